@@ -1,0 +1,10 @@
+package accountselect;
+
+import tuples.Pair;
+
+public interface AccountSelectListener {
+    /**
+     * item is a single entry from the account list that the query produced.
+     */
+    void onAccountSelected(Pair<String, String> item);
+}

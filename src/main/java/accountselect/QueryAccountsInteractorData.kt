@@ -1,0 +1,11 @@
+package accountselect
+
+import java.util.ArrayList
+
+/**
+ * Result of an account query: the query text and the matching accounts as string pairs.
+ */
+data class QueryAccountsInteractorData(
+    val text: String,
+    val accounts: ArrayList<yf.p_2<String, String>>
+)

@@ -1,0 +1,73 @@
+package additionalservices;
+
+import af.Mapper;
+
+import app.cache.KeyedCache;
+
+import java.util.HashMap;
+import java.util.List;
+
+import lv.bite.manabite.data.repositories.tariffplans.additionalservices.AdditionalServiceDatabase;
+
+import ot.Option;
+
+import se.Checks;
+import se.Factory;
+
+import uf.Subject;
+
+/**
+ * Provides the keyed cache that wraps the database, a key mapper, a subject for the whole list and
+ * a per-key subject map.
+ */
+public final class AdditionalServiceCacheFactory implements Factory<KeyedCache<String, AdditionalService>> {
+  private final AdditionalServiceModule module;
+
+  private final xf.Provider<Mapper<AdditionalService, String>> keyMapperProvider;
+
+  private final xf.Provider<AdditionalServiceDatabase> databaseProvider;
+
+  /**
+   * Carries the optional full list of services to observers.
+   */
+  private final xf.Provider<Subject<Option<List<AdditionalService>>>> subjectProvider;
+
+  /**
+   * Holds one subject per key for single-entry requests.
+   */
+  private final xf.Provider<HashMap<String, Subject<Option<AdditionalService>>>> requestMapProvider;
+
+  public AdditionalServiceCacheFactory(AdditionalServiceModule module,
+      xf.Provider<Mapper<AdditionalService, String>> keyMapperProvider,
+      xf.Provider<AdditionalServiceDatabase> databaseProvider,
+      xf.Provider<Subject<Option<List<AdditionalService>>>> subjectProvider,
+      xf.Provider<HashMap<String, Subject<Option<AdditionalService>>>> requestMapProvider) {
+    this.module = module;
+    this.keyMapperProvider = keyMapperProvider;
+    this.databaseProvider = databaseProvider;
+    this.subjectProvider = subjectProvider;
+    this.requestMapProvider = requestMapProvider;
+  }
+
+  @Override
+  public KeyedCache<String, AdditionalService> get() {
+    // The four dependencies are fetched on each get, then passed in declaration order.
+    return provideAdditionalServiceCache(module, keyMapperProvider.get(), databaseProvider.get(), subjectProvider.get(), requestMapProvider.get());
+  }
+
+  public static AdditionalServiceCacheFactory create(AdditionalServiceModule module,
+      xf.Provider<Mapper<AdditionalService, String>> keyMapperProvider,
+      xf.Provider<AdditionalServiceDatabase> databaseProvider,
+      xf.Provider<Subject<Option<List<AdditionalService>>>> subjectProvider,
+      xf.Provider<HashMap<String, Subject<Option<AdditionalService>>>> requestMapProvider) {
+    return new AdditionalServiceCacheFactory(module, keyMapperProvider, databaseProvider, subjectProvider, requestMapProvider);
+  }
+
+  public static KeyedCache<String, AdditionalService> provideAdditionalServiceCache(
+      AdditionalServiceModule instance, Mapper<AdditionalService, String> keyMapper,
+      AdditionalServiceDatabase database, Subject<Option<List<AdditionalService>>> subject,
+      HashMap<String, Subject<Option<AdditionalService>>> requestMap) {
+    // Rejects a null store from the module.
+    return Checks.checkNotNull(instance.provideStore(keyMapper, database, subject, requestMap));
+  }
+}

@@ -1,0 +1,36 @@
+package additionalservices;
+
+import java.util.HashMap;
+
+import ot.Option;
+
+import se.Checks;
+import se.Factory;
+
+import uf.Subject;
+
+/**
+ * Provides the per-key map of subjects used by the cache for single-entry requests.
+ */
+public final class AdditionalServiceRequestMapFactory implements Factory<HashMap<String, Subject<Option<AdditionalService>>>> {
+  private final AdditionalServiceModule module;
+
+  public AdditionalServiceRequestMapFactory(AdditionalServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HashMap<String, Subject<Option<AdditionalService>>> get() {
+    return provideAdditionalServiceRequestMap(module);
+  }
+
+  public static AdditionalServiceRequestMapFactory create(AdditionalServiceModule module) {
+    return new AdditionalServiceRequestMapFactory(module);
+  }
+
+  public static HashMap<String, Subject<Option<AdditionalService>>> provideAdditionalServiceRequestMap(
+      AdditionalServiceModule instance) {
+    // A null map from the module fails here instead of inside the cache.
+    return Checks.checkNotNull(instance.provideSubjectMap());
+  }
+}

@@ -1,0 +1,9 @@
+package additionalservices;
+
+import app.cache2.Cache;
+
+/**
+ * Abstract base that fixes the cache's key as a String and its value as AdditionalService.
+ */
+public abstract class AdditionalServiceStore implements Cache<String, AdditionalService> {
+}

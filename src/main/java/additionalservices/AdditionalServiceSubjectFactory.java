@@ -1,0 +1,36 @@
+package additionalservices;
+
+import java.util.List;
+
+import ot.Option;
+
+import se.Checks;
+import se.Factory;
+
+import uf.Subject;
+
+/**
+ * Provides the subject that carries the optional full list of additional services.
+ */
+public final class AdditionalServiceSubjectFactory implements Factory<Subject<Option<List<AdditionalService>>>> {
+  private final AdditionalServiceModule module;
+
+  public AdditionalServiceSubjectFactory(AdditionalServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Subject<Option<List<AdditionalService>>> get() {
+    return provideAdditionalServiceSubject(module);
+  }
+
+  public static AdditionalServiceSubjectFactory create(AdditionalServiceModule module) {
+    return new AdditionalServiceSubjectFactory(module);
+  }
+
+  public static Subject<Option<List<AdditionalService>>> provideAdditionalServiceSubject(
+      AdditionalServiceModule instance) {
+    // Rejects a null subject from the module at provision time.
+    return Checks.checkNotNull(instance.provideAllSubject());
+  }
+}

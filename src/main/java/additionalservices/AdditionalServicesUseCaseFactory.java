@@ -1,0 +1,102 @@
+package additionalservices;
+
+import af.Mapper;
+
+import app.format.NetworkConnectionUtils;
+
+import app.cache.KeyedCache;
+
+import jr.NetworkResponse;
+
+import lv.bite.manabite.network.services.api.tariffplans.additionalservices.GetAdditionalServicesService;
+import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutDisableAdditionalServicesService;
+import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutEnableAdditionalServicesService;
+
+import se.Checks;
+import se.Factory;
+
+import vp.Logger;
+
+/**
+ * Provides the repository. It is built from the logger, the get, enable and disable services, the
+ * cache, the response mapper and network utilities.
+ */
+public final class AdditionalServicesUseCaseFactory implements Factory<AdditionalServiceRepository> {
+  private final AdditionalServiceModule module;
+
+  /**
+   * Despite its name, this provider supplies a Logger.
+   */
+  private final xf.Provider<Logger> apiClientProvider;
+
+  private final xf.Provider<GetAdditionalServicesService> getServicesProvider;
+
+  private final xf.Provider<PutEnableAdditionalServicesService> enableServicesProvider;
+
+  private final xf.Provider<PutDisableAdditionalServicesService> disableServicesProvider;
+
+  /**
+   * The same keyed cache type is what AdditionalServiceCacheFactory provides.
+   */
+  private final xf.Provider<KeyedCache<String, AdditionalService>> cacheProvider;
+
+  /**
+   * Supplies the response-to-entity mapper from AdditionalServiceRepositoryFactory, despite its
+   * name.
+   */
+  private final xf.Provider<Mapper<NetworkResponse, AdditionalService>> repositoryProvider;
+
+  /**
+   * Supplies NetworkConnectionUtils despite its name.
+   */
+  private final xf.Provider<NetworkConnectionUtils> schedulerProvider;
+
+  public AdditionalServicesUseCaseFactory(AdditionalServiceModule module,
+      xf.Provider<Logger> apiClientProvider,
+      xf.Provider<GetAdditionalServicesService> getServicesProvider,
+      xf.Provider<PutEnableAdditionalServicesService> enableServicesProvider,
+      xf.Provider<PutDisableAdditionalServicesService> disableServicesProvider,
+      xf.Provider<KeyedCache<String, AdditionalService>> cacheProvider,
+      xf.Provider<Mapper<NetworkResponse, AdditionalService>> repositoryProvider,
+      xf.Provider<NetworkConnectionUtils> schedulerProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+    this.getServicesProvider = getServicesProvider;
+    this.enableServicesProvider = enableServicesProvider;
+    this.disableServicesProvider = disableServicesProvider;
+    this.cacheProvider = cacheProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public AdditionalServiceRepository get() {
+    // Every dependency is pulled from its provider on each get, in constructor order.
+    return provideAdditionalServicesUseCase(module, apiClientProvider.get(), getServicesProvider.get(), enableServicesProvider.get(), disableServicesProvider.get(), cacheProvider.get(), repositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static AdditionalServicesUseCaseFactory create(AdditionalServiceModule module,
+      xf.Provider<Logger> apiClientProvider,
+      xf.Provider<GetAdditionalServicesService> getServicesProvider,
+      xf.Provider<PutEnableAdditionalServicesService> enableServicesProvider,
+      xf.Provider<PutDisableAdditionalServicesService> disableServicesProvider,
+      xf.Provider<KeyedCache<String, AdditionalService>> cacheProvider,
+      xf.Provider<Mapper<NetworkResponse, AdditionalService>> repositoryProvider,
+      xf.Provider<NetworkConnectionUtils> schedulerProvider) {
+    return new AdditionalServicesUseCaseFactory(module, apiClientProvider, getServicesProvider, enableServicesProvider, disableServicesProvider, cacheProvider, repositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Arguments are passed to createRepository in the same order the factory declares them.
+   */
+  public static AdditionalServiceRepository provideAdditionalServicesUseCase(
+      AdditionalServiceModule instance, Logger apiClient, GetAdditionalServicesService getServices,
+      PutEnableAdditionalServicesService enableServices,
+      PutDisableAdditionalServicesService disableServices,
+      KeyedCache<String, AdditionalService> cache,
+      Mapper<NetworkResponse, AdditionalService> repository,
+      NetworkConnectionUtils networkConnectionUtils) {
+    // A null repository from the module fails here rather than at first use.
+    return Checks.checkNotNull(instance.createRepository(apiClient, getServices, enableServices, disableServices, cache, repository, networkConnectionUtils));
+  }
+}

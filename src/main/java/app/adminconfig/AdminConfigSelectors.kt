@@ -1,0 +1,37 @@
+package app.adminconfig
+
+import app.matching.Selector
+import app.memo.memoize1 as memoizeSelector
+import app.memoize.memoize1
+import app.state.QuatatoState
+import java.io.File
+
+object AdminConfigSelectors {
+
+    private val adminConfigStateSelector = Selector<QuatatoState?, AdminConfigState?> {
+        it?.adminConfigState
+    }
+
+    /**
+     * Memoized so logFileSelector recomputes its File only when the directory value changes.
+     */
+    private val logFileDirectorySelector = memoizeSelector(adminConfigStateSelector) {
+        it?.logFileDirectory
+    }
+
+    /**
+     * A missing state slice reads as false, matching the defaults in AdminConfigState.
+     */
+    val loggingToFileSelector = memoize1(adminConfigStateSelector) {
+        it?.isLoggingToFile ?: false
+    }
+
+    val logFileSelector = memoize1(logFileDirectorySelector) {
+        // The log file path is the fixed relative path resolved under the stored directory.
+        File(it, "com/quatato/Quatato_log")
+    }
+
+    val adminConfigOpenSelector = memoize1(adminConfigStateSelector) {
+        it?.isAdminConfigOpen ?: false
+    }
+}

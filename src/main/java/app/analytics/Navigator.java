@@ -1,0 +1,11 @@
+package app.analytics;
+
+import analytics.events.KeyedStore;
+
+/**
+ * Receives screen routes and the keyed store they are sent to.
+ */
+public interface Navigator  {
+    void setTarget(KeyedStore target);
+    void navigateTo(ScreenId route);
+}

@@ -1,0 +1,126 @@
+package app.analytics
+
+import android.annotation.SuppressLint
+import app.di.BuildFlavor
+import app.register.model.SocialNetwork
+import app.user.AppUser.UserLanguage
+import app.user.AppUserRepository
+import app.user2.UserRepository
+import app.usecases.StreamProvider
+import app.usersegment.UserSegment
+import logging.Logger
+
+/**
+ * Subscriptions are neither kept nor disposed, so each stream stays subscribed after setProperties
+ * returns.
+ */
+@SuppressLint("CheckResult")
+internal abstract class UserPropertiesManager(
+    private val logger: Logger,
+    private val userRepository: UserRepository,
+    private val appUserRepository: AppUserRepository,
+    private val getUserSegmentInteractor: StreamProvider<UserSegment>
+) {
+
+
+    abstract fun setRegistrationType(socialNetwork: SocialNetwork)
+
+    protected abstract fun setUserSegmentProperty(userSegment: UserSegment)
+
+    protected abstract fun setAppLanguageProperty(userLanguage: UserLanguage)
+
+    protected abstract fun setPersonalCodeVerifiedProperty(personalCodeVerified: Boolean)
+
+
+    /**
+     * Each call starts fresh subscriptions, so calling it twice sends every later emission to
+     * Firebase twice.
+     */
+    fun setProperties() {
+        logger.debug(TAG, "setProperties")
+
+        // The app language is only tracked when the LV flavor name is part of "lvProd".
+        if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+            // The check is a substring test against a fixed string, not a comparison with the
+            // current build flavor.
+            loadAppLanguage()
+        }
+        // The three loads run independently; their results may arrive in any order, and a failure
+        // in one does not stop the others.
+        loadPersonalCodeVerified()
+        loadUserSegment()
+    }
+
+
+    private fun loadAppLanguage() {
+        logger.debug(TAG, "getAppLanguageAndSetProperty")
+        // Each emitted user sends the language property again, even when it has not changed.
+        appUserRepository.appUser2
+            .map { it.userLanguage }
+            .subscribeOn(tf.a_2.b())
+            .observeOn(xe.a_2.a())
+            .subscribe({ userLanguage ->
+                logger.debug(
+                    TAG,
+                    "getAppLanguageAndSetProperty, onNext(), userLanguage=$userLanguage"
+                )
+                setAppLanguageProperty(userLanguage)
+            }, { error ->
+                logger.error(
+                    TAG,
+                    "getAppLanguageAndSetProperty(), onError(), error=${error.message}",
+                    error
+                )
+            })
+    }
+
+    private fun loadPersonalCodeVerified() {
+        logger.debug(TAG, "getIsPersonalCodeVerifiedAndSetProperty")
+        // Verified means the personal id is non-empty; an empty id reports the code as not
+        // verified.
+        userRepository.user3
+            .map { !it.personalId.isEmpty() }
+            .subscribeOn(tf.a_2.b())
+            .observeOn(xe.a_2.a())
+            .subscribe({ personalCodeVerified ->
+                logger.debug(
+                    TAG,
+                    "getIsPersonalCodeVerifiedAndSetProperty(), onNext(), personalCodeVerified=$personalCodeVerified"
+                )
+                setPersonalCodeVerifiedProperty(personalCodeVerified)
+            }, { error ->
+                logger.error(
+                    TAG,
+                    "getIsPersonalCodeVerifiedAndSetProperty(), onError(), error=${error.message}",
+                    error
+                )
+            })
+    }
+
+    private fun loadUserSegment() {
+        logger.debug(TAG, "getUserSegmentAndSetProperty()")
+        // Errors are only logged, and after an error this stream sends no further segment updates.
+        getUserSegmentInteractor.stream
+            .subscribeOn(tf.a_2.b())
+            .observeOn(xe.a_2.a())
+            .subscribe({ userSegment ->
+                logger.debug(
+                    TAG,
+                    "getUserSegmentAndSetProperty(), onNext(), userSegment=$userSegment"
+                )
+                setUserSegmentProperty(userSegment)
+            }, { error ->
+                logger.error(
+                    TAG,
+                    "getUserSegmentAndSetProperty(), onError(), error=${error.message}",
+                    error
+                )
+            })
+    }
+
+
+    companion object {
+
+        private const val TAG = "AnalyticsUserPropertiesManager"
+    }
+}

@@ -1,0 +1,34 @@
+package app.banklink2
+
+import app.bank.BankType
+import app.bank.BanklinkAuthorization
+import app.bank.BanklinkServices
+import app.logging.Logger
+import app.usecases.SingleUseCase
+import io.reactivex.Single
+
+class InitBanklinkInteractor(private val logger: Logger,
+                             private val banklinkRepository: BanklinkServices) : SingleUseCase<BankType, BanklinkAuthorization> {
+    companion object {
+        private const val TAG = "InitBanklinkInteractor"
+    }
+
+    /**
+     * Chooses the init call for each bank type.
+     */
+    override fun getSingle(params: BankType): Single<BanklinkAuthorization> {
+        logger.debug(TAG, "getSingle(), params=$params")
+        return when (params) {
+            BankType.CITADELE -> banklinkRepository.citadeleVerification()
+            BankType.SWEDBANK -> banklinkRepository.swedbankInit()
+            BankType.SEB -> banklinkRepository.sebInit()
+            BankType.LUMINOR_DNB -> banklinkRepository.dnbInit()
+            BankType.FAKE_BANK -> banklinkRepository.authorizeBanklink()
+            else -> {
+                // This throws while building the Single, not through it, so a caller's onError
+                // handler does not receive it.
+                throw RuntimeException("No bank selected!")
+            }
+        }
+    }
+}

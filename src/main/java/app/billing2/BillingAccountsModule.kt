@@ -1,0 +1,109 @@
+package app.billing2
+
+import af.n_2
+import android.content.Context
+import androidx.room.Room
+import app.cache.KeyedCache
+import app.cache.SingleValueCache
+import app.cache2.Cache
+import app.cache2.CacheStore
+import app.cache2.SingleCache
+import app.cache2.ValueCache
+import app.valuestore.SingleValueStore
+import java.util.HashMap
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsDatabase
+import ot.b_2
+import uf.a_2
+import uf.c_2
+
+abstract class BillingAccountsModule {
+
+    companion object {
+
+        @JvmStatic
+        fun provideTariffDao(billingAccountsDatabase: BillingAccountsDatabase): Cache<String, Msisdn> {
+            return billingAccountsDatabase.msisdnDao()
+        }
+
+        /**
+         * The keyed store is fed by the DAO and notifies through allSubject for the whole list and
+         * subjectMap for single numbers, both keyed by msisdn.
+         */
+        @JvmStatic
+        fun provideTariffRepository(
+            extractKeyFromValueFunction: n_2<Msisdn, String>,
+            dao: Cache<String, Msisdn>,
+            allSubject: c_2<b_2<List<Msisdn>>>,
+            subjectMap: HashMap<String, c_2<b_2<Msisdn>>>
+        ): KeyedCache<String, Msisdn> {
+            return CacheStore(extractKeyFromValueFunction, dao, allSubject, subjectMap)
+        }
+
+        @JvmStatic
+        fun provideKeyExtractor(): n_2<Msisdn, String> {
+            // Each number is keyed by its msisdn, so two entries with the same msisdn share one
+            // cache slot.
+            return n_2 { it.msisdn }
+        }
+
+        @JvmStatic
+        fun provideAccountsDao(billingAccountsDatabase: BillingAccountsDatabase): SingleCache<BillingAccounts> {
+            return billingAccountsDatabase.billingAccountsDao()
+        }
+
+        /**
+         * The class's simple name doubles as the database file name, so renaming the class points
+         * at a different file.
+         */
+        @JvmStatic
+        fun provideDatabase(context: Context): BillingAccountsDatabase =
+            Room.databaseBuilder(
+                context,
+                BillingAccountsDatabase::class.java,
+                BillingAccountsDatabase::class.java.simpleName
+            ).c()
+                .build()
+
+        @JvmStatic
+        fun provideAccountsObservable(subject: c_2<b_2<BillingAccounts>>): SingleValueCache<BillingAccounts> {
+            return SingleValueStore(subject)
+        }
+
+        @JvmStatic
+        fun provideAccountsSubject(): c_2<b_2<BillingAccounts>> {
+            return a_2.f()
+        }
+
+        /**
+         * Combines the persisted single BillingAccounts value with the subject that pushes
+         * updates.
+         */
+        @JvmStatic
+        fun provideCombinedAccounts(
+            subject: c_2<b_2<BillingAccounts>>,
+            daoSingular: SingleCache<BillingAccounts>
+        ): SingleValueCache<BillingAccounts> {
+            return ValueCache(daoSingular, subject)
+        }
+
+        @JvmStatic
+        fun provideAccountsRelaySubject(): c_2<b_2<BillingAccounts>> {
+            return a_2.f()
+        }
+
+        @JvmStatic
+        fun provideTariffListRelay(): c_2<b_2<List<Msisdn>>> {
+            return a_2.f()
+        }
+
+        /**
+         * Starts empty; entries are added per msisdn by the store that receives this map.
+         */
+        @JvmStatic
+        fun provideTariffRelaysMap(): HashMap<String, c_2<b_2<Msisdn>>> {
+            return HashMap()
+        }
+    }
+}

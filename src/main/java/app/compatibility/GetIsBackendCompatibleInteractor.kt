@@ -1,0 +1,31 @@
+package app.compatibility
+
+import briredor.BrireDor
+import briredor.ServiceProvider
+import app.logging.Logger
+import app.usecases.SingleSupplier
+import io.reactivex.Single
+
+/**
+ * Exposes whether the backend is compatible as a Single<Boolean>, taken from the compatible field
+ * of the repository's result.
+ */
+class GetIsBackendCompatibleInteractor(
+    private val logger: Logger,
+    private val brireDorRepository: ServiceProvider,
+) : SingleSupplier<Boolean> {
+    override val single: Single<Boolean>
+        get() {
+            // Logs on every property read; each read also calls provide() again, so callers should
+            // keep the Single instead of rereading the property.
+            logger.log(LOG_TAG, "getSingle()")
+
+            return brireDorRepository
+                .provide()
+                .map(BrireDor::compatible)
+        }
+
+    private companion object {
+        private const val LOG_TAG = "GetIsBackendCompatibleInteractor"
+    }
+}

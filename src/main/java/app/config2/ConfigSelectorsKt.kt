@@ -1,0 +1,114 @@
+package app.config2
+
+import android.os.Build
+import android.view.WindowManager
+import app.matching.Selector
+import app.memo.memoize1
+import app.memo.memoize5
+import app.memo.memoize7
+import app.memoize.memoize1 as memoize1Lookup
+import app.state.AppState
+
+private val phoneState: Selector<AppState, PhoneConfigurationState?> = Selector { getPhoneStateOf(it) }
+
+private val dimensions = memoize1Lookup(phoneState) { it?.dimensions }
+private val windowInsets = memoize1Lookup(dimensions) { it?.windowInsets }
+private val windowVisibleFrameBounds = memoize1Lookup(dimensions) { it?.windowVisibleFrameBounds }
+private val windowFlags = memoize1(dimensions) { dims ->
+    dims?.windowFlags ?: 0
+}
+private val statusBar = memoize1Lookup(dimensions) { it?.statusBar }
+private val content = memoize1Lookup(dimensions) { it?.content }
+private val display = memoize1Lookup(dimensions) { it?.display }
+private val sdkVersion = memoize1(phoneState) { state ->
+    state?.androidSdkVersion ?: android.os.Build.VERSION.SDK_INT
+}
+private val bottomNavigationBar = memoize1Lookup(dimensions) { it?.bottomNavigationBar }
+/**
+ * Missing state defaults to portrait, matching PhoneConfigurationState's default.
+ */
+private val orientation = memoize1(phoneState) { it?.orientation ?: Orientation.PORTRAIT }
+
+private val width = memoize1(display) {
+    it?.rectangle?.width ?: 0
+}
+
+/**
+ * This reads the status bar rectangle's width, not a height.
+ */
+private val height = memoize1(statusBar) {
+    it?.rectangle?.width ?: 0
+}
+
+private val deviceSdkSelectorResult = memoize5(
+    windowVisibleFrameBounds,
+    windowInsets,
+    statusBar,
+    windowFlags,
+    sdkVersion
+) { frameBounds, windowInsetsResult, statusBarRect, windowFlagsResult: Int, sdkVersionResult: Int ->
+    val navBarHiddenFlag = (windowFlagsResult and WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0
+    val isApi23Plus = sdkVersionResult >= Build.VERSION_CODES.M
+    when {
+        // a fullscreen window yields 0
+        navBarHiddenFlag -> 0
+        // window insets first (API 23+), then the visible frame, then the status bar
+        isApi23Plus && windowInsetsResult != null -> windowInsetsResult.bottom
+        // A frame top of 0 is treated as unknown and falls through to the status bar width.
+        frameBounds != null && frameBounds.top > 0 -> frameBounds.top
+        else -> statusBarRect?.rectangle?.width ?: -9999999
+    }
+}
+
+private val orientationSelectorResult = memoize7(
+    display,
+    windowVisibleFrameBounds,
+    bottomNavigationBar,
+    windowInsets,
+    content,
+    sdkVersion,
+    orientation
+) { displayRect, frameBounds, bottomNavigationBarRect, windowInsetsResult, contentRect, sdkVersionResult: Int, orientationResult ->
+    val isApi23Plus = sdkVersionResult >= Build.VERSION_CODES.M
+    // This is the display width under a status-bar name; every result below subtracts from it.
+    val statusBarWidth = displayRect?.rectangle?.width ?: 0
+    val bottomNavigationBarWidth = bottomNavigationBarRect?.rectangle?.width ?: 0
+    val windowInsetsTop = windowInsetsResult?.top ?: 0
+    val contentHeight = contentRect?.bounds?.bottom ?: 0
+    val windowFrameBottom = frameBounds?.bottom ?: 0
+    // window insets first (API 23+), then the navigation bar, the visible frame and the content
+    when {
+        // For example, display width 1080 and inset top 63 yield 1017.
+        isApi23Plus && windowInsetsTop > 0 -> statusBarWidth - windowInsetsTop
+        // The navigation bar is subtracted only outside landscape; in landscape the frame or
+        // content is used instead.
+        bottomNavigationBarWidth > 0 && orientationResult != Orientation.LANDSCAPE -> statusBarWidth - bottomNavigationBarWidth
+        windowFrameBottom > 0 -> windowFrameBottom
+        contentHeight > 0 -> contentHeight
+        else -> -9999999
+    }
+}
+
+fun getOrientationSelectorResult(state: AppState): Int {
+    return orientationSelectorResult(state)
+}
+
+fun getDeviceSdkSelectorResult(state: AppState): Int {
+    return deviceSdkSelectorResult(state)
+}
+
+fun getSdkVersionSelector(): Selector<AppState, Int> {
+    return sdkVersion
+}
+
+fun getWidthSelector(): Selector<AppState, Int> {
+    return width
+}
+
+fun getHeightSelector(): Selector<AppState, Int> {
+    return height
+}
+
+private fun getPhoneStateOf(state: AppState?): PhoneConfigurationState? {
+    return state?.phoneConfigurationState
+}

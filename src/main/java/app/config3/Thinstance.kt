@@ -1,0 +1,10 @@
+package app.config3
+
+import java.net.URI
+
+/**
+ * The uri is nullable, so a Thinstance can exist without an address.
+ */
+data class Thinstance(
+  val uri: URI?,
+)

@@ -1,0 +1,74 @@
+package app.credentials
+
+import app.cache.SingleValueCache
+import app.format.NetworkConnectionUtils
+import dto.GoogleMapsCredentialsDto
+import io.reactivex.Completable
+import io.reactivex.Observable
+import logging.Logger
+import lv.bite.manabite.network.services.api.thirdpartycredentials.GetGoogleMapsCredentialsService
+import mapper.Mapper
+import option.OptionalValueTransformer
+import scheduler.Schedulers
+
+class GoogleMapsCredentialsRepository(
+  private val logger: Logger,
+  private val service: GetGoogleMapsCredentialsService,
+  private val store: SingleValueCache<GoogleMapsCredentials>,
+  private val mapper: Mapper<GoogleMapsCredentialsDto, GoogleMapsCredentials>,
+  private val networkConnectionUtils: NetworkConnectionUtils
+) {
+
+  companion object {
+    const val TAG: String = "GoogleMapsCredentialsRepository"
+  }
+
+  /**
+   * Set only after a successful save, so a failed fetch retries on the next call; lasts for this
+   * instance only.
+   */
+  private var upToDate = false
+
+  fun getGoogleMapsCredentials(): Observable<GoogleMapsCredentials> {
+    logger.debug(TAG, "getGoogleMapsCredentials()")
+
+    val single = store.observe()
+      .firstOrError()
+      .toObservable()
+      .flatMap {
+        // Stored value is emitted only after a refresh completes, so a fresh fetch replaces it in
+        // the cache before callers see the old one.
+        if(needsRefresh()) {
+          fetchGoogleMapsCredentials().d(Observable.just(it))
+        }
+        else {
+          Observable.just(it)
+        }
+      }
+      .compose(OptionalValueTransformer.create())
+
+    return single
+  }
+
+  private fun needsRefresh(): Boolean {
+    // Offline callers get the cached value without a network attempt.
+    return !upToDate && networkConnectionUtils.isConnected()
+  }
+
+  private fun fetchGoogleMapsCredentials(): Completable {
+    logger.debug(TAG, "fetchGoogleMapsCredentials()")
+
+    return service.getGoogleMapsCredentials()
+      .C(Schedulers.io)
+      .w(Schedulers.computation)
+      .E()
+      .map(mapper)
+      .flatMapCompletable {
+        // Saving through the store pushes the new value to observers of the shared subject.
+        store.save(it)
+      }
+      .doOnComplete {
+        upToDate = true
+      }
+  }
+}

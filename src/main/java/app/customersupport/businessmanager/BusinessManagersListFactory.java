@@ -1,0 +1,28 @@
+package app.customersupport.businessmanager;
+
+import java.util.List;
+
+/**
+ * Supplies the list subject built by module.createAllSubject for injection.
+ */
+public final class BusinessManagersListFactory implements se.d_2<uf.c_2<ot.b_2<List<CustomerSupportBusinessManager>>>> {
+  private final CustomerSupportBusinessManagerModule module;
+
+  public BusinessManagersListFactory(CustomerSupportBusinessManagerModule module) {
+    this.module = module;
+  }
+
+  public static BusinessManagersListFactory create(CustomerSupportBusinessManagerModule module) {
+    return new BusinessManagersListFactory(module);
+  }
+
+  public static uf.c_2<ot.b_2<List<CustomerSupportBusinessManager>>> provideBusinessManagers(CustomerSupportBusinessManagerModule module) {
+    // Passes the module result through se.g_2.e before returning it.
+    return se.g_2.e(module.createAllSubject());
+  }
+
+  @Override
+  public uf.c_2<ot.b_2<List<CustomerSupportBusinessManager>>> get() {
+    return provideBusinessManagers(module);
+  }
+}

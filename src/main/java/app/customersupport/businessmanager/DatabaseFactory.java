@@ -1,0 +1,36 @@
+package app.customersupport.businessmanager;
+
+import android.content.Context;
+
+import lv.bite.manabite.data.repositories.customersupportrepository.businessmanager.CustomerSupportBusinessManagerDatabase;
+
+/**
+ * Builds the business manager database from the module and an injected Context provider.
+ */
+public final class DatabaseFactory implements se.d_2<CustomerSupportBusinessManagerDatabase> {
+  private final CustomerSupportBusinessManagerModule module;
+
+  private final xf.a_2<Context> context;
+
+  public DatabaseFactory(CustomerSupportBusinessManagerModule module,
+      xf.a_2<Context> context) {
+    this.module = module;
+    this.context = context;
+  }
+
+  public static DatabaseFactory create(CustomerSupportBusinessManagerModule module,
+      xf.a_2<Context> context) {
+    return new DatabaseFactory(module, context);
+  }
+
+  public static CustomerSupportBusinessManagerDatabase provideDatabase(
+      CustomerSupportBusinessManagerModule module, Context context) {
+    return se.g_2.e(module.createDatabase(context));
+  }
+
+  @Override
+  public CustomerSupportBusinessManagerDatabase get() {
+    // The context is read from its provider on each get call.
+    return provideDatabase(module, context.get());
+  }
+}

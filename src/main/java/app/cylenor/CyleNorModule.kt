@@ -1,0 +1,53 @@
+package app.cylenor
+
+import android.content.Context
+import androidx.room.Room
+import app.cache.SingleValueCache
+import app.logging.Logger
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import lv.bite.manabite.data.repositories.postedtranslationsrepository.CyleNorDatabase
+
+@Module
+class CyleNorModule {
+
+    /**
+     * The database file is named after the database class, so renaming that class points at a
+     * different file.
+     */
+    @Provides
+    @Singleton
+    fun provideCyleNorDatabase(context: Context) =
+        Room.databaseBuilder(context,
+            CyleNorDatabase::class.java,
+            CyleNorDatabase::class.java.simpleName)
+            .c()
+            .build()
+
+    /**
+     * The store shares the subject provided below; both are singletons, so observers and saves go
+     * through the same stream.
+     */
+    @Provides
+    @Singleton
+    fun provideCyleNorStore(cyleNorDatabase: CyleNorDatabase,
+                                       subject: uf.c_2<ot.b_2<CyleNor>>): SingleValueCache<CyleNor> =
+        app.cache2.ValueCache<CyleNor>(cyleNorDatabase.cyleNorDao(), subject)
+
+    @Provides
+    @Singleton
+    fun provideCyleNorRepository(logger: Logger,
+                                            cyleNorStore: app.cache.SingleValueCache<CyleNor>) =
+        app.cylenor.CyleNorRepository(logger, cyleNorStore)
+
+    /**
+     * One subject per component; observers of getCyleNor all receive values pushed
+     * through it.
+     */
+    @Provides
+    @Singleton
+    fun provideSubject(): uf.c_2<ot.b_2<CyleNor>> {
+        return uf.a_2.f()
+    }
+}

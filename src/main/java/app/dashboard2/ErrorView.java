@@ -1,0 +1,16 @@
+package app.dashboard2;
+
+/**
+ * View contract for error display, with separate calls for title, message and progress state.
+ */
+public interface ErrorView {
+    void clearError();
+
+    void showProgress();
+
+    void showMessage(String message);
+
+    void showTitle(String title);
+
+    void hideProgress();
+}

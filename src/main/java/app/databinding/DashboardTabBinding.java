@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import lv.bite.manabite.R;
+
+/**
+ * Layout with no variables or expressions; it only holds view references, so binding does nothing
+ * beyond clearing the dirty flag.
+ */
+public class DashboardTabBinding extends FrameBinding {
+
+    private static final ViewDataBinding.i_2 includes = null;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.i_dashboard_tab_tv_title, 1);
+        viewsWithIds.put(R.id.i_dashboard_tab_fl_unread_notices_counter, 2);
+        viewsWithIds.put(R.id.i_dashboard_tab_tv_unread_notices_counter, 3);
+    }
+    // State
+    private long dirtyFlags = -1;
+
+    public DashboardTabBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+        // 4 slots: the root layout at 0 and three id-only views at 1 to 3.
+        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+
+    private DashboardTabBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (android.widget.FrameLayout) bindings[2]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[3]
+        );
+        this.rootLayout.setTag(null);
+        s0(root);
+        // invalidate all
+        g0();
+    }
+
+    /**
+     * There is nothing to bind, so this only clears the flags.
+     */
+    @Override
+    protected void V() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g0() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        p0();
+    }
+
+    @Override
+    protected boolean l0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean u0(int variableId, @Nullable Object variable) {
+        // Returns true for every id even though no variable is stored.
+        return true;
+    }
+}

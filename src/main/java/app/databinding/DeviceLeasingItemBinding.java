@@ -1,0 +1,331 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import bindingadapters.TextBindingAdapters;
+import app.listener2.IndexedClickListener;
+import app.velbenex.pager.DevicesOnLeaseItemViewData;
+import app.velbenex.pager.DevicesOnLeaseItemViewModel;
+import app.beltanex.BeltaNex;
+import lv.bite.manabite.R;
+import app.feature.module.TranslationsMap;
+
+public class DeviceLeasingItemBinding extends DetailsCardBinding implements IndexedClickListener.IndexedClickAction {
+
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.f_device_limits_devices_on_lease_expanded_view_pager_adapter_item_image, 19);
+        VIEWS_WITH_IDS.put(R.id.f_device_limits_devices_on_lease_expanded_view_pager_adapter_item_image_error, 20);
+        VIEWS_WITH_IDS.put(R.id.f_device_limits_devices_on_lease_expanded_view_pager_adapter_item_insurances_barrier, 21);
+        VIEWS_WITH_IDS.put(R.id.f_device_limits_devices_on_lease_expanded_view_pager_adapter_item_insurances_states_barrier, 22);
+    }
+
+    private final android.widget.FrameLayout rootLayout;
+    private final android.view.View.OnClickListener mCallback5;
+    /**
+     * Bits: 0x1 view-data change, 0x2 new view model, 0x4 full rebind; -1 means all dirty before
+     * invalidateAll.
+     */
+    private long dirtyFlags = -1;
+    public DeviceLeasingItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, INCLUDES, VIEWS_WITH_IDS));
+    }
+    private DeviceLeasingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the count of observed fields, matching the single registration slot 0.
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
+            , (androidx.constraintlayout.widget.Barrier) bindings[21]
+            , (androidx.constraintlayout.widget.Barrier) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (android.widget.ProgressBar) bindings[7]
+            , (android.widget.TextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (android.widget.ImageView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            );
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.label1.setTag(null);
+        this.label2.setTag(null);
+        this.label3.setTag(null);
+        this.label4.setTag(null);
+        this.label5.setTag(null);
+        this.label6.setTag(null);
+        this.label7.setTag(null);
+        this.label8.setTag(null);
+        this.label9.setTag(null);
+        this.label10.setTag(null);
+        this.progressBar.setTag(null);
+        this.hintText.setTag(null);
+        this.actionText.setTag(null);
+        this.iconImage.setTag(null);
+        this.captionText.setTag(null);
+        this.footnoteText.setTag(null);
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+
+        // listeners
+        mCallback5 = new IndexedClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                    // Only 0x4 is set, which the 0x7 mask covers, so one pass refreshes data and
+                    // attaches the click listener.
+                    dirtyFlags = 4;
+        }
+        p0();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmDeviceLeasing((androidx.lifecycle.x_2<DevicesOnLeaseItemViewData>) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Any field change on slot 0 marks bit 0x1, which causes every data-bound view to be
+     * refreshed.
+     */
+    private boolean onChangeVmDeviceLeasing(androidx.lifecycle.x_2<DevicesOnLeaseItemViewData> VmDeviceLeasing, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setViewModel(DevicesOnLeaseItemViewModel ViewModel) {
+        this.mVm = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        super.p0();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((DevicesOnLeaseItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        DevicesOnLeaseItemViewModel vm = this.mVm;
+        LiveData<DevicesOnLeaseItemViewData> vmViewData = null;
+        DevicesOnLeaseItemViewData vmViewDataValue = null;
+        TranslationsMap vmViewDataTexts = null;
+        BeltaNex vmViewDataDeviceLeasing = null;
+        java.lang.String vmTextsTranslateDeviceLeasingTotalAmountLabel = null;
+        java.lang.String vmTextsTranslateDeviceLeasingScreenInsuranceLabel = null;
+        java.lang.String vmTextsTranslateDeviceLeasingLeftAmountLabel = null;
+        java.lang.String vmTextsTranslateDeviceLeasingDeviceInsuranceLabel = null;
+        java.lang.String vmViewDataScreenInsuranceText = null;
+        java.lang.String vmViewDataDeviceInsuranceText = null;
+        java.lang.String vmViewDataMonthPriceTag = null;
+        java.lang.String vmViewDataPriceTag = null;
+        boolean vmViewDataFeeVisibility = false;
+        boolean vmViewDataLeftAmountLabelVisibility = false;
+        boolean vmViewDataLeftPaymentAmountVisibility = false;
+        boolean vmViewDataLeftAmountVisibility = false;
+        boolean vmViewDataDeviceInsuranceVisibility = false;
+        boolean vmViewDataOutOfMonthsVisibility = false;
+        boolean vmViewDataPaidMonthsVisibility = false;
+        boolean vmViewDataTotalCostVisibility = false;
+        boolean vmViewDataPriceTagVisibility = false;
+        boolean vmViewDataMonthPriceTagVisibility = false;
+        boolean vmViewDataTotalAmountLabelVisibility = false;
+        boolean vmViewDataDeviceNameVisibility = false;
+        java.lang.String vmDeviceLeasingDeviceImageUrl = null;
+        java.lang.String vmDeviceLeasingTotalCost = null;
+        java.lang.String vmDeviceLeasingDeviceName = null;
+        boolean vmDeviceLeasingScreenInsured = false;
+        int vmDeviceLeasingPaidMonthsPercentage = 0;
+        java.lang.String vmDeviceLeasingLeftAmount = null;
+        java.lang.String vmDeviceLeasingOutOfMonths = null;
+        java.lang.String vmDeviceLeasingPaidMonths = null;
+        boolean vmDeviceLeasingDeviceInsured = false;
+        java.lang.String vmDeviceLeasingPricePerMonth = null;
+        java.lang.String vmDeviceLeasingLeftPaymentAmount = null;
+        boolean vmDeviceLeasingPaidMonthsVisible = false;
+
+        // All three bits share one mask, so any change rereads every field; there is no partial
+        // update in this layout.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                if (vm != null) {
+                        // read vm.viewData
+                        vmViewData = vm.getViewData();
+                    }
+                // Passing null when there is no view model unregisters the old LiveData.
+                updateLiveDataRegistration(0, vmViewData);
+
+
+                if (vmViewData != null) {
+                        // read vm.viewData.getValue()
+                        vmViewDataValue = vmViewData.getValue();
+                    }
+
+
+                if (vmViewDataValue != null) {
+                        vmViewDataFeeVisibility = vmViewDataValue.isFeeVisible();
+                        vmViewDataLeftAmountLabelVisibility = vmViewDataValue.isLeftAmountLabelVisible();
+                        vmViewDataTexts = vmViewDataValue.getTexts();
+                        vmViewDataScreenInsuranceText = vmViewDataValue.getScreenInsuranceText();
+                        vmViewDataDeviceInsuranceText = vmViewDataValue.getDeviceInsuranceText();
+                        vmViewDataMonthPriceTag = vmViewDataValue.getMonthPriceTag();
+                        vmViewDataLeftPaymentAmountVisibility = vmViewDataValue.isLeftPaymentAmountVisible();
+                        vmViewDataLeftAmountVisibility = vmViewDataValue.isLeftAmountVisible();
+                        vmViewDataDeviceInsuranceVisibility = vmViewDataValue.isDeviceInsuranceVisible();
+                        vmViewDataOutOfMonthsVisibility = vmViewDataValue.isOutOfMonthsVisible();
+                        vmViewDataPaidMonthsVisibility = vmViewDataValue.isPaidMonthsVisible();
+                        vmViewDataTotalCostVisibility = vmViewDataValue.isTotalCostVisible();
+                        vmViewDataPriceTagVisibility = vmViewDataValue.isPriceTagVisible();
+                        vmViewDataDeviceLeasing = vmViewDataValue.getBeltaNex();
+                        vmViewDataMonthPriceTagVisibility = vmViewDataValue.isMonthPriceTagVisible();
+                        vmViewDataPriceTag = vmViewDataValue.getPriceTag();
+                        vmViewDataTotalAmountLabelVisibility = vmViewDataValue.isTotalAmountLabelVisible();
+                        vmViewDataDeviceNameVisibility = vmViewDataValue.isDeviceNameVisible();
+                    }
+
+
+                if (vmViewDataTexts != null) {
+                        vmTextsTranslateDeviceLeasingTotalAmountLabel = vmViewDataTexts.translate("device_leasing_total_amount_label");
+                        vmTextsTranslateDeviceLeasingScreenInsuranceLabel = vmViewDataTexts.translate("device_leasing_screen_insurance_label");
+                        vmTextsTranslateDeviceLeasingLeftAmountLabel = vmViewDataTexts.translate("device_leasing_left_amount_label");
+                        vmTextsTranslateDeviceLeasingDeviceInsuranceLabel = vmViewDataTexts.translate("device_leasing_device_insurance_label");
+                    }
+
+
+                // With no lease item every string stays null, booleans false and progress 0, so
+                // the card binds blank.
+                if (vmViewDataDeviceLeasing != null) {
+                        vmDeviceLeasingDeviceImageUrl = vmViewDataDeviceLeasing.getDeviceImageUrl();
+                        vmDeviceLeasingTotalCost = vmViewDataDeviceLeasing.getTotalCost();
+                        vmDeviceLeasingDeviceName = vmViewDataDeviceLeasing.getDeviceName();
+                        vmDeviceLeasingScreenInsured = vmViewDataDeviceLeasing.isScreenInsured();
+                        vmDeviceLeasingPaidMonthsPercentage = vmViewDataDeviceLeasing.getPaidMonthsPercentage();
+                        vmDeviceLeasingLeftAmount = vmViewDataDeviceLeasing.getLeftAmount();
+                        vmDeviceLeasingOutOfMonths = vmViewDataDeviceLeasing.getOutOfMonths();
+                        vmDeviceLeasingPaidMonths = vmViewDataDeviceLeasing.getPaidMonths();
+                        vmDeviceLeasingDeviceInsured = vmViewDataDeviceLeasing.isDeviceInsured();
+                        vmDeviceLeasingPricePerMonth = vmViewDataDeviceLeasing.getPricePerMonth();
+                        vmDeviceLeasingLeftPaymentAmount = vmViewDataDeviceLeasing.getLeftPaymentAmount();
+                        vmDeviceLeasingPaidMonthsVisible = vmViewDataDeviceLeasing.isPaidMonthsVisible();
+                    }
+                }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            TextBindingAdapters.setText(this.titleText, vmTextsTranslateDeviceLeasingDeviceInsuranceLabel);
+            ViewBindingAdapters.setVisible(this.titleText, vmViewDataDeviceInsuranceVisibility);
+            TextBindingAdapters.setText(this.subtitleText, vmViewDataDeviceInsuranceText);
+            ViewBindingAdapters.setMarked(this.subtitleText, vmDeviceLeasingDeviceInsured);
+            ViewBindingAdapters.setVisible(this.subtitleText, vmViewDataDeviceInsuranceVisibility);
+            TextBindingAdapters.setText(this.label1, vmDeviceLeasingLeftAmount);
+            ViewBindingAdapters.setShown(this.label1, vmViewDataLeftAmountVisibility);
+            TextBindingAdapters.setText(this.label2, vmTextsTranslateDeviceLeasingLeftAmountLabel);
+            ViewBindingAdapters.setShown(this.label2, vmViewDataLeftAmountLabelVisibility);
+            TextBindingAdapters.setText(this.label3, vmDeviceLeasingPaidMonths);
+            ViewBindingAdapters.setShown(this.label3, vmViewDataPaidMonthsVisibility);
+            TextBindingAdapters.setText(this.label4, vmDeviceLeasingOutOfMonths);
+            ViewBindingAdapters.setShown(this.label4, vmViewDataOutOfMonthsVisibility);
+            TextBindingAdapters.setText(this.label5, vmDeviceLeasingLeftPaymentAmount);
+            ViewBindingAdapters.setShown(this.label5, vmViewDataLeftPaymentAmountVisibility);
+            TextBindingAdapters.setText(this.label6, vmDeviceLeasingDeviceName);
+            ViewBindingAdapters.setShown(this.label6, vmViewDataDeviceNameVisibility);
+            TextBindingAdapters.setText(this.label7, vmViewDataMonthPriceTag);
+            ViewBindingAdapters.setShown(this.label7, vmViewDataMonthPriceTagVisibility);
+            TextBindingAdapters.setText(this.label8, vmViewDataPriceTag);
+            ViewBindingAdapters.setShown(this.label8, vmViewDataPriceTagVisibility);
+            TextBindingAdapters.setText(this.label9, vmDeviceLeasingDeviceImageUrl);
+            ViewBindingAdapters.setVisible(this.label9, vmViewDataFeeVisibility);
+            TextBindingAdapters.setText(this.label10, vmDeviceLeasingPricePerMonth);
+            ViewBindingAdapters.setShown(this.label10, vmViewDataMonthPriceTagVisibility);
+            // Progress gets the paid-months percentage straight from the model; no range is
+            // enforced here.
+            this.progressBar.setProgress(vmDeviceLeasingPaidMonthsPercentage);
+            ViewBindingAdapters.setShown(this.progressBar, vmDeviceLeasingPaidMonthsVisible);
+            TextBindingAdapters.setText(this.hintText, vmTextsTranslateDeviceLeasingScreenInsuranceLabel);
+            TextBindingAdapters.setText(this.actionText, vmViewDataScreenInsuranceText);
+            ViewBindingAdapters.setMarked(this.actionText, vmDeviceLeasingScreenInsured);
+            TextBindingAdapters.setText(this.captionText, vmDeviceLeasingTotalCost);
+            ViewBindingAdapters.setShown(this.captionText, vmViewDataTotalCostVisibility);
+            TextBindingAdapters.setText(this.footnoteText, vmTextsTranslateDeviceLeasingTotalAmountLabel);
+            ViewBindingAdapters.setShown(this.footnoteText, vmViewDataTotalAmountLabelVisibility);
+        }
+        // Listener attached only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.iconImage.setOnClickListener(this.mCallback5);
+        }
+    }
+
+    @Override
+    public final void onClickIndexed(int sourceId, android.view.View callbackArg_0) {
+        // vm.onInsuranceInformationClicked()
+        DevicesOnLeaseItemViewModel vmInsuranceInformationClicked = mVm;
+        // vm
+        DevicesOnLeaseItemViewModel vm = mVm;
+        // vm != null
+        boolean vmJavaLangObjectNull = false;
+        vmJavaLangObjectNull = (vm) != (null);
+
+
+        if (vmJavaLangObjectNull) {
+
+
+
+
+        vmInsuranceInformationClicked.onInsuranceInformationClicked();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.di;
+
+import android.app.Application;
+
+import app.wiring2.StatusMessage;
+import app.di.invoices.InvoiceDetailsAdapter;
+import app.di.repo.PaymentCreditCardAdapter;
+import bankselect.ui.BankSelectAdapter;
+import banklink2.InitBanklinkRequest;
+import customersupport3.FaqViewHolder;
+import lv.bite.manabite.app.ManaBiteApplication;
+import lv.bite.manabite.customviews.PasswordStrengthLayout;
+import lv.bite.manabite.features.dashboard.DashboardMoreDetailsLayout;
+import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.DeviceSelectableColorLayout;
+import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.DeviceSelectableImageLayout;
+import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.ProductItemLayout;
+import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.ServiceItemLayout;
+import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.additionalservices.AdditionalServicesItemLayout;
+import lv.bite.manabite.features.dashboard.top.DashboardTopLayout;
+import lv.bite.manabite.features.dialogs.selectdialog.SelectDialogItemLayout;
+import lv.bite.manabite.features.payment.amountselector.PaymentAmountSelectorLayout;
+import lv.bite.manabite.notifications.FetchNoticesJobService;
+import qe.b_2;
+import qe.c_2;
+import tvservices2.TransactionViewHolder;
+
+/**
+ * Application-wide component over c_2. Its inject methods cover views, adapters, view holders,
+ * requests and the job service that are not wired through the per-activity interfaces in this
+ * package. Each inject method takes an already created instance and fills its members in place, so
+ * the caller owns the object and must call inject before using the injected fields.
+ */
+public interface AppComponent extends b_2<c_2> {
+
+    void injectPasswordStrengthLayout(PasswordStrengthLayout passwordStrengthLayout);
+
+    void injectInitBanklinkRequest(InitBanklinkRequest initBanklinkRequest);
+
+    void injectBankSelectAdapter(BankSelectAdapter bankSelectAdapter);
+
+    void injectTransactionViewHolder(TransactionViewHolder transactionViewHolder);
+
+    void injectFaqViewHolder(FaqViewHolder faqViewHolder);
+
+    void injectPaymentCreditCardAdapter(PaymentCreditCardAdapter paymentCreditCardAdapter);
+
+    void injectInvoiceDetailsAdapter(InvoiceDetailsAdapter invoiceDetailsAdapter);
+
+    void injectStatusMessage(StatusMessage statusMessage);
+
+    /**
+     * The application's injected fields are assigned through ApplicationSetters, so call this
+     * early, before code that reads the logger or managers.
+     */
+    void injectManaBiteApplication(ManaBiteApplication manaBiteApplication);
+
+    void injectDeviceSelectableColorLayout(DeviceSelectableColorLayout deviceSelectableColorLayout);
+
+    void injectDeviceSelectableImageLayout(DeviceSelectableImageLayout deviceSelectableImageLayout);
+
+    void injectProductItemLayout(ProductItemLayout productItemLayout);
+
+    void injectServiceItemLayout(ServiceItemLayout serviceItemLayout);
+
+    void injectDashboardMoreDetailsLayout(DashboardMoreDetailsLayout dashboardMoreDetailsLayout);
+
+    void injectDashboardTopLayout(DashboardTopLayout dashboardTopLayout);
+
+    void injectAdditionalServicesItemLayout(AdditionalServicesItemLayout additionalServicesItemLayout);
+
+    void injectSelectDialogItemLayout(SelectDialogItemLayout selectDialogItemLayout);
+
+    void injectPaymentAmountSelectorLayout(PaymentAmountSelectorLayout paymentAmountSelectorLayout);
+
+    /**
+     * FetchNoticesJobService is injected here, while FetchNoticesService and MessagingService have
+     * their own interfaces.
+     */
+    void injectFetchNoticesJobService(FetchNoticesJobService fetchNoticesJobService);
+
+    /**
+     * Set the Application before calling build. The setter returns the Factory, so calls can be
+     * chained.
+     */
+    interface Factory {
+        AppComponent build();
+
+        Factory setApplication(Application application);
+    }
+}

@@ -1,0 +1,880 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import app.ApiClient;
+import app.AppModule;
+import app.AppModuleSessionFactory;
+import auth.AuthRepository;
+import app.injection4.ActivityInjector;
+import app.injection4.FragmentInjector;
+import app.injection4.ViewModelActivityInjector;
+import app.injection4.ViewModelFragmentInjector;
+import billing.BillingAccountsInteractor;
+import business.CustomerSupportBusiness;
+import businessmanager.BusinessManagerCacheFactory;
+import businessmanager.BusinessManagerModuleFactory;
+import businessmanager.BusinessManagerStoreFactory;
+import app.injection2.CustomerSupportBusinessManagerModule;
+import app.injection2.CustomerSupportBusinessManagerViewModel;
+import cache.CacheStore;
+import config.ConfigModule;
+import creditlimit2.UpdateCreditLimitInteractor;
+import customersupport2.CustomerSupportMembersInjector;
+import customersupport.CustomerSupportModule;
+import customersupport2.CustomerSupportViewModel;
+import customersupport2.SupportMapFactory;
+import customersupport.SupportUseCase;
+import customersupport2.SupportUseCaseFactory;
+import customersupport2.SupportViewModelCreator;
+import customersupport2.SupportViewModelStoreFactory;
+import dashboard.ChartsCollapsedSubcomponent;
+import dashboard.ChartsExpandedSubcomponent;
+import app.dashboard2.MivaVikSubcomponent;
+import dashboard.DashboardStore;
+import app.dashboard2.InvoicesCollapsedSubcomponent;
+import app.dashboard2.InvoicesExpandedSubcomponent;
+import dashboard.PaymentsCollapsedSubcomponent;
+import dashboard.PaymentsExpandedSubcomponent;
+import app.state2.TabsInteractor;
+import app.dashboard2.UsageSummaryCollapsedSubcomponent;
+import app.dashboard2.UsageSummaryExpandedCallsSubcomponent;
+import app.dashboard2.UsageSummaryExpandedDataSubcomponent;
+import app.dashboard2.UsageSummaryExpandedSubcomponent;
+import database.DatabaseModule;
+import database.DeviceLanguageInteractorFactory;
+import database.UserLanguageInteractorFactory;
+import app.factories.EmailContentsForLtProvider;
+import emailcontents.EmailContentsForLtProviderFactory;
+import app.factories.EmailContentsForLvProvider;
+import emailcontents.EmailContentsForLvProviderFactory;
+import app.factories.EmailContentsForRuProvider;
+import emailcontents.EmailContentsForRuProviderFactory;
+import app.factories.GetEmailContentsInteractor;
+import emailcontents.GetEmailContentsInteractorFactory;
+import app.onboarding.GetLinkToFullVersionInteractor;
+import interactors.GetLinkToFullVersionInteractorFactory;
+import app.onboarding.GetSelectedBillingAccountInteractor;
+import interactors.GetSelectedBillingAccountInteractorFactory;
+import java.util.Collections;
+import java.util.Map;
+import login.UserLoginInfoConverter;
+import lv.bite.manabite.features.addbillingaccountormsisdn.DalnoRoOrMsisdnActivity;
+import lv.bite.manabite.features.addbillingaccountormsisdn.msisdn.code.CodeValidationActivity;
+import lv.bite.manabite.features.mireren.MireRenActivity;
+import lv.bite.manabite.features.customersupport.CustomerSupportActivity;
+import lv.bite.manabite.features.customersupport.businessmanager.CustomerSupportBusinessManagerActivity;
+import lv.bite.manabite.features.customersupport.faq.CustomerSupportFaqActivity;
+import lv.bite.manabite.features.customersupport.feedback.CustomerSupportFeedbackActivity;
+import lv.bite.manabite.features.customersupport.quadalia.CustomerSupportQuadaLiaActivity;
+import lv.bite.manabite.features.customersupport.quadalia.details.CustomerSupportQuadaLiaDetailsActivity;
+import lv.bite.manabite.features.customersupport.quadalia.pages.list.CustomerSupportQuadaLiaListFragment;
+import lv.bite.manabite.features.customersupport.quadalia.pages.map.CustomerSupportQuadaLiaMapFragment;
+import lv.bite.manabite.features.dashboard.DashboardActivity;
+import lv.bite.manabite.features.disablefingerprint.DisableFingerprintActivity;
+import lv.bite.manabite.features.gdpr.GdprActivity;
+import lv.bite.manabite.features.gdpr.GdprIntroActivity;
+import lv.bite.manabite.features.invoicedetails.InvoiceDetailsActivity;
+import lv.bite.manabite.features.login.LoginActivity;
+import lv.bite.manabite.features.login.forgotpassword.ForgotPasswordActivity;
+import lv.bite.manabite.features.login.resetpassword.ResetPasswordActivity;
+import lv.bite.manabite.features.maintenance.MaintenanceActivity;
+import lv.bite.manabite.features.zensanex.ZensaNexActivity;
+import lv.bite.manabite.features.onboarding.OnBoardingActivity;
+import lv.bite.manabite.features.payment.InitiatePaymentActivity;
+import lv.bite.manabite.features.pin.checkpin.CheckPinActivity;
+import lv.bite.manabite.features.pin.setpin.SetPinActivity;
+import lv.bite.manabite.features.register.RegisterActivity;
+import lv.bite.manabite.features.register.registersuccess.RegisterSuccessActivity;
+import lv.bite.manabite.features.register.registerverification.RegisterVerificationActivity;
+import lv.bite.manabite.features.register.registerverification.msisdn.code.CodeVerificationActivity;
+import lv.bite.manabite.features.register.verifyemail.VerifyEmailActivity;
+import lv.bite.manabite.features.settings.SettingsActivity;
+import lv.bite.manabite.features.settings.appsettings.AppSettingsActivity;
+import lv.bite.manabite.features.settings.appsettings.changepin.ChangePinActivity;
+import lv.bite.manabite.features.settings.gdpr.GdprSettingsActivity;
+import lv.bite.manabite.features.settings.gdpr.accountselect.AccountSelectActivity;
+import lv.bite.manabite.features.settings.passphrase.PassphraseActivity;
+import lv.bite.manabite.features.settings.paymentsettings.PaymentSettingsActivity;
+import lv.bite.manabite.features.settings.profilesettings.ProfileSettingsActivity;
+import lv.bite.manabite.features.settings.profilesettings.banklinkauthorize.BanklinkAuthorizeActivity;
+import lv.bite.manabite.features.settings.profilesettings.changepassword.ChangePasswordActivity;
+import lv.bite.manabite.features.settings.profilesettings.esignatureauthorize.ESignatureAuthorizeActivity;
+import lv.bite.manabite.features.settings.profilesettings.socialnetworks.SocialNetworksActivity;
+import lv.bite.manabite.features.splash.SplashActivity;
+import lv.bite.manabite.features.welcome.WelcomeActivity;
+import lv.bite.manabite.notifications.FetchNoticesService;
+import lv.bite.manabite.notifications.MessagingService;
+import notices.NoticesCollapsedSubcomponent;
+import notices.NoticesExpandedSubcomponent;
+import app.numberduplicate.UpdateNumberDuplicateInteractor;
+import creditlimit2.GetCreditLimitSettingsOptionInteractor;
+import app.dashboard2.GetPaymentStatusInteractor;
+import creditlimit2.IsAbleToDisplayCreditLimitInteractor;
+import app.billing.di.GetMsisdnLevelPermissionsInteractor;
+import app.billing.di.HasDevicesPurchasesViewPermissionInteractor;
+import app.billing.di.HasInvoicesEditPermissionInteractor;
+import app.billing.di.HasInvoicesViewPermissionInteractor;
+import app.billing.di.HasTariffPlansViewPermissionInteractor;
+import app.provider.service.SetReviewPromptedInteractor;
+import app.provider.service.ShouldReviewPromptInteractor;
+import app.factories.support.CustomerSupportQuadaLiaListMembers;
+import app.factories.support.CustomerSupportQuadaLiaMapMembers;
+import app.factories.support.CustomerSupportQuadaLiaViewModel;
+import quadalia.QuadaLiaStore;
+import app.providers2.CustomerSupportQuadaLiaListViewModel;
+import retailstoreslist.CustomerSupportQuadaLiaListViewModelFactory;
+import app.providers2.QuadaLiaListModule;
+import retailstoreslist.QuadaLiaListModuleRepositoryFactory;
+import retailstoreslist.QuadaLiaListModuleServiceFactory;
+import retailstoreslist.QuadaLiaListModuleStoreFactory;
+import retailstoreslist.QuadaLiaListModuleViewModelFactory;
+import app.di.viewmodel.CustomerSupportQuadaLiaMapViewModel;
+import retailstoresmap.CustomerSupportQuadaLiaMapViewModelFactory;
+import retailstoresmap.QuadaLiaMapModule;
+import retailstoresmap.QuadaLiaMapModuleRepositoryFactory;
+import retailstoresmap.QuadaLiaMapModuleViewModelFactory;
+import session.SessionModule;
+import settings.SettingsActivityMembersInjector;
+import app.settings.di.SettingsDependenciesFactory;
+import settings.SettingsModule;
+import app.settings.di.SettingsViewModel;
+import app.settings.di.SettingsViewModelProvider;
+import singlenumber.GetIsSingleNumberInteractor;
+import singlenumber.IsSingleNumberFunctionProvider;
+import singlenumber.SingleNumberInteractorFactory;
+import storage.StorageModule;
+import stores.RetailStoresRepository;
+import stores.RetailStoresService;
+import app.usecases.StreamProvider;
+import app.usecases.StreamUseCase;
+import app.usecases.ValueSupplier;
+import app.user.AppUser;
+
+/**
+ * Root component. It holds one factory provider per activity, service and fragment subcomponent,
+ * plus app-wide providers that the nested subcomponent classes read straight from its fields.
+ */
+public final class AppComponent2 implements AppComponent {
+
+  private xf.a_2<PaymentSettingsActivitySubcomponent.Factory> paymentSettingsActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<GdprActivitySubcomponent.Factory> gdprActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<GdprIntroActivitySubcomponent.Factory> gdprIntroActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<ProfileSettingsActivitySubcomponent.Factory> profileSettingsActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<GdprSettingsActivitySubcomponent.Factory> gdprSettingsActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<AccountSelectActivitySubcomponent.Factory> accountSelectActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<GdprZensaNexActivitySubcomponent.Factory> gdprZensaNexActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<OnBoardingActivitySubcomponent.Factory> onBoardingActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<ChangePinActivitySubcomponent.Factory> changePinActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<SetPinActivitySubcomponent.Factory> setPinActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<CheckPinActivitySubcomponent.Factory> checkPinActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<DisableFingerprintActivitySubcomponent.Factory> disableFingerprintActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<MireRenActivitySubcomponent.Factory> mireRenActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<ZensaNexActivitySubcomponent.Factory> zensaNexActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<ResetPasswordActivitySubcomponent.Factory> resetPasswordActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<SocialNetworksActivitySubcomponent.Factory> socialNetworksActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<ChangePasswordActivitySubcomponent.Factory> changePasswordActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<BanklinkAuthorizeActivitySubcomponent.Factory> banklinkAuthorizeActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<ESignatureAuthorizeActivitySubcomponent.Factory> eSignatureAuthorizeActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<PassphraseActivitySubcomponent.Factory> passphraseActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<DalnoRoOrMsisdnActivitySubcomponent.Factory> dalnoRoOrMsisdnActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<MaintenanceActivitySubcomponent.Factory> maintenanceActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<MessagingServiceSubcomponent.Factory> messagingServiceSubcomponentFactoryProvider;
+
+  private xf.a_2<FetchNoticesServiceSubcomponent.Factory> fetchNoticesServiceSubcomponentFactoryProvider;
+
+  /**
+   * Supplies the Application passed in when the component was created. contextProvider and the
+   * app-level providers below are built from these inputs.
+   */
+  private xf.a_2<Application> applicationProvider;
+
+  private xf.a_2<Context> contextProvider;
+
+  private xf.a_2<ApiClient> apiClientProvider;
+
+  private xf.a_2<CacheStore> cacheStoreProvider;
+
+  /**
+   * App-level device-language supplier. Some subcomponents also build their own from
+   * DatabaseModule instead of reading this field.
+   */
+  private xf.a_2<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+
+  private xf.a_2<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<WelcomeActivitySubcomponent.Factory> welcomeActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<RegisterActivitySubcomponent.Factory> registerActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<RegisterSuccessActivitySubcomponent.Factory> registerSuccessActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<VerifyEmailActivitySubcomponent.Factory> verifyEmailActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<RegisterVerificationActivitySubcomponent.Factory> registerVerificationActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<CodeVerificationActivitySubcomponent.Factory> codeVerificationActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<CodeValidationActivitySubcomponent.Factory> codeValidationActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<CustomerSupportQuadaLiaDetailsActivitySubcomponent.Factory> customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<CustomerSupportFeedbackActivitySubcomponent.Factory> customerSupportFeedbackActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<InvoiceDetailsActivitySubcomponent.Factory> invoiceDetailsActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<InitiatePaymentActivitySubcomponent.Factory> initiatePaymentActivitySubcomponentFactoryProvider;
+
+  private xf.a_2<AppSettingsActivitySubcomponent.Factory> appSettingsActivitySubcomponentFactoryProvider;
+
+  /**
+   * Handle on this component. The nested subcomponents below take the component through their
+   * constructors rather than through this field.
+   */
+  private final AppComponent2 self = this;
+
+  /**
+   * Modules passed in at build time. AppModule is read on every injection to provide the session,
+   * so it must not be null.
+   */
+  private final AppModule appModule;
+
+  private final StorageModule storageModule;
+
+  private final DatabaseModule databaseModule;
+
+  private final SessionModule sessionModule;
+
+  private final ConfigModule configModule;
+
+  /**
+   * Subcomponent for CustomerSupportQuadaLiaActivity. It is the parent of the list and map
+   * fragment subcomponents. Those fragments read its lifecycleViewModelProvider and
+   * storesCacheProvider, so both must be set before a fragment is injected.
+   */
+  private static final class ActivitySubcomponentImpl implements CustomerSupportQuadaLiaActivitySubcomponent {
+
+    private xf.a_2<CustomerSupportQuadaLiaMapMembers.Factory> quadaLiaMapFragmentProvider;
+
+    private xf.a_2<CustomerSupportQuadaLiaListMembers.Factory> quadaLiaListFragmentProvider;
+
+    private xf.a_2<ViewModel> lifecycleViewModelProvider;
+
+    private final ActivitySubcomponentImpl self = this;
+
+    private final AppComponent2 appComponent;
+
+    // Maps every injectable Android class to the factory of its subcomponent.
+    private Map<Class<?>, xf.a_2<qe.b_2.a_2<?>>> activityInjectorMap() {
+      // The 47 is the exact number of entries chained below: 45 come from the root component and 2
+      // are this activity's own fragments. Keep it in step when adding or removing entries. Two
+      // different classes named ZensaNexActivity are registered. The GDPR one is written with
+      // its full package name, so the two keys stay distinct.
+      return se.f_2.<Class<?>, xf.a_2<qe.b_2.a_2<?>>>b(47)
+          .c(SplashActivity.class, (xf.a_2) appComponent.splashActivitySubcomponentFactoryProvider)
+          .c(WelcomeActivity.class, (xf.a_2) appComponent.welcomeActivitySubcomponentFactoryProvider)
+          .c(LoginActivity.class, (xf.a_2) appComponent.loginActivitySubcomponentFactoryProvider)
+          .c(RegisterActivity.class, (xf.a_2) appComponent.registerActivitySubcomponentFactoryProvider)
+          .c(RegisterSuccessActivity.class,
+              (xf.a_2) appComponent.registerSuccessActivitySubcomponentFactoryProvider)
+          .c(VerifyEmailActivity.class, (xf.a_2) appComponent.verifyEmailActivitySubcomponentFactoryProvider)
+          .c(RegisterVerificationActivity.class,
+              (xf.a_2) appComponent.registerVerificationActivitySubcomponentFactoryProvider)
+          .c(CodeVerificationActivity.class,
+              (xf.a_2) appComponent.codeVerificationActivitySubcomponentFactoryProvider)
+          .c(CodeValidationActivity.class,
+              (xf.a_2) appComponent.codeValidationActivitySubcomponentFactoryProvider)
+          .c(DashboardActivity.class, (xf.a_2) appComponent.dashboardActivitySubcomponentFactoryProvider)
+          .c(SettingsActivity.class, (xf.a_2) appComponent.settingsActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportActivity.class,
+              (xf.a_2) appComponent.customerSupportActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportBusinessManagerActivity.class,
+              (xf.a_2) appComponent.customerSupportBusinessManagerActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportQuadaLiaActivity.class,
+              (xf.a_2) appComponent.customerSupportQuadaLiaActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportQuadaLiaDetailsActivity.class,
+              (xf.a_2) appComponent.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportFaqActivity.class,
+              (xf.a_2) appComponent.customerSupportFaqActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportFeedbackActivity.class,
+              (xf.a_2) appComponent.customerSupportFeedbackActivitySubcomponentFactoryProvider)
+          .c(InvoiceDetailsActivity.class,
+              (xf.a_2) appComponent.invoiceDetailsActivitySubcomponentFactoryProvider)
+          .c(InitiatePaymentActivity.class,
+              (xf.a_2) appComponent.initiatePaymentActivitySubcomponentFactoryProvider)
+          .c(AppSettingsActivity.class, (xf.a_2) appComponent.appSettingsActivitySubcomponentFactoryProvider)
+          .c(PaymentSettingsActivity.class,
+              (xf.a_2) appComponent.paymentSettingsActivitySubcomponentFactoryProvider)
+          .c(GdprActivity.class, (xf.a_2) appComponent.gdprActivitySubcomponentFactoryProvider)
+          .c(GdprIntroActivity.class, (xf.a_2) appComponent.gdprIntroActivitySubcomponentFactoryProvider)
+          .c(ProfileSettingsActivity.class,
+              (xf.a_2) appComponent.profileSettingsActivitySubcomponentFactoryProvider)
+          .c(GdprSettingsActivity.class, (xf.a_2) appComponent.gdprSettingsActivitySubcomponentFactoryProvider)
+          .c(AccountSelectActivity.class, (xf.a_2) appComponent.accountSelectActivitySubcomponentFactoryProvider)
+          .c(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
+              (xf.a_2) appComponent.gdprZensaNexActivitySubcomponentFactoryProvider)
+          .c(OnBoardingActivity.class, (xf.a_2) appComponent.onBoardingActivitySubcomponentFactoryProvider)
+          .c(ChangePinActivity.class, (xf.a_2) appComponent.changePinActivitySubcomponentFactoryProvider)
+          .c(SetPinActivity.class, (xf.a_2) appComponent.setPinActivitySubcomponentFactoryProvider)
+          .c(CheckPinActivity.class, (xf.a_2) appComponent.checkPinActivitySubcomponentFactoryProvider)
+          .c(DisableFingerprintActivity.class,
+              (xf.a_2) appComponent.disableFingerprintActivitySubcomponentFactoryProvider)
+          .c(MireRenActivity.class,
+              (xf.a_2) appComponent.mireRenActivitySubcomponentFactoryProvider)
+          .c(ZensaNexActivity.class, (xf.a_2) appComponent.zensaNexActivitySubcomponentFactoryProvider)
+          .c(ForgotPasswordActivity.class,
+              (xf.a_2) appComponent.forgotPasswordActivitySubcomponentFactoryProvider)
+          .c(ResetPasswordActivity.class,
+              (xf.a_2) appComponent.resetPasswordActivitySubcomponentFactoryProvider)
+          .c(SocialNetworksActivity.class,
+              (xf.a_2) appComponent.socialNetworksActivitySubcomponentFactoryProvider)
+          .c(ChangePasswordActivity.class,
+              (xf.a_2) appComponent.changePasswordActivitySubcomponentFactoryProvider)
+          .c(BanklinkAuthorizeActivity.class,
+              (xf.a_2) appComponent.banklinkAuthorizeActivitySubcomponentFactoryProvider)
+          .c(ESignatureAuthorizeActivity.class,
+              (xf.a_2) appComponent.eSignatureAuthorizeActivitySubcomponentFactoryProvider)
+          .c(PassphraseActivity.class, (xf.a_2) appComponent.passphraseActivitySubcomponentFactoryProvider)
+          .c(DalnoRoOrMsisdnActivity.class,
+              (xf.a_2) appComponent.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider)
+          .c(MaintenanceActivity.class, (xf.a_2) appComponent.maintenanceActivitySubcomponentFactoryProvider)
+          .c(MessagingService.class, (xf.a_2) appComponent.messagingServiceSubcomponentFactoryProvider)
+          .c(FetchNoticesService.class, (xf.a_2) appComponent.fetchNoticesServiceSubcomponentFactoryProvider)
+          .c(CustomerSupportQuadaLiaMapFragment.class,
+              (xf.a_2) quadaLiaMapFragmentProvider)
+          .c(CustomerSupportQuadaLiaListFragment.class,
+              (xf.a_2) quadaLiaListFragmentProvider)
+          .a();
+    }
+
+    /**
+     * This activity's factory knows only CustomerSupportQuadaLiaViewModel. The child fragments
+     * build their own maps that repeat this entry, so they can reach the same provider.
+     */
+    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(
+          CustomerSupportQuadaLiaViewModel.class, lifecycleViewModelProvider);
+    }
+
+    /**
+     * A new factory and map are built on every call. Nothing is cached between injections.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    /**
+     * Built from this activity's map, so fragments injected through it find the list and map
+     * fragment factories. The second argument is always empty.
+     */
+    private qe.e_2<Object> injectorFactory() {
+      return qe.f_2.a(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Entry point for the activity. It delegates to injectQuadaLiaActivity.
+     */
+    @Override
+    public void c(CustomerSupportQuadaLiaActivity activity) {
+      injectQuadaLiaActivity(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for the retail-stores list fragment. It takes the cache provider and the shared
+   * ViewModel provider from its parent activity subcomponent.
+   */
+  private static final class QuadaLiaListFragmentSubcomponentImpl implements CustomerSupportQuadaLiaListMembers {
+    private final AppComponent2 appComponent;
+
+    private final ActivitySubcomponentImpl parent;
+
+    private xf.a_2<ViewModel> viewModelProvider;
+
+    private xf.a_2<RetailStoresRepository> quadaLiaRepository;
+
+    private xf.a_2<RetailStoresService> quadaLiaService;
+
+    private xf.a_2<QuadaLiaStore> quadaLiaStore;
+
+    private xf.a_2<CustomerSupportQuadaLiaListViewModel> quadaLiaViewModel;
+
+    private final QuadaLiaListFragmentSubcomponentImpl self = this;
+
+    /**
+     * Both fields are assigned before initialize runs, because initialize reads appComponent and
+     * parent. Swapping the order would dereference null fields.
+     */
+    private QuadaLiaListFragmentSubcomponentImpl(AppComponent2 appComponentParam,
+        ActivitySubcomponentImpl parentParam, QuadaLiaListModule quadaLiaListModuleParam,
+        CustomerSupportQuadaLiaListFragment fragment) {
+      this.appComponent = appComponentParam;
+      this.parent = parentParam;
+      initialize(quadaLiaListModuleParam, fragment);
+    }
+
+    /**
+     * Repository, service and store are created first, because the list ViewModel factory takes
+     * all three as arguments. parent.storesCacheProvider is the same instance the map fragment
+     * uses, so the list and map fragments share one stores cache.
+     */
+    private void initialize(QuadaLiaListModule quadaLiaListModuleParam,
+        CustomerSupportQuadaLiaListFragment fragment) {
+      this.quadaLiaRepository = QuadaLiaListModuleRepositoryFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, parent.storesCacheProvider, appComponent.localStorage);
+      this.quadaLiaService = QuadaLiaListModuleServiceFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, appComponent.localStorage);
+      this.quadaLiaStore = QuadaLiaListModuleStoreFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, appComponent.clockProvider);
+      this.quadaLiaViewModel = CustomerSupportQuadaLiaListViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, quadaLiaRepository, quadaLiaService, quadaLiaStore, parent.storesCacheProvider, appComponent.analyticsTracker2);
+      // Only this final ViewModel provider passes through se.c_2.b. The repository, service and
+      // store providers above are used as created.
+      this.viewModelProvider = se.c_2.b(QuadaLiaListModuleViewModelFactory.create(quadaLiaListModuleParam, quadaLiaViewModel));
+    }
+
+    private CustomerSupportQuadaLiaListFragment injectFragment(
+        CustomerSupportQuadaLiaListFragment instance) {
+      // Uses the parent activity's injector factory, not the app-level one, so children of this
+      // fragment resolve against the activity's map, which includes the retail-stores fragments.
+      dagger.android.support.c_2.a(instance, parent.injectorFactory());
+      // The session comes from AppModule each time a fragment is injected. It is not stored in
+      // this subcomponent.
+      FragmentInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createRouter());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Two entries: the activity-level ViewModel and the list fragment's own. The size hint of 2
+     * must match the number of entries.
+     */
+    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
+      return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+          .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
+          .c(CustomerSupportQuadaLiaListViewModel.class, viewModelProvider)
+          .a();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(CustomerSupportQuadaLiaListFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for the retail-stores map fragment. It is wired like the list fragment, but needs
+   * only a repository and no service or store.
+   */
+  private static final class QuadaLiaMapFragmentSubcomponentImpl implements CustomerSupportQuadaLiaMapMembers {
+    private final AppComponent2 appComponent;
+
+    private final ActivitySubcomponentImpl parent;
+
+    private xf.a_2<ViewModel> viewModelProvider;
+
+    private xf.a_2<CustomerSupportQuadaLiaMapViewModel> quadaLiaViewModel;
+
+    private xf.a_2<RetailStoresRepository> quadaLiaRepository;
+
+    private final QuadaLiaMapFragmentSubcomponentImpl self = this;
+
+    /**
+     * Fields are assigned before initialize for the same reason as in the list fragment:
+     * initialize dereferences both.
+     */
+    private QuadaLiaMapFragmentSubcomponentImpl(AppComponent2 appComponentParam,
+        ActivitySubcomponentImpl parentParam, QuadaLiaMapModule quadaLiaMapModuleParam,
+        CustomerSupportQuadaLiaMapFragment fragment) {
+      this.appComponent = appComponentParam;
+      this.parent = parentParam;
+      initialize(quadaLiaMapModuleParam, fragment);
+    }
+
+    private void initialize(QuadaLiaMapModule quadaLiaMapModuleParam,
+        CustomerSupportQuadaLiaMapFragment fragment) {
+      // Unlike the list fragment, the repository here also passes through se.c_2.b. It still reads
+      // the parent's storesCacheProvider, so its cache is shared with the list fragment.
+      this.quadaLiaRepository = se.c_2.b(QuadaLiaMapModuleRepositoryFactory
+          .create(quadaLiaMapModuleParam, appComponent.apiClientProvider, parent.storesCacheProvider, appComponent.localStorage));
+      // The ViewModel factory needs the repository, so the repository must be assigned first.
+      this.quadaLiaViewModel = CustomerSupportQuadaLiaMapViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, quadaLiaRepository, appComponent.analyticsTracker2);
+      this.viewModelProvider = se.c_2.b(QuadaLiaMapModuleViewModelFactory.create(quadaLiaMapModuleParam, quadaLiaViewModel));
+    }
+
+    private CustomerSupportQuadaLiaMapFragment injectFragment(
+        CustomerSupportQuadaLiaMapFragment instance) {
+      // As in the list fragment, nested injection goes through the parent activity's injector
+      // factory.
+      dagger.android.support.c_2.a(instance, parent.injectorFactory());
+      FragmentInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createRouter());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Same two-entry layout as the list fragment. Only the second key differs.
+     */
+    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
+      return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+          .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
+          .c(CustomerSupportQuadaLiaMapViewModel.class, viewModelProvider)
+          .a();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(CustomerSupportQuadaLiaMapFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for CustomerSupportBusinessManagerActivity. It builds its own language,
+   * billing-account and business providers instead of taking them from the root component.
+   */
+  private static final class BusinessManagerActivitySubcomponentImpl implements CustomerSupportBusinessManagerActivitySubcomponent {
+    private final AppComponent2 appComponent;
+
+    private xf.a_2<ViewModel> viewModelProvider;
+
+    private xf.a_2<CustomerSupportBusinessManagerViewModel> businessManagerStore;
+
+    private xf.a_2<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
+
+    private xf.a_2<StreamUseCase<String, CustomerSupportBusiness>> businessManagerRepository;
+
+    private xf.a_2<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
+
+    private xf.a_2<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+
+    private final BusinessManagerActivitySubcomponentImpl self = this;
+
+    private BusinessManagerActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        CustomerSupportBusinessManagerModule businessManagerModuleParam,
+        CustomerSupportBusinessManagerActivity activity) {
+      this.appComponent = appComponentParam;
+      initialize(businessManagerModuleParam, activity);
+    }
+
+    private void initialize(CustomerSupportBusinessManagerModule businessManagerModuleParam,
+        CustomerSupportBusinessManagerActivity activity) {
+      // The device-language provider must exist before the user-language provider, which takes it
+      // as an argument. This local instance is separate from the root component's
+      // deviceLanguageProvider.
+      this.deviceLanguageProvider = DeviceLanguageInteractorFactory.create(appComponent.databaseModule, appComponent.apiClientProvider);
+      this.userLanguageProvider = UserLanguageInteractorFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, deviceLanguageProvider, appComponent.languagePreferencesProvider);
+
+      this.selectedBillingAccountInteractor = GetSelectedBillingAccountInteractorFactory.create(appComponent.apiClientProvider, appComponent.billingAccountRepositoryProvider);
+
+      // The business repository is built from this activity's module together with the root
+      // component's business repository provider.
+      this.businessManagerRepository = BusinessManagerCacheFactory.create(businessManagerModuleParam, appComponent.apiClientProvider, appComponent.businessRepositoryProvider);
+
+      // The selected-billing-account provider is passed as a raw xf.a_2 to fit the factory's
+      // parameter type. Every provider listed here must already be assigned above.
+      this.businessManagerStore = BusinessManagerStoreFactory.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, (xf.a_2) selectedBillingAccountInteractor, appComponent.linkOpenerProvider, businessManagerRepository, appComponent.analyticsTracker2);
+      this.viewModelProvider = se.c_2.b(BusinessManagerModuleFactory.create(businessManagerModuleParam, businessManagerStore));
+    }
+
+    private CustomerSupportBusinessManagerActivity injectActivity(
+        CustomerSupportBusinessManagerActivity instance) {
+      // Uses the root component's injector map, so fragments hosted by this activity are resolved
+      // app-wide and not by an activity-level map.
+      dagger.android.support.a_2.a(instance, appComponent.createInjectorMap());
+      ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.createRouter());
+      ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+      ActivityInjector.injectValidator(instance, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Single entry. Requesting any other ViewModel class from this activity's factory finds no
+     * provider in the map.
+     */
+    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(
+          CustomerSupportBusinessManagerViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(CustomerSupportBusinessManagerActivity activity) {
+      injectActivity(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for CustomerSupportActivity. It wires FAQ, business, email-contents and
+   * full-version-link lookups into the customer support ViewModel.
+   */
+  private static final class CustomerSupportActivitySubcomponentImpl implements CustomerSupportActivitySubcomponent {
+    private final AppComponent2 appComponent;
+
+    private xf.a_2<ViewModel> viewModelProvider;
+
+    private xf.a_2<CustomerSupportViewModel> customerSupportStore;
+
+    private xf.a_2<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
+
+    private xf.a_2<StreamUseCase<String, CustomerSupportBusiness>> businessUseCase;
+
+    private xf.a_2<GetEmailContentsInteractor> emailContentsInteractor;
+
+    private xf.a_2<SupportUseCase> faqRepository;
+
+    private xf.a_2<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
+
+    private xf.a_2<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+
+    private xf.a_2<GetIsSingleNumberInteractor> singleNumberInteractor;
+
+    private xf.a_2<GetLinkToFullVersionInteractor> linkToFullVersionInteractor;
+
+    private xf.a_2<EmailContentsForRuProvider> emailContentsForRuProvider;
+
+    private xf.a_2<EmailContentsForLvProvider> emailContentsForLvProvider;
+
+    private xf.a_2<EmailContentsForLtProvider> emailContentsForLtProvider;
+
+    private final CustomerSupportActivitySubcomponentImpl self = this;
+
+    private CustomerSupportActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        CustomerSupportModule customerSupportModuleParam, CustomerSupportActivity activity) {
+      this.appComponent = appComponentParam;
+      initialize(customerSupportModuleParam, activity);
+    }
+
+    private void initialize(CustomerSupportModule customerSupportModuleParam,
+        CustomerSupportActivity activity) {
+      // Device language first, then user language, as in the business manager subcomponent. These
+      // are new instances local to this activity.
+      this.deviceLanguageProvider = DeviceLanguageInteractorFactory.create(appComponent.databaseModule, appComponent.apiClientProvider);
+      this.userLanguageProvider = UserLanguageInteractorFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, deviceLanguageProvider, appComponent.languagePreferencesProvider);
+      // The selected-billing-account interactor is created before the single-number interactor,
+      // which takes it as input.
+      this.selectedBillingAccountInteractor = GetSelectedBillingAccountInteractorFactory.create(appComponent.apiClientProvider, appComponent.billingAccountRepositoryProvider);
+      this.faqRepository = SupportUseCaseFactory.create(customerSupportModuleParam, appComponent.apiClientProvider, appComponent.supportRepositoryProvider);
+      this.businessUseCase = SupportMapFactory.create(customerSupportModuleParam, appComponent.apiClientProvider, appComponent.businessRepositoryProvider);
+      // IsSingleNumberFunctionProvider.provide() is called once here, and its result is handed to
+      // the factory as a provider.
+      this.singleNumberInteractor = SingleNumberInteractorFactory.create(appComponent.apiClientProvider, (xf.a_2) selectedBillingAccountInteractor, (xf.a_2) IsSingleNumberFunctionProvider.provide());
+      // The three per-language email-contents providers (Lithuanian, Russian, Latvian) all read
+      // the app Context. They must exist before emailContentsInteractor below, which takes all
+      // three.
+      this.emailContentsForLtProvider = EmailContentsForLtProviderFactory.create(appComponent.contextProvider);
+      this.emailContentsForRuProvider = EmailContentsForRuProviderFactory.create(appComponent.contextProvider);
+      this.emailContentsForLvProvider = EmailContentsForLvProviderFactory.create(appComponent.contextProvider);
+      // The email-contents interactor combines user language, single-number state, the three
+      // language providers, the user session and the HTTP client wrapper.
+      this.emailContentsInteractor = GetEmailContentsInteractorFactory.create(appComponent.apiClientProvider, userLanguageProvider, (xf.a_2) singleNumberInteractor, (xf.a_2) emailContentsForLtProvider, (xf.a_2) emailContentsForRuProvider, (xf.a_2) emailContentsForLvProvider, appComponent.userSessionProvider, appComponent.httpClientWrapperProvider);
+      this.linkToFullVersionInteractor = GetLinkToFullVersionInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+
+      // Assembled last, because it consumes every provider initialized above. Moving it earlier
+      // would pass null providers to the factory.
+      this.customerSupportStore = SupportViewModelCreator.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, appComponent.selectedMsisdnProvider, (xf.a_2) selectedBillingAccountInteractor, appComponent.userSessionProvider, faqRepository, appComponent.cardSessionProvider, businessUseCase, (xf.a_2) emailContentsInteractor, (xf.a_2) linkToFullVersionInteractor, appComponent.analyticsTracker2);
+      this.viewModelProvider = se.c_2.b(SupportViewModelStoreFactory.create(customerSupportModuleParam, customerSupportStore));
+    }
+
+    private CustomerSupportActivity injectActivity(CustomerSupportActivity instance) {
+      dagger.android.support.a_2.a(instance, appComponent.createInjectorMap());
+      ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.createRouter());
+      ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+      ActivityInjector.injectValidator(instance, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      // The auth repository is fetched from the root component at injection time and set directly
+      // on the activity, outside the ViewModel factory.
+      CustomerSupportMembersInjector.injectAuthRepository(instance, (AuthRepository) appComponent.authRepository.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(
+          CustomerSupportViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(CustomerSupportActivity activity) {
+      injectActivity(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for SettingsActivity. It needs only the full-version link and profile data to
+   * build its ViewModel.
+   */
+  private static final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
+    private final AppComponent2 appComponent;
+
+    private xf.a_2<ViewModel> viewModelProvider;
+
+    private xf.a_2<SettingsViewModel> settingsService;
+
+    private xf.a_2<GetLinkToFullVersionInteractor> linkToFullVersionInteractor;
+
+    private final SettingsActivitySubcomponentImpl self = this;
+
+    private SettingsActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        SettingsModule settingsModuleParam, SettingsActivity activity) {
+      this.appComponent = appComponentParam;
+      initialize(settingsModuleParam, activity);
+    }
+
+    private void initialize(SettingsModule settingsModuleParam, SettingsActivity activity) {
+      // Built before settingsService, which takes it as an argument.
+      this.linkToFullVersionInteractor = GetLinkToFullVersionInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+
+      this.settingsService = SettingsDependenciesFactory.create(appComponent.apiClientProvider, (xf.a_2) linkToFullVersionInteractor, appComponent.profileRepositoryProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2);
+      this.viewModelProvider = se.c_2.b(SettingsViewModelProvider.create(settingsModuleParam, settingsService));
+    }
+
+    /**
+     * Apart from the auth repository set at the end, injection follows the same sequence as the
+     * other activities: the app-level injector map, session, router, error handler, validator and
+     * ViewModel factory.
+     */
+    private SettingsActivity injectActivity(SettingsActivity instance) {
+      dagger.android.support.a_2.a(instance, appComponent.createInjectorMap());
+      ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.createRouter());
+      ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+      ActivityInjector.injectValidator(instance, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      // The auth repository is read from the root component on each injection.
+      SettingsActivityMembersInjector.injectAuthRepository(instance, (AuthRepository) appComponent.authRepository.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(
+          SettingsViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(SettingsActivity activity) {
+      injectActivity(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for DashboardActivity. It keeps factories for the collapsed and expanded
+   * dashboard sections and the interactors that feed the dashboard store.
+   */
+  private static final class DashboardActivitySubcomponentImpl implements DashboardActivitySubcomponent {
+    private xf.a_2<InvoicesExpandedSubcomponent.Factory> invoicesExpandedSubcomponentFactoryProvider;
+
+    private xf.a_2<InvoicesCollapsedSubcomponent.Factory> invoicesCollapsedSubcomponentFactoryProvider;
+
+    private xf.a_2<PaymentsCollapsedSubcomponent.Factory> paymentsCollapsedSubcomponentFactoryProvider;
+
+    private xf.a_2<MivaVikSubcomponent.Factory> mivaVikSubcomponentFactoryProvider;
+
+    private xf.a_2<PaymentsExpandedSubcomponent.Factory> paymentsExpandedSubcomponentFactoryProvider;
+
+    private xf.a_2<ChartsCollapsedSubcomponent.Factory> chartsCollapsedSubcomponentFactoryProvider;
+
+    private xf.a_2<ChartsExpandedSubcomponent.Factory> chartsExpandedSubcomponentFactoryProvider;
+
+    private xf.a_2<UsageSummaryCollapsedSubcomponent.Factory> usageSummaryCollapsedSubcomponentFactoryProvider;
+
+    private xf.a_2<NoticesCollapsedSubcomponent.Factory> noticesCollapsedSubcomponentFactoryProvider;
+
+    private xf.a_2<NoticesExpandedSubcomponent.Factory> noticesExpandedSubcomponentFactoryProvider;
+
+    private xf.a_2<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractorProvider;
+
+    private xf.a_2<BillingAccountsInteractor> billingAccountsInteractorProvider;
+
+    private xf.a_2<TabsInteractor> tabsInteractorProvider;
+
+    private xf.a_2<HasTariffPlansViewPermissionInteractor> tariffPlansPermissionInteractorProvider;
+
+    private xf.a_2<HasInvoicesViewPermissionInteractor> invoicesPermissionInteractorProvider;
+
+    private xf.a_2<HasDevicesPurchasesViewPermissionInteractor> devicesPurchasesPermissionInteractorProvider;
+
+    private xf.a_2<UpdateCreditLimitInteractor> updateCreditLimitInteractorProvider;
+
+    private xf.a_2<UpdateNumberDuplicateInteractor> numberDuplicateInteractorProvider;
+
+    private xf.a_2<GetIsSingleNumberInteractor> singleNumberInteractorProvider;
+
+    private xf.a_2<HasInvoicesEditPermissionInteractor> invoicesEditPermissionInteractorProvider;
+
+    private xf.a_2<GetPaymentStatusInteractor> paymentStatusInteractorProvider;
+
+    private xf.a_2<GetCreditLimitSettingsOptionInteractor> creditLimitOptionInteractorProvider;
+
+    private xf.a_2<IsAbleToDisplayCreditLimitInteractor> creditLimitAbleInteractorProvider;
+
+    private xf.a_2<DashboardStore> dashboardStoreProvider;
+
+    private xf.a_2<SetReviewPromptedInteractor> setReviewPromptedInteractorProvider;
+
+    private xf.a_2<ShouldReviewPromptInteractor> shouldReviewPromptInteractorProvider;
+
+    private xf.a_2<GetMsisdnLevelPermissionsInteractor> msisdnLevelPermissionsInteractorProvider;
+
+    private xf.a_2<UserLoginInfoConverter> userLoginInfoConverterProvider;
+
+    private xf.a_2<UsageSummaryExpandedSubcomponent.Factory> usageSummaryExpandedSubcomponentFactoryProvider;
+
+    /**
+     * Language providers local to the dashboard, separate from the root component's
+     * deviceLanguageProvider.
+     */
+    private xf.a_2<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+
+    private xf.a_2<UsageSummaryExpandedDataSubcomponent.Factory> usageSummaryExpandedDataSubcomponentFactoryProvider;
+
+    private xf.a_2<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
+
+    private xf.a_2<UsageSummaryExpandedCallsSubcomponent.Factory> usageSummaryExpandedCallsSubcomponentFactoryProvider;
+  }
+}

@@ -1,0 +1,24 @@
+package app.di.plans
+
+import af.Mapper
+import app.usecases.SingleSupplier
+import io.reactivex.Single
+import app.gdpr.GdprRepository
+import app.gdpr.GdprState
+import app.gdpr2.GdprQuestion
+import zf.CollectionUtils
+
+class GetGdprQuestionsInteractor(
+    private val gdprRepository: GdprRepository,
+    private val gdprQuestionsMapper: Mapper<List<GdprState>, List<GdprQuestion>>
+) : SingleSupplier<List<GdprQuestion>> {
+
+    override fun fetch(): Single<List<GdprQuestion>> {
+        // Uses only the first emission. If the source completes without emitting, the result is an
+        // error, because firstOrError never returns a default.
+        return gdprRepository.getGdprNonSet2()
+            .firstOrError()
+            .map { optional -> optional.getOrElse { CollectionUtils.emptyList() } }
+            .map(gdprQuestionsMapper::apply)
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.repo
+
+import app.creditcard.CreditCard
+import app.feature.module.TranslationsMap
+
+data class PaymentCreditCardViewData(
+    val texts: TranslationsMap = TranslationsMap(),
+    var creditCards: ArrayList<CreditCard> = ArrayList(),
+    var paymentAvailable: Boolean = false,
+    var selectedCreditCardId: Int? = null,
+    var saveNewCardInfo: Boolean = false
+) {
+    /**
+     * True only when no saved card is chosen and payment is available.
+     */
+    fun isPaymentWithoutCard(): Boolean = selectedCreditCardId == null && paymentAvailable
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package app.di.repo;
+
+/**
+ * Single-method callback that carries an int position. It is suitable for a lambda.
+ */
+public interface PositionListener {
+	public void onPosition(int position);
+}

@@ -1,0 +1,8 @@
+package app.di.tariffplans;
+
+/**
+ * Callback fired when the tariff plan data changes.
+ */
+public interface TariffPlansListener {
+  void onTariffPlansChanged();
+}

@@ -1,0 +1,71 @@
+package app.dradanex
+
+import android.content.Intent
+import app.sdkmode.runtimeSelector
+import app.state.RootState
+import app.thunk.Middleware
+import com.quatato.Services
+import com.quatato.android.infrastructure.configuration.InvalidConfigurationAlertDialogActivity
+import com.quatato.android.infrastructure.features.dradanex.RequestDrawOverPermissionsActivity
+import lifecycle.activitySelector
+import store.Dispatcher
+
+fun createPermissionRequestMiddleware(): Middleware<RootState> =
+    Middleware { dispatcher, getState ->
+        requestDrawOverPermissions(dispatcher, getState)
+    }
+
+/**
+ * Runs on every pass through the middleware, so the requesting flag guards against starting the
+ * request activity repeatedly.
+ */
+private fun requestDrawOverPermissions(dispatcher: Dispatcher, getState: () -> RootState) {
+    try {
+        val state = getState.invoke()
+        val hasRequestingPermissions = requestingPermissionsFlag(state)
+        val drawOverNotAllowed = drawOverDeniedFlag(state)
+        val isRuntimeSdkMode = runtimeSelector(state)
+
+        if (!hasRequestingPermissions && drawOverNotAllowed != true && !isRuntimeSdkMode) {
+            // The flag is set before the activity starts so that a re-entrant pass sees it as
+            // already requesting; it is set even when no activity is available.
+            dispatcher.dispatch(DradanexAction.SetRequestingPermissions)
+
+            val activity = activitySelector(state)
+            activity?.let {
+                val intent = Intent(it, RequestDrawOverPermissionsActivity::class.java)
+                it.startActivity(intent)
+            }
+        }
+    } catch (e: Exception) {
+        // Failures are logged and swallowed so the middleware chain keeps going.
+        Services.getLogger().error(DradanexError.SHOW_PERMISSION_ERROR, e)
+    }
+}
+
+fun createInvalidConfigMiddleware(): Middleware<RootState> =
+    Middleware { dispatcher, getState ->
+        showInvalidConfigAlert(dispatcher, getState)
+    }
+
+private fun showInvalidConfigAlert(dispatcher: Dispatcher, getState: () -> RootState) {
+    try {
+        val state = getState.invoke()
+        val isAlertShown = invalidMessageOpenFlag(state)
+
+        if (!isAlertShown) {
+            val activity = activitySelector(state)
+
+            activity?.let {
+                // Sets isInvalidMessageOpen to true despite the action name, which blocks another
+                // alert from being opened; it is dispatched only when an activity exists.
+                dispatcher.dispatch(DradanexAction.DismissInvalidMessage)
+
+                val intent = Intent(activity, InvalidConfigurationAlertDialogActivity::class.java)
+                activity.startActivity(intent)
+            }
+        }
+    } catch (e: Exception) {
+        Services.getLogger().error(DradanexError.SHOW_INVALID_ERROR, e)
+    }
+}

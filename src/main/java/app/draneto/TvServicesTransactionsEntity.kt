@@ -1,0 +1,19 @@
+package app.draneto
+
+import java.util.Date
+
+/**
+ * Key is empty when mapped and is set by the repository to email plus from before saving.
+ */
+data class TvServicesTransactionsEntity(
+var key: String = "",
+val lastUpdateTime: Long,
+val records: List<Record>
+){
+
+data class Record(
+val name: String,
+val feeAmount: Float,
+val date: Date
+)
+}

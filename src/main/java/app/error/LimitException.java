@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Checked exception with no message or fields; callers distinguish it by type only.
+ */
+public final class LimitException extends Exception {
+}

@@ -1,0 +1,6 @@
+package app.error;
+
+/**
+ * Checked exception with no message or fields; only its type carries meaning.
+ */
+public final class ValidationException extends Exception {}

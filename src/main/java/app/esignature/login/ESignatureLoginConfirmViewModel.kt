@@ -1,0 +1,79 @@
+package app.esignature.login
+
+import androidscheduler.AndroidSchedulers
+import app.error.CardException
+import app.feature.module.TranslationsProvider
+import app.login3.LoginView
+import app.usecases.Interactor
+import logging.Logger
+import scheduler.Schedulers
+import viewmodel.BaseViewModel
+
+/**
+ * Shows success as soon as it is built, before the base class reports the e-signature state; that
+ * state then picks the login or the way back.
+ */
+internal class ESignatureLoginConfirmViewModel(
+    private val logger: Logger,
+    private val loginFragmentListener: LoginView,
+    private val loginESignatureInteractor: Interactor,
+    checkESignatureStateInteractor: Interactor,
+    translationsProvider: TranslationsProvider
+) : BaseViewModel(
+    logger,
+    translationsProvider,
+    checkESignatureStateInteractor
+) {
+
+    init {
+        loginFragmentListener.showSuccess()
+    }
+
+    override fun onESignatureStateSuccess() {
+        logger.debug(TAG, "onESignatureStateSuccess()")
+        loginFragmentListener.showLoading()
+        // Runs on the io scheduler and reports on the main thread; the subscription joins
+        // disposables so it ends with this view model.
+        loginESignatureInteractor.request()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    logger.debug(TAG, "onESignatureStateSuccess(), onComplete()")
+                    loginFragmentListener.clearFields()
+                },
+                { error ->
+                    logger.error(TAG, "onESignatureStateSuccess(), onError(), error=${error?.message}", error)
+                    // Every failure of the login chain goes to handleException, so failure never
+                    // clears the fields.
+                    handleException(error)
+                })
+            .also { disposables.add(it) }
+    }
+
+    override fun onESignatureStateFail(throwable: Throwable) {
+        logger.debug(TAG, "onESignatureStateFail()")
+        loginFragmentListener.navigateBack()
+    }
+
+    override fun onCancelClicked() {
+        logger.debug(TAG, "onCancelClicked()")
+        loginFragmentListener.openNextScreen()
+    }
+
+    private fun handleException(error: Throwable?) {
+        logger.error(TAG, "handleException() error=${error?.message}", error)
+
+        // A CardException still counts as a login success; any other error, null included,
+        // navigates back.
+        if (error is CardException) {
+            loginFragmentListener.onLoginSuccess()
+        } else {
+            loginFragmentListener.navigateBack()
+        }
+    }
+
+    companion object {
+        private const val TAG = "ESignatureLoginConfirmViewModel"
+    }
+}

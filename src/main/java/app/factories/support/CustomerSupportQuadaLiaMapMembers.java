@@ -1,0 +1,16 @@
+package app.factories.support;
+
+import lv.bite.manabite.features.customersupport.quadalia.pages.map.CustomerSupportQuadaLiaMapFragment;
+
+import injector.FragmentSubcomponent;
+
+/**
+ * Each fragment subcomponent here injects exactly one fragment type, fixed by the type argument.
+ */
+public interface CustomerSupportQuadaLiaMapMembers extends FragmentSubcomponent<CustomerSupportQuadaLiaMapFragment> {
+
+    /**
+     * The builder is bound to the same fragment type as its enclosing subcomponent.
+     */
+    public interface Builder extends FragmentSubcomponent.Builder<CustomerSupportQuadaLiaMapFragment> { }
+}

@@ -1,0 +1,101 @@
+package app.factories.support
+
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.x_2
+import app.feature.module.TranslationsMap
+import app.feature.module.TranslationsProvider
+import app.livedata.SingleLiveEvent
+import app.logging.Logger
+import app.validation.PropertyValidationExceptionHandler
+
+/**
+ * Holds the retail stores screen state and loads translations into it.
+ */
+class CustomerSupportQuadaLiaViewModel(
+    private val logger : Logger,
+    private val propertyValidationExceptionHandler: PropertyValidationExceptionHandler,
+    private val translationsProvider: TranslationsProvider) :
+
+    f0_2() {
+
+    private val disposables = ye.a_2()
+    private val backButtonClickEvent = SingleLiveEvent<Unit>()
+    private val viewLiveData = x_2<CustomerSupportQuadaLiaViewData>()
+
+    val customerSupportQuadaLiaViewLiveData: x_2<CustomerSupportQuadaLiaViewData>
+        get() {
+            logger.debug("CustomerSupportQuadaLiaViewModel", "getCustomerSupportQuadaLiaViewLiveData()")
+            return viewLiveData
+        }
+
+    val onBackButtonClickEvent: SingleLiveEvent<Unit>
+        get() {
+            logger.debug("CustomerSupportQuadaLiaViewModel", "getOnBackButtonClickEvent()")
+            return backButtonClickEvent
+        }
+
+    companion object {}
+
+    init {
+        // An initial value is set before anything else reads it, so later f() calls here see a
+        // non-null state.
+        viewLiveData.o(CustomerSupportQuadaLiaViewData())
+        loadTranslations()
+        initPropertyValidation()
+    }
+
+    private fun loadTranslations() {
+        logger.debug("CustomerSupportQuadaLiaViewModel", "getTranslations()")
+        // Translations are observed on tf.a_2.b() and delivered on xe.a_2.a(); the subscription is
+        // kept in disposables and released in onCleared.
+        translationsProvider.observeTranslations()
+            .subscribeOn(tf.a_2.b())
+            .observeOn(xe.a_2.a())
+            .subscribe({ onTranslationsLoaded(it)},
+                       { onTranslationsError(it)})
+            .apply { disposables.c(this) }
+    }
+
+    private fun onTranslationsLoaded(translations: TranslationsMap) {
+        logger.debug("CustomerSupportQuadaLiaViewModel", "getTranslations(), onNext(), translations=$translations")
+        // Texts are changed in place and then re-posted, so observers see the same object again.
+        viewLiveData.f()?.texts?.replaceAllFrom(translations)
+        viewLiveData.f()?.generalMessage?.texts = translations
+        notifyViewLiveDataObservers()
+    }
+
+    private fun onTranslationsError(e: Throwable) {
+        // A translation error is only logged and the screen keeps its current texts.
+        logger.debug("CustomerSupportQuadaLiaViewModel", "getTranslations(), onError()")
+    }
+
+    private fun initPropertyValidation() {
+        // Receives the same texts instance that later gets translations copied in, so the handler
+        // sees later updates.
+        propertyValidationExceptionHandler.setTranslations(viewLiveData.f()?.texts)
+        propertyValidationExceptionHandler.setErrorHandler { key -> this.showGeneralError(key) }
+    }
+
+    private fun notifyViewLiveDataObservers() {
+        logger.debug("CustomerSupportQuadaLiaViewModel", "notifyLiveDataObservers()")
+        viewLiveData.l(viewLiveData.f())
+    }
+
+    fun onBackButtonClicked() {
+        logger.debug("CustomerSupportQuadaLiaViewModel", "onBackButtonClicked()")
+        backButtonClickEvent.clearValue()
+    }
+
+    fun showGeneralError(key: String?) {
+        logger.debug("CustomerSupportQuadaLiaViewModel", "showGeneralError(), key=$key")
+        // A null key is shown as an empty key.
+        viewLiveData.f()?.generalMessage?.showError(key ?: "")
+        notifyViewLiveDataObservers()
+    }
+
+    override fun onCleared() {
+        logger.debug("CustomerSupportQuadaLiaViewModel", "onCleared()")
+        super.onCleared()
+        disposables.d()
+    }
+}

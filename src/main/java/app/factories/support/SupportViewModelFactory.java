@@ -1,0 +1,41 @@
+package app.factories.support;
+
+import androidx.lifecycle.f0_2;
+
+import factory.Checks;
+import factory.Factory;
+
+import inject.Provider;
+
+/**
+ * Produces the view model through the module's asViewModel call, so callers receive the f0_2 type.
+ */
+public final class SupportViewModelFactory implements Factory<f0_2> {
+  private final CustomerSupportQuadaLiaViewModelProvider source;
+
+  private final Provider<CustomerSupportQuadaLiaViewModel> modelProvider;
+
+  public SupportViewModelFactory(CustomerSupportQuadaLiaViewModelProvider source,
+      Provider<CustomerSupportQuadaLiaViewModel> modelProvider) {
+    this.source = source;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public f0_2 get() {
+    // A fresh model is pulled from the provider on every get call; any scoping comes from the
+    // provider.
+    return provideViewModel(source, modelProvider.get());
+  }
+
+  public static SupportViewModelFactory create(CustomerSupportQuadaLiaViewModelProvider source,
+      Provider<CustomerSupportQuadaLiaViewModel> modelProvider) {
+    return new SupportViewModelFactory(source, modelProvider);
+  }
+
+  public static f0_2 provideViewModel(CustomerSupportQuadaLiaViewModelProvider source,
+      CustomerSupportQuadaLiaViewModel model) {
+    // A null result from asViewModel fails here, at injection time, not later at first use.
+    return Checks.checkNotNull(source.asViewModel(model));
+  }
+}

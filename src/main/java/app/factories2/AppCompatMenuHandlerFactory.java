@@ -1,0 +1,42 @@
+package app.factories2;
+
+import app.customersupport.CustomerSupportFeedbackTopicRepository;
+
+import injection.Factory;
+
+import logging.Logger;
+
+import providers.Provider;
+
+/**
+ * Creates a new AppCompatMenuHandler on each get() call, resolving the logger and the feedback
+ * topic repository at that time.
+ */
+public final class AppCompatMenuHandlerFactory implements Factory<AppCompatMenuHandler> {
+  private final Provider<Logger> logger;
+
+  private final Provider<CustomerSupportFeedbackTopicRepository> repository;
+
+  public AppCompatMenuHandlerFactory(Provider<Logger> logger,
+      Provider<CustomerSupportFeedbackTopicRepository> repository) {
+    this.logger = logger;
+    this.repository = repository;
+  }
+
+  public static AppCompatMenuHandlerFactory create(Provider<Logger> logger,
+      Provider<CustomerSupportFeedbackTopicRepository> repository) {
+    return new AppCompatMenuHandlerFactory(logger, repository);
+  }
+
+  public static AppCompatMenuHandler newInstance(Logger logger,
+      CustomerSupportFeedbackTopicRepository repository) {
+    return new AppCompatMenuHandler(logger, repository);
+  }
+
+  @Override
+  public AppCompatMenuHandler get() {
+    // Both providers are resolved on every call. A scoped repository provider may still hand back
+    // the same repository.
+    return newInstance(logger.get(), repository.get());
+  }
+}

@@ -1,0 +1,42 @@
+package app.factories3;
+
+import app.esignature.ESignatureAuthorizeRepository;
+
+import se.Factory;
+
+import vp.Logger;
+
+import xf.Provider;
+
+/**
+ * Creates a new Token on each get.
+ */
+public final class TokenFactory implements Factory<Token> {
+	private final Provider<Logger> clockProvider;
+
+	private final Provider<ESignatureAuthorizeRepository> settingsProvider;
+
+	public TokenFactory(Provider<Logger> clockProvider,
+			Provider<ESignatureAuthorizeRepository> settingsProvider) {
+		this.clockProvider = clockProvider;
+		this.settingsProvider = settingsProvider;
+	}
+
+	@Override
+	public Token get() {
+		// Both providers are resolved on each call.
+		return provideInstance(clockProvider.get(), settingsProvider.get());
+	}
+
+	public static TokenFactory create(Provider<Logger> clockProvider,
+			Provider<ESignatureAuthorizeRepository> settingsProvider) {
+		return new TokenFactory(clockProvider, settingsProvider);
+	}
+
+	/**
+	 * The parameter order follows the Token constructor.
+	 */
+	public static Token provideInstance(Logger clock, ESignatureAuthorizeRepository settings) {
+		return new Token(clock, settings);
+	}
+}

@@ -1,0 +1,34 @@
+package app.factory
+
+import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
+
+/**
+ * Endpoints for the Latvian build.
+ */
+internal class LvEndpoints : EndpointsProvider() {
+
+    override val successUrl = "https://www.selfcare-lv.example/bank/success"
+    override val failureUrl = "https://www.selfcare-lv.example/bank/failure"
+
+    override val apiBaseUrl: String
+        get() {
+            // Any flavor whose lowercased name contains the DEV flavor name gets the demo host;
+            // all others get production.
+            return if (BuildConfig.FLAVOR.toLowerCase().contains(BuildFlavor.DEV.flavorName)) {
+                "https://demo-api.operator-lv.example/api/"
+            } else {
+                "https://sc-api.operator-lv.example/api/"
+            }
+        }
+
+    override val authBaseUrl: String
+        get() {
+            // Same DEV check as apiBaseUrl, so API and auth hosts always switch together.
+            return if (BuildConfig.FLAVOR.toLowerCase().contains(BuildFlavor.DEV.flavorName)) {
+                "https://demo-auth.operator-lv.example/"
+            } else {
+                "https://sc-auth.operator-lv.example/"
+            }
+        }
+}

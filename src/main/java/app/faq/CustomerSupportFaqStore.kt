@@ -1,0 +1,40 @@
+package app.faq
+
+import app.cache2.CacheStore
+import functions.Function
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import scheduler.Schedulers
+import subjects.Subject
+import types.Option
+
+/**
+ * Shares allSubject with the base store, so updates the base store publishes reach observeFaqs.
+ */
+internal class CustomerSupportFaqStore(
+    extractKeyFromModel: Function<CustomerSupportFaq, String>,
+    private val dao: FaqDao,
+    private val allSubject: Subject<Option<List<CustomerSupportFaq>>>,
+    subjectMap: HashMap<String, Subject<Option<CustomerSupportFaq>>>
+) : CacheStore<String, CustomerSupportFaq>(extractKeyFromModel, dao, allSubject, subjectMap) {
+
+    /**
+     * defer runs the database query for each subscription, not when observeFaqs is called.
+     */
+    fun observeFaqs(language: String): Observable<Option<List<CustomerSupportFaq>>> =
+        Observable.defer { fetchFaqsForLanguage(language) }
+            .observeOn(Schedulers.computation())
+
+    private fun fetchFaqsForLanguage(language: String): ObservableSource<Option<List<CustomerSupportFaq>>> {
+        val dbFaqsSingle = Maybe.i(dao.getFaqsByLanguage(language))
+            .e { list -> list.isNotEmpty() }
+            .j { list -> Option.some(list) }
+            .d(Option.none())
+
+        // The database result is emitted first, followed by every later emission of allSubject.
+        return allSubject
+            .startWith(dbFaqsSingle)
+            .subscribeOn(Schedulers.computation())
+    }
+}

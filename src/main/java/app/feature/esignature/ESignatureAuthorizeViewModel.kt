@@ -1,0 +1,161 @@
+package app.feature.esignature
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.x_2
+import app.feature.module.TranslationsMap
+import app.feature.module.TranslationsProvider
+import app.livedata.SingleLiveEvent
+import app.logger.Logger
+import yf.c0_2
+
+/**
+ * Several overrides log a name different from the override itself, and the log text matches the
+ * effect rather than the name (hideLoading disables the button, navigateBack clears loading).
+ */
+class ESignatureAuthorizeViewModel(
+    private val logger: Logger,
+    private val translationsProvider: TranslationsProvider
+) : ViewModel(), ESignatureView {
+
+    companion object ESignatureAuthorizeViewModelCompanion {
+        const val TAG = "ESignatureAuthorizeViewModel"
+
+        const val KEY_MESSAGE_GENERAL_ERROR_AUTHORIZE_FAILED =
+            "esignature_authorize_failed"
+    }
+
+    /**
+     * Owns the translations subscription and is disposed in onCleared.
+     */
+    private val disposables = ye.a_2()
+
+    val state = x_2<ESignatureAuthorizeViewData>()
+
+    val continueEvent = SingleLiveEvent<c0_2>()
+    val backEvent = SingleLiveEvent<c0_2>()
+    val confirmationCodeEvent = SingleLiveEvent<String>()
+    val cancelEvent = SingleLiveEvent<c0_2>()
+    val successEvent = SingleLiveEvent<String>()
+
+    init {
+        // Seeds the state before subscribing, so the first translations have an instance to
+        // update.
+        state.o(ESignatureAuthorizeViewData())
+        subscribeToTranslations()
+    }
+
+    private fun subscribeToTranslations() {
+        logger.b(TAG, "getTranslations()")
+
+        disposables.c(
+            translationsProvider.getTranslations8()
+                .subscribeOn(tf.a_2.b())
+                .observeOn(xe.a_2.a())
+                .subscribe(::onTranslationsReceived, ::onTranslationsError)
+        )
+    }
+
+    private fun onTranslationsReceived(translations: TranslationsMap) {
+        logger.b(
+            TAG, "getTranslations(), onNext(), translations=$translations"
+        )
+        // Copies into the existing map instead of replacing it; if state holds no value, the
+        // update is skipped.
+        state.f()?.texts?.replaceAllFrom(translations)
+
+        // Message texts are refreshed too, so a message already shown picks up the new language.
+        state.f()?.generalMessage?.setTexts(translations)
+
+        notifyStateObservers()
+    }
+
+    private fun onTranslationsError(error: Throwable?) {
+        logger.a(
+            TAG, "getTranslations(), onError(), error=${error?.message}", error
+        )
+    }
+
+    private fun notifyStateObservers() {
+        logger.b(TAG, "notifyLiveDataObservers()")
+        // Re-posts the same mutated object so observers are notified of in-place field changes.
+        state.l(state.f())
+    }
+
+    fun onBackButtonClicked() {
+        logger.b(TAG, "onBackButtonClicked()")
+        backEvent.clearValue()
+    }
+
+    fun onContinueClicked() {
+        logger.b(TAG, "onContinueClicked()")
+        continueEvent.clearValue()
+    }
+
+    /**
+     * Disables continue; dismissDialog re-enables it.
+     */
+    override fun hideLoading() {
+        logger.b(TAG, "disableButton()")
+        state.f()?.continueButtonEnabled = false
+        notifyStateObservers()
+    }
+
+    override fun showEmptyState() {
+        logger.b(TAG, "onAuthorizeSuccessful()")
+        successEvent.clearValue()
+    }
+
+    override fun showError(key: String?) {
+        logger.b(TAG, "showGeneralError(), key=$key")
+        // A null key becomes an empty key rather than being skipped.
+        state.f()?.generalMessage?.update(key ?: "")
+        notifyStateObservers()
+    }
+
+    override fun navigateBack() {
+        logger.b(TAG, "hideLoading()")
+        state.f()?.loading = false
+        notifyStateObservers()
+    }
+
+    override fun showConfirmation() {
+        logger.b(TAG, "onESignatureConfirmationFailed()")
+
+        // Loading is cleared before the error is shown, then the flow is cancelled, so observers
+        // see loading off and the message set.
+        navigateBack()
+        showError(KEY_MESSAGE_GENERAL_ERROR_AUTHORIZE_FAILED)
+        cancelEvent.clearValue()
+    }
+
+    override fun showDetails(code: String) {
+        logger.b(TAG, "onESignatureConfirmationSent(), code=$code")
+        // Unlike the other events, this one carries a value: the code.
+        confirmationCodeEvent.l(code)
+    }
+
+    override fun navigateToNext() {
+        logger.b(TAG, "onESignatureCancelled()")
+        cancelEvent.clearValue()
+    }
+
+    override fun dismissDialog() {
+        logger.b(TAG, "enableButton()")
+        state.f()?.continueButtonEnabled = true
+        notifyStateObservers()
+    }
+
+    override fun onCleared() {
+        logger.b(TAG, "onCleared()")
+        super.onCleared()
+        // Disposing stops translation callbacks from touching state after the view model is
+        // cleared.
+        disposables.d()
+    }
+
+    override fun showLoading() {
+        logger.b(TAG, "showLoading()")
+        state.f()?.loading = true
+        notifyStateObservers()
+    }
+}

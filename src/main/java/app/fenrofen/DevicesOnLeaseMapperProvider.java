@@ -1,0 +1,28 @@
+package app.fenrofen;
+
+import mapping.Mapper;
+import app.bank.Checks;
+import app.bank.Factory;
+
+/**
+ * Supplies the entity-to-String mapper used to derive the cache key.
+ */
+public final class DevicesOnLeaseMapperProvider implements Factory<Mapper<DevicesOnLeaseEntity, String>> {
+   private static final class InstanceHolder {
+      private static final DevicesOnLeaseMapperProvider INSTANCE = new DevicesOnLeaseMapperProvider();
+   }
+
+   public static DevicesOnLeaseMapperProvider getInstance() {
+      return InstanceHolder.INSTANCE;
+   }
+
+   public static Mapper<DevicesOnLeaseEntity, String> createMapper() {
+      // The module's key selector must not be null, or checkNotNull throws here.
+      return Checks.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseKeySelector());
+   }
+
+   @Override
+   public Mapper<DevicesOnLeaseEntity, String> get() {
+      return createMapper();
+   }
+}

@@ -1,0 +1,14 @@
+package app.gdpr
+
+/**
+ * The target account and number plus four switches; a null switch leaves its groups out of the
+ * request.
+ */
+data class SetGdprAnswersForSelectedAccountAndMsisdnData (
+    val account: String,
+    val msisdn: String,
+    val firstConsentSwitch: Boolean?,
+    val secondConsentSwitch: Boolean?,
+    val thirdConsentSwitch: Boolean?,
+    val fourthConsentSwitch: Boolean?
+)

@@ -1,0 +1,18 @@
+package app.injection
+
+import app.feature.module.TranslationsMap
+import app.wiring2.StatusMessage
+
+/**
+ * The view model changes these vars in place and then re-posts the same instance.
+ */
+data class OnBoardingViewData(
+    var showFingerprint: Boolean = false,
+    var loading: Boolean = false,
+    var generalMessage: StatusMessage = StatusMessage(),
+    val texts: TranslationsMap = TranslationsMap()
+) {
+
+    companion object
+
+}

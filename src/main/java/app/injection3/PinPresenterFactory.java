@@ -1,0 +1,61 @@
+package app.injection3;
+
+import app.feature.module.TranslationsProvider;
+import app.usecases.CompletableUseCase;
+import app.usecases.StreamUseCase;
+import app.validation.PropertyValidationExceptionHandler;
+
+import xf.a_2;
+
+/**
+ * Builds a ChangePinViewModel from five providers, which are resolved only when get is called.
+ */
+public final class PinPresenterFactory implements se.d_2<ChangePinViewModel> {
+    private final a_2<vp.d_2> store;
+
+    private final a_2<PropertyValidationExceptionHandler> events;
+
+    private final a_2<StreamUseCase<String, Boolean>> pinValidator;
+
+    private final a_2<CompletableUseCase<String>> pinSource;
+
+    private final a_2<TranslationsProvider> clock;
+
+    /**
+     * The constructor parameter order must match providePresenter and the view model constructor,
+     * because several parameters share generic types and a swap could still compile.
+     */
+    public PinPresenterFactory(a_2<vp.d_2> store,
+                               a_2<PropertyValidationExceptionHandler> events,
+                               a_2<StreamUseCase<String, Boolean>> pinValidator,
+                               a_2<CompletableUseCase<String>> pinSource,
+                               a_2<TranslationsProvider> clock) {
+        this.store = store;
+        this.events = events;
+        this.pinValidator = pinValidator;
+        this.pinSource = pinSource;
+        this.clock = clock;
+    }
+
+    public static PinPresenterFactory create(a_2<vp.d_2> store,
+                                             a_2<PropertyValidationExceptionHandler> events,
+                                             a_2<StreamUseCase<String, Boolean>> pinValidator,
+                                             a_2<CompletableUseCase<String>> pinSource, a_2<TranslationsProvider> clock) {
+        return new PinPresenterFactory(store, events, pinValidator, pinSource, clock);
+    }
+
+    /**
+     * Static entry point that builds the view model from already resolved dependencies, with no
+     * provider lookups.
+     */
+    public static ChangePinViewModel providePresenter(vp.d_2 store, PropertyValidationExceptionHandler events, StreamUseCase<String, Boolean> pinValidator, CompletableUseCase<String> pinSource, TranslationsProvider clock) {
+        return new ChangePinViewModel(store, events, pinValidator, pinSource, clock);
+    }
+
+    @Override
+    public ChangePinViewModel get() {
+        // Each call resolves every provider again and builds a fresh view model, so nothing is
+        // cached here.
+        return providePresenter(store.get(), events.get(), pinValidator.get(), pinSource.get(), clock.get());
+    }
+}

@@ -1,0 +1,44 @@
+package app.injection4;
+
+import app.analytics.Navigator;
+import app.factory.storage.Features;
+import app.usecases.Interactor;
+import app.usecases.StreamUseCase;
+
+import lv.bite.manabite.base.BaseActivity;
+
+import vp.Logger;
+
+/**
+ * Field setters for BaseActivity; each method name differs from the field it sets.
+ */
+public final class ActivityInjector {
+  /**
+   * Sets analyticsEventHandler, not a router field.
+   */
+  public static void injectRouter(BaseActivity instance, Navigator analyticsEventHandler) {
+    instance.analyticsEventHandler = analyticsEventHandler;
+  }
+
+  /**
+   * Sets featureInteractor.
+   */
+  public static void injectStateStore(BaseActivity instance,
+      StreamUseCase<Features.Feature.FeatureType, Features.Feature> featureInteractor) {
+    instance.featureInteractor = featureInteractor;
+  }
+
+  /**
+   * Sets logger.
+   */
+  public static void injectSession(BaseActivity instance, Logger logger) {
+    instance.logger = logger;
+  }
+
+  /**
+   * Sets updateFeaturesInteractor.
+   */
+  public static void injectErrorHandler(BaseActivity instance, Interactor updateFeaturesInteractor) {
+    instance.updateFeaturesInteractor = updateFeaturesInteractor;
+  }
+}

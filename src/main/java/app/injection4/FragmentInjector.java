@@ -1,0 +1,20 @@
+package app.injection4;
+
+import app.analytics.Navigator;
+
+import lv.bite.manabite.base.BaseFragment;
+
+import vp.Logger;
+
+/**
+ * Field setters for BaseFragment; method names differ from the fields set.
+ */
+public final class FragmentInjector {
+  public static void injectRouter(BaseFragment instance, Navigator analyticsEventHandler) {
+    instance.analyticsEventHandler = analyticsEventHandler;
+  }
+
+  public static void injectSession(BaseFragment instance, Logger logger) {
+    instance.logger = logger;
+  }
+}

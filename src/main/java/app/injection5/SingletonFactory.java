@@ -1,0 +1,30 @@
+package app.injection5;
+
+import se.d_2;
+
+/**
+ * The factory is a lazily created singleton, but each get call still returns a new
+ * NumberDuplicateMapper.
+ */
+public final class SingletonFactory implements d_2<NumberDuplicateMapper> {
+    @Override
+    public NumberDuplicateMapper get() {
+        return newInstance();
+    }
+
+    public static SingletonFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static NumberDuplicateMapper newInstance() {
+        return new NumberDuplicateMapper();
+    }
+
+    /**
+     * The holder class is loaded only on first use, giving lazy, thread-safe creation without
+     * locking.
+     */
+    private static final class InstanceHolder {
+        private static final SingletonFactory INSTANCE = new SingletonFactory();
+    }
+}

@@ -1,0 +1,31 @@
+package app.intercom;
+
+import ot.Option;
+import se.Factory;
+import se.Preconditions;
+import uf.Subject;
+
+/**
+ * Supplies the subject that carries an optional credentials value.
+ */
+public final class IntercomSubjectFactory implements Factory<Subject<Option<IntercomCredentials>>> {
+  private final IntercomModule module;
+
+  public IntercomSubjectFactory(IntercomModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Subject<Option<IntercomCredentials>> get() {
+    return provideSubject(module);
+  }
+
+  public static IntercomSubjectFactory create(IntercomModule module) {
+    return new IntercomSubjectFactory(module);
+  }
+
+  public static Subject<Option<IntercomCredentials>> provideSubject(IntercomModule module) {
+    // The module's subject passes through Preconditions.e before it is returned.
+    return Preconditions.e(module.provideCredentialsSubject());
+  }
+}

@@ -1,0 +1,232 @@
+package app.invoice;
+
+import android.database.Cursor;
+
+import androidx.room.o0_2;
+import androidx.room.o_2;
+import androidx.room.r0_2;
+import androidx.room.u0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import r3.ColumnUtil;
+import r3.QueryUtil;
+
+import s3.SqliteStatement;
+
+/**
+ * DAO for the Invoices table with columns billingAccount, items and lastUpdateTime.
+ */
+public final class InvoiceDaoImpl extends InvoiceStore {
+  private final o0_2 __db;
+
+  private final o_2<Invoices> __insertionAdapterOfInvoices;
+
+  /**
+   * One converter shared by every insert and read on this DAO.
+   */
+  private final InvoiceListConverter converter = new InvoiceListConverter();
+
+  private final u0_2 __preparedStmtOfClear;
+
+  private final u0_2 __preparedStmtOfDeleteByAccount;
+
+  public InvoiceDaoImpl(final o0_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfInvoices = new o_2<Invoices>(__db) {
+      @Override
+      public String d() {
+        // OR REPLACE makes an insert with an existing key overwrite that row.
+        return "INSERT OR REPLACE INTO `Invoices` (`billingAccount`,`items`,`lastUpdateTime`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void g(final SqliteStatement statement, final Invoices entity) {
+        // Null account and null items are bound as SQL NULL rather than as strings.
+        if (entity.getBillingAccount() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getBillingAccount());
+        }
+        final String _tmp = InvoiceDaoImpl.this.converter.serialize(entity.getItems());
+        if (_tmp == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, _tmp);
+        }
+        // lastUpdateTime is a primitive long and is always bound.
+        statement.bindLong(3, entity.getLastUpdateTime());
+      }
+    };
+    this.__preparedStmtOfClear = new u0_2(__db) {
+      @Override
+      public String d() {
+        // Deletes every row in the table.
+        final String _query = "DELETE FROM invoices";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByAccount = new u0_2(__db) {
+      @Override
+      public String d() {
+        // A null account binds NULL, and "= NULL" matches no rows.
+        final String _query = "DELETE FROM invoices WHERE billingAccount = ?";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> requiredConverters() {
+    return Collections.<Class<?>>emptyList();
+  }
+
+  @Override
+  public List<Invoices> getMsisdn() {
+    final String _sql = "SELECT * FROM invoices";
+    final r0_2 _statement = r0_2.c(_sql, 0);
+    __db.d();
+    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfBillingAccount = ColumnUtil.getColumnIndexOrThrow(_cursor, "billingAccount");
+      final int _cursorIndexOfItems = ColumnUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+      // Sized to the row count so adding rows does not resize the list.
+      final List<Invoices> _result = new ArrayList<Invoices>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Invoices _item;
+        final String _tmpBillingAccount;
+        if (_cursor.isNull(_cursorIndexOfBillingAccount)) {
+          _tmpBillingAccount = null;
+        } else {
+          _tmpBillingAccount = _cursor.getString(_cursorIndexOfBillingAccount);
+        }
+        final ArrayList<Invoices.Item> _tmpItems;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfItems)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfItems);
+        }
+        // NULL items stay null, not an empty list.
+        _tmpItems = this.converter.deserialize(_tmp);
+        final long _tmpLastUpdateTime;
+        _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+        _item = new Invoices(_tmpBillingAccount,_tmpItems,_tmpLastUpdateTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void clear() {
+    __db.d();
+    final SqliteStatement _stmt = __preparedStmtOfClear.a();
+    // e() is called before the try; A() runs only if the update did not throw; i() always runs in
+    // finally.
+    __db.e();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.A();
+    } finally {
+      __db.i();
+      // Hands back the statement obtained from a(), even on failure.
+      __preparedStmtOfClear.f(_stmt);
+    }
+  }
+
+  @Override
+  public void insertAll(final List<? extends Invoices> list) {
+    __db.d();
+    __db.e();
+    try {
+      // The whole list is written between e() and A(), so a throw partway skips A().
+      __insertionAdapterOfInvoices.h(list);
+      __db.A();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void insert(final Invoices value) {
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfInvoices.i(value);
+      __db.A();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public Invoices findByAccount(final String billingAccount) {
+    final String _sql = "SELECT * FROM invoices WHERE billingAccount = ?";
+    final r0_2 _statement = r0_2.c(_sql, 1);
+    if (billingAccount == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, billingAccount);
+    }
+    __db.d();
+    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfBillingAccount = ColumnUtil.getColumnIndexOrThrow(_cursor, "billingAccount");
+      final int _cursorIndexOfItems = ColumnUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+      final Invoices _result;
+      // Any extra matching rows are ignored.
+      if (_cursor.moveToFirst()) {
+        final String _tmpBillingAccount;
+        if (_cursor.isNull(_cursorIndexOfBillingAccount)) {
+          _tmpBillingAccount = null;
+        } else {
+          _tmpBillingAccount = _cursor.getString(_cursorIndexOfBillingAccount);
+        }
+        final ArrayList<Invoices.Item> _tmpItems;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfItems)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfItems);
+        }
+        _tmpItems = this.converter.deserialize(_tmp);
+        final long _tmpLastUpdateTime;
+        _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+        _result = new Invoices(_tmpBillingAccount,_tmpItems,_tmpLastUpdateTime);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteByAccount(final String billingAccount) {
+    __db.d();
+    final SqliteStatement _stmt = __preparedStmtOfDeleteByAccount.a();
+    // Binding happens before e(), so a bind failure skips the try and its cleanup.
+    if (billingAccount == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, billingAccount);
+    }
+    __db.e();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.A();
+    } finally {
+      __db.i();
+      __preparedStmtOfDeleteByAccount.f(_stmt);
+    }
+  }
+}

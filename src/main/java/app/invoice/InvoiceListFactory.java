@@ -1,0 +1,37 @@
+package app.invoice;
+
+import java.util.List;
+
+import ot.Option;
+
+import se.Checks;
+import se.Factory;
+
+import uf.Subject;
+
+/**
+ * Supplies the subject that holds the full invoice list.
+ */
+public final class InvoiceListFactory implements Factory<Subject<Option<List<Invoices>>>> {
+  private final InvoicesModule module;
+
+  public InvoiceListFactory(InvoicesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Subject<Option<List<Invoices>>> get() {
+    return provideList(module);
+  }
+
+  public static InvoiceListFactory create(InvoicesModule module) {
+    return new InvoiceListFactory(module);
+  }
+
+  /**
+   * checkNotNull makes a null from the module fail here instead of later.
+   */
+  public static Subject<Option<List<Invoices>>> provideList(InvoicesModule instance) {
+    return Checks.checkNotNull(instance.provideAllInvoicesSubject());
+  }
+}

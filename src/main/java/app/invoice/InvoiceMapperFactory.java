@@ -1,0 +1,35 @@
+package app.invoice;
+
+import af.Mapper;
+
+import billing.invoices.InvoicesResponse;
+
+import se.Checks;
+import se.Factory;
+
+/**
+ * Supplies the mapper from InvoicesResponse to Invoices.
+ */
+public final class InvoiceMapperFactory implements Factory<Mapper<InvoicesResponse, Invoices>> {
+  private final InvoicesModule module;
+
+  public InvoiceMapperFactory(InvoicesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Mapper<InvoicesResponse, Invoices> get() {
+    return provideMapper(module);
+  }
+
+  public static InvoiceMapperFactory create(InvoicesModule module) {
+    return new InvoiceMapperFactory(module);
+  }
+
+  /**
+   * Fails fast when the module returns null.
+   */
+  public static Mapper<InvoicesResponse, Invoices> provideMapper(InvoicesModule instance) {
+    return Checks.checkNotNull(instance.provideInvoicesMapper());
+  }
+}

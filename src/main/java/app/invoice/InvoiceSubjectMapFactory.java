@@ -1,0 +1,37 @@
+package app.invoice;
+
+import java.util.HashMap;
+
+import ot.Option;
+
+import se.Checks;
+import se.Factory;
+
+import uf.Subject;
+
+/**
+ * Supplies the map from key to per-invoice subject.
+ */
+public final class InvoiceSubjectMapFactory implements Factory<HashMap<String, Subject<Option<Invoices>>>> {
+  private final InvoicesModule module;
+
+  public InvoiceSubjectMapFactory(InvoicesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HashMap<String, Subject<Option<Invoices>>> get() {
+    return provideSubjects(module);
+  }
+
+  public static InvoiceSubjectMapFactory create(InvoicesModule module) {
+    return new InvoiceSubjectMapFactory(module);
+  }
+
+  /**
+   * Fails fast when the module returns null.
+   */
+  public static HashMap<String, Subject<Option<Invoices>>> provideSubjects(InvoicesModule instance) {
+    return Checks.checkNotNull(instance.provideSubjectMap());
+  }
+}

@@ -1,0 +1,51 @@
+package app.livedata;
+
+import android.util.Log;
+
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.y_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A LiveData-style holder that delivers each posted value at most once, even after the observer is
+ * re-registered.
+ */
+public class SingleLiveEvent <T> extends x_2 <T> {
+
+    // Set when a new value is posted; cleared once it has been delivered to an observer.
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    private void dispatch(y_2 observer, Object o) {
+        // The compare-and-set both checks and clears the flag, so only the first wrapped observer
+        // to see a value receives it.
+        if (pending.compareAndSet(true, false)) {
+            observer.d(o);
+        }
+    }
+
+    @Override
+    public void h(r_2 owner, y_2 <? super T> observer) {
+        // Every observer shares one flag, so with several registered only one gets each value.
+        if (g()) {
+            Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+        }
+        super.h(owner, o -> dispatch(observer, o));
+    }
+
+    @Override
+    public void o(T t) {
+        // The flag must be raised before the value goes to the parent; otherwise an observer woken
+        // by that call would find it unset and drop the value.
+        pending.set(true);
+        super.o(t);
+    }
+
+    /**
+     * Sending null also raises the flag, so an observer receives one null.
+     */
+    public void clearValue() {
+        o(null);
+    }
+}

@@ -1,0 +1,34 @@
+package app.logging
+
+import app.schedule.SchedulerProvider
+import app.state.AppState
+import app.thunk.ThunkMiddleware
+import log.Logger
+import middleware.LoggingMiddleware
+import redux.Store
+import store.Middlewares
+
+/**
+ * Creates the log flow and returns Store.
+ */
+fun createLogFlow(
+    logger: Logger,
+    dispatchers: SchedulerProvider
+): Store<AppState> {
+
+    // The logging middleware is created with isEnabled set to false, but it is still included in
+    // the chain.
+    val loggingMiddleware = LoggingMiddleware.create(
+        logger = logger,
+        dispatchers = dispatchers,
+        isEnabled = false
+    )
+
+    // The thunk middleware is listed before the logging middleware.
+    val middlewares = Middlewares.applyMiddleware(
+        ThunkMiddleware.createThunkMiddleware(logger),
+        loggingMiddleware
+    )
+
+    return middlewares
+}

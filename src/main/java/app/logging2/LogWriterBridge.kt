@@ -1,0 +1,18 @@
+package app.logging2
+
+import app.bridge.EnumConverters
+import app.logger.model.Component
+import app.logger.model.ErrorLevel
+
+class LogWriterBridge(private val logWriter: Logger) : app.logger.Logger.Writer() {
+
+    override fun log(level: ErrorLevel, component: Component, message: String, throwable: Throwable?) {
+        val logLevel = EnumConverters.convertThirdEnum(level)
+        val logCategory = EnumConverters.convertFirstEnum(component)
+        // Levels or components with no mapping are dropped without writing anything.
+        if (logLevel == null || logCategory == null) {
+            return
+        }
+        logWriter.write(logLevel, logCategory, message, throwable)
+    }
+}

@@ -1,0 +1,8 @@
+package app.login3;
+
+/**
+ * Callback raised once a login flow completes successfully.
+ */
+public interface LoginListener {
+  void onLoginSuccess();
+}

@@ -1,0 +1,21 @@
+package app.login3
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Exposes one LoginViewModel instance under three types; no wrapping, so all three views share the
+ * same object.
+ */
+abstract class LoginStateMapper {
+
+    companion object {
+        @JvmStatic
+        fun asViewModel(loginViewModel: LoginViewModel): ViewModel = loginViewModel
+
+        @JvmStatic
+        fun asLoginViewModel(loginViewModel: LoginViewModel): LoginViewModel = loginViewModel
+
+        @JvmStatic
+        fun asLoginContract(loginViewModel: LoginViewModel): LoginView = loginViewModel
+    }
+}

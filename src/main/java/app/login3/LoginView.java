@@ -1,0 +1,42 @@
+package app.login3;
+
+import app.bank.BanklinkAuthorization;
+import app.register.SocialNetworkData;
+
+/**
+ * Screen contract the login view models drive; each method is one UI command.
+ */
+public interface LoginView {
+  void openEsignatureLogin(SocialNetworkData result);
+
+  void onBackPressed();
+
+  void navigateBack();
+
+  void showMessage(String message);
+
+  void finishScreen();
+
+  void openNextScreen();
+
+  void showUrl(String url);
+
+  void showContent();
+
+  /**
+   * Shows an error tied to a bank-link authorization rather than a plain message.
+   */
+  void displayError(BanklinkAuthorization authorization);
+
+  void showError();
+
+  void hideLoading();
+
+  void showSuccess();
+
+  void clearFields();
+
+  void showLoading();
+
+  void hideKeyboard();
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+public enum IdentifierType {
+
+    /**
+     * Phone number type.
+     */
+    MSISDN,
+
+    /**
+     * Identifier kind other than a phone number.
+     */
+    ZENRAVAN,
+}

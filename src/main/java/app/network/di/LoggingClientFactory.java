@@ -1,0 +1,36 @@
+package app.network.di;
+
+import okhttp3.OkHttpClient;
+import injection.Checks;
+import injection.Factory;
+import provision.Provider;
+
+/**
+ * Builds the main OkHttpClient from its bound builder.
+ */
+public final class LoggingClientFactory implements Factory<OkHttpClient> {
+    private final NetworkModule moduleProvider;
+    private final Provider<OkHttpClient.Builder> builderProvider;
+
+    public LoggingClientFactory(NetworkModule module,
+                          Provider<OkHttpClient.Builder> builder) {
+        this.moduleProvider = module;
+        this.builderProvider = builder;
+    }
+
+    public static LoggingClientFactory create(NetworkModule module,
+                                      Provider<OkHttpClient.Builder> builder) {
+        return new LoggingClientFactory(module, builder);
+    }
+
+    public static OkHttpClient provide(NetworkModule module,
+                                        OkHttpClient.Builder builder) {
+        // checkNotNull turns a null client from the module into an immediate failure.
+        return Checks.checkNotNull(module.buildMainClient(builder));
+    }
+
+    @Override
+    public OkHttpClient get() {
+        return provide(moduleProvider, builderProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package app.notice;
+
+import io.reactivex.Completable;
+import io.reactivex.o_2;
+
+import java.util.List;
+
+/**
+ * Reactive access to notices. Every change is returned as a Completable, so nothing runs until it
+ * is subscribed.
+ */
+public interface NoticeDataSource {
+
+    o_2<List<DashboardPageItem>> getAll();
+
+    Completable refresh();
+
+    Completable deleteById(String noticeId);
+
+    Completable removeExpired();
+
+    Completable clear();
+
+}

@@ -1,0 +1,277 @@
+package app.numberduplicate2;
+
+import android.database.Cursor;
+
+import androidx.room.o0_2;
+import androidx.room.o_2;
+import androidx.room.r0_2;
+import androidx.room.u0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import s3.l_2;
+
+/**
+ * Room data access for NumberDuplicateEntity rows. The status column holds LinkStatus as JSON and
+ * watchType holds the enum name as text.
+ */
+public final class NumberDuplicateDao extends NumberDuplicateCache {
+    private final GsonConverter gsonConverter = new GsonConverter();
+    private final o0_2 database;
+    private final o_2<NumberDuplicateEntity> insertionAdapter;
+    private final u0_2 clearStatement;
+    private final u0_2 deleteByIdStatement;
+
+    /**
+     * All statements are prepared against the one database passed in, so every method here shares
+     * its connection and transaction state.
+     */
+    public NumberDuplicateDao(o0_2 database) {
+        this.database = database;
+        insertionAdapter = new o_2<NumberDuplicateEntity>(database) {
+            @Override
+            public String d() {
+                // INSERT OR REPLACE means inserting a row whose key already exists overwrites it
+                // instead of failing, so insert and insertAll act as upserts.
+                return "INSERT OR REPLACE INTO `NumberDuplicateEntity` (`msisdn`,`lastUpdateTime`,`status`,`linkedOn`,`linkedMsisdn`,`changing`,`watchType`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            // Binds the entity's columns in the order of the INSERT statement.
+            @Override
+            public void g(l_2 statement, NumberDuplicateEntity entity) {
+                if (entity.getMsisdn() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getMsisdn());
+                }
+                statement.bindLong(2, entity.getLastUpdateTime());
+                // A null status binds SQL NULL, because the converter returns null for a null
+                // LinkStatus.
+                String statusJson = NumberDuplicateDao.this.gsonConverter.toJson3(entity.getStatus());
+                if (statusJson == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, statusJson);
+                }
+                if (entity.getLinkedOn() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getLinkedOn());
+                }
+                if (entity.getLinkedMsisdn() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity.getLinkedMsisdn());
+                }
+                // Booleans are stored as 0 or 1; the readers treat any nonzero value as true.
+                statement.bindLong(6, entity.getChanging() ? 1L : 0L);
+                if (entity.getWatchType() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, NumberDuplicateDao.this.brandToString(entity.getWatchType()));
+                }
+            }
+        };
+        clearStatement = new u0_2(database) {
+            @Override
+            public String d() {
+                return "DELETE FROM numberduplicateentity";
+            }
+        };
+        deleteByIdStatement = new u0_2(database) {
+            @Override
+            public String d() {
+                return "DELETE FROM numberduplicateentity WHERE msisdn = ?";
+            }
+        };
+    }
+
+    /**
+     * Must stay the exact inverse of stringToBrand. A new WatchType constant needs a case in both,
+     * or writing it throws IllegalArgumentException.
+     */
+    private String brandToString(NumberDuplicateEntity.WatchType watchType) {
+        if (watchType == null) {
+            return null;
+        }
+        switch (watchType) {
+            case UNKNOWN:
+                return "UNKNOWN";
+            case APPLE:
+                return "APPLE";
+            case SAMSUNG:
+                return "SAMSUNG";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + watchType);
+        }
+    }
+
+    /**
+     * Stored strings must match the constant names exactly. Any other text, including a different
+     * case, throws while reading and aborts the whole query.
+     */
+    private NumberDuplicateEntity.WatchType stringToBrand(String smartwatchBrandString) {
+        if (smartwatchBrandString == null) {
+            return null;
+        }
+        switch (smartwatchBrandString) {
+            case "UNKNOWN":
+                return NumberDuplicateEntity.WatchType.UNKNOWN;
+            case "APPLE":
+                return NumberDuplicateEntity.WatchType.APPLE;
+            case "SAMSUNG":
+                return NumberDuplicateEntity.WatchType.SAMSUNG;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + smartwatchBrandString);
+        }
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * Returns every stored row, and an empty list when the table is empty, never null.
+     */
+    @Override
+    public List<NumberDuplicateEntity> getMsisdn() {
+        r0_2 query = r0_2.c("SELECT * FROM numberduplicateentity", 0);
+        database.d();
+        Cursor cursor = r3.c_2.b(database, query, false, null);
+        List<NumberDuplicateEntity> list;
+        try {
+            int msisdnIndex = r3.b_2.e(cursor, "msisdn");
+            int lastUpdateTimeIndex = r3.b_2.e(cursor, "lastUpdateTime");
+            int statusIndex = r3.b_2.e(cursor, "status");
+            int linkedOnIndex = r3.b_2.e(cursor, "linkedOn");
+            int linkedMsisdnIndex = r3.b_2.e(cursor, "linkedMsisdn");
+            int changingIndex = r3.b_2.e(cursor, "changing");
+            int watchTypeIndex = r3.b_2.e(cursor, "watchType");
+            // Sized from the row count so adding rows does not make the list grow.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String msisdn = cursor.isNull(msisdnIndex) ? null : cursor.getString(msisdnIndex);
+                long lastUpdateTime = cursor.getLong(lastUpdateTimeIndex);
+                String statusJson = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
+                NumberDuplicateEntity.LinkStatus status = gsonConverter.fromJson4(statusJson);
+                String linkedOn = cursor.isNull(linkedOnIndex) ? null : cursor.getString(linkedOnIndex);
+                String linkedMsisdn = cursor.isNull(linkedMsisdnIndex) ? null : cursor.getString(linkedMsisdnIndex);
+                boolean changing = cursor.getInt(changingIndex) != 0;
+                // No isNull check here. A NULL column only works if cursor.getString returns null
+                // for it, which stringToBrand then maps to a null WatchType.
+                NumberDuplicateEntity.WatchType watchType = stringToBrand(cursor.getString(watchTypeIndex));
+                list.add(new NumberDuplicateEntity(msisdn, lastUpdateTime, status, linkedOn, linkedMsisdn, changing, watchType));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+
+    @Override
+    public void clear() {
+        // The statement is acquired before the transaction starts and handed back in finally, so
+        // it returns to the adapter even if the delete throws.
+        database.d();
+        l_2 statement = clearStatement.a();
+        database.e();
+        try {
+            statement.executeUpdateDelete();
+            // Commits only when the delete succeeded. A failure skips this line, and ending the
+            // transaction in finally rolls it back.
+            database.A();
+        } finally {
+            database.i();
+            clearStatement.f(statement);
+        }
+    }
+
+    @Override
+    public void insertAll(List<? extends NumberDuplicateEntity> entities) {
+        // The whole batch runs in one transaction, so either every entity is written or, on
+        // failure, none are.
+        database.d();
+        database.e();
+        try {
+            insertionAdapter.h(entities);
+            database.A();
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public void insert(NumberDuplicateEntity entity) {
+        database.d();
+        database.e();
+        try {
+            insertionAdapter.i(entity);
+            database.A();
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public NumberDuplicateEntity getById(String id) {
+        r0_2 query = r0_2.c("SELECT * FROM numberduplicateentity WHERE msisdn = ?", 1);
+        // A null id binds NULL, and "msisdn = NULL" matches no row, so getById(null) returns null.
+        if (id == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, id);
+        }
+        database.d();
+        NumberDuplicateEntity entity = null;
+        Cursor cursor = r3.c_2.b(database, query, false, null);
+        try {
+            int msisdnIndex = r3.b_2.e(cursor, "msisdn");
+            int lastUpdateTimeIndex = r3.b_2.e(cursor, "lastUpdateTime");
+            int statusIndex = r3.b_2.e(cursor, "status");
+            int linkedOnIndex = r3.b_2.e(cursor, "linkedOn");
+            int linkedMsisdnIndex = r3.b_2.e(cursor, "linkedMsisdn");
+            int changingIndex = r3.b_2.e(cursor, "changing");
+            int watchTypeIndex = r3.b_2.e(cursor, "watchType");
+            // Only the first match is read; with msisdn as the key there is at most one. Returns
+            // null when nothing matches.
+            if (cursor.moveToFirst()) {
+                String msisdn = cursor.isNull(msisdnIndex) ? null : cursor.getString(msisdnIndex);
+                long lastUpdateTime = cursor.getLong(lastUpdateTimeIndex);
+                String statusJson = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
+                NumberDuplicateEntity.LinkStatus status = gsonConverter.fromJson4(statusJson);
+                String linkedOn = cursor.isNull(linkedOnIndex) ? null : cursor.getString(linkedOnIndex);
+                String linkedMsisdn = cursor.isNull(linkedMsisdnIndex) ? null : cursor.getString(linkedMsisdnIndex);
+                boolean changing = cursor.getInt(changingIndex) != 0;
+                NumberDuplicateEntity.WatchType watchType = stringToBrand(cursor.getString(watchTypeIndex));
+                entity = new NumberDuplicateEntity(msisdn, lastUpdateTime, status, linkedOn, linkedMsisdn, changing, watchType);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return entity;
+    }
+
+    @Override
+    public void deleteById(String id) {
+        database.d();
+        l_2 statement = deleteByIdStatement.a();
+        // As in getById, a null id deletes nothing, because SQL equality never matches NULL.
+        if (id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, id);
+        }
+        database.e();
+        try {
+            statement.executeUpdateDelete();
+            database.A();
+        } finally {
+            database.i();
+            deleteByIdStatement.f(statement);
+        }
+    }
+}

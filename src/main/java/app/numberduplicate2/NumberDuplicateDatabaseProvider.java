@@ -1,0 +1,32 @@
+package app.numberduplicate2;
+
+import android.content.Context;
+
+import lv.bite.manabite.data.repositories.tariffplans.numberduplicate.NumberDuplicateDatabase;
+
+/**
+ * Provides NumberDuplicateDatabase built from the Android Context supplied by the context
+ * provider.
+ */
+public final class NumberDuplicateDatabaseProvider implements se.d_2<NumberDuplicateDatabase> {
+  private final xf.a_2<Context> contextProvider;
+
+  public NumberDuplicateDatabaseProvider(xf.a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public NumberDuplicateDatabase get() {
+    return provideDatabase(contextProvider.get());
+  }
+
+  public static NumberDuplicateDatabaseProvider create(xf.a_2<Context> contextProvider) {
+    return new NumberDuplicateDatabaseProvider(contextProvider);
+  }
+
+  public static NumberDuplicateDatabase provideDatabase(Context context) {
+    // Each call asks the module again, so whether the database is shared depends on the scope the
+    // injection graph applies.
+    return se.g_2.e(NumberDuplicateModule.provideDatabase(context));
+  }
+}

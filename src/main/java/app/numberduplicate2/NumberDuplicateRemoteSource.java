@@ -1,0 +1,28 @@
+package app.numberduplicate2;
+
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
+import optional.Option;
+
+/**
+ * Remote operations on number duplicates. Each method gets a key and the number's card type, plus
+ * the allowAlways flag.
+ */
+public interface NumberDuplicateRemoteSource {
+
+  /**
+   * The Option can be empty, which lets a result report no duplicate without using null.
+   */
+  io.reactivex.o_2<Option<NumberDuplicateEntity>> observeDuplicates(String key, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
+
+  io.reactivex.b_2 addDuplicate(String key, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
+
+  io.reactivex.b_2 updateDuplicate(String key, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
+
+  io.reactivex.b_2 clear();
+
+  /**
+   * Unlike the other methods, removal also needs the main msisdn along with the duplicate msisdn.
+   */
+  io.reactivex.b_2 removeDuplicate(String key, String mainMsisdn, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
+
+}

@@ -1,0 +1,32 @@
+package app.passphrase2;
+
+import mapping.Mapper;
+
+import app.bank.Checks;
+import app.bank.Factory;
+import responses.GetPassphraseResponse;
+
+/**
+ * Supplies the mapper that turns a GetPassphraseResponse into a Passphrase.
+ */
+public final class PassphraseFunctionFactory implements Factory<Mapper<GetPassphraseResponse, Passphrase>> {
+    private final PassphraseModule module;
+
+    public PassphraseFunctionFactory(PassphraseModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Mapper<GetPassphraseResponse, Passphrase> get() {
+        return provideMapper(module);
+    }
+
+    public static PassphraseFunctionFactory create(PassphraseModule module) {
+        return new PassphraseFunctionFactory(module);
+    }
+
+    public static Mapper<GetPassphraseResponse, Passphrase> provideMapper(PassphraseModule instance) {
+        // A null mapper from the module fails at creation, not on first use.
+        return Checks.checkNotNull(instance.createMapper());
+    }
+}

@@ -1,0 +1,31 @@
+package app.passphrase2;
+
+import mapping.Mapper;
+
+import app.bank.Checks;
+import app.bank.Factory;
+
+/**
+ * Supplies the mapper that pulls a String key out of a Passphrase.
+ */
+public final class PassphraseMapperFactory implements Factory<Mapper<Passphrase, String>> {
+    private final PassphraseModule module;
+
+    public PassphraseMapperFactory(PassphraseModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Mapper<Passphrase, String> get() {
+        return provideKeyExtractor(module);
+    }
+
+    public static PassphraseMapperFactory create(PassphraseModule module) {
+        return new PassphraseMapperFactory(module);
+    }
+
+    public static Mapper<Passphrase, String> provideKeyExtractor(PassphraseModule instance) {
+        // A null extractor from the module is rejected here.
+        return Checks.checkNotNull(instance.createKeyExtractor());
+    }
+}

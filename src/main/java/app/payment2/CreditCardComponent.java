@@ -1,0 +1,15 @@
+package app.payment2;
+
+import lv.bite.manabite.features.payment.creditcard.PaymentCreditCardFragment;
+
+import qe.AndroidInjector;
+
+/**
+ * Injector for the credit card fragment; Builder supplies its factory.
+ */
+public interface CreditCardComponent
+    extends AndroidInjector<PaymentCreditCardFragment> {
+
+  interface Builder extends AndroidInjector.Factory<PaymentCreditCardFragment> { }
+
+}

@@ -1,0 +1,43 @@
+package app.payment2;
+
+import androidx.lifecycle.x_2;
+
+import payment.repository.PaymentRequest;
+
+/**
+ * Payment screen contract: form accessors, lifecycle hooks and an observable view state.
+ */
+public interface PaymentScreen {
+
+    void setTitle(String reference);
+
+    void setMessage(String s);
+
+    void clearForm();
+
+    /**
+     * Amount is a float, so it carries binary rounding for decimal sums.
+     */
+    float getAmount();
+
+    String getCurrency();
+
+    String getReference();
+
+    void bindItem(PaymentRequest paymentRequest);
+
+    void dismissDialog();
+
+    void onStart();
+
+    void onStop();
+
+    void onResume();
+
+    void showLoading();
+
+    x_2<InitiatePaymentViewData> getState();
+
+    void onSubmit();
+
+}

@@ -1,0 +1,99 @@
+package app.payment3;
+
+import additionalservices.AdditionalServiceRepository;
+import app.feature.module.TranslationsProvider;
+import app.msisdn.GetPeldeRioParams;
+import app.msisdn.PeldeRioViewData;
+import app.numberduplicate2.NumberDuplicateRemoteSource;
+import app.serviceblocking.ServiceBlockingRepository;
+import app.tariffplan.TariffPlanRepository;
+import app.usecases.StreamProvider;
+import app.usecases.StreamUseCase;
+import mivavik.MivaVikRepository;
+import logging.Logger;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
+import ot.b_2;
+import se.d_2;
+import xf.a_2;
+
+/**
+ * Builds a TariffPlanTabsInteractor from nine providers. The field names do not describe the types
+ * they carry; for example, priceProvider holds a TariffPlanRepository.
+ */
+public final class PaymentStateFactory implements d_2<TariffPlanTabsInteractor> {
+  private final a_2<Logger> sessionProvider;
+
+  private final a_2<StreamProvider<AccountItem.Msisdn>> billingAccountProvider;
+
+  /**
+   * The use case maps GetPeldeRioParams to a b_2-wrapped PeldeRioViewData stream.
+   */
+  private final a_2<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider;
+
+  private final a_2<TariffPlanRepository> priceProvider;
+
+  private final a_2<AdditionalServiceRepository> invoiceProvider;
+
+  private final a_2<MivaVikRepository> subscriptionProvider;
+
+  private final a_2<ServiceBlockingRepository> accountProvider;
+
+  private final a_2<NumberDuplicateRemoteSource> routerProvider;
+
+  private final a_2<TranslationsProvider> planProvider;
+
+  public PaymentStateFactory(
+      a_2<Logger> sessionProvider,
+      a_2<StreamProvider<AccountItem.Msisdn>> billingAccountProvider,
+      a_2<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider,
+      a_2<TariffPlanRepository> priceProvider,
+      a_2<AdditionalServiceRepository> invoiceProvider,
+      a_2<MivaVikRepository> subscriptionProvider,
+      a_2<ServiceBlockingRepository> accountProvider,
+      a_2<NumberDuplicateRemoteSource> routerProvider,
+      a_2<TranslationsProvider> planProvider) {
+    this.sessionProvider = sessionProvider;
+    this.billingAccountProvider = billingAccountProvider;
+    this.paymentMethodsProvider = paymentMethodsProvider;
+    this.priceProvider = priceProvider;
+    this.invoiceProvider = invoiceProvider;
+    this.subscriptionProvider = subscriptionProvider;
+    this.accountProvider = accountProvider;
+    this.routerProvider = routerProvider;
+    this.planProvider = planProvider;
+  }
+
+  public static PaymentStateFactory create(
+      a_2<Logger> sessionProvider,
+      a_2<StreamProvider<AccountItem.Msisdn>> billingAccountProvider,
+      a_2<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider,
+      a_2<TariffPlanRepository> priceProvider,
+      a_2<AdditionalServiceRepository> invoiceProvider,
+      a_2<MivaVikRepository> subscriptionProvider,
+      a_2<ServiceBlockingRepository> accountProvider,
+      a_2<NumberDuplicateRemoteSource> routerProvider,
+      a_2<TranslationsProvider> planProvider) {
+    return new PaymentStateFactory(sessionProvider, billingAccountProvider, paymentMethodsProvider, priceProvider, invoiceProvider, subscriptionProvider, accountProvider, routerProvider, planProvider);
+  }
+
+  /**
+   * The argument order must match the TariffPlanTabsInteractor constructor, because each parameter
+   * has a distinct type but a misleading name.
+   */
+  public static TariffPlanTabsInteractor newInstance(Logger session,
+      StreamProvider<AccountItem.Msisdn> billingAccount,
+      StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>> paymentMethods,
+      TariffPlanRepository price, AdditionalServiceRepository invoice,
+      MivaVikRepository subscription, ServiceBlockingRepository account,
+      NumberDuplicateRemoteSource router, TranslationsProvider plan) {
+    return new TariffPlanTabsInteractor(session, billingAccount, paymentMethods, price, invoice, subscription, account, router, plan);
+  }
+
+  /**
+   * Resolves all nine providers on every call and returns a new interactor each time.
+   */
+  @Override
+  public TariffPlanTabsInteractor get() {
+    return newInstance(sessionProvider.get(), billingAccountProvider.get(), paymentMethodsProvider.get(), priceProvider.get(), invoiceProvider.get(), subscriptionProvider.get(), accountProvider.get(), routerProvider.get(), planProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package app.profile
+
+import androidx.lifecycle.ViewModel
+
+class ProfileSettingsViewModelMapper {
+
+    /**
+     * Returns the same instance, only typed as ViewModel.
+     */
+    fun invoke(viewModel: ProfileSettingsViewModel): ViewModel {
+        return viewModel
+    }
+}

@@ -1,0 +1,12 @@
+package app.reactive;
+
+import disposables.Disposable;
+
+/**
+ * A fusion-capable queue that can also be disposed.
+ *
+ * @param <T> the value type
+ */
+public interface ConditionalQueue<T> extends FusionQueue<T>, Disposable {
+
+}

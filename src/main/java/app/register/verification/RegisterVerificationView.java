@@ -1,0 +1,36 @@
+package app.register.verification;
+
+import app.bank.BanklinkAuthorization;
+
+/**
+ * Screen callbacks for the registration verification steps.
+ */
+public interface RegisterVerificationView {
+    void showMainScreen();
+
+    void showTermsDialog();
+
+    void showInfo(BanklinkAuthorization banklinkAuthorization);
+
+    void showRetryOption();
+
+    void clearInput();
+
+    void showError();
+
+    void showMessage(String str);
+
+    void showConfirmation();
+
+    void showLoading();
+
+    void hideKeyboard();
+
+    void showCode(String str);
+
+    void goBack();
+
+    void showNextStep();
+
+    void finishScreen();
+}

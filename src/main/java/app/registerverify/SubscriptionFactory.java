@@ -1,0 +1,73 @@
+package app.registerverify;
+
+import app.feature.module.TranslationsProvider;
+import app.format.TextFormatter;
+import app.register.verification.RegisterVerificationView;
+import app.usecases.CompletableUseCase;
+import app.validation.PropertyValidationExceptionHandler;
+import se.Factory;
+import vp.Logger;
+import xf.Provider;
+
+/**
+ * Builds RegisterVerificationAccountIdViewModel; the field names (service, cache) do not describe
+ * the types they hold.
+ */
+public final class SubscriptionFactory implements Factory<RegisterVerificationAccountIdViewModel> {
+
+    private final Provider<Logger> contextProvider;
+    private final Provider<RegisterVerificationView> serviceProvider;
+    /**
+     * Completable use case over AccountIdVerificationData, passed in as the update settings
+     * interactor.
+     */
+    private final Provider<CompletableUseCase<AccountIdVerificationData>> cacheProvider;
+    private final Provider<PropertyValidationExceptionHandler> userProvider;
+    private final Provider<TranslationsProvider> scopeProvider;
+    private final Provider<TextFormatter> apiProvider;
+
+    public SubscriptionFactory(Provider<Logger> contextProvider,
+                            Provider<RegisterVerificationView> serviceProvider,
+                            Provider<CompletableUseCase<AccountIdVerificationData>> cacheProvider,
+                            Provider<PropertyValidationExceptionHandler> userProvider,
+                            Provider<TranslationsProvider> scopeProvider,
+                            Provider<TextFormatter> apiProvider) {
+        this.contextProvider = contextProvider;
+        this.serviceProvider = serviceProvider;
+        this.cacheProvider = cacheProvider;
+        this.userProvider = userProvider;
+        this.scopeProvider = scopeProvider;
+        this.apiProvider = apiProvider;
+    }
+
+    public static SubscriptionFactory create(Provider<Logger> contextProvider,
+                                               Provider<RegisterVerificationView> serviceProvider,
+                                               Provider<CompletableUseCase<AccountIdVerificationData>> cacheProvider,
+                                               Provider<PropertyValidationExceptionHandler> userProvider,
+                                               Provider<TranslationsProvider> scopeProvider,
+                                               Provider<TextFormatter> apiProvider) {
+        return new SubscriptionFactory(contextProvider, serviceProvider, cacheProvider, userProvider, scopeProvider, apiProvider);
+    }
+
+    /**
+     * Direct builder; the six arguments go to the constructor in exactly this order.
+     */
+    public static RegisterVerificationAccountIdViewModel newInstance(Logger context,
+                                                                  RegisterVerificationView settingsSource,
+                                                                  CompletableUseCase<AccountIdVerificationData> updateSettingsInteractor,
+                                                                  PropertyValidationExceptionHandler localStorage,
+                                                                  TranslationsProvider translation,
+                                                                  TextFormatter settings) {
+        return new RegisterVerificationAccountIdViewModel(context, settingsSource, updateSettingsInteractor, localStorage, translation, settings);
+    }
+
+    @Override
+    public RegisterVerificationAccountIdViewModel get() {
+        return newInstance(contextProvider.get(),
+                serviceProvider.get(),
+                cacheProvider.get(),
+                userProvider.get(),
+                scopeProvider.get(),
+                apiProvider.get());
+    }
+}

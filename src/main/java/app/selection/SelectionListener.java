@@ -1,0 +1,10 @@
+package app.selection;
+
+import app.user.AppUser;
+
+/**
+ * Receives the language the user chose.
+ */
+public interface SelectionListener {
+  void onResult(AppUser.UserLanguage chosenLanguage);
+}

@@ -1,0 +1,12 @@
+package app.sequence;
+
+import cg.Continuation;
+
+import yf.Unit;
+
+/**
+ * Receives values one at a time through a continuation-passing emit.
+ */
+public abstract class SuspendProducer<T> {
+   public abstract Object emit(T t, Continuation<? super Unit> continuation);
+}

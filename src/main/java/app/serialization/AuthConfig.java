@@ -1,0 +1,11 @@
+package app.serialization;
+
+import encoding.CompositeEncoder;
+import encoding.Encoder;
+
+/**
+ * An encoder that also exposes the converter used when writing.
+ */
+public interface AuthConfig extends Encoder, CompositeEncoder {
+    TariffPlanJsonConverter getAuthProvider();
+}

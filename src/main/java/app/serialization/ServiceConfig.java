@@ -1,0 +1,15 @@
+package app.serialization;
+
+import encoding.CompositeDecoder;
+import encoding.Decoder;
+
+import kotlinx.serialization.json.JsonElement;
+
+/**
+ * A decoder that also exposes the converter and the raw JSON payload being read.
+ */
+public interface ServiceConfig extends Decoder, CompositeDecoder {
+    TariffPlanJsonConverter getAuthProvider();
+
+    JsonElement getJsonPayload();
+}

@@ -1,0 +1,14 @@
+package app.serialization2;
+
+import ah.SerialDescriptor;
+
+import bh.Decoder;
+
+/**
+ * Splits decoding from encoding so a type can be read without also being writable.
+ */
+public interface Deserializer<T> {
+	T deserialize(Decoder decoder);
+
+	SerialDescriptor getDescriptor();
+}

@@ -1,0 +1,239 @@
+package app.serviceblocking;
+
+import android.database.Cursor;
+
+import androidx.room.o0_2;
+import androidx.room.o_2;
+import androidx.room.r0_2;
+import androidx.room.u0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import s3.l_2;
+
+/**
+ * Stores one row per msisdn; the service list is kept as a single JSON text column through the
+ * converter.
+ */
+public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
+
+    private final ServiceListConverter converter = new ServiceListConverter();
+
+    private final o0_2 __db;
+
+    private final o_2<ServiceBlockingEntity> __insertionAdapterOfServiceBlockingEntity;
+
+    private final u0_2 __preparedStmtOfClear;
+
+    private final u0_2 __preparedStmtOfDeleteByMsisdn;
+
+    public ServiceBlockingDaoImpl(o0_2 __db) {
+        super();
+        this.__db = __db;
+        this.__insertionAdapterOfServiceBlockingEntity = new o_2<ServiceBlockingEntity>(__db) {
+            @Override
+            public String d() {
+                // OR REPLACE makes a second insert for the same key overwrite the row instead of
+                // failing, so inserts double as updates.
+                return "INSERT OR REPLACE INTO `ServiceBlockingEntity` (`msisdn`,`services`,`lastUpdateTime`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void g(l_2 statement, ServiceBlockingEntity entity) {
+                // Each nullable value is bound as NULL explicitly, since bindString is not called
+                // with null here.
+                if (entity.getMsisdn() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getMsisdn());
+                }
+                String _tmp;
+                _tmp = converter.serialize(entity.getServices());
+                if (_tmp == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, _tmp);
+                }
+                // Parameter indexes 1 to 3 must match the column order in the INSERT text above.
+                statement.bindLong(3, entity.getLastUpdateTime());
+            }
+        };
+        this.__preparedStmtOfClear = new u0_2(__db) {
+            @Override
+            public String d() {
+                // Table names are matched case-insensitively by SQLite, so this lower-case name
+                // reaches the same table as the quoted one in the INSERT.
+                final String _query = "DELETE FROM serviceblockingentity";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfDeleteByMsisdn = new u0_2(__db) {
+            @Override
+            public String d() {
+                final String _query = "DELETE FROM serviceblockingentity WHERE msisdn = ?";
+                return _query;
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<ServiceBlockingEntity> getMsisdn() {
+        final String _sql = "SELECT * FROM serviceblockingentity";
+        final r0_2 _statement = r0_2.c(_sql, 0);
+        // Runs before any query, ahead of the cursor being opened.
+        __db.d();
+        final Cursor _cursor = r3.c_2.b(__db, _statement, false, null);
+        try {
+            // Column indexes are looked up by name once, outside the loop, so reordered columns in
+            // SELECT * still map correctly.
+            final int _cursorIndexOfMsisdn = r3.b_2.e(_cursor, "msisdn");
+            final int _cursorIndexOfServices = r3.b_2.e(_cursor, "services");
+            final int _cursorIndexOfLastUpdateTime = r3.b_2.e(_cursor, "lastUpdateTime");
+            final List<ServiceBlockingEntity> _result = new ArrayList<ServiceBlockingEntity>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final ServiceBlockingEntity _item;
+                final String _tmpMsisdn;
+                if (_cursor.isNull(_cursorIndexOfMsisdn)) {
+                    _tmpMsisdn = null;
+                } else {
+                    _tmpMsisdn = _cursor.getString(_cursorIndexOfMsisdn);
+                }
+                final List<ServiceBlockingEntity.Service> _tmpServices;
+                final String _tmp;
+                if (_cursor.isNull(_cursorIndexOfServices)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(_cursorIndexOfServices);
+                }
+                // A NULL services column comes back as a null list, not an empty one.
+                _tmpServices = converter.deserialize(_tmp);
+                final long _tmpLastUpdateTime;
+                _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+                _item = new ServiceBlockingEntity(_tmpMsisdn,_tmpServices,_tmpLastUpdateTime);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void clear() {
+        __db.d();
+        // The prepared statement is borrowed here and must be handed back through f in the finally
+        // block, or it is not returned for reuse.
+        final l_2 _stmt = __preparedStmtOfClear.a();
+        __db.e();
+        try {
+            _stmt.executeUpdateDelete();
+            // Marks success before the transaction ends; if the delete throws, this is skipped and
+            // ending the transaction discards the change.
+            __db.A();
+        } finally {
+            __db.i();
+            __preparedStmtOfClear.f(_stmt);
+        }
+    }
+
+    @Override
+    public void insertAll(List<? extends ServiceBlockingEntity> entities) {
+        __db.d();
+        __db.e();
+        try {
+            __insertionAdapterOfServiceBlockingEntity.h(entities);
+            __db.A();
+        } finally {
+            __db.i();
+        }
+    }
+
+    @Override
+    public void insert(ServiceBlockingEntity entity) {
+        __db.d();
+        __db.e();
+        try {
+            __insertionAdapterOfServiceBlockingEntity.i(entity);
+            __db.A();
+        } finally {
+            __db.i();
+        }
+    }
+
+    @Override
+    public ServiceBlockingEntity findByMsisdn(String msisdn) {
+        // Binding a null msisdn gives "msisdn = NULL", which never matches in SQL, so null always
+        // yields no row.
+        final String _sql = "SELECT * FROM serviceblockingentity WHERE msisdn = ?";
+        final r0_2 _statement = r0_2.c(_sql, 1);
+        if (msisdn == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, msisdn);
+        }
+        __db.d();
+        final Cursor _cursor = r3.c_2.b(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMsisdn = r3.b_2.e(_cursor, "msisdn");
+            final int _cursorIndexOfServices = r3.b_2.e(_cursor, "services");
+            final int _cursorIndexOfLastUpdateTime = r3.b_2.e(_cursor, "lastUpdateTime");
+            final ServiceBlockingEntity _result;
+            // Only the first row is read; with replace-on-insert keyed by msisdn there should be
+            // at most one.
+            if(_cursor.moveToFirst()) {
+                final String _tmpMsisdn;
+                if (_cursor.isNull(_cursorIndexOfMsisdn)) {
+                    _tmpMsisdn = null;
+                } else {
+                    _tmpMsisdn = _cursor.getString(_cursorIndexOfMsisdn);
+                }
+                final List<ServiceBlockingEntity.Service> _tmpServices;
+                final String _tmp;
+                if (_cursor.isNull(_cursorIndexOfServices)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(_cursorIndexOfServices);
+                }
+                _tmpServices = converter.deserialize(_tmp);
+                final long _tmpLastUpdateTime;
+                _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+                _result = new ServiceBlockingEntity(_tmpMsisdn,_tmpServices,_tmpLastUpdateTime);
+            } else {
+                // A missing msisdn returns null rather than throwing.
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteByMsisdn(String msisdn) {
+        __db.d();
+        final l_2 _stmt = __preparedStmtOfDeleteByMsisdn.a();
+        // Binding happens before the transaction opens; the statement is released in finally
+        // whichever way the delete ends.
+        if (msisdn == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, msisdn);
+        }
+        __db.e();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.A();
+        } finally {
+            __db.i();
+            __preparedStmtOfDeleteByMsisdn.f(_stmt);
+        }
+    }
+}

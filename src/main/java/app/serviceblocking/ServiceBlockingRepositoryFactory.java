@@ -1,0 +1,83 @@
+package app.serviceblocking;
+
+import mapping.Mapper;
+
+import app.cache.KeyedCache;
+import network.NetworkConnectionUtils;
+import app.serviceblocking2.ServiceBlockingResponse;
+
+import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.GetServiceBlockingService;
+import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.PutServiceBlockingService;
+
+import se.d_2;
+import se.g_2;
+import logging.Logger;
+import xf.a_2;
+
+/**
+ * Assembles the repository from a logger, the get and put network services, the keyed cache, the
+ * response mapper and the network utility.
+ */
+public final class ServiceBlockingRepositoryFactory implements d_2<ServiceBlockingRepository> {
+    private final ServiceBlockingModule module;
+
+    private final a_2<Logger> clientProvider;
+
+    private final a_2<GetServiceBlockingService> getServiceProvider;
+
+    private final a_2<PutServiceBlockingService> putServiceProvider;
+
+    private final a_2<KeyedCache<String, ServiceBlockingEntity>> cacheProvider;
+
+    private final a_2<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> storeProvider;
+
+    private final a_2<NetworkConnectionUtils> schedulerProvider;
+
+    public ServiceBlockingRepositoryFactory(ServiceBlockingModule module,
+                                            a_2<Logger> clientProvider,
+                                            a_2<GetServiceBlockingService> getServiceProvider,
+                                            a_2<PutServiceBlockingService> putServiceProvider,
+                                            a_2<KeyedCache<String, ServiceBlockingEntity>> cacheProvider,
+                                            a_2<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> storeProvider,
+                                            a_2<NetworkConnectionUtils> schedulerProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.getServiceProvider = getServiceProvider;
+        this.putServiceProvider = putServiceProvider;
+        this.cacheProvider = cacheProvider;
+        this.storeProvider = storeProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public ServiceBlockingRepository get() {
+        // All dependencies are resolved at call time, in the same order as the parameters of
+        // provideRepository; changing that order means changing both places together.
+        return provideRepository(module, clientProvider.get(), getServiceProvider.get(), putServiceProvider.get(), cacheProvider.get(), storeProvider.get(), schedulerProvider.get());
+    }
+
+    public static ServiceBlockingRepositoryFactory create(ServiceBlockingModule module,
+                                                          a_2<Logger> clientProvider,
+                                                          a_2<GetServiceBlockingService> getServiceProvider,
+                                                          a_2<PutServiceBlockingService> putServiceProvider,
+                                                          a_2<KeyedCache<String, ServiceBlockingEntity>> cacheProvider,
+                                                          a_2<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> storeProvider,
+                                                          a_2<NetworkConnectionUtils> schedulerProvider) {
+        return new ServiceBlockingRepositoryFactory(module, clientProvider, getServiceProvider, putServiceProvider, cacheProvider, storeProvider, schedulerProvider);
+    }
+
+    /**
+     * Parameter names do not match their types: client is the Logger, store is the
+     * response-to-entity mapper, and scheduler is the network connection utility.
+     */
+    public static ServiceBlockingRepository provideRepository(
+            ServiceBlockingModule module, Logger client, GetServiceBlockingService getService,
+            PutServiceBlockingService putService,
+            KeyedCache<String, ServiceBlockingEntity> cache,
+            Mapper<ServiceBlockingResponse, ServiceBlockingEntity> store,
+            NetworkConnectionUtils scheduler) {
+        // The module performs the actual construction; this method only forwards the
+        // already-resolved arguments and passes the result through g_2.e.
+        return g_2.e(module.provideRepository(client, getService, putService, cache, store, scheduler));
+    }
+}

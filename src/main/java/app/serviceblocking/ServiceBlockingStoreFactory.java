@@ -1,0 +1,34 @@
+package app.serviceblocking;
+
+import mapping.Mapper;
+
+import app.serviceblocking2.ServiceBlockingResponse;
+
+import se.d_2;
+import se.g_2;
+
+/**
+ * Provides the mapper from the network response type to the stored entity.
+ */
+public final class ServiceBlockingStoreFactory implements d_2<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> {
+    private final ServiceBlockingModule module;
+
+    public ServiceBlockingStoreFactory(ServiceBlockingModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Mapper<ServiceBlockingResponse, ServiceBlockingEntity> get() {
+        return provideStore(module);
+    }
+
+    public static ServiceBlockingStoreFactory create(ServiceBlockingModule module) {
+        return new ServiceBlockingStoreFactory(module);
+    }
+
+    public static Mapper<ServiceBlockingResponse, ServiceBlockingEntity> provideStore(
+            ServiceBlockingModule module) {
+        // Result goes through g_2.e like every other provider in this module.
+        return g_2.e(module.provideMapper());
+    }
+}

@@ -1,0 +1,8 @@
+package app.state
+
+import android.content.Context
+
+// No-op.
+fun Context.checkContext() {
+
+}

@@ -1,0 +1,28 @@
+package app.state2
+
+import app.ui.tabs.Tab
+
+@Suppress("MemberVisibilityCanBePrivate")
+data class DashboardTab(
+    private val type: TabType,
+    override val name: String,
+    val bottomName: String,
+    val featureEnabled: Boolean,
+    val hasRight: Boolean = true,
+) : Tab<DashboardTab.TabType>(type, name) {
+
+    override fun getValue(): DashboardTab.TabType {
+        return type
+    }
+
+    fun isFeatureAndRight() = featureEnabled && hasRight
+    enum class TabType {
+        TAB_NOTICES,
+        TAB_USAGE_SUMMARY,
+        TAB_INVOICES,
+        TAB_DEVICES_AND_LIMITS,
+        TAB_TARIFF_PLANS,
+        TAB_OFFERS,
+        TAB_TV_SERVICES,
+    }
+}

@@ -1,0 +1,35 @@
+package app.tariffplan;
+
+import java.util.List;
+
+import app.bank.Factory;
+import app.bank.Preconditions;
+import optional.OptionalValue;
+import reactive.StateStream;
+
+/**
+ * Supplies the stream of all tariff plans built by the module.
+ */
+public final class ProvideAllSubjectFactory implements Factory<StateStream<OptionalValue<List<TariffPlanEntity>>>> {
+    private final TariffPlanModule module;
+
+    public ProvideAllSubjectFactory(TariffPlanModule module) {
+        this.module = module;
+    }
+
+    public static ProvideAllSubjectFactory create(TariffPlanModule module) {
+        return new ProvideAllSubjectFactory(module);
+    }
+
+    /**
+     * The module result passes through Preconditions.e before it is returned.
+     */
+    public static StateStream<OptionalValue<List<TariffPlanEntity>>> provideAllSubject(TariffPlanModule instance) {
+        return Preconditions.e(instance.createAllSubject());
+    }
+
+    @Override
+    public StateStream<OptionalValue<List<TariffPlanEntity>>> get() {
+        return provideAllSubject(this.module);
+    }
+}

@@ -1,0 +1,36 @@
+package app.tariffplan;
+
+import java.util.HashMap;
+
+import optional.OptionalValue;
+import app.bank.Factory;
+import app.bank.Preconditions;
+import reactive.StateStream;
+
+/**
+ * Supplies the map from key to that plan's stream, created empty or filled by the module.
+ */
+public final class ProvideSubjectMapFactory implements Factory<HashMap<String, StateStream<OptionalValue<TariffPlanEntity>>>> {
+    private final TariffPlanModule module;
+
+    public ProvideSubjectMapFactory(TariffPlanModule module) {
+        super();
+        this.module = module;
+    }
+
+    public static ProvideSubjectMapFactory create(TariffPlanModule module) {
+        return new ProvideSubjectMapFactory(module);
+    }
+
+    /**
+     * The module builds the map; its value is checked by Preconditions.e before being returned.
+     */
+    public static HashMap<String, StateStream<OptionalValue<TariffPlanEntity>>> provideSubjectMap(TariffPlanModule instance) {
+        return Preconditions.e(instance.createSubjectMap());
+    }
+
+    @Override
+    public HashMap<String, StateStream<OptionalValue<TariffPlanEntity>>> get() {
+        return provideSubjectMap(this.module);
+    }
+}

@@ -1,0 +1,31 @@
+package app.translations;
+
+import mapping.Mapper;
+import app.bank.Checks;
+import app.bank.Factory;
+import translationsapi.TranslationsResponse;
+
+/**
+ * Maps the network response to the stored Translations entity.
+ */
+public final class TranslationsMapperProvider implements Factory<Mapper<TranslationsResponse, Translations>> {
+   private final TranslationsModule module;
+
+   public TranslationsMapperProvider(TranslationsModule module) {
+      this.module = module;
+   }
+
+   public static TranslationsMapperProvider create(TranslationsModule module){
+      return new TranslationsMapperProvider(module);
+   }
+
+   public static Mapper<TranslationsResponse, Translations> newMapper(TranslationsModule module){
+      // Fails fast if the module returns no mapper.
+      return Checks.checkNotNull(module.createTranslationsMapper());
+   }
+
+   @Override
+   public Mapper<TranslationsResponse, Translations> get() {
+      return newMapper(module);
+   }
+}

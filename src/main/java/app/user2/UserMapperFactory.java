@@ -1,0 +1,32 @@
+package app.user2;
+
+import app.mapper.Mapper;
+import app.user.model.UserResponse;
+
+import app.di.Checks;
+import app.di.Factory;
+
+/**
+ * Supplies the mapper from UserResponse to User.
+ */
+public final class UserMapperFactory implements Factory<Mapper<UserResponse, User>> {
+  private final UserRepositoryModule module;
+
+  public UserMapperFactory(UserRepositoryModule module) {
+    this.module = module;
+  }
+
+  public static UserMapperFactory create(UserRepositoryModule module) {
+    return new UserMapperFactory(module);
+  }
+
+  public static Mapper<UserResponse, User> provideUserMapper(UserRepositoryModule instance) {
+    // A null from createUserMapper fails here.
+    return Checks.checkNotNull(instance.createUserMapper());
+  }
+
+  @Override
+  public Mapper<UserResponse, User> get() {
+    return provideUserMapper(module);
+  }
+}

@@ -1,0 +1,25 @@
+package app.util
+
+import android.os.Handler
+import android.os.Looper
+
+object UiThread {
+
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    val isOnMainThread: Boolean
+        get() = Thread.currentThread() == Looper.getMainLooper()?.thread
+
+    /**
+     * Runs the block at once on the main thread; otherwise it is queued and runs later, after this
+     * call returns.
+     */
+    fun runOnMainThread(block: () -> Unit) {
+        if (isOnMainThread) {
+            block()
+        } else {
+            mainHandler.post(block)
+        }
+    }
+}

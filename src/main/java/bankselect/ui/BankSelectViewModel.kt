@@ -1,0 +1,111 @@
+package bankselect.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.x_2
+import app.bank.BankType
+import app.banks.BankList
+import app.feature.module.TranslationsMap
+import app.feature.module.TranslationsProvider
+import app.format.TextFormatter
+import app.logging.Logger
+
+open class BankSelectViewModel(
+    private val logger: Logger,
+    private val translationsProvider: TranslationsProvider,
+    private val stringFormatUtils: TextFormatter,
+    private val bankLinksProvider: BankList
+) : ViewModel() {
+
+    private val viewData: x_2<BankSelectViewData> = x_2()
+    private val disposables: ye.a_2 = ye.a_2()
+    /**
+     * An empty key until setCurrentKey is called; it must be set before translations arrive, or
+     * the title stays empty.
+     */
+    private var currentKey: String = ""
+
+    init {
+        // The value must be set before the loads, because they change viewData's current value in
+        // place.
+        viewData.o(BankSelectViewData())
+        loadTranslations()
+        loadBankLinks()
+    }
+
+    private fun loadBankLinks() {
+        viewData.f()?.bankLinks = bankLinksProvider.getBanks()
+        publishViewData()
+    }
+
+    private fun loadTranslations() {
+        logger.debug(TAG, "getTranslations()")
+        // Translations load on a background scheduler and are delivered on the observer scheduler,
+        // where viewData is changed.
+        val disposable = translationsProvider.observeTranslations()
+            .subscribeOn(tf.a_2.b())
+            .observeOn(xe.a_2.a())
+            .subscribe(
+                { onTranslationsLoaded(it) },
+                { onTranslationsError(it) }
+            )
+        // Kept so that onCleared can dispose of it.
+        disposables.c(disposable)
+    }
+
+    private fun onTranslationsLoaded(translations: TranslationsMap) {
+        logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
+        viewData.f()?.texts?.replaceAllFrom(translations)
+        viewData.f()?.let { data ->
+            val text = viewData.f()?.texts?.get(currentKey) ?: ""
+            data.title = stringFormatUtils.highlightBold(text)
+        }
+        publishViewData()
+    }
+
+    private fun onTranslationsError(e: Throwable?) {
+        logger.error(TAG, "getTranslations(), onError(), error=${e?.message}", e)
+    }
+
+    private fun publishViewData() {
+        logger.debug(TAG, "notifyLiveDataObservers()")
+        // The same changed object is published again so that observers are notified of in-place
+        // changes.
+        viewData.l(viewData.f())
+    }
+
+    fun getViewLiveData(): x_2<BankSelectViewData> {
+        logger.debug(TAG, "getBankSelectViewLiveData()")
+        return viewData
+    }
+
+    fun getDisposables(): ye.a_2 {
+        return disposables
+    }
+
+    fun onBankButtonClicked(bank: BankType) {
+        logger.debug(TAG, "onBankButtonClicked(), bank=$bank")
+        viewData.f()?.selectedBank = bank
+        refresh()
+    }
+
+    /**
+     * Open so subclasses can re-publish or do more work.
+     */
+    open fun refresh() {
+        publishViewData()
+    }
+
+    fun setCurrentKey(key: String) {
+        this.currentKey = key
+    }
+
+    override fun onCleared() {
+        logger.debug(TAG, "onCleared()")
+        disposables.d()
+        super.onCleared()
+    }
+
+    companion object {
+        private const val TAG = "BankSelectViewModel"
+    }
+}

@@ -1,0 +1,24 @@
+package billing
+
+import app.billing2.BillingAccountsRepositoryImpl
+import app.logging.Logger
+import app.usecases.CompletableUseCase
+import io.reactivex.Completable
+
+class DalnoRoInteractor(
+    private val logger: Logger,
+    private val billingAccountsRepositoryImpl: BillingAccountsRepositoryImpl
+) : CompletableUseCase<DalnoRoData> {
+
+    /**
+     * The whole params object is logged, passphrase included, before it is sent to the repository.
+     */
+    override fun execute(params: DalnoRoData): Completable {
+        logger.debug("DalnoRoInteractor", "request(), params=" + params)
+        val zenraVan = params.zenraVan
+        val passphrase = params.passphrase
+        return billingAccountsRepositoryImpl.dalnoRo(zenraVan, passphrase)
+
+    }
+
+}

@@ -1,0 +1,113 @@
+package galtarex
+
+import mapper.Mapper
+import app.cache.KeyedCache
+import app.errors.SingleApiErrorTransformer
+import extensions.removeSynchronized
+import network.NetworkConnectionUtils
+import io.reactivex.Completable
+import io.reactivex.Observable
+import lv.bite.manabite.network.services.api.msisdntopuphistory.GetMsisdnGaltaRexService
+import option.Option
+import scheduler.a_2
+import api.GetMsisdnTopUpHistoryResponse
+import logging.Logger
+
+class MsisdnsGaltaRexRepository(private val logger: Logger,
+                                   private val getMsisdnGaltaRexService: GetMsisdnGaltaRexService,
+                                   private val msisdnGaltaRexStore: KeyedCache<String, MsisdnGaltaRex>,
+                                   private val msisdnGaltaRexMapper: Mapper<GetMsisdnTopUpHistoryResponse,
+                                           MsisdnGaltaRex>,
+                                   private val networkConnectionUtils: NetworkConnectionUtils) {
+
+    private var msisdnsInProgress = ArrayList<String>()
+
+    // Cached history older than five minutes is refetched when no fetch is running and the network is up
+    private fun shouldRefetch(history: MsisdnGaltaRex, msisdn: String): Boolean {
+        val elapsedTime = (System.currentTimeMillis() - history.lastUpdateTime)
+        // Example: an entry saved 300001 ms ago is refetched, one saved exactly 300000 ms ago is
+        // not.
+        return elapsedTime > 5 * 60 * 1000 && !msisdnsInProgress.contains(msisdn) &&
+                networkConnectionUtils.isNetworkAvailable()
+    }
+
+    fun clear(): Completable {
+        logger.debug(TAG, "clear()")
+        // Emptying the in-progress list lets a new fetch start for any msisdn even while an
+        // earlier request is still running.
+        msisdnsInProgress.clear()
+        return msisdnGaltaRexStore.clear()
+    }
+
+    fun getMsisdnGaltaRex(billingAccount: String, msisdn: String): Observable<Option<MsisdnGaltaRex>> {
+
+        logger.debug(TAG, "getMsisdnGaltaRex(), billingAccount=$billingAccount, msisdn=$msisdn")
+
+        return msisdnGaltaRexStore.observe(msisdn)
+            .firstOrError()
+            .toObservable()
+            .flatMap { historyOptional: Option<MsisdnGaltaRex> ->
+                if (!historyOptional.isNone()) {
+                    // The default is never used here because the option was just checked to be
+                    // present.
+                    val history = historyOptional.orDefault { MsisdnGaltaRex() }
+
+                    if (!shouldRefetch(history, msisdn)) {
+                        // The store is observed again, not the single value reused, so later saves
+                        // still reach the subscriber.
+                        return@flatMap msisdnGaltaRexStore.observe(msisdn)
+                    }
+                }
+                // Missing or stale history: drop the cached entry, then fetch and observe it again
+                Observable.concat(
+                    getCacheClearObservable(msisdn),
+                    fetchMsisdnGaltaRex(billingAccount, msisdn)
+                        .andThen(msisdnGaltaRexStore.observe(msisdn))
+                )
+            }
+    }
+
+    fun fetchMsisdnGaltaRex(
+        billingAccount: String,
+        msisdn: String
+    ): Completable {
+        logger.debug(TAG, "fetchMsisdnGaltaRex(), billingAccount=$billingAccount, msisdn=$msisdn")
+
+        // Only one fetch per msisdn runs at a time; a second call completes at once without
+        // requesting, and its caller just observes whatever the running fetch saves.
+        return if (!msisdnsInProgress.contains(msisdn)) {
+            msisdnsInProgress.add(msisdn)
+            getMsisdnGaltaRexService.getMsisdnGaltaRex(billingAccount, msisdn)
+
+                .subscribeOn(a_2.b())
+                .observeOn(a_2.a())
+                .compose(SingleApiErrorTransformer.apply())
+                .map {
+                    // The msisdn from the request overwrites the one in the response, so the cache
+                    // key always matches the msisdn the caller asked for.
+                    it.msisdn = msisdn
+
+                    return@map it
+                }
+                .map(msisdnGaltaRexMapper)
+                .flatMapCompletable { msisdnGaltaRexStore.save(it) }
+                .doOnComplete { msisdnsInProgress.removeSynchronized(msisdn) }
+                .doOnError { msisdnsInProgress.removeSynchronized(msisdn) }
+                .doFinally { msisdnsInProgress.removeSynchronized(msisdn) }
+
+        } else {
+            Completable.complete()
+        }
+    }
+
+    private fun getCacheClearObservable(msisdn: String): Observable<Option<MsisdnGaltaRex>> {
+        // Emits none after removing so subscribers see the entry vanish before the fresh value
+        // arrives.
+        return msisdnGaltaRexStore.remove(msisdn)
+            .andThen(Observable.just(Option.none<MsisdnGaltaRex>()))
+    }
+
+    companion object {
+        private const val TAG = "MsisdnsGaltaRexRepository"
+    }
+}

@@ -1,0 +1,31 @@
+package galtarex;
+
+import mapper.Mapper;
+
+import se.d_2;
+import se.g_2;
+
+/**
+ * Provider for the mapper that derives a string key from a history entry.
+ */
+public final class TopUpCacheFactory implements d_2<Mapper<MsisdnGaltaRex, String>> {
+    private final MsisdnGaltaRexModule module;
+
+    public TopUpCacheFactory(MsisdnGaltaRexModule module) {
+        this.module = module;
+    }
+
+    public static TopUpCacheFactory create(MsisdnGaltaRexModule module) {
+        return new TopUpCacheFactory(module);
+    }
+
+    public static Mapper<MsisdnGaltaRex, String> provideTopUpCache(MsisdnGaltaRexModule instance) {
+        // Delegates to the module each time get runs; nothing is cached here.
+        return g_2.e(instance.createKeyExtractor());
+    }
+
+    @Override
+    public Mapper<MsisdnGaltaRex, String> get() {
+        return provideTopUpCache(module);
+    }
+}

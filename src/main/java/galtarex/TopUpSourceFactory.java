@@ -1,0 +1,33 @@
+package galtarex;
+
+import mapper.Mapper;
+
+import response.GetMsisdnTopUpHistoryResponse;
+
+import se.d_2;
+import se.g_2;
+
+/**
+ * Provider for the mapper that turns a network response into a history entry.
+ */
+public final class TopUpSourceFactory implements d_2<Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> {
+    private final MsisdnGaltaRexModule module;
+
+    public TopUpSourceFactory(MsisdnGaltaRexModule module) {
+        this.module = module;
+    }
+
+    public static TopUpSourceFactory create(MsisdnGaltaRexModule module) {
+        return new TopUpSourceFactory(module);
+    }
+
+    public static Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex> provideSource(MsisdnGaltaRexModule instance) {
+        // Result of the module passes through a check before return.
+        return g_2.e(instance.provideMapper());
+    }
+
+    @Override
+    public Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex> get() {
+        return provideSource(module);
+    }
+}

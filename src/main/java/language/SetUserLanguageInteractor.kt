@@ -1,0 +1,36 @@
+package language
+
+import app.di.BuildFlavor
+import app.user.AppUser.UserLanguage
+import app.user.AppUserRepository
+import app.usecases.CompletableUseCase
+import io.reactivex.Completable
+import logging.Logger
+
+class SetUserLanguageInteractor(
+    private val logger: Logger,
+    private val appUserRepository: AppUserRepository
+) : CompletableUseCase<UserLanguage> {
+
+    companion object {
+        private const val TAG = "SetUserLanguageInteractor"
+    }
+
+    override fun execute(params: UserLanguage): Completable {
+        logger.debug(TAG, "request(), params=$params")
+        // Only the LV flavor stores the user's language; elsewhere this is a no-op
+        return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+            // Takes only the current user; an empty user stream fails with an error instead of
+            // completing.
+            appUserRepository.appUser2
+                .firstOrError()
+                .flatMapCompletable {
+                    // Mutates the user object from the stream before saving it back.
+                    it.userLanguage = params
+                    appUserRepository.updateAppUser2(it)
+                }
+        } else {
+            Completable.complete()
+        }
+    }
+}

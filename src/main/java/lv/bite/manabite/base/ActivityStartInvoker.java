@@ -1,0 +1,22 @@
+package lv.bite.manabite.base;
+
+import android.content.Intent;
+
+import mt.a_2;
+
+// Closure that runs the original call with the captured arguments.
+public class ActivityStartInvoker extends a_2 {
+
+    /**
+     * The captured state is passed on, but a never reads it.
+     */
+    public ActivityStartInvoker(Object[] state) {
+    super(state);
+  }
+    @Override
+    public Object a(Object[] args) {
+        // Uses only the call arguments: a BaseActivity followed by an Intent.
+        BaseActivity.startActivityFromIntent((BaseActivity) args[0], (Intent) args[1]);
+        return null;
+    }
+}

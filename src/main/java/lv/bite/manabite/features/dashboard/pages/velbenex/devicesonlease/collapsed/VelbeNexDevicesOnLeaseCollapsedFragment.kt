@@ -1,0 +1,82 @@
+package lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.collapsed
+
+import android.os.Bundle
+import android.view.View
+
+import app.databinding.LoaderTextBinding
+import app.format.ImageLoader
+
+import lv.bite.manabite.R
+import lv.bite.manabite.base.BaseViewModelFragment
+
+/**
+ * Collapsed view of devices on lease; shows the image of the device in the view data.
+ */
+class VelbeNexDevicesOnLeaseCollapsedFragment : BaseViewModelFragment() {
+
+    private lateinit var fragmentViewModel: VelbeNexDevicesOnLeaseCollapsedViewModel
+    private lateinit var fragmentViewDataBinding: LoaderTextBinding
+
+    override val logTag: String? get() = "VelbeNexDevicesOnLeaseCollapsedFragment"
+    override val usesDataBinding: Boolean get() = true
+
+    override fun getViewModelClass(): Class<*>? {
+        return VelbeNexDevicesOnLeaseCollapsedViewModel::class.java
+    }
+
+    override val layoutId: Int get() = R.layout.fragment_device_limits_devices_on_lease_collapsed
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        logger.debug(logTag, "onViewCreated()")
+        initialize()
+        getAndObserveViewLiveData()
+    }
+
+    // initialize whatever you need here
+    private fun initialize() {
+        logger.debug(logTag, "initialize()")
+
+        fragmentViewModel = viewModel as VelbeNexDevicesOnLeaseCollapsedViewModel
+        fragmentViewDataBinding = viewDataBinding as LoaderTextBinding
+    }
+
+    private fun getAndObserveViewLiveData() {
+        logger.debug(logTag, "getAndObserveViewLiveData()")
+
+        // Tied to viewLifecycleOwner, so image loads stop when the view is destroyed while the
+        // fragment stays alive.
+        fragmentViewModel.viewLiveData.observe(viewLifecycleOwner) { viewData ->
+            loadDeviceImage(viewData)
+        }
+    }
+
+    private fun loadDeviceImage(viewData: DevicesOnLeaseCollapsedViewData) {
+        logger.debug(
+            logTag,
+            "getAndObserveViewLiveData() beltaNex=" + viewData.beltaNex,
+        )
+
+        // Skipped when the fragment has no context, so a late update after detaching loads
+        // nothing.
+        context?.let {
+            // Images load from the device's imageUrl into the binding's icon, with the two
+            // placeholder drawables passed to U and h.
+            ImageLoader.with(it)
+                .load(viewData.beltaNex.imageUrl)
+                .U(R.drawable.ic_device_placeholder_empty)
+                .h(R.drawable.ic_device_placeholder)
+                .into(fragmentViewDataBinding.icon)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package lv.bite.manabite.features.payment;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import aspects.AroundJoinPoint;
+
+/** Runs the advised call; state[0] holds the calling activity. */
+public class PaymentWebClientHandler extends AroundJoinPoint {
+    public PaymentWebClientHandler(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The order is fixed as activity, WebView, then WebViewClient, or the casts fail.
+        InitiatePaymentActivity.setWebViewClientAroundBody((InitiatePaymentActivity) state[0], (WebView) args[0], (WebViewClient) args[1]);
+        // The result is always null.
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package lv.bite.manabite.features.register.registerverification;
+
+import android.webkit.WebView;
+
+import aspects.AroundJoinPoint;
+
+/** Runs the advised call with the web view and URL. */
+public class RegisterVerificationPageFinishedHandler extends AroundJoinPoint {
+    public RegisterVerificationPageFinishedHandler(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The call is static, so state is never read here.
+        RegisterVerificationActivity.loadPageAroundBody((WebView) args[0], (String) args[1]);
+        // The call is void, so null is returned.
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package lv.bite.manabite.features.settings.paymentsettings;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import aspects.AroundJoinPoint;
+
+/** Runs the advised call; state[0] holds the calling activity. */
+public class PaymentSettingsWebClientHandler extends AroundJoinPoint {
+    public PaymentSettingsWebClientHandler(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The casts require the activity, then the WebView, then the client, in that order.
+        PaymentSettingsActivity.setWebViewClientAroundBody((PaymentSettingsActivity) state[0], (WebView) args[0], (WebViewClient) args[1]);
+        // The result is always null.
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package lv.bite.manabite.features.splash;
+
+import android.content.Intent;
+
+// Around-advice closure: passes the captured activity and intent on to the woven call body.
+public class SplashRetryAction extends mt.a_2 {
+    public SplashRetryAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object a(Object[] args) {
+        // a[0] is the captured state; args[0] and args[1] are the call's receiver and intent, cast
+        // back before the woven body runs.
+        SplashActivity.startRetryActivityAroundBody((SplashActivity) a[0], (SplashActivity) args[0], (Intent) args[1]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package lv.bite.manabite.network.services.api.accountestimatedinvoice;
+
+import estimatedinvoice.AccountEstimatedInvoice;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/**
+ * Retrofit interface for the estimated invoice of one account.
+ */
+public interface GetAccountEstimatedInvoiceService {
+    /**
+     * The account string fills the path segment, so it must not be empty.
+     */
+    @GET("v1/account/{account}/estimated-invoice")
+    x_2<AccountEstimatedInvoice> getEstimatedInvoice(@Path("account") String account);
+}

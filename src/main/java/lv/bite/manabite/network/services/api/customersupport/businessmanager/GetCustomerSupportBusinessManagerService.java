@@ -1,0 +1,19 @@
+package lv.bite.manabite.network.services.api.customersupport.businessmanager;
+
+import io.reactivex.x_2;
+
+import customersupport.GetCustomerSupportBusinessManagerResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/**
+ * Retrofit interface for the business manager assigned to an account.
+ */
+public interface GetCustomerSupportBusinessManagerService {
+    /**
+     * The account string fills the path segment, so it must not be empty.
+     */
+    @GET("v1/user/account/{account}/manager")
+    x_2<GetCustomerSupportBusinessManagerResponse> getCustomerSupportBusinessManager(@Path("account") String account);
+}

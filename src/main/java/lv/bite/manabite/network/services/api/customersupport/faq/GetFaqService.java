@@ -1,0 +1,16 @@
+package lv.bite.manabite.network.services.api.customersupport.faq;
+
+import io.reactivex.x_2;
+
+import faq.FaqResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/**
+ * Retrofit interface for FAQ entries in one language.
+ */
+public interface GetFaqService {
+    @GET("v1/utils/faq/{lang}")
+    x_2<FaqResponse> getFaqService(@Path("lang") String lang);
+}

@@ -1,0 +1,20 @@
+package lv.bite.manabite.network.services.api.esignatureauthorize;
+
+import io.reactivex.x_2;
+
+import esignature.InitESignatureRequest;
+import esignature.InitESignatureResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit interface that starts an e-signature authorization.
+ */
+public interface InitESignatureAuthorizationService {
+    /**
+     * The response is what the check and authorize calls are keyed on.
+     */
+    @POST("v1/m-signature-authorization/initialize")
+    x_2<InitESignatureResponse> initESignature(@Body InitESignatureRequest body);
+}

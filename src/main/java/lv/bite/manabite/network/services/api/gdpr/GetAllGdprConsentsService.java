@@ -1,0 +1,15 @@
+package lv.bite.manabite.network.services.api.gdpr;
+
+import gdpr.GetGdprResponse;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.GET;
+
+/**
+ * Reads every GDPR consent for the user, whether or not it has been answered yet.
+ */
+public interface GetAllGdprConsentsService {
+    @GET("v1/gdpr")
+    x_2<GetGdprResponse> getAllGdprConsents();
+}

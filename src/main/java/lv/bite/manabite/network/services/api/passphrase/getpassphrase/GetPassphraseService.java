@@ -1,0 +1,16 @@
+package lv.bite.manabite.network.services.api.passphrase.getpassphrase;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+import getpassphrase.GetPassphraseResponse;
+
+/**
+ * GET and PUT share this path; only the HTTP method tells reading from updating.
+ */
+public interface GetPassphraseService {
+    @GET("v1/billing/account/{account}/password")
+    x_2<GetPassphraseResponse> getPassphrase(@Path("account") String accountNumber);
+}

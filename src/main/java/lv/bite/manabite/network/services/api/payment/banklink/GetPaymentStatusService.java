@@ -1,0 +1,17 @@
+package lv.bite.manabite.network.services.api.payment.banklink;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+import paymentstatus.PaymentStatusResponse;
+
+/**
+ * Polls the outcome of a bank-link payment by the hash it was started with; the status endpoint
+ * needs no account or number.
+ */
+public interface GetPaymentStatusService {
+    @GET("v1/payment/payment-hash/{hash}/status")
+    x_2<PaymentStatusResponse> getPaymentStatus(@Path("hash") String paymentHash);
+}

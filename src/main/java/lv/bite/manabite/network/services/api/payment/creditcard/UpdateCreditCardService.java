@@ -1,0 +1,22 @@
+package lv.bite.manabite.network.services.api.payment.creditcard;
+
+import creditcard.AddCreditCardRequest;
+
+import app.payment.model.InitPaymentResponse;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+
+/**
+ * Uses PUT on the same collection path as adding, with the same request type, so only the verb
+ * distinguishes update.
+ */
+public interface UpdateCreditCardService {
+
+    @PUT("v1/credit-cards")
+    x_2<InitPaymentResponse> updateCreditCard(
+            @Body AddCreditCardRequest request
+    );
+}

@@ -1,0 +1,24 @@
+package lv.bite.manabite.network.services.api.payment.creditcard.postpaid;
+
+import postpaid.CreditCardPostpaidRequest;
+
+import app.payment.model.InitPaymentResponse;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+public interface InitializeCreditCardPaymentPostpaidService {
+
+    /**
+     * Postpaid initialisation is keyed by account only; both the account path value and the
+     * request body are required to build the call.
+     */
+    @POST("v1/payment/account/{account}/credit-card/initialize")
+    x_2<InitPaymentResponse> initCreditCard(
+            @Path("account") String account,
+            @Body CreditCardPostpaidRequest request
+    );
+}

@@ -1,0 +1,16 @@
+package lv.bite.manabite.network.services.api.remotecache.getremotecachekeys;
+
+import keys.Key2;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.GET;
+
+public interface GetRemoteCacheKeysService {
+
+    /**
+     * Fetches the remote cache keys as a single Key2 object.
+     */
+    @GET("v1/cache/keys")
+    x_2<Key2> getRemoteCacheKeys();
+}

@@ -1,0 +1,21 @@
+package lv.bite.manabite.network.services.api.tariffplans.additionalservices;
+
+import io.reactivex.x_2;
+
+import network.NetworkResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface GetAdditionalServicesService {
+
+    /**
+     * Returns a generic NetworkResponse rather than a typed model, so callers must interpret the
+     * payload themselves.
+     */
+    @GET("v1/account/{account}/msisdn/{msisdn}/additional-services")
+    x_2<NetworkResponse> getAdditionalServices(
+            @Path("account") String account,
+            @Path("msisdn") String msisdn
+    );
+}

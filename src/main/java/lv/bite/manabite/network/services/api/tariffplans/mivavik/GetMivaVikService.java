@@ -1,0 +1,21 @@
+package lv.bite.manabite.network.services.api.tariffplans.mivavik;
+
+import io.reactivex.x_2;
+
+import welmeno.GetMivaVikResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface GetMivaVikService {
+
+    /**
+     * Reads current cost control settings for an msisdn; same response type as the limits and
+     * update calls.
+     */
+    @GET("v1/account/{account}/msisdn/{msisdn}/cost-control")
+    x_2<GetMivaVikResponse> getMivaVik(
+            @Path("account") String account,
+            @Path("msisdn") String msisdn
+    );
+}

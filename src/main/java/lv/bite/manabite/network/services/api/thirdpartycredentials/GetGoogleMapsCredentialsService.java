@@ -1,0 +1,16 @@
+package lv.bite.manabite.network.services.api.thirdpartycredentials;
+
+import io.reactivex.x_2;
+
+import thirdpartycredentials.GoogleMapsCredentials;
+
+import retrofit2.http.GET;
+
+/**
+ * Retrofit endpoint that fetches the Google Maps credentials issued for the Android client.
+ */
+public interface GetGoogleMapsCredentialsService {
+
+    @GET("v1/third-parties-credentials/google-maps/android")
+    x_2<GoogleMapsCredentials> getGoogleMapsCredentials();
+}

@@ -1,0 +1,16 @@
+package lv.bite.manabite.network.services.api.thirdpartycredentials;
+
+import io.reactivex.x_2;
+
+import thirdpartycredentials.IntercomCredentials;
+
+import retrofit2.http.GET;
+
+/**
+ * Retrofit endpoint that fetches the Intercom credentials issued for the Android client.
+ */
+public interface GetIntercomCredentialsService {
+
+    @GET("v1/third-parties-credentials/intercom/android")
+    x_2<IntercomCredentials> getIntercomCredentials();
+}

@@ -1,0 +1,18 @@
+package lv.bite.manabite.network.services.api.tvservices.transactions;
+
+import io.reactivex.x_2;
+
+import draneto.Token;
+import draneto.TvServicesTransactionsRequest;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface GetTvServicesTransactionsService {
+    /**
+     * The leading slash makes Retrofit resolve this path from the host root, dropping any path in
+     * the base URL.
+     */
+    @POST("/api/v1/tv/account/transactions")
+    x_2<Token> getTvServicesService(@Body TvServicesTransactionsRequest request);
+}

@@ -1,0 +1,17 @@
+package lv.bite.manabite.network.services.api.unclearedamount;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+import unclearedamount.UnclearedAmount;
+
+public interface GetUnclearedAmountService {
+
+    /**
+     * Fetches the uncleared amount for the account given in the {account} path segment.
+     */
+    @GET("v1/account/{account}/uncleared-amount")
+    x_2<UnclearedAmount> getUnclearedAmount(@Path("account") String account);
+}

@@ -1,0 +1,19 @@
+package lv.bite.manabite.network.services.api.usagesummary.detailed;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+import rentavan.RentaVanSummaryResponse;
+
+public interface GetDetailedSmsUsageSummaryService {
+    /**
+     * Returns the SMS detail for one MSISDN and month, using the same response type as calls and
+     * data.
+     */
+    @GET("v1/account/{account}/msisdn/{msisdn}/detailed-usage/sms/{yearMonth}")
+    x_2<RentaVanSummaryResponse> getRentaVanSummary(@Path("account") String account,
+                                                              @Path("msisdn") String msisdn,
+                                                              @Path("yearMonth") String yearMonth);
+}

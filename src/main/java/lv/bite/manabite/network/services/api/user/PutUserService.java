@@ -1,0 +1,18 @@
+package lv.bite.manabite.network.services.api.user;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+
+import user.User;
+import user.UserUpdateRequest;
+
+public interface PutUserService {
+
+    /**
+     * Sends the update request and returns the resulting User in the response body.
+     */
+    @PUT("v1/user")
+    x_2<User> putUser(@Body UserUpdateRequest userUpdateRequest);
+}

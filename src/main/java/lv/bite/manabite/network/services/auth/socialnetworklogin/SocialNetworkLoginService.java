@@ -1,0 +1,20 @@
+package lv.bite.manabite.network.services.auth.socialnetworklogin;
+
+import socialnetworklogin.SocialNetworkLoginRequest;
+
+import io.reactivex.x_2;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import authtoken.AuthToken;
+
+public interface SocialNetworkLoginService {
+    /**
+     * Wrapped in Response so the caller can inspect the status code and headers, not just the
+     * token.
+     */
+    @POST("token")
+    x_2<Response<AuthToken>> login(@Body SocialNetworkLoginRequest loginRequest);
+}

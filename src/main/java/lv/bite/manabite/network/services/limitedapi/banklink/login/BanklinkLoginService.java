@@ -1,0 +1,19 @@
+package lv.bite.manabite.network.services.limitedapi.banklink.login;
+
+import banklinklogin.BanklinkLoginRequest;
+
+import io.reactivex.x_2;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import authtoken.AuthToken;
+
+public interface BanklinkLoginService {
+    /**
+     * Wrapped in Response so the caller can read the HTTP status alongside the token.
+     */
+    @POST("v1/bank/auth")
+    x_2<Response<AuthToken>> login(@Body BanklinkLoginRequest loginRequest);
+}

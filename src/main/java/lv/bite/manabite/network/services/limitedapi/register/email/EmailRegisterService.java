@@ -1,0 +1,20 @@
+package lv.bite.manabite.network.services.limitedapi.register.email;
+
+import io.reactivex.x_2;
+
+import emailregister.EmailRegisterRequest;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import registration.EmailRegisterResponse;
+
+public interface EmailRegisterService {
+    /**
+     * Wrapped in Response so the caller can inspect the HTTP status and error body for
+     * registration.
+     */
+    @POST("v1/registration/user-credentials")
+    x_2<Response<EmailRegisterResponse>> register(@Body EmailRegisterRequest loginRequest);
+}

@@ -1,0 +1,39 @@
+package lv.bite.manabite.network.services.limitedapi.register.verification.banklink;
+
+import banklink2.InitBanklinkRequest;
+import banklink2.InitBanklinkResponse;
+
+import io.reactivex.x_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit interface that starts bank-link verification through the fake-bank endpoint.
+ */
+public interface InitializeFakeVerificationService {
+    @POST("v1/registration/bank-link-initialize/fake-bank")
+    x_2<InitBanklinkResponse> initBanklink(@Body InitBanklinkRequest request);
+
+    // Default-argument helper: bit 0 of the mask selects an empty request.
+    final class InitializeFakeDefaults {
+        /**
+         * Static entry point for calling initBanklink with its request argument optional.
+         */
+        public static x_2 initBanklinkWithDefaults(
+                InitializeFakeVerificationService service,
+                InitBanklinkRequest initBanklinkRequest,
+                int i,
+                Object obj) {
+            // A non-null last argument marks a super call, which this helper rejects with
+            // UnsupportedOperationException.
+            if (obj != null) {
+                throw new UnsupportedOperationException(
+                        "Super calls with default arguments not supported in this target, function: initBanklink");
+            }
+            // When bit 0 of i is set, the passed request is ignored and a request built from
+            // constructor defaults is sent; for example, i = 1 ignores it, while i = 0 sends it.
+            return service.initBanklink((i & 1) != 0 ? new InitBanklinkRequest(null, null, 3, null) : initBanklinkRequest);
+        }
+    }
+}

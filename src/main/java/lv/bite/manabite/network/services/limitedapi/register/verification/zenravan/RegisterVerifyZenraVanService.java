@@ -1,0 +1,17 @@
+package lv.bite.manabite.network.services.limitedapi.register.verification.zenravan;
+
+import io.reactivex.Completable;
+
+import accountcredentials.AccountCredentialsRequest;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit interface that registers with account credentials; the Completable reports only success
+ * or failure.
+ */
+public interface RegisterVerifyZenraVanService {
+    @POST("v1/registration/account-credentials")
+    Completable verify(@Body AccountCredentialsRequest request);
+}

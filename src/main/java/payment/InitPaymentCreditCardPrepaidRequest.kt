@@ -1,0 +1,19 @@
+package payment
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson leaves out null fields by default, so a null cardId or saveCard is omitted from the JSON.
+ */
+data class InitPaymentCreditCardPrepaidRequest(
+    @SerializedName("amount")
+    private val amount: Float,
+    @SerializedName("card_id")
+    private val cardId: Int?,
+    @SerializedName("save_card")
+    private val saveCard: Boolean?,
+    @SerializedName("success_url")
+    private var successUrl: String,
+    @SerializedName("failure_url")
+    private var failureUrl: String
+)

@@ -1,0 +1,29 @@
+package pelderio;
+
+import java.util.List;
+
+import options.Option;
+import subjects.Subject;
+
+/**
+ * Stateless factory, so a single shared instance serves every caller.
+ */
+public final class PeldeRioListFactory implements se.d_2<Subject<Option<List<PeldeRio>>>> {
+  @Override
+  public Subject<Option<List<PeldeRio>>> get() {
+    return provideList();
+  }
+
+  public static PeldeRioListFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Subject<Option<List<PeldeRio>>> provideList() {
+    // Whatever se.g_2.e does with the value is applied to every result before it is returned.
+    return se.g_2.e(InitiatePaymentViewModel.provideList());
+  }
+
+  private static final class InstanceHolder {
+    private static final PeldeRioListFactory INSTANCE = new PeldeRioListFactory();
+  }
+}

@@ -1,0 +1,23 @@
+package pelderio;
+
+/**
+ * Unlike the other factories, this one returns a new AspectJoinPointHolder on every get().
+ */
+public final class PlainInstanceFactory implements se.d_2<AspectJoinPointHolder> {
+  @Override
+  public AspectJoinPointHolder get() {
+    return newInstance();
+  }
+
+  public static PlainInstanceFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AspectJoinPointHolder newInstance() {
+    return new AspectJoinPointHolder();
+  }
+
+  private static final class InstanceHolder {
+    private static final PlainInstanceFactory INSTANCE = new PlainInstanceFactory();
+  }
+}

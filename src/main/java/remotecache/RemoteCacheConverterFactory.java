@@ -1,0 +1,32 @@
+package remotecache;
+
+import mapping.Mapper;
+
+import injection.Checks;
+import injection.Factory;
+
+/**
+ * Supplies the mapper that turns a RemoteCacheKey into its String key, used as the cache's lookup
+ * key.
+ */
+public final class RemoteCacheConverterFactory implements Factory<Mapper<RemoteCacheKey, String>> {
+  private final RemoteCacheModule module;
+
+  public RemoteCacheConverterFactory(RemoteCacheModule module) {
+    this.module = module;
+  }
+
+  public static RemoteCacheConverterFactory create(RemoteCacheModule module) {
+    return new RemoteCacheConverterFactory(module);
+  }
+
+  public static Mapper<RemoteCacheKey, String> provideRemoteCacheKeyConverter(
+      RemoteCacheModule instance) {
+    return Checks.checkNotNull(instance.provideKeyExtractor());
+  }
+
+  @Override
+  public Mapper<RemoteCacheKey, String> get() {
+    return provideRemoteCacheKeyConverter(module);
+  }
+}

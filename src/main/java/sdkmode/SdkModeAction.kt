@@ -1,0 +1,10 @@
+package sdkmode
+
+/**
+ * ChangeMode sets the active mode; UpdateLastDesignTimeMode records the design-time mode to return
+ * to.
+ */
+sealed class SdkModeAction {
+    data class ChangeMode(val sdkMode: SdkMode) : SdkModeAction()
+    data class UpdateLastDesignTimeMode(val previousDesignTimeMode: SdkMode) : SdkModeAction()
+}

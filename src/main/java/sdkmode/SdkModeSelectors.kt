@@ -1,0 +1,89 @@
+package sdkmode
+
+import app.matching.Selector
+import memoize.memoize1
+import selection.mapSelector
+import state.AppState
+
+private val sdkModeStateSelector: Selector<AppState, SdkModeState?> =
+    Selector { state -> selectSdkModeState(state) }
+
+/**
+ * A null state yields null, so every selector built on this tolerates a missing state.
+ */
+private fun selectSdkModeState(state: AppState?): SdkModeState? {
+    return state?.sdkModeState
+}
+
+val sdkModeSelector: Selector<AppState, SdkMode?> =
+    sdkModeStateSelector.mapSelector(SdkModeSelector::select)
+
+/**
+ * Never null in practice: a missing state or unset value falls back to DESIGN_TIME_OFF.
+ */
+val previousDesignTimeModeSelector: Selector<AppState, SdkMode?> =
+    sdkModeStateSelector.memoize1(DesignTimeModeSelector::select)
+
+private object SdkModeSelector {
+    fun select(sdkModeState: SdkModeState?) = sdkModeState?.sdkMode
+}
+
+/**
+ * Defaults to DESIGN_TIME_OFF so a return from preview always has a design-time mode to restore.
+ */
+private object DesignTimeModeSelector {
+    fun select(sdkModeState: SdkModeState?) =
+        sdkModeState?.previousDesignTimeMode ?: SdkMode.DESIGN_TIME_OFF
+}
+
+val designTimeSelector = sdkModeSelector.memoize1(IsDesignTimePredicate::test)
+
+fun isDesignTime(state: AppState): Boolean {
+    return designTimeSelector.invoke(state)
+}
+
+val previewSelector = sdkModeSelector.memoize1(IsPreviewPredicate::test)
+
+fun isPreview(state: AppState): Boolean {
+    return previewSelector.invoke(state)
+}
+
+val runtimeSelector = sdkModeSelector.memoize1(IsRuntimePredicate::test)
+
+fun isRuntime(state: AppState): Boolean {
+    return runtimeSelector.invoke(state)
+}
+
+fun getSdkMode(state: AppState): SdkMode? {
+    return sdkModeSelector.invoke(state)
+}
+
+val designTimeOnSelector = sdkModeSelector.memoize1(IsDesignTimeOnPredicate::test)
+
+private object IsDesignTimeOnPredicate {
+    fun test(sdkMode: SdkMode?): Boolean {
+        return sdkMode == SdkMode.DESIGN_TIME_ON
+    }
+}
+
+private object IsDesignTimePredicate {
+    fun test(sdkMode: SdkMode?): Boolean {
+        return sdkMode != null && sdkMode in designTimeModes
+    }
+}
+
+private object IsPreviewPredicate {
+    fun test(sdkMode: SdkMode?): Boolean {
+        return sdkMode != null && sdkMode in previewModes
+    }
+}
+
+/**
+ * A null mode counts as runtime, so with no mode set isRuntime is true while isDesignTime and
+ * isPreview are false.
+ */
+private object IsRuntimePredicate {
+    fun test(sdkMode: SdkMode?): Boolean {
+        return sdkMode == null || sdkMode == SdkMode.RUNTIME
+    }
+}

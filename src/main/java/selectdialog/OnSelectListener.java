@@ -1,0 +1,8 @@
+package selectdialog;
+
+public interface OnSelectListener {
+    /**
+     * index is the position of the item the user picked in the list.
+     */
+    void onSelect(int index);
+}

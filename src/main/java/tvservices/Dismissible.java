@@ -1,0 +1,8 @@
+package tvservices;
+
+public interface Dismissible {
+	/**
+	 * Single callback for closing or hiding whatever the implementation shows.
+	 */
+	void dismiss();
+}

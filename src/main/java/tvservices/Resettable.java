@@ -1,0 +1,8 @@
+package tvservices;
+
+public interface Resettable {
+	/**
+	 * Single callback that returns the implementation to its initial state.
+	 */
+	void reset();
+}

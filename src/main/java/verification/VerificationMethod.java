@@ -1,0 +1,10 @@
+package verification;
+
+/**
+ * Ways a user can be verified.
+ */
+public enum VerificationMethod {
+
+    MSISDN, ZENRAVAN, BANKLINK, ESIGNATURE;
+
+}

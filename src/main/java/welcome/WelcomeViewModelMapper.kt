@@ -1,0 +1,12 @@
+package welcome
+
+import androidx.lifecycle.ViewModel
+
+class WelcomeViewModelMapper {
+    /**
+     * Returns the same instance, only typed as ViewModel.
+     */
+    fun invoke(welcomeViewModel: WelcomeViewModel): ViewModel {
+        return welcomeViewModel
+    }
+}

@@ -1,0 +1,9 @@
+package zensanex
+
+/**
+ * Search text and the numbers to filter, as first and second value pairs.
+ */
+internal data class QueryMsisdnsInteractorData(
+    val text: String,
+    val msisdns: ArrayList<Pair<String, String>>
+)
