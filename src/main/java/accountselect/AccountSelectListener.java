@@ -1,6 +1,6 @@
 package accountselect;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public interface AccountSelectListener {
     /**

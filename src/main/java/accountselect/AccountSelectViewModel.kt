@@ -2,13 +2,13 @@ package accountselect
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Completable
 import app.livedata.SingleLiveEvent
 import logging.Logger
-import rxandroid.AndroidSchedulers
-import scheduler.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.usecases.SingleUseCase
@@ -50,8 +50,8 @@ class AccountSelectViewModel(
         logger.debug(TAG, "getTranslations()")
 
         val disposable = translationsProvider.translations
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { translations ->
                     onTranslationsLoaded(translations)
@@ -175,7 +175,7 @@ class AccountSelectViewModel(
         loaderDisposables.d()
 
         // The loading state is shown only if the query is still running after 500 ms
-        val loaderDisposable = Completable.g()
+        val loaderDisposable = Completable.complete()
             .l(500, TimeUnit.MILLISECONDS)
             .B { onSearchDebounced() }
 
@@ -191,8 +191,8 @@ class AccountSelectViewModel(
         // touching LiveData.
         val disposable = queryAccountsInteractor
             .fetch(params)
-            .C(Schedulers.b())
-            .w(AndroidSchedulers.a())
+            .C(Schedulers.io())
+            .w(AndroidSchedulers.mainThread())
             .A(
                 { accounts ->
                     onAccountsQueried(loaderDisposable, accounts)

@@ -2,14 +2,14 @@ package accountselect;
 
 import java.util.ArrayList;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
 import app.feature.module.TranslationsProvider;
-import tuples.Pair;
+import kotlin.Pair;
 import app.usecases.SingleUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountSelectViewModel on each get() call. Its accounts query yields a list of String

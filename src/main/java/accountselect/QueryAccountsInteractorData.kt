@@ -7,5 +7,5 @@ import java.util.ArrayList
  */
 data class QueryAccountsInteractorData(
     val text: String,
-    val accounts: ArrayList<yf.p_2<String, String>>
+    val accounts: ArrayList<kotlin.Pair<String, String>>
 )

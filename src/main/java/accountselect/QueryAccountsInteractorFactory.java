@@ -1,11 +1,11 @@
 package accountselect;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
 import app.search.SearchData;
 import app.usecases.ValueUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a QueryAccountsInteractor on each get() call. The search matcher is injected as a

@@ -11,10 +11,10 @@ import lv.bite.manabite.data.repositories.tariffplans.additionalservices.Additio
 
 import ot.Option;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides the keyed cache that wraps the database, a key mapper, a subject for the whole list and
@@ -23,25 +23,25 @@ import uf.Subject;
 public final class AdditionalServiceCacheFactory implements Factory<KeyedCache<String, AdditionalService>> {
   private final AdditionalServiceModule module;
 
-  private final xf.Provider<Mapper<AdditionalService, String>> keyMapperProvider;
+  private final javax.inject.Provider<Mapper<AdditionalService, String>> keyMapperProvider;
 
-  private final xf.Provider<AdditionalServiceDatabase> databaseProvider;
+  private final javax.inject.Provider<AdditionalServiceDatabase> databaseProvider;
 
   /**
    * Carries the optional full list of services to observers.
    */
-  private final xf.Provider<Subject<Option<List<AdditionalService>>>> subjectProvider;
+  private final javax.inject.Provider<Subject<Option<List<AdditionalService>>>> subjectProvider;
 
   /**
    * Holds one subject per key for single-entry requests.
    */
-  private final xf.Provider<HashMap<String, Subject<Option<AdditionalService>>>> requestMapProvider;
+  private final javax.inject.Provider<HashMap<String, Subject<Option<AdditionalService>>>> requestMapProvider;
 
   public AdditionalServiceCacheFactory(AdditionalServiceModule module,
-      xf.Provider<Mapper<AdditionalService, String>> keyMapperProvider,
-      xf.Provider<AdditionalServiceDatabase> databaseProvider,
-      xf.Provider<Subject<Option<List<AdditionalService>>>> subjectProvider,
-      xf.Provider<HashMap<String, Subject<Option<AdditionalService>>>> requestMapProvider) {
+      javax.inject.Provider<Mapper<AdditionalService, String>> keyMapperProvider,
+      javax.inject.Provider<AdditionalServiceDatabase> databaseProvider,
+      javax.inject.Provider<Subject<Option<List<AdditionalService>>>> subjectProvider,
+      javax.inject.Provider<HashMap<String, Subject<Option<AdditionalService>>>> requestMapProvider) {
     this.module = module;
     this.keyMapperProvider = keyMapperProvider;
     this.databaseProvider = databaseProvider;
@@ -56,10 +56,10 @@ public final class AdditionalServiceCacheFactory implements Factory<KeyedCache<S
   }
 
   public static AdditionalServiceCacheFactory create(AdditionalServiceModule module,
-      xf.Provider<Mapper<AdditionalService, String>> keyMapperProvider,
-      xf.Provider<AdditionalServiceDatabase> databaseProvider,
-      xf.Provider<Subject<Option<List<AdditionalService>>>> subjectProvider,
-      xf.Provider<HashMap<String, Subject<Option<AdditionalService>>>> requestMapProvider) {
+      javax.inject.Provider<Mapper<AdditionalService, String>> keyMapperProvider,
+      javax.inject.Provider<AdditionalServiceDatabase> databaseProvider,
+      javax.inject.Provider<Subject<Option<List<AdditionalService>>>> subjectProvider,
+      javax.inject.Provider<HashMap<String, Subject<Option<AdditionalService>>>> requestMapProvider) {
     return new AdditionalServiceCacheFactory(module, keyMapperProvider, databaseProvider, subjectProvider, requestMapProvider);
   }
 
@@ -68,6 +68,6 @@ public final class AdditionalServiceCacheFactory implements Factory<KeyedCache<S
       AdditionalServiceDatabase database, Subject<Option<List<AdditionalService>>> subject,
       HashMap<String, Subject<Option<AdditionalService>>> requestMap) {
     // Rejects a null store from the module.
-    return Checks.checkNotNull(instance.provideStore(keyMapper, database, subject, requestMap));
+    return Preconditions.checkNotNull(instance.provideStore(keyMapper, database, subject, requestMap));
   }
 }

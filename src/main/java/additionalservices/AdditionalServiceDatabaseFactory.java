@@ -4,8 +4,8 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.tariffplans.additionalservices.AdditionalServiceDatabase;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the additional-service database from the module, with the Context taken fresh from the
@@ -14,10 +14,10 @@ import se.Factory;
 public final class AdditionalServiceDatabaseFactory implements Factory<AdditionalServiceDatabase> {
   private final AdditionalServiceModule module;
 
-  private final xf.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public AdditionalServiceDatabaseFactory(AdditionalServiceModule module,
-      xf.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,13 +29,13 @@ public final class AdditionalServiceDatabaseFactory implements Factory<Additiona
   }
 
   public static AdditionalServiceDatabaseFactory create(AdditionalServiceModule module,
-      xf.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new AdditionalServiceDatabaseFactory(module, contextProvider);
   }
 
   public static AdditionalServiceDatabase provideAdditionalServiceDatabase(
       AdditionalServiceModule instance, Context context) {
     // A null from the module fails here instead of reaching the code that injects it.
-    return Checks.checkNotNull(instance.createDatabase(context));
+    return Preconditions.checkNotNull(instance.createDatabase(context));
   }
 }

@@ -2,8 +2,8 @@ package additionalservices;
 
 import af.Mapper;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the mapper that takes an AdditionalService to its String cache key.
@@ -27,6 +27,6 @@ public final class AdditionalServiceKeyMapperFactory implements Factory<Mapper<A
   public static Mapper<AdditionalService, String> provideAdditionalServiceKeyMapper(
       AdditionalServiceModule instance) {
     // A null extractor from the module fails here rather than at first cache lookup.
-    return Checks.checkNotNull(instance.provideKeyExtractor());
+    return Preconditions.checkNotNull(instance.provideKeyExtractor());
   }
 }

@@ -12,8 +12,8 @@ import lv.bite.manabite.network.services.api.tariffplans.additionalservices.GetA
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutDisableAdditionalServicesService
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutEnableAdditionalServicesService
 import option.Option
-import subjects.BehaviorSubject
-import subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import logging.Logger
 
 class AdditionalServiceModule {

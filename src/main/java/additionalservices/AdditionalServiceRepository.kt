@@ -16,7 +16,7 @@ import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutD
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutEnableAdditionalServicesService
 import option.Option
 import retrofit2.HttpException
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 
 class AdditionalServiceRepository(private val logger: Logger,

@@ -4,8 +4,8 @@ import af.Mapper;
 
 import jr.NetworkResponse;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the mapper from a network response to an AdditionalService, built by the module.
@@ -29,6 +29,6 @@ public final class AdditionalServiceRepositoryFactory implements Factory<Mapper<
   public static Mapper<NetworkResponse, AdditionalService> provideAdditionalServiceRepository(
       AdditionalServiceModule instance) {
     // Rejects a null mapper from the module at provision time.
-    return Checks.checkNotNull(instance.provideServiceMapper());
+    return Preconditions.checkNotNull(instance.provideServiceMapper());
   }
 }

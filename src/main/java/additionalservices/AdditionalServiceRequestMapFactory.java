@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 import ot.Option;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides the per-key map of subjects used by the cache for single-entry requests.
@@ -31,6 +31,6 @@ public final class AdditionalServiceRequestMapFactory implements Factory<HashMap
   public static HashMap<String, Subject<Option<AdditionalService>>> provideAdditionalServiceRequestMap(
       AdditionalServiceModule instance) {
     // A null map from the module fails here instead of inside the cache.
-    return Checks.checkNotNull(instance.provideSubjectMap());
+    return Preconditions.checkNotNull(instance.provideSubjectMap());
   }
 }

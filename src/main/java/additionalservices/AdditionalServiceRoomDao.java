@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r3.ColumnUtil;
-import r3.QueryUtil;
-import s3.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
   private final RoomDatabase __db;
@@ -36,7 +36,7 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
       }
 
       @Override
-      public void bind(final SqliteStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final AdditionalService entity) {
         // Columns are bound from 1 in the order of the column list: msisdn, services,
         // lastUpdateTime.
@@ -86,11 +86,11 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
     final String _sql = "SELECT * FROM additionalservice";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.d();
-    final Cursor _cursor = QueryUtil.query(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsisdn = ColumnUtil.getColumnIndex(_cursor, "msisdn");
-      final int _cursorIndexOfServices = ColumnUtil.getColumnIndex(_cursor, "services");
-      final int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndex(_cursor, "lastUpdateTime");
+      final int _cursorIndexOfMsisdn = CursorUtil.getColumnIndex(_cursor, "msisdn");
+      final int _cursorIndexOfServices = CursorUtil.getColumnIndex(_cursor, "services");
+      final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndex(_cursor, "lastUpdateTime");
       // Presizing to the row count avoids growing the list while the rows are read.
       final List<AdditionalService> _result = new ArrayList<AdditionalService>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -126,7 +126,7 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
   @Override
   public void clear() {
     this.__db.d();
-    final SqliteStatement _stmt = this.__preparedStmtOfClear.a();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.a();
     // Begins a transaction; without the success mark before ending it, the delete is rolled back.
     this.__db.e();
     try {
@@ -179,11 +179,11 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
       _statement.bindString(_argIndex, id);
     }
     this.__db.d();
-    final Cursor _cursor = QueryUtil.query(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsisdn = ColumnUtil.getColumnIndex(_cursor, "msisdn");
-      final int _cursorIndexOfServices = ColumnUtil.getColumnIndex(_cursor, "services");
-      final int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndex(_cursor, "lastUpdateTime");
+      final int _cursorIndexOfMsisdn = CursorUtil.getColumnIndex(_cursor, "msisdn");
+      final int _cursorIndexOfServices = CursorUtil.getColumnIndex(_cursor, "services");
+      final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndex(_cursor, "lastUpdateTime");
       final AdditionalService _result;
       if (_cursor.moveToFirst()) {
         final String _tmpMsisdn;
@@ -217,7 +217,7 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
   @Override
   public void deleteByMsisdn(final String msisdn) {
     this.__db.d();
-    final SqliteStatement _stmt = this.__preparedStmtOfDeleteByMsisdn.a();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByMsisdn.a();
     int _argIndex = 1;
     // A null msisdn binds NULL, which matches no row, so nothing is deleted.
     if (msisdn == null) {

@@ -4,10 +4,10 @@ import java.util.List;
 
 import ot.Option;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides the subject that carries the optional full list of additional services.
@@ -31,6 +31,6 @@ public final class AdditionalServiceSubjectFactory implements Factory<Subject<Op
   public static Subject<Option<List<AdditionalService>>> provideAdditionalServiceSubject(
       AdditionalServiceModule instance) {
     // Rejects a null subject from the module at provision time.
-    return Checks.checkNotNull(instance.provideAllSubject());
+    return Preconditions.checkNotNull(instance.provideAllSubject());
   }
 }

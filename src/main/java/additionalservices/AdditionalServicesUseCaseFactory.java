@@ -12,8 +12,8 @@ import lv.bite.manabite.network.services.api.tariffplans.additionalservices.GetA
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutDisableAdditionalServicesService;
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutEnableAdditionalServicesService;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import vp.Logger;
 
@@ -27,38 +27,38 @@ public final class AdditionalServicesUseCaseFactory implements Factory<Additiona
   /**
    * Despite its name, this provider supplies a Logger.
    */
-  private final xf.Provider<Logger> apiClientProvider;
+  private final javax.inject.Provider<Logger> apiClientProvider;
 
-  private final xf.Provider<GetAdditionalServicesService> getServicesProvider;
+  private final javax.inject.Provider<GetAdditionalServicesService> getServicesProvider;
 
-  private final xf.Provider<PutEnableAdditionalServicesService> enableServicesProvider;
+  private final javax.inject.Provider<PutEnableAdditionalServicesService> enableServicesProvider;
 
-  private final xf.Provider<PutDisableAdditionalServicesService> disableServicesProvider;
+  private final javax.inject.Provider<PutDisableAdditionalServicesService> disableServicesProvider;
 
   /**
    * The same keyed cache type is what AdditionalServiceCacheFactory provides.
    */
-  private final xf.Provider<KeyedCache<String, AdditionalService>> cacheProvider;
+  private final javax.inject.Provider<KeyedCache<String, AdditionalService>> cacheProvider;
 
   /**
    * Supplies the response-to-entity mapper from AdditionalServiceRepositoryFactory, despite its
    * name.
    */
-  private final xf.Provider<Mapper<NetworkResponse, AdditionalService>> repositoryProvider;
+  private final javax.inject.Provider<Mapper<NetworkResponse, AdditionalService>> repositoryProvider;
 
   /**
    * Supplies NetworkConnectionUtils despite its name.
    */
-  private final xf.Provider<NetworkConnectionUtils> schedulerProvider;
+  private final javax.inject.Provider<NetworkConnectionUtils> schedulerProvider;
 
   public AdditionalServicesUseCaseFactory(AdditionalServiceModule module,
-      xf.Provider<Logger> apiClientProvider,
-      xf.Provider<GetAdditionalServicesService> getServicesProvider,
-      xf.Provider<PutEnableAdditionalServicesService> enableServicesProvider,
-      xf.Provider<PutDisableAdditionalServicesService> disableServicesProvider,
-      xf.Provider<KeyedCache<String, AdditionalService>> cacheProvider,
-      xf.Provider<Mapper<NetworkResponse, AdditionalService>> repositoryProvider,
-      xf.Provider<NetworkConnectionUtils> schedulerProvider) {
+      javax.inject.Provider<Logger> apiClientProvider,
+      javax.inject.Provider<GetAdditionalServicesService> getServicesProvider,
+      javax.inject.Provider<PutEnableAdditionalServicesService> enableServicesProvider,
+      javax.inject.Provider<PutDisableAdditionalServicesService> disableServicesProvider,
+      javax.inject.Provider<KeyedCache<String, AdditionalService>> cacheProvider,
+      javax.inject.Provider<Mapper<NetworkResponse, AdditionalService>> repositoryProvider,
+      javax.inject.Provider<NetworkConnectionUtils> schedulerProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.getServicesProvider = getServicesProvider;
@@ -76,13 +76,13 @@ public final class AdditionalServicesUseCaseFactory implements Factory<Additiona
   }
 
   public static AdditionalServicesUseCaseFactory create(AdditionalServiceModule module,
-      xf.Provider<Logger> apiClientProvider,
-      xf.Provider<GetAdditionalServicesService> getServicesProvider,
-      xf.Provider<PutEnableAdditionalServicesService> enableServicesProvider,
-      xf.Provider<PutDisableAdditionalServicesService> disableServicesProvider,
-      xf.Provider<KeyedCache<String, AdditionalService>> cacheProvider,
-      xf.Provider<Mapper<NetworkResponse, AdditionalService>> repositoryProvider,
-      xf.Provider<NetworkConnectionUtils> schedulerProvider) {
+      javax.inject.Provider<Logger> apiClientProvider,
+      javax.inject.Provider<GetAdditionalServicesService> getServicesProvider,
+      javax.inject.Provider<PutEnableAdditionalServicesService> enableServicesProvider,
+      javax.inject.Provider<PutDisableAdditionalServicesService> disableServicesProvider,
+      javax.inject.Provider<KeyedCache<String, AdditionalService>> cacheProvider,
+      javax.inject.Provider<Mapper<NetworkResponse, AdditionalService>> repositoryProvider,
+      javax.inject.Provider<NetworkConnectionUtils> schedulerProvider) {
     return new AdditionalServicesUseCaseFactory(module, apiClientProvider, getServicesProvider, enableServicesProvider, disableServicesProvider, cacheProvider, repositoryProvider, schedulerProvider);
   }
 
@@ -97,6 +97,6 @@ public final class AdditionalServicesUseCaseFactory implements Factory<Additiona
       Mapper<NetworkResponse, AdditionalService> repository,
       NetworkConnectionUtils networkConnectionUtils) {
     // A null repository from the module fails here rather than at first use.
-    return Checks.checkNotNull(instance.createRepository(apiClient, getServices, enableServices, disableServices, cache, repository, networkConnectionUtils));
+    return Preconditions.checkNotNull(instance.createRepository(apiClient, getServices, enableServices, disableServices, cache, repository, networkConnectionUtils));
   }
 }

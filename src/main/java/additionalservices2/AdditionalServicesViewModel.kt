@@ -11,7 +11,7 @@ import app.usecases.StreamProvider
 import app.error.BackendException
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import network.NetworkRecoverListener

@@ -1,10 +1,10 @@
 package additionalservices2;
 
 import additionalservices.AdditionalServiceRepository;
-import factories.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
-import providers.Provider;
+import javax.inject.Provider;
 import app.usecases.StreamProvider;
 
 /**

@@ -1,10 +1,10 @@
 package additionalservices2;
 
 import app.dashboard2.ErrorView;
-import factories.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
 import network.NetworkRecoverListener;
-import providers.Provider;
+import javax.inject.Provider;
 import app.feature.module.TranslationsProvider;
 import app.usecases.CompletableUseCase;
 import app.usecases.StreamProvider;

@@ -17,7 +17,7 @@ import lv.bite.manabite.network.services.limitedapi.esignature.init.InitESignatu
 import functional.Option
 import app.bank.ServiceProvider
 import subject.DefaultSubject
-import subject.Subject
+import io.reactivex.subjects.Subject
 import logging.Logger
 import authmodel.AuthToken
 import java.util.HashMap

@@ -2,8 +2,8 @@ package authentication;
 
 import mapping.Mapper;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory that supplies the key-extract mapper from an AuthenticationModule; each
@@ -25,7 +25,7 @@ public final class CacheProviderFactory implements Factory<Mapper<Authentication
    * mapper.
    */
   public static Mapper<AuthenticationToken, AuthenticationToken.AuthenticationType> provideCache(AuthenticationModule instance) {
-    return Checks.checkNotNull(instance.provideExtractKeyFunction());
+    return Preconditions.checkNotNull(instance.provideExtractKeyFunction());
   }
 
   @Override

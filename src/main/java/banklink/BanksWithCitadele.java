@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.bank.BankType;
 import app.banks.BankList;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same as BanksWithoutCitadele, with CITADELE added as the fourth entry.
@@ -14,7 +14,7 @@ public final class BanksWithCitadele implements BankList {
     @Override
     public ArrayList<BankType> getBanks() {
         // A new list is built on each call. The order here is the order the banks appear.
-        return CollectionUtils.arrayListOf(new BankType[]{BankType.SWEDBANK,
+        return CollectionsKt.arrayListOf(new BankType[]{BankType.SWEDBANK,
                 BankType.SEB,
                 BankType.LUMINOR_DNB,
                 BankType.CITADELE});

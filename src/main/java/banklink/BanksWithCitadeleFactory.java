@@ -1,6 +1,6 @@
 package banklink;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class BanksWithCitadeleFactory implements Factory<BanksWithCitadele> {
 

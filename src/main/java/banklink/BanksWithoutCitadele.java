@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.bank.BankType;
 import app.banks.BankList;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Offers three banks, in the order they are listed.
@@ -14,7 +14,7 @@ public final class BanksWithoutCitadele implements BankList {
     @Override
     public ArrayList<BankType> getBanks() {
         // A new list is built on each call, so callers may change it freely.
-        return CollectionUtils.arrayListOf(new BankType[]{BankType.SWEDBANK,
+        return CollectionsKt.arrayListOf(new BankType[]{BankType.SWEDBANK,
                 BankType.SEB,
                 BankType.LUMINOR_DNB});
     }

@@ -1,6 +1,6 @@
 package banklink;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 // 这个是无 citadele 都banks
 public final class BanksWithoutCitadeleFactory implements Factory<BanksWithoutCitadele> {

@@ -1,12 +1,12 @@
 package banklink;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.Msisdn;
 import pelderio.PeldeRioSource;
 import app.analytics.Navigator;
 import payment.repository.PaymentRepository;
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.usecases.StreamProvider;
 

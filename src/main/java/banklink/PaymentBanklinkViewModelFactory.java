@@ -1,11 +1,11 @@
 package banklink;
 
 import app.factory.EndpointsProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
 import app.payment2.PaymentScreen;
 import payment.repository.PaymentRequest;
-import providers.Provider;
+import javax.inject.Provider;
 import app.usecases.SingleUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 

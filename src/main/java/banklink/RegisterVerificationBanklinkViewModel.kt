@@ -28,7 +28,7 @@ import app.validation.PropertyValidationExceptionHandler
 import bankselect.ui.BankSelectViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.net.UnknownHostException
 

@@ -7,11 +7,11 @@ import app.format.TextFormatter;
 import app.usecases.CompletableUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the identification view model with six dependencies; the field names do not match the

@@ -13,7 +13,7 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 class IdentificationZenraVanViewModel(
@@ -56,7 +56,7 @@ class IdentificationZenraVanViewModel(
         logger.debug(tag, "getTranslations()")
 
         val subscription = translationsProvider.getTranslations()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { translationsMap: TranslationsMap ->
@@ -199,7 +199,7 @@ class IdentificationZenraVanViewModel(
         // change.
         val subscription = dalnoRoInteractor
             .execute(getZenraVanIdentificationData())
-            .E(Schedulers.b())
+            .E(Schedulers.io())
             .x(AndroidSchedulers.mainThread())
             .subscribe({ this.onSuccess() }, { error: Throwable ->
                 onError(error)

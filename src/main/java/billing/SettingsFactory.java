@@ -2,11 +2,11 @@ package billing;
 
 import app.billing2.BillingAccountsRepositoryImpl;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the add billing account interactor from a logger and the billing accounts repository.

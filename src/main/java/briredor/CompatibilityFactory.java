@@ -6,11 +6,11 @@ import compatibility.GetBrireDorResponse;
 
 import lv.bite.manabite.network.services.api.briredor.GetBrireDorService;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds repositories from three providers, drawing a fresh value from each provider on every get

@@ -1,6 +1,6 @@
 package briredor;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 public final class SingletonFactory implements Factory<BrireDorMapper> {
 	/**

@@ -7,11 +7,11 @@ import creditlimit3.CreditLimitRepository;
 
 import app.creditlimit.CreditLimit;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the credit limit interactor from a logger, an entity-to-model mapper and the credit

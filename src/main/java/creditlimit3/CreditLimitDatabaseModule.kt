@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.Room
 import app.cache2.SingleValueCache
 import app.creditlimit3.CreditLimitSettings
-import app.subjects.BehaviorSubject
-import app.subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import dagger.Provides
 import functional.Option
 import javax.inject.Singleton

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import lv.bite.manabite.network.services.api.creditlimit.GetCreditLimitService
 import option.OptionalValueTransformer
 import retrofit2.HttpException
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 
@@ -86,7 +86,7 @@ class CreditLimitRepositoryImpl(
 
                         // A call made while a fetch is running gets this Completable instead of a
                         // second request.
-                        return@defer Completable.g()
+                        return@defer Completable.complete()
                     }
                 }
     }

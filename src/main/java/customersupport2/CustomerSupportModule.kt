@@ -1,6 +1,6 @@
 package customersupport2
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModel
 import app.customersupport.businessmanager.CustomerSupportBusinessManager
 import app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository
 import app.injection2.GetCustomerSupportBusinessManagerInteractor
@@ -19,7 +19,7 @@ class CustomerSupportModule {
   @Provides
   fun provideViewModel(
       customerSupportViewModel: CustomerSupportViewModel1
-  ): f0_2 {
+  ): ViewModel {
     return customerSupportViewModel
   }
 

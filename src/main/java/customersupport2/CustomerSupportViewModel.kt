@@ -24,7 +24,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 import logging.Logger
 import java.net.UnknownHostException

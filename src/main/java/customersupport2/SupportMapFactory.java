@@ -5,12 +5,12 @@ import app.usecases.StreamUseCase;
 import app.customersupport.businessmanager.CustomerSupportBusinessManager;
 import app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import vp.Logger;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the use case that looks up a business manager by a String key.

@@ -2,12 +2,12 @@ package customersupport2;
 
 import app.intercom.IntercomCredentialsRepository;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import vp.Logger;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the Intercom credentials provider built from the logger and the Intercom repository.

@@ -20,11 +20,11 @@ import app.factories.EmailContents;
 
 import app.user2.User;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 import vp.Logger;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 import app.feature.module.TranslationsProvider;
 

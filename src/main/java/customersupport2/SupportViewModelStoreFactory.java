@@ -2,10 +2,10 @@ package customersupport2;
 
 import androidx.lifecycle.ViewModel;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the customer-support view model as a plain ViewModel, for example for multibinding.

@@ -28,10 +28,10 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
                                   private val postCustomerSupportFaqRateInteractor: PostCustomerSupportFaqRateInteractor,
                                   private val translationsProvider: TranslationsProvider) : ViewModel() {
 
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val backButtonEvent = SingleLiveEvent<Unit>()
     private val customerSupportLiveData = MutableLiveData<CustomerSupportFaqViewData>()
-    private var searchSubscription: ye.b_2? = null
+    private var searchSubscription: io.reactivex.disposables.Disposable? = null
 
     init {
         // Set before the subscriptions below, which all write into this value through safe calls
@@ -122,8 +122,8 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
     private fun getTranslations() {
         logger.debug(tag, "getTranslations()")
         disposables.c(translationsProvider.getTranslations()
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             logger.debug(tag, "getTranslations(), onNext(), translations=$it")
@@ -141,8 +141,8 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
     private fun getUserLanguage() {
         logger.debug(tag, "getUserLanguage()")
         disposables.c(userLanguageInteractor.stream
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             logger.debug(tag, "getUserLanguage(), onNext(), userLanguage=$it")
@@ -171,8 +171,8 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
         // search typed earlier throws.
         val searchQuery = FaqSearchData(customerSupportLiveData.value?.language!!, searchText)
         searchSubscription = queryCustomerSupportFaqInteractor.observe(searchQuery)
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             logger.debug(tag, "queryFaqs(), onNext(), faq=$it")
@@ -207,8 +207,8 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
         sendWasHelpfulAnalytics(faqRateData)
 
         disposables.c(postCustomerSupportFaqRateInteractor.execute(faqRateData)
-                .E(tf.a_2.b())
-                .x(xe.a_2.a())
+                .E(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .C(
                         {
                             hideLoading()

@@ -2,14 +2,14 @@ package dalnoro
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
 import app.logger.Logger
 import app.model.IdentifierType
-import scheduler.AndroidSchedulers
-import scheduler.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class DalnoRoOrMsisdnViewModel(
     private val logger: Logger,

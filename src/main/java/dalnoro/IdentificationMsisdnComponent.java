@@ -2,12 +2,12 @@ package dalnoro;
 
 import lv.bite.manabite.features.addbillingaccountormsisdn.msisdn.IdentificationMsisdnFragment;
 
-import injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for the MSISDN identification fragment. Its Builder creates the
  * subcomponent for one fragment instance.
  */
-public interface IdentificationMsisdnComponent extends FragmentSubcomponent<IdentificationMsisdnFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<IdentificationMsisdnFragment> {}
+public interface IdentificationMsisdnComponent extends AndroidInjector<IdentificationMsisdnFragment> {
+    interface Builder extends AndroidInjector.Factory<IdentificationMsisdnFragment> {}
 }

@@ -1,9 +1,9 @@
 package dalnoro;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the view model under the presenter binding. It passes the instance through the holder's
@@ -24,7 +24,7 @@ public final class IdentificationPresenterFactory implements Factory<DalnoRoOrMs
 
   public static DalnoRoOrMsisdnViewModel providePresenter(
       DalnoRoOrMsisdnViewModel presenter) {
-    return Checks.checkNotNull(DalnoRoOrMsisdnViewModelHolder.identity(presenter));
+    return Preconditions.checkNotNull(DalnoRoOrMsisdnViewModelHolder.identity(presenter));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package dalnoro;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.feature.module.TranslationsProvider;
 

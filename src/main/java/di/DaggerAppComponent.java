@@ -137,203 +137,203 @@ public final class DaggerAppComponent implements AppComponent {
    * passphrases, notices, tv services and feedback topics. A cache for one group should be wired
    * from that group's own key mapper and streams.
    */
-  private xf.a_2<Mapper<CustomerSupportBusinessManager, String>> businessManagerKeyMapperProvider;
+  private javax.inject.Provider<Mapper<CustomerSupportBusinessManager, String>> businessManagerKeyMapperProvider;
 
-  private xf.a_2<CustomerSupportBusinessManagerDatabase> customerSupportBusinessManagerDatabaseProvider;
+  private javax.inject.Provider<CustomerSupportBusinessManagerDatabase> customerSupportBusinessManagerDatabaseProvider;
 
-  private xf.a_2<ValueStream<Option<List<CustomerSupportBusinessManager>>>> businessManagerListStreamProvider;
+  private javax.inject.Provider<ValueStream<Option<List<CustomerSupportBusinessManager>>>> businessManagerListStreamProvider;
 
   /**
    * Per-key streams are held in a plain hash map. Its thread safety depends on how the cache using
    * it guards access.
    */
-  private xf.a_2<HashMap<String, ValueStream<Option<CustomerSupportBusinessManager>>>> businessManagerStreamsProvider;
+  private javax.inject.Provider<HashMap<String, ValueStream<Option<CustomerSupportBusinessManager>>>> businessManagerStreamsProvider;
 
-  private xf.a_2<KeyedCache<String, CustomerSupportBusinessManager>> businessManagerCacheProvider;
+  private javax.inject.Provider<KeyedCache<String, CustomerSupportBusinessManager>> businessManagerCacheProvider;
 
-  private xf.a_2<Mapper<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> businessManagerResponseMapperProvider;
+  private javax.inject.Provider<Mapper<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> businessManagerResponseMapperProvider;
 
-  private xf.a_2<CustomerSupportBusinessManagerRepository> customerSupportBusinessManagerRepositoryProvider;
+  private javax.inject.Provider<CustomerSupportBusinessManagerRepository> customerSupportBusinessManagerRepositoryProvider;
 
-  private xf.a_2<GetQuadaLiaService> getQuadaLiaServiceProvider;
+  private javax.inject.Provider<GetQuadaLiaService> getQuadaLiaServiceProvider;
 
-  private xf.a_2<FeaturesDataSource> featuresDataSourceProvider;
+  private javax.inject.Provider<FeaturesDataSource> featuresDataSourceProvider;
 
   /**
    * A separate Retrofit for the distance matrix service, kept apart from the main Retrofit at 198.
    * Swapping the two would point these calls at the wrong base configuration.
    */
-  private xf.a_2<Retrofit> distanceMatrixRetrofitProvider;
+  private javax.inject.Provider<Retrofit> distanceMatrixRetrofitProvider;
 
-  private xf.a_2<GetDistanceMatrixService> getDistanceMatrixServiceProvider;
+  private javax.inject.Provider<GetDistanceMatrixService> getDistanceMatrixServiceProvider;
 
-  private xf.a_2<Mapper<CustomerSupportRetailStore, String>> retailStoreKeyMapperProvider;
+  private javax.inject.Provider<Mapper<CustomerSupportRetailStore, String>> retailStoreKeyMapperProvider;
 
-  private xf.a_2<CustomerSupportRetailStoreDatabase> customerSupportRetailStoreDatabaseProvider;
+  private javax.inject.Provider<CustomerSupportRetailStoreDatabase> customerSupportRetailStoreDatabaseProvider;
 
-  private xf.a_2<ValueStream<Option<List<CustomerSupportRetailStore>>>> retailStoreListStreamProvider;
+  private javax.inject.Provider<ValueStream<Option<List<CustomerSupportRetailStore>>>> retailStoreListStreamProvider;
 
-  private xf.a_2<HashMap<String, ValueStream<Option<CustomerSupportRetailStore>>>> retailStoreStreamsProvider;
+  private javax.inject.Provider<HashMap<String, ValueStream<Option<CustomerSupportRetailStore>>>> retailStoreStreamsProvider;
 
-  private xf.a_2<KeyedCache<String, CustomerSupportRetailStore>> retailStoreCacheProvider;
+  private javax.inject.Provider<KeyedCache<String, CustomerSupportRetailStore>> retailStoreCacheProvider;
 
-  private xf.a_2<Mapper<GetQuadaLiaResponse, List<CustomerSupportRetailStore>>> quadaLiaResponseMapperProvider;
+  private javax.inject.Provider<Mapper<GetQuadaLiaResponse, List<CustomerSupportRetailStore>>> quadaLiaResponseMapperProvider;
 
-  private xf.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private xf.a_2<ProfileRepository> profileRepositoryProvider;
+  private javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
-  private xf.a_2<GetAdditionalServicesService> getAdditionalServicesServiceProvider;
+  private javax.inject.Provider<GetAdditionalServicesService> getAdditionalServicesServiceProvider;
 
-  private xf.a_2<PutChangePasswordService> putChangePasswordServiceProvider;
+  private javax.inject.Provider<PutChangePasswordService> putChangePasswordServiceProvider;
 
-  private xf.a_2<CheckESignatureRegisterVerificationStateService> checkESignatureRegisterVerificationStateServiceProvider;
+  private javax.inject.Provider<CheckESignatureRegisterVerificationStateService> checkESignatureRegisterVerificationStateServiceProvider;
 
-  private xf.a_2<CustomerSupportFaqRepository> customerSupportFaqRepositoryProvider;
+  private javax.inject.Provider<CustomerSupportFaqRepository> customerSupportFaqRepositoryProvider;
 
-  private xf.a_2<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<OkHttpClient> okHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private xf.a_2<MemoryStore<String, PeldeRio>> peldeRioMemoryStoreProvider;
+  private javax.inject.Provider<MemoryStore<String, PeldeRio>> peldeRioMemoryStoreProvider;
 
-  private xf.a_2<Mapper<AdditionalService, String>> additionalServiceKeyMapperProvider;
+  private javax.inject.Provider<Mapper<AdditionalService, String>> additionalServiceKeyMapperProvider;
 
-  private xf.a_2<UpdatePassphraseService> updatePassphraseServiceProvider;
+  private javax.inject.Provider<UpdatePassphraseService> updatePassphraseServiceProvider;
 
-  private xf.a_2<PreferencesRepository> preferencesRepositoryProvider;
+  private javax.inject.Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  private xf.a_2<Mapper<TvServiceInformation, String>> tvServiceKeyMapperProvider;
+  private javax.inject.Provider<Mapper<TvServiceInformation, String>> tvServiceKeyMapperProvider;
 
-  private xf.a_2<PostChangeEmailService> postChangeEmailServiceProvider;
+  private javax.inject.Provider<PostChangeEmailService> postChangeEmailServiceProvider;
 
-  private xf.a_2<RegisterVerificationESignatureService> registerVerificationESignatureServiceProvider;
+  private javax.inject.Provider<RegisterVerificationESignatureService> registerVerificationESignatureServiceProvider;
 
-  private xf.a_2<GetFeedbackTopicsService> getFeedbackTopicsServiceProvider;
+  private javax.inject.Provider<GetFeedbackTopicsService> getFeedbackTopicsServiceProvider;
 
-  private xf.a_2<LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private xf.a_2<KeyedCache<String, PeldeRio>> peldeRioCacheProvider;
+  private javax.inject.Provider<KeyedCache<String, PeldeRio>> peldeRioCacheProvider;
 
-  private xf.a_2<AdditionalServiceDatabase> additionalServiceDatabaseProvider;
+  private javax.inject.Provider<AdditionalServiceDatabase> additionalServiceDatabaseProvider;
 
-  private xf.a_2<Mapper<Passphrase, String>> passphraseKeyMapperProvider;
+  private javax.inject.Provider<Mapper<Passphrase, String>> passphraseKeyMapperProvider;
 
-  private xf.a_2<UserRepository> userRepositoryProvider;
+  private javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private xf.a_2<TvServicesDatabase> tvServicesDatabaseProvider;
+  private javax.inject.Provider<TvServicesDatabase> tvServicesDatabaseProvider;
 
-  private xf.a_2<PutChangeEmailService> putChangeEmailServiceProvider;
+  private javax.inject.Provider<PutChangeEmailService> putChangeEmailServiceProvider;
 
-  private xf.a_2<RegisterVerifyPreauthorizedBanklinkService> registerVerifyPreauthorizedBanklinkServiceProvider;
+  private javax.inject.Provider<RegisterVerifyPreauthorizedBanklinkService> registerVerifyPreauthorizedBanklinkServiceProvider;
 
-  private xf.a_2<PostFeedbackService> postFeedbackServiceProvider;
+  private javax.inject.Provider<PostFeedbackService> postFeedbackServiceProvider;
 
-  private xf.a_2<CreditCardSubcomponent.Factory> creditCardSubcomponentFactoryProvider;
+  private javax.inject.Provider<CreditCardSubcomponent.Factory> creditCardSubcomponentFactoryProvider;
 
-  private xf.a_2<BanklinkLoginService> banklinkLoginServiceProvider;
+  private javax.inject.Provider<BanklinkLoginService> banklinkLoginServiceProvider;
 
-  private xf.a_2<Mapper<PeldeRioResponse, PeldeRio>> peldeRioResponseMapperProvider;
+  private javax.inject.Provider<Mapper<PeldeRioResponse, PeldeRio>> peldeRioResponseMapperProvider;
 
-  private xf.a_2<ValueStream<Option<List<AdditionalService>>>> additionalServiceListStreamProvider;
+  private javax.inject.Provider<ValueStream<Option<List<AdditionalService>>>> additionalServiceListStreamProvider;
 
-  private xf.a_2<PassphraseDatabase> passphraseDatabaseProvider;
+  private javax.inject.Provider<PassphraseDatabase> passphraseDatabaseProvider;
 
-  private xf.a_2<Mapper<Notice, String>> noticeKeyMapperProvider;
+  private javax.inject.Provider<Mapper<Notice, String>> noticeKeyMapperProvider;
 
-  private xf.a_2<PersistentStore<String, TvServiceInformation>> tvServiceStoreProvider;
+  private javax.inject.Provider<PersistentStore<String, TvServiceInformation>> tvServiceStoreProvider;
 
-  private xf.a_2<GetOneTimeLoginHashService> getOneTimeLoginHashServiceProvider;
+  private javax.inject.Provider<GetOneTimeLoginHashService> getOneTimeLoginHashServiceProvider;
 
-  private xf.a_2<RegisterVerifyPreauthorizedESignatureService> registerVerifyPreauthorizedESignatureServiceProvider;
+  private javax.inject.Provider<RegisterVerifyPreauthorizedESignatureService> registerVerifyPreauthorizedESignatureServiceProvider;
 
-  private xf.a_2<Mapper<CustomerSupportFeedbackTopic, String>> feedbackTopicKeyMapperProvider;
+  private javax.inject.Provider<Mapper<CustomerSupportFeedbackTopic, String>> feedbackTopicKeyMapperProvider;
 
-  private xf.a_2<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<SocialNetworkLoginService> socialNetworkLoginServiceProvider;
+  private javax.inject.Provider<SocialNetworkLoginService> socialNetworkLoginServiceProvider;
 
-  private xf.a_2<PeldeRioRepositoryImpl> peldeRioRepositoryProvider;
+  private javax.inject.Provider<PeldeRioRepositoryImpl> peldeRioRepositoryProvider;
 
-  private xf.a_2<HashMap<String, ValueStream<Option<AdditionalService>>>> additionalServiceStreamsProvider;
+  private javax.inject.Provider<HashMap<String, ValueStream<Option<AdditionalService>>>> additionalServiceStreamsProvider;
 
-  private xf.a_2<ValueStream<Option<List<Passphrase>>>> passphraseListStreamProvider;
+  private javax.inject.Provider<ValueStream<Option<List<Passphrase>>>> passphraseListStreamProvider;
 
-  private xf.a_2<NoticesDatabase> noticesDatabaseProvider;
+  private javax.inject.Provider<NoticesDatabase> noticesDatabaseProvider;
 
-  private xf.a_2<ValueStream<Option<List<TvServiceInformation>>>> tvServiceListStreamProvider;
+  private javax.inject.Provider<ValueStream<Option<List<TvServiceInformation>>>> tvServiceListStreamProvider;
 
-  private xf.a_2<UserDatabase> userDatabaseProvider;
+  private javax.inject.Provider<UserDatabase> userDatabaseProvider;
 
-  private xf.a_2<RegisterVerificationPayloadDatabase> registerVerificationPayloadDatabaseProvider;
+  private javax.inject.Provider<RegisterVerificationPayloadDatabase> registerVerificationPayloadDatabaseProvider;
 
-  private xf.a_2<CustomerSupportFeedbackTopicDatabase> customerSupportFeedbackTopicDatabaseProvider;
+  private javax.inject.Provider<CustomerSupportFeedbackTopicDatabase> customerSupportFeedbackTopicDatabaseProvider;
 
-  private xf.a_2<MessagingServiceSubcomponent.Factory> messagingServiceSubcomponentFactoryProvider;
+  private javax.inject.Provider<MessagingServiceSubcomponent.Factory> messagingServiceSubcomponentFactoryProvider;
 
-  private xf.a_2<LimitedAuthenticateService> limitedAuthenticateServiceProvider;
+  private javax.inject.Provider<LimitedAuthenticateService> limitedAuthenticateServiceProvider;
 
-  private xf.a_2<PeldeRioSource> peldeRioSourceProvider;
+  private javax.inject.Provider<PeldeRioSource> peldeRioSourceProvider;
 
-  private xf.a_2<KeyedCache<String, AdditionalService>> additionalServiceCacheProvider;
+  private javax.inject.Provider<KeyedCache<String, AdditionalService>> additionalServiceCacheProvider;
 
-  private xf.a_2<HashMap<String, ValueStream<Option<Passphrase>>>> passphraseStreamsProvider;
+  private javax.inject.Provider<HashMap<String, ValueStream<Option<Passphrase>>>> passphraseStreamsProvider;
 
-  private xf.a_2<PersistentStore<String, Notice>> noticeStoreProvider;
+  private javax.inject.Provider<PersistentStore<String, Notice>> noticeStoreProvider;
 
-  private xf.a_2<HashMap<String, ValueStream<Option<TvServiceInformation>>>> tvServiceStreamsProvider;
+  private javax.inject.Provider<HashMap<String, ValueStream<Option<TvServiceInformation>>>> tvServiceStreamsProvider;
 
-  private xf.a_2<ValueStream<Option<User>>> userStreamProvider;
+  private javax.inject.Provider<ValueStream<Option<User>>> userStreamProvider;
 
-  private xf.a_2<ValueStream<Option<RegisterVerificationPayload>>> registerVerificationPayloadStreamProvider;
+  private javax.inject.Provider<ValueStream<Option<RegisterVerificationPayload>>> registerVerificationPayloadStreamProvider;
 
-  private xf.a_2<ValueStream<Option<List<CustomerSupportFeedbackTopic>>>> feedbackTopicListStreamProvider;
+  private javax.inject.Provider<ValueStream<Option<List<CustomerSupportFeedbackTopic>>>> feedbackTopicListStreamProvider;
 
-  private xf.a_2<WidgetProviderSubcomponent.Factory> widgetProviderSubcomponentFactoryProvider;
+  private javax.inject.Provider<WidgetProviderSubcomponent.Factory> widgetProviderSubcomponentFactoryProvider;
 
-  private xf.a_2<ReauthenticateService> reauthenticateServiceProvider;
+  private javax.inject.Provider<ReauthenticateService> reauthenticateServiceProvider;
 
-  private xf.a_2<GetMsisdnGaltaRexService> getMsisdnGaltaRexServiceProvider;
+  private javax.inject.Provider<GetMsisdnGaltaRexService> getMsisdnGaltaRexServiceProvider;
 
-  private xf.a_2<Mapper<AdditionalServiceResponse, AdditionalService>> additionalServiceResponseMapperProvider;
+  private javax.inject.Provider<Mapper<AdditionalServiceResponse, AdditionalService>> additionalServiceResponseMapperProvider;
 
-  private xf.a_2<KeyedCache<String, Passphrase>> passphraseCacheProvider;
+  private javax.inject.Provider<KeyedCache<String, Passphrase>> passphraseCacheProvider;
 
-  private xf.a_2<ValueStream<Option<List<Notice>>>> noticeListStreamProvider;
+  private javax.inject.Provider<ValueStream<Option<List<Notice>>>> noticeListStreamProvider;
 
-  private xf.a_2<MemoryStore<String, TvServiceInformation>> tvServiceMemoryStoreProvider;
+  private javax.inject.Provider<MemoryStore<String, TvServiceInformation>> tvServiceMemoryStoreProvider;
 
   /**
    * The user and the register verification payload use single-value caches with one stream each
    * instead of a keyed map, so at most one value of each is held at a time.
    */
-  private xf.a_2<SingleValueCache<User>> userCacheProvider;
+  private javax.inject.Provider<SingleValueCache<User>> userCacheProvider;
 
-  private xf.a_2<SingleValueCache<RegisterVerificationPayload>> registerVerificationPayloadCacheProvider;
+  private javax.inject.Provider<SingleValueCache<RegisterVerificationPayload>> registerVerificationPayloadCacheProvider;
 
-  private xf.a_2<HashMap<String, ValueStream<Option<CustomerSupportFeedbackTopic>>>> feedbackTopicStreamsProvider;
+  private javax.inject.Provider<HashMap<String, ValueStream<Option<CustomerSupportFeedbackTopic>>>> feedbackTopicStreamsProvider;
 
-  private xf.a_2<BootReceiverSubcomponent.Factory> bootReceiverSubcomponentFactoryProvider;
+  private javax.inject.Provider<BootReceiverSubcomponent.Factory> bootReceiverSubcomponentFactoryProvider;
 
-  private xf.a_2<ESignatureLoginService> eSignatureLoginServiceProvider;
+  private javax.inject.Provider<ESignatureLoginService> eSignatureLoginServiceProvider;
 
-  private xf.a_2<Mapper<MsisdnGaltaRex, String>> galtaRexKeyMapperProvider;
+  private javax.inject.Provider<Mapper<MsisdnGaltaRex, String>> galtaRexKeyMapperProvider;
 
-  private xf.a_2<AdditionalServiceRepository> additionalServiceRepositoryProvider;
+  private javax.inject.Provider<AdditionalServiceRepository> additionalServiceRepositoryProvider;
 
-  private xf.a_2<Mapper<PassphraseResponse, Passphrase>> passphraseResponseMapperProvider;
+  private javax.inject.Provider<Mapper<PassphraseResponse, Passphrase>> passphraseResponseMapperProvider;
 
-  private xf.a_2<HashMap<String, ValueStream<Option<Notice>>>> noticeStreamsProvider;
+  private javax.inject.Provider<HashMap<String, ValueStream<Option<Notice>>>> noticeStreamsProvider;
 
-  private xf.a_2<KeyedCache<String, TvServiceInformation>> tvServiceCacheProvider;
+  private javax.inject.Provider<KeyedCache<String, TvServiceInformation>> tvServiceCacheProvider;
 
-  private xf.a_2<Mapper<UserResponse, User>> userResponseMapperProvider;
+  private javax.inject.Provider<Mapper<UserResponse, User>> userResponseMapperProvider;
 
-  private xf.a_2<Mapper<RegisterVerificationPayloadResponse, RegisterVerificationPayload>> registerVerificationPayloadResponseMapperProvider;
+  private javax.inject.Provider<Mapper<RegisterVerificationPayloadResponse, RegisterVerificationPayload>> registerVerificationPayloadResponseMapperProvider;
 
-  private xf.a_2<KeyedCache<String, CustomerSupportFeedbackTopic>> feedbackTopicCacheProvider;
+  private javax.inject.Provider<KeyedCache<String, CustomerSupportFeedbackTopic>> feedbackTopicCacheProvider;
 
   /**
    * Refers to this same instance. It is final and set at construction, so it is available before
@@ -695,8 +695,8 @@ public final class DaggerAppComponent implements AppComponent {
    * Uses the class-to-factory map as the first argument and an empty map as the second. Injection
    * lookups are therefore served only by the class-keyed map.
    */
-  private qe.e_2<Object> dispatchingAndroidInjector() {
-    return qe.f_2.a(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   /**

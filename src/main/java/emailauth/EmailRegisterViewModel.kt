@@ -1,7 +1,7 @@
 package emailauth
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.error.DeviceException
 import app.format.TextFormatter
 import app.livedata.SingleLiveEvent
@@ -35,8 +35,8 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         private const val PRIMARY_SPAN = 0
         private const val SECONDARY_SPAN = 1
     }
-    private val emailLiveData = x_2<EmailRegisterViewData>()
-    private val disposables: ye.a_2 = ye.a_2()
+    private val emailLiveData = MutableLiveData<EmailRegisterViewData>()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val primaryEvent = SingleLiveEvent<Unit>()
     private val secondaryEvent = SingleLiveEvent<Unit>()
 
@@ -58,7 +58,7 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         super.onCleared()
     }
 
-    fun getEmailviewLiveData(): x_2<EmailRegisterViewData> {
+    fun getEmailviewLiveData(): MutableLiveData<EmailRegisterViewData> {
         logger.debug(TAG, "getEmailviewLiveData()")
         return emailLiveData
     }
@@ -116,8 +116,8 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         // the error handler through handleExceptions.
         registerFragmentListener.showLoading()
         disposables.c(getRegisterCompletable()
-                .C(tf.a_2.b())
-                .w(xe.a_2.a())
+                .C(io.reactivex.schedulers.Schedulers.io())
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .A({ registeredUserType ->
                     logger.debug(TAG, "onRegisterClicked(), onSuccess(), registeredUserType=$registeredUserType")
                     registerFragmentListener.hideLoading()
@@ -194,8 +194,8 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
     private fun validateEmail(email: String) {
         logger.debug(TAG, "validateEmail(), email=$email")
         disposables.c(emailValidator.validate(email)
-                .E(tf.a_2.b())
-                .x(xe.a_2.a())
+                .E(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .C({
                     logger.debug(TAG, "validateEmail(), onSuccess")
                     hideEmailError()
@@ -240,7 +240,7 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         notifyLiveDataObservers()
     }
 
-    private fun getRegisterCompletable(): io.reactivex.x_2<RegisterMode> {
+    private fun getRegisterCompletable(): io.reactivex.Single<RegisterMode> {
         logger.debug(TAG, "getRegisterCompletable()")
         // A null state is not NONE, so it takes the social path with empty values and type NONE.
         return if (emailLiveData.f()?.socialNetwork == SocialNetwork.NONE) {
@@ -278,8 +278,8 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
     private fun getTranslations() {
         logger.debug(TAG, "getTranslations()")
         disposables.c(translationsProvider.getTranslations()
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ translations ->
                     logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
                     // The existing map is refilled in place rather than replaced, so holders of
@@ -309,8 +309,8 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         logger.debug(TAG, "login()")
         registerFragmentListener.showLoading()
         disposables.c(loginAfterRegisterInteractor.request()
-                .E(tf.a_2.b())
-                .x(xe.a_2.a())
+                .E(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .C({
                     logger.debug(TAG, "login(), onSuccess()")
                     // Success after PREAUTHORIZED hands off to onSocialNetworkSelected and leaves

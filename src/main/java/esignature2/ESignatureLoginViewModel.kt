@@ -11,7 +11,7 @@ import app.logging.Logger
 import app.validation.MsisdnValidator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 abstract class ESignatureLoginViewModel(
     private val logger: Logger,

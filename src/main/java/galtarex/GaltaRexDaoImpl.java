@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s3.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style data access for the MsisdnGaltaRex table, storing items as JSON text.
@@ -35,7 +35,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
 
             // Binds parameters 1 to 3 in the order of the column list above.
             @Override
-            public void bind(final l_2 stmt, final MsisdnGaltaRex value) {
+            public void bind(final SupportSQLiteStatement stmt, final MsisdnGaltaRex value) {
                 if (value.getMsisdn() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -80,11 +80,11 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
         // No parameters, so the argument count is 0.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM msisdntopuphistory", 0);
         this.database.d();
-        final Cursor _cursor = r3.c_2.b(this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfMsisdn = r3.b_2.e(_cursor, "msisdn");
-            final int _cursorIndexOfItems = r3.b_2.e(_cursor, "items");
-            final int _cursorIndexOfLastUpdateTime = r3.b_2.e(_cursor, "lastUpdateTime");
+            final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+            final int _cursorIndexOfItems = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+            final int _cursorIndexOfLastUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
             // Presized to the row count; an empty table returns an empty list, never null.
             final List<MsisdnGaltaRex> _result = new ArrayList<MsisdnGaltaRex>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -119,7 +119,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
     public void clear() {
         // Called before touching the database, as in every method here.
         this.database.d();
-        final l_2 _stmt = this.deleteAllStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
         this.database.e();
         try {
             // The delete runs inside a transaction that is committed only if it completes.
@@ -170,11 +170,11 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
             _statement.bindString(1, msisdn);
         }
         this.database.d();
-        final Cursor _cursor = r3.c_2.b(this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfMsisdn = r3.b_2.e(_cursor, "msisdn");
-            final int _cursorIndexOfItems = r3.b_2.e(_cursor, "items");
-            final int _cursorIndexOfLastUpdateTime = r3.b_2.e(_cursor, "lastUpdateTime");
+            final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+            final int _cursorIndexOfItems = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+            final int _cursorIndexOfLastUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
             final MsisdnGaltaRex _result;
             // Only the first matching row is read; no match returns null.
             if (_cursor.moveToFirst()) {
@@ -209,7 +209,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
     public void deleteByMsisdn(final String msisdn) {
         this.database.d();
         // The statement is acquired before binding and released in finally for reuse.
-        final l_2 _stmt = this.deleteByMsisdnStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteByMsisdnStatement.a();
         if (msisdn == null) {
             _stmt.bindNull(1);
         } else {

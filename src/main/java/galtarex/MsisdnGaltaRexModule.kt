@@ -10,8 +10,8 @@ import lv.bite.manabite.data.repositories.msisdnstopuphistoryrepository.MsisdnsG
 import lv.bite.manabite.network.services.api.msisdntopuphistory.GetMsisdnGaltaRexService
 import option.Option
 import api.GetMsisdnTopUpHistoryResponse
-import uf.a_2
-import uf.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import logging.Logger
 
 class MsisdnGaltaRexModule {
@@ -44,8 +44,8 @@ class MsisdnGaltaRexModule {
      */
     fun provideStore(extracKeyFromFunction: Mapper<MsisdnGaltaRex, String>,
                      msisdnsGaltaRexDatabase: MsisdnsGaltaRexDatabase,
-                     allSubject: c_2<Option<List<MsisdnGaltaRex>>>,
-                     subjectMap: HashMap<String, c_2<Option<MsisdnGaltaRex>>>):
+                     allSubject: Subject<Option<List<MsisdnGaltaRex>>>,
+                     subjectMap: HashMap<String, Subject<Option<MsisdnGaltaRex>>>):
             KeyedCache<String, MsisdnGaltaRex> {
 
         return CacheStore(
@@ -58,7 +58,7 @@ class MsisdnGaltaRexModule {
     /**
      * Each msisdn gets its own subject inside this map, which the store fills on demand.
      */
-    fun provideSubjectMap(): HashMap<String, c_2<Option<MsisdnGaltaRex>>> {
+    fun provideSubjectMap(): HashMap<String, Subject<Option<MsisdnGaltaRex>>> {
         return HashMap()
     }
 
@@ -67,8 +67,8 @@ class MsisdnGaltaRexModule {
         return Mapper { it.msisdn }
     }
 
-    fun createAllSubject(): c_2<Option<List<MsisdnGaltaRex>>> {
-        return a_2.create<Option<List<MsisdnGaltaRex>>>()
+    fun createAllSubject(): Subject<Option<List<MsisdnGaltaRex>>> {
+        return BehaviorSubject.create<Option<List<MsisdnGaltaRex>>>()
     }
 
     fun provideMapper(): Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex> {

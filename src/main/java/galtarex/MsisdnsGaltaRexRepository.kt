@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import lv.bite.manabite.network.services.api.msisdntopuphistory.GetMsisdnGaltaRexService
 import option.Option
-import scheduler.a_2
+import io.reactivex.schedulers.Schedulers
 import api.GetMsisdnTopUpHistoryResponse
 import logging.Logger
 
@@ -79,8 +79,8 @@ class MsisdnsGaltaRexRepository(private val logger: Logger,
             msisdnsInProgress.add(msisdn)
             getMsisdnGaltaRexService.getMsisdnGaltaRex(billingAccount, msisdn)
 
-                .subscribeOn(a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .compose(SingleApiErrorTransformer.apply())
                 .map {
                     // The msisdn from the request overwrites the one in the response, so the cache

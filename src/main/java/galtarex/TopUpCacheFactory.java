@@ -2,13 +2,13 @@ package galtarex;
 
 import mapper.Mapper;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the mapper that derives a string key from a history entry.
  */
-public final class TopUpCacheFactory implements d_2<Mapper<MsisdnGaltaRex, String>> {
+public final class TopUpCacheFactory implements Factory<Mapper<MsisdnGaltaRex, String>> {
     private final MsisdnGaltaRexModule module;
 
     public TopUpCacheFactory(MsisdnGaltaRexModule module) {
@@ -21,7 +21,7 @@ public final class TopUpCacheFactory implements d_2<Mapper<MsisdnGaltaRex, Strin
 
     public static Mapper<MsisdnGaltaRex, String> provideTopUpCache(MsisdnGaltaRexModule instance) {
         // Delegates to the module each time get runs; nothing is cached here.
-        return g_2.e(instance.createKeyExtractor());
+        return Preconditions.checkNotNullFromProvides(instance.createKeyExtractor());
     }
 
     @Override

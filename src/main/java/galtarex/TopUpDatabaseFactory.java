@@ -4,29 +4,29 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.msisdnstopuphistoryrepository.MsisdnsGaltaRexDatabase;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the top-up history database, which needs an Android Context.
  */
-public final class TopUpDatabaseFactory implements d_2<MsisdnsGaltaRexDatabase> {
+public final class TopUpDatabaseFactory implements Factory<MsisdnsGaltaRexDatabase> {
     private final MsisdnGaltaRexModule module;
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public TopUpDatabaseFactory(MsisdnGaltaRexModule module, a_2<Context> contextProvider) {
+    public TopUpDatabaseFactory(MsisdnGaltaRexModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static TopUpDatabaseFactory create(MsisdnGaltaRexModule module, a_2<Context> contextProvider) {
+    public static TopUpDatabaseFactory create(MsisdnGaltaRexModule module, Provider<Context> contextProvider) {
         return new TopUpDatabaseFactory(module, contextProvider);
     }
 
     public static MsisdnsGaltaRexDatabase provideDatabase(MsisdnGaltaRexModule instance, Context context) {
-        return g_2.e(instance.provideDatabase(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
     }
 
     @Override

@@ -4,15 +4,15 @@ import java.util.List;
 
 import option.Option;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import uf.c_2;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provider for the subject holding the whole-list state, built by the module.
  */
-public final class TopUpListFactory implements d_2<c_2<Option<List<MsisdnGaltaRex>>>> {
+public final class TopUpListFactory implements Factory<Subject<Option<List<MsisdnGaltaRex>>>> {
     private final MsisdnGaltaRexModule module;
 
     public TopUpListFactory(MsisdnGaltaRexModule module) {
@@ -23,13 +23,13 @@ public final class TopUpListFactory implements d_2<c_2<Option<List<MsisdnGaltaRe
         return new TopUpListFactory(module);
     }
 
-    public static c_2<Option<List<MsisdnGaltaRex>>> provideTopUpList(MsisdnGaltaRexModule instance) {
+    public static Subject<Option<List<MsisdnGaltaRex>>> provideTopUpList(MsisdnGaltaRexModule instance) {
         // The module's result is passed through a check before being returned.
-        return g_2.e(instance.createAllSubject());
+        return Preconditions.checkNotNullFromProvides(instance.createAllSubject());
     }
 
     @Override
-    public c_2<Option<List<MsisdnGaltaRex>>> get() {
+    public Subject<Option<List<MsisdnGaltaRex>>> get() {
         return provideTopUpList(module);
     }
 }

@@ -4,15 +4,15 @@ import java.util.HashMap;
 
 import option.Option;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import uf.c_2;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provider for the map from key to its per-entry subject.
  */
-public final class TopUpMapFactory implements d_2<HashMap<String, c_2<Option<MsisdnGaltaRex>>>> {
+public final class TopUpMapFactory implements Factory<HashMap<String, Subject<Option<MsisdnGaltaRex>>>> {
     private final MsisdnGaltaRexModule module;
 
     public TopUpMapFactory(MsisdnGaltaRexModule module) {
@@ -23,13 +23,13 @@ public final class TopUpMapFactory implements d_2<HashMap<String, c_2<Option<Msi
         return new TopUpMapFactory(module);
     }
 
-    public static HashMap<String, c_2<Option<MsisdnGaltaRex>>> provideMap(MsisdnGaltaRexModule instance) {
+    public static HashMap<String, Subject<Option<MsisdnGaltaRex>>> provideMap(MsisdnGaltaRexModule instance) {
         // The module creates the map; its result is passed through a check before being returned.
-        return g_2.e(instance.provideSubjectMap());
+        return Preconditions.checkNotNullFromProvides(instance.provideSubjectMap());
     }
 
     @Override
-    public HashMap<String, c_2<Option<MsisdnGaltaRex>>> get() {
+    public HashMap<String, Subject<Option<MsisdnGaltaRex>>> get() {
         return provideMap(module);
     }
 }

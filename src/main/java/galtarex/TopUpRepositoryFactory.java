@@ -11,25 +11,25 @@ import mapper.Mapper;
 
 import option.Option;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import uf.c_2;
+import io.reactivex.subjects.Subject;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the keyed cache built from key mapper, database, list subject and per-key subject
  * map.
  */
-public final class TopUpRepositoryFactory implements d_2<KeyedCache<String, MsisdnGaltaRex>> {
+public final class TopUpRepositoryFactory implements Factory<KeyedCache<String, MsisdnGaltaRex>> {
     private final MsisdnGaltaRexModule module;
-    private final a_2<Mapper<MsisdnGaltaRex, String>> cacheProvider;
-    private final a_2<MsisdnsGaltaRexDatabase> databaseProvider;
-    private final a_2<c_2<Option<List<MsisdnGaltaRex>>>> listProvider;
-    private final a_2<HashMap<String, c_2<Option<MsisdnGaltaRex>>>> mapProvider;
+    private final Provider<Mapper<MsisdnGaltaRex, String>> cacheProvider;
+    private final Provider<MsisdnsGaltaRexDatabase> databaseProvider;
+    private final Provider<Subject<Option<List<MsisdnGaltaRex>>>> listProvider;
+    private final Provider<HashMap<String, Subject<Option<MsisdnGaltaRex>>>> mapProvider;
 
-    public TopUpRepositoryFactory(MsisdnGaltaRexModule module, a_2<Mapper<MsisdnGaltaRex, String>> cacheProvider, a_2<MsisdnsGaltaRexDatabase> databaseProvider, a_2<c_2<Option<List<MsisdnGaltaRex>>>> listProvider, a_2<HashMap<String, c_2<Option<MsisdnGaltaRex>>>> mapProvider) {
+    public TopUpRepositoryFactory(MsisdnGaltaRexModule module, Provider<Mapper<MsisdnGaltaRex, String>> cacheProvider, Provider<MsisdnsGaltaRexDatabase> databaseProvider, Provider<Subject<Option<List<MsisdnGaltaRex>>>> listProvider, Provider<HashMap<String, Subject<Option<MsisdnGaltaRex>>>> mapProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.databaseProvider = databaseProvider;
@@ -37,15 +37,15 @@ public final class TopUpRepositoryFactory implements d_2<KeyedCache<String, Msis
         this.mapProvider = mapProvider;
     }
 
-    public static TopUpRepositoryFactory create(MsisdnGaltaRexModule module, a_2<Mapper<MsisdnGaltaRex, String>> cacheProvider, a_2<MsisdnsGaltaRexDatabase> databaseProvider, a_2<c_2<Option<List<MsisdnGaltaRex>>>> listProvider, a_2<HashMap<String, c_2<Option<MsisdnGaltaRex>>>> mapProvider) {
+    public static TopUpRepositoryFactory create(MsisdnGaltaRexModule module, Provider<Mapper<MsisdnGaltaRex, String>> cacheProvider, Provider<MsisdnsGaltaRexDatabase> databaseProvider, Provider<Subject<Option<List<MsisdnGaltaRex>>>> listProvider, Provider<HashMap<String, Subject<Option<MsisdnGaltaRex>>>> mapProvider) {
         return new TopUpRepositoryFactory(module, cacheProvider, databaseProvider, listProvider, mapProvider);
     }
 
     /**
      * The module's provideStore builds the cache; this only forwards arguments.
      */
-    public static KeyedCache<String, MsisdnGaltaRex> provideRepository(MsisdnGaltaRexModule instance, Mapper<MsisdnGaltaRex, String> cache, MsisdnsGaltaRexDatabase database, c_2<Option<List<MsisdnGaltaRex>>> list, HashMap<String, c_2<Option<MsisdnGaltaRex>>> map) {
-        return g_2.e(instance.provideStore(cache, database, list, map));
+    public static KeyedCache<String, MsisdnGaltaRex> provideRepository(MsisdnGaltaRexModule instance, Mapper<MsisdnGaltaRex, String> cache, MsisdnsGaltaRexDatabase database, Subject<Option<List<MsisdnGaltaRex>>> list, HashMap<String, Subject<Option<MsisdnGaltaRex>>> map) {
+        return Preconditions.checkNotNullFromProvides(instance.provideStore(cache, database, list, map));
     }
 
     @Override

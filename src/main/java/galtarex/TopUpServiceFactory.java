@@ -12,24 +12,24 @@ import network.NetworkConnectionUtils;
 
 import response.GetMsisdnTopUpHistoryResponse;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the repository, assembled from five separately provided dependencies.
  */
-public final class TopUpServiceFactory implements d_2<MsisdnGaltaRexRepository> {
+public final class TopUpServiceFactory implements Factory<MsisdnGaltaRexRepository> {
     private final MsisdnGaltaRexModule module;
-    private final a_2<Logger> networkProvider;
-    private final a_2<GetMsisdnGaltaRexService> serviceProvider;
-    private final a_2<KeyedCache<String, MsisdnGaltaRex>> cacheProvider;
-    private final a_2<Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> sourceProvider;
-    private final a_2<NetworkConnectionUtils> schedulerProvider;
+    private final Provider<Logger> networkProvider;
+    private final Provider<GetMsisdnGaltaRexService> serviceProvider;
+    private final Provider<KeyedCache<String, MsisdnGaltaRex>> cacheProvider;
+    private final Provider<Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> sourceProvider;
+    private final Provider<NetworkConnectionUtils> schedulerProvider;
 
-    public TopUpServiceFactory(MsisdnGaltaRexModule module, a_2<Logger> networkProvider,
-        a_2<GetMsisdnGaltaRexService> serviceProvider, a_2<KeyedCache<String, MsisdnGaltaRex>> cacheProvider, a_2<Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> sourceProvider, a_2<NetworkConnectionUtils> schedulerProvider) {
+    public TopUpServiceFactory(MsisdnGaltaRexModule module, Provider<Logger> networkProvider,
+        Provider<GetMsisdnGaltaRexService> serviceProvider, Provider<KeyedCache<String, MsisdnGaltaRex>> cacheProvider, Provider<Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> sourceProvider, Provider<NetworkConnectionUtils> schedulerProvider) {
         this.module = module;
         this.networkProvider = networkProvider;
         this.serviceProvider = serviceProvider;
@@ -38,7 +38,7 @@ public final class TopUpServiceFactory implements d_2<MsisdnGaltaRexRepository> 
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static TopUpServiceFactory create(MsisdnGaltaRexModule module, a_2<Logger> networkProvider, a_2<GetMsisdnGaltaRexService> serviceProvider, a_2<KeyedCache<String, MsisdnGaltaRex>> cacheProvider, a_2<Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> sourceProvider, a_2<NetworkConnectionUtils> schedulerProvider) {
+    public static TopUpServiceFactory create(MsisdnGaltaRexModule module, Provider<Logger> networkProvider, Provider<GetMsisdnGaltaRexService> serviceProvider, Provider<KeyedCache<String, MsisdnGaltaRex>> cacheProvider, Provider<Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> sourceProvider, Provider<NetworkConnectionUtils> schedulerProvider) {
         return new TopUpServiceFactory(module, networkProvider, serviceProvider, cacheProvider, sourceProvider, schedulerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class TopUpServiceFactory implements d_2<MsisdnGaltaRexRepository> 
      * Arguments must follow this order, since the module call takes them positionally.
      */
     public static MsisdnGaltaRexRepository provideRepository(MsisdnGaltaRexModule instance, Logger network, GetMsisdnGaltaRexService service, KeyedCache<String, MsisdnGaltaRex> cache, Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex> source, NetworkConnectionUtils subscribeSchedulers) {
-        return g_2.e(instance.provideRepository(network, service, cache, source, subscribeSchedulers));
+        return Preconditions.checkNotNullFromProvides(instance.provideRepository(network, service, cache, source, subscribeSchedulers));
     }
 
     @Override

@@ -4,13 +4,13 @@ import mapper.Mapper;
 
 import response.GetMsisdnTopUpHistoryResponse;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the mapper that turns a network response into a history entry.
  */
-public final class TopUpSourceFactory implements d_2<Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> {
+public final class TopUpSourceFactory implements Factory<Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> {
     private final MsisdnGaltaRexModule module;
 
     public TopUpSourceFactory(MsisdnGaltaRexModule module) {
@@ -23,7 +23,7 @@ public final class TopUpSourceFactory implements d_2<Mapper<GetMsisdnTopUpHistor
 
     public static Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex> provideSource(MsisdnGaltaRexModule instance) {
         // Result of the module passes through a check before return.
-        return g_2.e(instance.provideMapper());
+        return Preconditions.checkNotNullFromProvides(instance.provideMapper());
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import pelderio.PeldeRio
 import option.Option
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -226,7 +226,7 @@ class InvoicesViewModel(
         logger.debug(TAG, "onDownloadPdfClicked() documentId=$documentId")
         val disposable = getInvoicePdfFileInteractor
             .fetch(documentId)
-            .C(Schedulers.b())
+            .C(Schedulers.io())
             .w(AndroidSchedulers.mainThread())
             .k(this::showDownloadLoader)
             .i(this::hideDownloadLoader)
@@ -290,7 +290,7 @@ class InvoicesViewModel(
         logger.debug(TAG, "getInvoices()"+ this)
         val disposable = getInvoicesInteractor
             .getStream()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::onInvoicesLoaded,
@@ -333,7 +333,7 @@ class InvoicesViewModel(
             .observe(
                 GetPeldeRioParams(forceRefresh = false),
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::onPeldeRioLoaded,
@@ -369,7 +369,7 @@ class InvoicesViewModel(
         logger.debug(TAG, "getTranslations()")
         val disposable = translationsProvider
             .observeTranslations()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::onTranslationsLoaded,

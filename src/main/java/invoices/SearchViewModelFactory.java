@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import mapping.Mapper;
 
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 import logging.Logger;
 
@@ -49,17 +49,17 @@ public final class SearchViewModelFactory implements Factory<GetInvoicesInteract
    * other converts Invoices. Both yield a stream of an optional invoice list, so the interactor
    * can treat either source alike.
    */
-  private final Provider<Mapper<Option<MsisdnGaltaRex>, o_2<Option<ArrayList<Invoice>>>>> transformerProvider;
+  private final Provider<Mapper<Option<MsisdnGaltaRex>, Observable<Option<ArrayList<Invoice>>>>> transformerProvider;
 
-  private final Provider<Mapper<Option<Invoices>, o_2<Option<ArrayList<Invoice>>>>> localTransformerProvider;
+  private final Provider<Mapper<Option<Invoices>, Observable<Option<ArrayList<Invoice>>>>> localTransformerProvider;
 
   public SearchViewModelFactory(Provider<Logger> contextProvider,
       Provider<PeldeRioSource> mapperProvider,
       Provider<MsisdnGaltaRexRepository> apiServiceProvider,
       Provider<InvoicesRepository> localSourceProvider,
       Provider<StreamProvider<Option<AccountItem.Msisdn>>> accountProvider,
-      Provider<Mapper<Option<MsisdnGaltaRex>, o_2<Option<ArrayList<Invoice>>>>> transformerProvider,
-      Provider<Mapper<Option<Invoices>, o_2<Option<ArrayList<Invoice>>>>> localTransformerProvider) {
+      Provider<Mapper<Option<MsisdnGaltaRex>, Observable<Option<ArrayList<Invoice>>>>> transformerProvider,
+      Provider<Mapper<Option<Invoices>, Observable<Option<ArrayList<Invoice>>>>> localTransformerProvider) {
     this.contextProvider = contextProvider;
     this.mapperProvider = mapperProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -74,8 +74,8 @@ public final class SearchViewModelFactory implements Factory<GetInvoicesInteract
       Provider<MsisdnGaltaRexRepository> apiServiceProvider,
       Provider<InvoicesRepository> localSourceProvider,
       Provider<StreamProvider<Option<AccountItem.Msisdn>>> accountProvider,
-      Provider<Mapper<Option<MsisdnGaltaRex>, o_2<Option<ArrayList<Invoice>>>>> transformerProvider,
-      Provider<Mapper<Option<Invoices>, o_2<Option<ArrayList<Invoice>>>>> localTransformerProvider) {
+      Provider<Mapper<Option<MsisdnGaltaRex>, Observable<Option<ArrayList<Invoice>>>>> transformerProvider,
+      Provider<Mapper<Option<Invoices>, Observable<Option<ArrayList<Invoice>>>>> localTransformerProvider) {
     return new SearchViewModelFactory(contextProvider, mapperProvider, apiServiceProvider, localSourceProvider, accountProvider, transformerProvider, localTransformerProvider);
   }
 
@@ -88,8 +88,8 @@ public final class SearchViewModelFactory implements Factory<GetInvoicesInteract
       MsisdnGaltaRexRepository msisdnsGaltaRexRepository,
       InvoicesRepository invoicesRepository,
       StreamProvider<Option<AccountItem.Msisdn>> getSelectedMsisdnOptionInteractor,
-      Mapper<Option<MsisdnGaltaRex>, o_2<Option<ArrayList<Invoice>>>> galtaRexMapper,
-      Mapper<Option<Invoices>, o_2<Option<ArrayList<Invoice>>>> postPaidInvoicesMapper) {
+      Mapper<Option<MsisdnGaltaRex>, Observable<Option<ArrayList<Invoice>>>> galtaRexMapper,
+      Mapper<Option<Invoices>, Observable<Option<ArrayList<Invoice>>>> postPaidInvoicesMapper) {
     return new GetInvoicesInteractor(logger, msisdnsInfoRepository, msisdnsGaltaRexRepository, invoicesRepository, getSelectedMsisdnOptionInteractor, galtaRexMapper, postPaidInvoicesMapper);
   }
 

@@ -6,7 +6,7 @@ import app.error.DeviceException
 import app.error.ErrorException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import translations.Translations

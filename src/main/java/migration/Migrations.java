@@ -2,7 +2,7 @@ package migration;
 
 import java.util.List;
 
-import zf.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the ordered list of migrations applied to the database.
@@ -13,7 +13,7 @@ public final class Migrations {
      * Order matters: the first migration is listed before the second.
      */
     public static final List<Migration> getMigrations() {
-        return u_2.m(
+        return CollectionsKt.listOf(
                 new FirstMigration(),
                 new SecondMigration()
         );

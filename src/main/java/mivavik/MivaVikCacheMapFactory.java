@@ -7,7 +7,7 @@ import option.Option;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dagger factory for the map of per-key entity subjects; get() calls the module on each request.

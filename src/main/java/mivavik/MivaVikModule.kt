@@ -1,6 +1,6 @@
 package mivavik
 
-import af.n_2
+import io.reactivex.functions.Function
 import android.content.Context
 import androidx.room.Room
 import app.cache.KeyedCache
@@ -21,8 +21,8 @@ import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostDisableMiva
 import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostEnableMivaVikService
 import lv.bite.manabite.network.services.api.tariffplans.mivavik.PutMivaVikService
 import ot.b_2
-import uf.a_2
-import uf.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 @Module
 class MivaVikModule {
@@ -78,8 +78,8 @@ class MivaVikModule {
             postDisableMivaVikService: PostDisableMivaVikService,
             mivaVikEntityStore: KeyedCache<String, MivaVikEntity>,
             mivaVikLimitsStore: KeyedCache<String, MivaVikLimits>,
-            mivaVikLimitsMapper: n_2<GetMivaVikResponse, MivaVikLimits>,
-            mivaVikEntityMapper: n_2<GetMivaVikResponse, MivaVikEntity>,
+            mivaVikLimitsMapper: Function<GetMivaVikResponse, MivaVikLimits>,
+            mivaVikEntityMapper: Function<GetMivaVikResponse, MivaVikEntity>,
             networkConnectionUtils: NetworkConnectionUtils
     ): MivaVikRepository {
         return MivaVikRepository(
@@ -104,10 +104,10 @@ class MivaVikModule {
     @Provides
     @Singleton
     fun provideMivaVikEntityStore(
-            extractKeyFromFunction: n_2<MivaVikEntity, String>,
+            extractKeyFromFunction: Function<MivaVikEntity, String>,
             database: MivaVikDatabase,
-            allSubject: c_2<b_2<List<MivaVikEntity>>>,
-            subjectMap: HashMap<String, c_2<b_2<MivaVikEntity>>>
+            allSubject: Subject<b_2<List<MivaVikEntity>>>,
+            subjectMap: HashMap<String, Subject<b_2<MivaVikEntity>>>
     ): KeyedCache<String, MivaVikEntity> {
         // The key function lets the store find each entity's per-key subject in subjectMap.
         return CacheStore(
@@ -121,10 +121,10 @@ class MivaVikModule {
     @Provides
     @Singleton
     fun provideMivaVikLimitsStore(
-            extractKeyFromFunction: n_2<MivaVikLimits, String>,
+            extractKeyFromFunction: Function<MivaVikLimits, String>,
             database: MivaVikLimitsDatabase,
-            allSubject: c_2<b_2<List<MivaVikLimits>>>,
-            subjectMap: HashMap<String, c_2<b_2<MivaVikLimits>>>
+            allSubject: Subject<b_2<List<MivaVikLimits>>>,
+            subjectMap: HashMap<String, Subject<b_2<MivaVikLimits>>>
     ): KeyedCache<String, MivaVikLimits> {
         return CacheStore(
                 extractKeyFromFunction,
@@ -136,13 +136,13 @@ class MivaVikModule {
 
     @Provides
     @Singleton
-    fun provideEntityMapper(): n_2<GetMivaVikResponse, MivaVikEntity> {
+    fun provideEntityMapper(): Function<GetMivaVikResponse, MivaVikEntity> {
         return MivaVikEntityMapper()
     }
 
     @Provides
     @Singleton
-    fun provideLimitsMapper(): n_2<GetMivaVikResponse, MivaVikLimits> {
+    fun provideLimitsMapper(): Function<GetMivaVikResponse, MivaVikLimits> {
         return MivaVikLimitsMapper()
     }
 
@@ -151,13 +151,13 @@ class MivaVikModule {
      */
     @Provides
     @Singleton
-    fun provideLimitsSubjectMap(): HashMap<String, c_2<b_2<MivaVikLimits>>> {
+    fun provideLimitsSubjectMap(): HashMap<String, Subject<b_2<MivaVikLimits>>> {
         return HashMap()
     }
 
     @Provides
     @Singleton
-    fun provideEntitySubjectMap(): HashMap<String, c_2<b_2<MivaVikEntity>>> {
+    fun provideEntitySubjectMap(): HashMap<String, Subject<b_2<MivaVikEntity>>> {
         return HashMap()
     }
 
@@ -167,14 +167,14 @@ class MivaVikModule {
      */
     @Provides
     @Singleton
-    fun provideLimitsSubject(): c_2<b_2<List<MivaVikLimits>>> {
-        return a_2.f()
+    fun provideLimitsSubject(): Subject<b_2<List<MivaVikLimits>>> {
+        return BehaviorSubject.create()
     }
 
     @Provides
     @Singleton
-    fun provideEntitySubject(): c_2<b_2<List<MivaVikEntity>>> {
-        return a_2.f()
+    fun provideEntitySubject(): Subject<b_2<List<MivaVikEntity>>> {
+        return BehaviorSubject.create()
     }
 
     /**
@@ -182,8 +182,8 @@ class MivaVikModule {
      */
     @Provides
     @Singleton
-    fun entityMsisdnKeyFunction(): n_2<MivaVikEntity, String> {
-        return n_2 { it.msisdn }
+    fun entityMsisdnKeyFunction(): Function<MivaVikEntity, String> {
+        return Function { it.msisdn }
     }
 
     /**
@@ -192,7 +192,7 @@ class MivaVikModule {
      */
     @Provides
     @Singleton
-    fun limitsMsisdnKeyFunction(): n_2<MivaVikLimits, String> {
-        return n_2 { it.msisdn }
+    fun limitsMsisdnKeyFunction(): Function<MivaVikLimits, String> {
+        return Function { it.msisdn }
     }
 }

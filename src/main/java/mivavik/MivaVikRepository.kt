@@ -24,7 +24,7 @@ import mapper.Mapper
 import option.OptionalValueTransformer
 import optional.Option
 import retrofit2.HttpException
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class MivaVikRepository(private val logger: Logger,
                             private val getMivaVikService: GetMivaVikService,

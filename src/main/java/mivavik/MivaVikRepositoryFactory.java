@@ -14,7 +14,7 @@ import option.Option;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import option.Option;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dagger factory for the map of limits subjects keyed by string; every get() calls the module

@@ -13,8 +13,8 @@ import lv.bite.manabite.network.services.api.offers.GetOffersService
 import lv.bite.manabite.network.services.api.offers.PostOfferService
 import offers.FaqResponseMapper
 import option.Option
-import subjects.BehaviorSubject
-import subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import logging.Logger
 import java.util.HashMap
 

@@ -14,9 +14,9 @@ import offers.FaqResponseMapper
 import offers2.OfferRequest
 import offers2.OffersResponse
 import option.Option
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
-import util.Pair
+import kotlin.Pair
 
 /**
  * Serves offers per msisdn from a keyed cache and refreshes them from the network, keeping at most

@@ -9,7 +9,7 @@ import offer2.OfferEntity.OfferItemEntity.ProductEntity.ServiceEntity
 import offers2.OffersResponse
 import offers2.OffersResponse.Offer
 import offers2.OffersResponse.Offer.Product
-import util.Pair
+import kotlin.Pair
 
 /**
  * Turns an offers response paired with a string into one OfferEntity holding all offers from every

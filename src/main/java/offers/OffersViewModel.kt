@@ -48,8 +48,8 @@ class OffersViewModel(
         }
 
     // Holds the screen's subscriptions; cleared on network recovery and when the model is cleared
-    private val disposables: ye.a_2 = ye.a_2()
-    private var orderSubscription: ye.b_2? = null
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    private var orderSubscription: io.reactivex.disposables.Disposable? = null
     private val offersLiveData: MutableLiveData<OffersViewData> = MutableLiveData<OffersViewData>().apply {
         value = OffersViewData()
     }
@@ -81,8 +81,8 @@ class OffersViewModel(
     private fun sendUserPropertiesToInteractionStudio() {
         logger.debug(TAG, "sendUserPropertiesToInteractionStudio()")
         val disposable = sendUserPropertiesInteractor.request()
-            .E(tf.a_2.b())
-            .x(xe.a_2.a())
+            .E(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .C({
                 logger.debug(TAG, "sendUserPropertiesToInteractionStudio() onComplete()")
             }) { error: Throwable ->
@@ -116,8 +116,8 @@ class OffersViewModel(
         logger.debug(TAG, "getOffers() ")
         offersLiveData.getValue()?.offersLoading = true
         val disposable = offersInteractor.getStream()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ loadableOffersResult ->
                 logger.debug(TAG, "getOffers() onNext() $loadableOffersResult")
                 // An empty Option clears the list instead of keeping stale offers.
@@ -142,8 +142,8 @@ class OffersViewModel(
     private fun loadSelectedMsisdn() {
         logger.debug(TAG, "getSelectedMsisdn()")
         val disposable = selectedMsisdnInteractor.getStream()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { msisdn: BillingAccounts.AccountItem.Msisdn ->
                     logger.debug(TAG, "getSelectedMsisdn(), onNext(), msisdn=$msisdn")
@@ -161,8 +161,8 @@ class OffersViewModel(
     private fun loadTranslations() {
         logger.debug(TAG, "getTranslations()")
         val disposable = translationsProvider.getTranslations()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { translations: Translations ->
                     logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
@@ -243,8 +243,8 @@ class OffersViewModel(
             accountNumber = offersLiveData.value?.selectedAccountNumber ?: ""
         )
         orderSubscription = postOfferOrderInteractor.execute(updatedOfferOrder)
-            .E(tf.a_2.b())
-            .x(xe.a_2.a())
+            .E(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .C({
                 logger.debug(TAG, "postOfferOrder() subscribe $offerOrder")
                 offersLiveData.value?.offerPostLoading = false

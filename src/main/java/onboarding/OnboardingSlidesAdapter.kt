@@ -12,7 +12,7 @@ import app.feature.module.ModuleRegistrar
 import app.feature.module.TranslationsMap
 import lv.bite.manabite.R
 import lv.bite.manabite.customviews.DefaultButton
-import util.CollectionUtils
+import kotlin.collections.CollectionsKt
 
 /**
  * Adapter for listing slides in onboarding
@@ -33,8 +33,8 @@ class OnboardingSlidesAdapter(private val context: Context) : PagerAdapter(), Mo
     /**
      * Holds a single null entry, so the pager has exactly one slide until more entries are added.
      */
-    private val descriptions = CollectionUtils.newArrayList(null as String?)
-    private val actionTexts = CollectionUtils.newArrayList(null as String?)
+    private val descriptions = CollectionsKt.newArrayList(null as String?)
+    private val actionTexts = CollectionsKt.newArrayList(null as String?)
 
     private var fingerprintEnabled: Boolean = false
 

@@ -9,7 +9,7 @@ import app.usecases.SingleUseCase
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import payment.repository.PaymentRequest
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

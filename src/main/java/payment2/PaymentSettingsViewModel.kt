@@ -12,13 +12,13 @@ import app.usecases.SingleSupplier
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
-import kotlin.text.i_2
+import kotlin.text.StringsKt
 import logging.Logger
 import payment.repository.PaymentRequest
-import scheduler.Schedulers
-import xe.AndroidSchedulers
-import ye.CompositeDisposable
-import zf.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.collections.CollectionsKt
 import java.net.UnknownHostException
 
 private const val LOG_TAG = "PaymentSettingsViewModel"
@@ -96,7 +96,7 @@ class PaymentSettingsViewModel(
         showLoading()
 
         val disposable = addCreditCardInteractor.fetch()
-            .C(Schedulers.b())
+            .C(Schedulers.io())
             .w(AndroidSchedulers.mainThread())
             .A({ paymentRequest ->
                 logger.debug(LOG_TAG, "onAddCardClicked(), onNext(), paymentRequest=$paymentRequest")
@@ -124,7 +124,7 @@ class PaymentSettingsViewModel(
         // interactor.
         val cardId = viewLiveData.value?.creditCard?.cardId ?: 0
         val disposable = deleteCreditCardInteractor.execute(cardId)
-            .E(Schedulers.b())
+            .E(Schedulers.io())
             .x(AndroidSchedulers.mainThread())
             .C({
                 onDeleteCreditCardSucceeded()
@@ -152,7 +152,7 @@ class PaymentSettingsViewModel(
         logger.debug(LOG_TAG, "updateSavedCreditCards()")
         showLoading()
         val disposable = updateSavedCreditCardsInteractor.request()
-            .E(Schedulers.b())
+            .E(Schedulers.io())
             .x(AndroidSchedulers.mainThread())
             .C({
                 logger.debug(LOG_TAG, "updateSavedCreditCards(), onComplete")
@@ -174,7 +174,7 @@ class PaymentSettingsViewModel(
         logger.debug(LOG_TAG, "getTranslations()")
 
         val disposable = translationsProvider.getTranslations8()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ translations ->
                 logger.debug(LOG_TAG, "getTranslations(), onNext(), translations=$translations")
@@ -198,14 +198,14 @@ class PaymentSettingsViewModel(
         // ends and no further card updates arrive.
         showLoading()
         val disposable = getSavedCreditCardsInteractor.getStream()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ creditCards ->
                 logger.debug(LOG_TAG, "getSavedCreditCards(), onNext(), creditCards=$creditCards")
                 hideLoading()
                 // Each emission of the saved-cards stream replaces the shown card, so later
                 // additions or deletions refresh the screen without another call here.
-                viewLiveData.value?.run { this.creditCard = u_2.V(creditCards) }
+                viewLiveData.value?.run { this.creditCard = CollectionsKt.firstOrNull(creditCards) }
                 notifyLiveDataObservers()
             }, { error ->
                 logger.error(
@@ -280,13 +280,13 @@ class PaymentSettingsViewModel(
             // Both branches compare the WebView URL against configured endpoints; only those two
             // URLs react, and any other URL leaves state untouched so intermediate pages load
             // normally.
-            i_2.M(url, endpointsProvider.getAddCardSuccessUrl(), false, 2, null) -> {
+            StringsKt.M(url, endpointsProvider.getAddCardSuccessUrl(), false, 2, null) -> {
                 // Success refreshes the saved cards before closing the WebView; the added-card
                 // event is emitted only after that refresh completes, not on the URL match itself.
                 updateSavedCreditCards()
                 closeWebViewEvent.clearValue()
             }
-            i_2.M(url, endpointsProvider.getAddCardFailureUrl(), false, 2, null) -> {
+            StringsKt.M(url, endpointsProvider.getAddCardFailureUrl(), false, 2, null) -> {
                 closeWebViewEvent.clearValue()
                 hideLoading()
                 // The failure URL carries no error detail, so a plain Exception is passed to land

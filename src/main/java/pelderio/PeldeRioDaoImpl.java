@@ -2,10 +2,10 @@ package pelderio;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.o_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,20 +13,20 @@ import java.util.List;
 
 import pelderio.PeldeRio.MsisdnStatus;
 import pelderio.PeldeRio.MsisdnType;
-import s3.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the PeldeRio table. Each write runs inside its own transaction, and the
  * converter turns the type and state fields into JSON text.
  */
 public final class PeldeRioDaoImpl extends PeldeRioMap {
-  private final o0_2 __db;
+  private final RoomDatabase __db;
 
-  private final o_2<PeldeRio> __insertionAdapterOfPeldeRio;
+  private final EntityInsertionAdapter<PeldeRio> __insertionAdapterOfPeldeRio;
 
-  private final u0_2 __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  private final u0_2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   private final PeldeRioGsonConverter __peldeRioGsonConverter = new PeldeRioGsonConverter();
 
@@ -34,9 +34,9 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
    * The statements below are built once and reused; the insert adapter binds 16 parameters in the
    * order of its column list.
    */
-  public PeldeRioDaoImpl(final o0_2 __db) {
+  public PeldeRioDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPeldeRio = new o_2<PeldeRio>(__db) {
+    this.__insertionAdapterOfPeldeRio = new EntityInsertionAdapter<PeldeRio>(__db) {
       @Override
       public String d() {
         // OR REPLACE makes insert an upsert: a row with the same key is overwritten instead of
@@ -47,7 +47,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
       // Parameter indices are 1-based and must follow the column order in d(), so msisdn is 1 and
       // lastUpdateTime is 16. Nullable fields bind NULL when null.
       @Override
-      public void g(final l_2 statement, final PeldeRio value) {
+      public void g(final SupportSQLiteStatement statement, final PeldeRio value) {
         if (value.getMsisdn() == null) {
           statement.bindNull(1);
         } else {
@@ -127,7 +127,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
         statement.bindLong(16, value.getLastUpdateTime());
       }
     };
-    this.__preparedStmtOfClear = new u0_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM pelderio";
@@ -135,7 +135,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
       }
     };
     // With a null id this binds NULL, and "msisdn = NULL" never matches, so nothing is deleted.
-    this.__preparedStmtOfDeleteById = new u0_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         final String _query = "DELETE FROM pelderio WHERE msisdn = ?";
@@ -155,28 +155,28 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
   @Override
   public List<PeldeRio> getMsisdn() {
     final String _sql = "SELECT * FROM pelderio";
-    final r0_2 _statement = r0_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Presumably a guard that checks the thread before the query runs.
     __db.d();
-    final Cursor _cursor = r3.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the order of the SELECT * columns does not matter.
-      final int _cursorIndexOfMsisdn = r3.b_2.e(_cursor, "msisdn");
-      final int _cursorIndexOfType = r3.b_2.e(_cursor, "type");
-      final int _cursorIndexOfRatePlanTitle = r3.b_2.e(_cursor, "ratePlanTitle");
-      final int _cursorIndexOfTotalAmount = r3.b_2.e(_cursor, "totalAmount");
-      final int _cursorIndexOfState = r3.b_2.e(_cursor, "state");
-      final int _cursorIndexOfBalance = r3.b_2.e(_cursor, "balance");
-      final int _cursorIndexOfSumToPay = r3.b_2.e(_cursor, "sumToPay");
-      final int _cursorIndexOfCurrentInvoice = r3.b_2.e(_cursor, "currentInvoice");
-      final int _cursorIndexOfAccountEstimatedAmount = r3.b_2.e(_cursor, "accountEstimatedAmount");
-      final int _cursorIndexOfMsisdnEstimatedAmount = r3.b_2.e(_cursor, "msisdnEstimatedAmount");
-      final int _cursorIndexOfNumberValidTill = r3.b_2.e(_cursor, "numberValidTill");
-      final int _cursorIndexOfRatePlanValidTill = r3.b_2.e(_cursor, "ratePlanValidTill");
-      final int _cursorIndexOfTryAndBuyEndDate = r3.b_2.e(_cursor, "tryAndBuyEndDate");
-      final int _cursorIndexOfFupRestartDay = r3.b_2.e(_cursor, "fupRestartDay");
-      final int _cursorIndexOfBonusMb = r3.b_2.e(_cursor, "bonusMb");
-      final int _cursorIndexOfLastUpdateTime = r3.b_2.e(_cursor, "lastUpdateTime");
+      final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRatePlanTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ratePlanTitle");
+      final int _cursorIndexOfTotalAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmount");
+      final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+      final int _cursorIndexOfSumToPay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sumToPay");
+      final int _cursorIndexOfCurrentInvoice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentInvoice");
+      final int _cursorIndexOfAccountEstimatedAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountEstimatedAmount");
+      final int _cursorIndexOfMsisdnEstimatedAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdnEstimatedAmount");
+      final int _cursorIndexOfNumberValidTill = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numberValidTill");
+      final int _cursorIndexOfRatePlanValidTill = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ratePlanValidTill");
+      final int _cursorIndexOfTryAndBuyEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tryAndBuyEndDate");
+      final int _cursorIndexOfFupRestartDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fupRestartDay");
+      final int _cursorIndexOfBonusMb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonusMb");
+      final int _cursorIndexOfLastUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
       // The count is only a size hint for the list.
       final List<PeldeRio> _result = new ArrayList<PeldeRio>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -289,7 +289,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
     // The statement is acquired before the transaction begins and handed back in finally, so it
     // can be reused.
     __db.d();
-    final l_2 _stmt = __preparedStmtOfClear.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
     __db.e();
     try {
       _stmt.executeUpdateDelete();
@@ -328,7 +328,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
   @Override
   public PeldeRio getById(final String id) {
     final String _sql = "SELECT * FROM pelderio WHERE msisdn = ?";
-    final r0_2 _statement = r0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -336,24 +336,24 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
       _statement.bindString(_argIndex, id);
     }
     __db.d();
-    final Cursor _cursor = r3.c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMsisdn = r3.b_2.e(_cursor, "msisdn");
-      final int _cursorIndexOfType = r3.b_2.e(_cursor, "type");
-      final int _cursorIndexOfRatePlanTitle = r3.b_2.e(_cursor, "ratePlanTitle");
-      final int _cursorIndexOfTotalAmount = r3.b_2.e(_cursor, "totalAmount");
-      final int _cursorIndexOfState = r3.b_2.e(_cursor, "state");
-      final int _cursorIndexOfBalance = r3.b_2.e(_cursor, "balance");
-      final int _cursorIndexOfSumToPay = r3.b_2.e(_cursor, "sumToPay");
-      final int _cursorIndexOfCurrentInvoice = r3.b_2.e(_cursor, "currentInvoice");
-      final int _cursorIndexOfAccountEstimatedAmount = r3.b_2.e(_cursor, "accountEstimatedAmount");
-      final int _cursorIndexOfMsisdnEstimatedAmount = r3.b_2.e(_cursor, "msisdnEstimatedAmount");
-      final int _cursorIndexOfNumberValidTill = r3.b_2.e(_cursor, "numberValidTill");
-      final int _cursorIndexOfRatePlanValidTill = r3.b_2.e(_cursor, "ratePlanValidTill");
-      final int _cursorIndexOfTryAndBuyEndDate = r3.b_2.e(_cursor, "tryAndBuyEndDate");
-      final int _cursorIndexOfFupRestartDay = r3.b_2.e(_cursor, "fupRestartDay");
-      final int _cursorIndexOfBonusMb = r3.b_2.e(_cursor, "bonusMb");
-      final int _cursorIndexOfLastUpdateTime = r3.b_2.e(_cursor, "lastUpdateTime");
+      final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRatePlanTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ratePlanTitle");
+      final int _cursorIndexOfTotalAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmount");
+      final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+      final int _cursorIndexOfSumToPay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sumToPay");
+      final int _cursorIndexOfCurrentInvoice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentInvoice");
+      final int _cursorIndexOfAccountEstimatedAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountEstimatedAmount");
+      final int _cursorIndexOfMsisdnEstimatedAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdnEstimatedAmount");
+      final int _cursorIndexOfNumberValidTill = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numberValidTill");
+      final int _cursorIndexOfRatePlanValidTill = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ratePlanValidTill");
+      final int _cursorIndexOfTryAndBuyEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tryAndBuyEndDate");
+      final int _cursorIndexOfFupRestartDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fupRestartDay");
+      final int _cursorIndexOfBonusMb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonusMb");
+      final int _cursorIndexOfLastUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
       final PeldeRio _result;
       if (_cursor.moveToFirst()) {
         final String _tmpMsisdn;
@@ -462,7 +462,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
   @Override
   public void deleteById(final String id) {
     __db.d();
-    final l_2 _stmt = __preparedStmtOfDeleteById.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
     int _argIndex = 1;
     if (id == null) {
       _stmt.bindNull(_argIndex);

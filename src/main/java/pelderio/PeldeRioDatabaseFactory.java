@@ -7,10 +7,10 @@ import lv.bite.manabite.data.repositories.msisdnsinforepository.MsisdnsInfoDatab
 /**
  * Resolves the Context lazily, on each get().
  */
-public final class PeldeRioDatabaseFactory implements se.d_2<MsisdnsInfoDatabase> {
-  private final xf.a_2<Context> contextProvider;
+public final class PeldeRioDatabaseFactory implements dagger.internal.Factory<MsisdnsInfoDatabase> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public PeldeRioDatabaseFactory(xf.a_2<Context> contextProvider) {
+  public PeldeRioDatabaseFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,12 +19,12 @@ public final class PeldeRioDatabaseFactory implements se.d_2<MsisdnsInfoDatabase
     return provideDatabase(contextProvider.get());
   }
 
-  public static PeldeRioDatabaseFactory create(xf.a_2<Context> contextProvider) {
+  public static PeldeRioDatabaseFactory create(javax.inject.Provider<Context> contextProvider) {
     return new PeldeRioDatabaseFactory(contextProvider);
   }
 
   public static MsisdnsInfoDatabase provideDatabase(Context context) {
     // Each call can produce a new database instance unless the wrapped provider reuses one.
-    return se.g_2.e(InitiatePaymentViewModel.provideDatabase(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InitiatePaymentViewModel.provideDatabase(context));
   }
 }

@@ -3,12 +3,12 @@ package pelderio;
 import java.util.HashMap;
 
 import options.Option;
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Every call returns a new, separate map, so callers share no state through it.
  */
-public final class PeldeRioHashMapFactory implements se.d_2<HashMap<String, Subject<Option<PeldeRio>>>> {
+public final class PeldeRioHashMapFactory implements dagger.internal.Factory<HashMap<String, Subject<Option<PeldeRio>>>> {
   @Override
   public HashMap<String, Subject<Option<PeldeRio>>> get() {
     return provideHashMap();
@@ -20,7 +20,7 @@ public final class PeldeRioHashMapFactory implements se.d_2<HashMap<String, Subj
 
   public static HashMap<String, Subject<Option<PeldeRio>>> provideHashMap(
       ) {
-    return se.g_2.e(InitiatePaymentViewModel.provideHashMap());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InitiatePaymentViewModel.provideHashMap());
   }
 
   private static final class InstanceHolder {

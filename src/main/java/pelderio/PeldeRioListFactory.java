@@ -3,12 +3,12 @@ package pelderio;
 import java.util.List;
 
 import options.Option;
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Stateless factory, so a single shared instance serves every caller.
  */
-public final class PeldeRioListFactory implements se.d_2<Subject<Option<List<PeldeRio>>>> {
+public final class PeldeRioListFactory implements dagger.internal.Factory<Subject<Option<List<PeldeRio>>>> {
   @Override
   public Subject<Option<List<PeldeRio>>> get() {
     return provideList();
@@ -20,7 +20,7 @@ public final class PeldeRioListFactory implements se.d_2<Subject<Option<List<Pel
 
   public static Subject<Option<List<PeldeRio>>> provideList() {
     // Whatever se.g_2.e does with the value is applied to every result before it is returned.
-    return se.g_2.e(InitiatePaymentViewModel.provideList());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InitiatePaymentViewModel.provideList());
   }
 
   private static final class InstanceHolder {

@@ -6,10 +6,10 @@ import app.cache2.Cache;
 /**
  * Looks up the database through its provider on every get(), not once at construction.
  */
-public final class PeldeRioMapFactory implements se.d_2<Cache<String, PeldeRio>> {
-  private final xf.a_2<MsisdnsInfoDatabase> databaseProvider;
+public final class PeldeRioMapFactory implements dagger.internal.Factory<Cache<String, PeldeRio>> {
+  private final javax.inject.Provider<MsisdnsInfoDatabase> databaseProvider;
 
-  public PeldeRioMapFactory(xf.a_2<MsisdnsInfoDatabase> databaseProvider) {
+  public PeldeRioMapFactory(javax.inject.Provider<MsisdnsInfoDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -19,11 +19,11 @@ public final class PeldeRioMapFactory implements se.d_2<Cache<String, PeldeRio>>
     return provideMap(databaseProvider.get());
   }
 
-  public static PeldeRioMapFactory create(xf.a_2<MsisdnsInfoDatabase> databaseProvider) {
+  public static PeldeRioMapFactory create(javax.inject.Provider<MsisdnsInfoDatabase> databaseProvider) {
     return new PeldeRioMapFactory(databaseProvider);
   }
 
   public static Cache<String, PeldeRio> provideMap(MsisdnsInfoDatabase database) {
-    return se.g_2.e(InitiatePaymentViewModel.provideMap(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InitiatePaymentViewModel.provideMap(database));
   }
 }

@@ -19,31 +19,31 @@ import pelderio2.PeldeRioResponse;
  * what they hold: sessionProvider supplies a Logger, and schedulerProvider supplies a
  * NetworkConnectionUtils.
  */
-public final class PeldeRioProvidersFactory implements se.d_2<PeldeRioRepositoryImpl> {
-  private final xf.a_2<Logger> sessionProvider;
+public final class PeldeRioProvidersFactory implements dagger.internal.Factory<PeldeRioRepositoryImpl> {
+  private final javax.inject.Provider<Logger> sessionProvider;
 
-  private final xf.a_2<GetPeldeRioService> peldeRioServiceProvider;
+  private final javax.inject.Provider<GetPeldeRioService> peldeRioServiceProvider;
 
-  private final xf.a_2<GetAccountEstimatedInvoiceService> accountEstimatedInvoiceServiceProvider;
+  private final javax.inject.Provider<GetAccountEstimatedInvoiceService> accountEstimatedInvoiceServiceProvider;
 
-  private final xf.a_2<GetMsisdnEstimatedInvoiceService> msisdnEstimatedInvoiceServiceProvider;
+  private final javax.inject.Provider<GetMsisdnEstimatedInvoiceService> msisdnEstimatedInvoiceServiceProvider;
 
-  private final xf.a_2<GetUnclearedAmountService> unclearedAmountServiceProvider;
+  private final javax.inject.Provider<GetUnclearedAmountService> unclearedAmountServiceProvider;
 
-  private final xf.a_2<KeyedCache<String, PeldeRio>> peldeRioCacheProvider;
+  private final javax.inject.Provider<KeyedCache<String, PeldeRio>> peldeRioCacheProvider;
 
-  private final xf.a_2<Mapper<PeldeRioResponse, PeldeRio>> dataMapProvider;
+  private final javax.inject.Provider<Mapper<PeldeRioResponse, PeldeRio>> dataMapProvider;
 
-  private final xf.a_2<NetworkConnectionUtils> schedulerProvider;
+  private final javax.inject.Provider<NetworkConnectionUtils> schedulerProvider;
 
-  public PeldeRioProvidersFactory(xf.a_2<Logger> sessionProvider,
-      xf.a_2<GetPeldeRioService> peldeRioServiceProvider,
-      xf.a_2<GetAccountEstimatedInvoiceService> accountEstimatedInvoiceServiceProvider,
-      xf.a_2<GetMsisdnEstimatedInvoiceService> msisdnEstimatedInvoiceServiceProvider,
-      xf.a_2<GetUnclearedAmountService> unclearedAmountServiceProvider,
-      xf.a_2<KeyedCache<String, PeldeRio>> peldeRioCacheProvider,
-      xf.a_2<Mapper<PeldeRioResponse, PeldeRio>> dataMapProvider,
-      xf.a_2<NetworkConnectionUtils> schedulerProvider) {
+  public PeldeRioProvidersFactory(javax.inject.Provider<Logger> sessionProvider,
+      javax.inject.Provider<GetPeldeRioService> peldeRioServiceProvider,
+      javax.inject.Provider<GetAccountEstimatedInvoiceService> accountEstimatedInvoiceServiceProvider,
+      javax.inject.Provider<GetMsisdnEstimatedInvoiceService> msisdnEstimatedInvoiceServiceProvider,
+      javax.inject.Provider<GetUnclearedAmountService> unclearedAmountServiceProvider,
+      javax.inject.Provider<KeyedCache<String, PeldeRio>> peldeRioCacheProvider,
+      javax.inject.Provider<Mapper<PeldeRioResponse, PeldeRio>> dataMapProvider,
+      javax.inject.Provider<NetworkConnectionUtils> schedulerProvider) {
     this.sessionProvider = sessionProvider;
     this.peldeRioServiceProvider = peldeRioServiceProvider;
     this.accountEstimatedInvoiceServiceProvider = accountEstimatedInvoiceServiceProvider;
@@ -61,14 +61,14 @@ public final class PeldeRioProvidersFactory implements se.d_2<PeldeRioRepository
     return newInstance(sessionProvider.get(), peldeRioServiceProvider.get(), accountEstimatedInvoiceServiceProvider.get(), msisdnEstimatedInvoiceServiceProvider.get(), unclearedAmountServiceProvider.get(), peldeRioCacheProvider.get(), dataMapProvider.get(), schedulerProvider.get());
   }
 
-  public static PeldeRioProvidersFactory create(xf.a_2<Logger> sessionProvider,
-      xf.a_2<GetPeldeRioService> peldeRioServiceProvider,
-      xf.a_2<GetAccountEstimatedInvoiceService> accountEstimatedInvoiceServiceProvider,
-      xf.a_2<GetMsisdnEstimatedInvoiceService> msisdnEstimatedInvoiceServiceProvider,
-      xf.a_2<GetUnclearedAmountService> unclearedAmountServiceProvider,
-      xf.a_2<KeyedCache<String, PeldeRio>> peldeRioCacheProvider,
-      xf.a_2<Mapper<PeldeRioResponse, PeldeRio>> dataMapProvider,
-      xf.a_2<NetworkConnectionUtils> schedulerProvider) {
+  public static PeldeRioProvidersFactory create(javax.inject.Provider<Logger> sessionProvider,
+      javax.inject.Provider<GetPeldeRioService> peldeRioServiceProvider,
+      javax.inject.Provider<GetAccountEstimatedInvoiceService> accountEstimatedInvoiceServiceProvider,
+      javax.inject.Provider<GetMsisdnEstimatedInvoiceService> msisdnEstimatedInvoiceServiceProvider,
+      javax.inject.Provider<GetUnclearedAmountService> unclearedAmountServiceProvider,
+      javax.inject.Provider<KeyedCache<String, PeldeRio>> peldeRioCacheProvider,
+      javax.inject.Provider<Mapper<PeldeRioResponse, PeldeRio>> dataMapProvider,
+      javax.inject.Provider<NetworkConnectionUtils> schedulerProvider) {
     return new PeldeRioProvidersFactory(sessionProvider, peldeRioServiceProvider, accountEstimatedInvoiceServiceProvider, msisdnEstimatedInvoiceServiceProvider, unclearedAmountServiceProvider, peldeRioCacheProvider, dataMapProvider, schedulerProvider);
   }
 

@@ -5,7 +5,7 @@ import mappers.Mapper;
 /**
  * Stateless singleton factory for the mapper that takes PeldeRio to String.
  */
-public final class PeldeRioSearchMapFactory implements se.d_2<Mapper<PeldeRio, String>> {
+public final class PeldeRioSearchMapFactory implements dagger.internal.Factory<Mapper<PeldeRio, String>> {
   @Override
   public Mapper<PeldeRio, String> get() {
     return provideSearchMap();
@@ -17,7 +17,7 @@ public final class PeldeRioSearchMapFactory implements se.d_2<Mapper<PeldeRio, S
 
   public static Mapper<PeldeRio, String> provideSearchMap() {
     // The result of provideSearchMap always passes through se.g_2.e before it is returned.
-    return se.g_2.e(InitiatePaymentViewModel.provideSearchMap());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InitiatePaymentViewModel.provideSearchMap());
   }
 
   private static final class InstanceHolder {

@@ -1,6 +1,6 @@
 package pelderio;
 
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 import options.Option;
@@ -9,9 +9,9 @@ public interface PeldeRioSource {
     /**
      * Emits an Option of PeldeRio. The flag chooses whether estimated invoice data is included.
      */
-    o_2<Option<PeldeRio>> fetch(BillingAccounts.AccountItem.Msisdn msisdn, boolean includeEstimatedInvoices);
+    Observable<Option<PeldeRio>> fetch(BillingAccounts.AccountItem.Msisdn msisdn, boolean includeEstimatedInvoices);
 
-    io.reactivex.b_2 save(BillingAccounts.AccountItem.Msisdn msisdn);
+    io.reactivex.Completable save(BillingAccounts.AccountItem.Msisdn msisdn);
 
-    io.reactivex.b_2 clear();
+    io.reactivex.Completable clear();
 }

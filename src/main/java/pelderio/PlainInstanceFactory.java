@@ -3,7 +3,7 @@ package pelderio;
 /**
  * Unlike the other factories, this one returns a new AspectJoinPointHolder on every get().
  */
-public final class PlainInstanceFactory implements se.d_2<AspectJoinPointHolder> {
+public final class PlainInstanceFactory implements dagger.internal.Factory<AspectJoinPointHolder> {
   @Override
   public AspectJoinPointHolder get() {
     return newInstance();

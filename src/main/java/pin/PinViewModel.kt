@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import common.Unit
-import disposables.CompositeDisposable
+import kotlin.Unit
+import io.reactivex.disposables.CompositeDisposable
 import logging.Logger
-import rxandroid.AndroidSchedulers
-import scheduler.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 abstract class PinViewModel(logger: Logger, translationsProvider: TranslationsProvider) :
     ViewModel() {

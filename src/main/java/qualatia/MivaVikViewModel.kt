@@ -16,7 +16,7 @@ import app.validation.PropertyValidationExceptionHandler
 import util.zipIfNotNull
 import mivavik.HccStatus
 import mivavik.MivaVikViewData.InformType
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -2,8 +2,8 @@ package remotecache;
 
 import mapping.Mapper;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper that turns a RemoteCacheKey into its String key, used as the cache's lookup
@@ -22,7 +22,7 @@ public final class RemoteCacheConverterFactory implements Factory<Mapper<RemoteC
 
   public static Mapper<RemoteCacheKey, String> provideRemoteCacheKeyConverter(
       RemoteCacheModule instance) {
-    return Checks.checkNotNull(instance.provideKeyExtractor());
+    return Preconditions.checkNotNull(instance.provideKeyExtractor());
   }
 
   @Override

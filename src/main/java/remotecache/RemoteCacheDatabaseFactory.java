@@ -4,10 +4,10 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.remotecache.RemoteCacheKeyDatabase;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the key database from a Context taken from contextProvider on each get(). Nothing here
@@ -34,7 +34,7 @@ public final class RemoteCacheDatabaseFactory implements Factory<RemoteCacheKeyD
    */
   public static RemoteCacheKeyDatabase provideRemoteCacheKeyDatabase(RemoteCacheModule instance,
       Context context) {
-    return Checks.checkNotNull(instance.provideDatabase(context));
+    return Preconditions.checkNotNull(instance.provideDatabase(context));
   }
 
   @Override

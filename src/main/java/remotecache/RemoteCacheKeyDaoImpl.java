@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.ColumnUtil;
-import dbutil.QueryUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over the RemoteCacheKey table. Every write runs inside a transaction that is
@@ -39,7 +39,7 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
       }
 
       @Override
-      public void g(SqliteStatement statement, RemoteCacheKey entity) {
+      public void g(SupportSQLiteStatement statement, RemoteCacheKey entity) {
         // A null key is bound as SQL NULL because bindString is not given null here.
         if (entity.getKey() == null) {
           statement.bindNull(1);
@@ -73,9 +73,9 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
     final String _sql = "SELECT * FROM remotecachekey";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.d();
-    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = ColumnUtil.getColumnIndex(_cursor, "key");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
       final List<RemoteCacheKey> _result = new ArrayList<RemoteCacheKey>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RemoteCacheKey _item;
@@ -100,7 +100,7 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
     __db.d();
     // The shared statement is acquired before the transaction and handed back in the finally block
     // so it can be reused.
-    final SqliteStatement _stmt = __preparedStmtOfClear.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
     __db.e();
     try {
       _stmt.executeUpdateDelete();
@@ -148,9 +148,9 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
       _statement.bindString(_argIndex, key);
     }
     __db.d();
-    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = ColumnUtil.getColumnIndex(_cursor, "key");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
       final RemoteCacheKey _result;
       if (_cursor.moveToFirst()) {
         final String _tmpKey;
@@ -173,7 +173,7 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
   @Override
   public void deleteByKey(String key) {
     __db.d();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteByKey.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.a();
     int _argIndex = 1;
     // As in getByKey, a null key binds NULL, and "key = NULL" deletes nothing.
     if (key == null) {

@@ -2,10 +2,10 @@ package remotecache;
 
 import java.util.List;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 import optional.Option;
 
@@ -25,7 +25,7 @@ public final class RemoteCacheKeysFactory implements Factory<Subject<Option<List
   }
 
   public static Subject<Option<List<RemoteCacheKey>>> provideRemoteCacheKeys(RemoteCacheModule instance) {
-    return Checks.checkNotNull(instance.provideRemoteCacheSubject());
+    return Preconditions.checkNotNull(instance.provideRemoteCacheSubject());
   }
 
   @Override

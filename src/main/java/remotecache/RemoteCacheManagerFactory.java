@@ -13,12 +13,12 @@ import keys.Key2;
 import lv.bite.manabite.network.services.api.remotecache.clearremotecache.ClearRemoteCacheService;
 import lv.bite.manabite.network.services.api.remotecache.getremotecachekeys.GetRemoteCacheKeysService;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the remote cache repository from the logger, the fetch-keys and clear services, the local
@@ -74,7 +74,7 @@ public final class RemoteCacheManagerFactory implements Factory<RemoteCacheRepos
       KeyedCache<String, RemoteCacheKey> repositoryProvider,
       Mapper<Key2, ArrayList<RemoteCacheKey>> timestampsProvider,
       NetworkConnectionUtils dispatcherProvider) {
-    return Checks.checkNotNull(instance.provideRemoteCacheRepository(clientProvider, keysServiceProvider, clearServiceProvider, repositoryProvider, timestampsProvider, dispatcherProvider));
+    return Preconditions.checkNotNull(instance.provideRemoteCacheRepository(clientProvider, keysServiceProvider, clearServiceProvider, repositoryProvider, timestampsProvider, dispatcherProvider));
   }
 
   @Override

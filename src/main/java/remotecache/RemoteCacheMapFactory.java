@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 import optional.Option;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the map from String key to per-key subject. Its contents are shared only if the module
@@ -26,7 +26,7 @@ public final class RemoteCacheMapFactory implements Factory<HashMap<String, Subj
 
   public static HashMap<String, Subject<Option<RemoteCacheKey>>> provideRemoteCacheMap(
       RemoteCacheModule instance) {
-    return Checks.checkNotNull(instance.provideSubjectMap());
+    return Preconditions.checkNotNull(instance.provideSubjectMap());
   }
 
   @Override

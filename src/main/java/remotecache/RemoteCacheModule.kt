@@ -9,8 +9,8 @@ import app.logger.Logger
 import app.mapper.Mapper
 import app.optional.Option
 import app.response.Key
-import app.subject.BehaviorSubject
-import app.subject.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import dagger.Module
 import dagger.Provides
 import lv.bite.manabite.data.repositories.remotecache.RemoteCacheKeyDatabase

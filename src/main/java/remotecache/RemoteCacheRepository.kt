@@ -12,7 +12,7 @@ import remotecache2.ClearRemoteCacheRequest
 import io.reactivex.Completable
 import io.reactivex.Single
 import option.OptionalValueTransformer
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import lv.bite.manabite.network.services.api.remotecache.clearremotecache.ClearRemoteCacheService
 import lv.bite.manabite.network.services.api.remotecache.getremotecachekeys.GetRemoteCacheKeysService
 

@@ -9,14 +9,14 @@ import app.cache.KeyedCache;
 
 import lv.bite.manabite.data.repositories.remotecache.RemoteCacheKeyDatabase;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 import optional.Option;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles the keyed key store. Its dependencies are the converter, the database, the list
@@ -65,7 +65,7 @@ public final class RemoteCacheRepositoryFactory implements Factory<KeyedCache<St
       RemoteCacheKeyDatabase databaseProvider,
       Subject<Option<List<RemoteCacheKey>>> keysProvider,
       HashMap<String, Subject<Option<RemoteCacheKey>>> mapProvider) {
-    return Checks.checkNotNull(instance.provideRemoteCacheKeyStore(converterProvider, databaseProvider, keysProvider, mapProvider));
+    return Preconditions.checkNotNull(instance.provideRemoteCacheKeyStore(converterProvider, databaseProvider, keysProvider, mapProvider));
   }
 
   @Override

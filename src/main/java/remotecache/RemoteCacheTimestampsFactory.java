@@ -6,8 +6,8 @@ import mapping.Mapper;
 
 import keys.Key2;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's mapper from a Key2 to a list of RemoteCacheKey. Every get() calls the
@@ -26,7 +26,7 @@ public final class RemoteCacheTimestampsFactory implements Factory<Mapper<Key2, 
 
   public static Mapper<Key2, ArrayList<RemoteCacheKey>> provideRemoteCacheTimestamps(
       RemoteCacheModule instance) {
-    return Checks.checkNotNull(instance.provideKeyMapper());
+    return Preconditions.checkNotNull(instance.provideKeyMapper());
   }
 
   @Override

@@ -3,12 +3,12 @@ package resetpassword;
 import lv.bite.manabite.network.services.limitedapi.resetpassword.PostResetPasswordService;
 import lv.bite.manabite.network.services.limitedapi.resetpassword.PutResetPasswordService;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 import app.bank.NetworkConnectionUtils;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates construction to a repository factory, and the result is checked for null before it is

@@ -4,11 +4,11 @@ import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
-import mf.b_2;
-import mf.d_2;
-import mf.e_2;
-import mf.m_2;
-import mf.n_2;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 /**
  * Utility class to return standard Schedulers that were created by the standard
@@ -19,24 +19,24 @@ public final class Schedulers {
     /**
      * Each scheduler is built once when this class loads, passing a factory callable.
      */
-    static final Scheduler newThread = sf.a_2.h(new NewThreadFactory());
-    static final Scheduler computation = sf.a_2.e(new ComputationFactory());
-    static final Scheduler io = sf.a_2.f(new IoFactory());
-    static final Scheduler single = n_2.g();
-    static final Scheduler trampoline = sf.a_2.g(new TrampolineFactory());
+    static final Scheduler newThread = io.reactivex.plugins.RxJavaPlugins.h(new NewThreadFactory());
+    static final Scheduler computation = io.reactivex.plugins.RxJavaPlugins.e(new ComputationFactory());
+    static final Scheduler io = io.reactivex.plugins.RxJavaPlugins.f(new IoFactory());
+    static final Scheduler single = TrampolineScheduler.g();
+    static final Scheduler trampoline = io.reactivex.plugins.RxJavaPlugins.g(new TrampolineFactory());
 
     /**
      * The stored computation scheduler is passed through a hook call before being returned.
      */
     public static Scheduler getComputation() {
-        return sf.a_2.r(computation);
+        return io.reactivex.plugins.RxJavaPlugins.r(computation);
     }
 
     /**
      * The stored io scheduler is likewise passed through a hook call on every read.
      */
     public static Scheduler getIo() {
-        return sf.a_2.t(io);
+        return io.reactivex.plugins.RxJavaPlugins.t(io);
     }
 
     /**
@@ -85,18 +85,18 @@ public final class Schedulers {
      * Holder classes defer creating each scheduler until its factory first runs.
      */
     static final class TrampolineHolder {
-        static final Scheduler scheduler = new e_2();
+        static final Scheduler scheduler = new SingleScheduler();
     }
 
     static final class SingleHolder {
-        static final Scheduler scheduler = new d_2();
+        static final Scheduler scheduler = new IoScheduler();
     }
 
     static final class ComputationHolder {
-        static final Scheduler scheduler = new b_2();
+        static final Scheduler scheduler = new ComputationScheduler();
     }
 
     static final class NewThreadHolder {
-        static final Scheduler scheduler = new m_2();
+        static final Scheduler scheduler = new NewThreadScheduler();
     }
 }

@@ -15,7 +15,7 @@ public final class Timed<T> {
         this.value = value;
         this.time = time;
         // Rejects a null unit here so equals and hashCode can use it without checks.
-        this.unit = cf.b_2.e(unit, "unit is null");
+        this.unit = io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
     }
 
     public long getTime() {
@@ -32,7 +32,7 @@ public final class Timed<T> {
             Timed<?> other = (Timed<?>)o;
             // Equal only when value, time and unit all match; 5 seconds and 5000 milliseconds are
             // not equal.
-            return cf.b_2.c(value, other.value) && time == other.time && cf.b_2.c(unit, other.unit);
+            return io.reactivex.internal.functions.ObjectHelper.equals(value, other.value) && time == other.time && io.reactivex.internal.functions.ObjectHelper.equals(unit, other.unit);
         }
         return false;
     }

@@ -1,7 +1,7 @@
 package socialnetwork
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 import app.format.TextFormatter
 import logging.Logger
@@ -18,11 +18,11 @@ open class SocialNetworkSelectViewModel(
     /**
      * Always holds a view data instance, set in init, so later reads through f() normally find it.
      */
-    private val viewLiveData = x_2<SocialNetworkSelectViewData>()
-    val disposables = ye.a_2()
+    private val viewLiveData = MutableLiveData<SocialNetworkSelectViewData>()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     var translationKey: String = ""
 
-    val viewLiveData_: x_2<SocialNetworkSelectViewData>
+    val viewLiveData_: MutableLiveData<SocialNetworkSelectViewData>
         get() {
             logger.debug("SocialNetworkSelectViewModel", "getViewLiveData()")
             return viewLiveData
@@ -40,8 +40,8 @@ open class SocialNetworkSelectViewModel(
         // Translations load on a background scheduler; the callback runs on the observe scheduler,
         // then updates state and notifies.
         val disposable = translationsProvider.getTranslations2()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { translations ->
                     logger.debug(

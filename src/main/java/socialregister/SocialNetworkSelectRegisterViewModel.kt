@@ -2,7 +2,7 @@ package socialregister
 
 import socialnetwork.SocialNetworkSelectViewData
 import socialnetwork.SocialNetworkSelectViewModel
-import yf.Unit
+import kotlin.Unit
 
 /**
  * Register-screen variant of the social network picker; results and errors go to the register view

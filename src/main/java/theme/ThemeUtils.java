@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
  * Helpers for reading themed attribute values.
@@ -34,7 +34,7 @@ public class ThemeUtils
             {
                 // A null result here falls through to the plain typed-array read below instead of
                 // returning null.
-                ColorStateList colorStateList = h.a_2.a(context, resId);
+                ColorStateList colorStateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
                 if (colorStateList != null)
                 {
                     return colorStateList;
@@ -65,7 +65,7 @@ public class ThemeUtils
      *
      * @return the color state list.
      */
-    public static ColorStateList readColorStateListFromTint(Context context, g0_2 tintA, int styleName)
+    public static ColorStateList readColorStateListFromTint(Context context, TintTypedArray tintA, int styleName)
     {
         // Same order as readColorStateList, applied to the g0_2 wrapper: resource id, then the API
         // 15 color path, then the wrapper's own list.
@@ -74,7 +74,7 @@ public class ThemeUtils
             int resId = tintA.n(styleName, 0);
             if (resId != 0)
             {
-                ColorStateList colorStateList = h.a_2.a(context, resId);
+                ColorStateList colorStateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
                 if (colorStateList != null)
                 {
                     return colorStateList;
@@ -139,7 +139,7 @@ public class ThemeUtils
             {
                 // Drawables resolved through h.a_2 take priority; a null result falls back to the
                 // typed array's own loading.
-                Drawable d = h.a_2.b(context, resId);
+                Drawable d = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
                 if (d != null)
                 {
                     return d;

@@ -6,11 +6,11 @@ import app.usecases.StreamUseCase;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the interactor that combines the account stream with a use case mapping a string to TV

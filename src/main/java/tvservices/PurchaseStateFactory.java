@@ -5,11 +5,11 @@ import app.usecases.StreamProvider;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the contract-level TV services interactor from a TV services stream and a stream of

@@ -2,9 +2,9 @@ package tvservices;
 
 import app.format.TextFormatter;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates converters that depend only on a text formatter.

@@ -9,11 +9,11 @@ import app.tvservices.TvServicesRepository;
 import app.usecases.StreamProvider;
 import app.user.AppUser;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles the interactor that loads TV services for a billing account, combining entity, user

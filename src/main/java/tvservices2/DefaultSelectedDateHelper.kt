@@ -11,7 +11,7 @@ class DefaultSelectedDateHelper : CalendarDataSource {
     /**
      * Serialized so that onNext calls from different threads are delivered one at a time.
      */
-    private val selectedDateSubject: Subject<Calendar> = uf.a_2.create<Calendar>().toSerialized()
+    private val selectedDateSubject: Subject<Calendar> = io.reactivex.subjects.BehaviorSubject.create<Calendar>().toSerialized()
     private var selectedDate: Calendar = Calendar.getInstance().apply {
         CalendarUtils.clearTime(this)
     }

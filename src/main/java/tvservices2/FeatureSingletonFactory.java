@@ -1,6 +1,6 @@
 package tvservices2;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance is enough; get() still returns a new helper each time.

@@ -1,6 +1,6 @@
 package tvservices2;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as one instance; each get() still returns a new mapper.

@@ -5,9 +5,9 @@ import app.draneto.TvServicesTransactionsEntity;
 import app.draneto.DraneToDataSource;
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new interactor on every get(); the argument order must follow the interactor's

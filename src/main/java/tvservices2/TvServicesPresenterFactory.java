@@ -6,9 +6,9 @@ import app.format.TextFormatter;
 import app.injection4.Resource;
 import app.usecases.StreamProvider;
 import app.validation.PropertyValidationExceptionHandler;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 import yp.NetworkRecoverListener;
 
 /**

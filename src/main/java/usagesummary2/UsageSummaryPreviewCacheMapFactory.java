@@ -2,9 +2,9 @@ package usagesummary2;
 
 import java.util.HashMap;
 
-import app.bank.Checks;
-import app.bank.Factory;
-import reactive.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 import option.Option;
 
 /**
@@ -23,7 +23,7 @@ public final class UsageSummaryPreviewCacheMapFactory implements Factory<HashMap
 
     public static HashMap<String, Subject<Option<UsageSummaryPreviewEntity>>> provideCacheMap(UsageSummaryPreviewModule usageSummaryPreviewModule) {
         // A null map from the module fails at provision time through checkNotNull.
-        return Checks.checkNotNull(usageSummaryPreviewModule.provideSubjectMap());
+        return Preconditions.checkNotNull(usageSummaryPreviewModule.provideSubjectMap());
     }
 
     @Override

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.ColumnUtil;
-import roomutil.QueryUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The Room-backed implementation. All reads and writes run on the calling thread and must not be
@@ -38,7 +38,7 @@ public final class UsageSummaryPreviewDao_Impl extends UsageSummaryPreviewDao {
             }
 
             @Override
-            public void bind(final SqliteStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                                           final UsageSummaryPreviewEntity entity) {
                 // Room bind indexes start at 1, and a null msisdn must be bound explicitly with
                 // bindNull.
@@ -102,15 +102,15 @@ public final class UsageSummaryPreviewDao_Impl extends UsageSummaryPreviewDao {
         // The second argument is the number of bind arguments, which is zero for this query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // The indexes are looked up by column name, so a change in column order does not
             // affect reading. An unknown column name would give an invalid index.
-            final int _cursorIndexOfMsisdn = ColumnUtil.getColumnIndex(_cursor, "msisdn");
-            final int _cursorIndexOfData = ColumnUtil.getColumnIndex(_cursor, "data");
-            final int _cursorIndexOfCalls = ColumnUtil.getColumnIndex(_cursor, "calls");
-            final int _cursorIndexOfSms = ColumnUtil.getColumnIndex(_cursor, "sms");
-            final int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndex(_cursor, "lastUpdateTime");
+            final int _cursorIndexOfMsisdn = CursorUtil.getColumnIndex(_cursor, "msisdn");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndex(_cursor, "data");
+            final int _cursorIndexOfCalls = CursorUtil.getColumnIndex(_cursor, "calls");
+            final int _cursorIndexOfSms = CursorUtil.getColumnIndex(_cursor, "sms");
+            final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndex(_cursor, "lastUpdateTime");
             // Sized from the row count to avoid regrowing the list. An empty table gives an empty
             // list, never null.
             final List<UsageSummaryPreviewEntity> _result = new ArrayList<UsageSummaryPreviewEntity>(_cursor.getCount());
@@ -163,7 +163,7 @@ public final class UsageSummaryPreviewDao_Impl extends UsageSummaryPreviewDao {
     @Override
     public void clear() {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.deleteAllAdapter.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteAllAdapter.acquire();
         // The statement is acquired before the transaction starts and released in the finally
         // block, so the pooled statement is always returned.
         this.database.beginTransaction();
@@ -217,13 +217,13 @@ public final class UsageSummaryPreviewDao_Impl extends UsageSummaryPreviewDao {
             _statement.bindString(1, msisdn);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfMsisdn = ColumnUtil.getColumnIndex(_cursor, "msisdn");
-            final int _cursorIndexOfData = ColumnUtil.getColumnIndex(_cursor, "data");
-            final int _cursorIndexOfCalls = ColumnUtil.getColumnIndex(_cursor, "calls");
-            final int _cursorIndexOfSms = ColumnUtil.getColumnIndex(_cursor, "sms");
-            final int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndex(_cursor, "lastUpdateTime");
+            final int _cursorIndexOfMsisdn = CursorUtil.getColumnIndex(_cursor, "msisdn");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndex(_cursor, "data");
+            final int _cursorIndexOfCalls = CursorUtil.getColumnIndex(_cursor, "calls");
+            final int _cursorIndexOfSms = CursorUtil.getColumnIndex(_cursor, "sms");
+            final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndex(_cursor, "lastUpdateTime");
             final UsageSummaryPreviewEntity _result;
             // Only the first matching row is read. When nothing matches, the method returns null.
             if (_cursor.moveToFirst()) {
@@ -273,7 +273,7 @@ public final class UsageSummaryPreviewDao_Impl extends UsageSummaryPreviewDao {
     @Override
     public void deleteByMsisdn(final String msisdn) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.deleteByMsisdnAdapter.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteByMsisdnAdapter.acquire();
         // With a null msisdn nothing is deleted, because "= NULL" is never true.
         if (msisdn == null) {
             _stmt.bindNull(1);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.usagesummarypreview.UsageSummaryPreviewDatabase;
 
-import app.bank.Checks;
-import app.bank.Factory;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the preview database from the module. A new Context is fetched from the provider on every
@@ -27,7 +27,7 @@ public final class UsageSummaryPreviewDatabaseFactory implements Factory<UsageSu
 
     public static UsageSummaryPreviewDatabase provideUsageSummaryPreviewDatabase(UsageSummaryPreviewModule usageSummaryPreviewModule, Context context) {
         // A null database returned by the module fails here at provision time.
-        return Checks.checkNotNull(usageSummaryPreviewModule.provideDatabase(context));
+        return Preconditions.checkNotNull(usageSummaryPreviewModule.provideDatabase(context));
     }
 
     @Override

@@ -2,8 +2,8 @@ package usagesummary2;
 
 import mapper.Mapper;
 
-import app.bank.Checks;
-import app.bank.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper that extracts the cache key (the msisdn) from an entity.
@@ -21,7 +21,7 @@ public final class UsageSummaryPreviewKeyMapFactory implements Factory<Mapper<Us
 
     public static Mapper<UsageSummaryPreviewEntity, String> provideKeyMap(UsageSummaryPreviewModule usageSummaryPreviewModule) {
         // The module must not return null; checkNotNull enforces this.
-        return Checks.checkNotNull(usageSummaryPreviewModule.provideMsisdnKeyExtractor());
+        return Preconditions.checkNotNull(usageSummaryPreviewModule.provideMsisdnKeyExtractor());
     }
 
     @Override

@@ -2,9 +2,9 @@ package usagesummary2;
 
 import java.util.List;
 
-import app.bank.Checks;
-import app.bank.Factory;
-import reactive.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 import option.Option;
 
 /**
@@ -25,7 +25,7 @@ public final class UsageSummaryPreviewListFlowFactory implements Factory<Subject
     public static Subject<Option<List<UsageSummaryPreviewEntity>>> provideUsageSummaryPreviewList(UsageSummaryPreviewModule usageSummaryPreviewModule) {
         // checkNotNull makes a null from the module fail at once rather than later where the
         // subject is used.
-        return Checks.checkNotNull(usageSummaryPreviewModule.createAllSubject());
+        return Preconditions.checkNotNull(usageSummaryPreviewModule.createAllSubject());
     }
 
     @Override

@@ -47,7 +47,7 @@ class UsageSummaryPreviewRepository(
                 // Go3 tariffs and msisdns already being fetched are skipped; the caller then
                 // observes whatever the store already holds.
                 if (isTariffTypeGo3 || inFlightMsisdns.contains(msisdn)) {
-                    return@defer Completable.g()
+                    return@defer Completable.complete()
                 }
 
                 // Marked while still holding the lock, so two concurrent subscribers cannot both
@@ -55,8 +55,8 @@ class UsageSummaryPreviewRepository(
                 inFlightMsisdns.add(msisdn)
                 this@UsageSummaryPreviewRepository.getUsageSummaryPreviewService
                     .getUsageSummaryPreview(billingAccount, msisdn)
-                    .C(scheduler.Schedulers.io())
-                    .w(scheduler.Schedulers.computation())
+                    .C(io.reactivex.schedulers.Schedulers.io())
+                    .w(io.reactivex.schedulers.Schedulers.computation())
                     .e(app.errors.SingleApiErrorTransformer.create())
                     .v(usageSummaryPreviewMapper)
                     .q { summary ->

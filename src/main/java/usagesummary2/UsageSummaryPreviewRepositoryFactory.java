@@ -9,11 +9,11 @@ import java.util.List;
 
 import lv.bite.manabite.data.repositories.usagesummarypreview.UsageSummaryPreviewDatabase;
 
-import app.bank.Checks;
-import app.bank.Factory;
-import reactive.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 import option.Option;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces the keyed cache (the module's provideStore), not a
@@ -44,7 +44,7 @@ public final class UsageSummaryPreviewRepositoryFactory implements Factory<Keyed
     public static KeyedCache<String, UsageSummaryPreviewEntity> provideRepository(UsageSummaryPreviewModule usageSummaryPreviewModule, Mapper<UsageSummaryPreviewEntity, String> mapper, UsageSummaryPreviewDatabase usageSummaryPreviewDatabase, Subject<Option<List<UsageSummaryPreviewEntity>>> subject, HashMap<String, Subject<Option<UsageSummaryPreviewEntity>>> hashMap) {
         // The key mapper, database, list subject and per-key subject map are combined into one
         // store. The order of these arguments matters to provideStore.
-        return Checks.checkNotNull(usageSummaryPreviewModule.provideStore(mapper, usageSummaryPreviewDatabase, subject, hashMap));
+        return Preconditions.checkNotNull(usageSummaryPreviewModule.provideStore(mapper, usageSummaryPreviewDatabase, subject, hashMap));
     }
 
     @Override

@@ -2,8 +2,8 @@ package usagesummary2;
 
 import mapper.Mapper;
 
-import app.bank.Checks;
-import app.bank.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import responses.GetUsageSummaryPreviewResponse;
 
@@ -23,7 +23,7 @@ public final class UsageSummaryPreviewSourceMapFactory implements Factory<Mapper
 
     public static Mapper<GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity> provideSourceMap(UsageSummaryPreviewModule usageSummaryPreviewModule) {
         // A null mapper from the module fails here rather than at the first response.
-        return Checks.checkNotNull(usageSummaryPreviewModule.provideResponseMapper());
+        return Preconditions.checkNotNull(usageSummaryPreviewModule.provideResponseMapper());
     }
 
     @Override

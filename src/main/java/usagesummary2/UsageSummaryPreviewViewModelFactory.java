@@ -8,14 +8,14 @@ import network.NetworkConnectionUtils;
 
 import lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummaryPreviewService;
 
-import app.bank.Checks;
-import app.bank.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import responses.GetUsageSummaryPreviewResponse;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces a UsageSummaryPreviewRepository. Each call to get pulls
@@ -50,7 +50,7 @@ public final class UsageSummaryPreviewViewModelFactory implements Factory<UsageS
     public static UsageSummaryPreviewRepository provideViewModel(UsageSummaryPreviewModule usageSummaryPreviewModule, Logger logger, GetUsageSummaryPreviewService getUsageSummaryPreviewService, KeyedCache<String, UsageSummaryPreviewEntity> keyedCache, Mapper<GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity> mapper, NetworkConnectionUtils networkConnectionUtils) {
         // Passes the logger, service, cache, mapper and network utilities to the module. A null
         // result fails immediately.
-        return Checks.checkNotNull(usageSummaryPreviewModule.provideRepository(logger, getUsageSummaryPreviewService, keyedCache, mapper, networkConnectionUtils));
+        return Preconditions.checkNotNull(usageSummaryPreviewModule.provideRepository(logger, getUsageSummaryPreviewService, keyedCache, mapper, networkConnectionUtils));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package welcome
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
@@ -9,7 +9,7 @@ import logging.Logger
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider
 import app.user.AppUser.UserLanguage
-import yf.c0_2
+import kotlin.Unit
 
 /**
  * Holds one WelcomeViewState for the screen and changes it in place. Each stream handler edits
@@ -25,20 +25,20 @@ class WelcomeViewModel constructor(
      * Every subscription made here is added to this container, so onCleared can end them all
      * together.
      */
-    private val compositeDisposable: ye.a_2
-    private val screenToShowAfterSplashEvent: SingleLiveEvent<c0_2>
-    private val onRegisterClickEvent: SingleLiveEvent<c0_2>
-    private val welcomeViewLiveData: x_2<WelcomeViewState>
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable
+    private val screenToShowAfterSplashEvent: SingleLiveEvent<Unit>
+    private val onRegisterClickEvent: SingleLiveEvent<Unit>
+    private val welcomeViewLiveData: MutableLiveData<WelcomeViewState>
 
     //region LiveData's, events, setup
     init {
 
-        compositeDisposable = ye.a_2()
+        compositeDisposable = io.reactivex.disposables.CompositeDisposable()
         screenToShowAfterSplashEvent = SingleLiveEvent()
         onRegisterClickEvent = SingleLiveEvent()
 
         // Setup welcome view
-        welcomeViewLiveData = x_2()
+        welcomeViewLiveData = MutableLiveData()
         // The state is created before any load starts, so the handlers' f() calls below have an
         // object to edit.
         welcomeViewLiveData.o(WelcomeViewState())
@@ -56,8 +56,8 @@ class WelcomeViewModel constructor(
         // The work runs on tf.a_2.b() and the results come back on xe.a_2.a(). The handlers
         // therefore touch the state only from that one scheduler.
         val translationsSubscription = translationsProvider.getTranslations()
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { translations -> onTranslationsNext(translations) },
                         { error -> onTranslationsError(error) }
@@ -89,8 +89,8 @@ class WelcomeViewModel constructor(
         logger.debug(TAG, "getUserLanguage()")
 
         val userLanguageSubscription = getUserLanguageInteractor.getStream()
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { userLanguage -> onUserLanguageNext(userLanguage) },
                         { error -> onUserLanguageError(error) }
@@ -119,12 +119,12 @@ class WelcomeViewModel constructor(
     //endregion
 
     //region Public methods
-    fun getScreenToShowAfterSplashEvent(): SingleLiveEvent<c0_2> {
+    fun getScreenToShowAfterSplashEvent(): SingleLiveEvent<Unit> {
         logger.debug(TAG, "getScreenToShowAfterSplashEvent()")
         return screenToShowAfterSplashEvent
     }
 
-    fun getOnRegisterClickEvent(): SingleLiveEvent<c0_2> {
+    fun getOnRegisterClickEvent(): SingleLiveEvent<Unit> {
         logger.debug(TAG, "getOnRegisterClickEvent()")
         return onRegisterClickEvent
     }
@@ -137,7 +137,7 @@ class WelcomeViewModel constructor(
         notifyLiveDataObservers()
     }
 
-    fun getWelcomeViewLiveData(): x_2<WelcomeViewState> {
+    fun getWelcomeViewLiveData(): MutableLiveData<WelcomeViewState> {
         logger.debug(TAG, "getWelcomeViewLiveData()")
         return welcomeViewLiveData
     }
@@ -148,8 +148,8 @@ class WelcomeViewModel constructor(
         // The selection is saved and nothing else happens. The state's userLanguage is not set
         // here; it changes only when the stream from loadUserLanguage emits.
         val setUserLanguageSubscription = setUserLanguageInteractor.execute(userLanguage)
-                .E(tf.a_2.b())
-                .x(xe.a_2.a())
+                .E(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .C(
                         { onLanguageSelectedSuccess() },
                         { error -> onLanguageSelectedError(error) }

@@ -7,14 +7,14 @@ import app.search.SearchData;
 import app.usecases.SingleUseCase;
 import app.usecases.ValueUseCase;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Supplies the search use case that maps a Key to a list of string pairs.
@@ -50,6 +50,6 @@ public final class MsisdnItemsFactory implements Factory<SingleUseCase<Key, Arra
       ZensaNexModule sourceFactory, Logger context,
       ValueUseCase<SearchData, Boolean> predicate) {
     // Delegates construction to the module; a null use case is rejected right away.
-    return Checks.checkNotNull(sourceFactory.provideMsisdnSearchUseCase(context, predicate));
+    return Preconditions.checkNotNull(sourceFactory.provideMsisdnSearchUseCase(context, predicate));
   }
 }

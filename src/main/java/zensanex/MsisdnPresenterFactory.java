@@ -8,13 +8,13 @@ import app.feature.module.TranslationsProvider;
 
 import app.usecases.SingleUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Wires the MSISDN view model together with the search use case from MsisdnItemsFactory.

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ZensaNexItemBinding
 import app.format.TextFormatter
-import common.Pair
+import kotlin.Pair
 import lv.bite.manabite.R
 
 class MsisdnViewHolder(

@@ -1,16 +1,16 @@
 package zensanex;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes ZensaNexViewModel as f0_2 through the module's provideViewModel.
  */
-public final class MsisdnViewModelFactory implements Factory<f0_2> {
+public final class MsisdnViewModelFactory implements Factory<ViewModel> {
   private final ZensaNexModule sourceFactory;
 
   private final Provider<ZensaNexViewModel> presenterProvider;
@@ -22,7 +22,7 @@ public final class MsisdnViewModelFactory implements Factory<f0_2> {
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     return provideViewModel(sourceFactory, presenterProvider.get());
   }
 
@@ -31,9 +31,9 @@ public final class MsisdnViewModelFactory implements Factory<f0_2> {
     return new MsisdnViewModelFactory(sourceFactory, presenterProvider);
   }
 
-  public static f0_2 provideViewModel(ZensaNexModule sourceFactory,
+  public static ViewModel provideViewModel(ZensaNexModule sourceFactory,
       ZensaNexViewModel presenter) {
     // A null result from the module aborts injection with an exception.
-    return Checks.checkNotNull(sourceFactory.provideViewModel(presenter));
+    return Preconditions.checkNotNull(sourceFactory.provideViewModel(presenter));
   }
 }

@@ -1,6 +1,6 @@
 package zensanex;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Callback for when the user picks one entry out of the pair list.

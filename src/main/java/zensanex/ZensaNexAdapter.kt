@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ZensaNexItemBinding
 import app.format.TextFormatter
-import common.Pair
+import kotlin.Pair
 
 class ZensaNexAdapter(private var stringFormatUtils: TextFormatter, private var onZensaNexListener: PairSelectionListener)
     : RecyclerView.Adapter<MsisdnViewHolder>() {

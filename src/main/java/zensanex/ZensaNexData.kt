@@ -1,6 +1,6 @@
 package zensanex
 
-import common.Pair
+import kotlin.Pair
 import java.io.Serializable
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.search.SearchData
 import app.usecases.SingleUseCase
 import app.usecases.ValueUseCase
-import common.Pair
+import kotlin.Pair
 import logging.Logger
 
 class ZensaNexModule {

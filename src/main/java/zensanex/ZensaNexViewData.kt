@@ -2,7 +2,7 @@ package zensanex
 
 import app.feature.module.TranslationsMap
 import app.wiring2.StatusMessage
-import common.Pair
+import kotlin.Pair
 
 /**
  * The fields are mutable so that screen state can be updated in place. The defaults give an empty,

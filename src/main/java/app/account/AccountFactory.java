@@ -1,9 +1,9 @@
 package app.account;
 
 import authentication.AuthenticationRepository;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InitESignatureLoginInteractor from a logger and an AuthenticationRepository.

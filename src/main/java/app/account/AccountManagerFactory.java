@@ -9,9 +9,9 @@ import app.register.model.ESignatureInitData;
 import app.usecases.SingleUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 import et.MsisdnValidator;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ESignatureLoginViewModel from nine dependencies, matched to the constructor by position

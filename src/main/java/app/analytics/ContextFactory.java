@@ -2,9 +2,9 @@ package app.analytics;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 

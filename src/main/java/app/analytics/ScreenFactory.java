@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.user.AppUserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 

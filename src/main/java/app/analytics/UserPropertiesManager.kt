@@ -57,8 +57,8 @@ internal abstract class UserPropertiesManager(
         // Each emitted user sends the language property again, even when it has not changed.
         appUserRepository.appUser2
             .map { it.userLanguage }
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ userLanguage ->
                 logger.debug(
                     TAG,
@@ -80,8 +80,8 @@ internal abstract class UserPropertiesManager(
         // verified.
         userRepository.user3
             .map { !it.personalId.isEmpty() }
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ personalCodeVerified ->
                 logger.debug(
                     TAG,
@@ -101,8 +101,8 @@ internal abstract class UserPropertiesManager(
         logger.debug(TAG, "getUserSegmentAndSetProperty()")
         // Errors are only logged, and after an error this stream sends no further segment updates.
         getUserSegmentInteractor.stream
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ userSegment ->
                 logger.debug(
                     TAG,

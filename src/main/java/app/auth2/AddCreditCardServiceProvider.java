@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.payment.creditcard.AddCreditCardSer
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AddCreditCardService, created by ServiceFactory from a Retrofit instance taken from the
  * provider.
  */
-public final class AddCreditCardServiceProvider implements d_2<AddCreditCardService> {
+public final class AddCreditCardServiceProvider implements Factory<AddCreditCardService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public AddCreditCardServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static AddCreditCardServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AddCreditCardServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AddCreditCardServiceProvider implements d_2<AddCreditCardServ
    * The factory result passes through g_2.e before being returned.
    */
   public static AddCreditCardService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createAddCreditCardService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createAddCreditCardService(retrofit));
   }
 
   @Override

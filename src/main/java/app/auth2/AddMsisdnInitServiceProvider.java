@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.addidentification.zenravan.msisdn.A
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AddMsisdnInitService, created by ServiceFactory from a Retrofit instance taken from the
  * provider.
  */
-public final class AddMsisdnInitServiceProvider implements d_2<AddMsisdnInitService> {
+public final class AddMsisdnInitServiceProvider implements Factory<AddMsisdnInitService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public AddMsisdnInitServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static AddMsisdnInitServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AddMsisdnInitServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AddMsisdnInitServiceProvider implements d_2<AddMsisdnInitServ
    * The created service passes through g_2.e before being returned.
    */
   public static AddMsisdnInitService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createAddMsisdnInitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createAddMsisdnInitService(retrofit));
   }
 
   @Override

@@ -4,27 +4,27 @@ import lv.bite.manabite.network.services.api.addidentification.zenravan.AddZenra
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AddZenraVanService, created by ServiceFactory from the provided Retrofit.
  */
-public final class AddZenraVanServiceProvider implements d_2<AddZenraVanService> {
+public final class AddZenraVanServiceProvider implements Factory<AddZenraVanService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AddZenraVanServiceProvider(ServiceFactory component, a_2<Retrofit> retrofitProvider) {
+  public AddZenraVanServiceProvider(ServiceFactory component, Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static AddZenraVanServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AddZenraVanServiceProvider(component, retrofitProvider);
   }
 
@@ -32,7 +32,7 @@ public final class AddZenraVanServiceProvider implements d_2<AddZenraVanService>
    * The factory result passes through g_2.e before return.
    */
   public static AddZenraVanService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createAddZenraVanService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createAddZenraVanService(retrofit));
   }
 
   @Override

@@ -13,14 +13,14 @@ import lv.bite.manabite.features.welcome.WelcomeActivity
 import okhttp3.Interceptor
 import okhttp3.Response
 import option.OptionalValueTransformer
-import pe.a_2
+import dagger.Lazy
 import java.io.IOException
 
 class AuthInterceptor(
         private val logger: Logger,
         private val authenticationRepository: AuthenticationRepository,
         private val featuresRepository: FeaturesDataSource,
-        private val logoutInteractor: a_2<Interactor>,
+        private val logoutInteractor: Lazy<Interactor>,
         private val context: Context
 ) : Interceptor {
 

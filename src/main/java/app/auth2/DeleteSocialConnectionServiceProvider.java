@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.socialnetworks.DeleteSocialConnecti
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DeleteSocialConnectionService, created by ServiceFactory from the Retrofit instance the
  * provider yields.
  */
-public final class DeleteSocialConnectionServiceProvider implements d_2<DeleteSocialConnectionService> {
+public final class DeleteSocialConnectionServiceProvider implements Factory<DeleteSocialConnectionService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public DeleteSocialConnectionServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static DeleteSocialConnectionServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new DeleteSocialConnectionServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DeleteSocialConnectionServiceProvider implements d_2<DeleteSo
    * The result of createDeleteSocialConnectionService passes through g_2.e before return.
    */
   public static DeleteSocialConnectionService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createDeleteSocialConnectionService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createDeleteSocialConnectionService(retrofit));
   }
 
   @Override

@@ -4,10 +4,10 @@ import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSm
 
 import retrofit2.Retrofit;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a GetDetailedSmsUsageSummaryService built by the ServiceFactory module, with Retrofit
@@ -42,6 +42,6 @@ public final class DetailedSmsUsageSummaryServiceFactory implements Factory<GetD
    */
   public static GetDetailedSmsUsageSummaryService provideDetailedSmsUsageSummaryService(
       ServiceFactory instance, Retrofit retrofit) {
-    return Preconditions.e(instance.createGetDetailedSmsUsageSummaryService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetDetailedSmsUsageSummaryService(retrofit));
   }
 }

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.devices.GetDevicesService;
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetDevicesService by asking ServiceFactory to create it from the Retrofit instance the
  * provider yields.
  */
-public final class GetDevicesServiceProvider implements d_2<GetDevicesService> {
+public final class GetDevicesServiceProvider implements Factory<GetDevicesService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public GetDevicesServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static GetDevicesServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new GetDevicesServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class GetDevicesServiceProvider implements d_2<GetDevicesService> {
    * The created service passes through g_2.e before being returned.
    */
   public static GetDevicesService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createGetDevicesService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetDevicesService(retrofit));
   }
 
   @Override

@@ -4,27 +4,27 @@ import lv.bite.manabite.network.services.api.customersupport.faq.GetFaqService;
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetFaqService, created by ServiceFactory from the provided Retrofit.
  */
-public final class GetFaqServiceProvider implements d_2<GetFaqService> {
+public final class GetFaqServiceProvider implements Factory<GetFaqService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public GetFaqServiceProvider(ServiceFactory component, a_2<Retrofit> retrofitProvider) {
+  public GetFaqServiceProvider(ServiceFactory component, Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static GetFaqServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new GetFaqServiceProvider(component, retrofitProvider);
   }
 
@@ -32,7 +32,7 @@ public final class GetFaqServiceProvider implements d_2<GetFaqService> {
    * The factory result passes through g_2.e before return.
    */
   public static GetFaqService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createGetFaqService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetFaqService(retrofit));
   }
 
   @Override

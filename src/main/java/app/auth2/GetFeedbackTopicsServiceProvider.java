@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.customersupport.feedback.GetFeedbac
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetFeedbackTopicsService, created by ServiceFactory from a Retrofit instance taken from
  * the provider.
  */
-public final class GetFeedbackTopicsServiceProvider implements d_2<GetFeedbackTopicsService> {
+public final class GetFeedbackTopicsServiceProvider implements Factory<GetFeedbackTopicsService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public GetFeedbackTopicsServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static GetFeedbackTopicsServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new GetFeedbackTopicsServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class GetFeedbackTopicsServiceProvider implements d_2<GetFeedbackTo
    * The factory result passes through g_2.e before being returned.
    */
   public static GetFeedbackTopicsService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createGetFeedbackTopicsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetFeedbackTopicsService(retrofit));
   }
 
   @Override

@@ -4,27 +4,27 @@ import lv.bite.manabite.network.services.api.gdpr.GetGdprService;
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetGdprService, created by ServiceFactory from the provided Retrofit.
  */
-public final class GetGdprServiceProvider implements d_2<GetGdprService> {
+public final class GetGdprServiceProvider implements Factory<GetGdprService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public GetGdprServiceProvider(ServiceFactory component, a_2<Retrofit> retrofitProvider) {
+  public GetGdprServiceProvider(ServiceFactory component, Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static GetGdprServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new GetGdprServiceProvider(component, retrofitProvider);
   }
 
@@ -32,7 +32,7 @@ public final class GetGdprServiceProvider implements d_2<GetGdprService> {
    * The factory result passes through g_2.e before return.
    */
   public static GetGdprService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createGetGdprService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetGdprService(retrofit));
   }
 
   @Override

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.thirdpartycredentials.GetGoogleMaps
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetGoogleMapsCredentialsService, created by ServiceFactory from the Retrofit instance
  * the provider yields.
  */
-public final class GetGoogleMapsCredentialsServiceProvider implements d_2<GetGoogleMapsCredentialsService> {
+public final class GetGoogleMapsCredentialsServiceProvider implements Factory<GetGoogleMapsCredentialsService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public GetGoogleMapsCredentialsServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static GetGoogleMapsCredentialsServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new GetGoogleMapsCredentialsServiceProvider(component, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class GetGoogleMapsCredentialsServiceProvider implements d_2<GetGoo
    */
   public static GetGoogleMapsCredentialsService provide(ServiceFactory instance,
       Retrofit retrofit) {
-    return g_2.e(instance.createGetGoogleMapsCredentialsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetGoogleMapsCredentialsService(retrofit));
   }
 
   @Override

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCr
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetIntercomCredentialsService, created by ServiceFactory from the Retrofit instance the
  * provider yields.
  */
-public final class GetIntercomCredentialsServiceProvider implements d_2<GetIntercomCredentialsService> {
+public final class GetIntercomCredentialsServiceProvider implements Factory<GetIntercomCredentialsService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public GetIntercomCredentialsServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static GetIntercomCredentialsServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new GetIntercomCredentialsServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class GetIntercomCredentialsServiceProvider implements d_2<GetInter
    * The service from createGetIntercomCredentialsService passes through g_2.e before return.
    */
   public static GetIntercomCredentialsService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createGetIntercomCredentialsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetIntercomCredentialsService(retrofit));
   }
 
   @Override

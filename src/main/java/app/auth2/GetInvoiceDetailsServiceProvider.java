@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.invoices.details.GetInvoiceDetailsS
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetInvoiceDetailsService, created by ServiceFactory from the Retrofit instance the
  * provider yields.
  */
-public final class GetInvoiceDetailsServiceProvider implements d_2<GetInvoiceDetailsService> {
+public final class GetInvoiceDetailsServiceProvider implements Factory<GetInvoiceDetailsService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public GetInvoiceDetailsServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static GetInvoiceDetailsServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new GetInvoiceDetailsServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class GetInvoiceDetailsServiceProvider implements d_2<GetInvoiceDet
    * The result of createGetInvoiceDetailsService passes through g_2.e before return.
    */
   public static GetInvoiceDetailsService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createGetInvoiceDetailsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetInvoiceDetailsService(retrofit));
   }
 
   @Override

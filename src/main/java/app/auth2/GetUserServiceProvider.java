@@ -4,27 +4,27 @@ import lv.bite.manabite.network.services.api.user.GetUserService;
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetUserService, created by ServiceFactory from the provided Retrofit.
  */
-public final class GetUserServiceProvider implements d_2<GetUserService> {
+public final class GetUserServiceProvider implements Factory<GetUserService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public GetUserServiceProvider(ServiceFactory component, a_2<Retrofit> retrofitProvider) {
+  public GetUserServiceProvider(ServiceFactory component, Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static GetUserServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new GetUserServiceProvider(component, retrofitProvider);
   }
 
@@ -32,7 +32,7 @@ public final class GetUserServiceProvider implements d_2<GetUserService> {
    * The factory result passes through g_2.e before return.
    */
   public static GetUserService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createGetUserService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetUserService(retrofit));
   }
 
   @Override

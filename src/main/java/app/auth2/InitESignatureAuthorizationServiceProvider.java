@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.esignatureauthorize.InitESignatureA
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies InitESignatureAuthorizationService, created by ServiceFactory from the Retrofit
  * instance the provider yields.
  */
-public final class InitESignatureAuthorizationServiceProvider implements d_2<InitESignatureAuthorizationService> {
+public final class InitESignatureAuthorizationServiceProvider implements Factory<InitESignatureAuthorizationService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public InitESignatureAuthorizationServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static InitESignatureAuthorizationServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new InitESignatureAuthorizationServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class InitESignatureAuthorizationServiceProvider implements d_2<Ini
    * The service from createInitESignatureAuthorizationService passes through g_2.e before return.
    */
   public static InitESignatureAuthorizationService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createInitESignatureAuthorizationService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createInitESignatureAuthorizationService(retrofit));
   }
 
   @Override

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.payment.banklink.postpaid.Initializ
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies InitializeCitadelePaymentPostpaidService, created by ServiceFactory from the Retrofit
  * instance the provider yields.
  */
-public final class InitializeCitadelePaymentPostpaidServiceProvider implements d_2<InitializeCitadelePaymentPostpaidService> {
+public final class InitializeCitadelePaymentPostpaidServiceProvider implements Factory<InitializeCitadelePaymentPostpaidService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public InitializeCitadelePaymentPostpaidServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static InitializeCitadelePaymentPostpaidServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new InitializeCitadelePaymentPostpaidServiceProvider(component, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class InitializeCitadelePaymentPostpaidServiceProvider implements d
    */
   public static InitializeCitadelePaymentPostpaidService provide(ServiceFactory instance,
       Retrofit retrofit) {
-    return g_2.e(instance.createInitializeCitadelePaymentPostpaidService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createInitializeCitadelePaymentPostpaidService(retrofit));
   }
 
   @Override

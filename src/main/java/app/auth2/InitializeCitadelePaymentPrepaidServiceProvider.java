@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.payment.banklink.prepaid.Initialize
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies InitializeCitadelePaymentPrepaidService, created by ServiceFactory from the Retrofit
  * instance the provider yields.
  */
-public final class InitializeCitadelePaymentPrepaidServiceProvider implements d_2<InitializeCitadelePaymentPrepaidService> {
+public final class InitializeCitadelePaymentPrepaidServiceProvider implements Factory<InitializeCitadelePaymentPrepaidService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public InitializeCitadelePaymentPrepaidServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static InitializeCitadelePaymentPrepaidServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new InitializeCitadelePaymentPrepaidServiceProvider(component, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class InitializeCitadelePaymentPrepaidServiceProvider implements d_
    */
   public static InitializeCitadelePaymentPrepaidService provide(ServiceFactory instance,
       Retrofit retrofit) {
-    return g_2.e(instance.createInitializeCitadelePaymentPrepaidService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createInitializeCitadelePaymentPrepaidService(retrofit));
   }
 
   @Override

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.banklink.InitializeCitadeleService;
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies InitializeCitadeleService, created by ServiceFactory from a Retrofit instance taken
  * from the provider.
  */
-public final class InitializeCitadeleServiceProvider implements d_2<InitializeCitadeleService> {
+public final class InitializeCitadeleServiceProvider implements Factory<InitializeCitadeleService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public InitializeCitadeleServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static InitializeCitadeleServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new InitializeCitadeleServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class InitializeCitadeleServiceProvider implements d_2<InitializeCi
    * The created service passes through g_2.e before being returned.
    */
   public static InitializeCitadeleService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createInitializeCitadeleService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createInitializeCitadeleService(retrofit));
   }
 
   @Override

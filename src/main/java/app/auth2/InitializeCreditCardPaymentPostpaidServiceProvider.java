@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.payment.creditcard.postpaid.Initial
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies InitializeCreditCardPaymentPostpaidService, created by ServiceFactory from the Retrofit
  * instance the provider yields.
  */
-public final class InitializeCreditCardPaymentPostpaidServiceProvider implements d_2<InitializeCreditCardPaymentPostpaidService> {
+public final class InitializeCreditCardPaymentPostpaidServiceProvider implements Factory<InitializeCreditCardPaymentPostpaidService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public InitializeCreditCardPaymentPostpaidServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static InitializeCreditCardPaymentPostpaidServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new InitializeCreditCardPaymentPostpaidServiceProvider(component, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class InitializeCreditCardPaymentPostpaidServiceProvider implements
    */
   public static InitializeCreditCardPaymentPostpaidService provide(ServiceFactory instance,
       Retrofit retrofit) {
-    return g_2.e(instance.createInitializeCreditCardPaymentPostpaidService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createInitializeCreditCardPaymentPostpaidService(retrofit));
   }
 
   @Override

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.payment.creditcard.prepaid.Initiali
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies InitializeCreditCardPaymentPrepaidService, created by ServiceFactory from the Retrofit
  * instance the provider yields.
  */
-public final class InitializeCreditCardPaymentPrepaidServiceProvider implements d_2<InitializeCreditCardPaymentPrepaidService> {
+public final class InitializeCreditCardPaymentPrepaidServiceProvider implements Factory<InitializeCreditCardPaymentPrepaidService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public InitializeCreditCardPaymentPrepaidServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static InitializeCreditCardPaymentPrepaidServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new InitializeCreditCardPaymentPrepaidServiceProvider(component, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class InitializeCreditCardPaymentPrepaidServiceProvider implements 
    */
   public static InitializeCreditCardPaymentPrepaidService provide(ServiceFactory instance,
       Retrofit retrofit) {
-    return g_2.e(instance.createInitializeCreditCardPaymentPrepaidService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createInitializeCreditCardPaymentPrepaidService(retrofit));
   }
 
   @Override

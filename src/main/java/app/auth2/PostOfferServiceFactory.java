@@ -4,10 +4,10 @@ import lv.bite.manabite.network.services.api.offers.PostOfferService;
 
 import retrofit2.Retrofit;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a PostOfferService created by the ServiceFactory module from a Retrofit instance
@@ -39,6 +39,6 @@ public final class PostOfferServiceFactory implements Factory<PostOfferService> 
    */
   public static PostOfferService providePostOfferService(ServiceFactory instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.createPostOfferService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createPostOfferService(retrofit));
   }
 }

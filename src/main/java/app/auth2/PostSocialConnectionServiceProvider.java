@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.socialnetworks.PostSocialConnection
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PostSocialConnectionService, created by ServiceFactory from the Retrofit instance the
  * provider yields.
  */
-public final class PostSocialConnectionServiceProvider implements d_2<PostSocialConnectionService> {
+public final class PostSocialConnectionServiceProvider implements Factory<PostSocialConnectionService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PostSocialConnectionServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PostSocialConnectionServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PostSocialConnectionServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PostSocialConnectionServiceProvider implements d_2<PostSocial
    * The result of createPostSocialConnectionService passes through g_2.e before return.
    */
   public static PostSocialConnectionService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createPostSocialConnectionService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createPostSocialConnectionService(retrofit));
   }
 
   @Override

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.user.changeEmail.PutChangeEmailServ
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PutChangeEmailService, created by ServiceFactory from a Retrofit instance taken from
  * the provider.
  */
-public final class PutChangeEmailServiceProvider implements d_2<PutChangeEmailService> {
+public final class PutChangeEmailServiceProvider implements Factory<PutChangeEmailService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PutChangeEmailServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PutChangeEmailServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PutChangeEmailServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PutChangeEmailServiceProvider implements d_2<PutChangeEmailSe
    * The created service is passed through g_2.e before return.
    */
   public static PutChangeEmailService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createPutChangeEmailService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createPutChangeEmailService(retrofit));
   }
 
   @Override

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.user.changepassword.PutChangePasswo
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PutChangePasswordService, created by ServiceFactory from a Retrofit instance taken from
  * the provider.
  */
-public final class PutChangePasswordServiceProvider implements d_2<PutChangePasswordService> {
+public final class PutChangePasswordServiceProvider implements Factory<PutChangePasswordService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PutChangePasswordServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PutChangePasswordServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PutChangePasswordServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PutChangePasswordServiceProvider implements d_2<PutChangePass
    * The created service passes through g_2.e before being returned.
    */
   public static PutChangePasswordService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createPutChangePasswordService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createPutChangePasswordService(retrofit));
   }
 
   @Override

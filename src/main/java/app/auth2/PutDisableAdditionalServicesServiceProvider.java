@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutD
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PutDisableAdditionalServicesService, created by ServiceFactory from a Retrofit instance
  * taken from the provider.
  */
-public final class PutDisableAdditionalServicesServiceProvider implements d_2<PutDisableAdditionalServicesService> {
+public final class PutDisableAdditionalServicesServiceProvider implements Factory<PutDisableAdditionalServicesService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PutDisableAdditionalServicesServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PutDisableAdditionalServicesServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PutDisableAdditionalServicesServiceProvider(component, retrofitProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PutDisableAdditionalServicesServiceProvider implements d_2<Pu
    */
   public static PutDisableAdditionalServicesService provide(ServiceFactory instance,
       Retrofit retrofit) {
-    return g_2.e(instance.createPutDisableAdditionalServicesService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createPutDisableAdditionalServicesService(retrofit));
   }
 
   @Override

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutE
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PutEnableAdditionalServicesService, created by ServiceFactory from the Retrofit
  * instance the provider yields.
  */
-public final class PutEnableAdditionalServicesServiceProvider implements d_2<PutEnableAdditionalServicesService> {
+public final class PutEnableAdditionalServicesServiceProvider implements Factory<PutEnableAdditionalServicesService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PutEnableAdditionalServicesServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PutEnableAdditionalServicesServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PutEnableAdditionalServicesServiceProvider(component, retrofitProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PutEnableAdditionalServicesServiceProvider implements d_2<Put
    */
   public static PutEnableAdditionalServicesService provide(ServiceFactory instance,
       Retrofit retrofit) {
-    return g_2.e(instance.createPutEnableAdditionalServicesService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createPutEnableAdditionalServicesService(retrofit));
   }
 
   @Override

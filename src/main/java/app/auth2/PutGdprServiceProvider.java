@@ -4,27 +4,27 @@ import lv.bite.manabite.network.services.api.gdpr.PutGdprService;
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PutGdprService, created by ServiceFactory from the provided Retrofit.
  */
-public final class PutGdprServiceProvider implements d_2<PutGdprService> {
+public final class PutGdprServiceProvider implements Factory<PutGdprService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public PutGdprServiceProvider(ServiceFactory component, a_2<Retrofit> retrofitProvider) {
+  public PutGdprServiceProvider(ServiceFactory component, Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PutGdprServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PutGdprServiceProvider(component, retrofitProvider);
   }
 
@@ -32,7 +32,7 @@ public final class PutGdprServiceProvider implements d_2<PutGdprService> {
    * The factory result passes through g_2.e before return.
    */
   public static PutGdprService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createPutGdprService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createPutGdprService(retrofit));
   }
 
   @Override

@@ -4,29 +4,29 @@ import lv.bite.manabite.network.services.api.tariffplans.mivavik.PutMivaVikServi
 
 import retrofit2.Retrofit;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PutMivaVikService, created by ServiceFactory from a Retrofit instance taken from
  * the provider.
  */
-public final class PutMivaVikServiceProvider implements d_2<PutMivaVikService> {
+public final class PutMivaVikServiceProvider implements Factory<PutMivaVikService> {
   private final ServiceFactory component;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PutMivaVikServiceProvider(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PutMivaVikServiceProvider create(ServiceFactory component,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PutMivaVikServiceProvider(component, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PutMivaVikServiceProvider implements d_2<PutMivaVikService> {
    * The created service passes through g_2.e before being returned.
    */
   public static PutMivaVikService provide(ServiceFactory instance, Retrofit retrofit) {
-    return g_2.e(instance.createPutMivaVikService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createPutMivaVikService(retrofit));
   }
 
   @Override

@@ -4,10 +4,10 @@ import lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummar
 
 import retrofit2.Retrofit;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a GetUsageSummaryPreviewService built by the ServiceFactory module from a Retrofit
@@ -42,6 +42,6 @@ public final class UsageSummaryPreviewServiceFactory implements Factory<GetUsage
    */
   public static GetUsageSummaryPreviewService provideUsageSummaryPreviewService(
       ServiceFactory instance, Retrofit retrofit) {
-    return Preconditions.e(instance.createGetUsageSummaryPreviewService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createGetUsageSummaryPreviewService(retrofit));
   }
 }

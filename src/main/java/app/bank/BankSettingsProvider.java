@@ -1,6 +1,6 @@
 package app.bank;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link MivaVikEntity}.

@@ -1,8 +1,8 @@
 package app.bank;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 

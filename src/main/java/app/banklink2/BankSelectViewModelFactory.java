@@ -30,7 +30,7 @@ public final class BankSelectViewModelFactory implements Factory<ViewModel> {
 
   public static ViewModel provideViewModel(BanklinkViewModelCaster module,
       BanklinkAuthorizeViewModel key) {
-    return Preconditions.e(module.toLifecycleViewModel(key));
+    return Preconditions.checkNotNullFromProvides(module.toLifecycleViewModel(key));
   }
 
   @Override

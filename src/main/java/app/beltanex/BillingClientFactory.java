@@ -1,8 +1,8 @@
 package app.beltanex;
 
 import app.format.TextFormatter;
-import injection.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a DevicesOnLeaseMapper that needs only a text formatter, resolved anew on every get.

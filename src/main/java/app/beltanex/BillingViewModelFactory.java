@@ -9,9 +9,9 @@ import app.user.AppUser;
 import app.functions.Combiner;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 import app.optional.Option;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 

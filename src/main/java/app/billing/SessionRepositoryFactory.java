@@ -3,9 +3,9 @@ package app.billing;
 import app.dashboard2.ErrorView;
 import app.feature.module.TranslationsProvider;
 import app.validation.PropertyValidationExceptionHandler;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 public final class SessionRepositoryFactory implements Factory<VelbeNexAuthorizationViewModel> {
 

@@ -1,6 +1,6 @@
 package app.billing2
 
-import af.n_2
+import io.reactivex.functions.Function
 import app.accessrights.AccessRightsResponse
 import app.accessrights.AccessRightsResponse.Account
 import app.error.IncorrectParameterException
@@ -19,7 +19,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
  * number the user had selected; getIsSingleNumberFunction decides from an account's permissions
  * whether it is shown by its single number instead of its account number and name.
  */
-class BillingAccountsMerger(private val getIsSingleNumberFunction: n_2<ArrayList<AccountPermission>, Boolean>) :
+class BillingAccountsMerger(private val getIsSingleNumberFunction: Function<ArrayList<AccountPermission>, Boolean>) :
     Function2<BillingAccounts, AccessRightsResponse, BillingAccounts> {
 
     override fun invoke(currentBillingAccounts: BillingAccounts, getAccessRightsResponse: AccessRightsResponse): BillingAccounts {

@@ -1,6 +1,6 @@
 package app.billing2
 
-import af.n_2
+import io.reactivex.functions.Function
 import android.content.Context
 import androidx.room.Room
 import app.cache.KeyedCache
@@ -15,8 +15,8 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsDatabase
 import ot.b_2
-import uf.a_2
-import uf.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 abstract class BillingAccountsModule {
 
@@ -33,19 +33,19 @@ abstract class BillingAccountsModule {
          */
         @JvmStatic
         fun provideTariffRepository(
-            extractKeyFromValueFunction: n_2<Msisdn, String>,
+            extractKeyFromValueFunction: Function<Msisdn, String>,
             dao: Cache<String, Msisdn>,
-            allSubject: c_2<b_2<List<Msisdn>>>,
-            subjectMap: HashMap<String, c_2<b_2<Msisdn>>>
+            allSubject: Subject<b_2<List<Msisdn>>>,
+            subjectMap: HashMap<String, Subject<b_2<Msisdn>>>
         ): KeyedCache<String, Msisdn> {
             return CacheStore(extractKeyFromValueFunction, dao, allSubject, subjectMap)
         }
 
         @JvmStatic
-        fun provideKeyExtractor(): n_2<Msisdn, String> {
+        fun provideKeyExtractor(): Function<Msisdn, String> {
             // Each number is keyed by its msisdn, so two entries with the same msisdn share one
             // cache slot.
-            return n_2 { it.msisdn }
+            return Function { it.msisdn }
         }
 
         @JvmStatic
@@ -67,13 +67,13 @@ abstract class BillingAccountsModule {
                 .build()
 
         @JvmStatic
-        fun provideAccountsObservable(subject: c_2<b_2<BillingAccounts>>): SingleValueCache<BillingAccounts> {
+        fun provideAccountsObservable(subject: Subject<b_2<BillingAccounts>>): SingleValueCache<BillingAccounts> {
             return SingleValueStore(subject)
         }
 
         @JvmStatic
-        fun provideAccountsSubject(): c_2<b_2<BillingAccounts>> {
-            return a_2.f()
+        fun provideAccountsSubject(): Subject<b_2<BillingAccounts>> {
+            return BehaviorSubject.create()
         }
 
         /**
@@ -82,27 +82,27 @@ abstract class BillingAccountsModule {
          */
         @JvmStatic
         fun provideCombinedAccounts(
-            subject: c_2<b_2<BillingAccounts>>,
+            subject: Subject<b_2<BillingAccounts>>,
             daoSingular: SingleCache<BillingAccounts>
         ): SingleValueCache<BillingAccounts> {
             return ValueCache(daoSingular, subject)
         }
 
         @JvmStatic
-        fun provideAccountsRelaySubject(): c_2<b_2<BillingAccounts>> {
-            return a_2.f()
+        fun provideAccountsRelaySubject(): Subject<b_2<BillingAccounts>> {
+            return BehaviorSubject.create()
         }
 
         @JvmStatic
-        fun provideTariffListRelay(): c_2<b_2<List<Msisdn>>> {
-            return a_2.f()
+        fun provideTariffListRelay(): Subject<b_2<List<Msisdn>>> {
+            return BehaviorSubject.create()
         }
 
         /**
          * Starts empty; entries are added per msisdn by the store that receives this map.
          */
         @JvmStatic
-        fun provideTariffRelaysMap(): HashMap<String, c_2<b_2<Msisdn>>> {
+        fun provideTariffRelaysMap(): HashMap<String, Subject<b_2<Msisdn>>> {
             return HashMap()
         }
     }

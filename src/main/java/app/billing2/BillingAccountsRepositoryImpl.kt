@@ -152,7 +152,7 @@ class BillingAccountsRepositoryImpl(
                             }
                         }
                 } else {
-                    Completable.g()
+                    Completable.complete()
                 }
             }
         }
@@ -350,7 +350,7 @@ class BillingAccountsRepositoryImpl(
                         billingAccountsMemoryStore.save(it)
                     }
                 } else {
-                    Completable.g()
+                    Completable.complete()
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class BillingStateFactory implements Factory<GetOffersInteractor> {
    * The mapper turns an optional offer entity into an io.reactivex.o_2 stream of an optional
    * Offer.
    */
-  private final Provider<Mapper<Option<OfferEntity>, io.reactivex.o_2<Option<Offer>>>> repositoryProvider;
+  private final Provider<Mapper<Option<OfferEntity>, io.reactivex.Observable<Option<Offer>>>> repositoryProvider;
 
   /**
    * The stream yields an Option, so the interactor receives a number that may be absent.
@@ -39,7 +39,7 @@ public final class BillingStateFactory implements Factory<GetOffersInteractor> {
   public BillingStateFactory(
       Provider<Logger> module,
       Provider<OffersRepository> dataProvider,
-      Provider<Mapper<Option<OfferEntity>, io.reactivex.o_2<Option<Offer>>>> repositoryProvider,
+      Provider<Mapper<Option<OfferEntity>, io.reactivex.Observable<Option<Offer>>>> repositoryProvider,
       Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> cacheProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
@@ -50,7 +50,7 @@ public final class BillingStateFactory implements Factory<GetOffersInteractor> {
   public static BillingStateFactory create(
       Provider<Logger> module,
       Provider<OffersRepository> dataProvider,
-      Provider<Mapper<Option<OfferEntity>, io.reactivex.o_2<Option<Offer>>>> repositoryProvider,
+      Provider<Mapper<Option<OfferEntity>, io.reactivex.Observable<Option<Offer>>>> repositoryProvider,
       Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> cacheProvider) {
     return new BillingStateFactory(module, dataProvider, repositoryProvider, cacheProvider);
   }
@@ -59,7 +59,7 @@ public final class BillingStateFactory implements Factory<GetOffersInteractor> {
    * Arguments go straight to the constructor in this order; no null check is made on inputs or the
    * result.
    */
-  public static GetOffersInteractor provideBillingState(Logger logger, OffersRepository checkoutService, Mapper<Option<OfferEntity>, io.reactivex.o_2<Option<Offer>>> linkUseCase, StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>> getMsisdnUseCase) {
+  public static GetOffersInteractor provideBillingState(Logger logger, OffersRepository checkoutService, Mapper<Option<OfferEntity>, io.reactivex.Observable<Option<Offer>>> linkUseCase, StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>> getMsisdnUseCase) {
     return new GetOffersInteractor(logger, checkoutService, linkUseCase, getMsisdnUseCase);
   }
 

@@ -6,11 +6,11 @@ import app.usecases.StreamProvider;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BlockServiceInteractor from the logger, the Msisdn stream and the service-blocking
@@ -39,7 +39,7 @@ public final class BillingAccountsFactory implements Factory<BlockServiceInterac
         return new BlockServiceInteractor(logger, accounts, serviceBlockingRepository);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public BlockServiceInteractor get() {
         // Each get() builds a new interactor; nothing is cached here.
         return newInstance(this.clientProvider.get(), this.accountsProvider.get(), this.repoProvider.get());

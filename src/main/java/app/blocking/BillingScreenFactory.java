@@ -14,11 +14,11 @@ import app.usecases.StreamProvider;
 
 import app.validation.PropertyValidationExceptionHandler;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import network.NetworkRecoverListener;
 
@@ -66,7 +66,7 @@ public final class BillingScreenFactory implements Factory<BlockingViewModel> {
         return new BlockingViewModel(logger, getServiceBlockingInteractor, validationErrorHandler, networkRecoverListener, blockServiceInteractor, unblockServiceInteractor, getLinkToFullVersionInteractor, translationsProvider, dashboardFragmentListener, stringFormatUtils);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public BlockingViewModel get() {
         // The order here must mirror newInstance; stringProvider feeds blocking and tokenProvider
         // feeds unblocking.

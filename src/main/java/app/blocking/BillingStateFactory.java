@@ -10,11 +10,11 @@ import app.usecases.StreamProvider;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetServiceBlockingInteractor that combines the Msisdn stream, a Boolean stream and a
@@ -51,7 +51,7 @@ public final class BillingStateFactory implements Factory<GetServiceBlockingInte
         return new GetServiceBlockingInteractor(logger, accounts, enabled, rates, serviceBlockingRepository);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public GetServiceBlockingInteractor get() {
         // Provider reads follow the same order as newInstance, so a reordered field cannot slip by
         // unnoticed only where the types differ.

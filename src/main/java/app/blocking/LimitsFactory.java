@@ -6,11 +6,11 @@ import app.usecases.StreamProvider;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an UnblockServiceInteractor from the same three dependencies as the block interactor.
@@ -38,7 +38,7 @@ public final class LimitsFactory implements Factory<UnblockServiceInteractor> {
         return new UnblockServiceInteractor(logger, accounts, serviceBlockingRepository);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public UnblockServiceInteractor get() {
         // Each get() builds a new interactor from fresh provider values.
         return newInstance(this.clientProvider.get(), this.accountsProvider.get(), this.repoProvider.get());

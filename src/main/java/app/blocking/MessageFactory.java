@@ -1,6 +1,6 @@
 package app.blocking;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a lazy singleton, but get() still returns a new mapper on every call.
@@ -23,7 +23,7 @@ public final class MessageFactory implements Factory<ServiceBlockingMapper> {
         return new ServiceBlockingMapper();
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public ServiceBlockingMapper get() {
         return createInstance();
     }

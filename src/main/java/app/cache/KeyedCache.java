@@ -1,7 +1,7 @@
 package app.cache;
 
 import io.reactivex.Completable;
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import java.util.List;
 public interface KeyedCache<Key, Value> {
     Completable save(Value value);
     Completable saveAll(List<? extends Value> values);
-    o_2<ot.b_2<Value>> observe(Key key);
+    Observable<ot.b_2<Value>> observe(Key key);
     Completable clear();
     void reportError(Key id, Throwable exception);
     Completable remove(Key id);
     Completable removeAll(List<? extends Value> values);
-    o_2<ot.b_2<List<Value>>> getAll();
+    Observable<ot.b_2<List<Value>>> getAll();
 }

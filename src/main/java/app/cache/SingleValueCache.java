@@ -1,14 +1,14 @@
 package app.cache;
 
 import io.reactivex.Completable;
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 /**
  * Caches at most one value; observers get it wrapped in ot.b_2 through an o_2 stream.
  */
 public interface SingleValueCache<Value> {
     Completable save(Value value);
-    o_2<ot.b_2<Value>> observe();
+    Observable<ot.b_2<Value>> observe();
     Completable clear();
     void onError(Throwable exception);
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import mapper.Mapper;
 import optional.Option;
-import subject.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Builds a CacheStore from four pieces: a mapper that gives each value's key, the keyed backing

@@ -3,7 +3,7 @@ package app.cache2;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import optional.Option;
-import subject.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Generic factory that pairs a single-value store with a subject of optional values to build a

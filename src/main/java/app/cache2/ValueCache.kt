@@ -1,7 +1,7 @@
 package app.cache2
 
 import app.option.Option
-import app.rx.Subject
+import io.reactivex.subjects.Subject
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable

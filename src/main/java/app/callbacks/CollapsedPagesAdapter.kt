@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.state2.DashboardTab
 import app.state2.DashboardTab.TabType
@@ -19,7 +19,7 @@ import lv.bite.manabite.features.dashboard.pages.tvservices.collapsed.TvServices
 import lv.bite.manabite.features.dashboard.pages.usagesummary.collapsed.UsageSummaryCollapsedFragment
 
 class CollapsedPagesAdapter(val fragmentManager: FragmentManager
-) : t_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     private var fragments: ArrayList<Fragment> = arrayListOf()
     private var tabs: ArrayList<DashboardTab> = arrayListOf()

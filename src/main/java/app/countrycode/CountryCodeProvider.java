@@ -1,8 +1,8 @@
 package app.countrycode;
 
-import injection.Checks;
-import injection.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that asks both providers for a country code and lets selectPrefix pick the one to use.
@@ -29,7 +29,7 @@ public final class CountryCodeProvider implements Factory<CountryCode>
      */
     public static CountryCode combine(CountryCode first, CountryCode second)
     {
-        return Checks.checkNotNull(CountryCodePrefixKt.selectPrefix(first, second));
+        return Preconditions.checkNotNull(CountryCodePrefixKt.selectPrefix(first, second));
     }
 
     @Override

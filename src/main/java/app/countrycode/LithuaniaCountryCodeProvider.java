@@ -1,6 +1,6 @@
 package app.countrycode;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that hands out a fresh LithuaniaCountryCode on every call; the provider itself is a

@@ -2,11 +2,11 @@ package app.crash
 
 import android.os.Handler
 import android.os.Looper
-import f6.e0_2
+import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
-import x6.b_2
-import x6.c_2
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 
 object CrashReporter {
 
@@ -29,9 +29,9 @@ object CrashReporter {
         // Recorded before any reporting, so isHandled sees o even if a later step throws.
         handled.add(o)
 
-        if (e0_2.p()) {
-            b_2.c(e)
-            c_2.a_2.b(e, c_2.c_3.CrashShield)
+        if (FacebookSdk.p()) {
+            ExceptionAnalyzer.c(e)
+            InstrumentData.a_2.b(e, InstrumentData.c_3.CrashShield)
                 .g()
         }
 

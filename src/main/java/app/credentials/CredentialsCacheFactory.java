@@ -6,12 +6,12 @@ import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.google
 
 import ot.Option;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the single-value cache from the credentials database and the subject that emits the

@@ -4,8 +4,8 @@ import af.Mapper;
 
 import or.GoogleMapsCredentialsResponse;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the mapper that turns the network credentials response into the stored credentials

@@ -2,10 +2,10 @@ package app.credentials;
 
 import ot.Option;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the subject that carries the optional credentials value, where an empty option means no

@@ -9,7 +9,7 @@ import logging.Logger
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetGoogleMapsCredentialsService
 import mapper.Mapper
 import option.OptionalValueTransformer
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class GoogleMapsCredentialsRepository(
   private val logger: Logger,

@@ -10,12 +10,12 @@ import lv.bite.manabite.network.services.api.thirdpartycredentials.GetGoogleMaps
 
 import or.GoogleMapsCredentialsResponse;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import vp.Logger;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles the credentials repository from the logger, service, cache, mapper and network

@@ -1,10 +1,10 @@
 package app.credit;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetVisibleExpandedBlocksFunction that needs only a logger.

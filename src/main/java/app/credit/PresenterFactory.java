@@ -12,11 +12,11 @@ import java.util.ArrayList;
 
 import optional.Option;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetVisibleExpandedBlocksInteractor from three streams (a Boolean flag, an optional list

@@ -11,10 +11,10 @@ import app.validation.PropertyValidationExceptionHandler
 import java.net.UnknownHostException
 import option.Option
 import callbacks.EntityFunction
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
-import androidscheduler.AndroidSchedulers
-import disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import network.NetworkRecoverListener
 
 class VelbeNexExpandedViewModel(

@@ -10,11 +10,11 @@ import app.validation.PropertyValidationExceptionHandler;
 
 import optional.Option;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import network.NetworkRecoverListener;
 

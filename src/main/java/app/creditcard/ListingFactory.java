@@ -8,11 +8,11 @@ import cards.CreditCardsEntity;
 
 import java.util.ArrayList;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetSavedCreditCardsInteractor from a logger, a card repository and a mapper that turns

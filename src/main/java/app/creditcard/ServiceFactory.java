@@ -2,11 +2,11 @@ package app.creditcard;
 
 import cards.CreditCardRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeleteSavedCreditCardsInteractor from a logger and a card repository, pulling both from

@@ -15,7 +15,7 @@ import app.validation.PropertyValidationExceptionHandler
 import creditlimit.VelbeNexPaymentLimitViewData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import java.util.Date
 import logging.Logger

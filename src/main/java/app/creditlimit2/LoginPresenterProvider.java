@@ -9,9 +9,9 @@ import app.feature.module.TranslationsProvider;
 
 import app.format.TextFormatter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 

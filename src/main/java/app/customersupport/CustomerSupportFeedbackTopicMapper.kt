@@ -2,7 +2,7 @@ package app.customersupport
 
 import feedback.FeedbackTopicsResponse
 
-class CustomerSupportFeedbackTopicMapper : af.n_2<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> {
+class CustomerSupportFeedbackTopicMapper : io.reactivex.functions.Function<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> {
     override fun apply(getFeedbackTopicsResponse: FeedbackTopicsResponse): List<CustomerSupportFeedbackTopic> {
         return getFeedbackTopicsResponse.topics.toTopics()
     }

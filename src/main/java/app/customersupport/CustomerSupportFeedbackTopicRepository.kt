@@ -22,7 +22,7 @@ class CustomerSupportFeedbackTopicRepository constructor(
     private val getFeedbackTopicsService: GetFeedbackTopicsService,
     private val customerSupportFeedbackTopicsStore: KeyedCache<String, CustomerSupportFeedbackTopic>,
     private val postFeedbackService: PostFeedbackService,
-    private val customerSupportFeedbackTopicMapper: af.n_2<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>>,
+    private val customerSupportFeedbackTopicMapper: io.reactivex.functions.Function<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>>,
     private val networkConnectionUtils: NetworkConnectionUtils
 ) {
 
@@ -64,8 +64,8 @@ class CustomerSupportFeedbackTopicRepository constructor(
             isFetching = true
 
             getFeedbackTopicsService.feedbackTopics
-                .C(tf.a_2.b())
-                .w(tf.a_2.a())
+                .C(io.reactivex.schedulers.Schedulers.io())
+                .w(io.reactivex.schedulers.Schedulers.computation())
                 .e(SingleApiErrorTransformer.create())
                 .E()
                 .map(customerSupportFeedbackTopicMapper)

@@ -14,8 +14,8 @@ import lv.bite.manabite.network.services.api.customersupport.feedback.PostFeedba
 
 class CustomerSupportModule {
 
-    fun createAllSubject(): uf.c_2<ot.b_2<List<CustomerSupportFeedbackTopic>>> {
-        return uf.a_2.f()
+    fun createAllSubject(): io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportFeedbackTopic>>> {
+        return io.reactivex.subjects.BehaviorSubject.create()
     }
 
     fun createDatabase(context: Context): CustomerSupportFeedbackTopicDatabase {
@@ -25,7 +25,7 @@ class CustomerSupportModule {
             .build()
     }
 
-    fun createMapper(): af.n_2<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> {
+    fun createMapper(): io.reactivex.functions.Function<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> {
         return CustomerSupportFeedbackTopicMapper()
     }
 
@@ -34,7 +34,7 @@ class CustomerSupportModule {
         getFeedbackTopicsService: GetFeedbackTopicsService,
         postFeedbackService: PostFeedbackService,
         customerSupportFeedbackTopicStore: KeyedCache<String, CustomerSupportFeedbackTopic>,
-        customerSupportFeedbackTopicMapper: af.n_2<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>>,
+        customerSupportFeedbackTopicMapper: io.reactivex.functions.Function<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>>,
         networkConnectionUtils: NetworkConnectionUtils
     ): CustomerSupportFeedbackTopicRepository {
         return CustomerSupportFeedbackTopicRepository(
@@ -47,20 +47,20 @@ class CustomerSupportModule {
         )
     }
 
-    fun createSubjectMap(): HashMap<String, uf.c_2<ot.b_2<CustomerSupportFeedbackTopic>>> {
+    fun createSubjectMap(): HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportFeedbackTopic>>> {
         return hashMapOf()
     }
 
-    fun createKeyExtractor(): af.n_2<CustomerSupportFeedbackTopic, String> {
+    fun createKeyExtractor(): io.reactivex.functions.Function<CustomerSupportFeedbackTopic, String> {
         // The key is the positional id as a string, so topic 0 is stored under "0".
-        return af.n_2 { topic -> topic.id.toString() }
+        return io.reactivex.functions.Function { topic -> topic.id.toString() }
     }
 
     fun createTopicStore(
-        extractKeyFromFunction: af.n_2<CustomerSupportFeedbackTopic, String>,
+        extractKeyFromFunction: io.reactivex.functions.Function<CustomerSupportFeedbackTopic, String>,
         customerSupportFeedbackTopicDatabase: CustomerSupportFeedbackTopicDatabase,
-        allSubject: uf.c_2<ot.b_2<List<CustomerSupportFeedbackTopic>>>,
-        subjectMap: HashMap<String, uf.c_2<ot.b_2<CustomerSupportFeedbackTopic>>>
+        allSubject: io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportFeedbackTopic>>>,
+        subjectMap: HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportFeedbackTopic>>>
     ): KeyedCache<String, CustomerSupportFeedbackTopic> {
         // The key extractor and subject map must match the same topic type, or lookups by key will
         // not find the cached entries.

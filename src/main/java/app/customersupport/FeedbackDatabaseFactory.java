@@ -2,10 +2,10 @@ package app.customersupport;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import lv.bite.manabite.data.repositories.customersupportrepository.feedback.CustomerSupportFeedbackTopicDatabase;
 
@@ -39,6 +39,6 @@ public final class FeedbackDatabaseFactory implements Factory<CustomerSupportFee
    */
   public static CustomerSupportFeedbackTopicDatabase provideDatabase(CustomerSupportModule module,
       Context context) {
-    return Checks.checkNotNull(module.createDatabase(context));
+    return Preconditions.checkNotNull(module.createDatabase(context));
   }
 }

@@ -4,10 +4,10 @@ import app.cache.KeyedCache;
 
 import conversion.Converter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.List;
 
@@ -80,6 +80,6 @@ public final class FeedbackRepositoryFactory implements Factory<CustomerSupportF
       Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> topicsMapper,
       Converter mapper) {
     // A null repository from the module is rejected here and never reaches injection targets.
-    return Checks.checkNotNull(module.createRepository(config, topicsService, postService, cache, topicsMapper, mapper));
+    return Preconditions.checkNotNull(module.createRepository(config, topicsService, postService, cache, topicsMapper, mapper));
   }
 }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.ColumnUtil;
-import roomutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room style persistence for feedback topics; every write runs inside its own transaction and must
@@ -40,7 +40,7 @@ public final class FeedbackTopicDaoImpl extends FeedbackTopicDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, CustomerSupportFeedbackTopic entity) {
+      public void bind(SupportSQLiteStatement statement, CustomerSupportFeedbackTopic entity) {
         // Ids are stored as integers while lookups and deletes bind the key as a string.
         statement.bindLong(1, entity.getId());
         // A null topic name is stored as SQL NULL and read back as null.
@@ -96,7 +96,7 @@ public final class FeedbackTopicDaoImpl extends FeedbackTopicDao {
     database.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally so it is
     // returned even when the delete throws.
-    final SqliteStatement stmt = clearQuery.acquire();
+    final SupportSQLiteStatement stmt = clearQuery.acquire();
     database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
@@ -110,7 +110,7 @@ public final class FeedbackTopicDaoImpl extends FeedbackTopicDao {
   @Override
   public void deleteById(final String key) {
     database.assertNotSuspendingTransaction();
-    final SqliteStatement stmt = deleteByIdQuery.acquire();
+    final SupportSQLiteStatement stmt = deleteByIdQuery.acquire();
     int _argIndex = 1;
     // A null key binds NULL, and WHERE id = NULL matches no row, so deleting null removes nothing.
     if (key == null) {
@@ -140,10 +140,10 @@ public final class FeedbackTopicDaoImpl extends FeedbackTopicDao {
       _statement.bindString(_argIndex, key);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfTopicName = ColumnUtil.getColumnIndexOrThrow(_cursor, "topicName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTopicName = CursorUtil.getColumnIndexOrThrow(_cursor, "topicName");
       final CustomerSupportFeedbackTopic _result;
       // Only the first row is read; a missing id gives null instead of an exception.
       if (_cursor.moveToFirst()) {
@@ -173,10 +173,10 @@ public final class FeedbackTopicDaoImpl extends FeedbackTopicDao {
     final String _sql = "SELECT * FROM customersupportfeedbacktopic";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfTopicName = ColumnUtil.getColumnIndexOrThrow(_cursor, "topicName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTopicName = CursorUtil.getColumnIndexOrThrow(_cursor, "topicName");
       // Preset capacity from the row count; an empty table gives an empty list, never null.
       final List<CustomerSupportFeedbackTopic> _result = new ArrayList<CustomerSupportFeedbackTopic>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -1,13 +1,13 @@
 package app.customersupport;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.HashMap;
 
 import optional.Option;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the mutable map from key to per-topic subject used by the keyed cache.
@@ -33,6 +33,6 @@ public final class TopicCacheFactory implements Factory<HashMap<String, Subject<
    */
   public static HashMap<String, Subject<Option<CustomerSupportFeedbackTopic>>> provideTopicCache(
       CustomerSupportModule module) {
-    return Checks.checkNotNull(module.createSubjectMap());
+    return Preconditions.checkNotNull(module.createSubjectMap());
   }
 }

@@ -1,7 +1,7 @@
 package app.customersupport;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import mappers.Mapper;
 
@@ -29,6 +29,6 @@ public final class TopicMapperFactory implements Factory<Mapper<CustomerSupportF
    */
   public static Mapper<CustomerSupportFeedbackTopic, String> provideTopicMapper(
       CustomerSupportModule module) {
-    return Checks.checkNotNull(module.createKeyExtractor());
+    return Preconditions.checkNotNull(module.createKeyExtractor());
   }
 }

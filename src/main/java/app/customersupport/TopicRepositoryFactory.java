@@ -2,10 +2,10 @@ package app.customersupport;
 
 import app.cache.KeyedCache;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ import mappers.Mapper;
 
 import optional.Option;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Builds the keyed topic cache from a key extractor, the database, the all-topics subject and a
@@ -71,6 +71,6 @@ public final class TopicRepositoryFactory implements Factory<KeyedCache<String, 
       Subject<Option<List<CustomerSupportFeedbackTopic>>> topics,
       HashMap<String, Subject<Option<CustomerSupportFeedbackTopic>>> cache) {
     // A null cache from the module is rejected at injection time.
-    return Checks.checkNotNull(module.createTopicStore(mapper, database, topics, cache));
+    return Preconditions.checkNotNull(module.createTopicStore(mapper, database, topics, cache));
   }
 }

@@ -2,8 +2,8 @@ package app.customersupport;
 
 import java.util.List;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import mappers.Mapper;
 
@@ -33,6 +33,6 @@ public final class TopicsFactory implements Factory<Mapper<FeedbackTopicsRespons
    */
   public static Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> provideTopicsMapper(
       CustomerSupportModule module) {
-    return Checks.checkNotNull(module.createMapper());
+    return Preconditions.checkNotNull(module.createMapper());
   }
 }

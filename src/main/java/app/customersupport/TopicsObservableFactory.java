@@ -2,12 +2,12 @@ package app.customersupport;
 
 import java.util.List;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import optional.Option;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the subject holding the optional list of all topics, taken from the module.
@@ -33,6 +33,6 @@ public final class TopicsObservableFactory implements Factory<Subject<Option<Lis
    */
   public static Subject<Option<List<CustomerSupportFeedbackTopic>>> provideTopics(
       CustomerSupportModule repository) {
-    return Checks.checkNotNull(repository.createAllSubject());
+    return Preconditions.checkNotNull(repository.createAllSubject());
   }
 }

@@ -6,12 +6,12 @@ import lv.bite.manabite.data.repositories.postedtranslationsrepository.CyleNorDa
 
 import ot.Option;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * The cache combines the database with an in-memory subject of optional values.
@@ -49,6 +49,6 @@ public final class CyleNorCacheFactory implements Factory<SingleValueCache<CyleN
 	public static SingleValueCache<CyleNor> provideCache(CyleNorModule instance,
 			CyleNorDatabase database, Subject<Option<CyleNor>> store) {
 		// Rejects a null cache from the module.
-		return Checks.checkNotNull(instance.provideCyleNorStore(database, store));
+		return Preconditions.checkNotNull(instance.provideCyleNorStore(database, store));
 	}
 }

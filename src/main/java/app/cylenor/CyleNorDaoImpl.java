@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r3.ColumnUtil;
-import r3.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s3.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write runs inside its own transaction; reads go through a cursor that is always closed.
@@ -35,7 +35,7 @@ public final class CyleNorDaoImpl extends CyleNorDao {
          }
 
          @Override
-         public void bind(SqliteStatement statement, CyleNor entity) {
+         public void bind(SupportSQLiteStatement statement, CyleNor entity) {
             // Placeholders are 1-based: 1 is id, 2 is items.
             statement.bindLong(1, entity.getId());
             String _tmp = CyleNorDaoImpl.this.__converters.toJson10(entity.getItems());
@@ -64,7 +64,7 @@ public final class CyleNorDaoImpl extends CyleNorDao {
    public void clear() {
       // Runs before the transaction opens, on the same call order used by insert and load.
       this.database.d();
-      SqliteStatement _stmt = this.__preparedStmtOfClear.a();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.a();
       this.database.e();
       try {
          _stmt.executeUpdateDelete();
@@ -97,10 +97,10 @@ public final class CyleNorDaoImpl extends CyleNorDao {
       this.database.d();
       String _missing = null;
       CyleNor _result = null;
-      Cursor _cursor = QueryUtil.query(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         int _cursorIndexOfId = ColumnUtil.getColumnIndex(_cursor, "id");
-         int _cursorIndexOfItems = ColumnUtil.getColumnIndex(_cursor, "items");
+         int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+         int _cursorIndexOfItems = CursorUtil.getColumnIndex(_cursor, "items");
          // An empty table gives a null result rather than an exception.
          if (_cursor.moveToFirst()) {
             int tmpId = _cursor.getInt(_cursorIndexOfId);

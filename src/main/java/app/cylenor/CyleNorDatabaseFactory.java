@@ -4,10 +4,10 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.postedtranslationsrepository.CyleNorDatabase;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the database afresh from the module on each get call.
@@ -37,6 +37,6 @@ public final class CyleNorDatabaseFactory implements Factory<CyleNorDatabase> {
 	public static CyleNorDatabase provideDatabase(CyleNorModule instance,
 			Context context) {
 		// Fails fast if the module returns null instead of passing it to dependents.
-		return Checks.checkNotNull(instance.provideCyleNorDatabase(context));
+		return Preconditions.checkNotNull(instance.provideCyleNorDatabase(context));
 	}
 }

@@ -32,7 +32,7 @@ class CyleNorModule {
     @Provides
     @Singleton
     fun provideCyleNorStore(cyleNorDatabase: CyleNorDatabase,
-                                       subject: uf.c_2<ot.b_2<CyleNor>>): SingleValueCache<CyleNor> =
+                                       subject: io.reactivex.subjects.Subject<ot.b_2<CyleNor>>): SingleValueCache<CyleNor> =
         app.cache2.ValueCache<CyleNor>(cyleNorDatabase.cyleNorDao(), subject)
 
     @Provides
@@ -47,7 +47,7 @@ class CyleNorModule {
      */
     @Provides
     @Singleton
-    fun provideSubject(): uf.c_2<ot.b_2<CyleNor>> {
-        return uf.a_2.f()
+    fun provideSubject(): io.reactivex.subjects.Subject<ot.b_2<CyleNor>> {
+        return io.reactivex.subjects.BehaviorSubject.create()
     }
 }

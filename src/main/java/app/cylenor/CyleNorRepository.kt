@@ -2,8 +2,8 @@ package app.cylenor
 
 import app.cache.SingleValueCache
 import app.logging.Logger
-import io.reactivex.b_2
-import io.reactivex.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 class CyleNorRepository(private val logger: Logger,
                                    private val cyleNorStore: SingleValueCache<CyleNor>) {
@@ -11,14 +11,14 @@ class CyleNorRepository(private val logger: Logger,
     /**
      * Emits the stored item list, or an empty list when nothing has been saved yet.
      */
-    fun getCyleNor(): o_2<ArrayList<String>> {
+    fun getCyleNor(): Observable<ArrayList<String>> {
         logger.log(TAG, "getCyleNor()")
         return cyleNorStore
             .observe()
             .map { it.k({ CyleNor() }).items }
     }
 
-    fun storeCyleNor(items: ArrayList<String>): b_2 {
+    fun storeCyleNor(items: ArrayList<String>): Completable {
         logger.log(TAG, "storeCyleNor() size=${items.size}")
         // Saving builds a fresh entity with the default id, so it replaces the previous list
         // instead of adding to it.

@@ -2,12 +2,12 @@ package app.cylenor;
 
 import app.cache.SingleValueCache;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import vp.Logger;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the repository from the module, using a logger and the single-value cache.
@@ -40,6 +40,6 @@ public final class CyleNorRepositoryFactory implements Factory<CyleNorRepository
 	public static CyleNorRepository provideRepository(CyleNorModule instance,
 			Logger database, SingleValueCache<CyleNor> cache) {
 		// A null repository from the module is rejected here rather than later.
-		return Checks.checkNotNull(instance.provideCyleNorRepository(database, cache));
+		return Preconditions.checkNotNull(instance.provideCyleNorRepository(database, cache));
 	}
 }

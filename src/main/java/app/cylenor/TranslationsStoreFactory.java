@@ -2,10 +2,10 @@ package app.cylenor;
 
 import ot.Option;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the subject that the cache factory feeds into each cache.
@@ -28,6 +28,6 @@ public final class TranslationsStoreFactory implements Factory<Subject<Option<Cy
 
 	public static Subject<Option<CyleNor>> provideStore(CyleNorModule instance) {
 		// A null subject from the module fails here.
-		return Checks.checkNotNull(instance.provideSubject());
+		return Preconditions.checkNotNull(instance.provideSubject());
 	}
 }

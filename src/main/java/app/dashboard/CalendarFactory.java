@@ -10,11 +10,11 @@ import app.usecases.CompletableUseCase;
 
 import app.usecases.StreamProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UsageSummaryExpandedTabsViewModel2 from a logger, a completable use case that sets a

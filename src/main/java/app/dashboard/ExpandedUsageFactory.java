@@ -2,9 +2,9 @@ package app.dashboard;
 
 import app.format.TextFormatter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UsageSummaryDetailedMapper around a TextFormatter.

@@ -21,7 +21,7 @@ class UsageSummaryExpandedTabsViewModel(
 ) : ViewModel() {
 
     private val viewLiveData = MutableLiveData<UsageSummaryExpandedTabsViewData>()
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var selectedMonth = Calendar.getInstance()
     private val minMonth = Calendar.getInstance()
@@ -46,8 +46,8 @@ class UsageSummaryExpandedTabsViewModel(
     private fun loadTranslations() {
         logger.debug(TAG, "getTranslations()")
         val disposable = translationsProvider.getTranslations()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     onTranslationsLoaded(it)
@@ -76,8 +76,8 @@ class UsageSummaryExpandedTabsViewModel(
     private fun observeUsageSummaryDateChange() {
         logger.debug(TAG, "getUsageSummaryDateChange()")
         val disposable = getUsageSummarySelectedDateChangedInteractor.stream
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     onDateChanged(it)

@@ -12,7 +12,7 @@ import app.usecases.Interactor
 import app.usecases.SingleUseCase
 import app.usecases.StreamProvider
 import app.option.Option
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -18,11 +18,11 @@ import app.usecases.StreamProvider;
 
 import optional.Option;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import network.NetworkRecoverListener;
 

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.additionalservices.AdditionalServicesFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the additional services fragment within expanded tariff plans.
  */
-public interface AdditionalServicesSubcomponent extends FragmentSubcomponent<AdditionalServicesFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<AdditionalServicesFragment> {
+public interface AdditionalServicesSubcomponent extends AndroidInjector<AdditionalServicesFragment> {
+    interface Builder extends AndroidInjector.Factory<AdditionalServicesFragment> {
     }
 }

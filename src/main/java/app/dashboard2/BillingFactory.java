@@ -6,11 +6,11 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 
 import remotecache.RemoteCacheRepository;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import app.logging.Logger;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ClearCacheInteractor; it holds providers rather than instances so dependencies are

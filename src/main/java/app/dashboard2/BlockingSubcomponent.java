@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.blocking.BlockingFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects BlockingFragment within expanded tariff plans.
  */
-public interface BlockingSubcomponent extends FragmentSubcomponent<BlockingFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<BlockingFragment> {
+public interface BlockingSubcomponent extends AndroidInjector<BlockingFragment> {
+    interface Builder extends AndroidInjector.Factory<BlockingFragment> {
     }
 }

@@ -17,11 +17,11 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 
 import app.option.Option;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import app.logging.Logger;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.network.NetworkRecoverListener;
 

@@ -18,102 +18,102 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 import pelderio.PeldeRioSource;
 import offer2.OffersRepository;
 import ot.b_2;
-import se.d_2;
+import dagger.internal.Factory;
 import galtarex.MsisdnGaltaRexRepository;
 import usagesummary2.UsageSummaryPreviewRepository;
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an UpdateUserDataInteractor from 24 providers, none of which is resolved until get()
  * runs. The field names do not match the types they hold. For example, sessionProvider supplies a
  * Logger and clockProvider supplies a GdprRepository, so go by the type and not the name.
  */
-public final class DashboardStateFactory implements d_2<UpdateUserDataInteractor> {
-  private final a_2<Logger> sessionProvider;
+public final class DashboardStateFactory implements Factory<UpdateUserDataInteractor> {
+  private final Provider<Logger> sessionProvider;
 
-  private final a_2<BillingAccountsRepository> analyticsProvider;
+  private final Provider<BillingAccountsRepository> analyticsProvider;
 
-  private final a_2<PeldeRioSource> profileProvider;
+  private final Provider<PeldeRioSource> profileProvider;
 
-  private final a_2<InvoicesRepository> accountProvider;
+  private final Provider<InvoicesRepository> accountProvider;
 
-  private final a_2<MsisdnGaltaRexRepository> deviceProvider;
+  private final Provider<MsisdnGaltaRexRepository> deviceProvider;
 
-  private final a_2<OffersRepository> limitsProvider;
+  private final Provider<OffersRepository> limitsProvider;
 
-  private final a_2<TariffPlanRepository> notificationProvider;
+  private final Provider<TariffPlanRepository> notificationProvider;
 
-  private final a_2<AdditionalServiceRepository> settingsProvider;
+  private final Provider<AdditionalServiceRepository> settingsProvider;
 
-  private final a_2<UsageSummaryPreviewRepository> routerProvider;
+  private final Provider<UsageSummaryPreviewRepository> routerProvider;
 
-  private final a_2<PassphraseRepository> cacheProvider;
+  private final Provider<PassphraseRepository> cacheProvider;
 
-  private final a_2<MivaVikRepository> resourceProvider;
+  private final Provider<MivaVikRepository> resourceProvider;
 
-  private final a_2<ServiceBlockingRepository> fragmentProvider;
+  private final Provider<ServiceBlockingRepository> fragmentProvider;
 
-  private final a_2<TvServicesRepository> presenterProvider;
+  private final Provider<TvServicesRepository> presenterProvider;
 
-  private final a_2<FeaturesDataSource> navigatorProvider;
+  private final Provider<FeaturesDataSource> navigatorProvider;
 
-  private final a_2<Interactor> appStateProvider;
+  private final Provider<Interactor> appStateProvider;
 
-  private final a_2<GdprRepository> clockProvider;
+  private final Provider<GdprRepository> clockProvider;
 
-  private final a_2<DevicesOnLeaseRepository> errorHandlerProvider;
+  private final Provider<DevicesOnLeaseRepository> errorHandlerProvider;
 
-  private final a_2<StreamProvider<Boolean>> loadingFlowProvider;
+  private final Provider<StreamProvider<Boolean>> loadingFlowProvider;
 
-  private final a_2<StreamProvider<Boolean>> refreshFlowProvider;
+  private final Provider<StreamProvider<Boolean>> refreshFlowProvider;
 
   /**
    * This is the only stream whose element is wrapped in b_2. The other streams carry Boolean or
    * AccountItem values directly.
    */
-  private final a_2<StreamProvider<b_2<AccountItem.Msisdn>>> billingStateProvider;
+  private final Provider<StreamProvider<b_2<AccountItem.Msisdn>>> billingStateProvider;
 
-  private final a_2<StreamProvider<AccountItem>> billingAccountProvider;
+  private final Provider<StreamProvider<AccountItem>> billingAccountProvider;
 
-  private final a_2<StreamProvider<Boolean>> offlineFlowProvider;
+  private final Provider<StreamProvider<Boolean>> offlineFlowProvider;
 
   /**
    * It has the same Interactor type as appStateProvider but is a separate provider, so the two may
    * supply different instances. Do not swap their argument positions.
    */
-  private final a_2<Interactor> appStateOwnerProvider;
+  private final Provider<Interactor> appStateOwnerProvider;
 
-  private final a_2<StreamProvider<Boolean>> tutorialFlowProvider;
+  private final Provider<StreamProvider<Boolean>> tutorialFlowProvider;
 
   /**
    * The constructor only stores the providers and calls none of them. That is why building the
    * factory costs nothing until get() is called.
    */
   public DashboardStateFactory(
-      a_2<Logger> sessionProvider,
-      a_2<BillingAccountsRepository> analyticsProvider,
-      a_2<PeldeRioSource> profileProvider,
-      a_2<InvoicesRepository> accountProvider,
-      a_2<MsisdnGaltaRexRepository> deviceProvider,
-      a_2<OffersRepository> limitsProvider,
-      a_2<TariffPlanRepository> notificationProvider,
-      a_2<AdditionalServiceRepository> settingsProvider,
-      a_2<UsageSummaryPreviewRepository> routerProvider,
-      a_2<PassphraseRepository> cacheProvider,
-      a_2<MivaVikRepository> resourceProvider,
-      a_2<ServiceBlockingRepository> fragmentProvider,
-      a_2<TvServicesRepository> presenterProvider,
-      a_2<FeaturesDataSource> navigatorProvider,
-      a_2<Interactor> appStateProvider,
-      a_2<GdprRepository> clockProvider,
-      a_2<DevicesOnLeaseRepository> errorHandlerProvider,
-      a_2<StreamProvider<Boolean>> loadingFlowProvider,
-      a_2<StreamProvider<Boolean>> refreshFlowProvider,
-      a_2<StreamProvider<b_2<AccountItem.Msisdn>>> billingStateProvider,
-      a_2<StreamProvider<AccountItem>> billingAccountProvider,
-      a_2<StreamProvider<Boolean>> offlineFlowProvider,
-      a_2<Interactor> appStateOwnerProvider,
-      a_2<StreamProvider<Boolean>> tutorialFlowProvider) {
+      Provider<Logger> sessionProvider,
+      Provider<BillingAccountsRepository> analyticsProvider,
+      Provider<PeldeRioSource> profileProvider,
+      Provider<InvoicesRepository> accountProvider,
+      Provider<MsisdnGaltaRexRepository> deviceProvider,
+      Provider<OffersRepository> limitsProvider,
+      Provider<TariffPlanRepository> notificationProvider,
+      Provider<AdditionalServiceRepository> settingsProvider,
+      Provider<UsageSummaryPreviewRepository> routerProvider,
+      Provider<PassphraseRepository> cacheProvider,
+      Provider<MivaVikRepository> resourceProvider,
+      Provider<ServiceBlockingRepository> fragmentProvider,
+      Provider<TvServicesRepository> presenterProvider,
+      Provider<FeaturesDataSource> navigatorProvider,
+      Provider<Interactor> appStateProvider,
+      Provider<GdprRepository> clockProvider,
+      Provider<DevicesOnLeaseRepository> errorHandlerProvider,
+      Provider<StreamProvider<Boolean>> loadingFlowProvider,
+      Provider<StreamProvider<Boolean>> refreshFlowProvider,
+      Provider<StreamProvider<b_2<AccountItem.Msisdn>>> billingStateProvider,
+      Provider<StreamProvider<AccountItem>> billingAccountProvider,
+      Provider<StreamProvider<Boolean>> offlineFlowProvider,
+      Provider<Interactor> appStateOwnerProvider,
+      Provider<StreamProvider<Boolean>> tutorialFlowProvider) {
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
     this.profileProvider = profileProvider;
@@ -145,30 +145,30 @@ public final class DashboardStateFactory implements d_2<UpdateUserDataInteractor
    * order.
    */
   public static DashboardStateFactory create(
-      a_2<Logger> sessionProvider,
-      a_2<BillingAccountsRepository> analyticsProvider,
-      a_2<PeldeRioSource> profileProvider,
-      a_2<InvoicesRepository> accountProvider,
-      a_2<MsisdnGaltaRexRepository> deviceProvider,
-      a_2<OffersRepository> limitsProvider,
-      a_2<TariffPlanRepository> notificationProvider,
-      a_2<AdditionalServiceRepository> settingsProvider,
-      a_2<UsageSummaryPreviewRepository> routerProvider,
-      a_2<PassphraseRepository> cacheProvider,
-      a_2<MivaVikRepository> resourceProvider,
-      a_2<ServiceBlockingRepository> fragmentProvider,
-      a_2<TvServicesRepository> presenterProvider,
-      a_2<FeaturesDataSource> navigatorProvider,
-      a_2<Interactor> appStateProvider,
-      a_2<GdprRepository> clockProvider,
-      a_2<DevicesOnLeaseRepository> errorHandlerProvider,
-      a_2<StreamProvider<Boolean>> loadingFlowProvider,
-      a_2<StreamProvider<Boolean>> refreshFlowProvider,
-      a_2<StreamProvider<b_2<AccountItem.Msisdn>>> billingStateProvider,
-      a_2<StreamProvider<AccountItem>> billingAccountProvider,
-      a_2<StreamProvider<Boolean>> offlineFlowProvider,
-      a_2<Interactor> appStateOwnerProvider,
-      a_2<StreamProvider<Boolean>> tutorialFlowProvider) {
+      Provider<Logger> sessionProvider,
+      Provider<BillingAccountsRepository> analyticsProvider,
+      Provider<PeldeRioSource> profileProvider,
+      Provider<InvoicesRepository> accountProvider,
+      Provider<MsisdnGaltaRexRepository> deviceProvider,
+      Provider<OffersRepository> limitsProvider,
+      Provider<TariffPlanRepository> notificationProvider,
+      Provider<AdditionalServiceRepository> settingsProvider,
+      Provider<UsageSummaryPreviewRepository> routerProvider,
+      Provider<PassphraseRepository> cacheProvider,
+      Provider<MivaVikRepository> resourceProvider,
+      Provider<ServiceBlockingRepository> fragmentProvider,
+      Provider<TvServicesRepository> presenterProvider,
+      Provider<FeaturesDataSource> navigatorProvider,
+      Provider<Interactor> appStateProvider,
+      Provider<GdprRepository> clockProvider,
+      Provider<DevicesOnLeaseRepository> errorHandlerProvider,
+      Provider<StreamProvider<Boolean>> loadingFlowProvider,
+      Provider<StreamProvider<Boolean>> refreshFlowProvider,
+      Provider<StreamProvider<b_2<AccountItem.Msisdn>>> billingStateProvider,
+      Provider<StreamProvider<AccountItem>> billingAccountProvider,
+      Provider<StreamProvider<Boolean>> offlineFlowProvider,
+      Provider<Interactor> appStateOwnerProvider,
+      Provider<StreamProvider<Boolean>> tutorialFlowProvider) {
     return new DashboardStateFactory(sessionProvider, analyticsProvider, profileProvider, accountProvider, deviceProvider, limitsProvider, notificationProvider, settingsProvider, routerProvider, cacheProvider, resourceProvider, fragmentProvider, presenterProvider, navigatorProvider, appStateProvider, clockProvider, errorHandlerProvider, loadingFlowProvider, refreshFlowProvider, billingStateProvider, billingAccountProvider, offlineFlowProvider, appStateOwnerProvider, tutorialFlowProvider);
   }
 

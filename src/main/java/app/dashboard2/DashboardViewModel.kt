@@ -1,11 +1,11 @@
 package app.dashboard2
 
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.deeplink.TabNavigator
-import disposable.CompositeDisposable
-import disposable.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.factory.storage.Features.Feature
 import app.format.TextFormatter
 import io.reactivex.Completable
@@ -23,7 +23,7 @@ import app.state2.DashboardTab
 import app.state2.DashboardTab.TabType
 import network.NetworkRecoverListener
 import option.Option
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.usecases.Interactor

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.esim.EsimFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects EsimFragment through the shared builder contract.
  */
-public interface EsimSubcomponent extends FragmentSubcomponent<EsimFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<EsimFragment> {
+public interface EsimSubcomponent extends AndroidInjector<EsimFragment> {
+    interface Builder extends AndroidInjector.Factory<EsimFragment> {
     }
 }

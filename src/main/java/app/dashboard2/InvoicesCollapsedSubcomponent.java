@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.invoices.InvoicesCollapsedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the collapsed invoices fragment.
  */
-public interface InvoicesCollapsedSubcomponent extends FragmentSubcomponent<InvoicesCollapsedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<InvoicesCollapsedFragment> {
+public interface InvoicesCollapsedSubcomponent extends AndroidInjector<InvoicesCollapsedFragment> {
+    interface Builder extends AndroidInjector.Factory<InvoicesCollapsedFragment> {
     }
 }

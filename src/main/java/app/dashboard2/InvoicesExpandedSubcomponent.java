@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.invoices.InvoicesExpandedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the expanded invoices fragment.
  */
-public interface InvoicesExpandedSubcomponent extends FragmentSubcomponent<InvoicesExpandedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<InvoicesExpandedFragment> {
+public interface InvoicesExpandedSubcomponent extends AndroidInjector<InvoicesExpandedFragment> {
+    interface Builder extends AndroidInjector.Factory<InvoicesExpandedFragment> {
     }
 }

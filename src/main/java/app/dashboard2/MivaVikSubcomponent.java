@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.mivavik.MivaVikFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects MivaVikFragment within expanded tariff plans.
  */
-public interface MivaVikSubcomponent extends FragmentSubcomponent<MivaVikFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<MivaVikFragment> {
+public interface MivaVikSubcomponent extends AndroidInjector<MivaVikFragment> {
+    interface Builder extends AndroidInjector.Factory<MivaVikFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.notices.NoticesCollapsedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the collapsed notices fragment.
  */
-public interface NoticesCollapsedSubcomponent extends FragmentSubcomponent<NoticesCollapsedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<NoticesCollapsedFragment> {
+public interface NoticesCollapsedSubcomponent extends AndroidInjector<NoticesCollapsedFragment> {
+    interface Builder extends AndroidInjector.Factory<NoticesCollapsedFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.notices.NoticesExpandedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the expanded notices fragment.
  */
-public interface NoticesExpandedSubcomponent extends FragmentSubcomponent<NoticesExpandedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<NoticesExpandedFragment> {
+public interface NoticesExpandedSubcomponent extends AndroidInjector<NoticesExpandedFragment> {
+    interface Builder extends AndroidInjector.Factory<NoticesExpandedFragment> {
     }
 }

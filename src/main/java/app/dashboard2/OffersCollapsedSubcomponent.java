@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.offers.collapsed.OffersCollapsedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the collapsed offers fragment.
  */
-public interface OffersCollapsedSubcomponent extends FragmentSubcomponent<OffersCollapsedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<OffersCollapsedFragment> {
+public interface OffersCollapsedSubcomponent extends AndroidInjector<OffersCollapsedFragment> {
+    interface Builder extends AndroidInjector.Factory<OffersCollapsedFragment> {
     }
 }

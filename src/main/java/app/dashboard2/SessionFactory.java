@@ -1,9 +1,9 @@
 package app.dashboard2;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for DashboardViewModel that routes the provided instance through DashboardModule before
@@ -26,7 +26,7 @@ public final class SessionFactory implements Factory<DashboardViewModel> {
      * receive null from here.
      */
     public static DashboardViewModel provide(final DashboardViewModel viewModel) {
-        return Checks.checkNotNull(DashboardModule.provideDashboardViewModel(viewModel));
+        return Preconditions.checkNotNull(DashboardModule.provideDashboardViewModel(viewModel));
     }
 
     @Override

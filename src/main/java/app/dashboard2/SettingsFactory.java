@@ -2,11 +2,11 @@ package app.dashboard2;
 
 import payment.repository.PaymentRepository;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import app.logging.Logger;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for GetPaymentStatusInteractor. The field settings holds the PaymentRepository provider,

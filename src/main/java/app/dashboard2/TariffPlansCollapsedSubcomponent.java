@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.tariffplans.TariffPlansCollapsedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the collapsed tariff plans fragment.
  */
-public interface TariffPlansCollapsedSubcomponent extends FragmentSubcomponent<TariffPlansCollapsedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<TariffPlansCollapsedFragment> {
+public interface TariffPlansCollapsedSubcomponent extends AndroidInjector<TariffPlansCollapsedFragment> {
+    interface Builder extends AndroidInjector.Factory<TariffPlansCollapsedFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.tariffplans.TariffPlansExpandedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the expanded tariff plans fragment.
  */
-public interface TariffPlansExpandedSubcomponent extends FragmentSubcomponent<TariffPlansExpandedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<TariffPlansExpandedFragment> {
+public interface TariffPlansExpandedSubcomponent extends AndroidInjector<TariffPlansExpandedFragment> {
+    interface Builder extends AndroidInjector.Factory<TariffPlansExpandedFragment> {
     }
 }

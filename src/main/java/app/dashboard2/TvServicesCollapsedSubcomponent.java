@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.tvservices.collapsed.TvServicesCollapsedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the collapsed TV services fragment.
  */
-public interface TvServicesCollapsedSubcomponent extends FragmentSubcomponent<TvServicesCollapsedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<TvServicesCollapsedFragment> {
+public interface TvServicesCollapsedSubcomponent extends AndroidInjector<TvServicesCollapsedFragment> {
+    interface Builder extends AndroidInjector.Factory<TvServicesCollapsedFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.tvservices.expanded.TvServicesExpandedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the expanded TV services fragment.
  */
-public interface TvServicesExpandedSubcomponent extends FragmentSubcomponent<TvServicesExpandedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<TvServicesExpandedFragment> {
+public interface TvServicesExpandedSubcomponent extends AndroidInjector<TvServicesExpandedFragment> {
+    interface Builder extends AndroidInjector.Factory<TvServicesExpandedFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.usagesummary.collapsed.UsageSummaryCollapsedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the collapsed usage summary fragment.
  */
-public interface UsageSummaryCollapsedSubcomponent extends FragmentSubcomponent<UsageSummaryCollapsedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<UsageSummaryCollapsedFragment> {
+public interface UsageSummaryCollapsedSubcomponent extends AndroidInjector<UsageSummaryCollapsedFragment> {
+    interface Builder extends AndroidInjector.Factory<UsageSummaryCollapsedFragment> {
     }
 }

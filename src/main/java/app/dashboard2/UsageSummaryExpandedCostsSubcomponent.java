@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedCostsFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the costs page of the expanded usage summary.
  */
-public interface UsageSummaryExpandedCostsSubcomponent extends FragmentSubcomponent<UsageSummaryExpandedCostsFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<UsageSummaryExpandedCostsFragment> {
+public interface UsageSummaryExpandedCostsSubcomponent extends AndroidInjector<UsageSummaryExpandedCostsFragment> {
+    interface Builder extends AndroidInjector.Factory<UsageSummaryExpandedCostsFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedSmsFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the SMS page of the expanded usage summary.
  */
-public interface UsageSummaryExpandedSmsSubcomponent extends FragmentSubcomponent<UsageSummaryExpandedSmsFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<UsageSummaryExpandedSmsFragment> {
+public interface UsageSummaryExpandedSmsSubcomponent extends AndroidInjector<UsageSummaryExpandedSmsFragment> {
+    interface Builder extends AndroidInjector.Factory<UsageSummaryExpandedSmsFragment> {
     }
 }

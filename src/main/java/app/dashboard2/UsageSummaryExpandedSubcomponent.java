@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the expanded usage summary container fragment.
  */
-public interface UsageSummaryExpandedSubcomponent extends FragmentSubcomponent<UsageSummaryExpandedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<UsageSummaryExpandedFragment> {
+public interface UsageSummaryExpandedSubcomponent extends AndroidInjector<UsageSummaryExpandedFragment> {
+    interface Builder extends AndroidInjector.Factory<UsageSummaryExpandedFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.authorization.VelbeNexAuthorizationFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the credit-limit authorization fragment in device limits.
  */
-public interface VelbeNexAuthorizationSubcomponent extends FragmentSubcomponent<VelbeNexAuthorizationFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<VelbeNexAuthorizationFragment> {
+public interface VelbeNexAuthorizationSubcomponent extends AndroidInjector<VelbeNexAuthorizationFragment> {
+    interface Builder extends AndroidInjector.Factory<VelbeNexAuthorizationFragment> {
     }
 }

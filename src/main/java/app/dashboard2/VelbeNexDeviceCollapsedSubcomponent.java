@@ -2,13 +2,13 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.velbenex.collapsed.VelbeNexDeviceCollapsedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the collapsed device-limits fragment; its Builder creates it for each
  * fragment instance.
  */
-public interface VelbeNexDeviceCollapsedSubcomponent extends FragmentSubcomponent<VelbeNexDeviceCollapsedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<VelbeNexDeviceCollapsedFragment> {
+public interface VelbeNexDeviceCollapsedSubcomponent extends AndroidInjector<VelbeNexDeviceCollapsedFragment> {
+    interface Builder extends AndroidInjector.Factory<VelbeNexDeviceCollapsedFragment> {
     }
 }

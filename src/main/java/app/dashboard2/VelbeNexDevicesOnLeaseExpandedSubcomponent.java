@@ -2,13 +2,13 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.expanded.VelbeNexDevicesOnLeaseExpandedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the expanded devices-on-lease fragment; the Builder adds nothing
  * beyond the shared contract.
  */
-public interface VelbeNexDevicesOnLeaseExpandedSubcomponent extends FragmentSubcomponent<VelbeNexDevicesOnLeaseExpandedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<VelbeNexDevicesOnLeaseExpandedFragment> {
+public interface VelbeNexDevicesOnLeaseExpandedSubcomponent extends AndroidInjector<VelbeNexDevicesOnLeaseExpandedFragment> {
+    interface Builder extends AndroidInjector.Factory<VelbeNexDevicesOnLeaseExpandedFragment> {
     }
 }

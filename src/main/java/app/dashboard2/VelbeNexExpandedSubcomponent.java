@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.velbenex.expanded.VelbeNexExpandedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the expanded device-limits fragment.
  */
-public interface VelbeNexExpandedSubcomponent extends FragmentSubcomponent<VelbeNexExpandedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<VelbeNexExpandedFragment> {
+public interface VelbeNexExpandedSubcomponent extends AndroidInjector<VelbeNexExpandedFragment> {
+    interface Builder extends AndroidInjector.Factory<VelbeNexExpandedFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.expanded.VelbeNexPaymentLimitExpandedFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the expanded payment-limit fragment under the credit-limit section.
  */
-public interface VelbeNexPaymentLimitExpandedSubcomponent extends FragmentSubcomponent<VelbeNexPaymentLimitExpandedFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<VelbeNexPaymentLimitExpandedFragment> {
+public interface VelbeNexPaymentLimitExpandedSubcomponent extends AndroidInjector<VelbeNexPaymentLimitExpandedFragment> {
+    interface Builder extends AndroidInjector.Factory<VelbeNexPaymentLimitExpandedFragment> {
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.yourplan.YourPlanFragment;
 
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects YourPlanFragment through the shared fragment builder contract.
  */
-public interface YourPlanSubcomponent extends FragmentSubcomponent<YourPlanFragment> {
-    interface Builder extends FragmentSubcomponent.Builder<YourPlanFragment> {
+public interface YourPlanSubcomponent extends AndroidInjector<YourPlanFragment> {
+    interface Builder extends AndroidInjector.Factory<YourPlanFragment> {
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import invoices.InvoicesViewData;
 import invoices.InvoicesViewModel;
 import app.listener2.IndexedClickListener;
@@ -90,13 +90,13 @@ public class ActionButtonBinding2 extends ActionCardBinding implements IndexedCl
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the invoices LiveData registered in executeBindings.
-                return onChangeViewModelData(((androidx.lifecycle.x_2<InvoicesViewData>) object)
+                return onChangeViewModelData(((androidx.lifecycle.MutableLiveData<InvoicesViewData>) object)
                     , fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<InvoicesViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<InvoicesViewData> ViewModelData, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole value
             case 0: {
@@ -185,11 +185,11 @@ public class ActionButtonBinding2 extends ActionCardBinding implements IndexedCl
             DefaultButton.setText(this.actionButton, javaLangStringViewDataPayButtonText);
             BindingAdaptersKt.setVisibleOrGone(this.actionButton, viewDataPayOptionVisible);
             BindingAdaptersKt.setVisibleOrGone(this.iconImage, viewDataPaidIconVisible);
-            TextBindingAdapters.setText(this.titleText, viewDataAmount);
+            TextViewBindingAdapter.setText(this.titleText, viewDataAmount);
             // The title view shows the amount and the subtitle the title; the names of the views
             // and the data are crossed.
             BindingAdaptersKt.setVisibleOrGone(this.titleText, viewDataSumToPayVisible);
-            TextBindingAdapters.setText(this.subtitleText, viewDataTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewDataTitle);
             // The content group is hidden unless postpaid is ready, whatever the other visibility
             // flags say.
             BindingAdaptersKt.setVisibleOrGone(this.contentGroup, viewDataIsPostpaidReady);

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.backbutton.BackButtonClickListener;
 import app.checkedchange.CheckedChangeListener;
 import app.feature.module.TranslationsMap;
@@ -268,13 +268,13 @@ public class AppSettingsBinding extends ExpandableSwitchBinding implements Index
         switch (localFieldId) {
             case 0:
 
-                return onChangeDataLiveData((x_2<AppSettingsViewData>) object, fieldId);
+                return onChangeDataLiveData((MutableLiveData<AppSettingsViewData>) object, fieldId);
         }
         return false;
     }
 
 
-    private boolean onChangeDataLiveData(x_2<AppSettingsViewData> appSettingsViewDataLiveData, int fieldId) {
+    private boolean onChangeDataLiveData(MutableLiveData<AppSettingsViewData> appSettingsViewDataLiveData, int fieldId) {
         // Only field 0 of the observed LiveData marks bit 1; other field ids are ignored.
         switch (fieldId) {
             case 0:
@@ -449,16 +449,16 @@ public class AppSettingsBinding extends ExpandableSwitchBinding implements Index
             BindingAdaptersKt.setVisibleOrGone(this.dividerView, viewModelLiveDataGetValueIsFingerprintAvailable);
 
 
-            TextBindingAdapters.setText(this.titleText, viewModelLiveDataGetValueGetTextsTranslate5);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLiveDataGetValueGetTextsTranslate5);
 
 
             BindingAdaptersKt.setVisibleOrGone(this.titleText, viewModelLiveDataGetValueIsLvProdFlavor);
 
 
-            TextBindingAdapters.setText(this.unlockTitleText, viewModelLiveDataGetValueGetTextsTranslate2);
+            TextViewBindingAdapter.setText(this.unlockTitleText, viewModelLiveDataGetValueGetTextsTranslate2);
 
 
-            TextBindingAdapters.setText(this.valueText, viewModelLiveDataGetValueGetTextsTranslate6);
+            TextViewBindingAdapter.setText(this.valueText, viewModelLiveDataGetValueGetTextsTranslate6);
 
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.IndexedBackButtonListener;
 import app.listener2.IndexedClickListener;
 import app.feature.esignature.ESignatureAuthorizeViewData;
@@ -182,14 +182,14 @@ public class AuthorizeESignatureBindingImpl extends AuthorizeESignatureBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onViewModelDataChanged((androidx.lifecycle.x_2<ESignatureAuthorizeViewData>) object, fieldId);
+        return onViewModelDataChanged((androidx.lifecycle.MutableLiveData<ESignatureAuthorizeViewData>) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0, a change of the LiveData value, marks the state dirty; other ids are ignored.
    */
-  private boolean onViewModelDataChanged(androidx.lifecycle.x_2<ESignatureAuthorizeViewData> ViewModelData, int fieldId) {
+  private boolean onViewModelDataChanged(androidx.lifecycle.MutableLiveData<ESignatureAuthorizeViewData> ViewModelData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -265,7 +265,7 @@ public class AuthorizeESignatureBindingImpl extends AuthorizeESignatureBinding
             DefaultAppBar.setTitle(this.appBar, viewModelTextsTranslateEsignatureAuthorizeTitle);
             BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelStateValueLoading);
             GeneralMessageLayout.setGeneralMessage(this.generalMessage, viewModelStateValueGeneralMessage);
-            TextBindingAdapters.setText(this.descriptionText, viewModelTextsTranslateEsignatureAuthorizeDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelTextsTranslateEsignatureAuthorizeDescription);
     }
     // Listeners are set only on the initial pass; they read this.viewModel when clicked, so a
     // later model swap needs no rewiring.

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.banklink2.BanklinkAuthorizeViewModel;
 import app.banklink2.BanklinkBankSelectState;
 import callback.CompletionCallback;
@@ -97,12 +97,12 @@ public class BanklinkAuthorizeBinding extends WebContentBinding implements Compl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBankSelectLiveData((androidx.lifecycle.x_2<BanklinkBankSelectState>) object, fieldId);
+                return onChangeViewModelBankSelectLiveData((androidx.lifecycle.MutableLiveData<BanklinkBankSelectState>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelBankSelectLiveData(androidx.lifecycle.x_2<BanklinkBankSelectState> ViewModelBankSelectLiveData, int fieldId) {
+    private boolean onChangeViewModelBankSelectLiveData(androidx.lifecycle.MutableLiveData<BanklinkBankSelectState> ViewModelBankSelectLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -159,11 +159,11 @@ public class BanklinkAuthorizeBinding extends WebContentBinding implements Compl
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.creditLimitMessageView, creditLimitMessage);
+            TextViewBindingAdapter.setText(this.creditLimitMessageView, creditLimitMessage);
             // The credit limit views follow the loading state, while the loader follows the
             // checking state. The two flags are independent.
             BindingAdaptersKt.setVisibleOrGone(this.creditLimitMessageView, isLoading);
-            TextBindingAdapters.setText(this.creditLimitTitleView, creditLimitTitle);
+            TextViewBindingAdapter.setText(this.creditLimitTitleView, creditLimitTitle);
             BindingAdaptersKt.setVisibleOrGone(this.creditLimitTitleView, isLoading);
             DefaultAppBar.setTitle(this.toolbar, title);
             GeneralMessageLayout.applyContent(this.generalMessageView, generalMessage);

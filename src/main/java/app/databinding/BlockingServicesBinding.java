@@ -18,7 +18,7 @@ import java.util.List;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.GreenLoaderProgressBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.blocking.BlockingViewData;
 import app.blocking.BlockingViewModel;
 import app.blocking.ServiceBlocking;
@@ -127,12 +127,12 @@ public class BlockingServicesBinding extends CardListScreenBinding implements In
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelChanged((androidx.lifecycle.x_2<BlockingViewData>) object, fieldId);
+                return onViewModelChanged((androidx.lifecycle.MutableLiveData<BlockingViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onViewModelChanged(androidx.lifecycle.x_2<BlockingViewData> viewModel, int fieldId) {
+    private boolean onViewModelChanged(androidx.lifecycle.MutableLiveData<BlockingViewData> viewModel, int fieldId) {
         // Only field id 0, the whole LiveData value, counts as a change; any other field id is
         // ignored and causes no rebind.
         if (fieldId != 0) {
@@ -197,8 +197,8 @@ public class BlockingServicesBinding extends CardListScreenBinding implements In
             BindingAdaptersKt.setVisibleOrGone(this.leftImage, viewModelViewDataLockVisible);
             BindingAdaptersKt.setRecyclerViewItem(this.list, viewModelViewDataBlockingServices);
             BindingAdaptersKt.applyTranslation(this.list, viewModelViewDataTexts);
-            TextBindingAdapters.setText(this.titleText, viewModelViewDataLinkToFullVersionText);
-            TextBindingAdapters.setText(this.subtitleText, viewModelViewDataTextsTranslateBlockingServicesHeading);
+            TextViewBindingAdapter.setText(this.titleText, viewModelViewDataLinkToFullVersionText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelViewDataTextsTranslateBlockingServicesHeading);
             BindingAdaptersKt.setVisibleOrGone(this.divider, viewModelViewDataLockVisible);
             BindingAdaptersKt.setVisibleOrGone(this.loadingBar, viewModelViewDataIsInitialDataMissing);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedClickListener;
 import socialnetwork.SocialNetworkSelectViewData;
@@ -72,12 +72,12 @@ public class ButtonPairBinding2 extends ButtonPairBinding implements IndexedClic
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((androidx.lifecycle.x_2<SocialNetworkSelectViewData>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<SocialNetworkSelectViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(androidx.lifecycle.x_2<SocialNetworkSelectViewData> observable, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<SocialNetworkSelectViewData> observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -166,10 +166,10 @@ public class ButtonPairBinding2 extends ButtonPairBinding implements IndexedClic
             this.secondaryButton.setOnClickListener(this.mClickCallbackOne);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.primaryButton, facebookTitle);
-            TextBindingAdapters.setText(this.secondaryButton, googleTitle);
+            TextViewBindingAdapter.setText(this.primaryButton, facebookTitle);
+            TextViewBindingAdapter.setText(this.secondaryButton, googleTitle);
             // The title is a SpannableStringBuilder, so any styling spans it carries are kept.
-            TextBindingAdapters.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 

@@ -198,7 +198,7 @@ public class ChangePasswordBinding extends InputFormBinding implements IndexedTe
     protected boolean onFieldChange(int localFieldId, Object object, int mFieldLevel) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelData((androidx.lifecycle.x_2<ChangePasswordViewData>) object, mFieldLevel);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<ChangePasswordViewData>) object, mFieldLevel);
         }
         return false;
     }
@@ -206,7 +206,7 @@ public class ChangePasswordBinding extends InputFormBinding implements IndexedTe
      * Only field level 0 marks the view data dirty (bit 0); other levels report no change and
      * cause no rebind.
      */
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<ChangePasswordViewData> ViewModelData, int mFieldLevel) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<ChangePasswordViewData> ViewModelData, int mFieldLevel) {
         switch (mFieldLevel) {
             case 0:
                 synchronized (this) {

@@ -99,7 +99,7 @@ public class ChangePinBinding extends CodeViewBinding implements IndexedUhRunnab
      * Only field id 0, the view data LiveData, is observed; other ids return false so no rebind is
      * scheduled.
      */
-    private boolean onViewModelChanged(androidx.lifecycle.x_2<ChangePinViewData> viewData, int i) {
+    private boolean onViewModelChanged(androidx.lifecycle.MutableLiveData<ChangePinViewData> viewData, int i) {
         if (i != 0) {
             return false;
         }
@@ -198,7 +198,7 @@ public class ChangePinBinding extends CodeViewBinding implements IndexedUhRunnab
         if (i != 0) {
             return false;
         }
-        return onViewModelChanged((androidx.lifecycle.x_2) obj, i2);
+        return onViewModelChanged((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     @Override

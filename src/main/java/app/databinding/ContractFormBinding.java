@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedTextListener;
 import app.textinput.TextChangeListener;
@@ -185,7 +185,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
             case 0 :
                 // Field 0 is the viewData LiveData registered in executeBindings; changes to any
                 // other field id are ignored.
-                return onChangeViewModelData((androidx.lifecycle.x_2<IdentificationViewData>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<IdentificationViewData>) object, fieldId);
         }
         return false;
     }
@@ -207,7 +207,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
      * Only field id 0, a change of the whole LiveData value, marks 0x1; returning true asks for a
      * rebind.
      */
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<IdentificationViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<IdentificationViewData> ViewModelData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -344,7 +344,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
 
             DefaultInputWithImage.setHint2(this.firstInput, viewModelViewDataContractIdPlaceholder);
             DefaultInputWithImage.setInputText(this.firstInput, viewModelViewDataContractId);
-            TextBindingAdapters.setText(this.inputText, viewModelViewDataTitle);
+            TextViewBindingAdapter.setText(this.inputText, viewModelViewDataTitle);
             // The passphrase input stays disabled until the view data reports a contract id, and
             // also while no view data exists.
             this.secondInput.setEnabled(viewModelViewDataHasContractId);

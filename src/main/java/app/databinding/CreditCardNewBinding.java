@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.repo.PaymentCreditCardViewData;
 import app.di.repo.PaymentCreditCardViewModel;
 import app.listener2.IndexedClickListener;
@@ -39,11 +39,11 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
     // State
     private long dirtyFlags = -1;
 
-    public CreditCardNewBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public CreditCardNewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private CreditCardNewBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CreditCardNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -107,7 +107,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
             }
         }
         if ((dirtyFlags & 7L) != 0L) {
-            TextBindingAdapters.setText(this.text, stringsTranslate);
+            TextViewBindingAdapter.setText(this.text, stringsTranslate);
             // The whole row is hidden unless the view data reports payment available; with no data
             // it stays hidden.
             BindingAdaptersKt.setVisibleOrGone(this.cardRoot, viewModelLiveDataIsPaymentAvailable);
@@ -140,7 +140,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
     protected boolean l0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeData((x_2<PaymentCreditCardViewData>) object, fieldId);
+                return onChangeData((MutableLiveData<PaymentCreditCardViewData>) object, fieldId);
             }
         }
         return false;
@@ -149,7 +149,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
     /**
      * Only field id 0 sets bit 1; other field ids are ignored.
      */
-    private boolean onChangeData(x_2<PaymentCreditCardViewData> viewModelLiveData, int fieldId) {
+    private boolean onChangeData(MutableLiveData<PaymentCreditCardViewData> viewModelLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

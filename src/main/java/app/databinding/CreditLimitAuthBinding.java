@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.billing.VelbeNexAuthorizationViewData;
 import app.billing.VelbeNexAuthorizationViewModel;
 import app.feature.module.TranslationsMap;
@@ -75,12 +75,12 @@ public class CreditLimitAuthBinding extends TwoLabelsBinding implements IndexedC
             case 0:
                 // Local field 0 is the LiveData registered in executeBindings. No other slot is
                 // registered.
-                return onChangeData((androidx.lifecycle.x_2<VelbeNexAuthorizationViewData>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<VelbeNexAuthorizationViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(androidx.lifecycle.x_2<VelbeNexAuthorizationViewData> observable, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<VelbeNexAuthorizationViewData> observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -148,8 +148,8 @@ public class CreditLimitAuthBinding extends TwoLabelsBinding implements IndexedC
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.descriptionLabel, authenticateText);
-            TextBindingAdapters.setText(this.titleLabel, limitAuthenticationTitle);
+            TextViewBindingAdapter.setText(this.descriptionLabel, authenticateText);
+            TextViewBindingAdapter.setText(this.titleLabel, limitAuthenticationTitle);
             DefaultButton.setText(this.mButton, authenticateButton);
         }
         // The listener never changes, so it is set only on a full invalidate. A plain data change

@@ -85,7 +85,7 @@ public class CreditLimitBinding
    * Only property id 0, a whole-value change, marks the data dirty. Other ids return false, so no
    * rebind is requested for them.
    */
-  private boolean onChangeViewLiveData(androidx.lifecycle.x_2<VelbeNexPaymentLimitViewData> paramLiveData, int paramInt)
+  private boolean onChangeViewLiveData(androidx.lifecycle.MutableLiveData<VelbeNexPaymentLimitViewData> paramLiveData, int paramInt)
   {
     if (paramInt == 0) {
       synchronized (this)
@@ -315,7 +315,7 @@ public class CreditLimitBinding
     if (paramInt1 != 0) {
       return false;
     }
-    return onChangeViewLiveData((androidx.lifecycle.x_2)paramObject, paramInt2);
+    return onChangeViewLiveData((androidx.lifecycle.MutableLiveData)paramObject, paramInt2);
   }
   
   @Override

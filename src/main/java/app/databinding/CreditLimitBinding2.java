@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
 import creditlimit.VelbeNexPaymentLimitViewData;
 import app.creditlimit2.CreditLimitCollapsedViewModel;
@@ -41,7 +41,7 @@ public class CreditLimitBinding2 extends ProgressButtonBinding implements Indexe
     /**
      * Only field id 0, the LiveData value, marks bit 0x1 dirty.
      */
-    private boolean onChangeViewModelLiveData(x_2<VelbeNexPaymentLimitViewData> viewModelViewData, int fieldId) {
+    private boolean onChangeViewModelLiveData(MutableLiveData<VelbeNexPaymentLimitViewData> viewModelViewData, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -193,11 +193,11 @@ public class CreditLimitBinding2 extends ProgressButtonBinding implements Indexe
         // here.
         if ((dirtyFlags & 7) != 0) {
             DefaultButton.bindText(actionButton, textCheckLimitButton);
-            TextBindingAdapters.setText(titleText, textCheckLimitText);
-            TextBindingAdapters.setText(subtitleText, viewModelViewDataAmountLeft);
-            TextBindingAdapters.setText(detailText, viewModelViewDataAmountLimitLabel);
-            TextBindingAdapters.setText(captionText, viewModelViewDataAmountUsedLabel);
-            TextBindingAdapters.setText(footerText, viewModelViewDataAmountLeftLabel);
+            TextViewBindingAdapter.setText(titleText, textCheckLimitText);
+            TextViewBindingAdapter.setText(subtitleText, viewModelViewDataAmountLeft);
+            TextViewBindingAdapter.setText(detailText, viewModelViewDataAmountLimitLabel);
+            TextViewBindingAdapter.setText(captionText, viewModelViewDataAmountUsedLabel);
+            TextViewBindingAdapter.setText(footerText, viewModelViewDataAmountLeftLabel);
             {
                 // The max is set before the progress so the progress is measured against the new
                 // limit. For example, with a limit of 100 and 40 used, the bar shows 40%.
@@ -207,7 +207,7 @@ public class CreditLimitBinding2 extends ProgressButtonBinding implements Indexe
             {
                 progressBar.setProgress(viewModelViewDataAmountUsed);
             }
-            TextBindingAdapters.setText(statusText, textTitle);
+            TextViewBindingAdapter.setText(statusText, textTitle);
             BindingAdaptersKt.setVisibleOrGone(loaderProgressBar, viewModelViewDataLoading);
             {
                 loadedGroup.setVisibility(loadedGroupVisibility);
@@ -241,7 +241,7 @@ public class CreditLimitBinding2 extends ProgressButtonBinding implements Indexe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onChangeViewModelLiveData((x_2<VelbeNexPaymentLimitViewData>) object, fieldId);
+                return onChangeViewModelLiveData((MutableLiveData<VelbeNexPaymentLimitViewData>) object, fieldId);
             }
         }
         return false;

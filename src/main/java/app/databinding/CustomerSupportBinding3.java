@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import appbar.BackButtonClickListener;
 import customersupport2.CustomerSupportViewData;
 import customersupport2.CustomerSupportViewModel;
@@ -332,13 +332,13 @@ public class CustomerSupportBinding3 extends CustomerSupportBinding2 implements 
             BindingAdaptersKt.setVisibleOrGone(this.chatButton, viewModelViewLiveDataValueIsProductionFlavor);
             DefaultButton.setTitle(this.emailButton, textcustomerSupportContactEmail);
             CustomerSupportButtonWithImage.setTitle(this.storesButton, textcustomerSupportStoresButtonTitle);
-            TextBindingAdapters.setText(this.contactUsHeading, textcustomerSupportContactUsHeading);
+            TextViewBindingAdapter.setText(this.contactUsHeading, textcustomerSupportContactUsHeading);
             DefaultAppBar.setTitle(this.appBar, textcustomerSupportScreenTitle);
             BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelViewLiveDataValueIsNotReady);
             GeneralMessageLayout.setGeneralMessage(this.generalMessage, viewModelViewLiveDataValueGetGeneralMessage);
-            TextBindingAdapters.setText(this.faqHeading, textcustomerSupportFaqHeading);
-            TextBindingAdapters.setText(this.feedbackHeading, textcustomerSupportFeedbackHeading);
-            TextBindingAdapters.setText(this.storesHeading, textcustomerSupportStoresHeading);
+            TextViewBindingAdapter.setText(this.faqHeading, textcustomerSupportFaqHeading);
+            TextViewBindingAdapter.setText(this.feedbackHeading, textcustomerSupportFeedbackHeading);
+            TextViewBindingAdapter.setText(this.storesHeading, textcustomerSupportStoresHeading);
             CustomerSupportButtonWithImage.setTitle(this.supportButton, textcustomerSupportFeedbackButtonTitle);
         }
     }

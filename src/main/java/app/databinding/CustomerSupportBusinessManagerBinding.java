@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedCompletionListener;
 import resources.DrawableResources;
@@ -148,11 +148,11 @@ public class CustomerSupportBusinessManagerBinding extends ScreenMessageBinding 
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the view-data LiveData. Any other id is ignored.
-                return onLoadingChanged((androidx.lifecycle.x_2<app.injection2.CustomerSupportBusinessManagerViewData>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<app.injection2.CustomerSupportBusinessManagerViewData>) object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.x_2<app.injection2.CustomerSupportBusinessManagerViewData> ViewModelViewData, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<app.injection2.CustomerSupportBusinessManagerViewData> ViewModelViewData, int fieldId) {
         // Only a whole-value change (fieldId 0) dirties the view data, using flag 1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -237,11 +237,11 @@ public class CustomerSupportBusinessManagerBinding extends ScreenMessageBinding 
             // The placeholder is shown while the image URL loads, or instead of the image when the
             // URL is null.
             BindingAdaptersKt.loadImage(this.icon, emailApp2CommonStringsObserverViewDataImageUrlObserverValue, DrawableResources.getDrawable(this.icon.getContext(), lv.bite.manabite.R.drawable.ic_customer_support_business_manager_placeholder), java.lang.Boolean.TRUE);
-            TextBindingAdapters.setText(this.titleView, localizedTextBusinessManagerPhoneContactHeading);
-            TextBindingAdapters.setText(this.subtitleView, localizedTextBusinessManagerDescription);
-            TextBindingAdapters.setText(this.bodyView, localizedTextBusinessManagerMailContactHeading);
+            TextViewBindingAdapter.setText(this.titleView, localizedTextBusinessManagerPhoneContactHeading);
+            TextViewBindingAdapter.setText(this.subtitleView, localizedTextBusinessManagerDescription);
+            TextViewBindingAdapter.setText(this.bodyView, localizedTextBusinessManagerMailContactHeading);
             BindingAdaptersKt.setVisibleOrGone(this.bodyView, viewModelViewDataIsNotGenericBooleanGone);
-            TextBindingAdapters.setText(this.actionView, emailApp2CommonStringsObserverViewDataNameObserverValue);
+            TextViewBindingAdapter.setText(this.actionView, emailApp2CommonStringsObserverViewDataNameObserverValue);
             BindingAdaptersKt.setVisibleOrGone(this.actionView, viewModelViewDataHasNoGenericFlagBooleanVISIBLEViewVISIBLE);
             lv.bite.manabite.features.customersupport.customviews.CustomerSupportBusinessManagerButtonWithImage.setTitle(this.mailButton, emailApp2CommonStringsObserverViewDataEmailObserverValue);
             lv.bite.manabite.features.customersupport.customviews.CustomerSupportBusinessManagerButtonWithImage.setSubtitle(this.mailButton, localizedTextBusinessManagerMailButtonTitle);

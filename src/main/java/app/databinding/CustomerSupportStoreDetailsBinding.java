@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
 import callback.IndexedCompletionListener;
 import app.listener.CompletionListener;
@@ -211,12 +211,12 @@ public class CustomerSupportStoreDetailsBinding extends CustomerSupportBinding i
 			case 0:
 				// Field 0 is the LiveData registered with updateLiveDataRegistration(0, ...). Any
 				// other field is ignored.
-				return onChangeViewModelData((androidx.lifecycle.x_2<CustomerSupportQuadaLiaDetailsViewData>) object, fieldId);
+				return onChangeViewModelData((androidx.lifecycle.MutableLiveData<CustomerSupportQuadaLiaDetailsViewData>) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelData(androidx.lifecycle.x_2<CustomerSupportQuadaLiaDetailsViewData> ViewModelData, int fieldId) {
+	private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<CustomerSupportQuadaLiaDetailsViewData> ViewModelData, int fieldId) {
 		switch (fieldId) {
 			// Field id 0 means the value as a whole changed. Returning true marks the binding for
 			// a rebind.
@@ -432,9 +432,9 @@ public class CustomerSupportStoreDetailsBinding extends CustomerSupportBinding i
 			CustomerSupportRetailStoreWorkingHoursExpandedButton.setHoursRow15(this.expandedWorkingHoursButton, storeDetailsWednesday);
 			CustomerSupportRetailStoreWorkingHoursExpandedButton.setViewVisibility(this.expandedWorkingHoursButton, expandedWorkingHoursButtonVisibility);
 			FactoriesKt.setVisibleOrGone(this.contentLayout, viewDataIsShowNumber);
-			TextBindingAdapters.setText(this.titleText, retailStoreAddress);
-			TextBindingAdapters.setText(this.subtitleText, retailStoreCity);
-			TextBindingAdapters.setText(this.servicesHeadingText, storeDetailsServicesListHeading);
+			TextViewBindingAdapter.setText(this.titleText, retailStoreAddress);
+			TextViewBindingAdapter.setText(this.subtitleText, retailStoreCity);
+			TextViewBindingAdapter.setText(this.servicesHeadingText, storeDetailsServicesListHeading);
 		}
 	}
     // Listener Stub Implementations

@@ -274,12 +274,12 @@ public class DalnoRoBinding extends IdentificationTypeBinding
             case 0:
                 // Only local field 0, the view-data LiveData, is observed; any other id reports no
                 // change.
-                return onStateChanged((androidx.lifecycle.x_2<DalnoRoOrMsisdnViewData>) object, localFieldId2);
+                return onStateChanged((androidx.lifecycle.MutableLiveData<DalnoRoOrMsisdnViewData>) object, localFieldId2);
         }
         return false;
     }
 
-    private boolean onStateChanged(androidx.lifecycle.x_2<DalnoRoOrMsisdnViewData> ViewData, int fieldId) {
+    private boolean onStateChanged(androidx.lifecycle.MutableLiveData<DalnoRoOrMsisdnViewData> ViewData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

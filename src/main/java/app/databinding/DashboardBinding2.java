@@ -325,13 +325,13 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
         // binding dirty so a rebind gets scheduled.
         switch (localFieldId) {
             case 0: {
-                return onChangeData((androidx.lifecycle.x_2<DashboardViewData>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<DashboardViewData>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeData(androidx.lifecycle.x_2<DashboardViewData> viewDataLiveData, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<DashboardViewData> viewDataLiveData, int fieldId) {
         // Field id 0 stands for the whole observed value changing. Any other field id is ignored.
         switch (fieldId) {
             case 0: {

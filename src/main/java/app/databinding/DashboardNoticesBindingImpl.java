@@ -69,11 +69,11 @@ public class DashboardNoticesBindingImpl extends DashboardNoticesBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPages((androidx.lifecycle.x_2<NoticesViewData>) object, fieldId);
+                return onChangeVmPages((androidx.lifecycle.MutableLiveData<NoticesViewData>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPages(androidx.lifecycle.x_2<NoticesViewData> VmPages, int fieldId) {
+    private boolean onChangeVmPages(androidx.lifecycle.MutableLiveData<NoticesViewData> VmPages, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -59,7 +59,7 @@ public class DashboardOffersBinding
     invalidateAll();
   }
   
-  private boolean onChangeOffersLiveData(androidx.lifecycle.x_2<OffersViewData> paramLiveData, int paramInt)
+  private boolean onChangeOffersLiveData(androidx.lifecycle.MutableLiveData<OffersViewData> paramLiveData, int paramInt)
   {
     if (paramInt == 0) {
       synchronized (this)
@@ -228,7 +228,7 @@ public class DashboardOffersBinding
       }
       return onChangeOfferCollapsed((RoundedImageListItemBinding)paramObject, paramInt2);
     }
-    return onChangeOffersLiveData((androidx.lifecycle.x_2)paramObject, paramInt2);
+    return onChangeOffersLiveData((androidx.lifecycle.MutableLiveData)paramObject, paramInt2);
   }
   
   /**

@@ -106,12 +106,12 @@ public class DashboardPagesBinding7 extends DashboardPagesBinding6 {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the only observed field, the view model's LiveData.
-                return onChangeViewModelLiveData((androidx.lifecycle.x_2<NoticesViewData>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<NoticesViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.x_2<NoticesViewData> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<NoticesViewData> ViewModelLiveData, int fieldId) {
         // Only field id 0 (the whole value) counts as a change; bit 1 then triggers a rebind.
         if (fieldId == 0) {
             synchronized (this) {

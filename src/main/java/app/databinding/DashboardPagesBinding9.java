@@ -184,14 +184,14 @@ public class DashboardPagesBinding9 extends DashboardPagesBinding8 {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 must agree with updateLiveDataRegistration(0, ...) in executeBindings.
-                return onChangeViewModelLiveData((androidx.lifecycle.x_2<OffersViewData>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<OffersViewData>) object, fieldId);
             case 1 :
                 return onChangeInclude((StatusScreenBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole object
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.x_2<OffersViewData> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<OffersViewData> ViewModelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Flag 0 (0x1) only triggers the 0xd block; the header's view model is not

@@ -95,7 +95,7 @@ public class DashboardPagesExpandedBindingImpl extends DashboardPagesExpandedBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTabsLiveData((androidx.lifecycle.x_2<TvServicesExpandedViewData>) object, fieldId);
+                return onChangeViewModelTabsLiveData((androidx.lifecycle.MutableLiveData<TvServicesExpandedViewData>) object, fieldId);
         }
         return false;
     }
@@ -103,7 +103,7 @@ public class DashboardPagesExpandedBindingImpl extends DashboardPagesExpandedBin
     /**
      * Only field id 0 marks the tabs live data dirty; other ids return false.
      */
-    private boolean onChangeViewModelTabsLiveData(androidx.lifecycle.x_2<TvServicesExpandedViewData> ViewModelTabsLiveData, int fieldId) {
+    private boolean onChangeViewModelTabsLiveData(androidx.lifecycle.MutableLiveData<TvServicesExpandedViewData> ViewModelTabsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import lv.bite.manabite.R;
 
@@ -27,12 +27,12 @@ public class DashboardTabBinding extends FrameBinding {
     // State
     private long dirtyFlags = -1;
 
-    public DashboardTabBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public DashboardTabBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root layout at 0 and three id-only views at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private DashboardTabBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.FrameLayout) bindings[2]

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
 import app.velbenex.pager.DevicesOnLeaseItemViewData;
 import app.velbenex.pager.DevicesOnLeaseItemViewModel;
@@ -111,7 +111,7 @@ public class DeviceLeasingItemBinding extends DetailsCardBinding implements Inde
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmDeviceLeasing((androidx.lifecycle.x_2<DevicesOnLeaseItemViewData>) object, fieldId);
+                return onChangeVmDeviceLeasing((androidx.lifecycle.MutableLiveData<DevicesOnLeaseItemViewData>) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class DeviceLeasingItemBinding extends DetailsCardBinding implements Inde
      * Any field change on slot 0 marks bit 0x1, which causes every data-bound view to be
      * refreshed.
      */
-    private boolean onChangeVmDeviceLeasing(androidx.lifecycle.x_2<DevicesOnLeaseItemViewData> VmDeviceLeasing, int fieldId) {
+    private boolean onChangeVmDeviceLeasing(androidx.lifecycle.MutableLiveData<DevicesOnLeaseItemViewData> VmDeviceLeasing, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -265,41 +265,41 @@ public class DeviceLeasingItemBinding extends DetailsCardBinding implements Inde
                 }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, vmTextsTranslateDeviceLeasingDeviceInsuranceLabel);
+            TextViewBindingAdapter.setText(this.titleText, vmTextsTranslateDeviceLeasingDeviceInsuranceLabel);
             ViewBindingAdapters.setVisible(this.titleText, vmViewDataDeviceInsuranceVisibility);
-            TextBindingAdapters.setText(this.subtitleText, vmViewDataDeviceInsuranceText);
+            TextViewBindingAdapter.setText(this.subtitleText, vmViewDataDeviceInsuranceText);
             ViewBindingAdapters.setMarked(this.subtitleText, vmDeviceLeasingDeviceInsured);
             ViewBindingAdapters.setVisible(this.subtitleText, vmViewDataDeviceInsuranceVisibility);
-            TextBindingAdapters.setText(this.label1, vmDeviceLeasingLeftAmount);
+            TextViewBindingAdapter.setText(this.label1, vmDeviceLeasingLeftAmount);
             ViewBindingAdapters.setShown(this.label1, vmViewDataLeftAmountVisibility);
-            TextBindingAdapters.setText(this.label2, vmTextsTranslateDeviceLeasingLeftAmountLabel);
+            TextViewBindingAdapter.setText(this.label2, vmTextsTranslateDeviceLeasingLeftAmountLabel);
             ViewBindingAdapters.setShown(this.label2, vmViewDataLeftAmountLabelVisibility);
-            TextBindingAdapters.setText(this.label3, vmDeviceLeasingPaidMonths);
+            TextViewBindingAdapter.setText(this.label3, vmDeviceLeasingPaidMonths);
             ViewBindingAdapters.setShown(this.label3, vmViewDataPaidMonthsVisibility);
-            TextBindingAdapters.setText(this.label4, vmDeviceLeasingOutOfMonths);
+            TextViewBindingAdapter.setText(this.label4, vmDeviceLeasingOutOfMonths);
             ViewBindingAdapters.setShown(this.label4, vmViewDataOutOfMonthsVisibility);
-            TextBindingAdapters.setText(this.label5, vmDeviceLeasingLeftPaymentAmount);
+            TextViewBindingAdapter.setText(this.label5, vmDeviceLeasingLeftPaymentAmount);
             ViewBindingAdapters.setShown(this.label5, vmViewDataLeftPaymentAmountVisibility);
-            TextBindingAdapters.setText(this.label6, vmDeviceLeasingDeviceName);
+            TextViewBindingAdapter.setText(this.label6, vmDeviceLeasingDeviceName);
             ViewBindingAdapters.setShown(this.label6, vmViewDataDeviceNameVisibility);
-            TextBindingAdapters.setText(this.label7, vmViewDataMonthPriceTag);
+            TextViewBindingAdapter.setText(this.label7, vmViewDataMonthPriceTag);
             ViewBindingAdapters.setShown(this.label7, vmViewDataMonthPriceTagVisibility);
-            TextBindingAdapters.setText(this.label8, vmViewDataPriceTag);
+            TextViewBindingAdapter.setText(this.label8, vmViewDataPriceTag);
             ViewBindingAdapters.setShown(this.label8, vmViewDataPriceTagVisibility);
-            TextBindingAdapters.setText(this.label9, vmDeviceLeasingDeviceImageUrl);
+            TextViewBindingAdapter.setText(this.label9, vmDeviceLeasingDeviceImageUrl);
             ViewBindingAdapters.setVisible(this.label9, vmViewDataFeeVisibility);
-            TextBindingAdapters.setText(this.label10, vmDeviceLeasingPricePerMonth);
+            TextViewBindingAdapter.setText(this.label10, vmDeviceLeasingPricePerMonth);
             ViewBindingAdapters.setShown(this.label10, vmViewDataMonthPriceTagVisibility);
             // Progress gets the paid-months percentage straight from the model; no range is
             // enforced here.
             this.progressBar.setProgress(vmDeviceLeasingPaidMonthsPercentage);
             ViewBindingAdapters.setShown(this.progressBar, vmDeviceLeasingPaidMonthsVisible);
-            TextBindingAdapters.setText(this.hintText, vmTextsTranslateDeviceLeasingScreenInsuranceLabel);
-            TextBindingAdapters.setText(this.actionText, vmViewDataScreenInsuranceText);
+            TextViewBindingAdapter.setText(this.hintText, vmTextsTranslateDeviceLeasingScreenInsuranceLabel);
+            TextViewBindingAdapter.setText(this.actionText, vmViewDataScreenInsuranceText);
             ViewBindingAdapters.setMarked(this.actionText, vmDeviceLeasingScreenInsured);
-            TextBindingAdapters.setText(this.captionText, vmDeviceLeasingTotalCost);
+            TextViewBindingAdapter.setText(this.captionText, vmDeviceLeasingTotalCost);
             ViewBindingAdapters.setShown(this.captionText, vmViewDataTotalCostVisibility);
-            TextBindingAdapters.setText(this.footnoteText, vmTextsTranslateDeviceLeasingTotalAmountLabel);
+            TextViewBindingAdapter.setText(this.footnoteText, vmTextsTranslateDeviceLeasingTotalAmountLabel);
             ViewBindingAdapters.setShown(this.footnoteText, vmViewDataTotalAmountLabelVisibility);
         }
         // Listener attached only on a full rebind.

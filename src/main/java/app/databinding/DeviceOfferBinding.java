@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import lv.bite.manabite.customviews.RoundedCornersImageView;
 
@@ -47,13 +47,13 @@ public class DeviceOfferBinding extends ItemOfferExpandedDeviceBinding {
     // State
     private long dirtyFlags = -1;
 
-    public DeviceOfferBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public DeviceOfferBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the frame root at 0, the offer root at 1, and id-only views at 2 to 17 as
         // listed above.
         this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 18, includes, viewsWithIds));
     }
 
-    private DeviceOfferBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceOfferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields; the view arguments are in the order the parent expects,
         // not in slot order.
         super(bindingComponent, root, 0

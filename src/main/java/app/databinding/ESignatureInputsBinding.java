@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import c3.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import esignature2.SignatureLoginViewModel;
 import esignature2.SignatureViewData;
 import app.feature.module.TranslationsMap;
@@ -62,7 +62,7 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
      * Only fieldId 0, the whole LiveData value, marks the bindings dirty. Any other field id is
      * ignored and returns false, so no rebind is scheduled for it.
      */
-    private boolean onChangeViewModelData(x_2<SignatureViewData> viewData, int fieldId) {
+    private boolean onChangeViewModelData(MutableLiveData<SignatureViewData> viewData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -95,7 +95,7 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelData((x_2)object, fieldId);
+                return this.onChangeViewModelData((MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -216,7 +216,7 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
             DefaultInputWithImage.setPlaceholderText(this.firstInput, countryCode);
             DefaultInputWithImage.setHint2(this.secondInput, personalCodePlaceholder);
             DefaultInputWithImage.setInputText(this.secondInput, personalCode);
-            TextBindingAdapters.setText(this.errorView, title);
+            TextViewBindingAdapter.setText(this.errorView, title);
             ViewBindingAdapters.setVisibleOrGone(this.errorView, hasTitle);
         }
 

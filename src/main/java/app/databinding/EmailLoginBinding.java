@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.emaillogin.EmailLoginViewData;
 import app.emaillogin.EmailLoginViewModel;
 import app.feature.module.TranslationsMap;
@@ -150,12 +150,12 @@ public class EmailLoginBinding extends InputWithImageBinding2 implements Indexed
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelChanged((androidx.lifecycle.x_2<EmailLoginViewData>) object, fieldId);
+                return onViewModelChanged((androidx.lifecycle.MutableLiveData<EmailLoginViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onViewModelChanged(androidx.lifecycle.x_2<EmailLoginViewData> viewModel, int fieldId) {
+    private boolean onViewModelChanged(androidx.lifecycle.MutableLiveData<EmailLoginViewData> viewModel, int fieldId) {
         // Only field id 0 marks the view data dirty.
         if (fieldId != 0) {
             return false;
@@ -215,7 +215,7 @@ public class EmailLoginBinding extends InputWithImageBinding2 implements Indexed
             DefaultInputWithImage.setInputText(this.secondInput, viewModelViewDataPassword);
             // The field named errorText shows the forgot-password label and carries the
             // forgot-password tap.
-            TextBindingAdapters.setText(this.errorText, viewModelViewDataTextsTranslateEmailLoginForgotPassword);
+            TextViewBindingAdapter.setText(this.errorText, viewModelViewDataTextsTranslateEmailLoginForgotPassword);
         }
         // Listeners are attached once, on the initial pass only.
         if ((dirtyFlags & 0x4L) != 0) {

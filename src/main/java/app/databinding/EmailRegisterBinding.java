@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedCheckedListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedTextListener;
@@ -267,12 +267,12 @@ public class EmailRegisterBinding extends PasswordChangeBinding implements Index
             DefaultInputWithImage.setHint(this.repeatPasswordInput, repeatPasswordPlaceholderText);
             DefaultInputWithImage.setInputText(this.repeatPasswordInput, repeatedPassword);
             DefaultInputWithImage.setCheckMarkVisible(this.repeatPasswordInput, passwordValid);
-            TextBindingAdapters.setText(this.emailTitleText, emailTitle);
+            TextViewBindingAdapter.setText(this.emailTitleText, emailTitle);
             VisibilityBindingAdapters.setVisible(this.emailTitleText, socialNone);
             VisibilityBindingAdapters.setVisible(this.facebookIcon, facebookLogin);
             VisibilityBindingAdapters.setVisible(this.googleIcon, googleLogin);
-            TextBindingAdapters.setText(this.passwordTitleText, passwordTitle);
-            TextBindingAdapters.setText(this.termsTitleText, termsAndConditionsTitle);
+            TextViewBindingAdapter.setText(this.passwordTitleText, passwordTitle);
+            TextViewBindingAdapter.setText(this.termsTitleText, termsAndConditionsTitle);
         }
         // Runs only on the pass after invalidateAll, so listeners are attached once and not on
         // every data change.
@@ -337,11 +337,11 @@ public class EmailRegisterBinding extends PasswordChangeBinding implements Index
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDataChanged((androidx.lifecycle.x_2<EmailRegisterViewData>) object, fieldId);
+                return onDataChanged((androidx.lifecycle.MutableLiveData<EmailRegisterViewData>) object, fieldId);
         }
         return false;
     }
-    private boolean onDataChanged(androidx.lifecycle.x_2<EmailRegisterViewData> ViewModelLiveData, int fieldId) {
+    private boolean onDataChanged(androidx.lifecycle.MutableLiveData<EmailRegisterViewData> ViewModelLiveData, int fieldId) {
         // Only fieldId 0, a LiveData value change, marks 0x1 and asks for a rebind.
         switch (fieldId) {
             case 0: {

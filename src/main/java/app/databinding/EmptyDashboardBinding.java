@@ -86,14 +86,14 @@ public class EmptyDashboardBinding extends DashboardEmptyBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEmptyData(((androidx.lifecycle.x_2<VelbeNexCollapsedViewData>) object), fieldId);
+        return onChangeEmptyData(((androidx.lifecycle.MutableLiveData<VelbeNexCollapsedViewData>) object), fieldId);
     }
     return false;
   }
   /**
    * Only field id 0, the LiveData value, marks the data dirty; other ids return false.
    */
-  private boolean onChangeEmptyData(androidx.lifecycle.x_2<VelbeNexCollapsedViewData> EmptyData, int fieldId) {
+  private boolean onChangeEmptyData(androidx.lifecycle.MutableLiveData<VelbeNexCollapsedViewData> EmptyData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

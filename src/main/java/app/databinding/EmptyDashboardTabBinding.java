@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.credit.VelbeNexExpandedViewData;
 import app.credit.VelbeNexExpandedViewModel;
@@ -135,12 +135,12 @@ public class EmptyDashboardTabBinding extends FrameContainerBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the state live data; change id 0 marks bit 1 for rebinding.
-                return onStateChanged((x_2<VelbeNexExpandedViewData>) object, fieldId);
+                return onStateChanged((MutableLiveData<VelbeNexExpandedViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onStateChanged(x_2<VelbeNexExpandedViewData> STATE, int fieldId) {
+    private boolean onStateChanged(MutableLiveData<VelbeNexExpandedViewData> STATE, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import esignature.BaseViewModel;
 import esignature.ESignatureConfirmRequest;
 import app.listener2.IndexedClickListener;
@@ -93,10 +93,10 @@ public class EsignatureConfirmBinding extends GuidelineTextBinding2 implements I
             return false;
         }
 
-        return onChangeViewModelData((androidx.lifecycle.x_2<ESignatureConfirmRequest>) object, fieldId);
+        return onChangeViewModelData((androidx.lifecycle.MutableLiveData<ESignatureConfirmRequest>) object, fieldId);
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<ESignatureConfirmRequest> observable, int i) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<ESignatureConfirmRequest> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -181,11 +181,11 @@ public class EsignatureConfirmBinding extends GuidelineTextBinding2 implements I
         }
 
         if ((flag & 7) != 0) {
-            TextBindingAdapters.setText(this.cancelTextView, cancelText);
-            TextBindingAdapters.setText(this.firstText, descriptionText);
-            TextBindingAdapters.setText(this.secondText, waitingText);
-            TextBindingAdapters.setText(this.thirdText, titleText);
-            TextBindingAdapters.setText(this.fourthText, statusText);
+            TextViewBindingAdapter.setText(this.cancelTextView, cancelText);
+            TextViewBindingAdapter.setText(this.firstText, descriptionText);
+            TextViewBindingAdapter.setText(this.secondText, waitingText);
+            TextViewBindingAdapter.setText(this.thirdText, titleText);
+            TextViewBindingAdapter.setText(this.fourthText, statusText);
         }
 
         // The cancel listener is attached only on a full rebind.

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import app.injection5.EsimStyler;
 import app.injection5.EsimViewData;
@@ -164,12 +164,12 @@ public class EsimBinding extends FormCardBinding implements IndexedClickListener
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeData((androidx.lifecycle.x_2<EsimViewData>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<EsimViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(androidx.lifecycle.x_2<EsimViewData> observable, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<EsimViewData> observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -315,13 +315,13 @@ public class EsimBinding extends FormCardBinding implements IndexedClickListener
             BindingAdaptersKt.setVisibleOrGone(this.icon1, iconVisible);
             EsimStyler.setStatusIcon(this.icon2, status);
             BindingAdaptersKt.setVisibleOrGone(this.icon3, tooltipVisible);
-            TextBindingAdapters.setText(this.titleText, changingText);
+            TextViewBindingAdapter.setText(this.titleText, changingText);
             BindingAdaptersKt.setVisibleOrGone(this.titleText, changing);
-            TextBindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             BindingAdaptersKt.setVisibleOrGone(this.subtitleText, subtitleVisible);
-            TextBindingAdapters.setText(this.statusText, statusString);
-            TextBindingAdapters.setText(this.dateText, dateString);
-            TextBindingAdapters.setText(this.amountText, heading);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.amountText, heading);
             // The divider shares the icon1 visibility flag, so the two views are always shown or
             // hidden together.
             BindingAdaptersKt.setVisibleOrGone(this.divider3, iconVisible);

@@ -111,13 +111,13 @@ public class FaqScreenBinding extends SearchListBinding4 implements IndexedBackC
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the FAQ LiveData registered in executeBindings.
-                return onChangeViewModelData(((androidx.lifecycle.x_2<CustomerSupportFaqViewData>) object)
+                return onChangeViewModelData(((androidx.lifecycle.MutableLiveData<CustomerSupportFaqViewData>) object)
                     , fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<CustomerSupportFaqViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<CustomerSupportFaqViewData> ViewModelData, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole value
             case 0: {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.bindings.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.customersupport.CustomerSupportFeedbackTopic;
 import app.factories2.CustomerSupportFeedbackState;
 import app.factories2.CustomerSupportFeedbackViewModel;
@@ -51,11 +51,11 @@ public class FeedbackBinding
     private final View.OnClickListener emailClickListener;
     private final View.OnClickListener noneClickListener;
     private final View.OnClickListener topicClickListener;
-    private final TextBindingAdapters.TextChangeListener topicTextListener;
+    private final TextViewBindingAdapter.TextChangeListener topicTextListener;
     private final View.OnClickListener contactTypeClickListener;
     private final ScrollView mboundView0;
     private final DefaultButton mboundView11;
-    private androidx.databinding.g_2 generalMessageCallback;
+    private androidx.databinding.InverseBindingListener generalMessageCallback;
     private long mDirtyFlags;
 
     static {
@@ -76,12 +76,12 @@ public class FeedbackBinding
         sViewsWithIds.put(lv.bite.manabite.R.id.a_customer_support_feedback_contact_type_none_view, 24);
     }
 
-    public FeedbackBinding(androidx.databinding.e_2
+    public FeedbackBinding(androidx.databinding.DataBindingComponent
             bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private FeedbackBinding(androidx.databinding.e_2
+    private FeedbackBinding(androidx.databinding.DataBindingComponent
             bindingComponent,
             View root,
             Object[] bindings) {
@@ -145,7 +145,7 @@ public class FeedbackBinding
         g0();
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<CustomerSupportFeedbackState>
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<CustomerSupportFeedbackState>
                                                   liveData, int n) {
         boolean result = false;
         if (n == 0) {
@@ -294,7 +294,7 @@ public class FeedbackBinding
             this.topicLayout.setOnClickListener(this.topicClickListener);
             // Only the on-text-changed slot is given. Before-change and after-change events are
             // not forwarded.
-            TextBindingAdapters.setTextWatcher(this.searchInput, null, this.topicTextListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.topicTextListener, null, null);
             // Two-way binding. When the message layout changes its message, OnStatusMessageChange
             // writes the value back into the current state.
             GeneralMessageLayout.setGeneralMessageChangedListener(this.messageLayout, this.generalMessageCallback);
@@ -303,11 +303,11 @@ public class FeedbackBinding
         if ((l & 7L) != 0L) {
             DefaultAppBar.setTitle(this.appBar, string);
             ViewBindingAdapters.setVisible(this.loader, isLoading);
-            TextBindingAdapters.setText(this.callText, string2);
-            TextBindingAdapters.setText(this.emailText, string5);
-            TextBindingAdapters.setText(this.contactMethodHeadingText, string6);
-            TextBindingAdapters.setText(this.noneText, string3);
-            TextBindingAdapters.setText(this.reasonHeadingText, str2);
+            TextViewBindingAdapter.setText(this.callText, string2);
+            TextViewBindingAdapter.setText(this.emailText, string5);
+            TextViewBindingAdapter.setText(this.contactMethodHeadingText, string6);
+            TextViewBindingAdapter.setText(this.noneText, string3);
+            TextViewBindingAdapter.setText(this.reasonHeadingText, str2);
             ViewBindingAdapters.setItems(this.recyclerView, arrayList);
             ViewBindingAdapters.setTranslations(this.recyclerView, translationsMap);
             this.searchInput.setVisibility(inputVisibility);
@@ -349,7 +349,7 @@ public class FeedbackBinding
         if (i != 0) {
             return false;
         }
-        return this.onChangeViewModelData((androidx.lifecycle.x_2<CustomerSupportFeedbackState>) object, i2);
+        return this.onChangeViewModelData((androidx.lifecycle.MutableLiveData<CustomerSupportFeedbackState>) object, i2);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class FeedbackBinding
      * model, LiveData or state drops the update.
      */
     private class OnStatusMessageChange
-            implements androidx.databinding.g_2 {
+            implements androidx.databinding.InverseBindingListener {
 
         @Override
         public void a() {

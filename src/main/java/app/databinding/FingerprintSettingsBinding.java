@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.factories.fingerprint.DisableFingerprintViewData;
 import app.factories.fingerprint.DisableFingerprintViewModel;
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedClickListener;
 import app.wiring2.StatusMessage;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 
@@ -92,7 +92,7 @@ public class FingerprintSettingsBinding extends FingerprintSettingsBaseBinding i
      * Only field id 0, meaning the whole LiveData value changed, marks the data dirty. Other ids
      * report false.
      */
-    private boolean onViewDataChanged(x_2<DisableFingerprintViewData> liveData, int fieldId) {
+    private boolean onViewDataChanged(MutableLiveData<DisableFingerprintViewData> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,9 +171,9 @@ public class FingerprintSettingsBinding extends FingerprintSettingsBaseBinding i
         }
         if (viewDataFlags != 0) {
             GeneralMessageLayout.setStatusMessage(this.generalMessageLayout, statusMessage);
-            TextBindingAdapters.setText(this.cancelTextView, cancelText);
-            TextBindingAdapters.setText(this.fingerprintTextView, fingerprintText);
-            TextBindingAdapters.setText(this.headingTextView, headingText);
+            TextViewBindingAdapter.setText(this.cancelTextView, cancelText);
+            TextViewBindingAdapter.setText(this.fingerprintTextView, fingerprintText);
+            TextViewBindingAdapter.setText(this.headingTextView, headingText);
         }
         // Listeners are attached only on a full rebind (bit 2). They are created once and do not
         // depend on the view model.
@@ -206,7 +206,7 @@ public class FingerprintSettingsBinding extends FingerprintSettingsBaseBinding i
         if (i != 0) {
             return false;
         }
-        return onViewDataChanged((x_2) obj, fieldId);
+        return onViewDataChanged((MutableLiveData) obj, fieldId);
     }
 
     @Override

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.factory.auth.ForgotPasswordViewData;
 import app.factory.auth.ForgotPasswordViewModel;
 import app.listener.CompletionListener;
@@ -213,11 +213,11 @@ public class ForgotPasswordBinding extends FormLayoutBinding implements IndexedC
             case 0 :
                 // Slot 0 is the view state live data registered in executeBindings; its changes
                 // set dirty bit 1.
-                return onStateChanged((x_2<ForgotPasswordViewData>) object, fieldId);
+                return onStateChanged((MutableLiveData<ForgotPasswordViewData>) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(x_2<ForgotPasswordViewData> STATE, int fieldId) {
+    private boolean onStateChanged(MutableLiveData<ForgotPasswordViewData> STATE, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -308,12 +308,12 @@ public class ForgotPasswordBinding extends FormLayoutBinding implements IndexedC
             DefaultAppBar.setTitle(this.appBar, translationValue3);
             DefaultButton.setButtonText(this.primaryButton, translationValue5);
             DefaultButton.setButtonText(this.secondaryButton, translationValue4);
-            TextBindingAdapters.setText(this.titleText, translationValue6);
+            TextViewBindingAdapter.setText(this.titleText, translationValue6);
             DefaultInputWithImage.setHintText(this.inputWithImage, translationValue1);
             DefaultInputWithImage.setInputText(this.inputWithImage, email);
-            TextBindingAdapters.setText(this.errorText, translationValue);
-            TextBindingAdapters.setText(this.captionText, translationValue7);
-            TextBindingAdapters.setText(this.hintText, translationValue2);
+            TextViewBindingAdapter.setText(this.errorText, translationValue);
+            TextViewBindingAdapter.setText(this.captionText, translationValue7);
+            TextViewBindingAdapter.setText(this.hintText, translationValue2);
             GeneralMessageLayout.bindGeneralMessage(this.messageLayout, generalMessage);
             BindingAdapters.setVisibleOrGone(this.loader, isLoading);
         }

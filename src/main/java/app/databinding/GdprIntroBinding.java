@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import app.gdpr2.GdprViewModel;
 import app.listener2.IndexedClickListener;
@@ -94,7 +94,7 @@ public class GdprIntroBinding extends AbstractGdprIntroBinding implements Indexe
         invalidateAll();
     }
 
-    private boolean onViewModelChanged(androidx.lifecycle.x_2<GdprViewData> viewData, int i) {
+    private boolean onViewModelChanged(androidx.lifecycle.MutableLiveData<GdprViewData> viewData, int i) {
         if (i != 0) {
             return false;
         }
@@ -181,10 +181,10 @@ public class GdprIntroBinding extends AbstractGdprIntroBinding implements Indexe
         // Content is applied whenever any of the three bits is set, including on the first pass
         // after invalidateAll.
         if ((j & 7) != 0) {
-            TextBindingAdapters.setText(this.secondText, str);
-            TextBindingAdapters.setText(this.introText, str6);
+            TextViewBindingAdapter.setText(this.secondText, str);
+            TextViewBindingAdapter.setText(this.introText, str6);
             GeneralMessageLayout.setGeneralMessage(this.generalMessage, str4);
-            TextBindingAdapters.setText(this.headingText, str3);
+            TextViewBindingAdapter.setText(this.headingText, str3);
             DefaultButton.setButtonText(this.reviewButton, str5);
         }
         // Click and inverse listeners are set only on a full invalidate, so they are not
@@ -219,7 +219,7 @@ public class GdprIntroBinding extends AbstractGdprIntroBinding implements Indexe
         if (i != 0) {
             return false;
         }
-        return onViewModelChanged((androidx.lifecycle.x_2) obj, i2);
+        return onViewModelChanged((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     @Override

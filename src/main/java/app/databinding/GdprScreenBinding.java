@@ -164,13 +164,13 @@ public class GdprScreenBinding extends GdprSlidesBinding implements IndexedBackL
             case 0 :
                 // Both local fields are registered on the same getGdprViewLiveData() object. One
                 // change can therefore arrive twice, once per id, setting both 0x1 and 0x2.
-                return onStatusChanged((androidx.lifecycle.x_2<GdprViewData>) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.MutableLiveData<GdprViewData>) object, fieldId);
             case 1 :
-                return onDetailChanged((androidx.lifecycle.x_2<GdprViewData>) object, fieldId);
+                return onDetailChanged((androidx.lifecycle.MutableLiveData<GdprViewData>) object, fieldId);
         }
         return false;
     }
-    private boolean onStatusChanged(androidx.lifecycle.x_2<GdprViewData> ViewModelGdprViewLiveData, int fieldId) {
+    private boolean onStatusChanged(androidx.lifecycle.MutableLiveData<GdprViewData> ViewModelGdprViewLiveData, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the binding dirty. Returning false for
         // other ids tells the framework that no rebind is needed.
         if (fieldId == 0) {
@@ -181,7 +181,7 @@ public class GdprScreenBinding extends GdprSlidesBinding implements IndexedBackL
         }
         return false;
     }
-    private boolean onDetailChanged(androidx.lifecycle.x_2<GdprViewData> ViewModelGdprViewLiveData1, int fieldId) {
+    private boolean onDetailChanged(androidx.lifecycle.MutableLiveData<GdprViewData> ViewModelGdprViewLiveData1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.pendingFlags |= 0x2L;

@@ -234,11 +234,11 @@ public class GdprSettingsBinding extends AccountAndMsisdnSwitchBinding implement
         // Local field 0 is the view model's viewData LiveData. No other field is observed.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelData((androidx.lifecycle.x_2<app.consents.di.GdprSettingsViewData>) object, fieldId);
+            return onChangeViewModelData((androidx.lifecycle.MutableLiveData<app.consents.di.GdprSettingsViewData>) object, fieldId);
     }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<GdprSettingsViewData> ViewModelData, int fieldId)  {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<GdprSettingsViewData> ViewModelData, int fieldId)  {
         // Field 0 means the whole observed object changed. It sets bit 0x1 so the next rebind
         // reads the fresh value.
         if (fieldId == 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
-import c3.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.invoices.InvoiceDetailsViewData;
 import app.feature.module.TranslationsMap;
 
@@ -124,10 +124,10 @@ public class InvoiceDetailsBinding2 extends InvoiceDetailsSummaryBinding {
         if (textFlags != 0L) {
             // The string names do not match the fields: titleView receives the devices heading,
             // totalView the summary heading and amountView the other heading.
-            TextBindingAdapters.setText(this.titleView, devicesHeading);
+            TextViewBindingAdapter.setText(this.titleView, devicesHeading);
             DefaultButton.setButtonText(this.payButton, showMoreText);
-            TextBindingAdapters.setText(this.totalView, summaryHeading);
-            TextBindingAdapters.setText(this.amountView, otherHeading);
+            TextViewBindingAdapter.setText(this.totalView, summaryHeading);
+            TextViewBindingAdapter.setText(this.amountView, otherHeading);
         }
 
     }

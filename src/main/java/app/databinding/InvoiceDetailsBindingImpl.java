@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.invoices.InvoiceDetailsViewData;
 import app.di.invoices.InvoiceDetailsViewModel;
 import app.feature.module.TranslationsMap;
@@ -28,7 +28,7 @@ import lv.bite.manabite.customviews.DefaultLoader;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import resources.DrawableResources;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the invoice details screen to InvoiceDetailsViewModel and routes app bar, PDF and pay
@@ -233,7 +233,7 @@ public class InvoiceDetailsBindingImpl extends ScreenWithRecyclerBinding impleme
 			BindingAdapters.setVisible(recyclerView, viewModelViewLiveDataViewDataIsContentVisible);
 			DefaultButton.setText(payButton, texts0);
 			BindingAdapters.setVisible(payButton, viewModelViewLiveDataViewDataIsPayOptionVisible);
-			TextBindingAdapters.setText(pdfText, viewModelViewLiveDataViewDataAmountText);
+			TextViewBindingAdapter.setText(pdfText, viewModelViewLiveDataViewDataAmountText);
 		}
 	}
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.UsageSummaryDetailed;
 import app.dashboard.UsageSummaryExpandedTabsViewModel;
 import app.dashboard.UsageSummaryExpandedViewData;
@@ -30,7 +30,7 @@ public class InvoiceHeaderBinding extends SingleTextBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.viewLiveData.usageSummary.ratePlanTitle
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(textView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(textView);
             // localize variables for thread safety
             // viewModel.viewLiveData.usageSummary
             UsageSummaryDetailed viewModelViewLiveDataUsageSummary = null;
@@ -201,13 +201,13 @@ public class InvoiceHeaderBinding extends SingleTextBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapters.setText(this.textView, usageSummaryRatePlanTitle);
+            TextViewBindingAdapter.setText(this.textView, usageSummaryRatePlanTitle);
         }
         // The watcher is attached only on a full rebind. A rebind caused by a data change
         // therefore never adds a second watcher.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.textView, null, null
+            TextViewBindingAdapter.setTextWatcher(this.textView, null, null
                     , null, textViewandroidTextAttrChanged);
         }
     }

@@ -112,7 +112,7 @@ public class InvoicesExpandedBinding extends InvoicesExpandedBaseBinding {
             case 1:
                 return onChangePrepaidTop((LayoutInvoicesExpandedTopPrepaidBinding) object, fieldId);
             case 2:
-                return onChangeViewModelInvoicesLiveData((androidx.lifecycle.x_2<InvoicesViewData>) object, fieldId);
+                return onChangeViewModelInvoicesLiveData((androidx.lifecycle.MutableLiveData<InvoicesViewData>) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class InvoicesExpandedBinding extends InvoicesExpandedBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelInvoicesLiveData(androidx.lifecycle.x_2<InvoicesViewData> ViewModelInvoicesLiveData, int fieldId) {
+    private boolean onChangeViewModelInvoicesLiveData(androidx.lifecycle.MutableLiveData<InvoicesViewData> ViewModelInvoicesLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.invoices.InvoiceDetailsViewData;
 import app.feature.module.TranslationsMap;
 
@@ -188,15 +188,15 @@ public class LayoutInvoiceDetailsBasicInfoBinding extends InvoiceDetailsBasicInf
         // All views are written together because each one depends only on the view model.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.accountNumberView, accountNumberviewModelAccountNumber);
-            TextBindingAdapters.setText(this.amountView, formattedAmountviewModelFormattedAmount);
-            TextBindingAdapters.setText(this.dueDateView, dueDateTextviewModelDueDateText);
-            TextBindingAdapters.setText(this.paymentDeadlineTitleView, texttranslateInvoiceDetailsPaymentDeadlineTitleViewModelTexts);
-            TextBindingAdapters.setText(this.servicesHeadingView, texttranslateInvoiceDetailsServicesHeadingViewModelTexts);
-            TextBindingAdapters.setText(this.totalView, formattedTotalviewModelFormattedTotal);
-            TextBindingAdapters.setText(this.mboundView2, texttranslateInvoiceDetailsIssueDateTitleViewModelTexts);
-            TextBindingAdapters.setText(this.mboundView4, texttranslateInvoiceDetailsAccountTitleViewModelTexts);
-            TextBindingAdapters.setText(this.mboundView6, texttranslateInvoiceDetailsTotalAmountTitleViewModelTexts);
+            TextViewBindingAdapter.setText(this.accountNumberView, accountNumberviewModelAccountNumber);
+            TextViewBindingAdapter.setText(this.amountView, formattedAmountviewModelFormattedAmount);
+            TextViewBindingAdapter.setText(this.dueDateView, dueDateTextviewModelDueDateText);
+            TextViewBindingAdapter.setText(this.paymentDeadlineTitleView, texttranslateInvoiceDetailsPaymentDeadlineTitleViewModelTexts);
+            TextViewBindingAdapter.setText(this.servicesHeadingView, texttranslateInvoiceDetailsServicesHeadingViewModelTexts);
+            TextViewBindingAdapter.setText(this.totalView, formattedTotalviewModelFormattedTotal);
+            TextViewBindingAdapter.setText(this.mboundView2, texttranslateInvoiceDetailsIssueDateTitleViewModelTexts);
+            TextViewBindingAdapter.setText(this.mboundView4, texttranslateInvoiceDetailsAccountTitleViewModelTexts);
+            TextViewBindingAdapter.setText(this.mboundView6, texttranslateInvoiceDetailsTotalAmountTitleViewModelTexts);
         }
     }
     // dirty flag

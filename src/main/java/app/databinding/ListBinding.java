@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bankselect.ui.BankSelectViewData;
 import bankselect.ui.BankSelectViewModel;
 import app.feature.module.TranslationsMap;
@@ -90,7 +90,7 @@ public class ListBinding extends ListScreenBinding {
         if (flagViewData != 0) {
             BindingAdaptersKt.setVisibleOrGone(actionButton, viewModelViewDataDebugBuild);
             BindingAdaptersKt.applyTranslation(listView, viewModelViewDataTexts);
-            TextBindingAdapters.setText(emptyText, viewModelViewDataTitle);
+            TextViewBindingAdapter.setText(emptyText, viewModelViewDataTitle);
             BindingAdaptersKt.setVisibleOrGone(emptyText, viewModelViewDataHasTitle);
         }
     }
@@ -118,7 +118,7 @@ public class ListBinding extends ListScreenBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onChangeViewModelLiveData((x_2<BankSelectViewData>) object, fieldId);
+                return onChangeViewModelLiveData((MutableLiveData<BankSelectViewData>) object, fieldId);
             }
         }
         return false;
@@ -127,7 +127,7 @@ public class ListBinding extends ListScreenBinding {
     /**
      * Only field id 0, the LiveData value, marks bit 0x1 dirty.
      */
-    private boolean onChangeViewModelLiveData(x_2<BankSelectViewData> viewModelViewData, int fieldId) {
+    private boolean onChangeViewModelLiveData(MutableLiveData<BankSelectViewData> viewModelViewData, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {

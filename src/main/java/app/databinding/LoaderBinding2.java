@@ -129,11 +129,11 @@ public class LoaderBinding2 extends GeneralMessageListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDataChanged((androidx.lifecycle.x_2<AdditionalServicesViewData>) object, fieldId);
+                return onDataChanged((androidx.lifecycle.MutableLiveData<AdditionalServicesViewData>) object, fieldId);
         }
         return false;
     }
-    private boolean onDataChanged(androidx.lifecycle.x_2<AdditionalServicesViewData> ViewModelViewLiveData, int fieldId) {
+    private boolean onDataChanged(androidx.lifecycle.MutableLiveData<AdditionalServicesViewData> ViewModelViewLiveData, int fieldId) {
         // Only fieldId 0 (the value itself) marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -68,12 +68,12 @@ public class LoaderBinding3 extends SimpleViewModelBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelData((androidx.lifecycle.x_2<CustomerSupportQuadaLiaMapViewData>) object, fieldId);
+            return onChangeViewModelData((androidx.lifecycle.MutableLiveData<CustomerSupportQuadaLiaMapViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<CustomerSupportQuadaLiaMapViewData> observable, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<CustomerSupportQuadaLiaMapViewData> observable, int fieldId) {
         // Only a whole-object change (field id 0) marks the data dirty.
         if (fieldId != 0) {
             return false;

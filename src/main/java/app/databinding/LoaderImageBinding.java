@@ -93,12 +93,12 @@ public class LoaderImageBinding extends GuidelineLoaderBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelData((androidx.lifecycle.x_2<SplashViewData>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<SplashViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<SplashViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<SplashViewData> ViewModelData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

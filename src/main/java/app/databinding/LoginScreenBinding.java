@@ -22,7 +22,7 @@ import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import lv.bite.manabite.features.login.logintypeselector.LoginTypeSelector;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
 import listeners.IndexedCompletionListener;
@@ -219,7 +219,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLoginData(((androidx.lifecycle.x_2<LoginViewData>) object), fieldId);
+        return onChangeLoginData(((androidx.lifecycle.MutableLiveData<LoginViewData>) object), fieldId);
     }
     return false;
   }
@@ -227,7 +227,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
    * Only field id 0, the LiveData value itself, marks the data dirty; any other id is ignored and
    * returns false, so no rebind happens.
    */
-  private boolean onChangeLoginData(androidx.lifecycle.x_2<LoginViewData> LoginData, int fieldId) {
+  private boolean onChangeLoginData(androidx.lifecycle.MutableLiveData<LoginViewData> LoginData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -360,8 +360,8 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
       lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout.bindGeneralMessage(this.messageLayout, loginViewDataGeneralMessage);
       lv.bite.manabite.features.login.logintypeselector.LoginTypeSelector.bindLoginType(this.typeSelector, loginViewDataLoginType);
       BindingAdaptersKt.applyTranslation(this.typeSelector, loginViewDataTexts);
-      TextBindingAdapters.setText(this.titleText, javaLangStringEmailLoginRegisterLinkText);
-      TextBindingAdapters.setText(this.subtitleText, javaLangStringEmailLoginText);
+      TextViewBindingAdapter.setText(this.titleText, javaLangStringEmailLoginRegisterLinkText);
+      TextViewBindingAdapter.setText(this.subtitleText, javaLangStringEmailLoginText);
     }
     // Listeners are attached only on a full refresh, because they are final objects that never
     // change.

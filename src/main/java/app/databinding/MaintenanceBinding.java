@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
@@ -113,12 +113,12 @@ public class MaintenanceBinding extends ActionButtonBinding implements IndexedCl
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeViewModelData((androidx.lifecycle.x_2<MaintenanceViewData>) object, fieldId);
+				return onChangeViewModelData((androidx.lifecycle.MutableLiveData<MaintenanceViewData>) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelData(androidx.lifecycle.x_2<MaintenanceViewData> ViewModelData, int fieldId) {
+	private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<MaintenanceViewData> ViewModelData, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -177,9 +177,9 @@ public class MaintenanceBinding extends ActionButtonBinding implements IndexedCl
 
 		if ((dirtyFlags & 0x7L) != 0) {
 			// The title view gets the message text, and the subtitle view gets the title text.
-			TextBindingAdapters.setText(this.titleText, displayViewDataGetValueMaintenanceMessage);
+			TextViewBindingAdapter.setText(this.titleText, displayViewDataGetValueMaintenanceMessage);
 			GeneralMessageLayout.setStatus(this.generalMessage, displayViewDataGetValueGeneralMessage);
-			TextBindingAdapters.setText(this.subtitleText, displayViewDataGetValueMaintenanceTitle);
+			TextViewBindingAdapter.setText(this.subtitleText, displayViewDataGetValueMaintenanceTitle);
 			FactoriesKt.setVisibleOrGone(this.loader, displayViewDataGetValueIsLoading);
 			DefaultButton.setText(this.actionButton, displayViewDataGetValueMaintenanceRetryButton);
 		}

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import bindingadapters.SeekBarBindingAdapter;
-import bindingadapters.TextBindingAdapters;
-import bindingadapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.listener2.IndexedBooleanListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedSeekBarListener;
@@ -335,14 +335,14 @@ public class MivaVikBinding2 extends MivaVikBinding implements IndexedClickListe
             VisibilityBindingAdapters.setVisible(this.lockIcon, lockVisible);
             VisibilityBindingAdapters.setVisible(this.notificationIcon, notificationInformType);
             VisibilityBindingAdapters.setVisible(this.currentAmountView, currentAmountVisible);
-            TextBindingAdapters.setText(this.terminationOption, serviceBlockingText);
-            TextBindingAdapters.setText(this.changingLabel, changingText);
+            TextViewBindingAdapter.setText(this.terminationOption, serviceBlockingText);
+            TextViewBindingAdapter.setText(this.changingLabel, changingText);
             VisibilityBindingAdapters.setVisible(this.changingLabel, mivaVikChanging);
-            TextBindingAdapters.setText(this.maxLimitLabel, maxLimitText);
-            TextBindingAdapters.setText(this.minLimitLabel, minLimitText);
-            TextBindingAdapters.setText(this.numberFieldDescriptionText, numberFieldDescriptionText);
-            TextBindingAdapters.setText(this.smsOptionLabel, smsNotificationText);
-            TextBindingAdapters.setText(this.headingLabel, mivaVikHeading);
+            TextViewBindingAdapter.setText(this.maxLimitLabel, maxLimitText);
+            TextViewBindingAdapter.setText(this.minLimitLabel, minLimitText);
+            TextViewBindingAdapter.setText(this.numberFieldDescriptionText, numberFieldDescriptionText);
+            TextViewBindingAdapter.setText(this.smsOptionLabel, smsNotificationText);
+            TextViewBindingAdapter.setText(this.headingLabel, mivaVikHeading);
             VisibilityBindingAdapters.setVisible(this.lockSeparator, lockVisible);
             VisibilityBindingAdapters.setVisible(this.activeSeparator, mivaVikActiveInProd);
             VisibilityBindingAdapters.setVisible(this.mivaVikGroup, mivaVikActivated);
@@ -437,11 +437,11 @@ public class MivaVikBinding2 extends MivaVikBinding implements IndexedClickListe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDataChanged((androidx.lifecycle.x_2<MivaVikViewData>) object, fieldId);
+                return onDataChanged((androidx.lifecycle.MutableLiveData<MivaVikViewData>) object, fieldId);
         }
         return false;
     }
-    private boolean onDataChanged(androidx.lifecycle.x_2<MivaVikViewData> ViewModelLiveData, int fieldId) {
+    private boolean onDataChanged(androidx.lifecycle.MutableLiveData<MivaVikViewData> ViewModelLiveData, int fieldId) {
         // fieldId 0 is a LiveData value change. It marks 0x1 and returns true so a rebind is
         // scheduled.
         switch (fieldId) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
@@ -91,7 +91,7 @@ public class OfferConfirmationBinding extends StatusScreenBinding {
             case 0 :
                 // Slot 0 is the offers LiveData from getOffersViewLiveData, not a field named
                 // viewData.
-                return onChangeViewModelData((androidx.lifecycle.x_2<OffersViewData>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<OffersViewData>) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class OfferConfirmationBinding extends StatusScreenBinding {
         return variableSet;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<OffersViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<OffersViewData> ViewModelData, int fieldId) {
         // Only field id 0 marks the view data bit; other field ids return false.
         switch (fieldId) {
             case 0: {
@@ -202,7 +202,7 @@ public class OfferConfirmationBinding extends StatusScreenBinding {
 
             BindingAdaptersKt.setVisibleOrGone(this.progressBar, viewModelHolderOffersViewDataOfferPostLoading);
             // The title shows the cancel text and the button the approve text.
-            TextBindingAdapters.setText(this.titleText, viewModelHolderOffersViewDataTextsTranslateOfferConfirmActionCancel);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHolderOffersViewDataTextsTranslateOfferConfirmActionCancel);
             DefaultButton.setButtonText(this.actionButton, viewModelHolderOffersViewDataTextsTranslateOfferConfirmActionApprove);
             // Invisible rather than gone keeps the button's space while a post is not idle, so the
             // layout does not shift.

@@ -40,7 +40,7 @@ public abstract class OfferExpandedBundleBinding
      * Uses the default binding component from the shared binding setup.
      */
     public static OfferExpandedBundleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return OfferExpandedBundleBinding.inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return OfferExpandedBundleBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feature.module.TranslationsMap;
 import app.injection.OnBoardingViewData;
@@ -88,7 +88,7 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
     /**
      * Only field id 0, meaning the whole LiveData value, sets the data bit.
      */
-    private boolean onViewDataChanged(x_2<OnBoardingViewData> liveData, int fieldId) {
+    private boolean onViewDataChanged(MutableLiveData<OnBoardingViewData> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -195,7 +195,7 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
         if (i != 0) {
             return false;
         }
-        return onViewDataChanged((x_2) obj, fieldId);
+        return onViewDataChanged((MutableLiveData) obj, fieldId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
 import callbacks.IndexedCompletionListener;
 import app.listener.CompletionListener;
@@ -95,7 +95,7 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
         @Override
         public void onChange() {
 
-            java.lang.String callbackArg = TextBindingAdapters.getTextString(PassphraseSettingsBinding.this.inputField);
+            java.lang.String callbackArg = TextViewBindingAdapter.getTextString(PassphraseSettingsBinding.this.inputField);
             PassphraseViewModel vMmVm = PassphraseSettingsBinding.this.mVm;
 
             boolean vMmVmJavaLangObjectNull = false;
@@ -211,9 +211,9 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmGeneralMessage((androidx.lifecycle.x_2<PassphraseViewData>) object, fieldId);
+                return onChangeVmGeneralMessage((androidx.lifecycle.MutableLiveData<PassphraseViewData>) object, fieldId);
             case 1 :
-                return onChangeVmPassphrase((androidx.lifecycle.x_2<PassphraseViewData>) object, fieldId);
+                return onChangeVmPassphrase((androidx.lifecycle.MutableLiveData<PassphraseViewData>) object, fieldId);
         }
         return false;
     }
@@ -221,7 +221,7 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
      * Any change on slot 0 marks bit 0x1, which only the 0xd branches read: titles, account texts
      * and placeholder.
      */
-    private boolean onChangeVmGeneralMessage(androidx.lifecycle.x_2<PassphraseViewData> VmGeneralMessage, int fieldId) {
+    private boolean onChangeVmGeneralMessage(androidx.lifecycle.MutableLiveData<PassphraseViewData> VmGeneralMessage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -236,7 +236,7 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
      * Any change on slot 1 marks bit 0x2, read by the 0xe branches: loader, message, button,
      * passphrase and visibility flags.
      */
-    private boolean onChangeVmPassphrase(androidx.lifecycle.x_2<PassphraseViewData> VmPassphrase, int fieldId) {
+    private boolean onChangeVmPassphrase(androidx.lifecycle.MutableLiveData<PassphraseViewData> VmPassphrase, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -395,18 +395,18 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
             this.submitButton.setOnClickListener(this.mCallback3);
             // The text watcher feeds passphraseCallback; setting text at the 0xe step may trigger
             // it and write the same value back.
-            TextBindingAdapters.setTextWatcher(this.inputField, null, null, null, passphraseCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, passphraseCallback);
             this.secondIcon.setOnClickListener(this.mCallback2);
             this.secondDivider.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             DefaultAppBar.setTitle(this.appBar, vmTextsTranslatePassphraseSettingsScreenTitle);
-            TextBindingAdapters.setText(this.titleText, vmViewDataBillingAccountName);
-            TextBindingAdapters.setText(this.subtitleText, vmViewDataBillingAccountDisplayNumber);
-            TextBindingAdapters.setText(this.labelText, vmViewDataSettingsText);
+            TextViewBindingAdapter.setText(this.titleText, vmViewDataBillingAccountName);
+            TextViewBindingAdapter.setText(this.subtitleText, vmViewDataBillingAccountDisplayNumber);
+            TextViewBindingAdapter.setText(this.labelText, vmViewDataSettingsText);
             ViewBindingAdapters.setVisible(this.labelText, vmViewDataNotLoading);
-            TextBindingAdapters.setText(this.valueText, vmTextsTranslatePassphraseSettingsPhrasePlaceholder);
+            TextViewBindingAdapter.setText(this.valueText, vmTextsTranslatePassphraseSettingsPhrasePlaceholder);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -414,7 +414,7 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
             GeneralMessageLayout.bindGeneralMessage(this.generalMessage, vmViewDataGeneralMessage);
             DefaultButton.bindText(this.submitButton, vmTextsTranslatePassphraseSettingsSaveButton);
             // Bound in the 0xe group, the same slot whose changes the input writes into.
-            TextBindingAdapters.setText(this.inputField, vmViewDataPassphrase);
+            TextViewBindingAdapter.setText(this.inputField, vmViewDataPassphrase);
             ViewBindingAdapters.setVisible(this.secondIcon, vmViewDataShowPasswordEye);
             ViewBindingAdapters.setVisible(this.valueText, vmViewDataPasswordHidden);
             ViewBindingAdapters.setVisible(this.rootLayout, vmViewDataAbleToDisplayPassphrase);

@@ -115,12 +115,12 @@ public class PaymentAmountBinding2 extends PaymentAmountBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelChanged((androidx.lifecycle.x_2<InitiatePaymentViewData>) object, fieldId);
+                return onViewModelChanged((androidx.lifecycle.MutableLiveData<InitiatePaymentViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onViewModelChanged(androidx.lifecycle.x_2<InitiatePaymentViewData> viewModel, int fieldId) {
+    private boolean onViewModelChanged(androidx.lifecycle.MutableLiveData<InitiatePaymentViewData> viewModel, int fieldId) {
         // Only field id 0 triggers a rebind.
         if (fieldId != 0) {
             return false;

@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import appbar.OnBackButtonClickListener;
 import listener.IndexedBackButtonListener;
 import app.listener2.IndexedClickListener;
@@ -141,12 +141,12 @@ public class PaymentMethodBinding extends WebContentScreenBinding implements Ind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelData((androidx.lifecycle.x_2<InitiatePaymentViewData>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<InitiatePaymentViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<InitiatePaymentViewData> observable, int i) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<InitiatePaymentViewData> observable, int i) {
         // Only the whole-object change (field id 0) marks the data dirty; any other property id
         // returns false.
         if (i != 0) {
@@ -250,9 +250,9 @@ public class PaymentMethodBinding extends WebContentScreenBinding implements Ind
             DefaultButton.setButtonText(this.primaryButton, continueText);
             DefaultAppBar.setTitle(this.appBar, screenTitleText);
             GeneralMessageLayout.bindGeneralMessage(this.messageLayout, generalMessage);
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             ColorStateKt.setTextColorByState(this.titleText, dataBankPayment);
-            TextBindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             ColorStateKt.setTextColorByState(this.subtitleText, paymentDataCardPayment);
             ColorStateKt.setBackgroundColorByState(this.topDivider, bankPayment);
             ColorStateKt.setBackgroundColorByState(this.bottomDivider, cardPayment);

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
 import listener.IndexedCompletionListener;
@@ -196,7 +196,7 @@ public class PaymentSettingsBinding extends WebViewBinding implements IndexedCli
         if (dirtyFlagsAnd7 != 0) {
 
             DefaultAppBar.setTitle(this.appBar, translationValue2);
-            TextBindingAdapters.setText(this.titleText, translationValue);
+            TextViewBindingAdapter.setText(this.titleText, translationValue);
 
             // The title text and submit button are shown only once data is loaded.
             BindingAdapters.setVisibleOrGone(this.titleText, isLoaded);
@@ -205,10 +205,10 @@ public class PaymentSettingsBinding extends WebViewBinding implements IndexedCli
             DefaultButton.setButtonText(this.submitButton, addCardButtonText);
             BindingAdapters.setVisibleOrGone(this.submitButton, isLoaded);
             BindingAdapters.setVisibleOrGone(this.loader, isLoading);
-            TextBindingAdapters.setText(this.primaryText, formattedCardNumber);
+            TextViewBindingAdapter.setText(this.primaryText, formattedCardNumber);
 
-            TextBindingAdapters.setText(this.secondaryText, translationValue1);
-            TextBindingAdapters.setText(this.tertiaryText, cardholderName);
+            TextViewBindingAdapter.setText(this.secondaryText, translationValue1);
+            TextViewBindingAdapter.setText(this.tertiaryText, cardholderName);
 
         }
     }
@@ -233,14 +233,14 @@ public class PaymentSettingsBinding extends WebViewBinding implements IndexedCli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((x_2<PaymentSettingsViewData>) object, fieldId);
+                return onStateChanged((MutableLiveData<PaymentSettingsViewData>) object, fieldId);
         }
 
 
         return false;
     }
 
-    private boolean onStateChanged(x_2<PaymentSettingsViewData> STATE, int fieldId) {
+    private boolean onStateChanged(MutableLiveData<PaymentSettingsViewData> STATE, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedTextListener;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
 import onboarding.InputWithLabelViewData;
@@ -133,13 +133,13 @@ public class PhoneVerificationBinding extends InputWithLabelBinding2 implements 
             case 0 :
                 // Local field 0 is the view-data LiveData registered in executeBindings; any other
                 // id is not observed here.
-                return onChangeViewModelData(((androidx.lifecycle.x_2<InputWithLabelViewData>) object)
+                return onChangeViewModelData(((androidx.lifecycle.MutableLiveData<InputWithLabelViewData>) object)
                     , fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<InputWithLabelViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<InputWithLabelViewData> ViewModelData, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole value
             case 0: {
@@ -227,7 +227,7 @@ public class PhoneVerificationBinding extends InputWithLabelBinding2 implements 
             // writes the same text into the view data again.
             DefaultInputWithImage.setInputText(this.inputField, viewModelViewLiveDataViewDataInputText);
             DefaultInputWithImage.setPlaceholderText(this.inputField, viewModelViewLiveDataViewDataPlaceholderText);
-            TextBindingAdapters.setText(this.labelText, viewModelViewLiveDataViewDataLabelText);
+            TextViewBindingAdapter.setText(this.labelText, viewModelViewLiveDataViewDataLabelText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

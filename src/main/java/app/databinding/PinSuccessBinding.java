@@ -222,11 +222,11 @@ public class PinSuccessBinding extends IntroVideoBinding implements IndexedClick
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPinChanged((androidx.lifecycle.x_2<PinViewState>) object, fieldId);
+                return onPinChanged((androidx.lifecycle.MutableLiveData<PinViewState>) object, fieldId);
         }
         return false;
     }
-    private boolean onPinChanged(androidx.lifecycle.x_2<PinViewState> ViewModelPinStateLiveData, int fieldId) {
+    private boolean onPinChanged(androidx.lifecycle.MutableLiveData<PinViewState> ViewModelPinStateLiveData, int fieldId) {
         // Only fieldId 0 (the LiveData value itself) triggers a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -324,7 +324,7 @@ public class PinSuccessBinding extends IntroVideoBinding implements IndexedClick
             PinIcons.setViewAlpha(this.pinDot2, dataHasTwoDigits);
             PinIcons.setViewAlpha(this.pinDot3, dataHasThreeDigits);
             PinIcons.setViewAlpha(this.pinDot4, dataHasFourDigits);
-            c3.d_2.c(this.title, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
             DefaultButton.setButtonText(this.continueButton, dataTextsSuccessContinue);
             BindingAdaptersKt.setVisibleOrGone(this.successGroup, dataSuccessVisible);
             BindingAdaptersKt.setVisibleOrGone(this.pinGroup, dataPinGroupVisible);
@@ -333,12 +333,12 @@ public class PinSuccessBinding extends IntroVideoBinding implements IndexedClick
             // The pin icon and the pin message share one visibility flag, so they always show or
             // hide together.
             BindingAdaptersKt.setVisibleOrGone(this.pinIcon, dataHasPinMessage);
-            c3.d_2.c(this.successMessage, dataTextsSuccessMessage);
-            c3.d_2.c(this.logoutText, dataTextsLogout);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.successMessage, dataTextsSuccessMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logoutText, dataTextsLogout);
             BindingAdaptersKt.setVisibleOrGone(this.logoutText, dataLogoutVisible);
-            c3.d_2.c(this.pinMessage, dataPinMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinMessage, dataPinMessage);
             BindingAdaptersKt.setVisibleOrGone(this.pinMessage, dataHasPinMessage);
-            c3.d_2.c(this.successTitle, dataTextsSuccessTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.successTitle, dataTextsSuccessTitle);
         }
         // Click listeners are fixed objects, so they are attached only on the full-rebind pass.
         if ((pendingFlags & 0x4L) != 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindings.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
 import invoices.InvoicesViewData;
 import invoices.InvoicesViewModel;
@@ -34,11 +34,11 @@ public class PlanButtonBinding
         sViewsWithIds = null;
     }
 
-    public PlanButtonBinding(androidx.databinding.e_2 bindingComponent, View[] roots) {
+    public PlanButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, ViewDataBinding.k0(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
     }
 
-    private PlanButtonBinding(androidx.databinding.e_2 bindingComponent, View[] roots, Object[] bindings) {
+    private PlanButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(
                 bindingComponent,
                 roots[0],
@@ -66,7 +66,7 @@ public class PlanButtonBinding
      * Only change id 0 marks the data dirty. Any other id is reported as not handled and triggers
      * no rebind.
      */
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<InvoicesViewData> liveData, int n) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<InvoicesViewData> liveData, int n) {
         boolean result = false;
         if (n == 0) {
             synchronized (this) {
@@ -141,8 +141,8 @@ public class PlanButtonBinding
         if (j != 0L) {
             DefaultButton.bindText(this.actionButton, payButtonText);
             ViewBindingAdapters.setVisible(this.actionButton, isTopUpVisible);
-            TextBindingAdapters.setText(this.titleText, amount);
-            TextBindingAdapters.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, amount);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
             ViewBindingAdapters.setVisible(this.detailsGroup, isPrepaidReady);
         }
     }
@@ -172,7 +172,7 @@ public class PlanButtonBinding
         if (i != 0) {
             return false;
         }
-        return this.onChangeViewModelData((androidx.lifecycle.x_2<InvoicesViewData>) object, i2);
+        return this.onChangeViewModelData((androidx.lifecycle.MutableLiveData<InvoicesViewData>) object, i2);
     }
 
     @Override

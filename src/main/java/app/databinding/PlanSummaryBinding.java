@@ -36,11 +36,11 @@ public class PlanSummaryBinding
         sViewsWithIds.put(R.id.layout_usage_summary_plan_text_line_divider, 6);
     }
 
-    public PlanSummaryBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public PlanSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private PlanSummaryBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlanSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

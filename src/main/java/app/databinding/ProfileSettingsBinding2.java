@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.IndexedCallbackListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedTextListener;
@@ -166,7 +166,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
      * Only field id 0, meaning the LiveData value itself changed, marks bit 0x1 dirty. Returning
      * true asks the base class to schedule a rebind.
      */
-    private boolean onChangeViewModelLiveData(x_2<ProfileSettingsViewData> viewModelViewData, int fieldId) {
+    private boolean onChangeViewModelLiveData(MutableLiveData<ProfileSettingsViewData> viewModelViewData, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -435,12 +435,12 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
             ProfileSettingsInput.bindText(thirdInput, viewModelViewDataSurname);
             ProfileSettingsInput.setValid(thirdInput, viewModelViewDataSurnameEditable);
             ProfileSettingsInput.bindLabel(thirdInput, textPersonSurname);
-            TextBindingAdapters.setText(titleText, textAuthorizeIdBanklink);
-            TextBindingAdapters.setText(subtitleText, textAuthorizeIdESignature);
+            TextViewBindingAdapter.setText(titleText, textAuthorizeIdBanklink);
+            TextViewBindingAdapter.setText(subtitleText, textAuthorizeIdESignature);
             BindingAdaptersKt.setVisibleOrGone(subtitleText, viewModelViewDataESignatureAvailable);
-            TextBindingAdapters.setText(labelText, textChangePassword);
-            TextBindingAdapters.setText(valueText, viewModelViewDataInfoText);
-            TextBindingAdapters.setText(hintText, textChangeSocialSettings);
+            TextViewBindingAdapter.setText(labelText, textChangePassword);
+            TextViewBindingAdapter.setText(valueText, viewModelViewDataInfoText);
+            TextViewBindingAdapter.setText(hintText, textChangeSocialSettings);
             BindingAdaptersKt.setVisibleOrGone(loader, viewModelViewDataLoading);
         }
     }
@@ -471,7 +471,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
         switch (localFieldId) {
             case 0 : {
                 // Local field id 0 is the LiveData registered in executeBindings.
-                return onChangeViewModelLiveData((x_2<ProfileSettingsViewData>) object, fieldId);
+                return onChangeViewModelLiveData((MutableLiveData<ProfileSettingsViewData>) object, fieldId);
             }
         }
         return false;

@@ -154,7 +154,7 @@ public class RegisterScreenBindingImpl extends RegisterScreenBinding implements 
      * Handles emissions from the view LiveData at slot 0. Other field ids return false.
      */
     private boolean onRegisterStateChanged(
-        androidx.lifecycle.x_2<RegisterViewData> LiveData
+        androidx.lifecycle.MutableLiveData<RegisterViewData> LiveData
         , int fieldId
     ) {
         switch (fieldId) {
@@ -281,7 +281,7 @@ public class RegisterScreenBindingImpl extends RegisterScreenBinding implements 
     protected boolean onFieldChange(int localFieldId, Object _localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onRegisterStateChanged((androidx.lifecycle.x_2<RegisterViewData>) _localFieldObject, fieldId);
+                return onRegisterStateChanged((androidx.lifecycle.MutableLiveData<RegisterViewData>) _localFieldObject, fieldId);
         }
         return false;
     }

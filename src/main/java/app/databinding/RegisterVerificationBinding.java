@@ -30,7 +30,7 @@ import app.register.verification.RegisterVerificationViewData;
 import app.register.verification.RegisterVerificationViewModel;
 import verification.RegisterVerificationTypeListener;
 import verification.VerificationMethod;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the registration verification screen; four indexed listeners forward clicks, type
@@ -171,9 +171,9 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
       return false;
     }
     // Slot 0 is the view-data LiveData; any other slot is reported as unchanged.
-    return onChangeViewModelData((androidx.lifecycle.x_2<RegisterVerificationViewData>) object, fieldId);
+    return onChangeViewModelData((androidx.lifecycle.MutableLiveData<RegisterVerificationViewData>) object, fieldId);
   }
-  private boolean onChangeViewModelData(androidx.lifecycle.x_2<RegisterVerificationViewData> LiveData,
+  private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<RegisterVerificationViewData> LiveData,
                                         int fieldId) {
     if(fieldId == 0) {
       synchronized(this) {
@@ -308,8 +308,8 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
       RegisterVerificationTypeSelector.setRegisterVerificationType(this.registerVerificationTypeSelector, viewModelDataRegisterVerificationType);
       // The selector receives the whole translations map, so it can translate its own labels.
       BindingAdaptersKt.applyTranslation(this.registerVerificationTypeSelector, viewModelTexts);
-      TextBindingAdapters.setText(this.registerVerificationBtnLogin, textLoginHere);
-      TextBindingAdapters.setText(this.registerVerificationTvAlreadyHaveAccount, textAlreadyHaveAccount);
+      TextViewBindingAdapter.setText(this.registerVerificationBtnLogin, textLoginHere);
+      TextViewBindingAdapter.setText(this.registerVerificationTvAlreadyHaveAccount, textAlreadyHaveAccount);
     }
     // Listeners are wired only on a full rebind, which happens once from the constructor and on
     // later invalidateAll calls.

@@ -163,11 +163,11 @@ public class RegistrationBinding extends ButtonScreenBinding implements app.list
             case 0 :
                 // Local field 0 is the viewLiveData registered in executeBindings; no other field
                 // is observed.
-                return onChangeViewModelData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<io.VerifyEmailViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<io.VerifyEmailViewData> ViewModelData, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {
@@ -253,10 +253,10 @@ public class RegistrationBinding extends ButtonScreenBinding implements app.list
             // stuck visible.
             BindingAdapters.setVisibleOrGone(this.loader, viewModelViewLiveDataValueLoading);
             lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout.setGeneralMessage(this.generalMessage, viewModelViewLiveDataValueGeneralMessage);
-            c3.d_2.c(this.titleText, viewModelRegistrationGreetingText);
-            c3.d_2.c(this.subtitleText, viewModelRegistrationLoginHereLabel);
-            c3.d_2.c(this.descriptionText, viewModelRegistrationGreetingHeading);
-            c3.d_2.c(this.footerText, viewModelRegistrationAlreadyHaveAccountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelRegistrationGreetingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelRegistrationLoginHereLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelRegistrationGreetingHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelRegistrationAlreadyHaveAccountText);
         }
     }
     // listener impls

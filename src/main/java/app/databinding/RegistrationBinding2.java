@@ -151,11 +151,11 @@ public class RegistrationBinding2 extends LoaderMessageBinding implements app.li
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelData((androidx.lifecycle.x_2<app.auth.di.RegisterSuccessViewData>) object, fieldId);
+            return onChangeViewModelData((androidx.lifecycle.MutableLiveData<app.auth.di.RegisterSuccessViewData>) object, fieldId);
     }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<RegisterSuccessViewData> ViewModelData, int fieldId)  {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<RegisterSuccessViewData> ViewModelData, int fieldId)  {
         // Only field 0, a whole-value change, marks the data dirty with 0x1.
         if (fieldId == 0) {
             synchronized(this) {

@@ -172,12 +172,12 @@ public class ResetPasswordBinding extends PasswordFormBinding implements Indexed
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelData((androidx.lifecycle.x_2<ResetPasswordViewData>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<ResetPasswordViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<ResetPasswordViewData> observable, int i) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<ResetPasswordViewData> observable, int i) {
         // Only field id 0 (whole-object change) schedules a rebind.
         if (i != 0) {
             return false;

@@ -20,7 +20,7 @@ import app.listener.CompletionListener;
 import app.listener2.IndexedUhRunnable;
 import app.listener2.IndexedWhStringListener;
 import app.search.SearchTextChangedListener;
-import app.util.Pair;
+import kotlin.Pair;
 import app.wiring2.StatusMessage;
 import lv.bite.manabite.customviews.GreenLoaderProgressBar;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
@@ -142,7 +142,7 @@ public class SearchScreenBindingImpl extends BaseScreenBinding implements Indexe
      * class ignores it.
      */
     private boolean onLiveDataChanged(
-        androidx.lifecycle.x_2<AccountSelectViewData> LiveData
+        androidx.lifecycle.MutableLiveData<AccountSelectViewData> LiveData
         , int fieldId
     ) {
         switch (fieldId) {
@@ -263,7 +263,7 @@ public class SearchScreenBindingImpl extends BaseScreenBinding implements Indexe
     protected boolean onFieldChange(int localFieldId, Object _localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLiveDataChanged((androidx.lifecycle.x_2<AccountSelectViewData>) _localFieldObject, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData<AccountSelectViewData>) _localFieldObject, fieldId);
         }
         return false;
     }

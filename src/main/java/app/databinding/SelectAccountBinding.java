@@ -215,11 +215,11 @@ public class SelectAccountBinding extends SearchListBinding2 implements IndexedC
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewData((androidx.lifecycle.x_2<MireRenViewData>) object, fieldId);
+                return onChangeViewData((androidx.lifecycle.MutableLiveData<MireRenViewData>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewData(androidx.lifecycle.x_2<MireRenViewData> ViewData, int fieldId) {
+    private boolean onChangeViewData(androidx.lifecycle.MutableLiveData<MireRenViewData> ViewData, int fieldId) {
         // Only a whole-value change, field id 0, sets 0x1. Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

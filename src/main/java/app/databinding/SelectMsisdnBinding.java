@@ -194,13 +194,13 @@ public class SelectMsisdnBinding extends SearchListBinding implements ViewClickC
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeData((androidx.lifecycle.x_2<ZensaNexViewData>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<ZensaNexViewData>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeData(androidx.lifecycle.x_2<ZensaNexViewData> viewDataLiveData, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<ZensaNexViewData> viewDataLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -25,7 +25,7 @@ import zensanex.ZensaNexAdapter;
 import zensanex.ZensaNexViewData;
 import zensanex.ZensaNexViewModel;
 import searchlistener.SearchTextChangedListener;
-import util.Pair;
+import kotlin.Pair;
 
 /**
  * Binds the MSISDN selection screen and routes back-button and search callbacks to the view model
@@ -241,12 +241,12 @@ public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedC
             return false;
         }
         // Slot 0 is the only registered field, so any other id is ignored.
-        return onChangeViewModelData((androidx.lifecycle.x_2<ZensaNexViewData>) object, fieldId);
+        return onChangeViewModelData((androidx.lifecycle.MutableLiveData<ZensaNexViewData>) object, fieldId);
     }
 
     @SuppressWarnings("rawtypes")
     private boolean onChangeViewModelData(
-            androidx.lifecycle.x_2 liveData,
+            androidx.lifecycle.MutableLiveData liveData,
             int fieldId) {
         // Field id 0 means the whole LiveData value changed.
         if (fieldId == 0) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import tvservices2.TvServicesTransactions;
 import tvservices2.TvServicesTransactionsAdapter;
@@ -123,12 +123,12 @@ public class ServicesCardBinding extends DashboardCardBinding implements Indexed
     protected boolean l0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStateLiveData((androidx.lifecycle.x_2<TvServicesTransactionsViewData>) object, fieldId);
+                return onChangeViewModelStateLiveData((androidx.lifecycle.MutableLiveData<TvServicesTransactionsViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelStateLiveData(androidx.lifecycle.x_2<TvServicesTransactionsViewData> ViewModelStateLiveData, int fieldId) {
+    private boolean onChangeViewModelStateLiveData(androidx.lifecycle.MutableLiveData<TvServicesTransactionsViewData> ViewModelStateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -262,7 +262,7 @@ public class ServicesCardBinding extends DashboardCardBinding implements Indexed
             // Unlike the other views this one is hidden as invisible, so the layout does not shift
             // while loading.
             app.databinding.BindingAdaptersKt.setVisibleOrInvisible(this.progressBar, viewModelStateLiveDataDataLoading);
-            TextBindingAdapters.setText(this.textView, viewModelStateLiveDataDataTextsTvServicesNoTransactions);
+            TextViewBindingAdapter.setText(this.textView, viewModelStateLiveDataDataTextsTvServicesNoTransactions);
             app.databinding.BindingAdaptersKt.setVisibleOrGone(this.textView, viewModelStateLiveDataDataShouldShowEmpty);
         }
         // Listeners only need setting once, on the full pass, since they never change.

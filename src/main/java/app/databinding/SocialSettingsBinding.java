@@ -18,7 +18,7 @@ import lv.bite.manabite.customviews.DefaultLoader;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
 import listeners.IndexedCompletionListener;
@@ -180,14 +180,14 @@ public class SocialSettingsBinding extends SettingsBinding implements IndexedCli
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeSocialData(((androidx.lifecycle.x_2<SocialNetworksViewData>) object), fieldId);
+        return onChangeSocialData(((androidx.lifecycle.MutableLiveData<SocialNetworksViewData>) object), fieldId);
     }
     return false;
   }
   /**
    * Only field id 0, the LiveData value, marks the data dirty; other ids are ignored.
    */
-  private boolean onChangeSocialData(androidx.lifecycle.x_2<SocialNetworksViewData> SocialData, int fieldId) {
+  private boolean onChangeSocialData(androidx.lifecycle.MutableLiveData<SocialNetworksViewData> SocialData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -344,9 +344,9 @@ public class SocialSettingsBinding extends SettingsBinding implements IndexedCli
 
       lv.bite.manabite.customviews.DefaultButton.setButtonText(this.primaryButton, socialViewDataPrimaryButtonText);
       lv.bite.manabite.customviews.DefaultButton.setButtonText(this.secondaryButton, socialViewDataSecondaryButtonText);
-      TextBindingAdapters.setText(this.labelText1, javaLangStringSocialSettingsText);
-      TextBindingAdapters.setText(this.labelText2, socialViewDataPrimaryText);
-      TextBindingAdapters.setText(this.labelText3, socialViewDataSecondaryText);
+      TextViewBindingAdapter.setText(this.labelText1, javaLangStringSocialSettingsText);
+      TextViewBindingAdapter.setText(this.labelText2, socialViewDataPrimaryText);
+      TextViewBindingAdapter.setText(this.labelText3, socialViewDataSecondaryText);
       BindingAdaptersKt.setVisibleOrGone(this.loader, socialViewDataIsLoading);
     }
   }

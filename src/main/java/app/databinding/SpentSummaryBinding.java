@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import app.subscription.di.UsageSummaryCollapsedViewData;
 import app.subscription.di.UsageSummaryCollapsedViewModel;
@@ -37,7 +37,7 @@ public class SpentSummaryBinding extends InfoBannerBinding {
         public void onChange() {
             // Inverse of viewModel.viewData.totalAmount
             //         is viewModel.viewData.setTotalAmount(callbackArg_0)
-            String totalSpent1 = TextBindingAdapters.getText(titleView);
+            String totalSpent1 = TextViewBindingAdapter.getText(titleView);
             // localize variables for thread safety
             // viewModel
             UsageSummaryCollapsedViewModel viewModel = SpentSummaryBinding.this.viewModel;
@@ -119,7 +119,7 @@ public class SpentSummaryBinding extends InfoBannerBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the view data LiveData; any other local field returns false.
-                return onChangeViewModelData((androidx.lifecycle.x_2<UsageSummaryCollapsedViewData>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<UsageSummaryCollapsedViewData>) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class SpentSummaryBinding extends InfoBannerBinding {
         return variableSet;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<UsageSummaryCollapsedViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<UsageSummaryCollapsedViewData> ViewModelData, int fieldId) {
         // Only field id 0 sets the view data bit.
         switch (fieldId) {
             case 0: {
@@ -220,18 +220,18 @@ public class SpentSummaryBinding extends InfoBannerBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapters.setText(this.titleView, viewModelViewDataTotalAmount);
+            TextViewBindingAdapter.setText(this.titleView, viewModelViewDataTotalAmount);
             // The whole summary, caption included, is gone unless the view data says postpaid, and
             // also while no view data exists.
             BindingAdaptersKt.setVisibleOrGone(this.container, viewModelViewDataIsPostpaid);
-            TextBindingAdapters.setText(this.messageView, viewModelViewDataSummaryTotalSpent);
+            TextViewBindingAdapter.setText(this.messageView, viewModelViewDataSummaryTotalSpent);
         }
         // The text listener is added only on the initial pass, so rebinds never add a second one.
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only the after-change callback is passed; the three nulls leave the before-change
             // and on-change callbacks unset.
-            TextBindingAdapters.addTextChangedListener(this.titleView, null, null, null, (InverseBindingListener)totalSpentListener);
+            TextViewBindingAdapter.addTextChangedListener(this.titleView, null, null, null, (InverseBindingListener)totalSpentListener);
         }
     }
 }

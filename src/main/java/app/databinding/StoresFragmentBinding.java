@@ -48,7 +48,7 @@ public class StoresFragmentBinding extends MainScreenBinding2 implements Indexed
     sparseIntArray.put(R.id.a_customer_support_retail_stores_tl, 5);
   }
 
-  private boolean onCustomerSupportQuadaLiaViewLiveData(androidx.lifecycle.x_2<CustomerSupportQuadaLiaViewData> customerSupportQuadaLiaViewLiveData, int variableId) {
+  private boolean onCustomerSupportQuadaLiaViewLiveData(androidx.lifecycle.MutableLiveData<CustomerSupportQuadaLiaViewData> customerSupportQuadaLiaViewLiveData, int variableId) {
     if (variableId != 0) {
       return false;
     }
@@ -115,7 +115,7 @@ public class StoresFragmentBinding extends MainScreenBinding2 implements Indexed
     if (localFieldId != 0) {
       return false;
     }
-    return onCustomerSupportQuadaLiaViewLiveData((androidx.lifecycle.x_2) object, fieldId);
+    return onCustomerSupportQuadaLiaViewLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
   }
 
   @Override

@@ -97,7 +97,7 @@ public class StoresSearchBinding extends SearchRecyclerBinding implements Indexe
     /**
      * Field id 0 is the LiveData's own value change, which marks the view data dirty.
      */
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<QuadaLiaListViewData> Livedata, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<QuadaLiaListViewData> Livedata, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -194,7 +194,7 @@ public class StoresSearchBinding extends SearchRecyclerBinding implements Indexe
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelData((androidx.lifecycle.x_2<QuadaLiaListViewData>) object, fieldId);
+        return onChangeViewModelData((androidx.lifecycle.MutableLiveData<QuadaLiaListViewData>) object, fieldId);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.tariffplans.TariffPlansViewData;
 import app.di.tariffplans.TariffPlansViewModel;
 import app.feature.module.TranslationsMap;
@@ -167,7 +167,7 @@ public class TariffPlanBinding extends LoaderMessageBinding2 {
             case 0 :
                 // Only slot 0, the viewData LiveData, is observed; any other local field id
                 // returns false.
-                return onChangeViewModelData((androidx.lifecycle.x_2<TariffPlansViewData>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<TariffPlansViewData>) object, fieldId);
         }
         return false;
     }
@@ -185,7 +185,7 @@ public class TariffPlanBinding extends LoaderMessageBinding2 {
         return variableSet;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<TariffPlansViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<TariffPlansViewData> ViewModelData, int fieldId) {
         // Only field id 0 sets the view data bit; other field ids return false and cause no
         // rebind.
         switch (fieldId) {
@@ -332,21 +332,21 @@ public class TariffPlanBinding extends LoaderMessageBinding2 {
             GeneralMessageLayout.bindGeneralMessage(this.messageLayout, viewModelViewDataGeneralMessage);
             // The loader is shown exactly while tariffPlansMissing is true.
             BindingAdaptersKt.setVisibleOrGone(this.progressBar, viewModelViewDataTariffPlansMissing);
-            TextBindingAdapters.setText(this.headerText, viewModelViewDataContractTerm);
+            TextViewBindingAdapter.setText(this.headerText, viewModelViewDataContractTerm);
             // The contract term text and the divider under it share one flag, so they always
             // appear and disappear together.
             BindingAdaptersKt.setVisibleOrGone(this.headerText, viewModelViewDataHasContractTerm);
             BindingAdaptersKt.setVisibleOrGone(this.divider, viewModelViewDataHasContractTerm);
-            TextBindingAdapters.setText(this.textView1, viewModelViewDataPlanDate);
+            TextViewBindingAdapter.setText(this.textView1, viewModelViewDataPlanDate);
             BindingAdaptersKt.setVisibleOrGone(this.textView1, viewModelViewDataValidUntilDateOk);
-            TextBindingAdapters.setText(this.textView2, viewModelViewDataValidUntilDate);
-            TextBindingAdapters.setText(this.textView3, viewModelViewDataDiscountPrice);
-            TextBindingAdapters.setText(this.textView4, viewModelViewDataPriceLabel);
+            TextViewBindingAdapter.setText(this.textView2, viewModelViewDataValidUntilDate);
+            TextViewBindingAdapter.setText(this.textView3, viewModelViewDataDiscountPrice);
+            TextViewBindingAdapter.setText(this.textView4, viewModelViewDataPriceLabel);
             // This uses invisible rather than gone, so the price label keeps its space in the
             // layout when there is no discount price.
             BindingAdaptersKt.setVisibleOrInvisible(this.textView4, viewModelViewDataHasDiscountPrice);
-            TextBindingAdapters.setText(this.textView5, viewModelViewDataPlanName);
-            TextBindingAdapters.setText(this.textView6, viewModelViewDataPrice);
+            TextViewBindingAdapter.setText(this.textView5, viewModelViewDataPlanName);
+            TextViewBindingAdapter.setText(this.textView6, viewModelViewDataPrice);
             BindingAdaptersKt.setVisibleOrGone(this.textView6, viewModelViewDataShowDiscount);
             // The card needs a loaded plan with a name, while the empty panel below is driven by a
             // separate flag, so neither view hides the other.

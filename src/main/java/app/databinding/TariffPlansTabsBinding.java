@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
     @Nullable
     private final OnTabSelectListener tabSelectListener;
     // Inverse Binding Event Handlers
-    private g_2 tabSelectedCallback = new g_2() {
+    private InverseBindingListener tabSelectedCallback = new InverseBindingListener() {
         // Inverse binding for the selected tab: casts the pager's selection to
         // TariffPlansTab.TabType and stores it in the current view data, if there is any.
         @Override
@@ -79,7 +79,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
      * Inverse binding for the general message: writes the layout's message back into the current
      * view data, and skips it when no value is present.
      */
-    private g_2 generalMessageCallback = new g_2() {
+    private InverseBindingListener generalMessageCallback = new InverseBindingListener() {
         @Override
         public void a() {
             StatusMessage viewData = generalMessage.getGeneralMessage();
@@ -97,12 +97,12 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
     // State
     private long dirtyFlags = -1;
 
-    public TariffPlansTabsBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public TariffPlansTabsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: seven bound views at 0 to 6 plus the two id-only views at 7 and 8.
         this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
-    private TariffPlansTabsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TariffPlansTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (GeneralMessageLayout) bindings[6]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -231,7 +231,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
     protected boolean l0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeData((x_2<TariffPlansViewData>) object, fieldId);
+                return onChangeData((MutableLiveData<TariffPlansViewData>) object, fieldId);
             }
         }
         return false;
@@ -240,7 +240,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
     /**
      * Only field id 0, the whole value, marks the binding dirty.
      */
-    private boolean onChangeData(x_2<TariffPlansViewData> viewModelLiveData, int fieldId) {
+    private boolean onChangeData(MutableLiveData<TariffPlansViewData> viewModelLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

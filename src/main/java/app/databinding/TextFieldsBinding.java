@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.subscription.di.UsageSummaryCollapsedViewData;
 import app.subscription.di.UsageSummaryCollapsedViewModel;
 
@@ -24,10 +24,10 @@ public class TextFieldsBinding extends TextBinding {
     private static final ViewDataBinding.i_2 includes = null;
     private static final SparseIntArray viewsWithIds = null;
     // Inverse Binding Event Handlers
-    private g_2 primaryTextCallback = new g_2() {
+    private InverseBindingListener primaryTextCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String primaryText1 = TextBindingAdapters.getTextString(primaryText);
+            String primaryText1 = TextViewBindingAdapter.getTextString(primaryText);
             if ((item != null) ? true : false) {
                 LiveData<UsageSummaryCollapsedViewData> data = item.getViewLiveData();
                 if ((data != null) ? true : false) {
@@ -42,10 +42,10 @@ public class TextFieldsBinding extends TextBinding {
     /**
      * Writes the secondary text back as the rate plan title, with the same null checks.
      */
-    private g_2 secondaryTextCallback = new g_2() {
+    private InverseBindingListener secondaryTextCallback = new InverseBindingListener() {
         @Override
         public void a() {
-            String secondaryText1 = TextBindingAdapters.getTextString(secondaryText);
+            String secondaryText1 = TextViewBindingAdapter.getTextString(secondaryText);
             if ((item != null) ? true : false) {
                 LiveData<UsageSummaryCollapsedViewData> data = item.getViewLiveData();
                 if ((data != null) ? true : false) {
@@ -60,12 +60,12 @@ public class TextFieldsBinding extends TextBinding {
     // State
     private long dirtyFlags = -1;
 
-    public TextFieldsBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public TextFieldsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the container at 0, secondary text at 1 and primary text at 2.
         this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private TextFieldsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TextFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -113,14 +113,14 @@ public class TextFieldsBinding extends TextBinding {
         }
         // Both texts become null when no view data is present.
         if ((dirtyFlags & 7L) != 0L) {
-            TextBindingAdapters.setText(this.primaryText, itemLiveDataGetYearMonth);
-            TextBindingAdapters.setText(this.secondaryText, itemLiveDataGetRatePlanTitle);
+            TextViewBindingAdapter.setText(this.primaryText, itemLiveDataGetYearMonth);
+            TextViewBindingAdapter.setText(this.secondaryText, itemLiveDataGetRatePlanTitle);
         }
         // The watchers are attached only on a full rebind, so ordinary data updates do not stack
         // watchers.
         if ((dirtyFlags & 4L) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.primaryText, null, null, null, primaryTextCallback);
-            TextBindingAdapters.setTextWatcher(this.secondaryText, null, null, null, secondaryTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.primaryText, null, null, null, primaryTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryText, null, null, null, secondaryTextCallback);
         }
     }
 
@@ -146,7 +146,7 @@ public class TextFieldsBinding extends TextBinding {
     protected boolean l0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeData((x_2<UsageSummaryCollapsedViewData>) object, fieldId);
+                return onChangeData((MutableLiveData<UsageSummaryCollapsedViewData>) object, fieldId);
             }
         }
         return false;
@@ -155,7 +155,7 @@ public class TextFieldsBinding extends TextBinding {
     /**
      * A change to field id 0 marks bit 1; other field ids return false.
      */
-    private boolean onChangeData(x_2<UsageSummaryCollapsedViewData> itemLiveData, int fieldId) {
+    private boolean onChangeData(MutableLiveData<UsageSummaryCollapsedViewData> itemLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

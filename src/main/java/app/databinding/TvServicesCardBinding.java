@@ -181,11 +181,11 @@ public class TvServicesCardBinding extends TvServicesCardExpandedBinding impleme
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the view-data LiveData registered in executeBindings.
-                return onChangeViewModelData((androidx.lifecycle.x_2<TvServicesInformationViewData>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<TvServicesInformationViewData>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<TvServicesInformationViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<TvServicesInformationViewData> ViewModelData, int fieldId) {
         // Only field id 0, the whole value, marks the binding dirty. Any other field id is not
         // reported as a change.
         if (fieldId == 0) {

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.subscription.di.UsageSummaryCollapsedViewData;
 import app.subscription.di.UsageSummaryCollapsedViewModel;
 import lv.bite.manabite.R;
@@ -35,7 +35,7 @@ public class UsageSummaryBinding extends GuidelineTextBinding
         public void onChange() {
             // Each step is null-checked; if the view model, its LiveData or the current value is
             // missing, the edit is dropped silently.
-            String textListenerSetData = TextBindingAdapters.getText(textOne);
+            String textListenerSetData = TextViewBindingAdapter.getText(textOne);
 
             UsageSummaryCollapsedViewModel viewModelJavaLangObjectNull = viewModel;
 
@@ -56,7 +56,7 @@ public class UsageSummaryBinding extends GuidelineTextBinding
     private InverseBindingListener titleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textListenerSetData = TextBindingAdapters.getText(textThree);
+            String textListenerSetData = TextViewBindingAdapter.getText(textThree);
 
             UsageSummaryCollapsedViewModel viewModelJavaLangObjectNull = viewModel;
 
@@ -77,7 +77,7 @@ public class UsageSummaryBinding extends GuidelineTextBinding
     private InverseBindingListener endTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textListenerSetData = TextBindingAdapters.getText(textTwo);
+            String textListenerSetData = TextViewBindingAdapter.getText(textTwo);
 
             UsageSummaryCollapsedViewModel viewModelJavaLangObjectNull = viewModel;
 
@@ -171,13 +171,13 @@ public class UsageSummaryBinding extends GuidelineTextBinding
         switch (localFieldId) {
             case 0:
 
-                return onChangeDataLiveData((x_2<UsageSummaryCollapsedViewData>) object, fieldId);
+                return onChangeDataLiveData((MutableLiveData<UsageSummaryCollapsedViewData>) object, fieldId);
         }
         return false;
     }
 
 
-    private boolean onChangeDataLiveData(x_2<UsageSummaryCollapsedViewData> usageSummaryViewDataLiveData, int fieldId) {
+    private boolean onChangeDataLiveData(MutableLiveData<UsageSummaryCollapsedViewData> usageSummaryViewDataLiveData, int fieldId) {
         // Only field 0 marks the view data dirty; other ids return false and trigger no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -236,13 +236,13 @@ public class UsageSummaryBinding extends GuidelineTextBinding
 
             // All three views receive the same year-month string, which is null if any link in the
             // chain was null.
-            TextBindingAdapters.setText(this.textOne, viewModelLiveDataGetValueGetYearMonth);
+            TextViewBindingAdapter.setText(this.textOne, viewModelLiveDataGetValueGetYearMonth);
 
 
-            TextBindingAdapters.setText(this.textThree, viewModelLiveDataGetValueGetYearMonth);
+            TextViewBindingAdapter.setText(this.textThree, viewModelLiveDataGetValueGetYearMonth);
 
 
-            TextBindingAdapters.setText(this.textTwo, viewModelLiveDataGetValueGetYearMonth);
+            TextViewBindingAdapter.setText(this.textTwo, viewModelLiveDataGetValueGetYearMonth);
 
         }
 
@@ -251,9 +251,9 @@ public class UsageSummaryBinding extends GuidelineTextBinding
         if ((dirtyFlags & 4) != 0) {
             // Watchers are set only on a full rebind so each view gets a single watcher rather
             // than one per update.
-            TextBindingAdapters.setTextWatcher(this.textOne, null, null, null, startTextListener);
-            TextBindingAdapters.setTextWatcher(this.textThree, null, null, null, titleTextListener);
-            TextBindingAdapters.setTextWatcher(this.textTwo, null, null, null, endTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.textOne, null, null, null, startTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.textThree, null, null, null, titleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.textTwo, null, null, null, endTextListener);
         }
     }
 

@@ -90,7 +90,7 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
     }
 
     @Override
-    public void r0(androidx.lifecycle.r_2 lifecycleOwner) {
+    public void r0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include needs the lifecycle owner too, or its own LiveData would not be observed.
         super.r0(lifecycleOwner);
         startInput.r0(lifecycleOwner);

@@ -68,7 +68,7 @@ public class UsageSummaryCollapsedBinding
     invalidateAll();
   }
   
-  private boolean onChangeSummaryLiveData(androidx.lifecycle.x_2<UsageSummaryCollapsedViewData> paramLiveData, int paramInt)
+  private boolean onChangeSummaryLiveData(androidx.lifecycle.MutableLiveData<UsageSummaryCollapsedViewData> paramLiveData, int paramInt)
   {
     if (paramInt == 0) {
       synchronized (this)
@@ -234,7 +234,7 @@ public class UsageSummaryCollapsedBinding
         if (paramInt1 != 2) {
           return false;
         }
-        return onChangeSummaryLiveData((androidx.lifecycle.x_2)paramObject, paramInt2);
+        return onChangeSummaryLiveData((androidx.lifecycle.MutableLiveData)paramObject, paramInt2);
       }
       return onChangeSummarySum((InfoBannerBinding)paramObject, paramInt2);
     }

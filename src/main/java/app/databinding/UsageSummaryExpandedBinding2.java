@@ -175,7 +175,7 @@ public class UsageSummaryExpandedBinding2 extends DashboardPagesExpandedBinding3
                 return onChangeInclude((SelectorItemBinding) object, fieldId);
             case 1 :
                 // Slot 1 must agree with updateLiveDataRegistration(1, ...) below.
-                return onChangeViewModelLiveData((androidx.lifecycle.x_2<UsageSummaryExpandedTabsViewData>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<UsageSummaryExpandedTabsViewData>) object, fieldId);
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class UsageSummaryExpandedBinding2 extends DashboardPagesExpandedBinding3
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.x_2<UsageSummaryExpandedTabsViewData> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<UsageSummaryExpandedTabsViewData> ViewModelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.GreenLoaderProgressBar;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.UsageSummaryExpandedTabsViewModel;
 import app.dashboard.UsageSummaryExpandedViewData;
 
@@ -135,7 +135,7 @@ public class UsageSummaryExpandedBinding3 extends SummaryCardBinding {
             case 1:
                 return onEmptyIncludeChanged((SingleTextBinding) object, fieldId);
             case 2:
-                return onStateChanged((androidx.lifecycle.x_2<UsageSummaryExpandedViewData>) object, fieldId);
+                return onStateChanged((androidx.lifecycle.MutableLiveData<UsageSummaryExpandedViewData>) object, fieldId);
             case 3:
                 return onTotalIncludeChanged((ImageAndTextBinding) object, fieldId);
         }
@@ -162,7 +162,7 @@ public class UsageSummaryExpandedBinding3 extends SummaryCardBinding {
         return true;
     }
 
-    private boolean onStateChanged(androidx.lifecycle.x_2<UsageSummaryExpandedViewData> state, int fieldId) {
+    private boolean onStateChanged(androidx.lifecycle.MutableLiveData<UsageSummaryExpandedViewData> state, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -226,7 +226,7 @@ public class UsageSummaryExpandedBinding3 extends SummaryCardBinding {
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapters.setText(this.titleText, viewModelViewDataLinkToFullVersionText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelViewDataLinkToFullVersionText);
             BindingAdaptersKt.setVisibleOrGone(this.titleText, viewModelViewDataIsNotLoading);
             BindingAdaptersKt.setVisibleOrGone(this.loadingBar, viewModelViewDataIsShowLoading);
         }

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import lv.bite.manabite.R;
-import c3.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.UsageSummaryDetailed;
 import app.dashboard.UsageSummaryExpandedTabsViewModel;
 import app.dashboard.UsageSummaryExpandedViewData;
@@ -51,7 +51,7 @@ public class UsageSummaryExpandedBinding4 extends ImageAndTextBinding implements
     /**
      * Only a whole-value change (fieldId 0) on the observed LiveData marks bit 1.
      */
-    private boolean onChangeViewModelData(x_2<UsageSummaryExpandedViewData> viewData, int fieldId) {
+    private boolean onChangeViewModelData(MutableLiveData<UsageSummaryExpandedViewData> viewData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -84,7 +84,7 @@ public class UsageSummaryExpandedBinding4 extends ImageAndTextBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelData((x_2)object, fieldId);
+                return this.onChangeViewModelData((MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -181,11 +181,11 @@ public class UsageSummaryExpandedBinding4 extends ImageAndTextBinding implements
             this.imageView.setOnClickListener(this.expandClickListener);
             // The three nulls are the before, on and after text callbacks. Only the
             // inverse-binding listener is supplied.
-            TextBindingAdapters.setTextWatcher(this.titleView, null, null, null, this.totalSpentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.totalSpentWatcher);
         }
 
         if (dataFlags != 0L) {
-            TextBindingAdapters.setText(this.titleView, totalAmount);
+            TextViewBindingAdapter.setText(this.titleView, totalAmount);
         }
 
     }
@@ -203,7 +203,7 @@ public class UsageSummaryExpandedBinding4 extends ImageAndTextBinding implements
     private InverseBindingListener totalSpentWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getText(UsageSummaryExpandedBinding4.this.titleView);
+            String text = TextViewBindingAdapter.getText(UsageSummaryExpandedBinding4.this.titleView);
             UsageSummaryExpandedTabsViewModel tabsViewModel = UsageSummaryExpandedBinding4.this.item;
             boolean absent = false;
             boolean hasViewData = false;

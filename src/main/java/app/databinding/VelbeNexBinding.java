@@ -101,11 +101,11 @@ public class VelbeNexBinding extends LoaderTextBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.x_2<device.lease.collapsed.DevicesOnLeaseCollapsedViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<device.lease.collapsed.DevicesOnLeaseCollapsedViewData> ViewModelData, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {
@@ -209,21 +209,21 @@ public class VelbeNexBinding extends LoaderTextBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             BindingAdapters.setVisibleOrGone(this.loader, viewModelDataLoading);
-            c3.d_2.c(this.titleText, viewModelDataBeltaNexPricePerMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDataBeltaNexPricePerMonth);
             BindingAdapters.setVisibleOrGone(this.titleText, viewModelDataTertiaryText);
-            c3.d_2.c(this.subtitleText, viewModelDataBeltaNexOutOfMonths);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDataBeltaNexOutOfMonths);
             BindingAdapters.setVisibleOrGone(this.subtitleText, viewModelDataSecondaryText);
-            c3.d_2.c(this.textOne, viewModelDataBeltaNexName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, viewModelDataBeltaNexName);
             BindingAdapters.setVisibleOrGone(this.textOne, viewModelDataPrimaryText);
-            c3.d_2.c(this.textTwo, viewModelDataMonthPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, viewModelDataMonthPriceLabel);
             // Due date and price rows use invisible rather than gone so they keep their space and
             // the card layout does not shift when absent.
             BindingAdapters.setVisibleOrInvisible(this.textTwo, viewModelDataHasDueDate);
-            c3.d_2.c(this.textThree, viewModelDataFormatPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, viewModelDataFormatPriceLabel);
             BindingAdapters.setVisibleOrInvisible(this.textThree, viewModelDataHasPriceText);
-            c3.d_2.c(this.textFour, viewModelDataBeltaNexPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, viewModelDataBeltaNexPosition);
             BindingAdapters.setVisibleOrGone(this.textFour, viewModelDataLeaseDetails);
-            c3.d_2.c(this.textFive, viewModelDataBeltaNexPaidMonths);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, viewModelDataBeltaNexPaidMonths);
             // textFive shares the due date flag with textTwo, so both appear or hide together.
             BindingAdapters.setVisibleOrInvisible(this.textFive, viewModelDataHasDueDate);
             // Progress takes the percentage directly, so a value of 75 fills three quarters of the

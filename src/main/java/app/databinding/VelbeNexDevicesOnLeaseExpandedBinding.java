@@ -76,12 +76,12 @@ public class VelbeNexDevicesOnLeaseExpandedBinding extends VelbeNexDevicesOnLeas
         switch (localFieldId) {
             case 0:
                 // Only local field 0 is observed; any other id reports no change.
-                return onChangeViewModelLiveData((androidx.lifecycle.x_2<VelbeNexExpandedViewData>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<VelbeNexExpandedViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.x_2<VelbeNexExpandedViewData> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<VelbeNexExpandedViewData> ViewModelLiveData, int fieldId) {
         // Only field id 0 marks the view data dirty. Any other id returns false, so no rebind is
         // requested.
         if (fieldId == 0) {

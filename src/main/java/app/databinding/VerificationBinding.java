@@ -170,12 +170,12 @@ public class VerificationBinding extends CodeEntryBinding implements IndexedStri
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLiveData((androidx.lifecycle.x_2<CodeVerificationState>) object, fieldId);
+                return onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<CodeVerificationState>) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole object
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.x_2<CodeVerificationState> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<CodeVerificationState> ViewModelLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Flag 0 only triggers the 0x7 block; the listeners are not set again.

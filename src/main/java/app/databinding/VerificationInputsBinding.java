@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import c3.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.registerverify.RegisterVerificationIdViewData;
 import app.registerverify.RegisterVerificationIdViewModel;
 import app.feature.module.TranslationsMap;
@@ -58,7 +58,7 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
     /**
      * As in the other bindings, only fieldId 0 on the LiveData slot triggers a rebind.
      */
-    private boolean onChangeViewModelData(x_2<RegisterVerificationIdViewData> viewData, int fieldId) {
+    private boolean onChangeViewModelData(MutableLiveData<RegisterVerificationIdViewData> viewData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -91,7 +91,7 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelData((x_2)object, fieldId);
+                return this.onChangeViewModelData((MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -201,7 +201,7 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
         if (dataFlags != 0L) {
             DefaultInputWithImage.setHint2(this.input, contractIdPlaceholder);
             DefaultInputWithImage.setInputText(this.input, contractId);
-            TextBindingAdapters.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
             // The passphrase field is editable only when hasContractId is true. With no data it
             // stays false, so the field is disabled.
             this.secondInput.setEnabled(hasContractId);

@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.session.CodeVerificationState;
 import app.di.session.CodeVerificationViewModel;
 import app.feature.module.TranslationsMap;
@@ -179,9 +179,9 @@ public class VerificationMsisdnBinding extends CodeScreenBinding implements Inde
             DefaultAppBar.setTitle(this.appBar, textsScreenTitle);
             BindingAdapters.setVisibleOrGone(this.loader, viewModelCodeVerificationViewLiveDataValueIsLoading);
             GeneralMessageLayout.bindGeneralMessage(this.generalMessage, viewModelCodeVerificationViewLiveDataValueGeneralMessage);
-            TextBindingAdapters.setText(this.titleText, textsResendLabel);
-            TextBindingAdapters.setText(this.subtitleText, viewModelCodeVerificationViewLiveDataValueDescription);
-            TextBindingAdapters.setText(this.footerText, textsNotReceivedText);
+            TextViewBindingAdapter.setText(this.titleText, textsResendLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCodeVerificationViewLiveDataValueDescription);
+            TextViewBindingAdapter.setText(this.footerText, textsNotReceivedText);
         }
     }
 
@@ -213,12 +213,12 @@ public class VerificationMsisdnBinding extends CodeScreenBinding implements Inde
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the LiveData registered in executeBindings.
-                return onDataChanged((androidx.lifecycle.x_2) object, fieldId);
+                return onDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onDataChanged(androidx.lifecycle.x_2<CodeVerificationState> codeVerificationViewLiveData, int fieldId) {
+    private boolean onDataChanged(androidx.lifecycle.MutableLiveData<CodeVerificationState> codeVerificationViewLiveData, int fieldId) {
         // Only a whole-value change, field id 0, marks the LiveData bit dirty; other field ids are
         // ignored.
         if (fieldId == 0) {

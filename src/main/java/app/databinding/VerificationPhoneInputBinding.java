@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.input.TextChangeListener;
 import app.listener2.IndexedTextListener;
 import app.wiring.IdentificationMsisdnState;
@@ -35,7 +35,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
     @Nullable
     private final TextChangeListener textChangeListener;
     // Inverse Binding Event Handlers
-    private g_2 inputTextCallback = new g_2() {
+    private InverseBindingListener inputTextCallback = new InverseBindingListener() {
         // Inverse binding: copies the field's text into the current state, and does nothing if the
         // view model, its live data or the current value is null.
         @Override
@@ -58,11 +58,11 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
     /**
      * The 3 is the number of bound views: root, label and input, at indexes 0 to 2.
      */
-    public VerificationPhoneInputBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public VerificationPhoneInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private VerificationPhoneInputBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private VerificationPhoneInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 passed here matches the single observed field, the state live data at local field
         // id 0.
         super(bindingComponent, root, 1
@@ -141,7 +141,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
             DefaultInputWithImage.setHintText(this.inputField, stringsTranslate);
             DefaultInputWithImage.setInputText(this.inputField, viewModelLiveDataInputText);
             DefaultInputWithImage.setPlaceholderText(this.inputField, viewModelLiveDataPlaceholderText);
-            TextBindingAdapters.setText(this.labelText, viewModelLiveDataLabelSpan);
+            TextViewBindingAdapter.setText(this.labelText, viewModelLiveDataLabelSpan);
         }
         // Bit 4 is only set by g0, so the watcher and listener are attached on a full rebind, not
         // on every data change.
@@ -175,7 +175,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
     protected boolean l0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeData((x_2<IdentificationMsisdnState>) object, fieldId);
+                return onChangeData((MutableLiveData<IdentificationMsisdnState>) object, fieldId);
             }
         }
         return false;
@@ -185,7 +185,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
      * Only field id 0, the whole live data value, sets bit 1; other field ids return false and
      * cause no rebind.
      */
-    private boolean onChangeData(x_2<IdentificationMsisdnState> viewModelLiveData, int fieldId) {
+    private boolean onChangeData(MutableLiveData<IdentificationMsisdnState> viewModelLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedClickListener;
@@ -18,7 +18,7 @@ import app.listener2.IndexedTpRunnable;
 import app.selection.SelectionListener;
 import app.user.AppUser.UserLanguage;
 import app.wiring2.StatusMessage;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
 import lv.bite.manabite.customviews.FixedTransformerViewPager;
@@ -114,7 +114,7 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
         invalidateAll();
     }
 
-    private boolean onViewDataChanged(x_2<WelcomeViewData> liveData, int fieldId) {
+    private boolean onViewDataChanged(MutableLiveData<WelcomeViewData> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -226,8 +226,8 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
         if (viewDataFlags != 0) {
             DefaultButton.setText(this.loginButton, loginText);
             GeneralMessageLayout.setStatusMessage(this.generalMessageLayout, statusMessage);
-            TextBindingAdapters.setText(this.latvianRadioButton, latvianText);
-            TextBindingAdapters.setText(this.russianRadioButton, russianText);
+            TextViewBindingAdapter.setText(this.latvianRadioButton, latvianText);
+            TextViewBindingAdapter.setText(this.russianRadioButton, russianText);
             BindingAdaptersKt.setVisibleOrGone(this.languageRadioGroup, languageGroupVisible);
             // Applying the language from the view data and then reporting checks through
             // userLanguageCallback forms a two-way loop with setUserLanguage.
@@ -259,7 +259,7 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
         if (i != 0) {
             return false;
         }
-        return onViewDataChanged((x_2) obj, fieldId);
+        return onViewDataChanged((MutableLiveData) obj, fieldId);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.provider.ItemMapper;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeepLinkHandlerImpl on each get(), pulling a fresh logger, context and item mapper
@@ -37,7 +37,7 @@ public final class NavigatorFactory implements Factory<DeepLinkHandlerImpl> {
         return new DeepLinkHandlerImpl(logger, context, itemMapper);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public DeepLinkHandlerImpl get() {
         // Providers are read at call time, not in the constructor, so each get() sees whatever the
         // providers hand out then.

@@ -4,7 +4,7 @@ import app.provider.PathItem;
 
 import functional.Function1;
 
-import types.Unit;
+import kotlin.Unit;
 
 public interface TabNavigator {
     PathItem getCurrentScreen();

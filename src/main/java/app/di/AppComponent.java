@@ -20,8 +20,8 @@ import lv.bite.manabite.features.dashboard.top.DashboardTopLayout;
 import lv.bite.manabite.features.dialogs.selectdialog.SelectDialogItemLayout;
 import lv.bite.manabite.features.payment.amountselector.PaymentAmountSelectorLayout;
 import lv.bite.manabite.notifications.FetchNoticesJobService;
-import qe.b_2;
-import qe.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 import tvservices2.TransactionViewHolder;
 
 /**
@@ -30,7 +30,7 @@ import tvservices2.TransactionViewHolder;
  * package. Each inject method takes an already created instance and fills its members in place, so
  * the caller owns the object and must call inject before using the injected fields.
  */
-public interface AppComponent extends b_2<c_2> {
+public interface AppComponent extends AndroidInjector<DaggerApplication> {
 
     void injectPasswordStrengthLayout(PasswordStrengthLayout passwordStrengthLayout);
 

@@ -50,7 +50,7 @@ import functional.Option;
 import app.di.plans.GetGdprNonSetDataInteractor;
 import gdpr.GetGdprNonSetDataInteractorFactory;
 import gdprmapping.GdprDataMapperFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import injectutil.MapFactory;
 import injectutil.SingletonFactory;
 import mapping.Mapper;
@@ -78,7 +78,7 @@ import storage.PinStateFactory;
 import app.pin.PinValidatorFactory;
 import storage.StorageModule;
 import translations.Translations;
-import tuple.Pair;
+import kotlin.Pair;
 import app.usecases.CompletableUseCase;
 import app.usecases.ParamConsumer;
 import app.usecases.SingleUseCase;
@@ -227,7 +227,7 @@ public final class AppComponent2 implements AppComponent {
         DisableFingerprintActivity instance) {
       // Runs first so the members the activity inherits from its base class are filled before the
       // screen-specific ones below.
-      dagger.android.support.a_2.a(instance,
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
           appComponent.dispatchingInjector());
       ActivityInjector.injectApiClient(instance,
           AppModuleProvider.provideApiClient(appComponent.appModule));
@@ -327,7 +327,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private CheckPinActivity injectCheckPinActivity(CheckPinActivity instance) {
-      dagger.android.support.a_2.a(instance,
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
           appComponent.dispatchingInjector());
       ActivityInjector.injectApiClient(instance,
           AppModuleProvider.provideApiClient(appComponent.appModule));
@@ -398,7 +398,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private SetPinActivity injectSetPinActivity(SetPinActivity instance) {
-      dagger.android.support.a_2.a(instance,
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
           appComponent.dispatchingInjector());
       ActivityInjector.injectApiClient(instance,
           AppModuleProvider.provideApiClient(appComponent.appModule));
@@ -464,7 +464,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private ChangePinActivity injectChangePinActivity(ChangePinActivity instance) {
-      dagger.android.support.a_2.a(instance,
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
           appComponent.dispatchingInjector());
       ActivityInjector.injectApiClient(instance,
           AppModuleProvider.provideApiClient(appComponent.appModule));
@@ -568,7 +568,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
-      dagger.android.support.a_2.a(instance,
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
           appComponent.dispatchingInjector());
       ActivityInjector.injectApiClient(instance,
           AppModuleProvider.provideApiClient(appComponent.appModule));
@@ -637,7 +637,7 @@ public final class AppComponent2 implements AppComponent {
 
     private lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity injectZensaNexActivity(
         lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity instance) {
-      dagger.android.support.a_2.a(instance,
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
           appComponent.dispatchingInjector());
       ActivityInjector.injectApiClient(instance,
           AppModuleProvider.provideApiClient(appComponent.appModule));
@@ -701,7 +701,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private AccountSelectActivity injectAccountSelectActivity(AccountSelectActivity instance) {
-      dagger.android.support.a_2.a(instance,
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
           appComponent.dispatchingInjector());
       ActivityInjector.injectApiClient(instance,
           AppModuleProvider.provideApiClient(appComponent.appModule));
@@ -755,7 +755,7 @@ public final class AppComponent2 implements AppComponent {
       // Unlike the other screens, this one is handed androidInjector() instead of the app
       // component's dispatchingInjector(), so the two dialog fragment entries from
       // activityInjectorMap() are reachable from it.
-      dagger.android.support.a_2.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       ActivityInjector.injectApiClient(instance, AppModuleProvider.provideApiClient(appComponent.appModule));
       ActivityInjector.injectRouter(instance, appComponent.router());
       ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());

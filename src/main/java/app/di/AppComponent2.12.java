@@ -58,30 +58,30 @@ import lv.bite.manabite.notifications.MessagingService;
  * runs, or the subcomponent captures null providers.
  */
 public final class AppComponent2 implements AppComponent {
-    private inject.Provider<PaymentSettingsActivitySubcomponent.Factory> paymentSettingsActivitySubcomponentFactoryProvider;
-    private inject.Provider<GdprActivitySubcomponent.Factory> gdprActivitySubcomponentFactoryProvider;
-    private inject.Provider<GdprIntroActivitySubcomponent.Factory> gdprIntroActivitySubcomponentFactoryProvider;
-    private inject.Provider<ProfileSettingsActivitySubcomponent.Factory> profileSettingsActivitySubcomponentFactoryProvider;
-    private inject.Provider<cache.ConsentsCache> consentsCacheProvider;
-    private inject.Provider<GdprSettingsActivitySubcomponent.Factory> gdprSettingsActivitySubcomponentFactoryProvider;
-    private inject.Provider<logging.ErrorReporter> errorReporterProvider;
-    private inject.Provider<navigation.Router> routerProvider;
-    private inject.Provider<api.ConsentsApi> consentsApiProvider;
-    private inject.Provider<core.Schedulers> schedulersProvider;
-    private inject.Provider<session.UserSession> userSessionProvider;
-    private inject.Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
-    private inject.Provider<WelcomeActivitySubcomponent.Factory> welcomeActivitySubcomponentFactoryProvider;
-    private inject.Provider<LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
-    private inject.Provider<RegisterActivitySubcomponent.Factory> registerActivitySubcomponentFactoryProvider;
-    private inject.Provider<RegisterSuccessActivitySubcomponent.Factory> registerSuccessActivitySubcomponentFactoryProvider;
-    private inject.Provider<VerifyEmailActivitySubcomponent.Factory> verifyEmailActivitySubcomponentFactoryProvider;
-    private inject.Provider<RegisterVerificationActivitySubcomponent.Factory> registerVerificationActivitySubcomponentFactoryProvider;
-    private inject.Provider<CustomerSupportQuadaLiaDetailsActivitySubcomponent.Factory> customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider;
-    private inject.Provider<CustomerSupportFaqActivitySubcomponent.Factory> customerSupportFaqActivitySubcomponentFactoryProvider;
-    private inject.Provider<CustomerSupportFeedbackActivitySubcomponent.Factory> customerSupportFeedbackActivitySubcomponentFactoryProvider;
-    private inject.Provider<InvoiceDetailsActivitySubcomponent.Factory> invoiceDetailsActivitySubcomponentFactoryProvider;
-    private inject.Provider<InitiatePaymentActivitySubcomponent.Factory> initiatePaymentActivitySubcomponentFactoryProvider;
-    private inject.Provider<AppSettingsActivitySubcomponent.Factory> appSettingsActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<PaymentSettingsActivitySubcomponent.Factory> paymentSettingsActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<GdprActivitySubcomponent.Factory> gdprActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<GdprIntroActivitySubcomponent.Factory> gdprIntroActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<ProfileSettingsActivitySubcomponent.Factory> profileSettingsActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<cache.ConsentsCache> consentsCacheProvider;
+    private javax.inject.Provider<GdprSettingsActivitySubcomponent.Factory> gdprSettingsActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<logging.ErrorReporter> errorReporterProvider;
+    private javax.inject.Provider<navigation.Router> routerProvider;
+    private javax.inject.Provider<api.ConsentsApi> consentsApiProvider;
+    private javax.inject.Provider<io.reactivex.schedulers.Schedulers> schedulersProvider;
+    private javax.inject.Provider<session.UserSession> userSessionProvider;
+    private javax.inject.Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<WelcomeActivitySubcomponent.Factory> welcomeActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<RegisterActivitySubcomponent.Factory> registerActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<RegisterSuccessActivitySubcomponent.Factory> registerSuccessActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<VerifyEmailActivitySubcomponent.Factory> verifyEmailActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<RegisterVerificationActivitySubcomponent.Factory> registerVerificationActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<CustomerSupportQuadaLiaDetailsActivitySubcomponent.Factory> customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<CustomerSupportFaqActivitySubcomponent.Factory> customerSupportFaqActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<CustomerSupportFeedbackActivitySubcomponent.Factory> customerSupportFeedbackActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<InvoiceDetailsActivitySubcomponent.Factory> invoiceDetailsActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<InitiatePaymentActivitySubcomponent.Factory> initiatePaymentActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<AppSettingsActivitySubcomponent.Factory> appSettingsActivitySubcomponentFactoryProvider;
     /**
      * Kept so nested subcomponents can be handed a reference to this exact component instance.
      */
@@ -98,16 +98,16 @@ public final class AppComponent2 implements AppComponent {
      * the root.
      */
     private static final class GdprSettingsActivitySubcomponentImpl implements GdprSettingsActivitySubcomponent {
-        private inject.Provider<app.di.InfoDialogFragmentSubcomponent.Factory> infoDialogFragmentSubcomponentFactoryProvider;
-        private inject.Provider<app.di.SelectDialogFragmentSubcomponent.Factory> selectDialogFragmentSubcomponentFactoryProvider;
-        private inject.Provider<mapping.Mapper<gdprsettings.ConsentResponse, gdprsettings.Consent>> consentMapperProvider;
-        private inject.Provider<usecase.ObserveUseCase<data.DataResult<gdprsettings.Consent>>> observeConsentsProvider;
-        private inject.Provider<gdprsettings.ConsentsSource> consentsSourceProvider;
-        private inject.Provider<mapping.Mapper<data.DataResult<gdprsettings.Consent>, gdprsettings.ConsentsState>> stateMapperProvider;
-        private inject.Provider<usecase.ParameterizedUseCase<gdprsettings.ConsentsRequest, gdprsettings.ConsentsState>> loadConsentsProvider;
-        private inject.Provider<usecase.UpdateUseCase<gdprsettings.ConsentUpdate>> updateConsentProvider;
-        private inject.Provider<app.consents.di.GdprSettingsViewModel> gdprSettingsViewModelProvider;
-        private inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
+        private javax.inject.Provider<app.di.InfoDialogFragmentSubcomponent.Factory> infoDialogFragmentSubcomponentFactoryProvider;
+        private javax.inject.Provider<app.di.SelectDialogFragmentSubcomponent.Factory> selectDialogFragmentSubcomponentFactoryProvider;
+        private javax.inject.Provider<mapping.Mapper<gdprsettings.ConsentResponse, gdprsettings.Consent>> consentMapperProvider;
+        private javax.inject.Provider<usecase.ObserveUseCase<data.DataResult<gdprsettings.Consent>>> observeConsentsProvider;
+        private javax.inject.Provider<gdprsettings.ConsentsSource> consentsSourceProvider;
+        private javax.inject.Provider<mapping.Mapper<data.DataResult<gdprsettings.Consent>, gdprsettings.ConsentsState>> stateMapperProvider;
+        private javax.inject.Provider<usecase.ParameterizedUseCase<gdprsettings.ConsentsRequest, gdprsettings.ConsentsState>> loadConsentsProvider;
+        private javax.inject.Provider<usecase.UpdateUseCase<gdprsettings.ConsentUpdate>> updateConsentProvider;
+        private javax.inject.Provider<app.consents.di.GdprSettingsViewModel> gdprSettingsViewModelProvider;
+        private javax.inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
         /**
          * Passed by the anonymous dialog factory providers below, so every dialog subcomponent is
          * tied to this activity subcomponent and not to a new one.
@@ -119,7 +119,7 @@ public final class AppComponent2 implements AppComponent {
          * Only GdprSettingsViewModel is registered here, so the factory built from this map has no
          * entry for any other ViewModel class.
          */
-        private Map<Class<? extends androidx.lifecycle.ViewModel>, inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
             return Collections.singletonMap(app.consents.di.GdprSettingsViewModel.class, viewModelProvider);
         }
 
@@ -148,13 +148,13 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(gdprsettings.GdprSettingsModule module, GdprSettingsActivity activity) {
             // Unlike the other providers, these are not cached. Each get() builds a fresh factory
             // bound to the root component and this activity subcomponent.
-            infoDialogFragmentSubcomponentFactoryProvider = new inject.Provider<app.di.InfoDialogFragmentSubcomponent.Factory>() {
+            infoDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<app.di.InfoDialogFragmentSubcomponent.Factory>() {
                 @Override
                 public app.di.InfoDialogFragmentSubcomponent.Factory get() {
                     return new InfoDialogFragmentSubcomponentFactory(GdprSettingsActivitySubcomponentImpl.this.appComponent, GdprSettingsActivitySubcomponentImpl.this.self);
                 }
             };
-            selectDialogFragmentSubcomponentFactoryProvider = new inject.Provider<app.di.SelectDialogFragmentSubcomponent.Factory>() {
+            selectDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<app.di.SelectDialogFragmentSubcomponent.Factory>() {
                 @Override
                 public app.di.SelectDialogFragmentSubcomponent.Factory get() {
                     return new SelectDialogFragmentSubcomponentFactory(GdprSettingsActivitySubcomponentImpl.this.appComponent, GdprSettingsActivitySubcomponentImpl.this.self);
@@ -205,7 +205,7 @@ public final class AppComponent2 implements AppComponent {
             // Uses the activity subcomponent's injector, not the root one, so fragments nested in
             // this dialog resolve against the same GDPR-settings map. This call runs before the UI
             // resources are set.
-            dagger.android.support.b_2.a(fragment, gdprSettingsActivitySubcomponent.androidInjector());
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, gdprSettingsActivitySubcomponent.androidInjector());
             // UiResources is provided fresh from the app module on each injection and is not
             // cached.
             selectdialog.SelectDialogInjection.injectUiResources(fragment, core.UiResourcesFactory.provide(appComponent.appModule));
@@ -237,7 +237,7 @@ public final class AppComponent2 implements AppComponent {
         private InfoDialogFragment injectInfoDialogFragment(InfoDialogFragment fragment) {
             // Resolves through GdprSettingsActivity's injector so nested fragments share that
             // screen's factories.
-            dagger.android.support.b_2.a(fragment, gdprSettingsActivitySubcomponent.androidInjector());
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, gdprSettingsActivitySubcomponent.androidInjector());
             dialogs.InfoDialogInjection.injectUiResources(fragment, core.UiResourcesFactory.provide(appComponent.appModule));
             return fragment;
         }
@@ -252,9 +252,9 @@ public final class AppComponent2 implements AppComponent {
      * Per-screen graph for ProfileSettingsActivity. Only the ViewModel binding is cached.
      */
     private static final class ProfileSettingsActivitySubcomponentImpl implements ProfileSettingsActivitySubcomponent {
-        private inject.Provider<profilesettings.ProfileInteractor> profileInteractorProvider;
-        private inject.Provider<app.profile.ProfileSettingsViewModel> profileSettingsViewModelProvider;
-        private inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
+        private javax.inject.Provider<profilesettings.ProfileInteractor> profileInteractorProvider;
+        private javax.inject.Provider<app.profile.ProfileSettingsViewModel> profileSettingsViewModelProvider;
+        private javax.inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
         private final ProfileSettingsActivitySubcomponentImpl self = this;
         private final AppComponent2 appComponent;
 
@@ -279,7 +279,7 @@ public final class AppComponent2 implements AppComponent {
         private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity activity) {
             // Uses the root injector, so fragments in this activity can only be injected if the
             // root map has an entry for them.
-            dagger.android.support.a_2.a(activity, appComponent.androidInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
             base.BaseActivityInjection.injectUiResources(activity, core.UiResourcesFactory.provide(appComponent.appModule));
             base.BaseActivityInjection.injectLoadingHandler(activity, appComponent.loadingHandler());
             base.BaseActivityInjection.injectNavigator(activity, appComponent.navigator());
@@ -290,7 +290,7 @@ public final class AppComponent2 implements AppComponent {
             return activity;
         }
 
-        private Map<Class<? extends androidx.lifecycle.ViewModel>, inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
             return Collections.singletonMap(app.profile.ProfileSettingsViewModel.class, viewModelProvider);
         }
 
@@ -309,10 +309,10 @@ public final class AppComponent2 implements AppComponent {
      * mirroring in the other, but each keeps its own ViewModel instance.
      */
     private static final class GdprIntroActivitySubcomponentImpl implements GdprIntroActivitySubcomponent {
-        private inject.Provider<consents.GetConsentsUseCase> getConsentsUseCaseProvider;
-        private inject.Provider<consents.UpdateConsentsUseCase> updateConsentsUseCaseProvider;
-        private inject.Provider<app.gdpr2.GdprViewModel> gdprViewModelProvider;
-        private inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
+        private javax.inject.Provider<consents.GetConsentsUseCase> getConsentsUseCaseProvider;
+        private javax.inject.Provider<consents.UpdateConsentsUseCase> updateConsentsUseCaseProvider;
+        private javax.inject.Provider<app.gdpr2.GdprViewModel> gdprViewModelProvider;
+        private javax.inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
         private final GdprIntroActivitySubcomponentImpl self = this;
         private final AppComponent2 appComponent;
 
@@ -325,11 +325,11 @@ public final class AppComponent2 implements AppComponent {
             // The raw Provider cast removes the generic check. The mapper factory's output must
             // match the type GetConsentsUseCase expects, or the mismatch only appears at runtime
             // as a ClassCastException.
-            getConsentsUseCaseProvider = consents.GetConsentsUseCaseFactory.create(appComponent.schedulersProvider, appComponent.consentsApiProvider, (inject.Provider) gdpr.ConsentListMapperFactory.create());
-            updateConsentsUseCaseProvider = consents.UpdateConsentsUseCaseFactory.create(appComponent.consentsApiProvider, (inject.Provider) gdpr.ConsentUpdateMapperFactory.create());
+            getConsentsUseCaseProvider = consents.GetConsentsUseCaseFactory.create(appComponent.schedulersProvider, appComponent.consentsApiProvider, (javax.inject.Provider) gdpr.ConsentListMapperFactory.create());
+            updateConsentsUseCaseProvider = consents.UpdateConsentsUseCaseFactory.create(appComponent.consentsApiProvider, (javax.inject.Provider) gdpr.ConsentUpdateMapperFactory.create());
             // There is no module binding step here, unlike the settings screens. The ViewModel
             // factory is cached directly, which gives one GdprViewModel per subcomponent.
-            viewModelProvider = internal.CachingProvider.wrap(gdprViewModelProvider = gdpr.GdprViewModelFactory.create(appComponent.schedulersProvider, appComponent.errorReporterProvider, appComponent.userSessionProvider, (inject.Provider) getConsentsUseCaseProvider, (inject.Provider) updateConsentsUseCaseProvider));
+            viewModelProvider = internal.CachingProvider.wrap(gdprViewModelProvider = gdpr.GdprViewModelFactory.create(appComponent.schedulersProvider, appComponent.errorReporterProvider, appComponent.userSessionProvider, (javax.inject.Provider) getConsentsUseCaseProvider, (javax.inject.Provider) updateConsentsUseCaseProvider));
         }
 
         /**
@@ -337,7 +337,7 @@ public final class AppComponent2 implements AppComponent {
          * call first, then the base collaborators, then the ViewModel factory.
          */
         private GdprIntroActivity injectGdprIntroActivity(GdprIntroActivity activity) {
-            dagger.android.support.a_2.a(activity, appComponent.androidInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
             base.BaseActivityInjection.injectUiResources(activity, core.UiResourcesFactory.provide(appComponent.appModule));
             base.BaseActivityInjection.injectLoadingHandler(activity, appComponent.loadingHandler());
             base.BaseActivityInjection.injectNavigator(activity, appComponent.navigator());
@@ -346,7 +346,7 @@ public final class AppComponent2 implements AppComponent {
             return activity;
         }
 
-        private Map<Class<? extends androidx.lifecycle.ViewModel>, inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
             return Collections.singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider);
         }
 
@@ -365,10 +365,10 @@ public final class AppComponent2 implements AppComponent {
      * those of GdprIntroActivity.
      */
     private static final class GdprActivitySubcomponentImpl implements GdprActivitySubcomponent {
-        private inject.Provider<consents.GetConsentsUseCase> getConsentsUseCaseProvider;
-        private inject.Provider<consents.UpdateConsentsUseCase> updateConsentsUseCaseProvider;
-        private inject.Provider<app.gdpr2.GdprViewModel> gdprViewModelProvider;
-        private inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
+        private javax.inject.Provider<consents.GetConsentsUseCase> getConsentsUseCaseProvider;
+        private javax.inject.Provider<consents.UpdateConsentsUseCase> updateConsentsUseCaseProvider;
+        private javax.inject.Provider<app.gdpr2.GdprViewModel> gdprViewModelProvider;
+        private javax.inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
         private final GdprActivitySubcomponentImpl self = this;
         private final AppComponent2 appComponent;
 
@@ -380,15 +380,15 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(GdprActivity activity) {
             // The raw cast bypasses generic checks, so the mapper type must agree with what
             // GetConsentsUseCase consumes.
-            getConsentsUseCaseProvider = consents.GetConsentsUseCaseFactory.create(appComponent.schedulersProvider, appComponent.consentsApiProvider, (inject.Provider) gdpr.ConsentListMapperFactory.create());
-            updateConsentsUseCaseProvider = consents.UpdateConsentsUseCaseFactory.create(appComponent.consentsApiProvider, (inject.Provider) gdpr.ConsentUpdateMapperFactory.create());
+            getConsentsUseCaseProvider = consents.GetConsentsUseCaseFactory.create(appComponent.schedulersProvider, appComponent.consentsApiProvider, (javax.inject.Provider) gdpr.ConsentListMapperFactory.create());
+            updateConsentsUseCaseProvider = consents.UpdateConsentsUseCaseFactory.create(appComponent.consentsApiProvider, (javax.inject.Provider) gdpr.ConsentUpdateMapperFactory.create());
             // Cached directly with no binding factory, which gives one GdprViewModel per
             // subcomponent instance.
-            viewModelProvider = internal.CachingProvider.wrap(gdprViewModelProvider = gdpr.GdprViewModelFactory.create(appComponent.schedulersProvider, appComponent.errorReporterProvider, appComponent.userSessionProvider, (inject.Provider) getConsentsUseCaseProvider, (inject.Provider) updateConsentsUseCaseProvider));
+            viewModelProvider = internal.CachingProvider.wrap(gdprViewModelProvider = gdpr.GdprViewModelFactory.create(appComponent.schedulersProvider, appComponent.errorReporterProvider, appComponent.userSessionProvider, (javax.inject.Provider) getConsentsUseCaseProvider, (javax.inject.Provider) updateConsentsUseCaseProvider));
         }
 
         private GdprActivity injectGdprActivity(GdprActivity activity) {
-            dagger.android.support.a_2.a(activity, appComponent.androidInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
             base.BaseActivityInjection.injectUiResources(activity, core.UiResourcesFactory.provide(appComponent.appModule));
             base.BaseActivityInjection.injectLoadingHandler(activity, appComponent.loadingHandler());
             base.BaseActivityInjection.injectNavigator(activity, appComponent.navigator());
@@ -397,7 +397,7 @@ public final class AppComponent2 implements AppComponent {
             return activity;
         }
 
-        private Map<Class<? extends androidx.lifecycle.ViewModel>, inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
             return Collections.singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider);
         }
 
@@ -415,12 +415,12 @@ public final class AppComponent2 implements AppComponent {
      * Per-screen graph for PaymentSettingsActivity. The only cached provider is the ViewModel.
      */
     private static final class PaymentSettingsActivitySubcomponentImpl implements PaymentSettingsActivitySubcomponent {
-        private inject.Provider<payments.GetPaymentMethodsUseCase> getPaymentMethodsUseCaseProvider;
-        private inject.Provider<paymentsettings.PaymentSettingsInteractor> paymentSettingsInteractorProvider;
-        private inject.Provider<payments.RemovePaymentMethodUseCase> removePaymentMethodUseCaseProvider;
-        private inject.Provider<payments.UpdatePaymentMethodUseCase> updatePaymentMethodUseCaseProvider;
-        private inject.Provider<payment2.PaymentSettingsViewModel> paymentSettingsViewModelProvider;
-        private inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
+        private javax.inject.Provider<payments.GetPaymentMethodsUseCase> getPaymentMethodsUseCaseProvider;
+        private javax.inject.Provider<paymentsettings.PaymentSettingsInteractor> paymentSettingsInteractorProvider;
+        private javax.inject.Provider<payments.RemovePaymentMethodUseCase> removePaymentMethodUseCaseProvider;
+        private javax.inject.Provider<payments.UpdatePaymentMethodUseCase> updatePaymentMethodUseCaseProvider;
+        private javax.inject.Provider<payment2.PaymentSettingsViewModel> paymentSettingsViewModelProvider;
+        private javax.inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
         private final PaymentSettingsActivitySubcomponentImpl self = this;
         private final AppComponent2 appComponent;
 
@@ -432,18 +432,18 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(PaymentSettingsActivity activity) {
             // The mapper provider is cast to a raw Provider. Its element type must match what
             // GetPaymentMethodsUseCase expects, because the compiler no longer checks it.
-            getPaymentMethodsUseCaseProvider = payments.GetPaymentMethodsUseCaseFactory.create(appComponent.schedulersProvider, appComponent.paymentApiProvider, (inject.Provider) paymentmethods.PaymentMethodMapperFactory.create());
+            getPaymentMethodsUseCaseProvider = payments.GetPaymentMethodsUseCaseFactory.create(appComponent.schedulersProvider, appComponent.paymentApiProvider, (javax.inject.Provider) paymentmethods.PaymentMethodMapperFactory.create());
             paymentSettingsInteractorProvider = paymentsettings.PaymentSettingsInteractorFactory.create(appComponent.schedulersProvider, appComponent.paymentApiProvider);
             removePaymentMethodUseCaseProvider = payments.RemovePaymentMethodUseCaseFactory.create(appComponent.schedulersProvider, appComponent.paymentApiProvider);
             updatePaymentMethodUseCaseProvider = payments.UpdatePaymentMethodUseCaseFactory.create(appComponent.schedulersProvider, appComponent.paymentApiProvider);
             // All four payment collaborators are passed as raw providers, so the argument order
             // must follow the ViewModel factory's parameter list exactly. Swapping two of them
             // still compiles.
-            viewModelProvider = internal.CachingProvider.wrap(paymentSettingsViewModelProvider = paymentsettings.PaymentSettingsViewModelFactory.create(appComponent.schedulersProvider, appComponent.errorReporterProvider, appComponent.userSessionProvider, (inject.Provider) getPaymentMethodsUseCaseProvider, (inject.Provider) paymentSettingsInteractorProvider, (inject.Provider) removePaymentMethodUseCaseProvider, (inject.Provider) updatePaymentMethodUseCaseProvider, appComponent.paymentPreferencesProvider));
+            viewModelProvider = internal.CachingProvider.wrap(paymentSettingsViewModelProvider = paymentsettings.PaymentSettingsViewModelFactory.create(appComponent.schedulersProvider, appComponent.errorReporterProvider, appComponent.userSessionProvider, (javax.inject.Provider) getPaymentMethodsUseCaseProvider, (javax.inject.Provider) paymentSettingsInteractorProvider, (javax.inject.Provider) removePaymentMethodUseCaseProvider, (javax.inject.Provider) updatePaymentMethodUseCaseProvider, appComponent.paymentPreferencesProvider));
         }
 
         private PaymentSettingsActivity injectPaymentSettingsActivity(PaymentSettingsActivity activity) {
-            dagger.android.support.a_2.a(activity, appComponent.androidInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
             base.BaseActivityInjection.injectUiResources(activity, core.UiResourcesFactory.provide(appComponent.appModule));
             base.BaseActivityInjection.injectLoadingHandler(activity, appComponent.loadingHandler());
             base.BaseActivityInjection.injectNavigator(activity, appComponent.navigator());
@@ -455,7 +455,7 @@ public final class AppComponent2 implements AppComponent {
             return activity;
         }
 
-        private Map<Class<? extends androidx.lifecycle.ViewModel>, inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
             return Collections.singletonMap(payment2.PaymentSettingsViewModel.class, viewModelProvider);
         }
 
@@ -474,17 +474,17 @@ public final class AppComponent2 implements AppComponent {
      * authentication toggles.
      */
     private static final class AppSettingsActivitySubcomponentImpl implements AppSettingsActivitySubcomponent {
-        private inject.Provider<usecase.FetchUseCase<settings.AppSettings.Option>> fetchOptionProvider;
-        private inject.Provider<usecase.ObserveUseCase<settings.AppSettings.Option>> observeOptionProvider;
-        private inject.Provider<usecase.UpdateUseCase<settings.AppSettings.Option>> updateOptionProvider;
-        private inject.Provider<usecase.ObserveUseCase<Boolean>> observeFlagProvider;
-        private inject.Provider<security.Authenticator> authenticatorProvider;
-        private inject.Provider<usecase.FetchUseCase<Boolean>> fetchAuthStatusProvider;
-        private inject.Provider<usecase.FetchUseCase<Boolean>> fetchAuthAvailabilityProvider;
-        private inject.Provider<usecase.FetchUseCase<Boolean>> fetchAuthEnabledProvider;
-        private inject.Provider<usecase.ActionUseCase<Boolean>> toggleAuthProvider;
-        private inject.Provider<app.settings.AppSettingsViewModel> appSettingsViewModelProvider;
-        private inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
+        private javax.inject.Provider<usecase.FetchUseCase<settings.AppSettings.Option>> fetchOptionProvider;
+        private javax.inject.Provider<usecase.ObserveUseCase<settings.AppSettings.Option>> observeOptionProvider;
+        private javax.inject.Provider<usecase.UpdateUseCase<settings.AppSettings.Option>> updateOptionProvider;
+        private javax.inject.Provider<usecase.ObserveUseCase<Boolean>> observeFlagProvider;
+        private javax.inject.Provider<security.Authenticator> authenticatorProvider;
+        private javax.inject.Provider<usecase.FetchUseCase<Boolean>> fetchAuthStatusProvider;
+        private javax.inject.Provider<usecase.FetchUseCase<Boolean>> fetchAuthAvailabilityProvider;
+        private javax.inject.Provider<usecase.FetchUseCase<Boolean>> fetchAuthEnabledProvider;
+        private javax.inject.Provider<usecase.ActionUseCase<Boolean>> toggleAuthProvider;
+        private javax.inject.Provider<app.settings.AppSettingsViewModel> appSettingsViewModelProvider;
+        private javax.inject.Provider<androidx.lifecycle.ViewModel> viewModelProvider;
         private final AppSettingsActivitySubcomponentImpl self = this;
         private final AppComponent2 appComponent;
 
@@ -520,7 +520,7 @@ public final class AppComponent2 implements AppComponent {
         private AppSettingsActivity injectAppSettingsActivity(AppSettingsActivity activity) {
             // Uses the root injector. Fragments of this screen resolve only through entries
             // registered on the root component.
-            dagger.android.support.a_2.a(activity, appComponent.androidInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, appComponent.androidInjector());
             base.BaseActivityInjection.injectUiResources(activity, core.UiResourcesFactory.provide(appComponent.appModule));
             base.BaseActivityInjection.injectLoadingHandler(activity, appComponent.loadingHandler());
             base.BaseActivityInjection.injectNavigator(activity, appComponent.navigator());
@@ -529,7 +529,7 @@ public final class AppComponent2 implements AppComponent {
             return activity;
         }
 
-        private Map<Class<? extends androidx.lifecycle.ViewModel>, inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelMap() {
             return Collections.singletonMap(app.settings.AppSettingsViewModel.class, viewModelProvider);
         }
 
@@ -549,18 +549,18 @@ public final class AppComponent2 implements AppComponent {
      * dialogs.
      */
     private static final class InitiatePaymentActivitySubcomponentImpl implements InitiatePaymentActivitySubcomponent {
-        private inject.Provider<initiatepayment.PaymentBanklinkFragmentSubcomponent.Factory> paymentBanklinkFragmentSubcomponentFactoryProvider;
-        private inject.Provider<initiatepayment.PaymentCreditCardFragmentSubcomponent.Factory> paymentCreditCardFragmentSubcomponentFactoryProvider;
-        private inject.Provider<initiatepayment.PaymentBanklinkBankSelectFragmentSubcomponent.Factory> paymentBanklinkBankSelectFragmentSubcomponentFactoryProvider;
-        private inject.Provider<app.di.InfoDialogFragmentSubcomponent.Factory> infoDialogFragmentSubcomponentFactoryProvider;
-        private inject.Provider<app.di.SelectDialogFragmentSubcomponent.Factory> selectDialogFragmentSubcomponentFactoryProvider;
-        private inject.Provider<initiatepayment.PaymentInteractor> paymentInteractorProvider;
-        private inject.Provider<initiatepayment.InitiatePaymentViewModel> initiatePaymentViewModelProvider;
+        private javax.inject.Provider<initiatepayment.PaymentBanklinkFragmentSubcomponent.Factory> paymentBanklinkFragmentSubcomponentFactoryProvider;
+        private javax.inject.Provider<initiatepayment.PaymentCreditCardFragmentSubcomponent.Factory> paymentCreditCardFragmentSubcomponentFactoryProvider;
+        private javax.inject.Provider<initiatepayment.PaymentBanklinkBankSelectFragmentSubcomponent.Factory> paymentBanklinkBankSelectFragmentSubcomponentFactoryProvider;
+        private javax.inject.Provider<app.di.InfoDialogFragmentSubcomponent.Factory> infoDialogFragmentSubcomponentFactoryProvider;
+        private javax.inject.Provider<app.di.SelectDialogFragmentSubcomponent.Factory> selectDialogFragmentSubcomponentFactoryProvider;
+        private javax.inject.Provider<initiatepayment.PaymentInteractor> paymentInteractorProvider;
+        private javax.inject.Provider<initiatepayment.InitiatePaymentViewModel> initiatePaymentViewModelProvider;
         /**
          * Kept as a separate field from the unscoped ViewModel provider, so that consumers needing
          * one shared instance use the scoped one.
          */
-        private inject.Provider<initiatepayment.InitiatePaymentViewModel> initiatePaymentViewModelScopedProvider;
+        private javax.inject.Provider<initiatepayment.InitiatePaymentViewModel> initiatePaymentViewModelScopedProvider;
         private final InitiatePaymentActivitySubcomponentImpl self = this;
         private final AppComponent2 appComponent;
 
@@ -572,7 +572,7 @@ public final class AppComponent2 implements AppComponent {
         private InitiatePaymentActivity injectInitiatePaymentActivity(InitiatePaymentActivity activity) {
             // Uses this subcomponent's own androidInjector(), not the root one. This is what lets
             // the payment fragments and dialogs inside this activity find their factories.
-            dagger.android.support.a_2.a(activity, androidInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjector());
             base.BaseActivityInjection.injectUiResources(activity, core.UiResourcesFactory.provide(appComponent.appModule));
             base.BaseActivityInjection.injectLoadingHandler(activity, appComponent.loadingHandler());
             base.BaseActivityInjection.injectNavigator(activity, appComponent.navigator());
@@ -582,12 +582,12 @@ public final class AppComponent2 implements AppComponent {
         }
 
         // Subcomponent factories of every injectable activity and service, plus this screen's fragments
-        private Map<Class<?>, inject.Provider<injection.TargetInjector.Factory<?>>> injectorFactoryMap() {
+        private Map<Class<?>, javax.inject.Provider<injection.TargetInjector.Factory<?>>> injectorFactoryMap() {
             // The capacity of 50 equals the exact entry count: 45 activities and services plus 5
             // fragments. Adding an entry means raising this number. Two different
             // ZensaNexActivity classes are keys here, and they stay distinct because keys are
             // Class objects. The fully qualified name is what tells them apart in source.
-            return internal.ProviderMapBuilder.<Class<?>, inject.Provider<injection.TargetInjector.Factory<?>>>withCapacity(50).put(SplashActivity.class, appComponent.splashActivitySubcomponentFactoryProvider)
+            return internal.ProviderMapBuilder.<Class<?>, javax.inject.Provider<injection.TargetInjector.Factory<?>>>withCapacity(50).put(SplashActivity.class, appComponent.splashActivitySubcomponentFactoryProvider)
                     .put(WelcomeActivity.class, appComponent.welcomeActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponent.loginActivitySubcomponentFactoryProvider).put(RegisterActivity.class, appComponent.registerActivitySubcomponentFactoryProvider)
                     .put(RegisterSuccessActivity.class, appComponent.registerSuccessActivitySubcomponentFactoryProvider).put(VerifyEmailActivity.class, appComponent.verifyEmailActivitySubcomponentFactoryProvider)
                     .put(RegisterVerificationActivity.class, appComponent.registerVerificationActivitySubcomponentFactoryProvider).put(CodeVerificationActivity.class, appComponent.codeVerificationActivitySubcomponentFactoryProvider)

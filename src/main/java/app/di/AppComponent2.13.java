@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.Collections;
 import java.util.Map;
 import lv.bite.manabite.features.customersupport.faq.CustomerSupportFaqActivity;
@@ -241,7 +241,7 @@ public final class AppComponent2 implements AppComponent {
 		 * after all fields are set.
 		 */
 		private PaymentCreditCardFragment injectPaymentCreditCardFragment(PaymentCreditCardFragment paymentCreditCardFragment) {
-			dagger.android.support.c_2.a(paymentCreditCardFragment, parentComponent.androidInjector());
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(paymentCreditCardFragment, parentComponent.androidInjector());
 			base.BaseFragmentInjector.injectContext(paymentCreditCardFragment, core.AppModuleContextFactory.provideContext(appComponent.appModule));
 			base.BaseFragmentInjector.injectAnalytics(paymentCreditCardFragment, appComponent.analytics());
 			base.BaseViewModelFragmentInjector.injectViewModelFactory(paymentCreditCardFragment, viewModelFactory());
@@ -305,7 +305,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		private PaymentBanklinkFragment injectPaymentBanklinkFragment(PaymentBanklinkFragment paymentBanklinkFragment) {
-			dagger.android.support.c_2.a(paymentBanklinkFragment, parentComponent.androidInjector());
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(paymentBanklinkFragment, parentComponent.androidInjector());
 			base.BaseFragmentInjector.injectContext(paymentBanklinkFragment, core.AppModuleContextFactory.provideContext(appComponent.appModule));
 			base.BaseFragmentInjector.injectAnalytics(paymentBanklinkFragment, appComponent.analytics());
 			base.BaseViewModelFragmentInjector.injectViewModelFactory(paymentBanklinkFragment, viewModelFactory());
@@ -369,7 +369,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		private PaymentBanklinkBankSelectFragment injectPaymentBanklinkBankSelectFragment(PaymentBanklinkBankSelectFragment paymentBanklinkBankSelectFragment) {
-			dagger.android.support.c_2.a(paymentBanklinkBankSelectFragment, parentComponent.androidInjector());
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(paymentBanklinkBankSelectFragment, parentComponent.androidInjector());
 			base.BaseFragmentInjector.injectContext(paymentBanklinkBankSelectFragment, core.AppModuleContextFactory.provideContext(appComponent.appModule));
 			base.BaseFragmentInjector.injectAnalytics(paymentBanklinkBankSelectFragment, appComponent.analytics());
 			base.BaseViewModelFragmentInjector.injectViewModelFactory(paymentBanklinkBankSelectFragment, viewModelFactory());
@@ -418,7 +418,7 @@ public final class AppComponent2 implements AppComponent {
 		 * injected into this dialog.
 		 */
 		private InfoDialogFragment injectInfoDialog(InfoDialogFragment infoDialogFragment) {
-			dagger.android.support.b_2.a(infoDialogFragment, parentComponent.androidInjector());
+			dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(infoDialogFragment, parentComponent.androidInjector());
 			dialogs.InfoDialogMembers.injectContext(infoDialogFragment, core.AppModuleContextFactory.provideContext(appComponent.appModule));
 			return infoDialogFragment;
 		}
@@ -447,7 +447,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		private SelectDialogFragment injectSelectDialog(SelectDialogFragment selectDialogFragment) {
-			dagger.android.support.b_2.a(selectDialogFragment, parentComponent.androidInjector());
+			dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(selectDialogFragment, parentComponent.androidInjector());
 			selectdialog.SelectDialogMembers.injectContext(selectDialogFragment, core.AppModuleContextFactory.provideContext(appComponent.appModule));
 			return selectDialogFragment;
 		}
@@ -524,7 +524,7 @@ public final class AppComponent2 implements AppComponent {
 		 * parent's injector.
 		 */
 		private InvoiceDetailsActivity injectInvoiceDetails(InvoiceDetailsActivity invoiceDetailsActivity) {
-			dagger.android.support.a_2.a(invoiceDetailsActivity, appComponent.androidInjector());
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(invoiceDetailsActivity, appComponent.androidInjector());
 			base.BaseActivityInjector.injectContext(invoiceDetailsActivity, core.AppModuleContextFactory.provideContext(appComponent.appModule));
 			base.BaseActivityInjector.injectAnalytics(invoiceDetailsActivity, appComponent.analytics());
 			base.BaseActivityInjector.injectNavigator(invoiceDetailsActivity, appComponent.navigator());
@@ -600,7 +600,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		private CustomerSupportFaqActivity injectFaq(CustomerSupportFaqActivity customerSupportFaqActivity) {
-			dagger.android.support.a_2.a(customerSupportFaqActivity, appComponent.androidInjector());
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(customerSupportFaqActivity, appComponent.androidInjector());
 			base.BaseActivityInjector.injectContext(customerSupportFaqActivity, core.AppModuleContextFactory.provideContext(appComponent.appModule));
 			base.BaseActivityInjector.injectAnalytics(customerSupportFaqActivity, appComponent.analytics());
 			base.BaseActivityInjector.injectNavigator(customerSupportFaqActivity, appComponent.navigator());
@@ -658,7 +658,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		private CustomerSupportFeedbackActivity injectFeedback(CustomerSupportFeedbackActivity customerSupportFeedbackActivity) {
-			dagger.android.support.a_2.a(customerSupportFeedbackActivity, appComponent.androidInjector());
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(customerSupportFeedbackActivity, appComponent.androidInjector());
 			base.BaseActivityInjector.injectContext(customerSupportFeedbackActivity, core.AppModuleContextFactory.provideContext(appComponent.appModule));
 			base.BaseActivityInjector.injectAnalytics(customerSupportFeedbackActivity, appComponent.analytics());
 			base.BaseActivityInjector.injectNavigator(customerSupportFeedbackActivity, appComponent.navigator());
@@ -735,7 +735,7 @@ public final class AppComponent2 implements AppComponent {
 		 * dispatching injector. This lets the map and list fragments resolve through this parent.
 		 */
 		private CustomerSupportQuadaLiaActivity injectStores(CustomerSupportQuadaLiaActivity customerSupportQuadaLiaActivity) {
-			dagger.android.support.a_2.a(customerSupportQuadaLiaActivity, androidInjector());
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(customerSupportQuadaLiaActivity, androidInjector());
 			base.BaseActivityInjector.injectContext(customerSupportQuadaLiaActivity, core.AppModuleContextFactory.provideContext(this.appComponent.appModule));
 			base.BaseActivityInjector.injectAnalytics(customerSupportQuadaLiaActivity, this.appComponent.analytics());
 			base.BaseActivityInjector.injectNavigator(customerSupportQuadaLiaActivity, this.appComponent.navigator());
@@ -784,7 +784,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		private CustomerSupportQuadaLiaDetailsActivity injectStoresDetails(CustomerSupportQuadaLiaDetailsActivity customerSupportQuadaLiaDetailsActivity) {
-			dagger.android.support.a_2.a(customerSupportQuadaLiaDetailsActivity, appComponent.androidInjector());
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(customerSupportQuadaLiaDetailsActivity, appComponent.androidInjector());
 			base.BaseActivityInjector.injectContext(customerSupportQuadaLiaDetailsActivity, core.AppModuleContextFactory.provideContext(appComponent.appModule));
 			base.BaseActivityInjector.injectAnalytics(customerSupportQuadaLiaDetailsActivity, appComponent.analytics());
 			base.BaseActivityInjector.injectNavigator(customerSupportQuadaLiaDetailsActivity, appComponent.navigator());

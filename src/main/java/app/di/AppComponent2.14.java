@@ -158,101 +158,101 @@ import app.user.AppUser;
  */
 public final class AppComponent2 implements AppComponent {
 
-  private xf.a_2<PaymentSettingsActivitySubcomponent.Factory> paymentSettingsActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<PaymentSettingsActivitySubcomponent.Factory> paymentSettingsActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<GdprActivitySubcomponent.Factory> gdprActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<GdprActivitySubcomponent.Factory> gdprActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<GdprIntroActivitySubcomponent.Factory> gdprIntroActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<GdprIntroActivitySubcomponent.Factory> gdprIntroActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<ProfileSettingsActivitySubcomponent.Factory> profileSettingsActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<ProfileSettingsActivitySubcomponent.Factory> profileSettingsActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<GdprSettingsActivitySubcomponent.Factory> gdprSettingsActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<GdprSettingsActivitySubcomponent.Factory> gdprSettingsActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<AccountSelectActivitySubcomponent.Factory> accountSelectActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<AccountSelectActivitySubcomponent.Factory> accountSelectActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<GdprZensaNexActivitySubcomponent.Factory> gdprZensaNexActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<GdprZensaNexActivitySubcomponent.Factory> gdprZensaNexActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<OnBoardingActivitySubcomponent.Factory> onBoardingActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<OnBoardingActivitySubcomponent.Factory> onBoardingActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<ChangePinActivitySubcomponent.Factory> changePinActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<ChangePinActivitySubcomponent.Factory> changePinActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<SetPinActivitySubcomponent.Factory> setPinActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<SetPinActivitySubcomponent.Factory> setPinActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<CheckPinActivitySubcomponent.Factory> checkPinActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<CheckPinActivitySubcomponent.Factory> checkPinActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<DisableFingerprintActivitySubcomponent.Factory> disableFingerprintActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<DisableFingerprintActivitySubcomponent.Factory> disableFingerprintActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<MireRenActivitySubcomponent.Factory> mireRenActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<MireRenActivitySubcomponent.Factory> mireRenActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<ZensaNexActivitySubcomponent.Factory> zensaNexActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<ZensaNexActivitySubcomponent.Factory> zensaNexActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<ResetPasswordActivitySubcomponent.Factory> resetPasswordActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<ResetPasswordActivitySubcomponent.Factory> resetPasswordActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<SocialNetworksActivitySubcomponent.Factory> socialNetworksActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<SocialNetworksActivitySubcomponent.Factory> socialNetworksActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<ChangePasswordActivitySubcomponent.Factory> changePasswordActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<ChangePasswordActivitySubcomponent.Factory> changePasswordActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<BanklinkAuthorizeActivitySubcomponent.Factory> banklinkAuthorizeActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<BanklinkAuthorizeActivitySubcomponent.Factory> banklinkAuthorizeActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<ESignatureAuthorizeActivitySubcomponent.Factory> eSignatureAuthorizeActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<ESignatureAuthorizeActivitySubcomponent.Factory> eSignatureAuthorizeActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<PassphraseActivitySubcomponent.Factory> passphraseActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<PassphraseActivitySubcomponent.Factory> passphraseActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<DalnoRoOrMsisdnActivitySubcomponent.Factory> dalnoRoOrMsisdnActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<DalnoRoOrMsisdnActivitySubcomponent.Factory> dalnoRoOrMsisdnActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<MaintenanceActivitySubcomponent.Factory> maintenanceActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<MaintenanceActivitySubcomponent.Factory> maintenanceActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<MessagingServiceSubcomponent.Factory> messagingServiceSubcomponentFactoryProvider;
+  private javax.inject.Provider<MessagingServiceSubcomponent.Factory> messagingServiceSubcomponentFactoryProvider;
 
-  private xf.a_2<FetchNoticesServiceSubcomponent.Factory> fetchNoticesServiceSubcomponentFactoryProvider;
+  private javax.inject.Provider<FetchNoticesServiceSubcomponent.Factory> fetchNoticesServiceSubcomponentFactoryProvider;
 
   /**
    * Supplies the Application passed in when the component was created. contextProvider and the
    * app-level providers below are built from these inputs.
    */
-  private xf.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private xf.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private xf.a_2<ApiClient> apiClientProvider;
+  private javax.inject.Provider<ApiClient> apiClientProvider;
 
-  private xf.a_2<CacheStore> cacheStoreProvider;
+  private javax.inject.Provider<CacheStore> cacheStoreProvider;
 
   /**
    * App-level device-language supplier. Some subcomponents also build their own from
    * DatabaseModule instead of reading this field.
    */
-  private xf.a_2<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+  private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
 
-  private xf.a_2<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<WelcomeActivitySubcomponent.Factory> welcomeActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<WelcomeActivitySubcomponent.Factory> welcomeActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<RegisterActivitySubcomponent.Factory> registerActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<RegisterActivitySubcomponent.Factory> registerActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<RegisterSuccessActivitySubcomponent.Factory> registerSuccessActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<RegisterSuccessActivitySubcomponent.Factory> registerSuccessActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<VerifyEmailActivitySubcomponent.Factory> verifyEmailActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<VerifyEmailActivitySubcomponent.Factory> verifyEmailActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<RegisterVerificationActivitySubcomponent.Factory> registerVerificationActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<RegisterVerificationActivitySubcomponent.Factory> registerVerificationActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<CodeVerificationActivitySubcomponent.Factory> codeVerificationActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<CodeVerificationActivitySubcomponent.Factory> codeVerificationActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<CodeValidationActivitySubcomponent.Factory> codeValidationActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<CodeValidationActivitySubcomponent.Factory> codeValidationActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<CustomerSupportQuadaLiaDetailsActivitySubcomponent.Factory> customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<CustomerSupportQuadaLiaDetailsActivitySubcomponent.Factory> customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<CustomerSupportFeedbackActivitySubcomponent.Factory> customerSupportFeedbackActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<CustomerSupportFeedbackActivitySubcomponent.Factory> customerSupportFeedbackActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<InvoiceDetailsActivitySubcomponent.Factory> invoiceDetailsActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<InvoiceDetailsActivitySubcomponent.Factory> invoiceDetailsActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<InitiatePaymentActivitySubcomponent.Factory> initiatePaymentActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<InitiatePaymentActivitySubcomponent.Factory> initiatePaymentActivitySubcomponentFactoryProvider;
 
-  private xf.a_2<AppSettingsActivitySubcomponent.Factory> appSettingsActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<AppSettingsActivitySubcomponent.Factory> appSettingsActivitySubcomponentFactoryProvider;
 
   /**
    * Handle on this component. The nested subcomponents below take the component through their
@@ -281,96 +281,96 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class ActivitySubcomponentImpl implements CustomerSupportQuadaLiaActivitySubcomponent {
 
-    private xf.a_2<CustomerSupportQuadaLiaMapMembers.Factory> quadaLiaMapFragmentProvider;
+    private javax.inject.Provider<CustomerSupportQuadaLiaMapMembers.Factory> quadaLiaMapFragmentProvider;
 
-    private xf.a_2<CustomerSupportQuadaLiaListMembers.Factory> quadaLiaListFragmentProvider;
+    private javax.inject.Provider<CustomerSupportQuadaLiaListMembers.Factory> quadaLiaListFragmentProvider;
 
-    private xf.a_2<ViewModel> lifecycleViewModelProvider;
+    private javax.inject.Provider<ViewModel> lifecycleViewModelProvider;
 
     private final ActivitySubcomponentImpl self = this;
 
     private final AppComponent2 appComponent;
 
     // Maps every injectable Android class to the factory of its subcomponent.
-    private Map<Class<?>, xf.a_2<qe.b_2.a_2<?>>> activityInjectorMap() {
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectorMap() {
       // The 47 is the exact number of entries chained below: 45 come from the root component and 2
       // are this activity's own fragments. Keep it in step when adding or removing entries. Two
       // different classes named ZensaNexActivity are registered. The GDPR one is written with
       // its full package name, so the two keys stay distinct.
-      return se.f_2.<Class<?>, xf.a_2<qe.b_2.a_2<?>>>b(47)
-          .c(SplashActivity.class, (xf.a_2) appComponent.splashActivitySubcomponentFactoryProvider)
-          .c(WelcomeActivity.class, (xf.a_2) appComponent.welcomeActivitySubcomponentFactoryProvider)
-          .c(LoginActivity.class, (xf.a_2) appComponent.loginActivitySubcomponentFactoryProvider)
-          .c(RegisterActivity.class, (xf.a_2) appComponent.registerActivitySubcomponentFactoryProvider)
+      return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(47)
+          .c(SplashActivity.class, (javax.inject.Provider) appComponent.splashActivitySubcomponentFactoryProvider)
+          .c(WelcomeActivity.class, (javax.inject.Provider) appComponent.welcomeActivitySubcomponentFactoryProvider)
+          .c(LoginActivity.class, (javax.inject.Provider) appComponent.loginActivitySubcomponentFactoryProvider)
+          .c(RegisterActivity.class, (javax.inject.Provider) appComponent.registerActivitySubcomponentFactoryProvider)
           .c(RegisterSuccessActivity.class,
-              (xf.a_2) appComponent.registerSuccessActivitySubcomponentFactoryProvider)
-          .c(VerifyEmailActivity.class, (xf.a_2) appComponent.verifyEmailActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.registerSuccessActivitySubcomponentFactoryProvider)
+          .c(VerifyEmailActivity.class, (javax.inject.Provider) appComponent.verifyEmailActivitySubcomponentFactoryProvider)
           .c(RegisterVerificationActivity.class,
-              (xf.a_2) appComponent.registerVerificationActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.registerVerificationActivitySubcomponentFactoryProvider)
           .c(CodeVerificationActivity.class,
-              (xf.a_2) appComponent.codeVerificationActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.codeVerificationActivitySubcomponentFactoryProvider)
           .c(CodeValidationActivity.class,
-              (xf.a_2) appComponent.codeValidationActivitySubcomponentFactoryProvider)
-          .c(DashboardActivity.class, (xf.a_2) appComponent.dashboardActivitySubcomponentFactoryProvider)
-          .c(SettingsActivity.class, (xf.a_2) appComponent.settingsActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.codeValidationActivitySubcomponentFactoryProvider)
+          .c(DashboardActivity.class, (javax.inject.Provider) appComponent.dashboardActivitySubcomponentFactoryProvider)
+          .c(SettingsActivity.class, (javax.inject.Provider) appComponent.settingsActivitySubcomponentFactoryProvider)
           .c(CustomerSupportActivity.class,
-              (xf.a_2) appComponent.customerSupportActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.customerSupportActivitySubcomponentFactoryProvider)
           .c(CustomerSupportBusinessManagerActivity.class,
-              (xf.a_2) appComponent.customerSupportBusinessManagerActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.customerSupportBusinessManagerActivitySubcomponentFactoryProvider)
           .c(CustomerSupportQuadaLiaActivity.class,
-              (xf.a_2) appComponent.customerSupportQuadaLiaActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.customerSupportQuadaLiaActivitySubcomponentFactoryProvider)
           .c(CustomerSupportQuadaLiaDetailsActivity.class,
-              (xf.a_2) appComponent.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider)
           .c(CustomerSupportFaqActivity.class,
-              (xf.a_2) appComponent.customerSupportFaqActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.customerSupportFaqActivitySubcomponentFactoryProvider)
           .c(CustomerSupportFeedbackActivity.class,
-              (xf.a_2) appComponent.customerSupportFeedbackActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.customerSupportFeedbackActivitySubcomponentFactoryProvider)
           .c(InvoiceDetailsActivity.class,
-              (xf.a_2) appComponent.invoiceDetailsActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.invoiceDetailsActivitySubcomponentFactoryProvider)
           .c(InitiatePaymentActivity.class,
-              (xf.a_2) appComponent.initiatePaymentActivitySubcomponentFactoryProvider)
-          .c(AppSettingsActivity.class, (xf.a_2) appComponent.appSettingsActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.initiatePaymentActivitySubcomponentFactoryProvider)
+          .c(AppSettingsActivity.class, (javax.inject.Provider) appComponent.appSettingsActivitySubcomponentFactoryProvider)
           .c(PaymentSettingsActivity.class,
-              (xf.a_2) appComponent.paymentSettingsActivitySubcomponentFactoryProvider)
-          .c(GdprActivity.class, (xf.a_2) appComponent.gdprActivitySubcomponentFactoryProvider)
-          .c(GdprIntroActivity.class, (xf.a_2) appComponent.gdprIntroActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.paymentSettingsActivitySubcomponentFactoryProvider)
+          .c(GdprActivity.class, (javax.inject.Provider) appComponent.gdprActivitySubcomponentFactoryProvider)
+          .c(GdprIntroActivity.class, (javax.inject.Provider) appComponent.gdprIntroActivitySubcomponentFactoryProvider)
           .c(ProfileSettingsActivity.class,
-              (xf.a_2) appComponent.profileSettingsActivitySubcomponentFactoryProvider)
-          .c(GdprSettingsActivity.class, (xf.a_2) appComponent.gdprSettingsActivitySubcomponentFactoryProvider)
-          .c(AccountSelectActivity.class, (xf.a_2) appComponent.accountSelectActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.profileSettingsActivitySubcomponentFactoryProvider)
+          .c(GdprSettingsActivity.class, (javax.inject.Provider) appComponent.gdprSettingsActivitySubcomponentFactoryProvider)
+          .c(AccountSelectActivity.class, (javax.inject.Provider) appComponent.accountSelectActivitySubcomponentFactoryProvider)
           .c(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
-              (xf.a_2) appComponent.gdprZensaNexActivitySubcomponentFactoryProvider)
-          .c(OnBoardingActivity.class, (xf.a_2) appComponent.onBoardingActivitySubcomponentFactoryProvider)
-          .c(ChangePinActivity.class, (xf.a_2) appComponent.changePinActivitySubcomponentFactoryProvider)
-          .c(SetPinActivity.class, (xf.a_2) appComponent.setPinActivitySubcomponentFactoryProvider)
-          .c(CheckPinActivity.class, (xf.a_2) appComponent.checkPinActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.gdprZensaNexActivitySubcomponentFactoryProvider)
+          .c(OnBoardingActivity.class, (javax.inject.Provider) appComponent.onBoardingActivitySubcomponentFactoryProvider)
+          .c(ChangePinActivity.class, (javax.inject.Provider) appComponent.changePinActivitySubcomponentFactoryProvider)
+          .c(SetPinActivity.class, (javax.inject.Provider) appComponent.setPinActivitySubcomponentFactoryProvider)
+          .c(CheckPinActivity.class, (javax.inject.Provider) appComponent.checkPinActivitySubcomponentFactoryProvider)
           .c(DisableFingerprintActivity.class,
-              (xf.a_2) appComponent.disableFingerprintActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.disableFingerprintActivitySubcomponentFactoryProvider)
           .c(MireRenActivity.class,
-              (xf.a_2) appComponent.mireRenActivitySubcomponentFactoryProvider)
-          .c(ZensaNexActivity.class, (xf.a_2) appComponent.zensaNexActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.mireRenActivitySubcomponentFactoryProvider)
+          .c(ZensaNexActivity.class, (javax.inject.Provider) appComponent.zensaNexActivitySubcomponentFactoryProvider)
           .c(ForgotPasswordActivity.class,
-              (xf.a_2) appComponent.forgotPasswordActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.forgotPasswordActivitySubcomponentFactoryProvider)
           .c(ResetPasswordActivity.class,
-              (xf.a_2) appComponent.resetPasswordActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.resetPasswordActivitySubcomponentFactoryProvider)
           .c(SocialNetworksActivity.class,
-              (xf.a_2) appComponent.socialNetworksActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.socialNetworksActivitySubcomponentFactoryProvider)
           .c(ChangePasswordActivity.class,
-              (xf.a_2) appComponent.changePasswordActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.changePasswordActivitySubcomponentFactoryProvider)
           .c(BanklinkAuthorizeActivity.class,
-              (xf.a_2) appComponent.banklinkAuthorizeActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.banklinkAuthorizeActivitySubcomponentFactoryProvider)
           .c(ESignatureAuthorizeActivity.class,
-              (xf.a_2) appComponent.eSignatureAuthorizeActivitySubcomponentFactoryProvider)
-          .c(PassphraseActivity.class, (xf.a_2) appComponent.passphraseActivitySubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.eSignatureAuthorizeActivitySubcomponentFactoryProvider)
+          .c(PassphraseActivity.class, (javax.inject.Provider) appComponent.passphraseActivitySubcomponentFactoryProvider)
           .c(DalnoRoOrMsisdnActivity.class,
-              (xf.a_2) appComponent.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider)
-          .c(MaintenanceActivity.class, (xf.a_2) appComponent.maintenanceActivitySubcomponentFactoryProvider)
-          .c(MessagingService.class, (xf.a_2) appComponent.messagingServiceSubcomponentFactoryProvider)
-          .c(FetchNoticesService.class, (xf.a_2) appComponent.fetchNoticesServiceSubcomponentFactoryProvider)
+              (javax.inject.Provider) appComponent.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider)
+          .c(MaintenanceActivity.class, (javax.inject.Provider) appComponent.maintenanceActivitySubcomponentFactoryProvider)
+          .c(MessagingService.class, (javax.inject.Provider) appComponent.messagingServiceSubcomponentFactoryProvider)
+          .c(FetchNoticesService.class, (javax.inject.Provider) appComponent.fetchNoticesServiceSubcomponentFactoryProvider)
           .c(CustomerSupportQuadaLiaMapFragment.class,
-              (xf.a_2) quadaLiaMapFragmentProvider)
+              (javax.inject.Provider) quadaLiaMapFragmentProvider)
           .c(CustomerSupportQuadaLiaListFragment.class,
-              (xf.a_2) quadaLiaListFragmentProvider)
+              (javax.inject.Provider) quadaLiaListFragmentProvider)
           .a();
     }
 
@@ -378,8 +378,8 @@ public final class AppComponent2 implements AppComponent {
      * This activity's factory knows only CustomerSupportQuadaLiaViewModel. The child fragments
      * build their own maps that repeat this entry, so they can reach the same provider.
      */
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
           CustomerSupportQuadaLiaViewModel.class, lifecycleViewModelProvider);
     }
 
@@ -394,8 +394,8 @@ public final class AppComponent2 implements AppComponent {
      * Built from this activity's map, so fragments injected through it find the list and map
      * fragment factories. The second argument is always empty.
      */
-    private qe.e_2<Object> injectorFactory() {
-      return qe.f_2.a(activityInjectorMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<Object> injectorFactory() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -416,15 +416,15 @@ public final class AppComponent2 implements AppComponent {
 
     private final ActivitySubcomponentImpl parent;
 
-    private xf.a_2<ViewModel> viewModelProvider;
+    private javax.inject.Provider<ViewModel> viewModelProvider;
 
-    private xf.a_2<RetailStoresRepository> quadaLiaRepository;
+    private javax.inject.Provider<RetailStoresRepository> quadaLiaRepository;
 
-    private xf.a_2<RetailStoresService> quadaLiaService;
+    private javax.inject.Provider<RetailStoresService> quadaLiaService;
 
-    private xf.a_2<QuadaLiaStore> quadaLiaStore;
+    private javax.inject.Provider<QuadaLiaStore> quadaLiaStore;
 
-    private xf.a_2<CustomerSupportQuadaLiaListViewModel> quadaLiaViewModel;
+    private javax.inject.Provider<CustomerSupportQuadaLiaListViewModel> quadaLiaViewModel;
 
     private final QuadaLiaListFragmentSubcomponentImpl self = this;
 
@@ -453,14 +453,14 @@ public final class AppComponent2 implements AppComponent {
       this.quadaLiaViewModel = CustomerSupportQuadaLiaListViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, quadaLiaRepository, quadaLiaService, quadaLiaStore, parent.storesCacheProvider, appComponent.analyticsTracker2);
       // Only this final ViewModel provider passes through se.c_2.b. The repository, service and
       // store providers above are used as created.
-      this.viewModelProvider = se.c_2.b(QuadaLiaListModuleViewModelFactory.create(quadaLiaListModuleParam, quadaLiaViewModel));
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(QuadaLiaListModuleViewModelFactory.create(quadaLiaListModuleParam, quadaLiaViewModel));
     }
 
     private CustomerSupportQuadaLiaListFragment injectFragment(
         CustomerSupportQuadaLiaListFragment instance) {
       // Uses the parent activity's injector factory, not the app-level one, so children of this
       // fragment resolve against the activity's map, which includes the retail-stores fragments.
-      dagger.android.support.c_2.a(instance, parent.injectorFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parent.injectorFactory());
       // The session comes from AppModule each time a fragment is injected. It is not stored in
       // this subcomponent.
       FragmentInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
@@ -473,8 +473,8 @@ public final class AppComponent2 implements AppComponent {
      * Two entries: the activity-level ViewModel and the list fragment's own. The size hint of 2
      * must match the number of entries.
      */
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
-      return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
           .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
           .c(CustomerSupportQuadaLiaListViewModel.class, viewModelProvider)
           .a();
@@ -499,11 +499,11 @@ public final class AppComponent2 implements AppComponent {
 
     private final ActivitySubcomponentImpl parent;
 
-    private xf.a_2<ViewModel> viewModelProvider;
+    private javax.inject.Provider<ViewModel> viewModelProvider;
 
-    private xf.a_2<CustomerSupportQuadaLiaMapViewModel> quadaLiaViewModel;
+    private javax.inject.Provider<CustomerSupportQuadaLiaMapViewModel> quadaLiaViewModel;
 
-    private xf.a_2<RetailStoresRepository> quadaLiaRepository;
+    private javax.inject.Provider<RetailStoresRepository> quadaLiaRepository;
 
     private final QuadaLiaMapFragmentSubcomponentImpl self = this;
 
@@ -523,18 +523,18 @@ public final class AppComponent2 implements AppComponent {
         CustomerSupportQuadaLiaMapFragment fragment) {
       // Unlike the list fragment, the repository here also passes through se.c_2.b. It still reads
       // the parent's storesCacheProvider, so its cache is shared with the list fragment.
-      this.quadaLiaRepository = se.c_2.b(QuadaLiaMapModuleRepositoryFactory
+      this.quadaLiaRepository = dagger.internal.DoubleCheck.provider(QuadaLiaMapModuleRepositoryFactory
           .create(quadaLiaMapModuleParam, appComponent.apiClientProvider, parent.storesCacheProvider, appComponent.localStorage));
       // The ViewModel factory needs the repository, so the repository must be assigned first.
       this.quadaLiaViewModel = CustomerSupportQuadaLiaMapViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, quadaLiaRepository, appComponent.analyticsTracker2);
-      this.viewModelProvider = se.c_2.b(QuadaLiaMapModuleViewModelFactory.create(quadaLiaMapModuleParam, quadaLiaViewModel));
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(QuadaLiaMapModuleViewModelFactory.create(quadaLiaMapModuleParam, quadaLiaViewModel));
     }
 
     private CustomerSupportQuadaLiaMapFragment injectFragment(
         CustomerSupportQuadaLiaMapFragment instance) {
       // As in the list fragment, nested injection goes through the parent activity's injector
       // factory.
-      dagger.android.support.c_2.a(instance, parent.injectorFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parent.injectorFactory());
       FragmentInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createRouter());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -544,8 +544,8 @@ public final class AppComponent2 implements AppComponent {
     /**
      * Same two-entry layout as the list fragment. Only the second key differs.
      */
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
-      return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
           .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
           .c(CustomerSupportQuadaLiaMapViewModel.class, viewModelProvider)
           .a();
@@ -568,17 +568,17 @@ public final class AppComponent2 implements AppComponent {
   private static final class BusinessManagerActivitySubcomponentImpl implements CustomerSupportBusinessManagerActivitySubcomponent {
     private final AppComponent2 appComponent;
 
-    private xf.a_2<ViewModel> viewModelProvider;
+    private javax.inject.Provider<ViewModel> viewModelProvider;
 
-    private xf.a_2<CustomerSupportBusinessManagerViewModel> businessManagerStore;
+    private javax.inject.Provider<CustomerSupportBusinessManagerViewModel> businessManagerStore;
 
-    private xf.a_2<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
+    private javax.inject.Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
 
-    private xf.a_2<StreamUseCase<String, CustomerSupportBusiness>> businessManagerRepository;
+    private javax.inject.Provider<StreamUseCase<String, CustomerSupportBusiness>> businessManagerRepository;
 
-    private xf.a_2<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
+    private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
 
-    private xf.a_2<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+    private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
 
     private final BusinessManagerActivitySubcomponentImpl self = this;
 
@@ -605,15 +605,15 @@ public final class AppComponent2 implements AppComponent {
 
       // The selected-billing-account provider is passed as a raw xf.a_2 to fit the factory's
       // parameter type. Every provider listed here must already be assigned above.
-      this.businessManagerStore = BusinessManagerStoreFactory.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, (xf.a_2) selectedBillingAccountInteractor, appComponent.linkOpenerProvider, businessManagerRepository, appComponent.analyticsTracker2);
-      this.viewModelProvider = se.c_2.b(BusinessManagerModuleFactory.create(businessManagerModuleParam, businessManagerStore));
+      this.businessManagerStore = BusinessManagerStoreFactory.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, (javax.inject.Provider) selectedBillingAccountInteractor, appComponent.linkOpenerProvider, businessManagerRepository, appComponent.analyticsTracker2);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(BusinessManagerModuleFactory.create(businessManagerModuleParam, businessManagerStore));
     }
 
     private CustomerSupportBusinessManagerActivity injectActivity(
         CustomerSupportBusinessManagerActivity instance) {
       // Uses the root component's injector map, so fragments hosted by this activity are resolved
       // app-wide and not by an activity-level map.
-      dagger.android.support.a_2.a(instance, appComponent.createInjectorMap());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
       ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
       ActivityInjector.injectRouter(instance, appComponent.createRouter());
       ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
@@ -626,8 +626,8 @@ public final class AppComponent2 implements AppComponent {
      * Single entry. Requesting any other ViewModel class from this activity's factory finds no
      * provider in the map.
      */
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
-      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
           CustomerSupportBusinessManagerViewModel.class, viewModelProvider);
     }
 
@@ -648,31 +648,31 @@ public final class AppComponent2 implements AppComponent {
   private static final class CustomerSupportActivitySubcomponentImpl implements CustomerSupportActivitySubcomponent {
     private final AppComponent2 appComponent;
 
-    private xf.a_2<ViewModel> viewModelProvider;
+    private javax.inject.Provider<ViewModel> viewModelProvider;
 
-    private xf.a_2<CustomerSupportViewModel> customerSupportStore;
+    private javax.inject.Provider<CustomerSupportViewModel> customerSupportStore;
 
-    private xf.a_2<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
+    private javax.inject.Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
 
-    private xf.a_2<StreamUseCase<String, CustomerSupportBusiness>> businessUseCase;
+    private javax.inject.Provider<StreamUseCase<String, CustomerSupportBusiness>> businessUseCase;
 
-    private xf.a_2<GetEmailContentsInteractor> emailContentsInteractor;
+    private javax.inject.Provider<GetEmailContentsInteractor> emailContentsInteractor;
 
-    private xf.a_2<SupportUseCase> faqRepository;
+    private javax.inject.Provider<SupportUseCase> faqRepository;
 
-    private xf.a_2<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
+    private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
 
-    private xf.a_2<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+    private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
 
-    private xf.a_2<GetIsSingleNumberInteractor> singleNumberInteractor;
+    private javax.inject.Provider<GetIsSingleNumberInteractor> singleNumberInteractor;
 
-    private xf.a_2<GetLinkToFullVersionInteractor> linkToFullVersionInteractor;
+    private javax.inject.Provider<GetLinkToFullVersionInteractor> linkToFullVersionInteractor;
 
-    private xf.a_2<EmailContentsForRuProvider> emailContentsForRuProvider;
+    private javax.inject.Provider<EmailContentsForRuProvider> emailContentsForRuProvider;
 
-    private xf.a_2<EmailContentsForLvProvider> emailContentsForLvProvider;
+    private javax.inject.Provider<EmailContentsForLvProvider> emailContentsForLvProvider;
 
-    private xf.a_2<EmailContentsForLtProvider> emailContentsForLtProvider;
+    private javax.inject.Provider<EmailContentsForLtProvider> emailContentsForLtProvider;
 
     private final CustomerSupportActivitySubcomponentImpl self = this;
 
@@ -695,7 +695,7 @@ public final class AppComponent2 implements AppComponent {
       this.businessUseCase = SupportMapFactory.create(customerSupportModuleParam, appComponent.apiClientProvider, appComponent.businessRepositoryProvider);
       // IsSingleNumberFunctionProvider.provide() is called once here, and its result is handed to
       // the factory as a provider.
-      this.singleNumberInteractor = SingleNumberInteractorFactory.create(appComponent.apiClientProvider, (xf.a_2) selectedBillingAccountInteractor, (xf.a_2) IsSingleNumberFunctionProvider.provide());
+      this.singleNumberInteractor = SingleNumberInteractorFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) selectedBillingAccountInteractor, (javax.inject.Provider) IsSingleNumberFunctionProvider.provide());
       // The three per-language email-contents providers (Lithuanian, Russian, Latvian) all read
       // the app Context. They must exist before emailContentsInteractor below, which takes all
       // three.
@@ -704,17 +704,17 @@ public final class AppComponent2 implements AppComponent {
       this.emailContentsForLvProvider = EmailContentsForLvProviderFactory.create(appComponent.contextProvider);
       // The email-contents interactor combines user language, single-number state, the three
       // language providers, the user session and the HTTP client wrapper.
-      this.emailContentsInteractor = GetEmailContentsInteractorFactory.create(appComponent.apiClientProvider, userLanguageProvider, (xf.a_2) singleNumberInteractor, (xf.a_2) emailContentsForLtProvider, (xf.a_2) emailContentsForRuProvider, (xf.a_2) emailContentsForLvProvider, appComponent.userSessionProvider, appComponent.httpClientWrapperProvider);
+      this.emailContentsInteractor = GetEmailContentsInteractorFactory.create(appComponent.apiClientProvider, userLanguageProvider, (javax.inject.Provider) singleNumberInteractor, (javax.inject.Provider) emailContentsForLtProvider, (javax.inject.Provider) emailContentsForRuProvider, (javax.inject.Provider) emailContentsForLvProvider, appComponent.userSessionProvider, appComponent.httpClientWrapperProvider);
       this.linkToFullVersionInteractor = GetLinkToFullVersionInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
 
       // Assembled last, because it consumes every provider initialized above. Moving it earlier
       // would pass null providers to the factory.
-      this.customerSupportStore = SupportViewModelCreator.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, appComponent.selectedMsisdnProvider, (xf.a_2) selectedBillingAccountInteractor, appComponent.userSessionProvider, faqRepository, appComponent.cardSessionProvider, businessUseCase, (xf.a_2) emailContentsInteractor, (xf.a_2) linkToFullVersionInteractor, appComponent.analyticsTracker2);
-      this.viewModelProvider = se.c_2.b(SupportViewModelStoreFactory.create(customerSupportModuleParam, customerSupportStore));
+      this.customerSupportStore = SupportViewModelCreator.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, appComponent.selectedMsisdnProvider, (javax.inject.Provider) selectedBillingAccountInteractor, appComponent.userSessionProvider, faqRepository, appComponent.cardSessionProvider, businessUseCase, (javax.inject.Provider) emailContentsInteractor, (javax.inject.Provider) linkToFullVersionInteractor, appComponent.analyticsTracker2);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(SupportViewModelStoreFactory.create(customerSupportModuleParam, customerSupportStore));
     }
 
     private CustomerSupportActivity injectActivity(CustomerSupportActivity instance) {
-      dagger.android.support.a_2.a(instance, appComponent.createInjectorMap());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
       ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
       ActivityInjector.injectRouter(instance, appComponent.createRouter());
       ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
@@ -726,8 +726,8 @@ public final class AppComponent2 implements AppComponent {
       return instance;
     }
 
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
-      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
           CustomerSupportViewModel.class, viewModelProvider);
     }
 
@@ -748,11 +748,11 @@ public final class AppComponent2 implements AppComponent {
   private static final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
     private final AppComponent2 appComponent;
 
-    private xf.a_2<ViewModel> viewModelProvider;
+    private javax.inject.Provider<ViewModel> viewModelProvider;
 
-    private xf.a_2<SettingsViewModel> settingsService;
+    private javax.inject.Provider<SettingsViewModel> settingsService;
 
-    private xf.a_2<GetLinkToFullVersionInteractor> linkToFullVersionInteractor;
+    private javax.inject.Provider<GetLinkToFullVersionInteractor> linkToFullVersionInteractor;
 
     private final SettingsActivitySubcomponentImpl self = this;
 
@@ -766,8 +766,8 @@ public final class AppComponent2 implements AppComponent {
       // Built before settingsService, which takes it as an argument.
       this.linkToFullVersionInteractor = GetLinkToFullVersionInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
 
-      this.settingsService = SettingsDependenciesFactory.create(appComponent.apiClientProvider, (xf.a_2) linkToFullVersionInteractor, appComponent.profileRepositoryProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2);
-      this.viewModelProvider = se.c_2.b(SettingsViewModelProvider.create(settingsModuleParam, settingsService));
+      this.settingsService = SettingsDependenciesFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) linkToFullVersionInteractor, appComponent.profileRepositoryProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(SettingsViewModelProvider.create(settingsModuleParam, settingsService));
     }
 
     /**
@@ -776,7 +776,7 @@ public final class AppComponent2 implements AppComponent {
      * ViewModel factory.
      */
     private SettingsActivity injectActivity(SettingsActivity instance) {
-      dagger.android.support.a_2.a(instance, appComponent.createInjectorMap());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
       ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
       ActivityInjector.injectRouter(instance, appComponent.createRouter());
       ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
@@ -787,8 +787,8 @@ public final class AppComponent2 implements AppComponent {
       return instance;
     }
 
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
-      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
           SettingsViewModel.class, viewModelProvider);
     }
 
@@ -807,74 +807,74 @@ public final class AppComponent2 implements AppComponent {
    * dashboard sections and the interactors that feed the dashboard store.
    */
   private static final class DashboardActivitySubcomponentImpl implements DashboardActivitySubcomponent {
-    private xf.a_2<InvoicesExpandedSubcomponent.Factory> invoicesExpandedSubcomponentFactoryProvider;
+    private javax.inject.Provider<InvoicesExpandedSubcomponent.Factory> invoicesExpandedSubcomponentFactoryProvider;
 
-    private xf.a_2<InvoicesCollapsedSubcomponent.Factory> invoicesCollapsedSubcomponentFactoryProvider;
+    private javax.inject.Provider<InvoicesCollapsedSubcomponent.Factory> invoicesCollapsedSubcomponentFactoryProvider;
 
-    private xf.a_2<PaymentsCollapsedSubcomponent.Factory> paymentsCollapsedSubcomponentFactoryProvider;
+    private javax.inject.Provider<PaymentsCollapsedSubcomponent.Factory> paymentsCollapsedSubcomponentFactoryProvider;
 
-    private xf.a_2<MivaVikSubcomponent.Factory> mivaVikSubcomponentFactoryProvider;
+    private javax.inject.Provider<MivaVikSubcomponent.Factory> mivaVikSubcomponentFactoryProvider;
 
-    private xf.a_2<PaymentsExpandedSubcomponent.Factory> paymentsExpandedSubcomponentFactoryProvider;
+    private javax.inject.Provider<PaymentsExpandedSubcomponent.Factory> paymentsExpandedSubcomponentFactoryProvider;
 
-    private xf.a_2<ChartsCollapsedSubcomponent.Factory> chartsCollapsedSubcomponentFactoryProvider;
+    private javax.inject.Provider<ChartsCollapsedSubcomponent.Factory> chartsCollapsedSubcomponentFactoryProvider;
 
-    private xf.a_2<ChartsExpandedSubcomponent.Factory> chartsExpandedSubcomponentFactoryProvider;
+    private javax.inject.Provider<ChartsExpandedSubcomponent.Factory> chartsExpandedSubcomponentFactoryProvider;
 
-    private xf.a_2<UsageSummaryCollapsedSubcomponent.Factory> usageSummaryCollapsedSubcomponentFactoryProvider;
+    private javax.inject.Provider<UsageSummaryCollapsedSubcomponent.Factory> usageSummaryCollapsedSubcomponentFactoryProvider;
 
-    private xf.a_2<NoticesCollapsedSubcomponent.Factory> noticesCollapsedSubcomponentFactoryProvider;
+    private javax.inject.Provider<NoticesCollapsedSubcomponent.Factory> noticesCollapsedSubcomponentFactoryProvider;
 
-    private xf.a_2<NoticesExpandedSubcomponent.Factory> noticesExpandedSubcomponentFactoryProvider;
+    private javax.inject.Provider<NoticesExpandedSubcomponent.Factory> noticesExpandedSubcomponentFactoryProvider;
 
-    private xf.a_2<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractorProvider;
+    private javax.inject.Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractorProvider;
 
-    private xf.a_2<BillingAccountsInteractor> billingAccountsInteractorProvider;
+    private javax.inject.Provider<BillingAccountsInteractor> billingAccountsInteractorProvider;
 
-    private xf.a_2<TabsInteractor> tabsInteractorProvider;
+    private javax.inject.Provider<TabsInteractor> tabsInteractorProvider;
 
-    private xf.a_2<HasTariffPlansViewPermissionInteractor> tariffPlansPermissionInteractorProvider;
+    private javax.inject.Provider<HasTariffPlansViewPermissionInteractor> tariffPlansPermissionInteractorProvider;
 
-    private xf.a_2<HasInvoicesViewPermissionInteractor> invoicesPermissionInteractorProvider;
+    private javax.inject.Provider<HasInvoicesViewPermissionInteractor> invoicesPermissionInteractorProvider;
 
-    private xf.a_2<HasDevicesPurchasesViewPermissionInteractor> devicesPurchasesPermissionInteractorProvider;
+    private javax.inject.Provider<HasDevicesPurchasesViewPermissionInteractor> devicesPurchasesPermissionInteractorProvider;
 
-    private xf.a_2<UpdateCreditLimitInteractor> updateCreditLimitInteractorProvider;
+    private javax.inject.Provider<UpdateCreditLimitInteractor> updateCreditLimitInteractorProvider;
 
-    private xf.a_2<UpdateNumberDuplicateInteractor> numberDuplicateInteractorProvider;
+    private javax.inject.Provider<UpdateNumberDuplicateInteractor> numberDuplicateInteractorProvider;
 
-    private xf.a_2<GetIsSingleNumberInteractor> singleNumberInteractorProvider;
+    private javax.inject.Provider<GetIsSingleNumberInteractor> singleNumberInteractorProvider;
 
-    private xf.a_2<HasInvoicesEditPermissionInteractor> invoicesEditPermissionInteractorProvider;
+    private javax.inject.Provider<HasInvoicesEditPermissionInteractor> invoicesEditPermissionInteractorProvider;
 
-    private xf.a_2<GetPaymentStatusInteractor> paymentStatusInteractorProvider;
+    private javax.inject.Provider<GetPaymentStatusInteractor> paymentStatusInteractorProvider;
 
-    private xf.a_2<GetCreditLimitSettingsOptionInteractor> creditLimitOptionInteractorProvider;
+    private javax.inject.Provider<GetCreditLimitSettingsOptionInteractor> creditLimitOptionInteractorProvider;
 
-    private xf.a_2<IsAbleToDisplayCreditLimitInteractor> creditLimitAbleInteractorProvider;
+    private javax.inject.Provider<IsAbleToDisplayCreditLimitInteractor> creditLimitAbleInteractorProvider;
 
-    private xf.a_2<DashboardStore> dashboardStoreProvider;
+    private javax.inject.Provider<DashboardStore> dashboardStoreProvider;
 
-    private xf.a_2<SetReviewPromptedInteractor> setReviewPromptedInteractorProvider;
+    private javax.inject.Provider<SetReviewPromptedInteractor> setReviewPromptedInteractorProvider;
 
-    private xf.a_2<ShouldReviewPromptInteractor> shouldReviewPromptInteractorProvider;
+    private javax.inject.Provider<ShouldReviewPromptInteractor> shouldReviewPromptInteractorProvider;
 
-    private xf.a_2<GetMsisdnLevelPermissionsInteractor> msisdnLevelPermissionsInteractorProvider;
+    private javax.inject.Provider<GetMsisdnLevelPermissionsInteractor> msisdnLevelPermissionsInteractorProvider;
 
-    private xf.a_2<UserLoginInfoConverter> userLoginInfoConverterProvider;
+    private javax.inject.Provider<UserLoginInfoConverter> userLoginInfoConverterProvider;
 
-    private xf.a_2<UsageSummaryExpandedSubcomponent.Factory> usageSummaryExpandedSubcomponentFactoryProvider;
+    private javax.inject.Provider<UsageSummaryExpandedSubcomponent.Factory> usageSummaryExpandedSubcomponentFactoryProvider;
 
     /**
      * Language providers local to the dashboard, separate from the root component's
      * deviceLanguageProvider.
      */
-    private xf.a_2<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+    private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
 
-    private xf.a_2<UsageSummaryExpandedDataSubcomponent.Factory> usageSummaryExpandedDataSubcomponentFactoryProvider;
+    private javax.inject.Provider<UsageSummaryExpandedDataSubcomponent.Factory> usageSummaryExpandedDataSubcomponentFactoryProvider;
 
-    private xf.a_2<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
+    private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
 
-    private xf.a_2<UsageSummaryExpandedCallsSubcomponent.Factory> usageSummaryExpandedCallsSubcomponentFactoryProvider;
+    private javax.inject.Provider<UsageSummaryExpandedCallsSubcomponent.Factory> usageSummaryExpandedCallsSubcomponentFactoryProvider;
   }
 }

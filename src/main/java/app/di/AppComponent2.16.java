@@ -57,11 +57,11 @@ import app.dialogs.InfoDialogFragmentMembersInjector;
 import app.dialogs.SelectDialogFragmentMembersInjector;
 import app.format.TextFormatter;
 import app.gate.FingerprintInteractorFactory;
-import app.inject.MapBuilder;
+import dagger.internal.MapBuilder;
 import app.inject.SingletonProvider;
 import app.injection4.FragmentInjector;
 import app.injection4.ViewModelFragmentInjector;
-import app.injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 import app.livedata.ViewModelFactory;
 import app.modules.AppModule;
 import app.modules.AppModuleProvider;
@@ -74,7 +74,7 @@ import app.numberduplicate.UnlinkEsimInteractorFactory;
 import app.onboarding.GetLinkToFullVersionInteractor;
 import app.onboarding.GetLinkToFullVersionInteractorFactory;
 import app.pin.PinInteractorFactory;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.selectdialog.SelectDialogFragmentMembers;
 import app.state2.TabsInteractor;
 import app.injection5.EsimFragmentInjector;
@@ -339,13 +339,13 @@ public final class AppComponent2 implements AppComponent {
     private Provider<SelectDialogFragmentMembersInjector.Builder> selectDialogInjector;
 
     @SuppressWarnings("unchecked")
-    private Map<Class<?>, Provider<FragmentSubcomponent.Builder<?>>> activityProviders() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityProviders() {
       // Maps each activity, service and fragment class to the provider of the builder that injects
       // it, so one lookup by runtime class finds the right injector. The builder types differ,
       // which is why each entry is cast to the raw Provider. Activity and service entries come
       // from the parent component, and fragment entries from this dashboard-level component. Each
       // class key may appear only once.
-      return MapBuilder.<Class<?>, Provider<FragmentSubcomponent.Builder<?>>>newMapBuilder(79).put(SplashActivity.class, (Provider) parentComponent.splashInjector)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(79).put(SplashActivity.class, (Provider) parentComponent.splashInjector)
           .put(WelcomeActivity.class, (Provider) parentComponent.welcomeInjector)
           .put(LoginActivity.class, (Provider) parentComponent.loginInjector)
           .put(RegisterActivity.class, (Provider) parentComponent.registerInjector)
@@ -468,7 +468,7 @@ public final class AppComponent2 implements AppComponent {
     private InfoDialogFragment injectInfoDialog(InfoDialogFragment instance) {
       // The dialog receives the activity-level Android injector, so anything it hosts is looked up
       // in the dashboard map.
-      dagger.android.support.b_2.a(instance, paymentSubcomponent.androidInjector());
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
       InfoDialogFragmentMembers.injectMembers(instance, AppModuleProvider.provide(parent.appModule));
       return instance;
     }
@@ -501,7 +501,7 @@ public final class AppComponent2 implements AppComponent {
     private SelectDialogFragment injectSelectDialog(SelectDialogFragment instance) {
       // This is the same order as the info dialog: Android injector first, then the app module
       // value.
-      dagger.android.support.b_2.a(instance, paymentSubcomponent.androidInjector());
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
       SelectDialogFragmentMembers.injectMembers(instance, AppModuleProvider.provide(parent.appModule));
       return instance;
     }
@@ -581,7 +581,7 @@ public final class AppComponent2 implements AppComponent {
     private EsimFragment injectEsim(EsimFragment instance) {
       // The Android injector is set first, before the other members, so the fragment's own
       // children can be injected from the activity-level map.
-      dagger.android.support.c_2.a(instance, parentInjector.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentInjector.androidInjector());
       FragmentInjector.injectSession(instance, AppModuleProvider.provide(parentComponent.appModule));
       // Each injection asks the parent for a new router helper.
       FragmentInjector.injectRouter(instance, parentComponent.createHelper());

@@ -105,16 +105,16 @@ import app.livedata.ViewModelFactory;
  * ActivityInjectorBuilder it was created with.
  */
 public final class AppComponent2 implements AppComponent {
-    private xf.a_2<ActivitySubcomponent.Factory> activitySubcomponentFactoryProvider;
-    private xf.a_2<ServiceSubcomponent.Factory> serviceSubcomponentFactoryProvider;
-    private xf.a_2<ReceiverSubcomponent.Factory> receiverSubcomponentFactoryProvider;
-    private xf.a_2<DialogSubcomponent.Factory> dialogSubcomponentFactoryProvider;
-    private xf.a_2<BottomSheetSubcomponent.Factory> bottomSheetSubcomponentFactoryProvider;
-    private xf.a_2<WorkerSubcomponent.Factory> workerSubcomponentFactoryProvider;
-    private xf.a_2<WidgetSubcomponent.Factory> widgetSubcomponentFactoryProvider;
-    private xf.a_2<NotificationSubcomponent.Factory> notificationSubcomponentFactoryProvider;
-    private xf.a_2<WebViewSubcomponent.Factory> webViewSubcomponentFactoryProvider;
-    private xf.a_2<OverlaySubcomponent.Factory> overlaySubcomponentFactoryProvider;
+    private javax.inject.Provider<ActivitySubcomponent.Factory> activitySubcomponentFactoryProvider;
+    private javax.inject.Provider<ServiceSubcomponent.Factory> serviceSubcomponentFactoryProvider;
+    private javax.inject.Provider<ReceiverSubcomponent.Factory> receiverSubcomponentFactoryProvider;
+    private javax.inject.Provider<DialogSubcomponent.Factory> dialogSubcomponentFactoryProvider;
+    private javax.inject.Provider<BottomSheetSubcomponent.Factory> bottomSheetSubcomponentFactoryProvider;
+    private javax.inject.Provider<WorkerSubcomponent.Factory> workerSubcomponentFactoryProvider;
+    private javax.inject.Provider<WidgetSubcomponent.Factory> widgetSubcomponentFactoryProvider;
+    private javax.inject.Provider<NotificationSubcomponent.Factory> notificationSubcomponentFactoryProvider;
+    private javax.inject.Provider<WebViewSubcomponent.Factory> webViewSubcomponentFactoryProvider;
+    private javax.inject.Provider<OverlaySubcomponent.Factory> overlaySubcomponentFactoryProvider;
     private final AppComponent2 self = this;
     private final AppModule appModule;
     private final NetworkModule networkModule;
@@ -128,7 +128,7 @@ public final class AppComponent2 implements AppComponent {
      * BlockingViewModel holds null.
      */
     private static final class BlockingSubcomponentImpl implements BlockingSubcomponent {
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final BlockingSubcomponentImpl blockingSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -144,7 +144,7 @@ public final class AppComponent2 implements AppComponent {
          * every call, so injecting the same fragment twice replaces both.
          */
         private BlockingFragment injectBlockingFragment(BlockingFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -157,8 +157,8 @@ public final class AppComponent2 implements AppComponent {
          * The DashboardViewModel entry comes from the activity builder, so every fragment wired by
          * the same builder resolves the same dashboard provider.
          */
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(BlockingViewModel.class, viewModelProvider).a();
         }
 
@@ -181,15 +181,15 @@ public final class AppComponent2 implements AppComponent {
      * tariff plan, selected number and dashboard providers.
      */
     private static final class MivaVikSubcomponentImpl implements MivaVikSubcomponent {
-        private xf.a_2<GetActiveTariffPlanInteractor> getActiveTariffPlanProvider;
-        private xf.a_2<GetMivaVikInteractor> getMivaVikProvider;
-        private xf.a_2<GetMivaVikLimitsInteractor> getMivaVikLimitsProvider;
-        private xf.a_2<PutMivaVikInteractor> putMivaVikProvider;
-        private xf.a_2<DisableMivaVikInteractor> disableMivaVikProvider;
-        private xf.a_2<RefreshMivaVikInteractor> refreshMivaVikProvider;
-        private xf.a_2<InputValidator> inputValidatorProvider;
-        private xf.a_2<MivaVikViewModel> mivaVikViewModelProvider;
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<GetActiveTariffPlanInteractor> getActiveTariffPlanProvider;
+        private javax.inject.Provider<GetMivaVikInteractor> getMivaVikProvider;
+        private javax.inject.Provider<GetMivaVikLimitsInteractor> getMivaVikLimitsProvider;
+        private javax.inject.Provider<PutMivaVikInteractor> putMivaVikProvider;
+        private javax.inject.Provider<DisableMivaVikInteractor> disableMivaVikProvider;
+        private javax.inject.Provider<RefreshMivaVikInteractor> refreshMivaVikProvider;
+        private javax.inject.Provider<InputValidator> inputValidatorProvider;
+        private javax.inject.Provider<MivaVikViewModel> mivaVikViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final MivaVikSubcomponentImpl mivaVikSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -210,18 +210,18 @@ public final class AppComponent2 implements AppComponent {
             getActiveTariffPlanProvider = GetActiveTariffPlanInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.tariffPlanRepositoryProvider);
             // Depends on getActiveTariffPlanProvider from the line above, plus a fresh mapper
             // factory.
-            getMivaVikProvider = GetMivaVikInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, (xf.a_2) getActiveTariffPlanProvider, (xf.a_2) MivaVikMapper_Factory.create(), appComponentImpl.mivaVikDataSourceProvider);
+            getMivaVikProvider = GetMivaVikInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, (javax.inject.Provider) getActiveTariffPlanProvider, (javax.inject.Provider) MivaVikMapper_Factory.create(), appComponentImpl.mivaVikDataSourceProvider);
             getMivaVikLimitsProvider = GetMivaVikLimitsInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, appComponentImpl.mivaVikDataSourceProvider);
             putMivaVikProvider = PutMivaVikInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, appComponentImpl.mivaVikDataSourceProvider);
             disableMivaVikProvider = DisableMivaVikInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, appComponentImpl.mivaVikDataSourceProvider);
             refreshMivaVikProvider = RefreshMivaVikInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, appComponentImpl.mivaVikDataSourceProvider);
             // The validator is built from a new filter factory and a new formatter factory. It is
             // not shared with any other subcomponent.
-            inputValidatorProvider = InputValidator_Factory.create((xf.a_2) InputFilter_Factory.create(), (xf.a_2) InputFormatter_Factory.create());
+            inputValidatorProvider = InputValidator_Factory.create((javax.inject.Provider) InputFilter_Factory.create(), (javax.inject.Provider) InputFormatter_Factory.create());
             // mivaVikViewModelProvider is assigned inside the argument, and only the wrapped
             // result is kept as viewModelProvider. The map uses viewModelProvider, so fragments
             // get the wrapped form.
-            viewModelProvider = se.c_2.b(mivaVikViewModelProvider = MivaVikViewModel_Factory.create(appComponentImpl.applicationProvider, (xf.a_2) getMivaVikProvider, (xf.a_2) getMivaVikLimitsProvider, (xf.a_2) putMivaVikProvider, (xf.a_2) disableMivaVikProvider, (xf.a_2) refreshMivaVikProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.errorHandlerProvider,
+            viewModelProvider = dagger.internal.DoubleCheck.provider(mivaVikViewModelProvider = MivaVikViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getMivaVikProvider, (javax.inject.Provider) getMivaVikLimitsProvider, (javax.inject.Provider) putMivaVikProvider, (javax.inject.Provider) disableMivaVikProvider, (javax.inject.Provider) refreshMivaVikProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.errorHandlerProvider,
                     appComponentImpl.analyticsProvider, appComponentImpl.userPreferencesProvider, activityInjectorBuilder.dashboardViewModelProvider, inputValidatorProvider));
         }
 
@@ -230,7 +230,7 @@ public final class AppComponent2 implements AppComponent {
          * app-wide provider at injection time.
          */
         private MivaVikFragment injectMivaVikFragment(MivaVikFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -241,8 +241,8 @@ public final class AppComponent2 implements AppComponent {
         /**
          * Two entries: the shared dashboard view model and MivaVikViewModel.
          */
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(MivaVikViewModel.class, viewModelProvider).a();
         }
 
@@ -262,13 +262,13 @@ public final class AppComponent2 implements AppComponent {
      * diverge.
      */
     private static final class UsageSummaryExpandedCostsSubcomponentImpl implements UsageSummaryExpandedCostsSubcomponent {
-        private xf.a_2<UsageSummaryMapper> usageSummaryMapperProvider;
-        private xf.a_2<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
-        private xf.a_2<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
-        private xf.a_2<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
-        private xf.a_2<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
-        private xf.a_2<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<UsageSummaryMapper> usageSummaryMapperProvider;
+        private javax.inject.Provider<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
+        private javax.inject.Provider<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final UsageSummaryExpandedCostsSubcomponentImpl usageSummaryExpandedCostsSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -286,13 +286,13 @@ public final class AppComponent2 implements AppComponent {
          */
         private void initialize(UsageSummaryExpandedCostsFragment fragment) {
             usageSummaryMapperProvider = UsageSummaryMapper_Factory.create(appComponentImpl.formatterProvider);
-            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (xf.a_2) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
-            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (xf.a_2) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
             // UsageSummaryDetailedMapper_Factory.create() is called inline, so each tab
             // subcomponent gets its own mapper factory instance.
-            viewModelProvider = se.c_2.b(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (xf.a_2) getUsageSummaryDetailedProvider, (xf.a_2) getPreviousMonthUsageSummaryDetailedProvider, (xf.a_2) getUsageSummaryDateChangedProvider, (xf.a_2) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -301,7 +301,7 @@ public final class AppComponent2 implements AppComponent {
          * injector shared by all four tab fragments.
          */
         private UsageSummaryExpandedCostsFragment injectUsageSummaryExpandedCostsFragment(UsageSummaryExpandedCostsFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -313,8 +313,8 @@ public final class AppComponent2 implements AppComponent {
          * Keyed by UsageSummaryExpandedTabViewModel, not a per-tab class. Each tab's factory
          * therefore resolves only its own subcomponent's provider.
          */
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
         }
 
@@ -332,13 +332,13 @@ public final class AppComponent2 implements AppComponent {
      * Sms tab. Wiring matches the costs tab.
      */
     private static final class UsageSummaryExpandedSmsSubcomponentImpl implements UsageSummaryExpandedSmsSubcomponent {
-        private xf.a_2<UsageSummaryMapper> usageSummaryMapperProvider;
-        private xf.a_2<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
-        private xf.a_2<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
-        private xf.a_2<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
-        private xf.a_2<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
-        private xf.a_2<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<UsageSummaryMapper> usageSummaryMapperProvider;
+        private javax.inject.Provider<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
+        private javax.inject.Provider<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final UsageSummaryExpandedSmsSubcomponentImpl usageSummaryExpandedSmsSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -354,16 +354,16 @@ public final class AppComponent2 implements AppComponent {
          */
         private void initialize(UsageSummaryExpandedSmsFragment fragment) {
             usageSummaryMapperProvider = UsageSummaryMapper_Factory.create(appComponentImpl.formatterProvider);
-            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (xf.a_2) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
-            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (xf.a_2) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = se.c_2.b(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (xf.a_2) getUsageSummaryDetailedProvider, (xf.a_2) getPreviousMonthUsageSummaryDetailedProvider, (xf.a_2) getUsageSummaryDateChangedProvider, (xf.a_2) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
         private UsageSummaryExpandedSmsFragment injectUsageSummaryExpandedSmsFragment(UsageSummaryExpandedSmsFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -371,8 +371,8 @@ public final class AppComponent2 implements AppComponent {
             return fragment;
         }
 
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
         }
 
@@ -390,13 +390,13 @@ public final class AppComponent2 implements AppComponent {
      * Calls tab. Wiring matches the costs tab.
      */
     private static final class UsageSummaryExpandedCallsSubcomponentImpl implements UsageSummaryExpandedCallsSubcomponent {
-        private xf.a_2<UsageSummaryMapper> usageSummaryMapperProvider;
-        private xf.a_2<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
-        private xf.a_2<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
-        private xf.a_2<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
-        private xf.a_2<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
-        private xf.a_2<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<UsageSummaryMapper> usageSummaryMapperProvider;
+        private javax.inject.Provider<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
+        private javax.inject.Provider<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final UsageSummaryExpandedCallsSubcomponentImpl usageSummaryExpandedCallsSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -412,16 +412,16 @@ public final class AppComponent2 implements AppComponent {
          */
         private void initialize(UsageSummaryExpandedCallsFragment fragment) {
             usageSummaryMapperProvider = UsageSummaryMapper_Factory.create(appComponentImpl.formatterProvider);
-            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (xf.a_2) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
-            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (xf.a_2) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = se.c_2.b(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (xf.a_2) getUsageSummaryDetailedProvider, (xf.a_2) getPreviousMonthUsageSummaryDetailedProvider, (xf.a_2) getUsageSummaryDateChangedProvider, (xf.a_2) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
         private UsageSummaryExpandedCallsFragment injectUsageSummaryExpandedCallsFragment(UsageSummaryExpandedCallsFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -429,8 +429,8 @@ public final class AppComponent2 implements AppComponent {
             return fragment;
         }
 
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
         }
 
@@ -448,13 +448,13 @@ public final class AppComponent2 implements AppComponent {
      * Data tab. Wiring matches the costs tab.
      */
     private static final class UsageSummaryExpandedDataSubcomponentImpl implements UsageSummaryExpandedDataSubcomponent {
-        private xf.a_2<UsageSummaryMapper> usageSummaryMapperProvider;
-        private xf.a_2<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
-        private xf.a_2<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
-        private xf.a_2<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
-        private xf.a_2<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
-        private xf.a_2<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<UsageSummaryMapper> usageSummaryMapperProvider;
+        private javax.inject.Provider<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
+        private javax.inject.Provider<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final UsageSummaryExpandedDataSubcomponentImpl usageSummaryExpandedDataSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -470,16 +470,16 @@ public final class AppComponent2 implements AppComponent {
          */
         private void initialize(UsageSummaryExpandedDataFragment fragment) {
             usageSummaryMapperProvider = UsageSummaryMapper_Factory.create(appComponentImpl.formatterProvider);
-            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (xf.a_2) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
-            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (xf.a_2) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = se.c_2.b(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (xf.a_2) getUsageSummaryDetailedProvider, (xf.a_2) getPreviousMonthUsageSummaryDetailedProvider, (xf.a_2) getUsageSummaryDateChangedProvider, (xf.a_2) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
         private UsageSummaryExpandedDataFragment injectUsageSummaryExpandedDataFragment(UsageSummaryExpandedDataFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -487,8 +487,8 @@ public final class AppComponent2 implements AppComponent {
             return fragment;
         }
 
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
         }
 
@@ -507,10 +507,10 @@ public final class AppComponent2 implements AppComponent {
      * date-changed interactor here and in the tabs reads the same app-wide usage repository.
      */
     private static final class UsageSummaryExpandedSubcomponentImpl implements UsageSummaryExpandedSubcomponent {
-        private xf.a_2<SetUsageSummarySelectedDateInteractor> setUsageSummarySelectedDateProvider;
-        private xf.a_2<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
-        private xf.a_2<UsageSummaryExpandedViewModel> usageSummaryExpandedViewModelProvider;
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<SetUsageSummarySelectedDateInteractor> setUsageSummarySelectedDateProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<UsageSummaryExpandedViewModel> usageSummaryExpandedViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final UsageSummaryExpandedSubcomponentImpl usageSummaryExpandedSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -528,7 +528,7 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(UsageSummaryExpandedFragment fragment) {
             setUsageSummarySelectedDateProvider = SetUsageSummarySelectedDateInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
-            viewModelProvider = se.c_2.b(usageSummaryExpandedViewModelProvider = UsageSummaryExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, (xf.a_2) setUsageSummarySelectedDateProvider, (xf.a_2) getUsageSummaryDateChangedProvider, appComponentImpl.analyticsProvider, appComponentImpl.formatterProvider));
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedViewModelProvider = UsageSummaryExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) setUsageSummarySelectedDateProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, appComponentImpl.analyticsProvider, appComponentImpl.formatterProvider));
         }
 
         /**
@@ -536,15 +536,15 @@ public final class AppComponent2 implements AppComponent {
          * the formatter directly instead.
          */
         private UsageSummaryExpandedFragment injectUsageSummaryExpandedFragment(UsageSummaryExpandedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             return fragment;
         }
 
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedViewModel.class, viewModelProvider).a();
         }
 
@@ -563,11 +563,11 @@ public final class AppComponent2 implements AppComponent {
      * credit limit repository. The limit settings come from the activity builder.
      */
     private static final class VelbeNexPaymentLimitExpandedSubcomponentImpl implements VelbeNexPaymentLimitExpandedSubcomponent {
-        private xf.a_2<GetCreditLimitInteractor> getCreditLimitProvider;
-        private xf.a_2<GetCreditLimitSettingsInteractor> getCreditLimitSettingsProvider;
-        private xf.a_2<SetPaymentLimitInteractor> setPaymentLimitProvider;
-        private xf.a_2<DeviceLimitsPaymentLimitExpandedViewModel> paymentLimitExpandedViewModelProvider;
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<GetCreditLimitInteractor> getCreditLimitProvider;
+        private javax.inject.Provider<GetCreditLimitSettingsInteractor> getCreditLimitSettingsProvider;
+        private javax.inject.Provider<SetPaymentLimitInteractor> setPaymentLimitProvider;
+        private javax.inject.Provider<DeviceLimitsPaymentLimitExpandedViewModel> paymentLimitExpandedViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final VelbeNexPaymentLimitExpandedSubcomponentImpl velbeNexPaymentLimitExpandedSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -583,22 +583,22 @@ public final class AppComponent2 implements AppComponent {
          * Reordering would pass null providers.
          */
         private void initialize(VelbeNexPaymentLimitExpandedFragment fragment) {
-            getCreditLimitProvider = GetCreditLimitInteractor_Factory.create(appComponentImpl.applicationProvider, (xf.a_2) CreditLimitMapper_Factory.create(), appComponentImpl.creditLimitRepositoryProvider);
+            getCreditLimitProvider = GetCreditLimitInteractor_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) CreditLimitMapper_Factory.create(), appComponentImpl.creditLimitRepositoryProvider);
             getCreditLimitSettingsProvider = GetCreditLimitSettingsInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.paymentLimitSettingsProvider);
             setPaymentLimitProvider = SetPaymentLimitInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.creditLimitRepositoryProvider);
-            viewModelProvider = se.c_2.b(paymentLimitExpandedViewModelProvider = DeviceLimitsPaymentLimitExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.formatterProvider, appComponentImpl.analyticsProvider, (xf.a_2) getCreditLimitProvider, appComponentImpl.errorHandlerProvider, (xf.a_2) getCreditLimitSettingsProvider, (xf.a_2) setPaymentLimitProvider, activityInjectorBuilder.dashboardViewModelProvider));
+            viewModelProvider = dagger.internal.DoubleCheck.provider(paymentLimitExpandedViewModelProvider = DeviceLimitsPaymentLimitExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.formatterProvider, appComponentImpl.analyticsProvider, (javax.inject.Provider) getCreditLimitProvider, appComponentImpl.errorHandlerProvider, (javax.inject.Provider) getCreditLimitSettingsProvider, (javax.inject.Provider) setPaymentLimitProvider, activityInjectorBuilder.dashboardViewModelProvider));
         }
 
         private VelbeNexPaymentLimitExpandedFragment injectVelbeNexPaymentLimitExpandedFragment(VelbeNexPaymentLimitExpandedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             return fragment;
         }
 
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DeviceLimitsPaymentLimitExpandedViewModel.class, viewModelProvider).a();
         }
 
@@ -617,13 +617,13 @@ public final class AppComponent2 implements AppComponent {
      * repository from the database module instead of taking them from the app component.
      */
     private static final class VelbeNexDevicesOnLeaseCollapsedSubcomponentImpl implements VelbeNexDevicesOnLeaseCollapsedSubcomponent {
-        private xf.a_2<DevicesOnLeaseMapper> devicesOnLeaseMapperProvider;
-        private xf.a_2<LocalStore<DevicesOnLeaseResponse.Device>> localStoreProvider;
-        private xf.a_2<CachedRepository<DevicesOnLeaseResponse.Device>> cachedRepositoryProvider;
-        private xf.a_2<GetDevicesOnLeaseInteractor> getDevicesOnLeaseProvider;
-        private xf.a_2<GetSingleBeltaNexInteractor> getSingleBeltaNexProvider;
-        private xf.a_2<DevicesOnLeaseCollapsedViewModel> devicesOnLeaseCollapsedViewModelProvider;
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<DevicesOnLeaseMapper> devicesOnLeaseMapperProvider;
+        private javax.inject.Provider<LocalStore<DevicesOnLeaseResponse.Device>> localStoreProvider;
+        private javax.inject.Provider<CachedRepository<DevicesOnLeaseResponse.Device>> cachedRepositoryProvider;
+        private javax.inject.Provider<GetDevicesOnLeaseInteractor> getDevicesOnLeaseProvider;
+        private javax.inject.Provider<GetSingleBeltaNexInteractor> getSingleBeltaNexProvider;
+        private javax.inject.Provider<DevicesOnLeaseCollapsedViewModel> devicesOnLeaseCollapsedViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final VelbeNexDevicesOnLeaseCollapsedSubcomponentImpl velbeNexDevicesOnLeaseCollapsedSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -647,21 +647,21 @@ public final class AppComponent2 implements AppComponent {
             cachedRepositoryProvider = DatabaseModule_ProvideCachedRepositoryFactory.create(appComponentImpl.databaseModule, appComponentImpl.applicationProvider, localStoreProvider, appComponentImpl.serializerProvider);
             // Filter and sorting come from the activity builder, so the result follows the
             // activity's current lease filter and sort.
-            getDevicesOnLeaseProvider = GetDevicesOnLeaseInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider, appComponentImpl.devicesOnLeaseRepositoryProvider, (xf.a_2) devicesOnLeaseMapperProvider, appComponentImpl.apiRepositoryProvider, cachedRepositoryProvider, activityInjectorBuilder.leaseFilterProvider, activityInjectorBuilder.leaseSortingProvider);
-            getSingleBeltaNexProvider = GetSingleBeltaNexInteractor_Factory.create(appComponentImpl.applicationProvider, (xf.a_2) getDevicesOnLeaseProvider, (xf.a_2) BeltaNexItemMapper_Factory.create());
-            viewModelProvider = se.c_2.b(devicesOnLeaseCollapsedViewModelProvider = DevicesOnLeaseCollapsedViewModel_Factory.create(appComponentImpl.applicationProvider, (xf.a_2) getSingleBeltaNexProvider, appComponentImpl.errorHandlerProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.dashboardViewModelProvider));
+            getDevicesOnLeaseProvider = GetDevicesOnLeaseInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider, appComponentImpl.devicesOnLeaseRepositoryProvider, (javax.inject.Provider) devicesOnLeaseMapperProvider, appComponentImpl.apiRepositoryProvider, cachedRepositoryProvider, activityInjectorBuilder.leaseFilterProvider, activityInjectorBuilder.leaseSortingProvider);
+            getSingleBeltaNexProvider = GetSingleBeltaNexInteractor_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getDevicesOnLeaseProvider, (javax.inject.Provider) BeltaNexItemMapper_Factory.create());
+            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseCollapsedViewModelProvider = DevicesOnLeaseCollapsedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getSingleBeltaNexProvider, appComponentImpl.errorHandlerProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.dashboardViewModelProvider));
         }
 
         private VelbeNexDevicesOnLeaseCollapsedFragment injectVelbeNexDevicesOnLeaseCollapsedFragment(VelbeNexDevicesOnLeaseCollapsedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             return fragment;
         }
 
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DevicesOnLeaseCollapsedViewModel.class, viewModelProvider).a();
         }
 
@@ -680,8 +680,8 @@ public final class AppComponent2 implements AppComponent {
      * application and analytics providers.
      */
     private static final class ViewPagerItemFragmentSubcomponentImpl implements VelbeNexDevicesOnLeaseExpandedViewPagerItemSubcomponent {
-        private xf.a_2<DevicesOnLeaseItemViewModel> devicesOnLeaseItemViewModelProvider;
-        private xf.a_2<ViewModel> viewModelProvider;
+        private javax.inject.Provider<DevicesOnLeaseItemViewModel> devicesOnLeaseItemViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
         private final ViewPagerItemFragmentSubcomponentImpl viewPagerItemFragmentSubcomponentImpl = this;
         private final AppComponent2 appComponentImpl;
         private final ActivityInjectorBuilder activityInjectorBuilder;
@@ -693,11 +693,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private void initialize(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
-            viewModelProvider = se.c_2.b(devicesOnLeaseItemViewModelProvider = DevicesOnLeaseItemViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider));
+            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseItemViewModelProvider = DevicesOnLeaseItemViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider));
         }
 
         private VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment injectVelbeNexDevicesOnLeaseExpandedViewPagerItemFragment(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityInjectorBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
             FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
             FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
             ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -707,8 +707,8 @@ public final class AppComponent2 implements AppComponent {
         /**
          * Two entries: the shared dashboard view model and DevicesOnLeaseItemViewModel.
          */
-        private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelFactoryMap() {
-            return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2)
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
                     .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DevicesOnLeaseItemViewModel.class, viewModelProvider).a();
         }
 

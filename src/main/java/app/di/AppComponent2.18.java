@@ -216,7 +216,7 @@ public final class AppComponent2 implements AppComponent {
         VelbeNexDeviceCollapsedFragment instance) {
       // Runs first so the fragment receives its child injector map before any of the other members
       // are set.
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -300,7 +300,7 @@ public final class AppComponent2 implements AppComponent {
      * model factory.
      */
     private VelbeNexCollapsedFragment injectFragment(VelbeNexCollapsedFragment instance) {
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -354,7 +354,7 @@ public final class AppComponent2 implements AppComponent {
 
     private VelbeNexAuthorizationFragment injectFragment(
         VelbeNexAuthorizationFragment instance) {
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -424,7 +424,7 @@ public final class AppComponent2 implements AppComponent {
      * presenter.
      */
     private UsageSummaryCollapsedFragment injectFragment(UsageSummaryCollapsedFragment instance) {
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -501,7 +501,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private VelbeNexExpandedFragment injectFragment(VelbeNexExpandedFragment instance) {
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -568,7 +568,7 @@ public final class AppComponent2 implements AppComponent {
 
     private VelbeNexDevicesOnLeaseExpandedFragment injectFragment(
         VelbeNexDevicesOnLeaseExpandedFragment instance) {
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -610,7 +610,7 @@ public final class AppComponent2 implements AppComponent {
 
     private VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment injectFragment(
         VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment instance) {
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -673,7 +673,7 @@ public final class AppComponent2 implements AppComponent {
 
     private VelbeNexPaymentLimitCollapsedFragment injectFragment(
         VelbeNexPaymentLimitCollapsedFragment instance) {
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -746,7 +746,7 @@ public final class AppComponent2 implements AppComponent {
      * presenter.
      */
     private AdditionalServicesFragment injectFragment(AdditionalServicesFragment instance) {
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
@@ -829,7 +829,7 @@ public final class AppComponent2 implements AppComponent {
      * class key.
      */
     private YourPlanFragment injectFragment(YourPlanFragment instance) {
-      dagger.android.support.c_2.a(instance, parentComponent.createMapFactory());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
       FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());

@@ -225,7 +225,7 @@ public final class AppComponent2 implements AppComponent {
         private TariffPlansExpandedFragment injectFragment(TariffPlansExpandedFragment fragment) {
             // This call must take the activity builder's map factory; every page subcomponent
             // makes the same call first.
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -300,7 +300,7 @@ public final class AppComponent2 implements AppComponent {
          * set.
          */
         private TariffPlansCollapsedFragment injectFragment(TariffPlansCollapsedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -357,7 +357,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private TvServicesTransactionsFragment injectFragment(TvServicesTransactionsFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -414,7 +414,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private TvServicesInformationFragment injectFragment(TvServicesInformationFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -471,7 +471,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private TvServicesExpandedFragment injectFragment(TvServicesExpandedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -528,7 +528,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private TvServicesCollapsedFragment injectFragment(TvServicesCollapsedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -598,7 +598,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private OffersExpandedFragment injectFragment(OffersExpandedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -664,7 +664,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private OffersCollapsedFragment injectFragment(OffersCollapsedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -721,7 +721,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private NoticesExpandedFragment injectFragment(NoticesExpandedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -777,7 +777,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private NoticesCollapsedFragment injectFragment(NoticesCollapsedFragment fragment) {
-            dagger.android.support.c_2.a(fragment, activityBuilder.createMapFactory());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
             BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
             BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());

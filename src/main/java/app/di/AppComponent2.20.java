@@ -127,39 +127,39 @@ public final class AppComponent2 implements AppComponent {
    * only created when that screen asks to be injected. The field names do not match the builder
    * types they hold, so go by the type when wiring a new entry.
    */
-  private xf.a_2<SplashActivityInjector.Builder> blockingInjectorProvider;
+  private javax.inject.Provider<SplashActivityInjector.Builder> blockingInjectorProvider;
 
-  private xf.a_2<WelcomeActivityInjector.Builder> banklinkSubcomponentFactory;
+  private javax.inject.Provider<WelcomeActivityInjector.Builder> banklinkSubcomponentFactory;
 
-  private xf.a_2<LoginActivityInjector.Builder> invoiceDetailsSubcomponentFactory;
+  private javax.inject.Provider<LoginActivityInjector.Builder> invoiceDetailsSubcomponentFactory;
 
-  private xf.a_2<RegisterActivityInjector.Builder> feedbackSubcomponentFactory;
+  private javax.inject.Provider<RegisterActivityInjector.Builder> feedbackSubcomponentFactory;
 
-  private xf.a_2<RegisterSuccessActivityInjector.Builder> mivaVikInjectorProvider;
+  private javax.inject.Provider<RegisterSuccessActivityInjector.Builder> mivaVikInjectorProvider;
 
-  private xf.a_2<VerifyEmailActivityInjector.Builder> passphraseFactoryProvider;
+  private javax.inject.Provider<VerifyEmailActivityInjector.Builder> passphraseFactoryProvider;
 
-  private xf.a_2<RegisterVerificationActivityInjector.Builder> profileFactoryProvider;
+  private javax.inject.Provider<RegisterVerificationActivityInjector.Builder> profileFactoryProvider;
 
-  private xf.a_2<CodeVerificationActivityInjector.Builder> banklinkFactoryProvider;
+  private javax.inject.Provider<CodeVerificationActivityInjector.Builder> banklinkFactoryProvider;
 
-  private xf.a_2<CodeValidationActivityInjector.Builder> codeValidationActivityFactory;
+  private javax.inject.Provider<CodeValidationActivityInjector.Builder> codeValidationActivityFactory;
 
   /**
    * Holds the map of page providers keyed by string. The value type is generic over
    * UsageSummaryDetailedEntity, so every page in it has to produce that entity type.
    */
-  private xf.a_2<HashMap<String, uf.c_2<ot.b_2<UsageSummaryDetailedEntity>>>> pagesMapProvider;
+  private javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<UsageSummaryDetailedEntity>>>> pagesMapProvider;
 
-  private xf.a_2<DashboardActivityInjector.Builder> dashboardActivityFactory;
+  private javax.inject.Provider<DashboardActivityInjector.Builder> dashboardActivityFactory;
 
-  private xf.a_2<CustomerSupportQuadaLiaDetailsActivityInjector.Builder> bankSelectFactory;
+  private javax.inject.Provider<CustomerSupportQuadaLiaDetailsActivityInjector.Builder> bankSelectFactory;
 
-  private xf.a_2<CustomerSupportFeedbackActivityInjector.Builder> banklinkFactory;
+  private javax.inject.Provider<CustomerSupportFeedbackActivityInjector.Builder> banklinkFactory;
 
-  private xf.a_2<InvoiceDetailsActivityInjector.Builder> devicesOnLeaseExpandedInjectorProvider;
+  private javax.inject.Provider<InvoiceDetailsActivityInjector.Builder> devicesOnLeaseExpandedInjectorProvider;
 
-  private xf.a_2<InitiatePaymentActivityInjector.Builder> accountSelectFactoryProvider;
+  private javax.inject.Provider<InitiatePaymentActivityInjector.Builder> accountSelectFactoryProvider;
 
   private final AppComponent2 self = this;
 
@@ -190,7 +190,7 @@ public final class AppComponent2 implements AppComponent {
    * encloses it. Only BanklinkLoginViewModel comes from its own provider.
    */
   private static final class BanklinkLoginSubcomponent implements BanklinkLoginComponent {
-    private xf.a_2<ViewModel> viewModelFactoryProvider;
+    private javax.inject.Provider<ViewModel> viewModelFactoryProvider;
 
     private final BanklinkLoginSubcomponent self = this;
 
@@ -201,11 +201,11 @@ public final class AppComponent2 implements AppComponent {
       injectFragment(banklinkLoginFragment);
     }
 
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       // There are two entries here. The shared LoginViewModel is taken from the parent, so the
       // fragment and its activity get the same binding for it. The fragment's own view model is
       // added next to it.
-      return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(BanklinkLoginViewModel.class, viewModelFactoryProvider).a();
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(BanklinkLoginViewModel.class, viewModelFactoryProvider).a();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -220,15 +220,15 @@ public final class AppComponent2 implements AppComponent {
    * and the login activity component, because its bindings draw on both.
    */
   private static final class EmailLoginFragmentSubcomponent implements EmailLoginComponent {
-    private xf.a_2<EmailLoginAnalyticsSender> emailLoginAnalyticsProvider;
+    private javax.inject.Provider<EmailLoginAnalyticsSender> emailLoginAnalyticsProvider;
 
-    private xf.a_2<AuthState> authStateProvider;
+    private javax.inject.Provider<AuthState> authStateProvider;
 
-    private xf.a_2<EmailLoginInteractor> emailLoginInteractorProvider;
+    private javax.inject.Provider<EmailLoginInteractor> emailLoginInteractorProvider;
 
-    private xf.a_2<EmailLoginViewModel> emailLoginViewModelProvider;
+    private javax.inject.Provider<EmailLoginViewModel> emailLoginViewModelProvider;
 
-    private xf.a_2<ViewModel> viewModelProvider;
+    private javax.inject.Provider<ViewModel> viewModelProvider;
 
     private final EmailLoginFragmentSubcomponent self = this;
 
@@ -263,14 +263,14 @@ public final class AppComponent2 implements AppComponent {
       // The raw casts drop the generic type so the factory's parameter types line up. Any mismatch
       // in type would only show up when the provider is used.
       this.emailLoginInteractorProvider =
-          EmailLoginInteractorFactory.create(appComponent.apiClientProvider, (xf.a_2) emailLoginAnalyticsProvider, appComponent.accountRepositoryProvider, (xf.a_2) authStateProvider);
+          EmailLoginInteractorFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) emailLoginAnalyticsProvider, appComponent.accountRepositoryProvider, (javax.inject.Provider) authStateProvider);
       // A fresh dispatcher and parser factory is created for this view model. They are not taken
       // from the app component.
       this.emailLoginViewModelProvider =
-          EmailLoginViewModelFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, (xf.a_2) emailLoginInteractorProvider, DispatcherFactory.create(), ParserFactory.create(), appComponent.analyticsTracker2);
+          EmailLoginViewModelFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, (javax.inject.Provider) emailLoginInteractorProvider, DispatcherFactory.create(), ParserFactory.create(), appComponent.analyticsTracker2);
       // The view model map uses this wrapped provider, not emailLoginViewModelProvider directly.
       // Any new lookup for the email view model should go through it too.
-      this.viewModelProvider = se.c_2.b(emailLoginViewModelProvider);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(emailLoginViewModelProvider);
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class AppComponent2 implements AppComponent {
     private EmailLoginFragment injectFragment(EmailLoginFragment emailLoginFragment) {
       // The fragment gets the login component's dispatching injector first. Child fragments of
       // this fragment then resolve through the login activity's bindings.
-      dagger.android.support.c_2.a(emailLoginFragment,
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(emailLoginFragment,
           loginComponent.dispatchingInjector());
       FragmentInjector.injectSession(emailLoginFragment,
           AppModuleProvider.provideContext(appComponent.appModule));
@@ -291,10 +291,10 @@ public final class AppComponent2 implements AppComponent {
       return emailLoginFragment;
     }
 
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       // This map covers both the activity-level LoginViewModel and EmailLoginViewModel. A fragment
       // that asks for either one gets it from this factory.
-      return se.f_2.<Class<? extends ViewModel>, xf.a_2<ViewModel>>b(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(EmailLoginViewModel.class, viewModelProvider).a();
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(EmailLoginViewModel.class, viewModelProvider).a();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -307,15 +307,15 @@ public final class AppComponent2 implements AppComponent {
    * those of other screens.
    */
   private static final class WelcomeActivitySubcomponent implements WelcomeActivityInjector {
-    private xf.a_2<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider;
+    private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider;
 
-    private xf.a_2<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+    private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
 
-    private xf.a_2<CompletableUseCase<AppUser.UserLanguage>> setUserLanguageUseCaseProvider;
+    private javax.inject.Provider<CompletableUseCase<AppUser.UserLanguage>> setUserLanguageUseCaseProvider;
 
-    private xf.a_2<WelcomeViewModel> welcomeViewModelProvider;
+    private javax.inject.Provider<WelcomeViewModel> welcomeViewModelProvider;
 
-    private xf.a_2<ViewModel> viewModelProvider;
+    private javax.inject.Provider<ViewModel> viewModelProvider;
 
     private final WelcomeActivitySubcomponent self = this;
 
@@ -344,7 +344,7 @@ public final class AppComponent2 implements AppComponent {
       // The view model passes through WelcomeModule before it is wrapped. The map entry therefore
       // carries whatever that module provides for WelcomeViewModel.
       this.viewModelProvider =
-          se.c_2.b(WelcomeViewModelProvider.provideViewModel(welcomeModule, welcomeViewModelProvider));
+          dagger.internal.DoubleCheck.provider(WelcomeViewModelProvider.provideViewModel(welcomeModule, welcomeViewModelProvider));
     }
 
     @Override
@@ -355,7 +355,7 @@ public final class AppComponent2 implements AppComponent {
     private WelcomeActivity injectActivity(WelcomeActivity welcomeActivity) {
       // The injector map comes from the app component. Fragments hosted in this activity are
       // looked up there, not in a welcome-specific map.
-      dagger.android.support.a_2.a(welcomeActivity,
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(welcomeActivity,
           appComponent.createInjectorMap());
       ActivityInjector.injectSession(welcomeActivity,
           AppModuleProvider.provideContext(appComponent.appModule));
@@ -370,10 +370,10 @@ public final class AppComponent2 implements AppComponent {
       return welcomeActivity;
     }
 
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       // This map has only one entry. The factory can serve WelcomeViewModel and no other view
       // model class.
-      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(WelcomeViewModel.class, viewModelProvider);
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(WelcomeViewModel.class, viewModelProvider);
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -386,33 +386,33 @@ public final class AppComponent2 implements AppComponent {
    * GDPR data, language and PDF cleanup into one SplashViewModel.
    */
   private static final class SplashActivitySubcomponent implements SplashActivityInjector {
-    private xf.a_2<GetIsBackendCompatibleInteractor> brireDorInteractorProvider;
+    private javax.inject.Provider<GetIsBackendCompatibleInteractor> brireDorInteractorProvider;
 
-    private xf.a_2<GetIsUserLoggedInInteractor> isUserLoggedInProvider;
+    private javax.inject.Provider<GetIsUserLoggedInInteractor> isUserLoggedInProvider;
 
-    private xf.a_2<UpdateTranslationsInteractor> updateTranslationsProvider;
+    private javax.inject.Provider<UpdateTranslationsInteractor> updateTranslationsProvider;
 
-    private xf.a_2<GetGdprNonSetDataInteractor> gdprNonSetDataProvider;
+    private javax.inject.Provider<GetGdprNonSetDataInteractor> gdprNonSetDataProvider;
 
-    private xf.a_2<StreamProvider<Boolean>> languageStreamProvider;
+    private javax.inject.Provider<StreamProvider<Boolean>> languageStreamProvider;
 
-    private xf.a_2<LvDialogTextsProvider> lvTextsProvider;
+    private javax.inject.Provider<LvDialogTextsProvider> lvTextsProvider;
 
-    private xf.a_2<LtDialogTextsProvider> ltTextsProvider;
+    private javax.inject.Provider<LtDialogTextsProvider> ltTextsProvider;
 
-    private xf.a_2<RuDialogTextsProvider> ruTextsProvider;
+    private javax.inject.Provider<RuDialogTextsProvider> ruTextsProvider;
 
-    private xf.a_2<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider;
+    private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider;
 
-    private xf.a_2<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+    private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
 
-    private xf.a_2<BrireDorDialogTextsProviderImpl> brireDorTextsProvider;
+    private javax.inject.Provider<BrireDorDialogTextsProviderImpl> brireDorTextsProvider;
 
-    private xf.a_2<DeleteInvoicesPdfFilesInteractor> deleteInvoicesPdfFilesProvider;
+    private javax.inject.Provider<DeleteInvoicesPdfFilesInteractor> deleteInvoicesPdfFilesProvider;
 
-    private xf.a_2<SplashViewModel> splashViewModelProvider;
+    private javax.inject.Provider<SplashViewModel> splashViewModelProvider;
 
-    private xf.a_2<ViewModel> viewModelProvider;
+    private javax.inject.Provider<ViewModel> viewModelProvider;
 
     private final SplashActivitySubcomponent self = this;
 
@@ -439,7 +439,7 @@ public final class AppComponent2 implements AppComponent {
           OnboardingRouterFactory.create(appComponent.apiClientProvider, appComponent.translationsRepository);
       // KFactory.create() is cast to a raw type so it fits the factory's parameter.
       this.gdprNonSetDataProvider =
-          PlanDetailsFactory.create(appComponent.apiClientProvider, (xf.a_2) KFactory.create(), appComponent.apiClient);
+          PlanDetailsFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) KFactory.create(), appComponent.apiClient);
       this.languageStreamProvider =
           PinStateFactory.create(appComponent.storageModule, appComponent.apiClientProvider, appComponent.preferenceStore, appComponent.featureConfigProvider);
       // There is one text provider for each of the three supported dialog languages. All three are
@@ -455,14 +455,14 @@ public final class AppComponent2 implements AppComponent {
       this.userLanguageStreamProvider =
           DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplierProvider, appComponent.featureConfigProvider);
       this.brireDorTextsProvider =
-          BrireDorDialogTextsFactory.create(appComponent.apiClientProvider, (xf.a_2) lvTextsProvider, (xf.a_2) ltTextsProvider, (xf.a_2) ruTextsProvider, userLanguageStreamProvider);
+          BrireDorDialogTextsFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) lvTextsProvider, (javax.inject.Provider) ltTextsProvider, (javax.inject.Provider) ruTextsProvider, userLanguageStreamProvider);
       this.deleteInvoicesPdfFilesProvider =
           OnboardingFlowFactory.create(appComponent.apiClientProvider, appComponent.invoicesStorage);
       // All the interactors are passed as raw-cast providers. Their generic types are not checked
       // at compile time, so a wrongly typed provider would fail only when it is used.
       this.splashViewModelProvider =
-          OnboardingPresenterFactory.create(appComponent.apiClientProvider, (xf.a_2) brireDorInteractorProvider, (xf.a_2) isUserLoggedInProvider, (xf.a_2) updateTranslationsProvider, (xf.a_2) gdprNonSetDataProvider, languageStreamProvider, (xf.a_2) brireDorTextsProvider, (xf.a_2) deleteInvoicesPdfFilesProvider);
-      this.viewModelProvider = se.c_2.b(splashViewModelProvider);
+          OnboardingPresenterFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) brireDorInteractorProvider, (javax.inject.Provider) isUserLoggedInProvider, (javax.inject.Provider) updateTranslationsProvider, (javax.inject.Provider) gdprNonSetDataProvider, languageStreamProvider, (javax.inject.Provider) brireDorTextsProvider, (javax.inject.Provider) deleteInvoicesPdfFilesProvider);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(splashViewModelProvider);
     }
 
     @Override
@@ -473,7 +473,7 @@ public final class AppComponent2 implements AppComponent {
     private SplashActivity injectActivity(SplashActivity splashActivity) {
       // Injection runs in this order: the fragment injector map, then session, router, error
       // handler, state store, view model factory and launcher.
-      dagger.android.support.a_2.a(splashActivity,
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(splashActivity,
           appComponent.createInjectorMap());
       ActivityInjector.injectSession(splashActivity,
           AppModuleProvider.provideContext(appComponent.appModule));
@@ -490,9 +490,9 @@ public final class AppComponent2 implements AppComponent {
       return splashActivity;
     }
 
-    private Map<Class<? extends ViewModel>, xf.a_2<ViewModel>> viewModelMap() {
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       // A single entry means the factory serves only SplashViewModel.
-      return Collections.<Class<? extends ViewModel>, xf.a_2<ViewModel>>singletonMap(SplashViewModel.class, viewModelProvider);
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(SplashViewModel.class, viewModelProvider);
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -513,7 +513,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public FetchNoticesServiceInjector create(FetchNoticesService fetchNoticesService) {
-      se.g_2.b(fetchNoticesService);
+      dagger.internal.Preconditions.checkNotNull(fetchNoticesService);
       return new FetchNoticesServiceSubcomponent(appComponent, fetchNoticesService);
     }
   }
@@ -527,7 +527,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public MessagingServiceInjector create(MessagingService messagingService) {
-      se.g_2.b(messagingService);
+      dagger.internal.Preconditions.checkNotNull(messagingService);
       return new MessagingServiceSubcomponent(appComponent, messagingService);
     }
   }
@@ -541,7 +541,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public MaintenanceActivityInjector create(MaintenanceActivity maintenanceActivity) {
-      se.g_2.b(maintenanceActivity);
+      dagger.internal.Preconditions.checkNotNull(maintenanceActivity);
       return new MaintenanceActivitySubcomponent(appComponent, maintenanceActivity);
     }
   }
@@ -563,7 +563,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public IdentificationMsisdnComponent create(IdentificationMsisdnFragment identificationMsisdnFragment) {
-      se.g_2.b(identificationMsisdnFragment);
+      dagger.internal.Preconditions.checkNotNull(identificationMsisdnFragment);
       return new IdentificationMsisdnFragmentSubcomponent(appComponent, parentComponent, identificationMsisdnFragment);
     }
   }
@@ -581,7 +581,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public IdentificationZenraVanComponent create(IdentificationZenraVanFragment identificationZenraVanFragment) {
-      se.g_2.b(identificationZenraVanFragment);
+      dagger.internal.Preconditions.checkNotNull(identificationZenraVanFragment);
       return new IdentificationZenraVanFragmentSubcomponent(appComponent, parentComponent, identificationZenraVanFragment);
     }
   }
@@ -595,7 +595,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public DalnoRoOrMsisdnActivityInjector create(DalnoRoOrMsisdnActivity dalnoRoOrMsisdnActivity) {
-      se.g_2.b(dalnoRoOrMsisdnActivity);
+      dagger.internal.Preconditions.checkNotNull(dalnoRoOrMsisdnActivity);
       return new DalnoRoOrMsisdnActivitySubcomponent(appComponent, dalnoRoOrMsisdnActivity);
     }
   }
@@ -609,7 +609,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public PassphraseActivityInjector create(PassphraseActivity passphraseActivity) {
-      se.g_2.b(passphraseActivity);
+      dagger.internal.Preconditions.checkNotNull(passphraseActivity);
       return new PassphraseActivitySubcomponent(appComponent, passphraseActivity);
     }
   }
@@ -631,7 +631,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ESignatureConfirmSubcomponent create(ESignatureAuthorizeConfirmFragment eSignatureAuthorizeConfirmFragment) {
-      se.g_2.b(eSignatureAuthorizeConfirmFragment);
+      dagger.internal.Preconditions.checkNotNull(eSignatureAuthorizeConfirmFragment);
       return new ESignatureAuthorizeConfirmFragmentSubcomponent(appComponent, parentComponent, eSignatureAuthorizeConfirmFragment);
     }
   }
@@ -649,7 +649,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ESignatureEnterDetailsSubcomponent create(ESignatureAuthorizeEnterDetailsFragment eSignatureAuthorizeEnterDetailsFragment) {
-      se.g_2.b(eSignatureAuthorizeEnterDetailsFragment);
+      dagger.internal.Preconditions.checkNotNull(eSignatureAuthorizeEnterDetailsFragment);
       return new ESignatureAuthorizeEnterDetailsFragmentSubcomponentImpl(appComponent, parentComponent, eSignatureAuthorizeEnterDetailsFragment);
     }
   }
@@ -663,7 +663,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ESignatureAuthorizeActivityInjector create(ESignatureAuthorizeActivity eSignatureAuthorizeActivity) {
-      se.g_2.b(eSignatureAuthorizeActivity);
+      dagger.internal.Preconditions.checkNotNull(eSignatureAuthorizeActivity);
       return new ESignatureAuthorizeActivitySubcomponent(appComponent, eSignatureAuthorizeActivity);
     }
   }
@@ -685,7 +685,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public BankSelectComponent create(BankSelectFragment bankSelectFragment) {
-      se.g_2.b(bankSelectFragment);
+      dagger.internal.Preconditions.checkNotNull(bankSelectFragment);
       // A new BankSelectModule is made for every fragment, so no module state carries over between
       // fragments.
       return new BankSelectFragmentSubcomponent(appComponent, paymentSubcomponent, new BankSelectModule(), bankSelectFragment);
@@ -701,7 +701,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public BanklinkAuthorizeActivityInjector create(BanklinkAuthorizeActivity banklinkAuthorizeActivity) {
-      se.g_2.b(banklinkAuthorizeActivity);
+      dagger.internal.Preconditions.checkNotNull(banklinkAuthorizeActivity);
       // A new caster instance is created for each activity component. The same pattern holds in
       // the factories below that pass a new module, wrapper or adapter.
       return new BanklinkAuthorizeActivitySubcomponent(appComponent, new BanklinkViewModelCaster(), banklinkAuthorizeActivity);
@@ -717,7 +717,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ChangePasswordActivityInjector create(ChangePasswordActivity changePasswordActivity) {
-      se.g_2.b(changePasswordActivity);
+      dagger.internal.Preconditions.checkNotNull(changePasswordActivity);
       return new ChangePasswordActivitySubcomponent(appComponent, new ViewModelConverter(), changePasswordActivity);
     }
   }
@@ -731,7 +731,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public SocialNetworksActivityInjector create(SocialNetworksActivity socialNetworksActivity) {
-      se.g_2.b(socialNetworksActivity);
+      dagger.internal.Preconditions.checkNotNull(socialNetworksActivity);
       return new SocialNetworksActivitySubcomponent(appComponent, new SocialNetworksViewModelProvider(), socialNetworksActivity);
     }
   }
@@ -745,7 +745,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ResetPasswordActivityInjector create(ResetPasswordActivity resetPasswordActivity) {
-      se.g_2.b(resetPasswordActivity);
+      dagger.internal.Preconditions.checkNotNull(resetPasswordActivity);
       return new ResetPasswordActivitySubcomponent(appComponent, new ResetPasswordModule(), resetPasswordActivity);
     }
   }
@@ -759,7 +759,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ForgotPasswordActivityInjector create(ForgotPasswordActivity forgotPasswordActivity) {
-      se.g_2.b(forgotPasswordActivity);
+      dagger.internal.Preconditions.checkNotNull(forgotPasswordActivity);
       return new ForgotPasswordActivitySubcomponent(appComponent, new ForgotPasswordModule(), forgotPasswordActivity);
     }
   }
@@ -773,7 +773,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ZensaNexActivityInjector create(ZensaNexActivity zensaNexActivity) {
-      se.g_2.b(zensaNexActivity);
+      dagger.internal.Preconditions.checkNotNull(zensaNexActivity);
       return new ZensaNexActivitySubcomponent(appComponent, new ZensaNexModule(), zensaNexActivity);
     }
   }
@@ -787,7 +787,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public MireRenActivityInjector create(MireRenActivity mireRenActivity) {
-      se.g_2.b(mireRenActivity);
+      dagger.internal.Preconditions.checkNotNull(mireRenActivity);
       return new MireRenActivitySubcomponent(appComponent, mireRenActivity);
     }
   }
@@ -801,7 +801,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public DisableFingerprintActivityInjector create(DisableFingerprintActivity disableFingerprintActivity) {
-      se.g_2.b(disableFingerprintActivity);
+      dagger.internal.Preconditions.checkNotNull(disableFingerprintActivity);
       return new DisableFingerprintActivitySubcomponent(appComponent, new DisableFingerprintViewModelWrapper(), disableFingerprintActivity);
     }
   }
@@ -815,7 +815,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public CheckPinActivityInjector create(CheckPinActivity checkPinActivity) {
-      se.g_2.b(checkPinActivity);
+      dagger.internal.Preconditions.checkNotNull(checkPinActivity);
       return new CheckPinActivitySubcomponent(appComponent, new CheckPinModule(), checkPinActivity);
     }
   }
@@ -829,7 +829,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public SetPinActivityInjector create(SetPinActivity setPinActivity) {
-      se.g_2.b(setPinActivity);
+      dagger.internal.Preconditions.checkNotNull(setPinActivity);
       return new SetPinActivitySubcomponent(appComponent, new SetPinViewModelCaster(), setPinActivity);
     }
   }
@@ -843,7 +843,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ChangePinActivityInjector create(ChangePinActivity changePinActivity) {
-      se.g_2.b(changePinActivity);
+      dagger.internal.Preconditions.checkNotNull(changePinActivity);
       return new ChangePinActivitySubcomponent(appComponent, new ChangePinViewModelAdapter(), changePinActivity);
     }
   }
@@ -857,7 +857,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public OnBoardingActivityInjector create(OnBoardingActivity onBoardingActivity) {
-      se.g_2.b(onBoardingActivity);
+      dagger.internal.Preconditions.checkNotNull(onBoardingActivity);
       return new OnBoardingActivitySubcomponent(appComponent, onBoardingActivity);
     }
   }
@@ -875,7 +875,7 @@ public final class AppComponent2 implements AppComponent {
      */
     @Override
     public GdprZensaNexActivityInjector create(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity zensaNexActivity) {
-      se.g_2.b(zensaNexActivity);
+      dagger.internal.Preconditions.checkNotNull(zensaNexActivity);
       // This zensanex.ZensaNexModule is a separate class from the imported
       // app.msisdn.di.ZensaNexModule. The two must not be swapped.
       return new GdprZensaNexActivitySubcomponent(appComponent, new zensanex.ZensaNexModule(), zensaNexActivity);
@@ -891,7 +891,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public AccountSelectActivityInjector create(AccountSelectActivity accountSelectActivity) {
-      se.g_2.b(accountSelectActivity);
+      dagger.internal.Preconditions.checkNotNull(accountSelectActivity);
       return new AccountSelectActivitySubcomponent(appComponent, accountSelectActivity);
     }
   }
@@ -913,7 +913,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public SelectDialogComponent create(SelectDialogFragment selectDialogFragment) {
-      se.g_2.b(selectDialogFragment);
+      dagger.internal.Preconditions.checkNotNull(selectDialogFragment);
       return new SelectDialogFragmentComponent(appComponent, paymentSubcomponent, selectDialogFragment);
     }
   }
@@ -931,7 +931,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public InfoDialogComponent create(InfoDialogFragment infoDialogFragment) {
-      se.g_2.b(infoDialogFragment);
+      dagger.internal.Preconditions.checkNotNull(infoDialogFragment);
       return new InfoDialogFragmentComponent(appComponent, paymentSubcomponent, infoDialogFragment);
     }
   }
@@ -945,7 +945,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public GdprSettingsActivityInjector create(GdprSettingsActivity gdprSettingsActivity) {
-      se.g_2.b(gdprSettingsActivity);
+      dagger.internal.Preconditions.checkNotNull(gdprSettingsActivity);
       // Each GDPR settings activity gets a new GdprConsentsModule.
       return new GdprSettingsActivitySubcomponent(appComponent, new GdprConsentsModule(), gdprSettingsActivity);
     }
@@ -960,7 +960,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ProfileSettingsActivityInjector create(ProfileSettingsActivity profileSettingsActivity) {
-      se.g_2.b(profileSettingsActivity);
+      dagger.internal.Preconditions.checkNotNull(profileSettingsActivity);
       // Each profile settings activity gets a new ProfileModule.
       return new ProfileSettingsActivitySubcomponent(appComponent, new ProfileModule(), profileSettingsActivity);
     }
@@ -975,7 +975,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public GdprIntroActivityInjector create(GdprIntroActivity gdprIntroActivity) {
-      se.g_2.b(gdprIntroActivity);
+      dagger.internal.Preconditions.checkNotNull(gdprIntroActivity);
       return new GdprIntroActivitySubcomponent(appComponent, gdprIntroActivity);
     }
   }
@@ -989,7 +989,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public GdprActivityInjector create(GdprActivity gdprActivity) {
-      se.g_2.b(gdprActivity);
+      dagger.internal.Preconditions.checkNotNull(gdprActivity);
       return new GdprActivitySubcomponent(appComponent, gdprActivity);
     }
   }
@@ -1003,7 +1003,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public PaymentSettingsActivityInjector create(PaymentSettingsActivity paymentSettingsActivity) {
-      se.g_2.b(paymentSettingsActivity);
+      dagger.internal.Preconditions.checkNotNull(paymentSettingsActivity);
       return new PaymentSettingsActivitySubcomponent(appComponent, paymentSettingsActivity);
     }
   }

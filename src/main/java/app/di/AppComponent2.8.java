@@ -155,10 +155,10 @@ public final class AppComponent2 implements AppComponent {
     private Provider<OnBoardingActivityInjector.Builder> esimProvider;
     private Provider<ChangePinActivityInjector.Builder> changePinInjector;
     private Provider<SetPinActivityInjector.Builder> selectDialogProvider;
-    private Provider<uf.c_2<ot.b_2<List<CustomerSupportBusinessManager>>>> businessManagerListProvider;
+    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportBusinessManager>>>> businessManagerListProvider;
     private Provider<ConfigProvider> configFactory;
     private Provider<CheckPinActivityInjector.Builder> checkPinInjector;
-    private Provider<HashMap<String, uf.c_2<ot.b_2<CustomerSupportBusinessManager>>>> businessManagerByIdProvider;
+    private Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportBusinessManager>>>> businessManagerByIdProvider;
     private Provider<DisableFingerprintActivityInjector.Builder> disableFingerprintInjector;
     private Provider<MireRenActivityInjector.Builder> mireRenInjector;
     private Provider<NoticeDataSource> networkMonitor;
@@ -183,7 +183,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<PostEnableMivaVikService> postEnableMivaVikService;
     private Provider<Mapper<MivaVikEntity, String>> mivaVikEntityKeyMapper;
     private Provider<MivaVikDatabase> mivaVikDatabase;
-    private Provider<uf.c_2<ot.b_2<List<MivaVikEntity>>>> mivaVikEntitiesSubject;
+    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<MivaVikEntity>>>> mivaVikEntitiesSubject;
     private Provider<SplashActivityInjector.Builder> blockingInjectorProvider;
     private Provider<AppUserRepository> featureConfigProvider;
     private Provider<WelcomeActivityInjector.Builder> banklinkSubcomponentFactory;
@@ -193,9 +193,9 @@ public final class AppComponent2 implements AppComponent {
     private Provider<RegisterActivityInjector.Builder> feedbackSubcomponentFactory;
     private Provider<MivaVikLimitsDatabase> mivaVikLimitsDatabase;
     private Provider<RegisterSuccessActivityInjector.Builder> mivaVikInjectorProvider;
-    private Provider<uf.c_2<ot.b_2<List<MivaVikLimits>>>> mivaVikLimitsSubject;
+    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<MivaVikLimits>>>> mivaVikLimitsSubject;
     private Provider<VerifyEmailActivityInjector.Builder> passphraseFactoryProvider;
-    private Provider<HashMap<String, uf.c_2<ot.b_2<MivaVikLimits>>>> mivaVikLimitsSubjectMap;
+    private Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<MivaVikLimits>>>> mivaVikLimitsSubjectMap;
     private Provider<RegisterVerificationActivityInjector.Builder> profileFactoryProvider;
     private Provider<KeyedCache<String, MivaVikLimits>> mivaVikLimitsCache;
     private Provider<CodeVerificationActivityInjector.Builder> banklinkFactoryProvider;
@@ -216,9 +216,9 @@ public final class AppComponent2 implements AppComponent {
     private Provider<AdditionalServiceDatabase> additionalServiceDatabaseProvider;
     private Provider<UserRepository> httpClientWrapperProvider;
     private Provider<CustomerSupportFaqActivityInjector.Builder> creditCardFactory;
-    private Provider<uf.c_2<ot.b_2<List<AdditionalService>>>> additionalServiceListProvider;
+    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<AdditionalService>>>> additionalServiceListProvider;
     private Provider<CustomerSupportFeedbackActivityInjector.Builder> banklinkFactory;
-    private Provider<HashMap<String, uf.c_2<ot.b_2<AdditionalService>>>> additionalServiceByIdProvider;
+    private Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<AdditionalService>>>> additionalServiceByIdProvider;
     private Provider<InvoiceDetailsActivityInjector.Builder> devicesOnLeaseExpandedInjectorProvider;
     private Provider<KeyedCache<String, AdditionalService>> additionalServiceCacheProvider;
     private Provider<InitiatePaymentActivityInjector.Builder> accountSelectFactoryProvider;
@@ -399,7 +399,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void inject(qe.c_2 instance) {
+    public void inject(dagger.android.DaggerApplication instance) {
         injectDaggerInstance(instance);
     }
 
@@ -600,7 +600,7 @@ public final class AppComponent2 implements AppComponent {
             // The view model provider is wrapped as a plain ViewModel provider so it can be stored
             // in the factory map.
             this.viewModelProvider =
-                    se.c_2.b((Provider) maintenanceViewModelProvider);
+                    dagger.internal.DoubleCheck.provider((Provider) maintenanceViewModelProvider);
         }
 
         private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity instance) {

@@ -57,12 +57,12 @@ import app.inject.android.InjectorFactory;
 import app.inject.android.InjectorMapFactory;
 import app.errors.ErrorHandler;
 import app.errors.ErrorHandlerFactory;
-import app.inject.internal.DelegateFactory;
-import app.inject.internal.MapBuilder;
+import dagger.internal.DelegateFactory;
+import dagger.internal.MapBuilder;
 import app.core.AppModule;
 import app.core.AppModuleFactory;
 import app.core.Logger;
-import app.inject.Provider;
+import javax.inject.Provider;
 import java.util.Collections;
 import java.util.Map;
 import lv.bite.manabite.features.addbillingaccountormsisdn.DalnoRoOrMsisdnActivity;
@@ -278,7 +278,7 @@ public final class AppComponent2 implements AppComponent {
     private IdentificationMsisdnFragment injectFragment(IdentificationMsisdnFragment instance) {
       // The fragment's own injector comes from the parent activity's map, so nested fragments
       // resolve inside the same activity scope.
-      dagger.android.support.c_2.a(instance, parentComponent.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.androidInjector());
       FragmentInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       // A new ViewModelFactory is made on each injection. Sharing comes from the providers it
@@ -344,7 +344,7 @@ public final class AppComponent2 implements AppComponent {
     private IdentificationZenraVanFragment injectFragment(IdentificationZenraVanFragment instance) {
       // Same order as the MSISDN fragment: the android injector first, then session, router and
       // view model factory.
-      dagger.android.support.c_2.a(instance, parentComponent.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.androidInjector());
       FragmentInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelInjector());
@@ -414,7 +414,7 @@ public final class AppComponent2 implements AppComponent {
       // Unlike the other activity subcomponents, this one receives the app-wide injector map from
       // createInjectorMap. It has no fragment subcomponents of its own, so no activity-scoped map
       // is needed.
-      dagger.android.support.a_2.a(instance, appComponent.createInjectorMap());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
       ActivityInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
       ActivityInjector.injectRouter(instance, appComponent.createHelper());
       ActivityInjector.injectErrorHandler(instance, appComponent.createDpService());
@@ -466,7 +466,7 @@ public final class AppComponent2 implements AppComponent {
     private ESignatureAuthorizeActivity injectActivity(ESignatureAuthorizeActivity instance) {
       // The injector is built from this activity's own map, so the two e-signature fragments can
       // be injected. Using the app-wide map here would leave those fragments without injectors.
-      dagger.android.support.a_2.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       ActivityInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
       ActivityInjector.injectRouter(instance, appComponent.createHelper());
       ActivityInjector.injectErrorHandler(instance, appComponent.createDpService());
@@ -575,7 +575,7 @@ public final class AppComponent2 implements AppComponent {
         ESignatureAuthorizeConfirmFragment instance) {
       // The e-signature activity's injector map is passed, so children of this fragment resolve
       // within that activity's scope.
-      dagger.android.support.c_2.a(instance, parentComponent.androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.androidInjector());
       FragmentInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
       FragmentInjector.injectRouter(instance, appComponent.createHelper());
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelInjector());

@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.settings.appsettings.AppSettingsActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to AppSettingsActivity; Builder keeps the same type argument.
  */
-public interface AppSettingsActivityInjector extends b_2<AppSettingsActivity> {
-    interface Builder extends b_2.a_2<AppSettingsActivity> {
+public interface AppSettingsActivityInjector extends AndroidInjector<AppSettingsActivity> {
+    interface Builder extends AndroidInjector.Factory<AppSettingsActivity> {
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.settings.appsettings.changepin.ChangePinActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to ChangePinActivity; Builder keeps the same type argument.
  */
-public interface ChangePinActivityInjector extends b_2<ChangePinActivity> {
-    interface Builder extends b_2.a_2<ChangePinActivity> {
+public interface ChangePinActivityInjector extends AndroidInjector<ChangePinActivity> {
+    interface Builder extends AndroidInjector.Factory<ChangePinActivity> {
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.pin.checkpin.CheckPinActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to CheckPinActivity; Builder keeps the same type argument.
  */
-public interface CheckPinActivityInjector extends b_2<CheckPinActivity> {
-    interface Builder extends b_2.a_2<CheckPinActivity> {
+public interface CheckPinActivityInjector extends AndroidInjector<CheckPinActivity> {
+    interface Builder extends AndroidInjector.Factory<CheckPinActivity> {
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.dashboard2.DashboardActivityStatus;
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DashboardActivityStatus through d_2. It uses a holder class so the instance is only
  * created on first access, and the JVM's class initialisation makes that thread-safe.
  */
-public final class ComponentProvider implements d_2<DashboardActivityStatus> {
+public final class ComponentProvider implements Factory<DashboardActivityStatus> {
     // Lazily created single instance.
     private static final class InstanceHolder {
         private static final ComponentProvider INSTANCE = new ComponentProvider();
@@ -19,7 +19,7 @@ public final class ComponentProvider implements d_2<DashboardActivityStatus> {
     }
 
     public static DashboardActivityStatus provideComponent() {
-        return g_2.e(ComponentModule.provideDashboardActivityStatus());
+        return Preconditions.checkNotNullFromProvides(ComponentModule.provideDashboardActivityStatus());
     }
 
     @Override

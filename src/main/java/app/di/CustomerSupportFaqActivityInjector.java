@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.customersupport.faq.CustomerSupportFaqActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to CustomerSupportFaqActivity; Builder keeps the same type argument.
  */
-public interface CustomerSupportFaqActivityInjector extends b_2<CustomerSupportFaqActivity> {
-    interface Builder extends b_2.a_2<CustomerSupportFaqActivity> {
+public interface CustomerSupportFaqActivityInjector extends AndroidInjector<CustomerSupportFaqActivity> {
+    interface Builder extends AndroidInjector.Factory<CustomerSupportFaqActivity> {
     }
 }

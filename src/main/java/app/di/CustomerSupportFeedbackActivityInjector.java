@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.customersupport.feedback.CustomerSupportFeedbackActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to CustomerSupportFeedbackActivity; the nested Builder keeps the same type argument.
  */
-public interface CustomerSupportFeedbackActivityInjector extends b_2<CustomerSupportFeedbackActivity> {
-    interface Builder extends b_2.a_2<CustomerSupportFeedbackActivity> {
+public interface CustomerSupportFeedbackActivityInjector extends AndroidInjector<CustomerSupportFeedbackActivity> {
+    interface Builder extends AndroidInjector.Factory<CustomerSupportFeedbackActivity> {
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
 import lv.bite.manabite.features.customersupport.quadalia.CustomerSupportQuadaLiaActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to CustomerSupportQuadaLiaActivity; the nested Builder must keep the same type
  * argument.
  */
-public interface CustomerSupportQuadaLiaActivityInjector extends b_2<CustomerSupportQuadaLiaActivity> {
-    interface Builder extends b_2.a_2<CustomerSupportQuadaLiaActivity> {
+public interface CustomerSupportQuadaLiaActivityInjector extends AndroidInjector<CustomerSupportQuadaLiaActivity> {
+    interface Builder extends AndroidInjector.Factory<CustomerSupportQuadaLiaActivity> {
     }
 }

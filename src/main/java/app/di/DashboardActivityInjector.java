@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.dashboard.DashboardActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to DashboardActivity; Builder keeps the same type argument.
  */
-public interface DashboardActivityInjector extends b_2<DashboardActivity> {
-    interface Builder extends b_2.a_2<DashboardActivity> {
+public interface DashboardActivityInjector extends AndroidInjector<DashboardActivity> {
+    interface Builder extends AndroidInjector.Factory<DashboardActivity> {
     }
 }

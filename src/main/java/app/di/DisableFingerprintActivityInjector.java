@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.disablefingerprint.DisableFingerprintActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to DisableFingerprintActivity; Builder keeps the same type argument.
  */
-public interface DisableFingerprintActivityInjector extends b_2<DisableFingerprintActivity> {
-    interface Builder extends b_2.a_2<DisableFingerprintActivity> {
+public interface DisableFingerprintActivityInjector extends AndroidInjector<DisableFingerprintActivity> {
+    interface Builder extends AndroidInjector.Factory<DisableFingerprintActivity> {
     }
 }

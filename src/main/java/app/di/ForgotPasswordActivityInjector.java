@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.login.forgotpassword.ForgotPasswordActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to ForgotPasswordActivity; Builder keeps the same type argument.
  */
-public interface ForgotPasswordActivityInjector extends b_2<ForgotPasswordActivity> {
-    interface Builder extends b_2.a_2<ForgotPasswordActivity> {
+public interface ForgotPasswordActivityInjector extends AndroidInjector<ForgotPasswordActivity> {
+    interface Builder extends AndroidInjector.Factory<ForgotPasswordActivity> {
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.gdpr.GdprActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to GdprActivity; Builder keeps the same type argument.
  */
-public interface GdprActivityInjector extends b_2<GdprActivity> {
-    interface Builder extends b_2.a_2<GdprActivity> {
+public interface GdprActivityInjector extends AndroidInjector<GdprActivity> {
+    interface Builder extends AndroidInjector.Factory<GdprActivity> {
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.settings.gdpr.GdprSettingsActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to GdprSettingsActivity; Builder keeps the same type argument.
  */
-public interface GdprSettingsActivityInjector extends b_2<GdprSettingsActivity> {
-    interface Builder extends b_2.a_2<GdprSettingsActivity> {
+public interface GdprSettingsActivityInjector extends AndroidInjector<GdprSettingsActivity> {
+    interface Builder extends AndroidInjector.Factory<GdprSettingsActivity> {
     }
 }

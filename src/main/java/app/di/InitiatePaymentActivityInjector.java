@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.payment.InitiatePaymentActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to InitiatePaymentActivity; Builder keeps the same type argument.
  */
-public interface InitiatePaymentActivityInjector extends b_2<InitiatePaymentActivity> {
-    interface Builder extends b_2.a_2<InitiatePaymentActivity> {
+public interface InitiatePaymentActivityInjector extends AndroidInjector<InitiatePaymentActivity> {
+    interface Builder extends AndroidInjector.Factory<InitiatePaymentActivity> {
     }
 }

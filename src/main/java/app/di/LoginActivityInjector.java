@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.login.LoginActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to LoginActivity; Builder must use the same type argument.
  */
-public interface LoginActivityInjector extends b_2<LoginActivity> {
-    interface Builder extends b_2.a_2<LoginActivity> {
+public interface LoginActivityInjector extends AndroidInjector<LoginActivity> {
+    interface Builder extends AndroidInjector.Factory<LoginActivity> {
     }
 }

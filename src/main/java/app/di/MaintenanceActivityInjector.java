@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.maintenance.MaintenanceActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to MaintenanceActivity; Builder keeps the same type argument.
  */
-public interface MaintenanceActivityInjector extends b_2<MaintenanceActivity> {
-    interface Builder extends b_2.a_2<MaintenanceActivity> {
+public interface MaintenanceActivityInjector extends AndroidInjector<MaintenanceActivity> {
+    interface Builder extends AndroidInjector.Factory<MaintenanceActivity> {
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.notifications.MessagingService;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to MessagingService; Builder keeps the same type argument.
  */
-public interface MessagingServiceInjector extends b_2<MessagingService> {
-    interface Builder extends b_2.a_2<MessagingService> {
+public interface MessagingServiceInjector extends AndroidInjector<MessagingService> {
+    interface Builder extends AndroidInjector.Factory<MessagingService> {
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.mireren.MireRenActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to MireRenActivity; Builder keeps the same type argument.
  */
-public interface MireRenActivityInjector extends b_2<MireRenActivity> {
-    interface Builder extends b_2.a_2<MireRenActivity> {
+public interface MireRenActivityInjector extends AndroidInjector<MireRenActivity> {
+    interface Builder extends AndroidInjector.Factory<MireRenActivity> {
     }
 }

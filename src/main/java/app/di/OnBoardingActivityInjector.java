@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.onboarding.OnBoardingActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to OnBoardingActivity; Builder keeps the same type argument.
  */
-public interface OnBoardingActivityInjector extends b_2<OnBoardingActivity> {
-    interface Builder extends b_2.a_2<OnBoardingActivity> {
+public interface OnBoardingActivityInjector extends AndroidInjector<OnBoardingActivity> {
+    interface Builder extends AndroidInjector.Factory<OnBoardingActivity> {
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.settings.passphrase.PassphraseActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to PassphraseActivity; Builder keeps the same type argument.
  */
-public interface PassphraseActivityInjector extends b_2<PassphraseActivity> {
-    interface Builder extends b_2.a_2<PassphraseActivity> {
+public interface PassphraseActivityInjector extends AndroidInjector<PassphraseActivity> {
+    interface Builder extends AndroidInjector.Factory<PassphraseActivity> {
     }
 }

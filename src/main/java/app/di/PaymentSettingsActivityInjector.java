@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.settings.paymentsettings.PaymentSettingsActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to PaymentSettingsActivity; Builder keeps the same type argument.
  */
-public interface PaymentSettingsActivityInjector extends b_2<PaymentSettingsActivity> {
-    interface Builder extends b_2.a_2<PaymentSettingsActivity> {
+public interface PaymentSettingsActivityInjector extends AndroidInjector<PaymentSettingsActivity> {
+    interface Builder extends AndroidInjector.Factory<PaymentSettingsActivity> {
     }
 }

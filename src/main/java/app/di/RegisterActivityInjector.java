@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.register.RegisterActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to RegisterActivity; Builder keeps the same type argument.
  */
-public interface RegisterActivityInjector extends b_2<RegisterActivity> {
-    interface Builder extends b_2.a_2<RegisterActivity> {
+public interface RegisterActivityInjector extends AndroidInjector<RegisterActivity> {
+    interface Builder extends AndroidInjector.Factory<RegisterActivity> {
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.settings.SettingsActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to SettingsActivity; Builder keeps the same type argument.
  */
-public interface SettingsActivityInjector extends b_2<SettingsActivity> {
-    interface Builder extends b_2.a_2<SettingsActivity> {
+public interface SettingsActivityInjector extends AndroidInjector<SettingsActivity> {
+    interface Builder extends AndroidInjector.Factory<SettingsActivity> {
     }
 }

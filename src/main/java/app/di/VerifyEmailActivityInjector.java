@@ -1,12 +1,12 @@
 package app.di;
 
 import lv.bite.manabite.features.register.verifyemail.VerifyEmailActivity;
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Ties b_2 to VerifyEmailActivity; Builder keeps the same type argument.
  */
-public interface VerifyEmailActivityInjector extends b_2<VerifyEmailActivity> {
-    interface Builder extends b_2.a_2<VerifyEmailActivity> {
+public interface VerifyEmailActivityInjector extends AndroidInjector<VerifyEmailActivity> {
+    interface Builder extends AndroidInjector.Factory<VerifyEmailActivity> {
     }
 }

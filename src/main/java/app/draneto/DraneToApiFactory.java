@@ -1,8 +1,8 @@
 package app.draneto;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.format.TextFormatter;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger Factory class responsible for creating an instance of TvServicesTransactionsEntityMapper.

@@ -2,10 +2,10 @@ package app.draneto;
 
 import java.util.List;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.option.Option;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dagger Factory responsible for creating and providing
@@ -38,7 +38,7 @@ public final class DraneToCacheFactory implements Factory<Subject<Option<List<Tv
      */
     public static Subject<Option<List<TvServicesTransactionsEntity>>> provideCache() {
         // A null subject from the module fails at injection time.
-        return Checks.checkNotNull(TvServicesTransactionsModule.createTransactionsCache());
+        return Preconditions.checkNotNull(TvServicesTransactionsModule.createTransactionsCache());
     }
 
     /**

@@ -2,10 +2,10 @@ package app.draneto;
 
 import java.util.HashMap;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.option.Option;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dagger Factory providing a HashMap that maps:
@@ -43,7 +43,7 @@ public final class DraneToCacheMapFactory implements
      */
     public static HashMap<String, Subject<Option<TvServicesTransactionsEntity>>> provideCacheMap() {
         // A null map from the module fails here at injection time.
-        return Checks.checkNotNull(TvServicesTransactionsModule.createPendingFetchesMap());
+        return Preconditions.checkNotNull(TvServicesTransactionsModule.createPendingFetchesMap());
     }
 
     /**

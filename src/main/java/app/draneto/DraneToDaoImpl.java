@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.dbutil.ColumnUtil;
-import app.dbutil.QueryUtil;
-import app.sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO (Data Access Object) implementation for TV Transactions.
@@ -66,7 +66,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
                      * The 'records' field must be converted into JSON before saving.
                      */
                     @Override
-                    public void g(SqliteStatement statement,
+                    public void g(SupportSQLiteStatement statement,
                                     TvServicesTransactionsEntity entity) {
 
                         // Primary key
@@ -127,16 +127,16 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
     public List<TvServicesTransactionsEntity> getMsisdn() {
         // Reads every row into memory; the result is empty, not null, when the table is empty.
         final RoomSQLiteQuery query =
-                RoomSQLiteQuery.c("SELECT * FROM TvServicesTransactionsEntity", 0);
+                RoomSQLiteQuery.acquire("SELECT * FROM TvServicesTransactionsEntity", 0);
 
         __db.d();
 
-        final Cursor cursor = QueryUtil.query(__db, query, false, null);
+        final Cursor cursor = DBUtil.query(__db, query, false, null);
 
         try {
-            final int keyIndex = ColumnUtil.requireColumnIndex(cursor, "key");
-            final int updateIndex = ColumnUtil.requireColumnIndex(cursor, "lastUpdateTime");
-            final int recordsIndex = ColumnUtil.requireColumnIndex(cursor, "records");
+            final int keyIndex = CursorUtil.requireColumnIndex(cursor, "key");
+            final int updateIndex = CursorUtil.requireColumnIndex(cursor, "lastUpdateTime");
+            final int recordsIndex = CursorUtil.requireColumnIndex(cursor, "records");
 
             // Presizing to the row count avoids growth while filling the list.
             final List<TvServicesTransactionsEntity> result = new ArrayList<>(cursor.getCount());
@@ -175,7 +175,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
         // or failure.
         __db.d();
 
-        SqliteStatement stmt = __preparedStmtOfClear.a();
+        SupportSQLiteStatement stmt = __preparedStmtOfClear.a();
 
         __db.e();
 
@@ -233,7 +233,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
     public TvServicesTransactionsEntity getById(String msisdn) {
 
         // Prepare query: SELECT * FROM TvServicesTransactionsEntity WHERE `key` = ?
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM TvServicesTransactionsEntity WHERE `key` = ?",
                 1
         );
@@ -248,14 +248,14 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
         __db.d();
 
         /* Execute query and get cursor */
-        final Cursor cursor = QueryUtil.query(__db, statement, false, null);
+        final Cursor cursor = DBUtil.query(__db, statement, false, null);
 
         // Any exception while reading still closes the cursor and releases the query.
         try {
             /* Find column indexes */
-            final int keyIndex = ColumnUtil.requireColumnIndex(cursor, "key");
-            final int lastUpdateIndex = ColumnUtil.requireColumnIndex(cursor, "lastUpdateTime");
-            final int recordsIndex = ColumnUtil.requireColumnIndex(cursor, "records");
+            final int keyIndex = CursorUtil.requireColumnIndex(cursor, "key");
+            final int lastUpdateIndex = CursorUtil.requireColumnIndex(cursor, "lastUpdateTime");
+            final int recordsIndex = CursorUtil.requireColumnIndex(cursor, "records");
 
             TvServicesTransactionsEntity entity = null;
 
@@ -298,7 +298,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
         __db.d();
 
         /* Retrieve prepared DELETE statement */
-        SqliteStatement deleteStmt = __preparedStmtOfDeleteByKey.a();
+        SupportSQLiteStatement deleteStmt = __preparedStmtOfDeleteByKey.a();
 
         /* Bind key param */
         if (msisdn == null) {

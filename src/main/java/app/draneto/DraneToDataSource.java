@@ -1,7 +1,7 @@
 package app.draneto;
 
 import app.injection4.Resource;
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 /**
  * Contract interface for TV services transactions data sources.
@@ -13,7 +13,7 @@ public interface DraneToDataSource {
      *
      * @return stream of transaction result data
      */
-    o_2<Resource<TvServicesTransactionsEntity>> fetchTransactions(
+    Observable<Resource<TvServicesTransactionsEntity>> fetchTransactions(
             String startDate,
             String finishDate,
             String maxResultSize,
@@ -22,5 +22,5 @@ public interface DraneToDataSource {
     /**
      * Clears the cached data.
      */
-    io.reactivex.b_2 clear();
+    io.reactivex.Completable clear();
 }

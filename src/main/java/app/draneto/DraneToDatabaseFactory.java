@@ -2,9 +2,9 @@ package app.draneto;
 
 import android.content.Context;
 
-import app.di.Checks;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import lv.bite.manabite.data.repositories.tvservices.transactions.TvServicesTransactionsDatabase;
 
 /**
@@ -50,6 +50,6 @@ public final class DraneToDatabaseFactory implements
      */
     public static TvServicesTransactionsDatabase provideDatabase(Context context) {
         // A null database from the module fails immediately with checkNotNull.
-        return Checks.checkNotNull(TvServicesTransactionsModule.createDatabase(context));
+        return Preconditions.checkNotNull(TvServicesTransactionsModule.createDatabase(context));
     }
 }

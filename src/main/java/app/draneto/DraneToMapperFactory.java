@@ -1,7 +1,7 @@
 package app.draneto;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.mapping.Mapper;
 
 /**
@@ -35,7 +35,7 @@ public final class DraneToMapperFactory implements
      */
     public static Mapper<TvServicesTransactionsEntity, String> provideMapper() {
         // A null mapper fails at injection time.
-        return Checks.checkNotNull(TvServicesTransactionsModule.createEntityMapper());
+        return Preconditions.checkNotNull(TvServicesTransactionsModule.createEntityMapper());
     }
 
     /**

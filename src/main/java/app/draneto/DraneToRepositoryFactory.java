@@ -1,9 +1,9 @@
 package app.draneto;
 
 import app.cache.KeyedCache;
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.format.NetworkConnectionUtils;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.Logger;
 import app.mapping.Mapper;
 import app.network.Token;

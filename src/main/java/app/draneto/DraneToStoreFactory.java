@@ -1,9 +1,9 @@
 package app.draneto;
 
 import app.cache2.Cache;
-import app.di.Checks;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import lv.bite.manabite.data.repositories.tvservices.transactions.TvServicesTransactionsDatabase;
 
 /**
@@ -58,6 +58,6 @@ public final class DraneToStoreFactory implements
      */
     public static Cache<String, TvServicesTransactionsEntity> provideStore(TvServicesTransactionsDatabase db) {
         // A null store from the module fails here instead of at first use.
-        return Checks.checkNotNull(TvServicesTransactionsModule.createTransactionsStore(db));
+        return Preconditions.checkNotNull(TvServicesTransactionsModule.createTransactionsStore(db));
     }
 }

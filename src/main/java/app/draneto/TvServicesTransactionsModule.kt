@@ -6,8 +6,8 @@ import lv.bite.manabite.data.repositories.tvservices.transactions.TvServicesTran
 import mapping.Mapper
 import option.Option
 import app.cache2.Cache
-import uf.a_2
-import uf.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Factory methods for the transactions cache, Room database, store and key mapper.
@@ -17,7 +17,7 @@ abstract class TvServicesTransactionsModule {
 companion object {
 
 @JvmStatic
-fun createTransactionsCache(): c_2<Option<List<TvServicesTransactionsEntity>>> =
+fun createTransactionsCache(): Subject<Option<List<TvServicesTransactionsEntity>>> =
 createCache()
 
 @JvmStatic
@@ -34,13 +34,13 @@ fun createEntityMapper(): Mapper<TvServicesTransactionsEntity, String> =
 provideEntityMapper()
 
 @JvmStatic
-fun createPendingFetchesMap(): HashMap<String, c_2<Option<TvServicesTransactionsEntity>>> =
+fun createPendingFetchesMap(): HashMap<String, Subject<Option<TvServicesTransactionsEntity>>> =
 createPendingFetches()
 
 private fun extractKey(entity: TvServicesTransactionsEntity): String = entity.key
 
-private fun createCache(): c_2<Option<List<TvServicesTransactionsEntity>>> =
-a_2.f()
+private fun createCache(): Subject<Option<List<TvServicesTransactionsEntity>>> =
+BehaviorSubject.create()
 
 
 private fun provideStore(
@@ -64,6 +64,6 @@ private fun provideEntityMapper(): Mapper<TvServicesTransactionsEntity, String> 
 /**
  * Each call returns a new empty map, so callers do not share pending fetches.
  */
-private fun createPendingFetches(): HashMap<String, c_2<Option<TvServicesTransactionsEntity>>> = hashMapOf()
+private fun createPendingFetches(): HashMap<String, Subject<Option<TvServicesTransactionsEntity>>> = hashMapOf()
 }
 }

@@ -14,7 +14,7 @@ import mapping.Mapper
 import option.Option
 import app.injection4.Resource
 import resource.toResources
-import scheduler.a_2
+import io.reactivex.schedulers.Schedulers
 import utils.NetworkConnectionUtils
 
 class TvServicesTransactionsRepositoryImpl constructor(
@@ -162,8 +162,8 @@ billingAccount
 )
 )
 getTvServicesTransactionsService.getTvServicesService(request)
-.C(a_2.b())
-.w(a_2.a())
+.C(Schedulers.io())
+.w(Schedulers.computation())
 .e(SingleApiErrorTransformer.create())
 .map(tvServicesEntityMapper)
 .flatMapCompletable {
@@ -176,7 +176,7 @@ tvServicesTransactionsStore.save(it)
 .o { inFlightKeys.removeSynchronized(buildRequestKey(email, from)) }
 } else {
 // A duplicate request completes at once; the caller then reads whatever the running fetch saves.
-Completable.g()
+Completable.complete()
 }
 }
 }

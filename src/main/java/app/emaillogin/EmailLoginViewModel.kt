@@ -16,7 +16,7 @@ import app.validation.PropertyValidationExceptionHandler
 import authentication.EmailLoginData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import logging.Logger
 

@@ -1,11 +1,11 @@
 package app.esignature2
 
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.feature.esignature.ESignatureView
 import app.feature.module.TranslationsProvider
 import app.usecases.Interactor
 import logging.Logger
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import viewmodel.BaseViewModel
 
 class ESignatureAuthorizeConfirmViewModel(

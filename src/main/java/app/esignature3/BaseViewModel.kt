@@ -8,7 +8,7 @@ import app.logging.Logger
 import app.usecases.Interactor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @Suppress("PropertyName")
 abstract class BaseViewModel(

@@ -10,9 +10,9 @@ import app.user2.UserRepository;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles a GetEmailContentsInteractor from eight providers, each resolved on every get(), so no

@@ -2,9 +2,9 @@ package app.factories;
 
 import android.content.Context;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 public final class PrefsFactory implements Factory<EmailContentsForLvProvider> {
   private final Provider<Context> contextProvider;

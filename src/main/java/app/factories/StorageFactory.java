@@ -2,9 +2,9 @@ package app.factories;
 
 import android.content.Context;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new EmailContentsForRuProvider from the current Context on every get(); nothing is

@@ -2,11 +2,11 @@ package app.factories2;
 
 import app.customersupport.CustomerSupportFeedbackTopicRepository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new AppCompatMenuHandler on each get() call, resolving the logger and the feedback

@@ -2,10 +2,10 @@ package app.factories2;
 
 import androidx.lifecycle.ViewModel;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the feedback view model as a plain ViewModel through the module's provideViewModel.
@@ -29,7 +29,7 @@ public final class ConfigState implements Factory<ViewModel> {
   public static ViewModel newInstance(MivaVikViewData module,
       CustomerSupportFeedbackViewModel viewModel) {
     // Fails fast if the module returns null, so get() never yields null.
-    return Checks.checkNotNull(module.provideViewModel(viewModel));
+    return Preconditions.checkNotNull(module.provideViewModel(viewModel));
   }
 
   @Override

@@ -2,13 +2,13 @@ package app.factories2;
 
 import app.format.TextFormatter;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.Msisdn;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.feature.module.TranslationsProvider;
 

@@ -2,11 +2,11 @@ package app.factories3;
 
 import app.esignature.ESignatureAuthorizeRepository;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 import vp.Logger;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new Account on each get.

@@ -11,7 +11,7 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import esignature2.SignatureLoginViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import logging.Logger
 import msisdn.MsisdnValidator

@@ -12,13 +12,13 @@ import app.usecases.SingleUseCase;
 
 import app.countrycode.CountryCode;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 import vp.Logger;
 
 import app.feature.esignature.ESignatureView;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 import app.register.model.ESignatureInitData;
 

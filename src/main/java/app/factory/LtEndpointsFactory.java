@@ -1,6 +1,6 @@
 package app.factory;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is stateless, so one shared instance serves all callers.

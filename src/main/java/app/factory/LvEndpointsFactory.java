@@ -1,6 +1,6 @@
 package app.factory;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless like its Lt counterpart; one shared factory instance.

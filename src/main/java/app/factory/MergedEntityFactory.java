@@ -1,9 +1,9 @@
 package app.factory;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines two endpoint providers into one through selectEndpoints.
@@ -36,6 +36,6 @@ public final class MergedEntityFactory implements Factory<EndpointsProvider> {
 	public static EndpointsProvider provideMerged(EndpointsProvider first,
 			EndpointsProvider second) {
 		// A null choice from selectEndpoints fails here.
-		return Checks.checkNotNull(EndpointsProvider2.selectEndpoints(first, second));
+		return Preconditions.checkNotNull(EndpointsProvider2.selectEndpoints(first, second));
 	}
 }

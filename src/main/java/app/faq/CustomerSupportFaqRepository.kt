@@ -6,7 +6,7 @@ import app.format.NetworkConnectionUtils
 import customersupport3.FaqRateData
 import faqapi.FaqRateRequest
 import faqapi.FaqResponse
-import functions.Function
+import io.reactivex.functions.Function
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
@@ -15,7 +15,7 @@ import logs.Logger
 import lv.bite.manabite.network.services.api.customersupport.faq.GetFaqService
 import lv.bite.manabite.network.services.api.customersupport.faq.PostFaqRateService
 import option.OptionalValueTransformer
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import types.Option
 
 internal class CustomerSupportFaqRepository(

@@ -1,12 +1,12 @@
 package app.faq
 
 import app.cache2.CacheStore
-import functions.Function
+import io.reactivex.functions.Function
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import scheduler.Schedulers
-import subjects.Subject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.Subject
 import types.Option
 
 /**

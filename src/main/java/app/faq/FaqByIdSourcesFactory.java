@@ -5,7 +5,7 @@ import java.util.HashMap;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import option.Option;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dagger factory for the map from FAQ id to its per-item subject.

@@ -5,7 +5,7 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import option.Option;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dagger factory that hands out the module's FAQ list subject.

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.room.Room
 import app.format.NetworkConnectionUtils
 import faqapi.FaqResponse
-import functions.Function
+import io.reactivex.functions.Function
 import logs.Logger
 import lv.bite.manabite.data.repositories.customersupportrepository.faq.CustomerSupportFaqDatabase
 import lv.bite.manabite.network.services.api.customersupport.faq.GetFaqService
 import lv.bite.manabite.network.services.api.customersupport.faq.PostFaqRateService
-import subjects.BehaviorSubject
-import subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import types.Option
 
 internal class FaqProviderModule {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import lv.bite.manabite.data.repositories.customersupportrepository.faq.CustomerSupportFaqDatabase;
 import mapper.Mapper;
 import option.Option;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dagger factory for the FAQ store, combining database, key mapper and the list and per-id

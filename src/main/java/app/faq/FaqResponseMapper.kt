@@ -2,7 +2,7 @@ package app.faq
 
 import app.error.IncorrectParameterException
 import faqapi.FaqResponse
-import functions.Function
+import io.reactivex.functions.Function
 
 /**
  * Maps a FaqResponse to FAQ items in their original order, with default language and state.

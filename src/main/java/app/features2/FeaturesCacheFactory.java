@@ -1,11 +1,11 @@
 package app.features2;
 
 import app.cache.SingleValueCache;
-import app.di.Checks;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.option.Option;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 import lv.bite.manabite.data.repositories.featuresrepository.FeaturesDatabase;
 
 /**
@@ -70,6 +70,6 @@ public final class FeaturesCacheFactory implements Factory<SingleValueCache<Feat
     ) {
         // A null cache from the module fails here, at the point of injection, rather than when the
         // repository first touches it.
-        return Checks.checkNotNull(FeaturesModule.createCache(database, subject));
+        return Preconditions.checkNotNull(FeaturesModule.createCache(database, subject));
     }
 }

@@ -10,9 +10,9 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import app.dbutil.ColumnUtil;
-import app.dbutil.QueryUtil;
-import app.sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * FeaturesDaoImpl is the Room DAO implementation
@@ -61,7 +61,7 @@ public final class FeaturesDaoImpl extends FeaturesDaoBase {
              * - items → Serialized JSON via FeaturesTypeConverter
              */
             @Override
-            public void g(SqliteStatement statement,
+            public void g(SupportSQLiteStatement statement,
                           FeaturesEntity entity) {
 
                 // Bind ID
@@ -102,7 +102,7 @@ public final class FeaturesDaoImpl extends FeaturesDaoBase {
         // is released only after the transaction ends, even when the delete throws.
         __db.d();
 
-        SqliteStatement stmt = __preparedStmtOfClear.a();
+        SupportSQLiteStatement stmt = __preparedStmtOfClear.a();
 
         __db.e();
 
@@ -144,19 +144,19 @@ public final class FeaturesDaoImpl extends FeaturesDaoBase {
 
         /** SQL Query: load all rows; only the first one is used */
         final RoomSQLiteQuery query =
-                RoomSQLiteQuery.c("SELECT * FROM featuresentity", 0);
+                RoomSQLiteQuery.acquire("SELECT * FROM featuresentity", 0);
 
         // Only the first row is read; any further rows the table holds are ignored, so which
         // entity is returned depends on the cursor order.
         __db.d();
 
-        final Cursor cursor = QueryUtil.query(__db, query, false, null);
+        final Cursor cursor = DBUtil.query(__db, query, false, null);
 
         try {
             /** Retrieve column index values */
-            final int idIndex = ColumnUtil.requireColumnIndex(cursor, "id");
+            final int idIndex = CursorUtil.requireColumnIndex(cursor, "id");
             // Both column lookups throw if the column is missing, before any row is read.
-            final int itemsIndex = ColumnUtil.requireColumnIndex(cursor, "items");
+            final int itemsIndex = CursorUtil.requireColumnIndex(cursor, "items");
 
             FeaturesEntity data = null;
 

@@ -8,10 +8,10 @@ public interface FeaturesDataSource {
     /**
      * Returns a stream emitting FeaturesEntity values.
      */
-    io.reactivex.o_2<FeaturesEntity> getFeatures();
+    io.reactivex.Observable<FeaturesEntity> getFeatures();
 
     /**
      * Clears the stored features.
      */
-    io.reactivex.b_2 clearFeatures();
+    io.reactivex.Completable clearFeatures();
 }

@@ -2,9 +2,9 @@ package app.features2;
 
 import android.content.Context;
 
-import app.di.Checks;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import lv.bite.manabite.data.repositories.featuresrepository.FeaturesDatabase;
 
 /**
@@ -52,6 +52,6 @@ public final class FeaturesDatabaseFactory implements Factory<FeaturesDatabase> 
     public static FeaturesDatabase provideDatabase(Context context) {
         // checkNotNull turns a null from the module into an immediate failure at injection time
         // instead of a later NullPointerException.
-        return Checks.checkNotNull(FeaturesModule.createDatabase(context));
+        return Preconditions.checkNotNull(FeaturesModule.createDatabase(context));
     }
 }

@@ -1,6 +1,6 @@
 package app.features2;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger Factory for creating FeaturesRemoteSource.

@@ -1,12 +1,12 @@
 package app.features2;
 
 import app.cache.SingleValueCache;
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.di.Lazies;
 import app.features.FeaturesResponse;
 import app.format.NetworkConnectionUtils;
-import app.inject.Provider;
-import app.lazy.Lazy;
+import javax.inject.Provider;
+import dagger.Lazy;
 import app.logging.Logger;
 import app.mapping.Mapper;
 import lv.bite.manabite.network.services.api.features.GetFeaturesService;

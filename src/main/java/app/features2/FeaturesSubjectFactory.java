@@ -1,9 +1,9 @@
 package app.features2;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.option.Option;
-import app.reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dagger Factory responsible for providing a Subject that emits:
@@ -33,7 +33,7 @@ public final class FeaturesSubjectFactory implements Factory<Subject<Option<Feat
     public static Subject<Option<FeaturesEntity>> provideSubject() {
         // Whether callers share one subject depends on FeaturesModule and the injection scope, not
         // on this factory.
-        return Checks.checkNotNull(FeaturesModule.createSubject());
+        return Preconditions.checkNotNull(FeaturesModule.createSubject());
     }
 
     /**

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.ColumnUtil;
-import roomutil.QueryUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO storing one row per billing account, with the item list kept as a JSON text
@@ -40,7 +40,7 @@ public final class DevicesOnLeaseDao extends DevicesOnLeaseDaoBase {
          }
 
          @Override
-         public void bind(SqliteStatement statement, DevicesOnLeaseEntity entity) {
+         public void bind(SupportSQLiteStatement statement, DevicesOnLeaseEntity entity) {
             // Parameters are 1-based and follow the column order in the insert query: account,
             // items, time.
             if (entity.getBillingAccount() == null) {
@@ -91,14 +91,14 @@ public final class DevicesOnLeaseDao extends DevicesOnLeaseDaoBase {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DevicesOnLeaseEntity", 0);
       // Fails fast if called from a thread suspended in a transaction.
       database.assertNotSuspendingTransaction();
-      Cursor cursor = QueryUtil.query(database, query, false, null);
+      Cursor cursor = DBUtil.query(database, query, false, null);
       List<DevicesOnLeaseEntity> list;
       try {
          // Columns are looked up by name, so the code does not depend on the column order of
          // SELECT *.
-         int billingAccountIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "billingAccount");
-         int itemsIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "items");
-         int lastUpdateTimeIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+         int billingAccountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingAccount");
+         int itemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "items");
+         int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
          // Presizes the list to the row count; an empty table gives an empty list, not null.
          list = new ArrayList<>(cursor.getCount());
          while (cursor.moveToNext()) {
@@ -119,7 +119,7 @@ public final class DevicesOnLeaseDao extends DevicesOnLeaseDaoBase {
    @Override
    public void clear() {
       database.assertNotSuspendingTransaction();
-      SqliteStatement statement = clearStatement.acquire();
+      SupportSQLiteStatement statement = clearStatement.acquire();
       // The delete runs in a transaction so it is committed or rolled back as one unit.
       database.beginTransaction();
       try {
@@ -169,11 +169,11 @@ public final class DevicesOnLeaseDao extends DevicesOnLeaseDaoBase {
       }
       database.assertNotSuspendingTransaction();
       DevicesOnLeaseEntity entity = null;
-      Cursor cursor = QueryUtil.query(database, query, false, null);
+      Cursor cursor = DBUtil.query(database, query, false, null);
       try {
-         int billingAccountIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "billingAccount");
-         int itemsIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "items");
-         int lastUpdateTimeIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+         int billingAccountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingAccount");
+         int itemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "items");
+         int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
          // Only the first row is read; a missing account gives null.
          if (cursor.moveToFirst()) {
             String billingAccount = cursor.isNull(billingAccountIndex) ? null : cursor.getString(billingAccountIndex);
@@ -192,7 +192,7 @@ public final class DevicesOnLeaseDao extends DevicesOnLeaseDaoBase {
    @Override
    public void deleteById(String key) {
       database.assertNotSuspendingTransaction();
-      SqliteStatement statement = deleteByIdStatement.acquire();
+      SupportSQLiteStatement statement = deleteByIdStatement.acquire();
       if (key == null) {
          statement.bindNull(1);
       } else {

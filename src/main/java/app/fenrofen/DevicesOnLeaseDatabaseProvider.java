@@ -3,9 +3,9 @@ package app.fenrofen;
 import android.content.Context;
 
 import lv.bite.manabite.data.repositories.devicesonleaserepository.DevicesOnLeaseDatabase;
-import app.bank.Checks;
-import app.bank.Factory;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the database from the injected Context through the module.
@@ -24,7 +24,7 @@ public final class DevicesOnLeaseDatabaseProvider implements Factory<DevicesOnLe
    public static DevicesOnLeaseDatabase newDatabase(Context context){
       // Each get calls the module again; any reuse of one instance depends on the module or the
       // injection scope.
-      return Checks.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseDatabase(context));
+      return Preconditions.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseDatabase(context));
    }
 
    @Override

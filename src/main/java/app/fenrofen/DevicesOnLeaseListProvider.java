@@ -1,9 +1,9 @@
 package app.fenrofen;
 
 import option.Option;
-import app.bank.Checks;
-import app.bank.Factory;
-import subjects.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class DevicesOnLeaseListProvider implements Factory<Subject<Option<
 
    public static Subject<Option<List<DevicesOnLeaseEntity>>> createDeviceList() {
       // checkNotNull turns a null from the module into an immediate failure at injection time.
-      return Checks.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseSubject());
+      return Preconditions.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseSubject());
    }
 
    @Override

@@ -1,9 +1,9 @@
 package app.fenrofen;
 
 import option.Option;
-import app.bank.Checks;
-import app.bank.Factory;
-import subjects.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public final class DevicesOnLeaseMapProvider implements Factory<HashMap<String, 
    public static HashMap<String, Subject<Option<DevicesOnLeaseEntity>>> createMap() {
       // Whether the map is shared or created fresh depends on the module; the check only rejects
       // null.
-      return Checks.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseSubjectMap());
+      return Preconditions.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseSubjectMap());
    }
 
    @Override

@@ -1,8 +1,8 @@
 package app.fenrofen;
 
 import mapping.Mapper;
-import app.bank.Checks;
-import app.bank.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the entity-to-String mapper used to derive the cache key.
@@ -18,7 +18,7 @@ public final class DevicesOnLeaseMapperProvider implements Factory<Mapper<Device
 
    public static Mapper<DevicesOnLeaseEntity, String> createMapper() {
       // The module's key selector must not be null, or checkNotNull throws here.
-      return Checks.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseKeySelector());
+      return Preconditions.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseKeySelector());
    }
 
    @Override

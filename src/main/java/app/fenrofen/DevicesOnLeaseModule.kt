@@ -9,8 +9,8 @@ import javax.inject.Singleton
 import lv.bite.manabite.data.repositories.devicesonleaserepository.DevicesOnLeaseDatabase
 import mapper.Mapper
 import option.Option
-import subjects.BehaviorSubject
-import subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 @Module
 abstract class DevicesOnLeaseModule {

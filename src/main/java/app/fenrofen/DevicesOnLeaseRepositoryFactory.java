@@ -5,9 +5,9 @@ import app.cache.KeyedCache;
 import app.devices.GetDevicesResponse;
 import app.format.NetworkConnectionUtils;
 import lv.bite.manabite.network.services.api.devices.GetDevicesService;
-import app.bank.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get, pulling a fresh value from each provider.

@@ -12,7 +12,7 @@ import logging.Logger
 import lv.bite.manabite.network.services.api.devices.GetDevicesService
 import mapper.Mapper
 import option.Option
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.errors.SingleApiErrorTransformer
 
 class DevicesOnLeaseRepositoryImpl @Inject constructor(

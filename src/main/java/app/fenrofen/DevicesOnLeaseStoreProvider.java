@@ -2,9 +2,9 @@ package app.fenrofen;
 
 import app.cache2.Cache;
 import lv.bite.manabite.data.repositories.devicesonleaserepository.DevicesOnLeaseDatabase;
-import app.bank.Checks;
-import app.bank.Factory;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get asks the database provider and wraps the result in a new store.
@@ -22,7 +22,7 @@ public final class DevicesOnLeaseStoreProvider implements Factory<Cache<String, 
 
    public static Cache<String, DevicesOnLeaseEntity> newStore(DevicesOnLeaseDatabase database){
       // A null store from the module fails here instead of later at first use.
-      return Checks.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseStore(database));
+      return Preconditions.checkNotNull(DevicesOnLeaseModule.provideDevicesOnLeaseStore(database));
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.fenrofen;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 public final class ModelProvider implements Factory<DevicesOnLeaseMapper> {
    /**

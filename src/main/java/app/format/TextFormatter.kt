@@ -49,8 +49,8 @@ class TextFormatter(
     @SuppressLint("CheckResult")
     private fun subscribeTranslations() {
         translationsProvider.observeTranslations()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(::storeTranslations, ::onTranslationsError)
     }
 

@@ -11,32 +11,32 @@ import mapper.Mapper;
 
 import ot.b_2;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import uf.c_2;
+import io.reactivex.subjects.Subject;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the keyed cache from the key mapper, the database, the list holder and the per-key map.
  */
-public final class ConsentCacheFactory implements d_2<KeyedCache<String, GdprState>> {
+public final class ConsentCacheFactory implements Factory<KeyedCache<String, GdprState>> {
   private final GdprRepositoryModule module;
 
-  private final a_2<Mapper<GdprState, String>> consentMapProvider;
+  private final Provider<Mapper<GdprState, String>> consentMapProvider;
 
-  private final a_2<GdprDatabase> database;
+  private final Provider<GdprDatabase> database;
 
-  private final a_2<c_2<b_2<List<GdprState>>>> flowProvider;
+  private final Provider<Subject<b_2<List<GdprState>>>> flowProvider;
 
-  private final a_2<HashMap<String, c_2<b_2<GdprState>>>> mapProvider;
+  private final Provider<HashMap<String, Subject<b_2<GdprState>>>> mapProvider;
 
   public ConsentCacheFactory(GdprRepositoryModule module,
-      a_2<Mapper<GdprState, String>> consentMapProvider,
-      a_2<GdprDatabase> database,
-      a_2<c_2<b_2<List<GdprState>>>> flowProvider,
-      a_2<HashMap<String, c_2<b_2<GdprState>>>> mapProvider) {
+      Provider<Mapper<GdprState, String>> consentMapProvider,
+      Provider<GdprDatabase> database,
+      Provider<Subject<b_2<List<GdprState>>>> flowProvider,
+      Provider<HashMap<String, Subject<b_2<GdprState>>>> mapProvider) {
     this.module = module;
     this.consentMapProvider = consentMapProvider;
     this.database = database;
@@ -45,10 +45,10 @@ public final class ConsentCacheFactory implements d_2<KeyedCache<String, GdprSta
   }
 
   public static ConsentCacheFactory create(GdprRepositoryModule module,
-      a_2<Mapper<GdprState, String>> consentMapProvider,
-      a_2<GdprDatabase> database,
-      a_2<c_2<b_2<List<GdprState>>>> flowProvider,
-      a_2<HashMap<String, c_2<b_2<GdprState>>>> mapProvider) {
+      Provider<Mapper<GdprState, String>> consentMapProvider,
+      Provider<GdprDatabase> database,
+      Provider<Subject<b_2<List<GdprState>>>> flowProvider,
+      Provider<HashMap<String, Subject<b_2<GdprState>>>> mapProvider) {
     return new ConsentCacheFactory(module, consentMapProvider, database, flowProvider, mapProvider);
   }
 
@@ -58,9 +58,9 @@ public final class ConsentCacheFactory implements d_2<KeyedCache<String, GdprSta
    */
   public static KeyedCache<String, GdprState> provide(GdprRepositoryModule module,
       Mapper<GdprState, String> consentMapProvider, GdprDatabase database,
-      c_2<b_2<List<GdprState>>> flowProvider,
-      HashMap<String, c_2<b_2<GdprState>>> mapProvider) {
-    return g_2.e(module.provideGdprStore(consentMapProvider, database, flowProvider, mapProvider));
+      Subject<b_2<List<GdprState>>> flowProvider,
+      HashMap<String, Subject<b_2<GdprState>>> mapProvider) {
+    return Preconditions.checkNotNullFromProvides(module.provideGdprStore(consentMapProvider, database, flowProvider, mapProvider));
   }
 
   @Override

@@ -4,15 +4,15 @@ import java.util.HashMap;
 
 import ot.b_2;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import uf.c_2;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides the module's map from string keys to per-key holders of a state.
  */
-public final class ConsentFlowMapFactory implements d_2<HashMap<String, c_2<b_2<GdprState>>>> {
+public final class ConsentFlowMapFactory implements Factory<HashMap<String, Subject<b_2<GdprState>>>> {
   private final GdprRepositoryModule module;
 
   public ConsentFlowMapFactory(GdprRepositoryModule module) {
@@ -23,14 +23,14 @@ public final class ConsentFlowMapFactory implements d_2<HashMap<String, c_2<b_2<
     return new ConsentFlowMapFactory(module);
   }
 
-  public static HashMap<String, c_2<b_2<GdprState>>> provide(
+  public static HashMap<String, Subject<b_2<GdprState>>> provide(
       GdprRepositoryModule module) {
     // A fresh call into the module on each get, so sharing depends on the module.
-    return g_2.e(module.provideSubjectMap());
+    return Preconditions.checkNotNullFromProvides(module.provideSubjectMap());
   }
 
   @Override
-  public HashMap<String, c_2<b_2<GdprState>>> get() {
+  public HashMap<String, Subject<b_2<GdprState>>> get() {
     return provide(module);
   }
 }

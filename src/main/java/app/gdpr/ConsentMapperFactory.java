@@ -2,13 +2,13 @@ package app.gdpr;
 
 import mapper.Mapper;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the mapper that gets a state's cache key.
  */
-public final class ConsentMapperFactory implements d_2<Mapper<GdprState, String>> {
+public final class ConsentMapperFactory implements Factory<Mapper<GdprState, String>> {
   private final GdprRepositoryModule module;
 
   public ConsentMapperFactory(GdprRepositoryModule module) {
@@ -21,7 +21,7 @@ public final class ConsentMapperFactory implements d_2<Mapper<GdprState, String>
 
   public static Mapper<GdprState, String> provide(GdprRepositoryModule module) {
     // The key it returns is the string key used by the keyed cache.
-    return g_2.e(module.provideKeyExtractor());
+    return Preconditions.checkNotNullFromProvides(module.provideKeyExtractor());
   }
 
   @Override

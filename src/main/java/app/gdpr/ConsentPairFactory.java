@@ -6,13 +6,13 @@ import java.util.List;
 
 import mapper.Mapper;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the mapper from a fetch response to a list of states.
  */
-public final class ConsentPairFactory implements d_2<Mapper<GetGdprResponse, List<GdprState>>> {
+public final class ConsentPairFactory implements Factory<Mapper<GetGdprResponse, List<GdprState>>> {
   private final GdprRepositoryModule module;
 
   public ConsentPairFactory(GdprRepositoryModule module) {
@@ -26,7 +26,7 @@ public final class ConsentPairFactory implements d_2<Mapper<GetGdprResponse, Lis
   public static Mapper<GetGdprResponse, List<GdprState>> provide(
       GdprRepositoryModule module) {
     // Each call asks the module again; any reuse is decided by the module.
-    return g_2.e(module.provideGdprMapper());
+    return Preconditions.checkNotNullFromProvides(module.provideGdprMapper());
   }
 
   @Override

@@ -6,16 +6,16 @@ import java.util.List;
 
 import mapper.Mapper;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import yf.p_2;
+import kotlin.Pair;
 
 /**
  * Provides the mapper from a list of states paired with answer data to a request, taken from the
  * module on every call.
  */
-public final class ConsentRequestFactory implements d_2<Mapper<p_2<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> {
+public final class ConsentRequestFactory implements Factory<Mapper<Pair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> {
   private final GdprRepositoryModule module;
 
   public ConsentRequestFactory(GdprRepositoryModule module) {
@@ -26,14 +26,14 @@ public final class ConsentRequestFactory implements d_2<Mapper<p_2<List<GdprStat
     return new ConsentRequestFactory(module);
   }
 
-  public static Mapper<p_2<List<GdprState>, SetGdprAnswersData>, PutGdprRequest> provide(
+  public static Mapper<Pair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest> provide(
       GdprRepositoryModule module) {
     // The provided value goes through g_2.e before being returned.
-    return g_2.e(module.provideSetGdprAnswersMapper());
+    return Preconditions.checkNotNullFromProvides(module.provideSetGdprAnswersMapper());
   }
 
   @Override
-  public Mapper<p_2<List<GdprState>, SetGdprAnswersData>, PutGdprRequest> get() {
+  public Mapper<Pair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest> get() {
     return provide(module);
   }
 }

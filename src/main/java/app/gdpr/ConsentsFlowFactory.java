@@ -4,15 +4,15 @@ import java.util.List;
 
 import ot.b_2;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import uf.c_2;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides the module's holder for the full list of states.
  */
-public final class ConsentsFlowFactory implements d_2<c_2<b_2<List<GdprState>>>> {
+public final class ConsentsFlowFactory implements Factory<Subject<b_2<List<GdprState>>>> {
   private final GdprRepositoryModule module;
 
   public ConsentsFlowFactory(GdprRepositoryModule module) {
@@ -23,12 +23,12 @@ public final class ConsentsFlowFactory implements d_2<c_2<b_2<List<GdprState>>>>
     return new ConsentsFlowFactory(module);
   }
 
-  public static c_2<b_2<List<GdprState>>> provide(GdprRepositoryModule module) {
-    return g_2.e(module.provideAllGdprSubject());
+  public static Subject<b_2<List<GdprState>>> provide(GdprRepositoryModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideAllGdprSubject());
   }
 
   @Override
-  public c_2<b_2<List<GdprState>>> get() {
+  public Subject<b_2<List<GdprState>>> get() {
     return provide(module);
   }
 }

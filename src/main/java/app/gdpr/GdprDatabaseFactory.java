@@ -4,31 +4,31 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.gdprrepository.GdprDatabase;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the database from the module and a context taken from the context provider.
  */
-public final class GdprDatabaseFactory implements d_2<GdprDatabase> {
+public final class GdprDatabaseFactory implements Factory<GdprDatabase> {
   private final GdprRepositoryModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public GdprDatabaseFactory(GdprRepositoryModule module, a_2<Context> contextProvider) {
+  public GdprDatabaseFactory(GdprRepositoryModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static GdprDatabaseFactory create(GdprRepositoryModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new GdprDatabaseFactory(module, contextProvider);
   }
 
   public static GdprDatabase provide(GdprRepositoryModule module, Context context) {
-    return g_2.e(module.provideGdprDatabase(context));
+    return Preconditions.checkNotNullFromProvides(module.provideGdprDatabase(context));
   }
 
   @Override

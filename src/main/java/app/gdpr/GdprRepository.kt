@@ -16,8 +16,8 @@ import lv.bite.manabite.network.services.api.gdpr.PutGdprService
 import mapper.Mapper
 import option.OptionalValueTransformer
 import optional.Option
-import scheduler.Schedulers
-import tuples.Pair
+import io.reactivex.schedulers.Schedulers
+import kotlin.Pair
 
 class GdprRepository(private val logger: Logger,
                      private val gdprService: GetGdprService,

@@ -17,46 +17,46 @@ import mapper.Mapper;
 
 import netutils.NetworkConnectionUtils;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
-import yf.p_2;
+import kotlin.Pair;
 
 /**
  * Builds the repository from the module, with services, cache, mappers and network utilities each
  * taken from its own provider.
  */
-public final class GdprRepositoryFactory implements d_2<GdprRepository> {
+public final class GdprRepositoryFactory implements Factory<GdprRepository> {
   private final GdprRepositoryModule module;
 
-  private final a_2<Logger> client;
+  private final Provider<Logger> client;
 
-  private final a_2<GetGdprService> getService;
+  private final Provider<GetGdprService> getService;
 
-  private final a_2<PutGdprService> putService;
+  private final Provider<PutGdprService> putService;
 
-  private final a_2<GetAllGdprConsentsService> getAllService;
+  private final Provider<GetAllGdprConsentsService> getAllService;
 
-  private final a_2<KeyedCache<String, GdprState>> cacheProvider;
+  private final Provider<KeyedCache<String, GdprState>> cacheProvider;
 
-  private final a_2<Mapper<GetGdprResponse, List<GdprState>>> consentsProvider;
+  private final Provider<Mapper<GetGdprResponse, List<GdprState>>> consentsProvider;
 
-  private final a_2<NetworkConnectionUtils> scheduler;
+  private final Provider<NetworkConnectionUtils> scheduler;
 
-  private final a_2<Mapper<p_2<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> requestProvider;
+  private final Provider<Mapper<Pair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> requestProvider;
 
   /**
    * Providers are stored, not resolved, so nothing is built until get is called.
    */
-  public GdprRepositoryFactory(GdprRepositoryModule module, a_2<Logger> client,
-      a_2<GetGdprService> getService, a_2<PutGdprService> putService,
-      a_2<GetAllGdprConsentsService> getAllService,
-      a_2<KeyedCache<String, GdprState>> cacheProvider,
-      a_2<Mapper<GetGdprResponse, List<GdprState>>> consentsProvider,
-      a_2<NetworkConnectionUtils> scheduler,
-      a_2<Mapper<p_2<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> requestProvider) {
+  public GdprRepositoryFactory(GdprRepositoryModule module, Provider<Logger> client,
+      Provider<GetGdprService> getService, Provider<PutGdprService> putService,
+      Provider<GetAllGdprConsentsService> getAllService,
+      Provider<KeyedCache<String, GdprState>> cacheProvider,
+      Provider<Mapper<GetGdprResponse, List<GdprState>>> consentsProvider,
+      Provider<NetworkConnectionUtils> scheduler,
+      Provider<Mapper<Pair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> requestProvider) {
     this.module = module;
     this.client = client;
     this.getService = getService;
@@ -69,12 +69,12 @@ public final class GdprRepositoryFactory implements d_2<GdprRepository> {
   }
 
   public static GdprRepositoryFactory create(GdprRepositoryModule module,
-      a_2<Logger> client, a_2<GetGdprService> getService,
-      a_2<PutGdprService> putService, a_2<GetAllGdprConsentsService> getAllService,
-      a_2<KeyedCache<String, GdprState>> cacheProvider,
-      a_2<Mapper<GetGdprResponse, List<GdprState>>> consentsProvider,
-      a_2<NetworkConnectionUtils> scheduler,
-      a_2<Mapper<p_2<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> requestProvider) {
+      Provider<Logger> client, Provider<GetGdprService> getService,
+      Provider<PutGdprService> putService, Provider<GetAllGdprConsentsService> getAllService,
+      Provider<KeyedCache<String, GdprState>> cacheProvider,
+      Provider<Mapper<GetGdprResponse, List<GdprState>>> consentsProvider,
+      Provider<NetworkConnectionUtils> scheduler,
+      Provider<Mapper<Pair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> requestProvider) {
     return new GdprRepositoryFactory(module, client, getService, putService, getAllService, cacheProvider, consentsProvider, scheduler, requestProvider);
   }
 
@@ -87,8 +87,8 @@ public final class GdprRepositoryFactory implements d_2<GdprRepository> {
       GetGdprService getService, PutGdprService putService,
       GetAllGdprConsentsService getAllService, KeyedCache<String, GdprState> cacheProvider,
       Mapper<GetGdprResponse, List<GdprState>> consentsProvider,
-      NetworkConnectionUtils scheduler, Mapper<p_2<List<GdprState>, SetGdprAnswersData>, PutGdprRequest> requestProvider) {
-    return g_2.e(module.provideGdprRepository(client, getService, putService, getAllService, cacheProvider, consentsProvider, scheduler, requestProvider));
+      NetworkConnectionUtils scheduler, Mapper<Pair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest> requestProvider) {
+    return Preconditions.checkNotNullFromProvides(module.provideGdprRepository(client, getService, putService, getAllService, cacheProvider, consentsProvider, scheduler, requestProvider));
   }
 
   @Override

@@ -14,9 +14,9 @@ import lv.bite.manabite.network.services.api.gdpr.GetGdprService
 import lv.bite.manabite.network.services.api.gdpr.PutGdprService
 import mapper.Mapper
 import optional.Option
-import subjects.BehaviorSubject
-import subjects.Subject
-import tuples.Pair
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import kotlin.Pair
 
 class GdprRepositoryModule {
     /**

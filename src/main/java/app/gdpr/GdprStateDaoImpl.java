@@ -2,37 +2,37 @@ package app.gdpr;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.o_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r3.b_2;
-import r3.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s3.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * SQLite-backed cache for states; consent accounts are stored as JSON via the converter.
  */
 public final class GdprStateDaoImpl extends GdprStateDao {
-  private final o0_2 database;
+  private final RoomDatabase database;
 
-  private final o_2<GdprState> insertAdapter;
+  private final EntityInsertionAdapter<GdprState> insertAdapter;
 
   private final ConsentAccountsConverter converter = new ConsentAccountsConverter();
 
-  private final u0_2 deleteAllAdapter;
+  private final SharedSQLiteStatement deleteAllAdapter;
 
-  private final u0_2 deleteByIdAdapter;
+  private final SharedSQLiteStatement deleteByIdAdapter;
 
-  public GdprStateDaoImpl(o0_2 database) {
+  public GdprStateDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new o_2<GdprState>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<GdprState>(database) {
       @Override
       public String d() {
         // REPLACE means inserting a row with an id already present overwrites that row rather than
@@ -41,7 +41,7 @@ public final class GdprStateDaoImpl extends GdprStateDao {
       }
 
       @Override
-      public void g(l_2 statement, GdprState entity) {
+      public void g(SupportSQLiteStatement statement, GdprState entity) {
         // Statement indexes are 1-based and follow the column order in the insert text: id, group,
         // consentAccounts.
         if (entity.getId() == null) {
@@ -62,14 +62,14 @@ public final class GdprStateDaoImpl extends GdprStateDao {
         }
       }
     };
-    this.deleteAllAdapter = new u0_2(database) {
+    this.deleteAllAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String query = "DELETE FROM gdprstate";
         return query;
       }
     };
-    this.deleteByIdAdapter = new u0_2(database) {
+    this.deleteByIdAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String d() {
         final String query = "DELETE FROM gdprstate WHERE id = ?";
@@ -86,15 +86,15 @@ public final class GdprStateDaoImpl extends GdprStateDao {
   public List<GdprState> getMsisdn() {
     final String sql = "SELECT * FROM gdprstate";
     // The second argument is the number of bind arguments; this query has none.
-    final r0_2 statement = r0_2.c(sql, 0);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     // Checked before any query runs, like the same call in every method here.
     database.d();
-    final Cursor cursor = c_2.b(database, statement, false, null);
+    final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       // Columns are looked up by name once, so the loop does not depend on column order.
-      final int cursorIndexOfId = b_2.e(cursor, "id");
-      final int cursorIndexOfGroup = b_2.e(cursor, "group");
-      final int cursorIndexOfConsentAccounts = b_2.e(cursor, "consentAccounts");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+      final int cursorIndexOfConsentAccounts = CursorUtil.getColumnIndexOrThrow(cursor, "consentAccounts");
       // Returns an empty list, never null, when the table has no rows.
       final List<GdprState> result = new ArrayList<GdprState>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -132,7 +132,7 @@ public final class GdprStateDaoImpl extends GdprStateDao {
   @Override
   public void clear() {
     database.d();
-    l_2 stmt = deleteAllAdapter.a();
+    SupportSQLiteStatement stmt = deleteAllAdapter.a();
     // Delete, mark success, then end the transaction; if the update throws, success is never
     // marked, so ending the transaction rolls it back.
     database.e();
@@ -175,7 +175,7 @@ public final class GdprStateDaoImpl extends GdprStateDao {
   @Override
   public GdprState getById(String msisdn) {
     final String sql = "SELECT * FROM gdprstate WHERE id = ?";
-    final r0_2 statement = r0_2.c(sql, 1);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
     // Binding null makes "id = ?" match nothing under SQL rules, so the result is null.
     if (msisdn == null) {
@@ -184,11 +184,11 @@ public final class GdprStateDaoImpl extends GdprStateDao {
       statement.bindString(_argIndex, msisdn);
     }
     database.d();
-    final Cursor cursor = c_2.b(database, statement, false, null);
+    final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
-      final int cursorIndexOfId = b_2.e(cursor, "id");
-      final int cursorIndexOfGroup = b_2.e(cursor, "group");
-      final int cursorIndexOfConsentAccounts = b_2.e(cursor, "consentAccounts");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+      final int cursorIndexOfConsentAccounts = CursorUtil.getColumnIndexOrThrow(cursor, "consentAccounts");
       final GdprState result;
       // Only the first row is read; the id is the key, so REPLACE keeps one row per id.
       if(cursor.moveToFirst()) {
@@ -226,7 +226,7 @@ public final class GdprStateDaoImpl extends GdprStateDao {
   @Override
   public void deleteById(String msisdn) {
     database.d();
-    l_2 stmt = deleteByIdAdapter.a();
+    SupportSQLiteStatement stmt = deleteByIdAdapter.a();
     int _argIndex = 1;
     // With a null id no row matches, so nothing is deleted.
     if (msisdn == null) {

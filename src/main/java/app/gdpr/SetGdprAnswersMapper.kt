@@ -2,7 +2,7 @@ package app.gdpr
 
 import functions.Mapper
 import gdpr.PutGdprRequest
-import tuples.Pair
+import kotlin.Pair
 
 /**
  * Turns the current states and one account and number selection into a request covering only that

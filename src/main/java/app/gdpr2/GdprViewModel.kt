@@ -13,7 +13,7 @@ import app.validation.PropertyValidationExceptionHandler
 import gdpr2.GdprViewData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 /**

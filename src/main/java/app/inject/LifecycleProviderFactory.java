@@ -1,27 +1,27 @@
 package app.inject;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the f0_2 built from a fresh ChangePasswordViewModel; a new view model is pulled from
  * the provider on every get call.
  */
-public final class LifecycleProviderFactory implements d_2<f0_2>{
+public final class LifecycleProviderFactory implements Factory<ViewModel>{
 
     private final ViewModelConverter module;
-    private final a_2<ChangePasswordViewModel> repositoryProvider;
+    private final Provider<ChangePasswordViewModel> repositoryProvider;
 
-    public LifecycleProviderFactory(ViewModelConverter module, a_2<ChangePasswordViewModel> repositoryProvider){
+    public LifecycleProviderFactory(ViewModelConverter module, Provider<ChangePasswordViewModel> repositoryProvider){
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static LifecycleProviderFactory create(ViewModelConverter module, a_2<ChangePasswordViewModel> repositoryProvider){
+    public static LifecycleProviderFactory create(ViewModelConverter module, Provider<ChangePasswordViewModel> repositoryProvider){
         return new LifecycleProviderFactory(module, repositoryProvider);
     }
 
@@ -29,12 +29,12 @@ public final class LifecycleProviderFactory implements d_2<f0_2>{
      * Converts the view model through the module first, then passes the result to g_2.e before
      * returning it.
      */
-    public static f0_2 provide(ViewModelConverter module, ChangePasswordViewModel repository){
-        return g_2.e(module.asViewModel(repository));
+    public static ViewModel provide(ViewModelConverter module, ChangePasswordViewModel repository){
+        return Preconditions.checkNotNullFromProvides(module.asViewModel(repository));
     }
 
     @Override
-    public f0_2 get(){
+    public ViewModel get(){
         return provide(module, repositoryProvider.get());
     }
 }

@@ -4,25 +4,25 @@ import app.factory.provider.PasswordStrengthValidator;
 import app.feature.module.TranslationsProvider;
 import app.validation.PropertyValidationExceptionHandler;
 
-import se.d_2;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChangePasswordViewModel on each get call, resolving all five providers at that
  * moment rather than at construction.
  */
-public final class RepositoryFactory implements d_2<ChangePasswordViewModel>{
+public final class RepositoryFactory implements Factory<ChangePasswordViewModel>{
 
-    private final a_2<Logger> sessionProvider;
-    private final a_2<PasswordStrengthValidator> httpProvider;
-    private final a_2<PutChangePasswordInteractor> cacheProvider;
-    private final a_2<PropertyValidationExceptionHandler> settingsProvider;
-    private final a_2<TranslationsProvider> clockProvider;
+    private final Provider<Logger> sessionProvider;
+    private final Provider<PasswordStrengthValidator> httpProvider;
+    private final Provider<PutChangePasswordInteractor> cacheProvider;
+    private final Provider<PropertyValidationExceptionHandler> settingsProvider;
+    private final Provider<TranslationsProvider> clockProvider;
 
-    public RepositoryFactory(a_2<Logger> sessionProvider, a_2<PasswordStrengthValidator> httpProvider, a_2<PutChangePasswordInteractor> cacheProvider, a_2<PropertyValidationExceptionHandler> settingsProvider, a_2<TranslationsProvider> clockProvider){
+    public RepositoryFactory(Provider<Logger> sessionProvider, Provider<PasswordStrengthValidator> httpProvider, Provider<PutChangePasswordInteractor> cacheProvider, Provider<PropertyValidationExceptionHandler> settingsProvider, Provider<TranslationsProvider> clockProvider){
         this.sessionProvider = sessionProvider;
         this.httpProvider = httpProvider;
         this.cacheProvider = cacheProvider;
@@ -30,7 +30,7 @@ public final class RepositoryFactory implements d_2<ChangePasswordViewModel>{
         this.clockProvider = clockProvider;
     }
 
-    public static RepositoryFactory create(a_2<Logger> sessionProvider, a_2<PasswordStrengthValidator> httpProvider, a_2<PutChangePasswordInteractor> cacheProvider, a_2<PropertyValidationExceptionHandler> settingsProvider, a_2<TranslationsProvider> clockProvider){
+    public static RepositoryFactory create(Provider<Logger> sessionProvider, Provider<PasswordStrengthValidator> httpProvider, Provider<PutChangePasswordInteractor> cacheProvider, Provider<PropertyValidationExceptionHandler> settingsProvider, Provider<TranslationsProvider> clockProvider){
         return new RepositoryFactory(sessionProvider, httpProvider, cacheProvider, settingsProvider, clockProvider);
     }
 

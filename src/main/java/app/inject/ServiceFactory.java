@@ -2,26 +2,26 @@ package app.inject;
 
 import app.user2.UserRepository;
 
-import se.d_2;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new PutChangePasswordInteractor per get call from a logger and a user repository.
  */
-public final class ServiceFactory implements d_2<PutChangePasswordInteractor>{
+public final class ServiceFactory implements Factory<PutChangePasswordInteractor>{
 
-    private final a_2<Logger> sessionProvider;
-    private final a_2<UserRepository> dispatcherProvider;
+    private final Provider<Logger> sessionProvider;
+    private final Provider<UserRepository> dispatcherProvider;
 
-    public ServiceFactory(a_2<Logger> sessionProvider, a_2<UserRepository> dispatcherProvider){
+    public ServiceFactory(Provider<Logger> sessionProvider, Provider<UserRepository> dispatcherProvider){
         this.sessionProvider = sessionProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static ServiceFactory create(a_2<Logger> sessionProvider, a_2<UserRepository> dispatcherProvider){
+    public static ServiceFactory create(Provider<Logger> sessionProvider, Provider<UserRepository> dispatcherProvider){
         return new ServiceFactory(sessionProvider, dispatcherProvider);
     }
 

@@ -28,7 +28,7 @@ class OnBoardingViewModel(
     /**
      * Holds the translation and GDPR subscriptions until onCleared.
      */
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val viewData = MutableLiveData<OnBoardingViewData>()
 
     private val navigationBackButtonClickEvent = SingleLiveEvent<Unit>()
@@ -97,8 +97,8 @@ class OnBoardingViewModel(
             onBoardingAnalyticsSender
                 .start()
                 .andThen(gdprNonSetInteractor.fetch())
-                .C(tf.a_2.b())
-                .w(xe.a_2.a())
+                .C(io.reactivex.schedulers.Schedulers.io())
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { gdprNonSet ->
                         notifyViewDataObservers()
@@ -178,8 +178,8 @@ class OnBoardingViewModel(
 
         val disposable =
             translationsProvider.getTranslations()
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { translations ->
                         logger.debug(

@@ -3,31 +3,31 @@ package app.injection;
 import app.analytics.Navigator;
 import app.usecases.StreamProvider;
 import app.usecases.ValueSupplier;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SessionViewModelFactory implements d_2<ConfigState> {
+public final class SessionViewModelFactory implements Factory<ConfigState> {
     // Each field is an a_2 handle, resolved on every get(), not at construction.
-    private final a_2<Logger> session;
+    private final Provider<Logger> session;
 
-    private final a_2<Navigator> analytics;
+    private final Provider<Navigator> analytics;
 
-    private final a_2<StreamProvider<Boolean>> booleanSource;
+    private final Provider<StreamProvider<Boolean>> booleanSource;
 
-    private final a_2<ValueSupplier<Boolean>> booleanStream;
+    private final Provider<ValueSupplier<Boolean>> booleanStream;
 
-    private final a_2<StreamProvider<Boolean>> flagSource;
+    private final Provider<StreamProvider<Boolean>> flagSource;
 
-    public SessionViewModelFactory(a_2<Logger> session,
-                                   a_2<Navigator> analytics,
-                                   a_2<StreamProvider<Boolean>> booleanSource,
-                                   a_2<ValueSupplier<Boolean>> booleanStream,
-                                   a_2<StreamProvider<Boolean>> flagSource) {
+    public SessionViewModelFactory(Provider<Logger> session,
+                                   Provider<Navigator> analytics,
+                                   Provider<StreamProvider<Boolean>> booleanSource,
+                                   Provider<ValueSupplier<Boolean>> booleanStream,
+                                   Provider<StreamProvider<Boolean>> flagSource) {
         this.session = session;
         this.analytics = analytics;
         this.booleanSource = booleanSource;
@@ -36,11 +36,11 @@ public final class SessionViewModelFactory implements d_2<ConfigState> {
     }
 
     // Static creator used by wiring code, equivalent to calling the constructor.
-    public static SessionViewModelFactory create(a_2<Logger> session,
-                                                 a_2<Navigator> analytics,
-                                                 a_2<StreamProvider<Boolean>> booleanSource,
-                                                 a_2<ValueSupplier<Boolean>> booleanStream,
-                                                 a_2<StreamProvider<Boolean>> flagSource) {
+    public static SessionViewModelFactory create(Provider<Logger> session,
+                                                 Provider<Navigator> analytics,
+                                                 Provider<StreamProvider<Boolean>> booleanSource,
+                                                 Provider<ValueSupplier<Boolean>> booleanStream,
+                                                 Provider<StreamProvider<Boolean>> flagSource) {
         return new SessionViewModelFactory(session, analytics, booleanSource, booleanStream, flagSource);
     }
 

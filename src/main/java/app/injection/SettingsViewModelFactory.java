@@ -5,42 +5,42 @@ import app.usecases.ParamConsumer;
 import app.usecases.SingleSupplier;
 import app.usecases.ValueSupplier;
 import app.validation.PropertyValidationExceptionHandler;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SettingsViewModelFactory implements d_2<OnBoardingViewModel> {
+public final class SettingsViewModelFactory implements Factory<OnBoardingViewModel> {
     // Each handle is resolved on every get(), so scoping depends only on what each a_2 returns.
-    private final a_2<Logger> session;
+    private final Provider<Logger> session;
 
-    private final a_2<PropertyValidationExceptionHandler> userRepository;
+    private final Provider<PropertyValidationExceptionHandler> userRepository;
 
     // flagStream and featureStream share a type; their order in every signature must stay aligned
     // or they silently swap.
-    private final a_2<ValueSupplier<Boolean>> flagStream;
+    private final Provider<ValueSupplier<Boolean>> flagStream;
 
-    private final a_2<ValueSupplier<Boolean>> featureStream;
+    private final Provider<ValueSupplier<Boolean>> featureStream;
 
-    private final a_2<ParamConsumer<Boolean>> stateStore;
+    private final Provider<ParamConsumer<Boolean>> stateStore;
 
-    private final a_2<SingleSupplier<Boolean>> stateCache;
+    private final Provider<SingleSupplier<Boolean>> stateCache;
 
-    private final a_2<StartupTask> startupTask;
+    private final Provider<StartupTask> startupTask;
 
-    private final a_2<TranslationsProvider> navigator;
+    private final Provider<TranslationsProvider> navigator;
 
-    public SettingsViewModelFactory(a_2<Logger> session,
-                                    a_2<PropertyValidationExceptionHandler> userRepository,
-                                    a_2<ValueSupplier<Boolean>> flagStream,
-                                    a_2<ValueSupplier<Boolean>> featureStream,
-                                    a_2<ParamConsumer<Boolean>> stateStore,
-                                    a_2<SingleSupplier<Boolean>> stateCache,
-                                    a_2<StartupTask> startupTask,
-        a_2<TranslationsProvider> navigator) {
+    public SettingsViewModelFactory(Provider<Logger> session,
+                                    Provider<PropertyValidationExceptionHandler> userRepository,
+                                    Provider<ValueSupplier<Boolean>> flagStream,
+                                    Provider<ValueSupplier<Boolean>> featureStream,
+                                    Provider<ParamConsumer<Boolean>> stateStore,
+                                    Provider<SingleSupplier<Boolean>> stateCache,
+                                    Provider<StartupTask> startupTask,
+        Provider<TranslationsProvider> navigator) {
         this.session = session;
         this.userRepository = userRepository;
         this.flagStream = flagStream;
@@ -52,14 +52,14 @@ public final class SettingsViewModelFactory implements d_2<OnBoardingViewModel> 
     }
 
     // Static creator used by wiring code, equivalent to the constructor.
-    public static SettingsViewModelFactory create(a_2<Logger> session,
-                                                  a_2<PropertyValidationExceptionHandler> userRepository,
-                                                  a_2<ValueSupplier<Boolean>> flagStream,
-                                                  a_2<ValueSupplier<Boolean>> featureStream,
-                                                  a_2<ParamConsumer<Boolean>> stateStore,
-                                                  a_2<SingleSupplier<Boolean>> stateCache,
-                                                  a_2<StartupTask> startupTask,
-        a_2<TranslationsProvider> navigator) {
+    public static SettingsViewModelFactory create(Provider<Logger> session,
+                                                  Provider<PropertyValidationExceptionHandler> userRepository,
+                                                  Provider<ValueSupplier<Boolean>> flagStream,
+                                                  Provider<ValueSupplier<Boolean>> featureStream,
+                                                  Provider<ParamConsumer<Boolean>> stateStore,
+                                                  Provider<SingleSupplier<Boolean>> stateCache,
+                                                  Provider<StartupTask> startupTask,
+        Provider<TranslationsProvider> navigator) {
         return new SettingsViewModelFactory(session, userRepository, flagStream, featureStream, stateStore, stateCache, startupTask, navigator);
     }
 

@@ -42,7 +42,7 @@ public final class CacheMapFactory implements Factory<StreamUseCase<String, Cust
       CustomerSupportBusinessManagerRepository spec) {
     // The module result goes through Preconditions.e before it is returned, so the logger and
     // repository are only combined inside the module.
-    return Preconditions.e(module.provideInteractor(context, spec));
+    return Preconditions.checkNotNullFromProvides(module.provideInteractor(context, spec));
   }
 
   @Override

@@ -16,10 +16,10 @@ import app.usecases.StreamUseCase
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import vp.Logger
-import xe.AndroidSchedulers
-import ye.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 
 class CustomerSupportBusinessManagerViewModel(

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Dagger factory binding the module's f0_2 to a provided CustomerSupportBusinessManagerViewModel;
  * a new view model is pulled from the provider on every get().
  */
-public final class LifecycleViewModelFactory implements Factory<f0_2> {
+public final class LifecycleViewModelFactory implements Factory<ViewModel> {
   private final CustomerSupportBusinessManagerModule module;
 
   private final Provider<CustomerSupportBusinessManagerViewModel> viewModelProvider;
@@ -27,15 +27,15 @@ public final class LifecycleViewModelFactory implements Factory<f0_2> {
     return new LifecycleViewModelFactory(module, viewModelProvider);
   }
 
-  public static f0_2 provideViewModel(CustomerSupportBusinessManagerModule module,
+  public static ViewModel provideViewModel(CustomerSupportBusinessManagerModule module,
       CustomerSupportBusinessManagerViewModel viewModel) {
     // Preconditions.e wraps the module result, so the binding is checked on the way out rather
     // than passed through unchecked.
-    return Preconditions.e(module.provideViewModel(viewModel));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModel(viewModel));
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     return provideViewModel(module, viewModelProvider.get());
   }
 }

@@ -27,7 +27,7 @@ class ChangePinViewModel(
 ) : ViewModel() {
 
 
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
 
     // events
@@ -59,8 +59,8 @@ class ChangePinViewModel(
         val disposable =
             translationsProvider
                 .getTranslations8()
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { onTranslationsLoaded(it) },
                     { onTranslationsError(it) }
@@ -102,8 +102,8 @@ class ChangePinViewModel(
         val disposable =
             getIsPinCorrectInteractor
                 .observe(pin)
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { onCurrentPinChecked(pin, it) },
                     { onCurrentPinCheckError(it) }
@@ -166,8 +166,8 @@ class ChangePinViewModel(
             // set only after the save completes.
             val disposable = setPinInteractor
                 .execute(pin)
-                .E(tf.a_2.b())
-                .x(xe.a_2.a())
+                .E(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .C(
                     { onRepeatPinMatched(pin) },
                     { onRepeatPinError(it) }

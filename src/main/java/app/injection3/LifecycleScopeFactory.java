@@ -1,26 +1,26 @@
 package app.injection3;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces the scope object for the change-PIN screen from the view model supplied by the
  * provider.
  */
-public final class LifecycleScopeFactory implements se.d_2<f0_2> {
+public final class LifecycleScopeFactory implements dagger.internal.Factory<ViewModel> {
     private final ChangePinViewModelAdapter module;
 
-    private final a_2<ChangePinViewModel> provider;
+    private final Provider<ChangePinViewModel> provider;
 
-    public LifecycleScopeFactory(ChangePinViewModelAdapter module, a_2<ChangePinViewModel> provider) {
+    public LifecycleScopeFactory(ChangePinViewModelAdapter module, Provider<ChangePinViewModel> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static LifecycleScopeFactory create(ChangePinViewModelAdapter module, a_2<ChangePinViewModel> provider) {
+    public static LifecycleScopeFactory create(ChangePinViewModelAdapter module, Provider<ChangePinViewModel> provider) {
         return new LifecycleScopeFactory(module, provider);
     }
 
@@ -28,12 +28,12 @@ public final class LifecycleScopeFactory implements se.d_2<f0_2> {
      * The view model goes through the adapter first, and the result is passed through g_2.e before
      * being returned.
      */
-    public static f0_2 provideLifecycleScope(ChangePinViewModelAdapter instance, ChangePinViewModel presenter) {
-        return g_2.e(instance.asViewModel(presenter));
+    public static ViewModel provideLifecycleScope(ChangePinViewModelAdapter instance, ChangePinViewModel presenter) {
+        return Preconditions.checkNotNullFromProvides(instance.asViewModel(presenter));
     }
 
     @Override
-    public f0_2 get() {
+    public ViewModel get() {
         // Asks the provider for a view model on every call, so the scope follows whatever instance
         // the provider returns.
         return provideLifecycleScope(module, provider.get());

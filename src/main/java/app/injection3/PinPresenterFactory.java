@@ -5,31 +5,31 @@ import app.usecases.CompletableUseCase;
 import app.usecases.StreamUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangePinViewModel from five providers, which are resolved only when get is called.
  */
-public final class PinPresenterFactory implements se.d_2<ChangePinViewModel> {
-    private final a_2<vp.d_2> store;
+public final class PinPresenterFactory implements dagger.internal.Factory<ChangePinViewModel> {
+    private final Provider<vp.d_2> store;
 
-    private final a_2<PropertyValidationExceptionHandler> events;
+    private final Provider<PropertyValidationExceptionHandler> events;
 
-    private final a_2<StreamUseCase<String, Boolean>> pinValidator;
+    private final Provider<StreamUseCase<String, Boolean>> pinValidator;
 
-    private final a_2<CompletableUseCase<String>> pinSource;
+    private final Provider<CompletableUseCase<String>> pinSource;
 
-    private final a_2<TranslationsProvider> clock;
+    private final Provider<TranslationsProvider> clock;
 
     /**
      * The constructor parameter order must match providePresenter and the view model constructor,
      * because several parameters share generic types and a swap could still compile.
      */
-    public PinPresenterFactory(a_2<vp.d_2> store,
-                               a_2<PropertyValidationExceptionHandler> events,
-                               a_2<StreamUseCase<String, Boolean>> pinValidator,
-                               a_2<CompletableUseCase<String>> pinSource,
-                               a_2<TranslationsProvider> clock) {
+    public PinPresenterFactory(Provider<vp.d_2> store,
+                               Provider<PropertyValidationExceptionHandler> events,
+                               Provider<StreamUseCase<String, Boolean>> pinValidator,
+                               Provider<CompletableUseCase<String>> pinSource,
+                               Provider<TranslationsProvider> clock) {
         this.store = store;
         this.events = events;
         this.pinValidator = pinValidator;
@@ -37,10 +37,10 @@ public final class PinPresenterFactory implements se.d_2<ChangePinViewModel> {
         this.clock = clock;
     }
 
-    public static PinPresenterFactory create(a_2<vp.d_2> store,
-                                             a_2<PropertyValidationExceptionHandler> events,
-                                             a_2<StreamUseCase<String, Boolean>> pinValidator,
-                                             a_2<CompletableUseCase<String>> pinSource, a_2<TranslationsProvider> clock) {
+    public static PinPresenterFactory create(Provider<vp.d_2> store,
+                                             Provider<PropertyValidationExceptionHandler> events,
+                                             Provider<StreamUseCase<String, Boolean>> pinValidator,
+                                             Provider<CompletableUseCase<String>> pinSource, Provider<TranslationsProvider> clock) {
         return new PinPresenterFactory(store, events, pinValidator, pinSource, clock);
     }
 

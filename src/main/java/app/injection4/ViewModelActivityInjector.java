@@ -1,6 +1,6 @@
 package app.injection4;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import lv.bite.manabite.base.BaseViewModelActivity;
 
@@ -8,7 +8,7 @@ public final class ViewModelActivityInjector {
   /**
    * Sets the factory field directly, with no null check.
    */
-  public static void injectViewModelFactory(BaseViewModelActivity instance, h0_2.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(BaseViewModelActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

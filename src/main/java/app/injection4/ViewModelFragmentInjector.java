@@ -1,6 +1,6 @@
 package app.injection4;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import lv.bite.manabite.base.BaseViewModelFragment;
 
@@ -9,7 +9,7 @@ public final class ViewModelFragmentInjector {
    * Sets the factory field directly, with no null check.
    */
   public static void injectViewModelFactory(BaseViewModelFragment instance,
-      h0_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

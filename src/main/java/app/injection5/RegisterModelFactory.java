@@ -11,36 +11,36 @@ import app.usecases.Interactor;
 import app.usecases.StreamProvider;
 import app.validation.PropertyValidationExceptionHandler;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh EsimViewModel on every get call; it holds providers rather than instances so each
  * dependency is resolved only when a model is made.
  */
-public final class RegisterModelFactory implements d_2<EsimViewModel> {
-    private final a_2<Logger> vpApi;
-    private final a_2<StreamProvider<NumberDuplicate>> sessionProvider;
-    private final a_2<MsisdnValidator> repositoryProvider;
+public final class RegisterModelFactory implements Factory<EsimViewModel> {
+    private final Provider<Logger> vpApi;
+    private final Provider<StreamProvider<NumberDuplicate>> sessionProvider;
+    private final Provider<MsisdnValidator> repositoryProvider;
     /**
      * Two providers share the Interactor type, so their order in every argument list decides which
      * one reaches which EsimViewModel parameter.
      */
-    private final a_2<Interactor> schedulerProvider;
-    private final a_2<CompletableUseCase<String>> stringsProvider;
-    private final a_2<TranslationsProvider> navigatorProvider;
-    private final a_2<Interactor> analyticsProvider;
-    private final a_2<PropertyValidationExceptionHandler> tariffProvider;
-    private final a_2<TextFormatter> userProvider;
-    private final a_2<CountryCode> configProvider;
-    private final a_2<ErrorView> resourceProvider;
+    private final Provider<Interactor> schedulerProvider;
+    private final Provider<CompletableUseCase<String>> stringsProvider;
+    private final Provider<TranslationsProvider> navigatorProvider;
+    private final Provider<Interactor> analyticsProvider;
+    private final Provider<PropertyValidationExceptionHandler> tariffProvider;
+    private final Provider<TextFormatter> userProvider;
+    private final Provider<CountryCode> configProvider;
+    private final Provider<ErrorView> resourceProvider;
 
     /**
      * The field names do not describe what they hold; the type and position of each parameter are
      * what matter.
      */
-    public RegisterModelFactory(a_2<Logger> vpApi, a_2<StreamProvider<NumberDuplicate>> sessionProvider, a_2<MsisdnValidator> repositoryProvider, a_2<Interactor> schedulerProvider, a_2<CompletableUseCase<String>> stringsProvider, a_2<TranslationsProvider> navigatorProvider, a_2<Interactor> analyticsProvider, a_2<PropertyValidationExceptionHandler> tariffProvider, a_2<TextFormatter> userProvider, a_2<CountryCode> configProvider, a_2<ErrorView> resourceProvider) {
+    public RegisterModelFactory(Provider<Logger> vpApi, Provider<StreamProvider<NumberDuplicate>> sessionProvider, Provider<MsisdnValidator> repositoryProvider, Provider<Interactor> schedulerProvider, Provider<CompletableUseCase<String>> stringsProvider, Provider<TranslationsProvider> navigatorProvider, Provider<Interactor> analyticsProvider, Provider<PropertyValidationExceptionHandler> tariffProvider, Provider<TextFormatter> userProvider, Provider<CountryCode> configProvider, Provider<ErrorView> resourceProvider) {
         this.vpApi = vpApi;
         this.sessionProvider = sessionProvider;
         this.repositoryProvider = repositoryProvider;
@@ -54,7 +54,7 @@ public final class RegisterModelFactory implements d_2<EsimViewModel> {
         this.resourceProvider = resourceProvider;
     }
 
-    public static RegisterModelFactory create(a_2<Logger> vpApi, a_2<StreamProvider<NumberDuplicate>> sessionProvider, a_2<MsisdnValidator> repositoryProvider, a_2<Interactor> schedulerProvider, a_2<CompletableUseCase<String>> stringsProvider, a_2<TranslationsProvider> navigatorProvider, a_2<Interactor> analyticsProvider, a_2<PropertyValidationExceptionHandler> tariffProvider, a_2<TextFormatter> userProvider, a_2<CountryCode> configProvider, a_2<ErrorView> resourceProvider) {
+    public static RegisterModelFactory create(Provider<Logger> vpApi, Provider<StreamProvider<NumberDuplicate>> sessionProvider, Provider<MsisdnValidator> repositoryProvider, Provider<Interactor> schedulerProvider, Provider<CompletableUseCase<String>> stringsProvider, Provider<TranslationsProvider> navigatorProvider, Provider<Interactor> analyticsProvider, Provider<PropertyValidationExceptionHandler> tariffProvider, Provider<TextFormatter> userProvider, Provider<CountryCode> configProvider, Provider<ErrorView> resourceProvider) {
         return new RegisterModelFactory(vpApi, sessionProvider, repositoryProvider, schedulerProvider, stringsProvider, navigatorProvider, analyticsProvider, tariffProvider, userProvider, configProvider, resourceProvider);
     }
 

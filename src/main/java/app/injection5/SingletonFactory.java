@@ -1,12 +1,12 @@
 package app.injection5;
 
-import se.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a lazily created singleton, but each get call still returns a new
  * NumberDuplicateMapper.
  */
-public final class SingletonFactory implements d_2<NumberDuplicateMapper> {
+public final class SingletonFactory implements Factory<NumberDuplicateMapper> {
     @Override
     public NumberDuplicateMapper get() {
         return newInstance();

@@ -9,7 +9,7 @@ import comparison.ComparisonUtils
 import io.reactivex.Observable
 import java.util.Locale
 import logging.Logger
-import util.CollectionUtils
+import kotlin.collections.CollectionsKt
 
 class QueryCustomerSupportQuadaLiaInteractor(
     private val logger: Logger,
@@ -61,7 +61,7 @@ class QueryCustomerSupportQuadaLiaInteractor(
         // Lists of zero or one item need no ordering and are copied as they are.
         if (list.size > 1) {
             // sort stores by index
-            CollectionUtils.sortWith(list, object : Comparator<CustomerSupportRetailStore> {
+            CollectionsKt.sortWith(list, object : Comparator<CustomerSupportRetailStore> {
                 override fun compare(
                     o: CustomerSupportRetailStore,
                     o1: CustomerSupportRetailStore

@@ -3,10 +3,10 @@ package app.intercom;
 import app.cache.SingleValueCache;
 import ot.Option;
 import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.intercom.IntercomCredentialsDatabase;
-import se.Factory;
-import se.Preconditions;
-import uf.Subject;
-import xf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.Subject;
+import javax.inject.Provider;
 
 /**
  * Builds the single-value credentials cache over the database and a change subject.
@@ -43,6 +43,6 @@ public final class IntercomCacheFactory implements Factory<SingleValueCache<Inte
   public static SingleValueCache<IntercomCredentials> provideCache(IntercomModule module,
       IntercomCredentialsDatabase database, Subject<Option<IntercomCredentials>> subject) {
     // The module's cache passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.provideIntercomCredentialsStore(database, subject));
+    return Preconditions.checkNotNullFromProvides(module.provideIntercomCredentialsStore(database, subject));
   }
 }

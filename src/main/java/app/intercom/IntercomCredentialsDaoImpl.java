@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import r3.CursorUtil;
-import r3.DBUtil;
-import s3.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -105,9 +105,9 @@ public final class IntercomCredentialsDaoImpl extends IntercomCredentialsDaoBase
     final RoomDatabase __db = this.__db;
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfApiKey = CursorUtil.e(_cursor, "apiKey");
-      final int _cursorIndexOfAppId = CursorUtil.e(_cursor, "appId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
       final IntercomCredentials _result;
       // An empty table gives null rather than an exception.
       if(_cursor.moveToFirst()) {

@@ -10,7 +10,7 @@ import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCr
 import mapper.Mapper
 import option.OptionTransformer
 import response.GetIntercomCredentialsResponse
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class IntercomCredentialsRepository(
     private val logger: Logger,

@@ -3,9 +3,9 @@ package app.intercom;
 import android.content.Context;
 
 import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.intercom.IntercomCredentialsDatabase;
-import se.Factory;
-import se.Preconditions;
-import xf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the credentials database from an Android Context.
@@ -35,6 +35,6 @@ public final class IntercomDatabaseFactory implements Factory<IntercomCredential
   public static IntercomCredentialsDatabase provideIntercomDatabase(IntercomModule module,
       Context context) {
     // The module's database passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.provideIntercomCredentialsDatabase(context));
+    return Preconditions.checkNotNullFromProvides(module.provideIntercomCredentialsDatabase(context));
   }
 }

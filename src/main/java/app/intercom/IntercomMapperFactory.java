@@ -2,8 +2,8 @@ package app.intercom;
 
 import app.credentials.IntercomCredentialsResponse;
 import af.Mapper;
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the mapper from the network response to stored credentials.
@@ -27,6 +27,6 @@ public final class IntercomMapperFactory implements Factory<Mapper<IntercomCrede
   public static Mapper<IntercomCredentialsResponse, IntercomCredentials> provideMapper(
       IntercomModule module) {
     // The module's mapper passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.provideIntercomCredentialsMapper());
+    return Preconditions.checkNotNullFromProvides(module.provideIntercomCredentialsMapper());
   }
 }

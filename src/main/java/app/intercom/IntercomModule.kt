@@ -11,8 +11,8 @@ import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCr
 import mapper.Mapper
 import optional.Option
 import response.GetIntercomCredentialsResponse
-import subject.BehaviorSubject
-import subject.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 class IntercomModule {
 

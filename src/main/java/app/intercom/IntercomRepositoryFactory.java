@@ -5,10 +5,10 @@ import app.credentials.IntercomCredentialsResponse;
 import app.format.NetworkConnectionUtils;
 import af.Mapper;
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService;
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the credentials repository from the service, cache, mapper and connection helper.
@@ -64,6 +64,6 @@ public final class IntercomRepositoryFactory implements Factory<IntercomCredenti
       Mapper<IntercomCredentialsResponse, IntercomCredentials> mapper,
       NetworkConnectionUtils subject) {
     // The module's repository passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.provideIntercomCredentialsRepository(session, service, cache, mapper, subject));
+    return Preconditions.checkNotNullFromProvides(module.provideIntercomCredentialsRepository(session, service, cache, mapper, subject));
   }
 }

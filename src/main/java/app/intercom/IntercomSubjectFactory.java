@@ -1,9 +1,9 @@
 package app.intercom;
 
 import ot.Option;
-import se.Factory;
-import se.Preconditions;
-import uf.Subject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the subject that carries an optional credentials value.
@@ -26,6 +26,6 @@ public final class IntercomSubjectFactory implements Factory<Subject<Option<Inte
 
   public static Subject<Option<IntercomCredentials>> provideSubject(IntercomModule module) {
     // The module's subject passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.provideCredentialsSubject());
+    return Preconditions.checkNotNullFromProvides(module.provideCredentialsSubject());
   }
 }

@@ -2,40 +2,40 @@ package app.invoice;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.o_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r3.ColumnUtil;
-import r3.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s3.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the Invoices table with columns billingAccount, items and lastUpdateTime.
  */
 public final class InvoiceDaoImpl extends InvoiceStore {
-  private final o0_2 __db;
+  private final RoomDatabase __db;
 
-  private final o_2<Invoices> __insertionAdapterOfInvoices;
+  private final EntityInsertionAdapter<Invoices> __insertionAdapterOfInvoices;
 
   /**
    * One converter shared by every insert and read on this DAO.
    */
   private final InvoiceListConverter converter = new InvoiceListConverter();
 
-  private final u0_2 __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  private final u0_2 __preparedStmtOfDeleteByAccount;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByAccount;
 
-  public InvoiceDaoImpl(final o0_2 __db) {
+  public InvoiceDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfInvoices = new o_2<Invoices>(__db) {
+    this.__insertionAdapterOfInvoices = new EntityInsertionAdapter<Invoices>(__db) {
       @Override
       public String d() {
         // OR REPLACE makes an insert with an existing key overwrite that row.
@@ -43,7 +43,7 @@ public final class InvoiceDaoImpl extends InvoiceStore {
       }
 
       @Override
-      public void g(final SqliteStatement statement, final Invoices entity) {
+      public void g(final SupportSQLiteStatement statement, final Invoices entity) {
         // Null account and null items are bound as SQL NULL rather than as strings.
         if (entity.getBillingAccount() == null) {
           statement.bindNull(1);
@@ -60,7 +60,7 @@ public final class InvoiceDaoImpl extends InvoiceStore {
         statement.bindLong(3, entity.getLastUpdateTime());
       }
     };
-    this.__preparedStmtOfClear = new u0_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         // Deletes every row in the table.
@@ -68,7 +68,7 @@ public final class InvoiceDaoImpl extends InvoiceStore {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByAccount = new u0_2(__db) {
+    this.__preparedStmtOfDeleteByAccount = new SharedSQLiteStatement(__db) {
       @Override
       public String d() {
         // A null account binds NULL, and "= NULL" matches no rows.
@@ -85,13 +85,13 @@ public final class InvoiceDaoImpl extends InvoiceStore {
   @Override
   public List<Invoices> getMsisdn() {
     final String _sql = "SELECT * FROM invoices";
-    final r0_2 _statement = r0_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.d();
-    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBillingAccount = ColumnUtil.getColumnIndexOrThrow(_cursor, "billingAccount");
-      final int _cursorIndexOfItems = ColumnUtil.getColumnIndexOrThrow(_cursor, "items");
-      final int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+      final int _cursorIndexOfBillingAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "billingAccount");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
       // Sized to the row count so adding rows does not resize the list.
       final List<Invoices> _result = new ArrayList<Invoices>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -126,7 +126,7 @@ public final class InvoiceDaoImpl extends InvoiceStore {
   @Override
   public void clear() {
     __db.d();
-    final SqliteStatement _stmt = __preparedStmtOfClear.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
     // e() is called before the try; A() runs only if the update did not throw; i() always runs in
     // finally.
     __db.e();
@@ -168,18 +168,18 @@ public final class InvoiceDaoImpl extends InvoiceStore {
   @Override
   public Invoices findByAccount(final String billingAccount) {
     final String _sql = "SELECT * FROM invoices WHERE billingAccount = ?";
-    final r0_2 _statement = r0_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (billingAccount == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, billingAccount);
     }
     __db.d();
-    final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBillingAccount = ColumnUtil.getColumnIndexOrThrow(_cursor, "billingAccount");
-      final int _cursorIndexOfItems = ColumnUtil.getColumnIndexOrThrow(_cursor, "items");
-      final int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+      final int _cursorIndexOfBillingAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "billingAccount");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
       final Invoices _result;
       // Any extra matching rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -213,7 +213,7 @@ public final class InvoiceDaoImpl extends InvoiceStore {
   @Override
   public void deleteByAccount(final String billingAccount) {
     __db.d();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteByAccount.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccount.a();
     // Binding happens before e(), so a bind failure skips the try and its cleanup.
     if (billingAccount == null) {
       _stmt.bindNull(1);

@@ -2,8 +2,8 @@ package app.invoice;
 
 import af.Mapper;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper from an Invoices to its String key.
@@ -28,6 +28,6 @@ public final class InvoiceKeyFactory implements Factory<Mapper<Invoices, String>
    * Fails fast when the module returns null.
    */
   public static Mapper<Invoices, String> provideKeys(InvoicesModule instance) {
-    return Checks.checkNotNull(instance.provideBillingAccountKeyExtractor());
+    return Preconditions.checkNotNull(instance.provideBillingAccountKeyExtractor());
   }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 import ot.Option;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the subject that holds the full invoice list.
@@ -32,6 +32,6 @@ public final class InvoiceListFactory implements Factory<Subject<Option<List<Inv
    * checkNotNull makes a null from the module fail here instead of later.
    */
   public static Subject<Option<List<Invoices>>> provideList(InvoicesModule instance) {
-    return Checks.checkNotNull(instance.provideAllInvoicesSubject());
+    return Preconditions.checkNotNull(instance.provideAllInvoicesSubject());
   }
 }

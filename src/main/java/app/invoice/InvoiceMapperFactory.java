@@ -4,8 +4,8 @@ import af.Mapper;
 
 import billing.invoices.InvoicesResponse;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper from InvoicesResponse to Invoices.
@@ -30,6 +30,6 @@ public final class InvoiceMapperFactory implements Factory<Mapper<InvoicesRespon
    * Fails fast when the module returns null.
    */
   public static Mapper<InvoicesResponse, Invoices> provideMapper(InvoicesModule instance) {
-    return Checks.checkNotNull(instance.provideInvoicesMapper());
+    return Preconditions.checkNotNull(instance.provideInvoicesMapper());
   }
 }

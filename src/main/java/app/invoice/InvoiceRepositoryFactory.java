@@ -11,12 +11,12 @@ import lv.bite.manabite.data.repositories.invoicesrepository.InvoicesDatabase;
 
 import ot.Option;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the invoice store keyed by billing account string.
@@ -65,6 +65,6 @@ public final class InvoiceRepositoryFactory implements Factory<KeyedCache<String
       Mapper<Invoices, String> keyExtractor, InvoicesDatabase database,
       Subject<Option<List<Invoices>>> allInvoicesSubject,
       HashMap<String, Subject<Option<Invoices>>> subjectMap) {
-    return Checks.checkNotNull(instance.provideInvoicesStore(keyExtractor, database, allInvoicesSubject, subjectMap));
+    return Preconditions.checkNotNull(instance.provideInvoicesStore(keyExtractor, database, allInvoicesSubject, subjectMap));
   }
 }

@@ -10,12 +10,12 @@ import billing.invoices.InvoicesResponse;
 import lv.bite.manabite.network.services.api.invoices.GetInvoicePdfFileService;
 import lv.bite.manabite.network.services.api.invoices.GetInvoicesService;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import vp.Logger;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the invoices repository from six providers.
@@ -76,6 +76,6 @@ public final class InvoiceServiceFactory implements Factory<InvoicesRepository> 
       KeyedCache<String, Invoices> invoicesStore, Mapper<InvoicesResponse, Invoices> invoicesMapper,
       NetworkConnectionUtils networkConnectionUtils) {
     // Fails fast when the module returns null.
-    return Checks.checkNotNull(instance.provideInvoicesRepository(logger, invoicesService, invoicePdfFileService, invoicesStore, invoicesMapper, networkConnectionUtils));
+    return Preconditions.checkNotNull(instance.provideInvoicesRepository(logger, invoicesService, invoicePdfFileService, invoicesStore, invoicesMapper, networkConnectionUtils));
   }
 }

@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 import ot.Option;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import uf.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the map from key to per-invoice subject.
@@ -32,6 +32,6 @@ public final class InvoiceSubjectMapFactory implements Factory<HashMap<String, S
    * Fails fast when the module returns null.
    */
   public static HashMap<String, Subject<Option<Invoices>>> provideSubjects(InvoicesModule instance) {
-    return Checks.checkNotNull(instance.provideSubjectMap());
+    return Preconditions.checkNotNull(instance.provideSubjectMap());
   }
 }

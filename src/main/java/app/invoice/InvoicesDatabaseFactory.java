@@ -4,10 +4,10 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.invoicesrepository.InvoicesDatabase;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the invoices database from a Context.
@@ -38,6 +38,6 @@ public final class InvoicesDatabaseFactory implements Factory<InvoicesDatabase> 
    * per call unless the module caches.
    */
   public static InvoicesDatabase provideDatabase(InvoicesModule instance, Context context) {
-    return Checks.checkNotNull(instance.provideInvoicesDatabase(context));
+    return Preconditions.checkNotNull(instance.provideInvoicesDatabase(context));
   }
 }

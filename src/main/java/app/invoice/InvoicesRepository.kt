@@ -16,7 +16,7 @@ import okhttp3.ResponseBody
 import option.Option
 import retrofit2.HttpException
 import retrofit2.Response
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class InvoicesRepository(
     private val logger: Logger,

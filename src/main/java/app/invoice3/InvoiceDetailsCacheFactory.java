@@ -3,8 +3,8 @@ package app.invoice3;
 import app.mapper.Mapper;
 import app.invoice2.GetInvoiceDetailsResponse;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper from invoice details responses to InvoiceDetails, built by the module on
@@ -24,7 +24,7 @@ public final class InvoiceDetailsCacheFactory implements Factory<Mapper<GetInvoi
   public static Mapper<GetInvoiceDetailsResponse, InvoiceDetails> provideInvoiceDetailsCache(
       InvoiceDetailsModule instance) {
     // The module must not return null, or checkNotNull rejects it.
-    return Checks.checkNotNull(instance.provideEntityMapper());
+    return Preconditions.checkNotNull(instance.provideEntityMapper());
   }
 
   @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.invoicesrepository.details.InvoiceDetailsDatabase;
 
-import app.di.Checks;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the invoice details database from the module, asking the context provider for a context
@@ -32,7 +32,7 @@ public final class InvoiceDetailsDatabaseFactory implements Factory<InvoiceDetai
       Context context) {
     // A null from the module fails here through checkNotNull instead of reaching whoever injected
     // the database.
-    return Checks.checkNotNull(instance.provideDatabase(context));
+    return Preconditions.checkNotNull(instance.provideDatabase(context));
   }
 
   @Override

@@ -2,10 +2,10 @@ package app.invoice3;
 
 import java.util.List;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import optional.Option;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Factory that supplies the repository's stream of all invoices, an optional list.
@@ -29,7 +29,7 @@ public final class InvoiceDetailsListProvider implements Factory<Subject<Option<
      */
     public static Subject<Option<List<InvoiceDetails>>> provideList(InvoiceDetailsModule repository)
     {
-        return Checks.checkNotNull(repository.provideSubjectAll());
+        return Preconditions.checkNotNull(repository.provideSubjectAll());
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.invoice3;
 
 import java.util.HashMap;
 
-import app.di.Checks;
-import app.di.Factory;
-import app.rx.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 import app.option.Option;
 
 /**
@@ -25,7 +25,7 @@ public final class InvoiceDetailsMapFactory implements Factory<HashMap<String, S
   public static HashMap<String, Subject<Option<InvoiceDetails>>> provideInvoiceDetailsMap(
       InvoiceDetailsModule instance) {
     // checkNotNull makes a null map fail at injection time.
-    return Checks.checkNotNull(instance.provideSubjectMap());
+    return Preconditions.checkNotNull(instance.provideSubjectMap());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.invoice3;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mapping.Mapper;
 
 /**
@@ -26,7 +26,7 @@ public final class InvoiceDetailsMapProvider implements Factory<Mapper<InvoiceDe
      */
     public static Mapper<InvoiceDetails, String> provideMap(InvoiceDetailsModule repository)
     {
-        return Checks.checkNotNull(repository.provideSubjectMap());
+        return Preconditions.checkNotNull(repository.provideSubjectMap());
     }
 
     @Override

@@ -13,8 +13,8 @@ import javax.inject.Singleton
 import lv.bite.manabite.data.repositories.invoicesrepository.details.InvoiceDetailsDatabase
 import lv.bite.manabite.network.services.api.invoices.details.GetInvoiceDetailsService
 import optional.Option
-import uf.a_2
-import uf.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import logging.Logger
 
 /**
@@ -33,8 +33,8 @@ class InvoiceDetailsModule {
      */
     @Provides
     @Singleton
-    fun provideSubjectAll():c_2<Option<List<InvoiceDetails>>>{
-        return a_2.f()
+    fun provideSubjectAll():Subject<Option<List<InvoiceDetails>>>{
+        return BehaviorSubject.create()
     }
 
     @Provides
@@ -79,8 +79,8 @@ class InvoiceDetailsModule {
     @Singleton
     fun provideEntityStore(extractKeyFromFunction: Mapper<InvoiceDetails, String>,
                            invoiceDetailsDatabase: InvoiceDetailsDatabase,
-                           allSubject: c_2<Option<List<InvoiceDetails>>>,
-                           subjectMap: HashMap<String, c_2<Option<InvoiceDetails>>>): KeyedCache<String, InvoiceDetails> {
+                           allSubject: Subject<Option<List<InvoiceDetails>>>,
+                           subjectMap: HashMap<String, Subject<Option<InvoiceDetails>>>): KeyedCache<String, InvoiceDetails> {
 
         // The store reads and writes through the Room dao and emits changes through the list
         // subject and the per-key subjects.
@@ -105,8 +105,8 @@ class InvoiceDetailsModule {
      * instance.
      */
     @Provides
-    fun provideSubjectMap(): java.util.HashMap<String, c_2<Option<InvoiceDetails>>>{
-        return java.util.HashMap<String, c_2<Option<InvoiceDetails>>>()
+    fun provideSubjectMap(): java.util.HashMap<String, Subject<Option<InvoiceDetails>>>{
+        return java.util.HashMap<String, Subject<Option<InvoiceDetails>>>()
     }
 
 }

@@ -7,10 +7,10 @@ import app.invoice2.GetInvoiceDetailsResponse;
 
 import lv.bite.manabite.network.services.api.invoices.details.GetInvoiceDetailsService;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the InvoiceDetailsRepository from the logger, the details service, the keyed store, the
@@ -59,7 +59,7 @@ public final class InvoiceDetailsPresenterFactory implements Factory<InvoiceDeta
       NetworkConnectionUtils scheduler) {
     // Arguments go to provideRepository in the declared order, and a null result is rejected by
     // checkNotNull.
-    return Checks.checkNotNull(instance.provideRepository(client, service, repository, invoiceCache, scheduler));
+    return Preconditions.checkNotNull(instance.provideRepository(client, service, repository, invoiceCache, scheduler));
   }
 
   @Override

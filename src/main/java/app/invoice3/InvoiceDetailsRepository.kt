@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import lv.bite.manabite.network.services.api.invoices.details.GetInvoiceDetailsService
 import option.OptionalValueTransformer
-import scheduler.a_2
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 
 /**
@@ -77,8 +77,8 @@ class InvoiceDetailsRepository(private val logger: Logger,
         return if (!pendingDocumentIds.contains(documentId)) {
             pendingDocumentIds.add(documentId)
             getInvoiceDetailsService.getInvoiceDetails(billingAccount, documentId)
-                    .C(a_2.b())
-                    .w(a_2.a())
+                    .C(Schedulers.io())
+                    .w(Schedulers.computation())
                     .e(SingleApiErrorTransformer.create())
                     .v(invoiceDetailsEntityMapper)
                     .q { details ->

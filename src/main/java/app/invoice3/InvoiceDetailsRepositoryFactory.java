@@ -8,11 +8,11 @@ import java.util.List;
 
 import lv.bite.manabite.data.repositories.invoicesrepository.details.InvoiceDetailsDatabase;
 
-import app.di.Checks;
-import app.di.Factory;
-import app.rx.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 import app.option.Option;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the keyed store of InvoiceDetails by String key. Each get pulls fresh values from all
@@ -55,7 +55,7 @@ public final class InvoiceDetailsRepositoryFactory implements Factory<KeyedCache
       HashMap<String, Subject<Option<InvoiceDetails>>> map) {
     // Argument order is mapper, database, list flow, per-key subject map, and it must match the
     // module signature. The result must be non-null.
-    return Checks.checkNotNull(instance.provideEntityStore(cache, database, flow, map));
+    return Preconditions.checkNotNull(instance.provideEntityStore(cache, database, flow, map));
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
  * Seek-bar adapter; progress and the fromUser flag pass through unchanged, with the stored index
  * added in front, so the action can ignore programmatic changes.
  */
-public final class IndexedSeekBarListener implements c3.c_2.b_2 {
+public final class IndexedSeekBarListener implements androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged {
     final IndexedSeekBarAction action;
     final int index;
 

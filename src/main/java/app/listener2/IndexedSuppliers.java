@@ -1,13 +1,13 @@
 package app.listener2;
 
-import functional.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.c0_2;
+import kotlin.Unit;
 
 /**
  * Supplier adapter: invoke returns whatever the action yields for the stored index, null included.
  */
-public final class IndexedSuppliers implements a_2 {
+public final class IndexedSuppliers implements Function0 {
     final IndexedSupplierAction action;
     final int index;
 
@@ -17,11 +17,11 @@ public final class IndexedSuppliers implements a_2 {
     }
 
     @Override
-    public c0_2 invoke() {
+    public Unit invoke() {
         return action.supplyIndexed(index);
     }
 
     public interface IndexedSupplierAction {
-        c0_2 supplyIndexed(int index);
+        Unit supplyIndexed(int index);
     }
 }

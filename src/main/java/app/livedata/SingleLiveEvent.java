@@ -2,9 +2,9 @@ package app.livedata;
 
 import android.util.Log;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,12 +12,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * A LiveData-style holder that delivers each posted value at most once, even after the observer is
  * re-registered.
  */
-public class SingleLiveEvent <T> extends x_2 <T> {
+public class SingleLiveEvent <T> extends MutableLiveData <T> {
 
     // Set when a new value is posted; cleared once it has been delivered to an observer.
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    private void dispatch(y_2 observer, Object o) {
+    private void dispatch(Observer observer, Object o) {
         // The compare-and-set both checks and clears the flag, so only the first wrapped observer
         // to see a value receives it.
         if (pending.compareAndSet(true, false)) {
@@ -26,7 +26,7 @@ public class SingleLiveEvent <T> extends x_2 <T> {
     }
 
     @Override
-    public void h(r_2 owner, y_2 <? super T> observer) {
+    public void h(LifecycleOwner owner, Observer <? super T> observer) {
         // Every observer shares one flag, so with several registered only one gets each value.
         if (g()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");

@@ -2,7 +2,7 @@ package app.livedata
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Builds view models from a map of class to provider; the requested class is matched exactly

@@ -3,9 +3,9 @@ package app.login2;
 import app.register.data.RegisterRepository;
 import app.usecases.Interactor;
 import authentication.AuthenticationRepository;
-import injection.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginAfterRegisterInteractor on every get(). The providers are kept unresolved so

@@ -13,11 +13,11 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import app.verification.VerificationMethod
 import body.PutChangeEmailBody
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 import logging.Logger
-import rxandroid.AndroidSchedulers
-import scheduler.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LoginViewModel constructor(
         private val logger: Logger,
@@ -300,7 +300,7 @@ class LoginViewModel constructor(
         logger.debug(TAG, "checkIfGdprNonSet()")
 
         val disposable = gdprNonSetDataInteractor.fetch()
-                .C(Schedulers.b())
+                .C(Schedulers.io())
                 .w(AndroidSchedulers.mainThread())
                 .A(
                         { gdprNonSet ->
@@ -341,7 +341,7 @@ class LoginViewModel constructor(
         logger.debug(TAG, "getTranslations()")
 
         val disposable = translationsProvider.getTranslations()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
@@ -379,7 +379,7 @@ class LoginViewModel constructor(
         showLoading()
 
         val disposable = putChangeEmailInteractor.execute(PutChangeEmailBody(hash))
-                .E(Schedulers.b())
+                .E(Schedulers.io())
                 .x(AndroidSchedulers.mainThread())
                 .C(
                         {

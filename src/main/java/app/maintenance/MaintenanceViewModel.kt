@@ -10,7 +10,7 @@ import app.maintenance.MaintenanceStatus.Status.NO_MAINTENANCE_AUTHENTICATED
 import app.maintenance.MaintenanceStatus.Status.NO_MAINTENANCE_NOT_AUTHENTICATED
 import app.usecases.StreamProvider
 import logging.Logger
-import yf.c0_2
+import kotlin.Unit
 
 class MaintenanceViewModel(
     private val logger: Logger,
@@ -22,11 +22,11 @@ class MaintenanceViewModel(
         private const val logTag: String = "MaintenanceViewModel"
     }
 
-    private val disposables: ye.a_2 = ye.a_2()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     val viewData: MutableLiveData<MaintenanceViewData> = MutableLiveData()
-    val authenticatedEvent: SingleLiveEvent<c0_2> = SingleLiveEvent()
-    val notAuthenticatedEvent: SingleLiveEvent<c0_2> = SingleLiveEvent()
+    val authenticatedEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val notAuthenticatedEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     init {
         // Must be set before loadTranslations and the other handlers, which only touch
@@ -70,9 +70,9 @@ class MaintenanceViewModel(
 
     private fun loadTranslations() {
         logger.debug(logTag, "getTranslations()")
-        val disposable: ye.b_2 = this.translationsProvider.getTranslations()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+        val disposable: io.reactivex.disposables.Disposable = this.translationsProvider.getTranslations()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 this::onTranslationsReceived,
                 this::onTranslationsError
@@ -103,10 +103,10 @@ class MaintenanceViewModel(
         logger.debug(logTag, "checkStatus()")
         viewData.value?.loading = true
         notifyObservers()
-        val disposable: ye.b_2 = this.getMaintenanceStatusInteractor.getStream()
+        val disposable: io.reactivex.disposables.Disposable = this.getMaintenanceStatusInteractor.getStream()
             .firstOrError()
-            .C(tf.a_2.b())
-            .w(xe.a_2.a())
+            .C(io.reactivex.schedulers.Schedulers.io())
+            .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { this.onStatusReceived(showMaintenanceError, it) },
                 this::onStatusError

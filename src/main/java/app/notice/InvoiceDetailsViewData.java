@@ -5,7 +5,7 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import optional.Option;
-import subject.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides the subject that carries the optional notice list, taken from ListViewHandler.module().

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import optional.Option;
-import subject.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides the map of per-key notice subjects. Each get() returns whatever nameMapProvider gives,

@@ -2,42 +2,42 @@ package app.notice;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.o_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r3.b_2;
-import r3.c_2;
-import s3.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO implementation for notices.
  */
 public final class NoticeDaoImpl extends NoticeDao {
 
-    private final o0_2 database;
+    private final RoomDatabase database;
 
     private final NoticeButtonsConverter converter;
 
-    private final o_2<DashboardPageItem> insertionAdapter;
+    private final EntityInsertionAdapter<DashboardPageItem> insertionAdapter;
 
-    private final u0_2 clearAllStatement;
+    private final SharedSQLiteStatement clearAllStatement;
 
-    private final u0_2 deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
     /**
      * The converter is created before the insertion adapter, whose binding code reads it for the
      * buttons column.
      */
-    public NoticeDaoImpl(final o0_2 database) {
+    public NoticeDaoImpl(final RoomDatabase database) {
         this.converter = new NoticeButtonsConverter();
         this.database = database;
-        this.insertionAdapter = new o_2<DashboardPageItem>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DashboardPageItem>(database) {
             @Override
             public String d() {
                 // INSERT OR REPLACE makes an insert with an existing id overwrite the stored row,
@@ -48,7 +48,7 @@ public final class NoticeDaoImpl extends NoticeDao {
             // Binds the entity to placeholders 1 to 7 in the column order of the INSERT above;
             // reordering either side would shift values into the wrong columns.
             @Override
-            public void g(final l_2 statement, final DashboardPageItem entity) {
+            public void g(final SupportSQLiteStatement statement, final DashboardPageItem entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -82,7 +82,7 @@ public final class NoticeDaoImpl extends NoticeDao {
                 statement.bindLong(7, _tmp_1);
             }
         };
-        this.clearAllStatement = new u0_2(database) {
+        this.clearAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 // Clears every notice row in one statement; the prepared statement is reused
@@ -90,7 +90,7 @@ public final class NoticeDaoImpl extends NoticeDao {
                 return "DELETE FROM notice";
             }
         };
-        this.deleteByIdStatement = new u0_2(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 return "DELETE FROM notice WHERE id = ?";
@@ -110,19 +110,19 @@ public final class NoticeDaoImpl extends NoticeDao {
     public List<DashboardPageItem> getMsisdn() {
         // Reads every row with no ordering, so the order of the returned list is not fixed.
         final String _sql = "SELECT * FROM notice";
-        final r0_2 _statement = r0_2.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.d();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are looked up by name, so the read does not depend on the column order of
             // SELECT *.
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReceiveTime = b_2.e(_cursor, "receiveTime");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-            final int _cursorIndexOfButtons = b_2.e(_cursor, "buttons");
-            final int _cursorIndexOfPicture = b_2.e(_cursor, "picture");
-            final int _cursorIndexOfIsRead = b_2.e(_cursor, "isRead");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReceiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "receiveTime");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfButtons = CursorUtil.getColumnIndexOrThrow(_cursor, "buttons");
+            final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
             // Presized to the row count, so an empty table returns an empty list, never null.
             final List<DashboardPageItem> _result = new ArrayList<DashboardPageItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -181,7 +181,7 @@ public final class NoticeDaoImpl extends NoticeDao {
     public void clear() {
         // database.d() is called before each query and write, ahead of the transaction it opens.
         database.d();
-        final l_2 _stmt = clearAllStatement.a();
+        final SupportSQLiteStatement _stmt = clearAllStatement.a();
         database.e();
         try {
             // The delete runs inside a transaction, and only database.A() after it commits the
@@ -225,7 +225,7 @@ public final class NoticeDaoImpl extends NoticeDao {
     @Override
     public DashboardPageItem getById(final String key) {
         final String _sql = "SELECT * FROM notice WHERE id = ?";
-        final r0_2 _statement = r0_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null key binds NULL; "id = NULL" never matches, so the lookup returns null.
         if (key == null) {
             _statement.bindNull(1);
@@ -233,15 +233,15 @@ public final class NoticeDaoImpl extends NoticeDao {
             _statement.bindString(1, key);
         }
         database.d();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfReceiveTime = b_2.e(_cursor, "receiveTime");
-            final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-            final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-            final int _cursorIndexOfButtons = b_2.e(_cursor, "buttons");
-            final int _cursorIndexOfPicture = b_2.e(_cursor, "picture");
-            final int _cursorIndexOfIsRead = b_2.e(_cursor, "isRead");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfReceiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "receiveTime");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfButtons = CursorUtil.getColumnIndexOrThrow(_cursor, "buttons");
+            final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
             final DashboardPageItem _result;
             // Only the first row is read; since inserts replace rows by id, at most one is
             // expected.
@@ -299,7 +299,7 @@ public final class NoticeDaoImpl extends NoticeDao {
     @Override
     public void deleteById(final String key) {
         database.d();
-        final l_2 _stmt = deleteByIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
         // A null key matches no row, so the delete then does nothing.
         if (key == null) {
             _stmt.bindNull(1);

@@ -1,7 +1,7 @@
 package app.notice;
 
 import io.reactivex.Completable;
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface NoticeDataSource {
 
-    o_2<List<DashboardPageItem>> getAll();
+    Observable<List<DashboardPageItem>> getAll();
 
     Completable refresh();
 

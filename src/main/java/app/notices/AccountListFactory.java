@@ -18,9 +18,9 @@ import app.validation.PropertyValidationExceptionHandler;
 
 import java.util.List;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles a NoticesViewModel from seven providers, all resolved anew on each get().

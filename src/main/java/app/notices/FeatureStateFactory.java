@@ -4,9 +4,9 @@ import app.logging.Logger;
 
 import app.notice.NoticeDataSource;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh SetNoticesReadInteractor per get() from a Logger and the notice data source.

@@ -14,7 +14,7 @@ import app.usecases.Interactor
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -1,10 +1,10 @@
 package app.notices;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 import app.logging.Logger;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 import app.notice.NoticeDataSource;
 

@@ -2,11 +2,11 @@ package app.notices;
 
 import app.notice.NoticeDataSource;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 import app.logging.Logger;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh GetUnreadNoticesCountInteractor per get() from a Logger and the notice data

@@ -1,10 +1,10 @@
 package app.notices2
 
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.notice.NoticeDataSource
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import logging.Logger
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class NoticesFetcher(private val logger: Logger,
                      private val noticesRepository: NoticeDataSource) {

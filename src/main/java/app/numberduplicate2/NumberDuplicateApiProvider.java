@@ -3,7 +3,7 @@ package app.numberduplicate2;
 /**
  * Dagger-style factory that builds a new NumberDuplicateEntityMapper on every get call.
  */
-public final class NumberDuplicateApiProvider implements se.d_2<NumberDuplicateEntityMapper> {
+public final class NumberDuplicateApiProvider implements dagger.internal.Factory<NumberDuplicateEntityMapper> {
 
   @Override
   public NumberDuplicateEntityMapper get() {

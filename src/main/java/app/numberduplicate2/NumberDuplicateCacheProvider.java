@@ -7,10 +7,10 @@ import lv.bite.manabite.data.repositories.tariffplans.numberduplicate.NumberDupl
  * Provides the cache built from the duplicate database; the database comes from the provider every
  * time get is called.
  */
-public final class NumberDuplicateCacheProvider implements se.d_2<Cache<String, NumberDuplicateEntity>> {
-  private final xf.a_2<NumberDuplicateDatabase> databaseProvider;
+public final class NumberDuplicateCacheProvider implements dagger.internal.Factory<Cache<String, NumberDuplicateEntity>> {
+  private final javax.inject.Provider<NumberDuplicateDatabase> databaseProvider;
 
-  public NumberDuplicateCacheProvider(xf.a_2<NumberDuplicateDatabase> databaseProvider) {
+  public NumberDuplicateCacheProvider(javax.inject.Provider<NumberDuplicateDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NumberDuplicateCacheProvider implements se.d_2<Cache<String, 
   }
 
   public static NumberDuplicateCacheProvider create(
-      xf.a_2<NumberDuplicateDatabase> databaseProvider) {
+      javax.inject.Provider<NumberDuplicateDatabase> databaseProvider) {
     return new NumberDuplicateCacheProvider(databaseProvider);
   }
 
@@ -28,6 +28,6 @@ public final class NumberDuplicateCacheProvider implements se.d_2<Cache<String, 
       NumberDuplicateDatabase database) {
     // The module builds the cache for the given database, and the result is wrapped by se.g_2.e
     // before it is returned.
-    return se.g_2.e(NumberDuplicateModule.provideDuplicatesCache(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NumberDuplicateModule.provideDuplicatesCache(database));
   }
 }

@@ -2,16 +2,16 @@ package app.numberduplicate2;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.o_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s3.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for NumberDuplicateEntity rows. The status column holds LinkStatus as JSON and
@@ -19,18 +19,18 @@ import s3.l_2;
  */
 public final class NumberDuplicateDao extends NumberDuplicateCache {
     private final GsonConverter gsonConverter = new GsonConverter();
-    private final o0_2 database;
-    private final o_2<NumberDuplicateEntity> insertionAdapter;
-    private final u0_2 clearStatement;
-    private final u0_2 deleteByIdStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<NumberDuplicateEntity> insertionAdapter;
+    private final SharedSQLiteStatement clearStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
     /**
      * All statements are prepared against the one database passed in, so every method here shares
      * its connection and transaction state.
      */
-    public NumberDuplicateDao(o0_2 database) {
+    public NumberDuplicateDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new o_2<NumberDuplicateEntity>(database) {
+        insertionAdapter = new EntityInsertionAdapter<NumberDuplicateEntity>(database) {
             @Override
             public String d() {
                 // INSERT OR REPLACE means inserting a row whose key already exists overwrites it
@@ -40,7 +40,7 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
 
             // Binds the entity's columns in the order of the INSERT statement.
             @Override
-            public void g(l_2 statement, NumberDuplicateEntity entity) {
+            public void g(SupportSQLiteStatement statement, NumberDuplicateEntity entity) {
                 if (entity.getMsisdn() == null) {
                     statement.bindNull(1);
                 } else {
@@ -74,13 +74,13 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
                 }
             }
         };
-        clearStatement = new u0_2(database) {
+        clearStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 return "DELETE FROM numberduplicateentity";
             }
         };
-        deleteByIdStatement = new u0_2(database) {
+        deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
             public String d() {
                 return "DELETE FROM numberduplicateentity WHERE msisdn = ?";
@@ -137,18 +137,18 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
      */
     @Override
     public List<NumberDuplicateEntity> getMsisdn() {
-        r0_2 query = r0_2.c("SELECT * FROM numberduplicateentity", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM numberduplicateentity", 0);
         database.d();
-        Cursor cursor = r3.c_2.b(database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         List<NumberDuplicateEntity> list;
         try {
-            int msisdnIndex = r3.b_2.e(cursor, "msisdn");
-            int lastUpdateTimeIndex = r3.b_2.e(cursor, "lastUpdateTime");
-            int statusIndex = r3.b_2.e(cursor, "status");
-            int linkedOnIndex = r3.b_2.e(cursor, "linkedOn");
-            int linkedMsisdnIndex = r3.b_2.e(cursor, "linkedMsisdn");
-            int changingIndex = r3.b_2.e(cursor, "changing");
-            int watchTypeIndex = r3.b_2.e(cursor, "watchType");
+            int msisdnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "msisdn");
+            int lastUpdateTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int linkedOnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "linkedOn");
+            int linkedMsisdnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "linkedMsisdn");
+            int changingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "changing");
+            int watchTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "watchType");
             // Sized from the row count so adding rows does not make the list grow.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -176,7 +176,7 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
         // The statement is acquired before the transaction starts and handed back in finally, so
         // it returns to the adapter even if the delete throws.
         database.d();
-        l_2 statement = clearStatement.a();
+        SupportSQLiteStatement statement = clearStatement.a();
         database.e();
         try {
             statement.executeUpdateDelete();
@@ -217,7 +217,7 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
 
     @Override
     public NumberDuplicateEntity getById(String id) {
-        r0_2 query = r0_2.c("SELECT * FROM numberduplicateentity WHERE msisdn = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM numberduplicateentity WHERE msisdn = ?", 1);
         // A null id binds NULL, and "msisdn = NULL" matches no row, so getById(null) returns null.
         if (id == null) {
             query.bindNull(1);
@@ -226,15 +226,15 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
         }
         database.d();
         NumberDuplicateEntity entity = null;
-        Cursor cursor = r3.c_2.b(database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
-            int msisdnIndex = r3.b_2.e(cursor, "msisdn");
-            int lastUpdateTimeIndex = r3.b_2.e(cursor, "lastUpdateTime");
-            int statusIndex = r3.b_2.e(cursor, "status");
-            int linkedOnIndex = r3.b_2.e(cursor, "linkedOn");
-            int linkedMsisdnIndex = r3.b_2.e(cursor, "linkedMsisdn");
-            int changingIndex = r3.b_2.e(cursor, "changing");
-            int watchTypeIndex = r3.b_2.e(cursor, "watchType");
+            int msisdnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "msisdn");
+            int lastUpdateTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int linkedOnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "linkedOn");
+            int linkedMsisdnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "linkedMsisdn");
+            int changingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "changing");
+            int watchTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "watchType");
             // Only the first match is read; with msisdn as the key there is at most one. Returns
             // null when nothing matches.
             if (cursor.moveToFirst()) {
@@ -258,7 +258,7 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
     @Override
     public void deleteById(String id) {
         database.d();
-        l_2 statement = deleteByIdStatement.a();
+        SupportSQLiteStatement statement = deleteByIdStatement.a();
         // As in getById, a null id deletes nothing, because SQL equality never matches NULL.
         if (id == null) {
             statement.bindNull(1);

@@ -8,10 +8,10 @@ import lv.bite.manabite.data.repositories.tariffplans.numberduplicate.NumberDupl
  * Provides NumberDuplicateDatabase built from the Android Context supplied by the context
  * provider.
  */
-public final class NumberDuplicateDatabaseProvider implements se.d_2<NumberDuplicateDatabase> {
-  private final xf.a_2<Context> contextProvider;
+public final class NumberDuplicateDatabaseProvider implements dagger.internal.Factory<NumberDuplicateDatabase> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public NumberDuplicateDatabaseProvider(xf.a_2<Context> contextProvider) {
+  public NumberDuplicateDatabaseProvider(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,13 +20,13 @@ public final class NumberDuplicateDatabaseProvider implements se.d_2<NumberDupli
     return provideDatabase(contextProvider.get());
   }
 
-  public static NumberDuplicateDatabaseProvider create(xf.a_2<Context> contextProvider) {
+  public static NumberDuplicateDatabaseProvider create(javax.inject.Provider<Context> contextProvider) {
     return new NumberDuplicateDatabaseProvider(contextProvider);
   }
 
   public static NumberDuplicateDatabase provideDatabase(Context context) {
     // Each call asks the module again, so whether the database is shared depends on the scope the
     // injection graph applies.
-    return se.g_2.e(NumberDuplicateModule.provideDatabase(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NumberDuplicateModule.provideDatabase(context));
   }
 }

@@ -5,14 +5,14 @@ import mapper.Mapper;
 /**
  * Provides the mapper that turns an entity into its String key, the msisdn.
  */
-public final class NumberDuplicateIndexProvider implements se.d_2<Mapper<NumberDuplicateEntity, String>> {
+public final class NumberDuplicateIndexProvider implements dagger.internal.Factory<Mapper<NumberDuplicateEntity, String>> {
   public static NumberDuplicateIndexProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
   public static Mapper<NumberDuplicateEntity, String> provideIndex() {
     // The value comes from the module and is returned through se.g_2.e, once per call.
-    return se.g_2.e(NumberDuplicateModule.provideMsisdnKeyMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NumberDuplicateModule.provideMsisdnKeyMapper());
   }
 
   @Override

@@ -3,12 +3,12 @@ package app.numberduplicate2;
 import java.util.List;
 
 import optional.Option;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides the subject that publishes the list of duplicate entities, wrapped in an Option.
  */
-public final class NumberDuplicateListProvider implements se.d_2<Subject<Option<List<NumberDuplicateEntity>>>> {
+public final class NumberDuplicateListProvider implements dagger.internal.Factory<Subject<Option<List<NumberDuplicateEntity>>>> {
   public static NumberDuplicateListProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
@@ -16,7 +16,7 @@ public final class NumberDuplicateListProvider implements se.d_2<Subject<Option<
   public static Subject<Option<List<NumberDuplicateEntity>>> provideList() {
     // se.g_2.e wraps the module's return value; get delegates here, so the module decides whether
     // each call gets a new subject.
-    return se.g_2.e(NumberDuplicateModule.provideDuplicatesSubject());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NumberDuplicateModule.provideDuplicatesSubject());
   }
 
   @Override

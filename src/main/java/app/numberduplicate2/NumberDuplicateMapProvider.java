@@ -3,13 +3,13 @@ package app.numberduplicate2;
 import java.util.HashMap;
 
 import optional.Option;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides a map from key to a per-entity subject; get returns whatever the module supplies on
  * each call.
  */
-public final class NumberDuplicateMapProvider implements se.d_2<HashMap<String, Subject<Option<NumberDuplicateEntity>>>> {
+public final class NumberDuplicateMapProvider implements dagger.internal.Factory<HashMap<String, Subject<Option<NumberDuplicateEntity>>>> {
   public static NumberDuplicateMapProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
@@ -17,7 +17,7 @@ public final class NumberDuplicateMapProvider implements se.d_2<HashMap<String, 
   public static HashMap<String, Subject<Option<NumberDuplicateEntity>>> provideMap() {
     // A HashMap is not synchronized, so callers that share it across threads must do their own
     // locking.
-    return se.g_2.e(NumberDuplicateModule.provideDuplicatesMap());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NumberDuplicateModule.provideDuplicatesMap());
   }
 
   @Override

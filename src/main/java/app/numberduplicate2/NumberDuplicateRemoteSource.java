@@ -12,17 +12,17 @@ public interface NumberDuplicateRemoteSource {
   /**
    * The Option can be empty, which lets a result report no duplicate without using null.
    */
-  io.reactivex.o_2<Option<NumberDuplicateEntity>> observeDuplicates(String key, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
+  io.reactivex.Observable<Option<NumberDuplicateEntity>> observeDuplicates(String key, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
 
-  io.reactivex.b_2 addDuplicate(String key, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
+  io.reactivex.Completable addDuplicate(String key, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
 
-  io.reactivex.b_2 updateDuplicate(String key, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
+  io.reactivex.Completable updateDuplicate(String key, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
 
-  io.reactivex.b_2 clear();
+  io.reactivex.Completable clear();
 
   /**
    * Unlike the other methods, removal also needs the main msisdn along with the duplicate msisdn.
    */
-  io.reactivex.b_2 removeDuplicate(String key, String mainMsisdn, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
+  io.reactivex.Completable removeDuplicate(String key, String mainMsisdn, String msisdn, BillingAccounts.AccountItem.Msisdn.CardType numberType, boolean allowAlways);
 
 }

@@ -17,7 +17,7 @@ import lv.bite.manabite.network.services.api.tariffplans.cybelix.get.GetCybeLixS
 import mapper.Mapper
 import app.cybelix.GetCybeLixResponse
 import optional.Option
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import activity.NullSafeUtils
 
 class NumberDuplicateRepositoryImpl constructor(

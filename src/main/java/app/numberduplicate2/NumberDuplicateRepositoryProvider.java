@@ -15,41 +15,41 @@ import lv.bite.manabite.network.services.api.tariffplans.cybelix.get.GetCybeLixS
  * Factory for NumberDuplicateRepositoryImpl. It keeps providers rather than instances and resolves
  * them only when get is called.
  */
-public final class NumberDuplicateRepositoryProvider implements se.d_2<NumberDuplicateRepositoryImpl> {
+public final class NumberDuplicateRepositoryProvider implements dagger.internal.Factory<NumberDuplicateRepositoryImpl> {
   /**
    * Despite its name, this supplies the Logger, which newInstance passes as the first constructor
    * argument.
    */
-  private final xf.a_2<Logger> apiProvider;
+  private final javax.inject.Provider<Logger> apiProvider;
 
-  private final xf.a_2<GetCybeLixService> duplicatesServiceProvider;
+  private final javax.inject.Provider<GetCybeLixService> duplicatesServiceProvider;
 
-  private final xf.a_2<GetCybeLixForRealNumberService> realNumberServiceProvider;
+  private final javax.inject.Provider<GetCybeLixForRealNumberService> realNumberServiceProvider;
 
-  private final xf.a_2<PostCybeLixService> postServiceProvider;
+  private final javax.inject.Provider<PostCybeLixService> postServiceProvider;
 
-  private final xf.a_2<DeleteCybeLixService> deleteServiceProvider;
+  private final javax.inject.Provider<DeleteCybeLixService> deleteServiceProvider;
 
-  private final xf.a_2<KeyedCache<String, NumberDuplicateEntity>> cacheProvider;
+  private final javax.inject.Provider<KeyedCache<String, NumberDuplicateEntity>> cacheProvider;
 
   /**
    * Supplies the mapper from the GET response to an entity, not an index.
    */
-  private final xf.a_2<Mapper<GetCybeLixResponse, NumberDuplicateEntity>> indexProvider;
+  private final javax.inject.Provider<Mapper<GetCybeLixResponse, NumberDuplicateEntity>> indexProvider;
 
   /**
    * Supplies NetworkConnectionUtils, even though the field is named for a scheduler.
    */
-  private final xf.a_2<NetworkConnectionUtils> schedulerProvider;
+  private final javax.inject.Provider<NetworkConnectionUtils> schedulerProvider;
 
-  public NumberDuplicateRepositoryProvider(xf.a_2<Logger> apiProvider,
-      xf.a_2<GetCybeLixService> duplicatesServiceProvider,
-      xf.a_2<GetCybeLixForRealNumberService> realNumberServiceProvider,
-      xf.a_2<PostCybeLixService> postServiceProvider,
-      xf.a_2<DeleteCybeLixService> deleteServiceProvider,
-      xf.a_2<KeyedCache<String, NumberDuplicateEntity>> cacheProvider,
-      xf.a_2<Mapper<GetCybeLixResponse, NumberDuplicateEntity>> indexProvider,
-      xf.a_2<NetworkConnectionUtils> schedulerProvider) {
+  public NumberDuplicateRepositoryProvider(javax.inject.Provider<Logger> apiProvider,
+      javax.inject.Provider<GetCybeLixService> duplicatesServiceProvider,
+      javax.inject.Provider<GetCybeLixForRealNumberService> realNumberServiceProvider,
+      javax.inject.Provider<PostCybeLixService> postServiceProvider,
+      javax.inject.Provider<DeleteCybeLixService> deleteServiceProvider,
+      javax.inject.Provider<KeyedCache<String, NumberDuplicateEntity>> cacheProvider,
+      javax.inject.Provider<Mapper<GetCybeLixResponse, NumberDuplicateEntity>> indexProvider,
+      javax.inject.Provider<NetworkConnectionUtils> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.duplicatesServiceProvider = duplicatesServiceProvider;
     this.realNumberServiceProvider = realNumberServiceProvider;
@@ -67,14 +67,14 @@ public final class NumberDuplicateRepositoryProvider implements se.d_2<NumberDup
     return newInstance(apiProvider.get(), duplicatesServiceProvider.get(), realNumberServiceProvider.get(), postServiceProvider.get(), deleteServiceProvider.get(), cacheProvider.get(), indexProvider.get(), schedulerProvider.get());
   }
 
-  public static NumberDuplicateRepositoryProvider create(xf.a_2<Logger> apiProvider,
-      xf.a_2<GetCybeLixService> duplicatesServiceProvider,
-      xf.a_2<GetCybeLixForRealNumberService> realNumberServiceProvider,
-      xf.a_2<PostCybeLixService> postServiceProvider,
-      xf.a_2<DeleteCybeLixService> deleteServiceProvider,
-      xf.a_2<KeyedCache<String, NumberDuplicateEntity>> cacheProvider,
-      xf.a_2<Mapper<GetCybeLixResponse, NumberDuplicateEntity>> indexProvider,
-      xf.a_2<NetworkConnectionUtils> schedulerProvider) {
+  public static NumberDuplicateRepositoryProvider create(javax.inject.Provider<Logger> apiProvider,
+      javax.inject.Provider<GetCybeLixService> duplicatesServiceProvider,
+      javax.inject.Provider<GetCybeLixForRealNumberService> realNumberServiceProvider,
+      javax.inject.Provider<PostCybeLixService> postServiceProvider,
+      javax.inject.Provider<DeleteCybeLixService> deleteServiceProvider,
+      javax.inject.Provider<KeyedCache<String, NumberDuplicateEntity>> cacheProvider,
+      javax.inject.Provider<Mapper<GetCybeLixResponse, NumberDuplicateEntity>> indexProvider,
+      javax.inject.Provider<NetworkConnectionUtils> schedulerProvider) {
     // Static creation entry point; it only wraps the providers and does not resolve any of them.
     return new NumberDuplicateRepositoryProvider(apiProvider, duplicatesServiceProvider, realNumberServiceProvider, postServiceProvider, deleteServiceProvider, cacheProvider, indexProvider, schedulerProvider);
   }

@@ -22,11 +22,11 @@ import fi.CreditCardRepository;
 import pelderio.PeldeRioSource;
 import offer2.OffersRepository;
 import remotecache.RemoteCacheRepository;
-import se.Factory;
+import dagger.internal.Factory;
 import galtarex.MsisdnGaltaRexRepository;
 import usagesummary2.UsageSummaryPreviewRepository;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ClearAllDataInteractor, which receives every repository and data source it needs at

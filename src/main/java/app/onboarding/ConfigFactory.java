@@ -1,9 +1,9 @@
 package app.onboarding;
 
 import app.billing2.BillingAccountsRepository;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetSelectedBillingAccountInteractor; the field named storage holds the

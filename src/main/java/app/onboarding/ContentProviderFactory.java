@@ -3,10 +3,10 @@ package app.onboarding;
 import android.content.Context;
 import app.feature.module.TranslationsProvider;
 import ct.FingerprintUtils;
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides FingerprintUtils through TranslatorFactory.create rather than a constructor.
@@ -40,7 +40,7 @@ public final class ContentProviderFactory implements Factory<FingerprintUtils> {
                                                Logger context1) {
         // Wraps the result in checkNotNull, so a null from TranslatorFactory.create fails here
         // instead of later in a consumer.
-        return Checks.checkNotNull(TranslatorFactory.create(context, biometricUtils, context1));
+        return Preconditions.checkNotNull(TranslatorFactory.create(context, biometricUtils, context1));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.onboarding;
 
 import app.user2.UserRepository;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetLinkToFullVersionInteractor from a logger and the UserRepository.

@@ -4,9 +4,9 @@ import app.format.InvoicePdfFiles;
 import app.invoice.InvoicesRepository;
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetInvoicePdfFileInteractor; unlike the other factories, the logger comes last here.

@@ -4,9 +4,9 @@ import app.bank.di.SettingsRepository;
 import app.usecases.CompletableUseCase;
 import app.usecases.Interactor;
 import authentication.AuthenticationRepository;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LogoutInteractor; the field names do not match the roles the constructor gives each

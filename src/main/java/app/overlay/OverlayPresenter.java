@@ -39,7 +39,7 @@ import highlighter.EpicStatePredicates;
 import popover.PopOverTab;
 import lifecycle.ActivityProvider;
 import location.LocationSelectors;
-import functions.Unit;
+import kotlin.Unit;
 import actions.Applicable;
 import adminmode.AdminModeSelectors;
 import sdkmode.SdkMode;

@@ -14,7 +14,7 @@ import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepository
 import java.net.UnknownHostException
 

@@ -10,10 +10,10 @@ import app.cache.KeyedCache;
 import lv.bite.manabite.data.repositories.passphrase.PassphraseDatabase;
 
 import option.Option;
-import app.bank.Checks;
-import app.bank.Factory;
-import subjects.Subject;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
+import javax.inject.Provider;
 
 /**
  * Builds the keyed passphrase cache over the database, the all-items subject and a per-key subject
@@ -61,6 +61,6 @@ public final class PassphraseCacheFactory implements Factory<KeyedCache<String, 
                                                           PassphraseDatabase database, Subject<Option<List<Passphrase>>> getAllSubject,
                                                           HashMap<String, Subject<Option<Passphrase>>> subjectMap) {
         // Rejects a null cache from the module.
-        return Checks.checkNotNull(instance.createStore(mapper, database, getAllSubject, subjectMap));
+        return Preconditions.checkNotNull(instance.createStore(mapper, database, getAllSubject, subjectMap));
     }
 }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.ColumnUtil;
-import roomutil.QueryUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed store for the passphrase table; every write runs in its own transaction.
@@ -36,7 +36,7 @@ public final class PassphraseDao extends PassphraseStore {
             }
 
             @Override
-            public void bind(SqliteStatement statement, Passphrase passphrase) {
+            public void bind(SupportSQLiteStatement statement, Passphrase passphrase) {
                 // Null fields bind SQL NULL; the placeholder indexes start at 1, in column order.
                 if (passphrase.getBillingAccount() == null) {
                     statement.bindNull(1);
@@ -75,11 +75,11 @@ public final class PassphraseDao extends PassphraseStore {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM passphrase", 0);
         // Called before the query so a blocking read inside a suspending transaction fails early.
         db.assertNotSuspendingTransaction();
-        Cursor cursor = QueryUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         List<Passphrase> list;
         try {
-            int billingAccountIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "billingAccount");
-            int passphraseIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "passphrase");
+            int billingAccountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingAccount");
+            int passphraseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passphrase");
             // Sized from the row count; an empty table returns an empty list, never null.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -100,7 +100,7 @@ public final class PassphraseDao extends PassphraseStore {
         db.assertNotSuspendingTransaction();
         // Acquired before the transaction and released in finally so the shared statement is
         // always returned.
-        SqliteStatement statement = clearStatement.acquire();
+        SupportSQLiteStatement statement = clearStatement.acquire();
         db.beginTransaction();
         try {
             // Removes every row at once; an empty table is not an error.
@@ -149,10 +149,10 @@ public final class PassphraseDao extends PassphraseStore {
         }
         db.assertNotSuspendingTransaction();
         Passphrase result = null;
-        Cursor cursor = QueryUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-            int billingAccountIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "billingAccount");
-            int passphraseIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "passphrase");
+            int billingAccountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingAccount");
+            int passphraseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passphrase");
             // Only the first matching row is read; with no match the method returns null.
             if (cursor.moveToFirst()) {
                 String billingAccount = cursor.isNull(billingAccountIndex) ? null : cursor.getString(billingAccountIndex);
@@ -169,7 +169,7 @@ public final class PassphraseDao extends PassphraseStore {
     @Override
     public void deleteByAccount(String billingAccount) {
         db.assertNotSuspendingTransaction();
-        SqliteStatement statement = deleteByAccountStatement.acquire();
+        SupportSQLiteStatement statement = deleteByAccountStatement.acquire();
         // As with lookup, a null account binds NULL and deletes nothing.
         if (billingAccount == null) {
             statement.bindNull(1);

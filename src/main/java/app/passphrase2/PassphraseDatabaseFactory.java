@@ -4,9 +4,9 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.passphrase.PassphraseDatabase;
 
-import app.bank.Checks;
-import app.bank.Factory;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the passphrase database from the module and a context.
@@ -33,6 +33,6 @@ public final class PassphraseDatabaseFactory implements Factory<PassphraseDataba
 
     public static PassphraseDatabase provideDatabase(PassphraseModule instance, Context context) {
         // Rejects a null database from the module so no null reaches the store.
-        return Checks.checkNotNull(instance.createDatabase(context));
+        return Preconditions.checkNotNull(instance.createDatabase(context));
     }
 }

@@ -2,8 +2,8 @@ package app.passphrase2;
 
 import mapping.Mapper;
 
-import app.bank.Checks;
-import app.bank.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import responses.GetPassphraseResponse;
 
 /**
@@ -27,6 +27,6 @@ public final class PassphraseFunctionFactory implements Factory<Mapper<GetPassph
 
     public static Mapper<GetPassphraseResponse, Passphrase> provideMapper(PassphraseModule instance) {
         // A null mapper from the module fails at creation, not on first use.
-        return Checks.checkNotNull(instance.createMapper());
+        return Preconditions.checkNotNull(instance.createMapper());
     }
 }

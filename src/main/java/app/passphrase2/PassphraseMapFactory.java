@@ -3,9 +3,9 @@ package app.passphrase2;
 import java.util.HashMap;
 
 import option.Option;
-import app.bank.Checks;
-import app.bank.Factory;
-import subjects.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the map from key to the subject for that one passphrase.
@@ -28,6 +28,6 @@ public final class PassphraseMapFactory implements Factory<HashMap<String, Subje
 
     public static HashMap<String, Subject<Option<Passphrase>>> provideSubjectMap(PassphraseModule instance) {
         // A null map from the module is rejected here.
-        return Checks.checkNotNull(instance.createSubjectMap());
+        return Preconditions.checkNotNull(instance.createSubjectMap());
     }
 }

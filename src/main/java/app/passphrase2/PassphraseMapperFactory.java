@@ -2,8 +2,8 @@ package app.passphrase2;
 
 import mapping.Mapper;
 
-import app.bank.Checks;
-import app.bank.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper that pulls a String key out of a Passphrase.
@@ -26,6 +26,6 @@ public final class PassphraseMapperFactory implements Factory<Mapper<Passphrase,
 
     public static Mapper<Passphrase, String> provideKeyExtractor(PassphraseModule instance) {
         // A null extractor from the module is rejected here.
-        return Checks.checkNotNull(instance.createKeyExtractor());
+        return Preconditions.checkNotNull(instance.createKeyExtractor());
     }
 }

@@ -8,11 +8,11 @@ import mapping.Mapper;
 import lv.bite.manabite.network.services.api.passphrase.getpassphrase.GetPassphraseService;
 import lv.bite.manabite.network.services.api.passphrase.updatepassphrase.UpdatePassphraseService;
 
-import app.bank.Checks;
-import app.bank.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import api.ApiClient;
 import responses.GetPassphraseResponse;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles the passphrase repository from network services, a keyed cache and a response mapper.
@@ -76,6 +76,6 @@ public final class PassphraseRepositoryFactory implements Factory<PassphraseRepo
     public static PassphraseRepository provideRepository(PassphraseModule instance, ApiClient apiClient,
                                                          GetPassphraseService getService, UpdatePassphraseService updateService, KeyedCache<String, Passphrase> store, Mapper<GetPassphraseResponse, Passphrase> mapper, NetworkConnectionUtils networkConnectionUtils) {
         // A null repository from the module fails here rather than later in a caller.
-        return Checks.checkNotNull(instance.createRepository(apiClient, getService, updateService, store, mapper, networkConnectionUtils));
+        return Preconditions.checkNotNull(instance.createRepository(apiClient, getService, updateService, store, mapper, networkConnectionUtils));
     }
 }

@@ -3,9 +3,9 @@ package app.passphrase2;
 import java.util.List;
 
 import option.Option;
-import app.bank.Checks;
-import app.bank.Factory;
-import subjects.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the subject holding the optional list of all passphrases.
@@ -28,6 +28,6 @@ public final class PassphrasesListFactory implements Factory<Subject<Option<List
 
     public static Subject<Option<List<Passphrase>>> provideAllSubject(PassphraseModule instance) {
         // A null from the module fails here instead of reaching dependants.
-        return Checks.checkNotNull(instance.createAllSubject());
+        return Preconditions.checkNotNull(instance.createAllSubject());
     }
 }

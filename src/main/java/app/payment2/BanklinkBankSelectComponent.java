@@ -2,7 +2,7 @@ package app.payment2;
 
 import lv.bite.manabite.features.payment.banklink.bankselect.PaymentBanklinkBankSelectFragment;
 
-import qe.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for the bank-select fragment; Builder supplies its factory.

@@ -2,7 +2,7 @@ package app.payment2;
 
 import lv.bite.manabite.features.payment.banklink.PaymentBanklinkFragment;
 
-import qe.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for the bank link fragment; Builder supplies its factory.

@@ -2,7 +2,7 @@ package app.payment2;
 
 import lv.bite.manabite.features.payment.creditcard.PaymentCreditCardFragment;
 
-import qe.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for the credit card fragment; Builder supplies its factory.

@@ -10,9 +10,9 @@ import app.usecases.StreamProvider;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh GetInitialPaymentDataInteractor per get() from the logger, selected number

@@ -8,9 +8,9 @@ import app.usecases.SingleUseCase;
 
 import app.validation.PropertyValidationExceptionHandler;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new, unscoped InitiatePaymentViewModel on every get(); ScopedPresenterFactory wraps

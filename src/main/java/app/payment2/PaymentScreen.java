@@ -1,6 +1,6 @@
 package app.payment2;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import payment.repository.PaymentRequest;
 
@@ -36,7 +36,7 @@ public interface PaymentScreen {
 
     void showLoading();
 
-    x_2<InitiatePaymentViewData> getState();
+    MutableLiveData<InitiatePaymentViewData> getState();
 
     void onSubmit();
 

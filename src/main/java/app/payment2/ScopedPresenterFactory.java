@@ -1,10 +1,10 @@
 package app.payment2;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import se.Preconditions;
+import dagger.internal.Preconditions;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the view model from presenterProvider; a fresh wrapped instance is made on each get().
@@ -23,7 +23,7 @@ public final class ScopedPresenterFactory implements Factory<InitiatePaymentView
   public static InitiatePaymentViewModel provide(InitiatePaymentViewModel viewModel) {
     // The wrapped result goes through Preconditions.e before being returned, so the binding is
     // checked rather than returned as-is.
-    return Preconditions.e(InitiatePaymentViewModelWrapper.wrap(viewModel));
+    return Preconditions.checkNotNullFromProvides(InitiatePaymentViewModelWrapper.wrap(viewModel));
   }
 
   @Override public InitiatePaymentViewModel get() {

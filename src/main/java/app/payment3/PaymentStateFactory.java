@@ -13,45 +13,45 @@ import mivavik.MivaVikRepository;
 import logging.Logger;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
 import ot.b_2;
-import se.d_2;
-import xf.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TariffPlanTabsInteractor from nine providers. The field names do not describe the types
  * they carry; for example, priceProvider holds a TariffPlanRepository.
  */
-public final class PaymentStateFactory implements d_2<TariffPlanTabsInteractor> {
-  private final a_2<Logger> sessionProvider;
+public final class PaymentStateFactory implements Factory<TariffPlanTabsInteractor> {
+  private final Provider<Logger> sessionProvider;
 
-  private final a_2<StreamProvider<AccountItem.Msisdn>> billingAccountProvider;
+  private final Provider<StreamProvider<AccountItem.Msisdn>> billingAccountProvider;
 
   /**
    * The use case maps GetPeldeRioParams to a b_2-wrapped PeldeRioViewData stream.
    */
-  private final a_2<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider;
+  private final Provider<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider;
 
-  private final a_2<TariffPlanRepository> priceProvider;
+  private final Provider<TariffPlanRepository> priceProvider;
 
-  private final a_2<AdditionalServiceRepository> invoiceProvider;
+  private final Provider<AdditionalServiceRepository> invoiceProvider;
 
-  private final a_2<MivaVikRepository> subscriptionProvider;
+  private final Provider<MivaVikRepository> subscriptionProvider;
 
-  private final a_2<ServiceBlockingRepository> accountProvider;
+  private final Provider<ServiceBlockingRepository> accountProvider;
 
-  private final a_2<NumberDuplicateRemoteSource> routerProvider;
+  private final Provider<NumberDuplicateRemoteSource> routerProvider;
 
-  private final a_2<TranslationsProvider> planProvider;
+  private final Provider<TranslationsProvider> planProvider;
 
   public PaymentStateFactory(
-      a_2<Logger> sessionProvider,
-      a_2<StreamProvider<AccountItem.Msisdn>> billingAccountProvider,
-      a_2<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider,
-      a_2<TariffPlanRepository> priceProvider,
-      a_2<AdditionalServiceRepository> invoiceProvider,
-      a_2<MivaVikRepository> subscriptionProvider,
-      a_2<ServiceBlockingRepository> accountProvider,
-      a_2<NumberDuplicateRemoteSource> routerProvider,
-      a_2<TranslationsProvider> planProvider) {
+      Provider<Logger> sessionProvider,
+      Provider<StreamProvider<AccountItem.Msisdn>> billingAccountProvider,
+      Provider<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider,
+      Provider<TariffPlanRepository> priceProvider,
+      Provider<AdditionalServiceRepository> invoiceProvider,
+      Provider<MivaVikRepository> subscriptionProvider,
+      Provider<ServiceBlockingRepository> accountProvider,
+      Provider<NumberDuplicateRemoteSource> routerProvider,
+      Provider<TranslationsProvider> planProvider) {
     this.sessionProvider = sessionProvider;
     this.billingAccountProvider = billingAccountProvider;
     this.paymentMethodsProvider = paymentMethodsProvider;
@@ -64,15 +64,15 @@ public final class PaymentStateFactory implements d_2<TariffPlanTabsInteractor> 
   }
 
   public static PaymentStateFactory create(
-      a_2<Logger> sessionProvider,
-      a_2<StreamProvider<AccountItem.Msisdn>> billingAccountProvider,
-      a_2<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider,
-      a_2<TariffPlanRepository> priceProvider,
-      a_2<AdditionalServiceRepository> invoiceProvider,
-      a_2<MivaVikRepository> subscriptionProvider,
-      a_2<ServiceBlockingRepository> accountProvider,
-      a_2<NumberDuplicateRemoteSource> routerProvider,
-      a_2<TranslationsProvider> planProvider) {
+      Provider<Logger> sessionProvider,
+      Provider<StreamProvider<AccountItem.Msisdn>> billingAccountProvider,
+      Provider<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider,
+      Provider<TariffPlanRepository> priceProvider,
+      Provider<AdditionalServiceRepository> invoiceProvider,
+      Provider<MivaVikRepository> subscriptionProvider,
+      Provider<ServiceBlockingRepository> accountProvider,
+      Provider<NumberDuplicateRemoteSource> routerProvider,
+      Provider<TranslationsProvider> planProvider) {
     return new PaymentStateFactory(sessionProvider, billingAccountProvider, paymentMethodsProvider, priceProvider, invoiceProvider, subscriptionProvider, accountProvider, routerProvider, planProvider);
   }
 

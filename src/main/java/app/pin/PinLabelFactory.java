@@ -3,30 +3,30 @@ package app.pin;
 import app.usecases.CompletableUseCase;
 import app.user.AppUserRepository;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the completable use case that takes a PIN string; it needs no settings repository.
  */
-public final class PinLabelFactory implements se.d_2<CompletableUseCase<String>> {
+public final class PinLabelFactory implements dagger.internal.Factory<CompletableUseCase<String>> {
     private final PinInteractorFactory module;
 
-    private final a_2<vp.d_2> store;
+    private final Provider<vp.d_2> store;
 
-    private final a_2<AppUserRepository> settings;
+    private final Provider<AppUserRepository> settings;
 
-    public PinLabelFactory(PinInteractorFactory module, a_2<vp.d_2> store,
-                           a_2<AppUserRepository> settings) {
+    public PinLabelFactory(PinInteractorFactory module, Provider<vp.d_2> store,
+                           Provider<AppUserRepository> settings) {
         this.module = module;
         this.store = store;
         this.settings = settings;
     }
 
     public static PinLabelFactory create(PinInteractorFactory module,
-                                         a_2<vp.d_2> store,
-                                         a_2<AppUserRepository> settings) {
+                                         Provider<vp.d_2> store,
+                                         Provider<AppUserRepository> settings) {
         return new PinLabelFactory(module, store, settings);
     }
 
@@ -34,7 +34,7 @@ public final class PinLabelFactory implements se.d_2<CompletableUseCase<String>>
      * Only the store and user repository reach createSetPinInteractor.
      */
     public static CompletableUseCase<String> provideLabel(PinInteractorFactory instance, vp.d_2 store, AppUserRepository settings) {
-        return g_2.e(instance.createSetPinInteractor(store, settings));
+        return Preconditions.checkNotNullFromProvides(instance.createSetPinInteractor(store, settings));
     }
 
     @Override

@@ -4,26 +4,26 @@ import app.bank.di.SettingsRepository;
 import app.usecases.StreamProvider;
 import app.user.AppUserRepository;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a Boolean stream built by createPinSetInteractor from the same three dependencies as
  * the validator.
  */
-public final class PinStateFactory implements se.d_2<StreamProvider<Boolean>> {
+public final class PinStateFactory implements dagger.internal.Factory<StreamProvider<Boolean>> {
     private final PinInteractorFactory module;
 
-    private final a_2<vp.d_2> store;
+    private final Provider<vp.d_2> store;
 
-    private final a_2<SettingsRepository> source;
+    private final Provider<SettingsRepository> source;
 
-    private final a_2<AppUserRepository> settings;
+    private final Provider<AppUserRepository> settings;
 
-    public PinStateFactory(PinInteractorFactory module, a_2<vp.d_2> store,
-                           a_2<SettingsRepository> source,
-                           a_2<AppUserRepository> settings) {
+    public PinStateFactory(PinInteractorFactory module, Provider<vp.d_2> store,
+                           Provider<SettingsRepository> source,
+                           Provider<AppUserRepository> settings) {
         this.module = module;
         this.store = store;
         this.source = source;
@@ -31,9 +31,9 @@ public final class PinStateFactory implements se.d_2<StreamProvider<Boolean>> {
     }
 
     public static PinStateFactory create(PinInteractorFactory module,
-                                         a_2<vp.d_2> store,
-                                         a_2<SettingsRepository> source,
-                                         a_2<AppUserRepository> settings) {
+                                         Provider<vp.d_2> store,
+                                         Provider<SettingsRepository> source,
+                                         Provider<AppUserRepository> settings) {
         return new PinStateFactory(module, store, source, settings);
     }
 
@@ -42,7 +42,7 @@ public final class PinStateFactory implements se.d_2<StreamProvider<Boolean>> {
      * method.
      */
     public static StreamProvider<Boolean> provideState(PinInteractorFactory instance, vp.d_2 store, SettingsRepository source, AppUserRepository settings) {
-        return g_2.e(instance.createPinSetInteractor(store, source, settings));
+        return Preconditions.checkNotNullFromProvides(instance.createPinSetInteractor(store, source, settings));
     }
 
     @Override

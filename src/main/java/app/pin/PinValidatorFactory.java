@@ -4,26 +4,26 @@ import app.bank.di.SettingsRepository;
 import app.usecases.StreamUseCase;
 import app.user.AppUserRepository;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the use case that takes a PIN string and emits a Boolean, built by the module's
  * createPinCorrectInteractor.
  */
-public final class PinValidatorFactory implements se.d_2<StreamUseCase<String, Boolean>> {
+public final class PinValidatorFactory implements dagger.internal.Factory<StreamUseCase<String, Boolean>> {
     private final PinInteractorFactory module;
 
-    private final a_2<vp.d_2> store;
+    private final Provider<vp.d_2> store;
 
-    private final a_2<SettingsRepository> source;
+    private final Provider<SettingsRepository> source;
 
-    private final a_2<AppUserRepository> settings;
+    private final Provider<AppUserRepository> settings;
 
-    public PinValidatorFactory(PinInteractorFactory module, a_2<vp.d_2> store,
-                               a_2<SettingsRepository> source,
-                               a_2<AppUserRepository> settings) {
+    public PinValidatorFactory(PinInteractorFactory module, Provider<vp.d_2> store,
+                               Provider<SettingsRepository> source,
+                               Provider<AppUserRepository> settings) {
         this.module = module;
         this.store = store;
         this.source = source;
@@ -31,9 +31,9 @@ public final class PinValidatorFactory implements se.d_2<StreamUseCase<String, B
     }
 
     public static PinValidatorFactory create(PinInteractorFactory module,
-                                             a_2<vp.d_2> store,
-                                             a_2<SettingsRepository> source,
-                                             a_2<AppUserRepository> settings) {
+                                             Provider<vp.d_2> store,
+                                             Provider<SettingsRepository> source,
+                                             Provider<AppUserRepository> settings) {
         return new PinValidatorFactory(module, store, source, settings);
     }
 
@@ -41,7 +41,7 @@ public final class PinValidatorFactory implements se.d_2<StreamUseCase<String, B
      * The interactor passes through g_2.e before it is returned.
      */
     public static StreamUseCase<String, Boolean> provideValidator(PinInteractorFactory instance, vp.d_2 store, SettingsRepository source, AppUserRepository settings) {
-        return g_2.e(instance.createPinCorrectInteractor(store, source, settings));
+        return Preconditions.checkNotNullFromProvides(instance.createPinCorrectInteractor(store, source, settings));
     }
 
     @Override

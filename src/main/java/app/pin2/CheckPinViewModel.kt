@@ -12,7 +12,7 @@ import app.usecases.StreamUseCase
 import app.usecases.ValueSupplier
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class CheckPinViewModel(
     private val logger: Logger,
@@ -126,7 +126,7 @@ class CheckPinViewModel(
         val pin = pin_view_state?.getPin()?: ""
         val disposable: Disposable = getIsPinCorrectInteractor
             .observe(pin)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ value: Boolean ->
                 onPinEnteredNext(
@@ -212,7 +212,7 @@ class CheckPinViewModel(
         logger.debug(CheckPinViewModel.TAG, "onLogoutConfirmed()")
         val disposable: Disposable = logoutInteractor
             .request()
-            .E(Schedulers.b())
+            .E(Schedulers.io())
             .x(AndroidSchedulers.mainThread())
             .subscribe({ onLogoutConfirmedComplete() },
                 {

@@ -19,7 +19,7 @@ import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 /**
@@ -90,7 +90,7 @@ class ProfileSettingsViewModel(
                     sensitivity_settings_livedata_profile_settings?.getSurname() ?: "",
                     sensitivity_settings_livedata_profile_settings?.getPersonalId() ?: ""
                 )
-            ).C(Schedulers.b()).w(AndroidSchedulers.mainThread()).subscribe(
+            ).C(Schedulers.io()).w(AndroidSchedulers.mainThread()).subscribe(
                 { key: String -> view_model.onUserProfileChanged(key) },
                 { error: Throwable? -> view_model.onChangeUserProfileError(error) }
             )
@@ -216,7 +216,7 @@ class ProfileSettingsViewModel(
         val view_model = this
 
         val disposable: Disposable = getUserInteractor.getStream()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { value: User -> view_model.onUserLoaded(value) },
@@ -231,7 +231,7 @@ class ProfileSettingsViewModel(
         val view_model = this
 
         val disposable: Disposable = translationsProvider.getTranslations()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { value: TranslationsMap -> view_model.onTranslationsLoaded(value) },
@@ -303,7 +303,7 @@ class ProfileSettingsViewModel(
         val view_model = this
 
         val disposable: Disposable = emailValidator.validate(email)
-            .E(Schedulers.b())
+            .E(Schedulers.io())
             .x(AndroidSchedulers.mainThread())
             .subscribe(
                 { view_model.onEmailValidated() },

@@ -8,9 +8,9 @@ import app.usecases.SingleUseCase;
 import app.usecases.StreamProvider;
 import app.validation.PropertyValidationExceptionHandler;
 import ot.Option;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 import yp.NetworkRecoverListener;
 
 /**

@@ -13,9 +13,9 @@ import app.usecases.StreamProvider;
 import app.usecases.StreamUseCase;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 import ot.Option;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetTariffPlanInteractor even though the class name speaks of a purchase view model; go by

@@ -39,7 +39,7 @@ class YourPlanViewModel(private val logger: Logger,
         private const val TAG = "YourPlanViewModel"
     }
 
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val viewLiveData = MutableLiveData<YourPlanViewData>()
     private val linkLiveEvent = SingleLiveEvent<String>()
@@ -76,8 +76,8 @@ class YourPlanViewModel(private val logger: Logger,
 
         val disposable = getTariffPlanInteractor
                 .stream
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onTariffPlansLoaded,
                         this::onTariffPlansError)
@@ -140,8 +140,8 @@ class YourPlanViewModel(private val logger: Logger,
 
         val disposable = translationsProvider
                 .translations
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onTranslationsLoaded,
                         this::onTranslationsError
@@ -239,8 +239,8 @@ class YourPlanViewModel(private val logger: Logger,
 
         val disposable = getLinkToFullVersionInteractor
                 .fetch(linkKey)
-                .C(tf.a_2.b())
-                .w(xe.a_2.a())
+                .C(io.reactivex.schedulers.Schedulers.io())
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .k(::onLinkToFullVersionLoading)
                 .i(::onLinkToFullVersionFinally)
                 .A(
@@ -250,7 +250,7 @@ class YourPlanViewModel(private val logger: Logger,
         disposables.c(disposable)
     }
 
-    private fun onLinkToFullVersionLoading(disposable: ye.b_2) {
+    private fun onLinkToFullVersionLoading(disposable: io.reactivex.disposables.Disposable) {
         showBlockingLoading()
     }
 

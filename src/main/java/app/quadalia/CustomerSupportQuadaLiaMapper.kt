@@ -12,7 +12,7 @@ import app.retail.GetQuadaLiaResponse.RetailStore.Service
  * Turns a store list response into domain stores whose position in the response becomes index;
  * distance and time start null.
  */
-class CustomerSupportQuadaLiaMapper : af.n_2<GetQuadaLiaResponse, List<CustomerSupportRetailStore>> {
+class CustomerSupportQuadaLiaMapper : io.reactivex.functions.Function<GetQuadaLiaResponse, List<CustomerSupportRetailStore>> {
 
     private fun mapStores(x: ArrayList<RetailStore>): List<CustomerSupportRetailStore> =
         ArrayList<CustomerSupportRetailStore>().also { list ->

@@ -13,7 +13,7 @@ import lv.bite.manabite.network.services.api.customersupport.quadalia.GetQuadaLi
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService
 import mapper.Mapper
 import option.OptionTransformer
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads retail stores into a keyed cache on demand and queries the distance service for travel

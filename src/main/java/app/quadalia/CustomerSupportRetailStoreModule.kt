@@ -25,7 +25,7 @@ class CustomerSupportRetailStoreModule
     // stores.
     @Provides
     @Named("Mapper<CustomerSupportRetailStore, String>")
-    fun createKeyExtractor(): af.n_2<CustomerSupportRetailStore, String> = af.n_2 {
+    fun createKeyExtractor(): io.reactivex.functions.Function<CustomerSupportRetailStore, String> = io.reactivex.functions.Function {
         it.id.toString()
     }
 
@@ -40,7 +40,7 @@ class CustomerSupportRetailStoreModule
                          @Named("KeyedCache<Int, CustomerSupportRetailStore>")
                          customerSupportQuadaLiaStore: KeyedCache<String, CustomerSupportRetailStore>,
 
-                         customerSupportQuadaLiaMapper: af.n_2<GetQuadaLiaResponse, List<CustomerSupportRetailStore>>,
+                         customerSupportQuadaLiaMapper: io.reactivex.functions.Function<GetQuadaLiaResponse, List<CustomerSupportRetailStore>>,
 
                          networkConnectionUtils: NetworkConnectionUtils): CustomerSupportQuadaLiaRepository = CustomerSupportQuadaLiaRepository(logger,
 
@@ -60,7 +60,7 @@ class CustomerSupportRetailStoreModule
     @Singleton
     @Provides
     @Named("Map<String, Subject<Option<CustomerSupportRetailStore>>>")
-    fun createSubjectMap() = HashMap<String, uf.c_2<Option<CustomerSupportRetailStore>>>()
+    fun createSubjectMap() = HashMap<String, io.reactivex.subjects.Subject<Option<CustomerSupportRetailStore>>>()
 
 
     // One shared stream for the whole store list; being a singleton, every cache user sees the
@@ -68,7 +68,7 @@ class CustomerSupportRetailStoreModule
     @Singleton
     @Provides
     @Named("Subject<Option<List<CustomerSupportRetailStore>>>")
-    fun createAllStoresSubject(): uf.c_2<Option<List<CustomerSupportRetailStore>>> = uf.a_2.f<Option<List<CustomerSupportRetailStore>>>()
+    fun createAllStoresSubject(): io.reactivex.subjects.Subject<Option<List<CustomerSupportRetailStore>>> = io.reactivex.subjects.BehaviorSubject.f<Option<List<CustomerSupportRetailStore>>>()
 
     // The database file is named after the class's simple name, so renaming the class points to a
     // new file.
@@ -78,17 +78,17 @@ class CustomerSupportRetailStoreModule
 
 
     @Provides
-    fun createMapper(): af.n_2<GetQuadaLiaResponse, List<CustomerSupportRetailStore>> = CustomerSupportQuadaLiaMapper()
+    fun createMapper(): io.reactivex.functions.Function<GetQuadaLiaResponse, List<CustomerSupportRetailStore>> = CustomerSupportQuadaLiaMapper()
 
     // The qualifier says Int but keys are strings from the key extractor; both the provider and
     // consumers must use this exact name.
     @Singleton
     @Provides
     @Named("KeyedCache<Int, CustomerSupportRetailStore>")
-    fun createStoresStore(@Named("Mapper<CustomerSupportRetailStore, String>") extractKeyFromFunction: af.n_2<CustomerSupportRetailStore, String>,
+    fun createStoresStore(@Named("Mapper<CustomerSupportRetailStore, String>") extractKeyFromFunction: io.reactivex.functions.Function<CustomerSupportRetailStore, String>,
                            customerSupportQuadaLiaDatabase: CustomerSupportRetailStoreDatabase,
-                           @Named("Subject<Option<List<CustomerSupportRetailStore>>>") allSubject: uf.c_2<Option<List<CustomerSupportRetailStore>>>,
-                           @Named("Map<String, Subject<Option<CustomerSupportRetailStore>>>") subjectMap: HashMap<String, uf.c_2<Option<CustomerSupportRetailStore>>>): KeyedCache<String, CustomerSupportRetailStore> =
+                           @Named("Subject<Option<List<CustomerSupportRetailStore>>>") allSubject: io.reactivex.subjects.Subject<Option<List<CustomerSupportRetailStore>>>,
+                           @Named("Map<String, Subject<Option<CustomerSupportRetailStore>>>") subjectMap: HashMap<String, io.reactivex.subjects.Subject<Option<CustomerSupportRetailStore>>>): KeyedCache<String, CustomerSupportRetailStore> =
 
             CacheStore(extractKeyFromFunction, customerSupportQuadaLiaDatabase.retailStoreDao(), allSubject, subjectMap)
 

@@ -1,9 +1,9 @@
 package app.quadalia;
 
 import ot.Option;
-import se.Factory;
-import se.Preconditions;
-import uf.Subject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.Subject;
 
 import java.util.HashMap;
 
@@ -31,6 +31,6 @@ public final class InFlightMapFactory implements Factory<HashMap<String, Subject
   public static HashMap<String, Subject<Option<CustomerSupportRetailStore>>> provideInFlightMap(
       CustomerSupportRetailStoreModule module) {
     // The module's map passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.createSubjectMap());
+    return Preconditions.checkNotNullFromProvides(module.createSubjectMap());
   }
 }

@@ -6,10 +6,10 @@ import app.retail.GetQuadaLiaResponse;
 import af.Mapper;
 import lv.bite.manabite.network.services.api.customersupport.quadalia.GetQuadaLiaService;
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService;
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -77,6 +77,6 @@ public final class QuadaLiaFactory implements Factory<CustomerSupportQuadaLiaRep
       Mapper<GetQuadaLiaResponse, List<CustomerSupportRetailStore>> storeNameMap,
       NetworkConnectionUtils client) {
     // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.createRepository(session, quadaLiaService, distanceMatrixService, storesCache, storeNameMap, client));
+    return Preconditions.checkNotNullFromProvides(module.createRepository(session, quadaLiaService, distanceMatrixService, storesCache, storeNameMap, client));
   }
 }

@@ -4,10 +4,10 @@ import app.cache.KeyedCache;
 import af.Mapper;
 import lv.bite.manabite.data.repositories.customersupportrepository.quadalia.CustomerSupportRetailStoreDatabase;
 import ot.Option;
-import se.Factory;
-import se.Preconditions;
-import uf.Subject;
-import xf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.Subject;
+import javax.inject.Provider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,6 +67,6 @@ public final class RetailStoreCacheFactory implements Factory<KeyedCache<String,
       Subject<Option<List<CustomerSupportRetailStore>>> inFlight,
       HashMap<String, Subject<Option<CustomerSupportRetailStore>>> map) {
     // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.createStoresStore(storeNameMapper, database, inFlight, map));
+    return Preconditions.checkNotNullFromProvides(module.createStoresStore(storeNameMapper, database, inFlight, map));
   }
 }

@@ -1,8 +1,8 @@
 package app.quadalia;
 
 import af.Mapper;
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the mapper from a store to its String cache key.
@@ -26,6 +26,6 @@ public final class StoreNameMapperFactory implements Factory<Mapper<CustomerSupp
   public static Mapper<CustomerSupportRetailStore, String> provideStoreNameMapper(
       CustomerSupportRetailStoreModule module) {
     // The module's mapper passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.createKeyExtractor());
+    return Preconditions.checkNotNullFromProvides(module.createKeyExtractor());
   }
 }

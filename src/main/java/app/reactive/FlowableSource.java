@@ -8,5 +8,5 @@ public interface FlowableSource<T> {
     /**
      * Each call may hand back a new stream object.
      */
-    io.reactivex.i_2<T> asFlowable();
+    io.reactivex.Flowable<T> asFlowable();
 }

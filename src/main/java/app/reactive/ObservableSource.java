@@ -8,5 +8,5 @@ public interface ObservableSource<T> {
     /**
      * Each call may hand back a new stream object.
      */
-    io.reactivex.o_2<T> asObservable();
+    io.reactivex.Observable<T> asObservable();
 }

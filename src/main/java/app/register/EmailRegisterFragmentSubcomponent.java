@@ -2,12 +2,12 @@ package app.register;
 
 import lv.bite.manabite.features.register.email.EmailRegisterFragment;
 
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent through which b_2 supplies an EmailRegisterFragment.
  */
-public interface EmailRegisterFragmentSubcomponent extends b_2<EmailRegisterFragment> {
-  public interface Builder extends b_2.a_2<EmailRegisterFragment> {
+public interface EmailRegisterFragmentSubcomponent extends AndroidInjector<EmailRegisterFragment> {
+  public interface Builder extends AndroidInjector.Factory<EmailRegisterFragment> {
   }
 }

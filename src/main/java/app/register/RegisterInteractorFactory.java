@@ -6,37 +6,37 @@ import app.validation.PropertyValidationExceptionHandler;
 
 import logging.Logger;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RegisterViewModel directly from four providers. The field names do not match their
  * types; storageProvider, for instance, holds a Navigator.
  */
-public final class RegisterInteractorFactory implements d_2<RegisterViewModel> {
-  private final a_2<Logger> sessionProvider;
+public final class RegisterInteractorFactory implements Factory<RegisterViewModel> {
+  private final Provider<Logger> sessionProvider;
 
-  private final a_2<Navigator> storageProvider;
+  private final Provider<Navigator> storageProvider;
 
-  private final a_2<PropertyValidationExceptionHandler> routerProvider;
+  private final Provider<PropertyValidationExceptionHandler> routerProvider;
 
-  private final a_2<TranslationsProvider> validatorProvider;
+  private final Provider<TranslationsProvider> validatorProvider;
 
-  public RegisterInteractorFactory(a_2<Logger> sessionProvider,
-      a_2<Navigator> storageProvider,
-      a_2<PropertyValidationExceptionHandler> routerProvider,
-      a_2<TranslationsProvider> validatorProvider) {
+  public RegisterInteractorFactory(Provider<Logger> sessionProvider,
+      Provider<Navigator> storageProvider,
+      Provider<PropertyValidationExceptionHandler> routerProvider,
+      Provider<TranslationsProvider> validatorProvider) {
     this.sessionProvider = sessionProvider;
     this.storageProvider = storageProvider;
     this.routerProvider = routerProvider;
     this.validatorProvider = validatorProvider;
   }
 
-  public static RegisterInteractorFactory create(a_2<Logger> sessionProvider,
-      a_2<Navigator> storageProvider,
-      a_2<PropertyValidationExceptionHandler> routerProvider,
-      a_2<TranslationsProvider> validatorProvider) {
+  public static RegisterInteractorFactory create(Provider<Logger> sessionProvider,
+      Provider<Navigator> storageProvider,
+      Provider<PropertyValidationExceptionHandler> routerProvider,
+      Provider<TranslationsProvider> validatorProvider) {
     return new RegisterInteractorFactory(sessionProvider, storageProvider, routerProvider, validatorProvider);
   }
 

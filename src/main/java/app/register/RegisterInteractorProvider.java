@@ -1,27 +1,27 @@
 package app.register;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a RegisterViewModel by routing another RegisterViewModel through the module. Input and
  * output have the same type.
  */
-public final class RegisterInteractorProvider implements d_2<RegisterViewModel> {
+public final class RegisterInteractorProvider implements Factory<RegisterViewModel> {
   private final RegisterModule module;
 
-  private final a_2<RegisterViewModel> presenterProvider;
+  private final Provider<RegisterViewModel> presenterProvider;
 
   public RegisterInteractorProvider(RegisterModule module,
-      a_2<RegisterViewModel> presenterProvider) {
+      Provider<RegisterViewModel> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   public static RegisterInteractorProvider create(RegisterModule module,
-      a_2<RegisterViewModel> presenterProvider) {
+      Provider<RegisterViewModel> presenterProvider) {
     return new RegisterInteractorProvider(module, presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class RegisterInteractorProvider implements d_2<RegisterViewModel> 
    */
   public static RegisterViewModel provideInteractor(RegisterModule instance,
       RegisterViewModel presenter) {
-    return g_2.e(instance.provideRegisterViewModel(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegisterViewModel(presenter));
   }
 
   @Override

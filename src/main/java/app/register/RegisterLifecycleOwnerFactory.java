@@ -1,41 +1,41 @@
 package app.register;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an f0_2 built by the module from the register view model.
  */
-public final class RegisterLifecycleOwnerFactory implements d_2<f0_2> {
+public final class RegisterLifecycleOwnerFactory implements Factory<ViewModel> {
   private final RegisterModule module;
 
-  private final a_2<RegisterViewModel> interactorProvider;
+  private final Provider<RegisterViewModel> interactorProvider;
 
   public RegisterLifecycleOwnerFactory(RegisterModule module,
-      a_2<RegisterViewModel> interactorProvider) {
+      Provider<RegisterViewModel> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
 
   public static RegisterLifecycleOwnerFactory create(RegisterModule module,
-      a_2<RegisterViewModel> interactorProvider) {
+      Provider<RegisterViewModel> interactorProvider) {
     return new RegisterLifecycleOwnerFactory(module, interactorProvider);
   }
 
   /**
    * The module result is passed through g_2.e, and that result is returned.
    */
-  public static f0_2 provideLifecycleOwner(RegisterModule instance,
+  public static ViewModel provideLifecycleOwner(RegisterModule instance,
       RegisterViewModel viewModel) {
-    return g_2.e(instance.provideLifecycleViewModel(viewModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideLifecycleViewModel(viewModel));
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     return provideLifecycleOwner(module, interactorProvider.get());
   }
 }

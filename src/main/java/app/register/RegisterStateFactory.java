@@ -7,37 +7,37 @@ import authentication.AuthenticationRepository;
 
 import logging.Logger;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VerifyPreauthorizedInteractor even though the class is named RegisterStateFactory. The
  * field names do not match their types; viewProvider holds an AuthenticationRepository.
  */
-public final class RegisterStateFactory implements d_2<VerifyPreauthorizedInteractor> {
-  private final a_2<Logger> sessionProvider;
+public final class RegisterStateFactory implements Factory<VerifyPreauthorizedInteractor> {
+  private final Provider<Logger> sessionProvider;
 
-  private final a_2<AuthenticationRepository> viewProvider;
+  private final Provider<AuthenticationRepository> viewProvider;
 
-  private final a_2<RegisterRepository> routerProvider;
+  private final Provider<RegisterRepository> routerProvider;
 
-  private final a_2<RegisterVerificationRepository> interactorProvider;
+  private final Provider<RegisterVerificationRepository> interactorProvider;
 
-  public RegisterStateFactory(a_2<Logger> sessionProvider,
-      a_2<AuthenticationRepository> viewProvider,
-      a_2<RegisterRepository> routerProvider,
-      a_2<RegisterVerificationRepository> interactorProvider) {
+  public RegisterStateFactory(Provider<Logger> sessionProvider,
+      Provider<AuthenticationRepository> viewProvider,
+      Provider<RegisterRepository> routerProvider,
+      Provider<RegisterVerificationRepository> interactorProvider) {
     this.sessionProvider = sessionProvider;
     this.viewProvider = viewProvider;
     this.routerProvider = routerProvider;
     this.interactorProvider = interactorProvider;
   }
 
-  public static RegisterStateFactory create(a_2<Logger> sessionProvider,
-      a_2<AuthenticationRepository> viewProvider,
-      a_2<RegisterRepository> routerProvider,
-      a_2<RegisterVerificationRepository> interactorProvider) {
+  public static RegisterStateFactory create(Provider<Logger> sessionProvider,
+      Provider<AuthenticationRepository> viewProvider,
+      Provider<RegisterRepository> routerProvider,
+      Provider<RegisterVerificationRepository> interactorProvider) {
     return new RegisterStateFactory(sessionProvider, viewProvider, routerProvider, interactorProvider);
   }
 

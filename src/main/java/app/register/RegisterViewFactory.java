@@ -1,26 +1,26 @@
 package app.register;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the RegisterView by passing a RegisterViewModel to the module.
  */
-public final class RegisterViewFactory implements d_2<RegisterView> {
+public final class RegisterViewFactory implements Factory<RegisterView> {
   private final RegisterModule module;
 
-  private final a_2<RegisterViewModel> interactorProvider;
+  private final Provider<RegisterViewModel> interactorProvider;
 
   public RegisterViewFactory(RegisterModule module,
-      a_2<RegisterViewModel> interactorProvider) {
+      Provider<RegisterViewModel> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
 
   public static RegisterViewFactory create(RegisterModule module,
-      a_2<RegisterViewModel> interactorProvider) {
+      Provider<RegisterViewModel> interactorProvider) {
     return new RegisterViewFactory(module, interactorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class RegisterViewFactory implements d_2<RegisterView> {
    * callers receive.
    */
   public static RegisterView provideView(RegisterModule instance, RegisterViewModel interactor) {
-    return g_2.e(instance.provideRegisterContract(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegisterContract(interactor));
   }
 
   @Override

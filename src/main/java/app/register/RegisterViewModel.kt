@@ -3,7 +3,7 @@ package app.register
 import app.analytics.Navigator
 import app.analytics.ScreenId
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import app.login4.LoginType
@@ -19,7 +19,7 @@ class RegisterViewModel(
 
 ) : ViewModel(), RegisterView {
 
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     // Event data
 
@@ -32,7 +32,7 @@ class RegisterViewModel(
 
     // View data
 
-    private val _viewLiveData = x_2<RegisterViewData>()
+    private val _viewLiveData = MutableLiveData<RegisterViewData>()
 
     /**
      * Initial data must be set first: the later steps read it through f() and would do nothing on
@@ -52,8 +52,8 @@ class RegisterViewModel(
         logger.debug(TAG, "getTranslations()")
 
         val disposable = translationsProvider.translations
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ onTranslationsLoaded(it) }, { onTranslationsError(it) })
 
         disposables.c(disposable)
@@ -162,7 +162,7 @@ class RegisterViewModel(
     }
 
 
-    val viewLiveData: x_2<RegisterViewData>
+    val viewLiveData: MutableLiveData<RegisterViewData>
         get() {
             logger.debug(TAG, "getViewLiveData()")
             return _viewLiveData

@@ -2,12 +2,12 @@ package app.register;
 
 import lv.bite.manabite.features.register.socialnetwork.SocialNetworkSelectRegisterFragment;
 
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent through which b_2 supplies a SocialNetworkSelectRegisterFragment.
  */
-public interface SocialNetworkSelectRegisterFragmentSubcomponent extends b_2<SocialNetworkSelectRegisterFragment> {
-  public interface Builder extends b_2.a_2<SocialNetworkSelectRegisterFragment> {
+public interface SocialNetworkSelectRegisterFragmentSubcomponent extends AndroidInjector<SocialNetworkSelectRegisterFragment> {
+  public interface Builder extends AndroidInjector.Factory<SocialNetworkSelectRegisterFragment> {
   }
 }

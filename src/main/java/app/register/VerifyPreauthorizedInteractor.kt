@@ -2,8 +2,8 @@ package app.register
 
 import authentication.AuthenticationMethod
 import authentication.AuthenticationRepository
-import io.reactivex.b_2
-import io.reactivex.f_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import logging.Logger
 import app.register.data.RegisterPayload
 import app.register.data.RegisterRepository
@@ -21,7 +21,7 @@ class VerifyPreauthorizedInteractor(
      * Reads the stored payload, verifies it with the pending method, then clears the pending auth
      * data on completion; on error the clear step does not run.
      */
-    override fun request(): b_2 {
+    override fun request(): Completable {
         logger.debug(TAG, "request()")
         return registerRepository
             .payload
@@ -34,7 +34,7 @@ class VerifyPreauthorizedInteractor(
         return registerPayload.payload
     }
 
-    private fun verifyByType(payload: String): f_2 {
+    private fun verifyByType(payload: String): CompletableSource {
         val hash = authenticationRepository.preauthorizeHash
         val hashSecond = authenticationRepository.preauthorizeHashSecond
 
@@ -46,7 +46,7 @@ class VerifyPreauthorizedInteractor(
             AuthenticationMethod.ESIGNATURE ->
                 registerVerificationRepository.verifyPreauthorizedESignature(hash, hashSecond, payload)
             else ->
-                b_2.g()
+                Completable.complete()
         }
     }
 

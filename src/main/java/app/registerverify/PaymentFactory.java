@@ -4,9 +4,9 @@ import app.analytics.Navigator;
 import app.analytics.UserPropertiesManager;
 import app.register.data.RegisterRepository;
 import app.registration.di.RegisterVerificationRepository;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds VerifyAccountIdInteractor from a logger, navigator, user properties manager and two

@@ -5,9 +5,9 @@ import app.format.TextFormatter;
 import app.register.verification.RegisterVerificationView;
 import app.usecases.CompletableUseCase;
 import app.validation.PropertyValidationExceptionHandler;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RegisterVerificationAccountIdViewModel; the field names (service, cache) do not describe

@@ -2,13 +2,13 @@ package app.rx;
 
 import disposablehelper.DisposableHelper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Flowable;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 
-import reactivestreams.Subscriber;
+import org.reactivestreams.Subscriber;
 
 import subscriptions.DeferredScalarSubscription;
 

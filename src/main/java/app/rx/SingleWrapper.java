@@ -2,7 +2,7 @@ package app.rx;
 
 import disposablehelper.DisposableHelper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -1,22 +1,22 @@
 package app.rx2;
 
-import af.Observer;
+import io.reactivex.Observer;
 
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 import jf.ToSafeObservable;
 import jf.Wrappable;
 import jf.WrappedObservable;
 
-import sf.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import ye.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for observables with a separate subscribe entry point; wrapped() exposes them as a plain
  * o_2.
  */
-public abstract class SafeObservable<T> extends o_2<T> {
+public abstract class SafeObservable<T> extends Observable<T> {
   public abstract void subscribeActual(Observer<? super Disposable> observer);
 
   /**
@@ -24,14 +24,14 @@ public abstract class SafeObservable<T> extends o_2<T> {
    */
   private SafeObservable<T> toSafe() {
     return this instanceof Wrappable
-        ? RxPlugins.onAssemblySafe(new ToSafeObservable<>(((Wrappable) this).source()))
+        ? RxJavaPlugins.onAssemblySafe(new ToSafeObservable<>(((Wrappable) this).source()))
         : this;
   }
 
   /**
    * Each call builds a new wrapper and passes it through RxPlugins.onAssembly.
    */
-  public o_2<T> wrapped() {
-    return RxPlugins.onAssembly(new WrappedObservable<T>(toSafe()));
+  public Observable<T> wrapped() {
+    return RxJavaPlugins.onAssembly(new WrappedObservable<T>(toSafe()));
   }
 }

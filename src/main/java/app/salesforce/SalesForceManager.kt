@@ -15,7 +15,7 @@ import config.BuildConfig
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.schedule;
 
-import schedulers.Scheduler;
-import schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public interface SchedulerProvider {
 

@@ -1,6 +1,6 @@
 package app.search;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state; one shared factory suffices, but every get() still returns a new

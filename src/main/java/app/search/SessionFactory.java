@@ -2,8 +2,8 @@ package app.search;
 
 import app.logging.Logger;
 import app.mapper.Mapper;
-import se.Factory;
-import xf.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TextFoundInSearchInteractor per get() from a logger and a string-to-string mapper.

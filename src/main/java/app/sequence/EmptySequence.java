@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import zf.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Stateless singleton sequence with no elements.

@@ -1,8 +1,8 @@
 package app.sequence;
 
-import cg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import yf.Unit;
+import kotlin.Unit;
 
 /**
  * Receives values one at a time through a continuation-passing emit.

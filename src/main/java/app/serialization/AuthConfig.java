@@ -1,7 +1,7 @@
 package app.serialization;
 
 import encoding.CompositeEncoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * An encoder that also exposes the converter used when writing.

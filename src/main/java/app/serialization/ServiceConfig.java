@@ -1,7 +1,7 @@
 package app.serialization;
 
 import encoding.CompositeDecoder;
-import encoding.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import kotlinx.serialization.json.JsonElement;
 

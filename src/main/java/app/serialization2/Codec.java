@@ -1,6 +1,6 @@
 package app.serialization2;
 
-import ah.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Joins both directions; the descriptor override resolves the two identical inherited

@@ -1,10 +1,10 @@
 package app.serialization2;
 
-import fh.SerializerModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Gives a format access to the module used to resolve codecs.
  */
 public interface DescriptorProvider {
-	SerializerModule getSchema();
+	SerializersModule getSchema();
 }

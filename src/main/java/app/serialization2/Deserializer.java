@@ -1,8 +1,8 @@
 package app.serialization2;
 
-import ah.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import bh.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Splits decoding from encoding so a type can be read without also being writable.

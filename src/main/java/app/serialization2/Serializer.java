@@ -1,8 +1,8 @@
 package app.serialization2;
 
-import ah.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import bh.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * The descriptor must describe the same shape that serialize writes.

@@ -2,13 +2,13 @@ package app.serviceblocking;
 
 import mapping.Mapper;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the mapper the cache uses to turn an entity into its String key.
  */
-public final class ServiceBlockingCacheFactory implements d_2<Mapper<ServiceBlockingEntity, String>> {
+public final class ServiceBlockingCacheFactory implements Factory<Mapper<ServiceBlockingEntity, String>> {
     private final ServiceBlockingModule module;
 
     public ServiceBlockingCacheFactory(ServiceBlockingModule module) {
@@ -27,6 +27,6 @@ public final class ServiceBlockingCacheFactory implements d_2<Mapper<ServiceBloc
     public static Mapper<ServiceBlockingEntity, String> provideCache(
             ServiceBlockingModule module) {
         // Extracts the msisdn that serves as the key, matching the DAO's lookups by msisdn.
-        return g_2.e(module.provideMsisdnExtractor());
+        return Preconditions.checkNotNullFromProvides(module.provideMsisdnExtractor());
     }
 }

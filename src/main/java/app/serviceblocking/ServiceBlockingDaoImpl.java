@@ -2,16 +2,16 @@ package app.serviceblocking;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
-import androidx.room.o_2;
-import androidx.room.r0_2;
-import androidx.room.u0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s3.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores one row per msisdn; the service list is kept as a single JSON text column through the
@@ -21,18 +21,18 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
 
     private final ServiceListConverter converter = new ServiceListConverter();
 
-    private final o0_2 __db;
+    private final RoomDatabase __db;
 
-    private final o_2<ServiceBlockingEntity> __insertionAdapterOfServiceBlockingEntity;
+    private final EntityInsertionAdapter<ServiceBlockingEntity> __insertionAdapterOfServiceBlockingEntity;
 
-    private final u0_2 __preparedStmtOfClear;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
 
-    private final u0_2 __preparedStmtOfDeleteByMsisdn;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByMsisdn;
 
-    public ServiceBlockingDaoImpl(o0_2 __db) {
+    public ServiceBlockingDaoImpl(RoomDatabase __db) {
         super();
         this.__db = __db;
-        this.__insertionAdapterOfServiceBlockingEntity = new o_2<ServiceBlockingEntity>(__db) {
+        this.__insertionAdapterOfServiceBlockingEntity = new EntityInsertionAdapter<ServiceBlockingEntity>(__db) {
             @Override
             public String d() {
                 // OR REPLACE makes a second insert for the same key overwrite the row instead of
@@ -41,7 +41,7 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
             }
 
             @Override
-            public void g(l_2 statement, ServiceBlockingEntity entity) {
+            public void g(SupportSQLiteStatement statement, ServiceBlockingEntity entity) {
                 // Each nullable value is bound as NULL explicitly, since bindString is not called
                 // with null here.
                 if (entity.getMsisdn() == null) {
@@ -60,7 +60,7 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
                 statement.bindLong(3, entity.getLastUpdateTime());
             }
         };
-        this.__preparedStmtOfClear = new u0_2(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
             public String d() {
                 // Table names are matched case-insensitively by SQLite, so this lower-case name
@@ -69,7 +69,7 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteByMsisdn = new u0_2(__db) {
+        this.__preparedStmtOfDeleteByMsisdn = new SharedSQLiteStatement(__db) {
             @Override
             public String d() {
                 final String _query = "DELETE FROM serviceblockingentity WHERE msisdn = ?";
@@ -85,16 +85,16 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
     @Override
     public List<ServiceBlockingEntity> getMsisdn() {
         final String _sql = "SELECT * FROM serviceblockingentity";
-        final r0_2 _statement = r0_2.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Runs before any query, ahead of the cursor being opened.
         __db.d();
-        final Cursor _cursor = r3.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up by name once, outside the loop, so reordered columns in
             // SELECT * still map correctly.
-            final int _cursorIndexOfMsisdn = r3.b_2.e(_cursor, "msisdn");
-            final int _cursorIndexOfServices = r3.b_2.e(_cursor, "services");
-            final int _cursorIndexOfLastUpdateTime = r3.b_2.e(_cursor, "lastUpdateTime");
+            final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+            final int _cursorIndexOfServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "services");
+            final int _cursorIndexOfLastUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
             final List<ServiceBlockingEntity> _result = new ArrayList<ServiceBlockingEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ServiceBlockingEntity _item;
@@ -130,7 +130,7 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
         __db.d();
         // The prepared statement is borrowed here and must be handed back through f in the finally
         // block, or it is not returned for reuse.
-        final l_2 _stmt = __preparedStmtOfClear.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
         __db.e();
         try {
             _stmt.executeUpdateDelete();
@@ -172,18 +172,18 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
         // Binding a null msisdn gives "msisdn = NULL", which never matches in SQL, so null always
         // yields no row.
         final String _sql = "SELECT * FROM serviceblockingentity WHERE msisdn = ?";
-        final r0_2 _statement = r0_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (msisdn == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, msisdn);
         }
         __db.d();
-        final Cursor _cursor = r3.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMsisdn = r3.b_2.e(_cursor, "msisdn");
-            final int _cursorIndexOfServices = r3.b_2.e(_cursor, "services");
-            final int _cursorIndexOfLastUpdateTime = r3.b_2.e(_cursor, "lastUpdateTime");
+            final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+            final int _cursorIndexOfServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "services");
+            final int _cursorIndexOfLastUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
             final ServiceBlockingEntity _result;
             // Only the first row is read; with replace-on-insert keyed by msisdn there should be
             // at most one.
@@ -219,7 +219,7 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
     @Override
     public void deleteByMsisdn(String msisdn) {
         __db.d();
-        final l_2 _stmt = __preparedStmtOfDeleteByMsisdn.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByMsisdn.a();
         // Binding happens before the transaction opens; the statement is released in finally
         // whichever way the delete ends.
         if (msisdn == null) {

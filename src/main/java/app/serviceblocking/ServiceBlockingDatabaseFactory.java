@@ -4,20 +4,20 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.tariffplans.serviceblocking.ServiceBlockingDatabase;
 
-import se.d_2;
-import se.g_2;
-import xf.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the database from a lazily provided Context, so the Context is fetched only when get is
  * called.
  */
-public final class ServiceBlockingDatabaseFactory implements d_2<ServiceBlockingDatabase> {
+public final class ServiceBlockingDatabaseFactory implements Factory<ServiceBlockingDatabase> {
     private final ServiceBlockingModule module;
 
-    private final a_2<Context> context;
+    private final Provider<Context> context;
 
-    public ServiceBlockingDatabaseFactory(ServiceBlockingModule module, a_2<Context> context) {
+    public ServiceBlockingDatabaseFactory(ServiceBlockingModule module, Provider<Context> context) {
         this.module = module;
         this.context = context;
     }
@@ -30,7 +30,7 @@ public final class ServiceBlockingDatabaseFactory implements d_2<ServiceBlocking
     }
 
     public static ServiceBlockingDatabaseFactory create(ServiceBlockingModule module,
-                                                        a_2<Context> context) {
+                                                        Provider<Context> context) {
         return new ServiceBlockingDatabaseFactory(module, context);
     }
 
@@ -39,6 +39,6 @@ public final class ServiceBlockingDatabaseFactory implements d_2<ServiceBlocking
      */
     public static ServiceBlockingDatabase provideDatabase(ServiceBlockingModule module,
                                                           Context context) {
-        return g_2.e(module.provideDatabase(context));
+        return Preconditions.checkNotNullFromProvides(module.provideDatabase(context));
     }
 }

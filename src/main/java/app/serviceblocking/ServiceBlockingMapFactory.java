@@ -3,14 +3,14 @@ package app.serviceblocking;
 import java.util.HashMap;
 
 import ot.b_2;
-import se.d_2;
-import se.g_2;
-import uf.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.Subject;
 
 /**
  * Provides the mutable map holding one entity stream per msisdn.
  */
-public final class ServiceBlockingMapFactory implements d_2<HashMap<String, c_2<b_2<ServiceBlockingEntity>>>> {
+public final class ServiceBlockingMapFactory implements Factory<HashMap<String, Subject<b_2<ServiceBlockingEntity>>>> {
     private final ServiceBlockingModule module;
 
     public ServiceBlockingMapFactory(ServiceBlockingModule module) {
@@ -18,7 +18,7 @@ public final class ServiceBlockingMapFactory implements d_2<HashMap<String, c_2<
     }
 
     @Override
-    public HashMap<String, c_2<b_2<ServiceBlockingEntity>>> get() {
+    public HashMap<String, Subject<b_2<ServiceBlockingEntity>>> get() {
         return provideMap(module);
     }
 
@@ -26,10 +26,10 @@ public final class ServiceBlockingMapFactory implements d_2<HashMap<String, c_2<
         return new ServiceBlockingMapFactory(module);
     }
 
-    public static HashMap<String, c_2<b_2<ServiceBlockingEntity>>> provideMap(
+    public static HashMap<String, Subject<b_2<ServiceBlockingEntity>>> provideMap(
             ServiceBlockingModule module) {
         // A HashMap is not synchronized, so access from several threads must be guarded by its
         // users.
-        return g_2.e(module.provideSubjectMap());
+        return Preconditions.checkNotNullFromProvides(module.provideSubjectMap());
     }
 }

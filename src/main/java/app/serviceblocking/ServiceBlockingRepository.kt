@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import option.OptionalValueTransformer
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.GetServiceBlockingService
 import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.PutServiceBlockingService

@@ -9,37 +9,37 @@ import app.serviceblocking2.ServiceBlockingResponse;
 import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.GetServiceBlockingService;
 import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.PutServiceBlockingService;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles the repository from a logger, the get and put network services, the keyed cache, the
  * response mapper and the network utility.
  */
-public final class ServiceBlockingRepositoryFactory implements d_2<ServiceBlockingRepository> {
+public final class ServiceBlockingRepositoryFactory implements Factory<ServiceBlockingRepository> {
     private final ServiceBlockingModule module;
 
-    private final a_2<Logger> clientProvider;
+    private final Provider<Logger> clientProvider;
 
-    private final a_2<GetServiceBlockingService> getServiceProvider;
+    private final Provider<GetServiceBlockingService> getServiceProvider;
 
-    private final a_2<PutServiceBlockingService> putServiceProvider;
+    private final Provider<PutServiceBlockingService> putServiceProvider;
 
-    private final a_2<KeyedCache<String, ServiceBlockingEntity>> cacheProvider;
+    private final Provider<KeyedCache<String, ServiceBlockingEntity>> cacheProvider;
 
-    private final a_2<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> storeProvider;
+    private final Provider<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> storeProvider;
 
-    private final a_2<NetworkConnectionUtils> schedulerProvider;
+    private final Provider<NetworkConnectionUtils> schedulerProvider;
 
     public ServiceBlockingRepositoryFactory(ServiceBlockingModule module,
-                                            a_2<Logger> clientProvider,
-                                            a_2<GetServiceBlockingService> getServiceProvider,
-                                            a_2<PutServiceBlockingService> putServiceProvider,
-                                            a_2<KeyedCache<String, ServiceBlockingEntity>> cacheProvider,
-                                            a_2<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> storeProvider,
-                                            a_2<NetworkConnectionUtils> schedulerProvider) {
+                                            Provider<Logger> clientProvider,
+                                            Provider<GetServiceBlockingService> getServiceProvider,
+                                            Provider<PutServiceBlockingService> putServiceProvider,
+                                            Provider<KeyedCache<String, ServiceBlockingEntity>> cacheProvider,
+                                            Provider<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> storeProvider,
+                                            Provider<NetworkConnectionUtils> schedulerProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.getServiceProvider = getServiceProvider;
@@ -57,12 +57,12 @@ public final class ServiceBlockingRepositoryFactory implements d_2<ServiceBlocki
     }
 
     public static ServiceBlockingRepositoryFactory create(ServiceBlockingModule module,
-                                                          a_2<Logger> clientProvider,
-                                                          a_2<GetServiceBlockingService> getServiceProvider,
-                                                          a_2<PutServiceBlockingService> putServiceProvider,
-                                                          a_2<KeyedCache<String, ServiceBlockingEntity>> cacheProvider,
-                                                          a_2<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> storeProvider,
-                                                          a_2<NetworkConnectionUtils> schedulerProvider) {
+                                                          Provider<Logger> clientProvider,
+                                                          Provider<GetServiceBlockingService> getServiceProvider,
+                                                          Provider<PutServiceBlockingService> putServiceProvider,
+                                                          Provider<KeyedCache<String, ServiceBlockingEntity>> cacheProvider,
+                                                          Provider<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> storeProvider,
+                                                          Provider<NetworkConnectionUtils> schedulerProvider) {
         return new ServiceBlockingRepositoryFactory(module, clientProvider, getServiceProvider, putServiceProvider, cacheProvider, storeProvider, schedulerProvider);
     }
 
@@ -78,6 +78,6 @@ public final class ServiceBlockingRepositoryFactory implements d_2<ServiceBlocki
             NetworkConnectionUtils scheduler) {
         // The module performs the actual construction; this method only forwards the
         // already-resolved arguments and passes the result through g_2.e.
-        return g_2.e(module.provideRepository(client, getService, putService, cache, store, scheduler));
+        return Preconditions.checkNotNullFromProvides(module.provideRepository(client, getService, putService, cache, store, scheduler));
     }
 }

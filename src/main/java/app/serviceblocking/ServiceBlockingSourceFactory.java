@@ -10,34 +10,34 @@ import java.util.List;
 import lv.bite.manabite.data.repositories.tariffplans.serviceblocking.ServiceBlockingDatabase;
 
 import ot.b_2;
-import se.d_2;
-import se.g_2;
-import uf.c_2;
-import xf.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.Subject;
+import javax.inject.Provider;
 
 /**
  * Provides the keyed cache that joins the key extractor, the database, the stream of the full list
  * and the map of streams per key.
  */
-public final class ServiceBlockingSourceFactory implements d_2<KeyedCache<String, ServiceBlockingEntity>> {
+public final class ServiceBlockingSourceFactory implements Factory<KeyedCache<String, ServiceBlockingEntity>> {
     private final ServiceBlockingModule module;
 
-    private final a_2<Mapper<ServiceBlockingEntity, String>> storeProvider;
+    private final Provider<Mapper<ServiceBlockingEntity, String>> storeProvider;
 
-    private final a_2<ServiceBlockingDatabase> database;
+    private final Provider<ServiceBlockingDatabase> database;
 
-    private final a_2<c_2<b_2<List<ServiceBlockingEntity>>>> flowProvider;
+    private final Provider<Subject<b_2<List<ServiceBlockingEntity>>>> flowProvider;
 
     /**
      * Each key maps to its own stream of one entity, kept apart from the whole-list stream.
      */
-    private final a_2<HashMap<String, c_2<b_2<ServiceBlockingEntity>>>> mapProvider;
+    private final Provider<HashMap<String, Subject<b_2<ServiceBlockingEntity>>>> mapProvider;
 
     public ServiceBlockingSourceFactory(ServiceBlockingModule module,
-                                        a_2<Mapper<ServiceBlockingEntity, String>> storeProvider,
-                                        a_2<ServiceBlockingDatabase> database,
-                                        a_2<c_2<b_2<List<ServiceBlockingEntity>>>> flowProvider,
-                                        a_2<HashMap<String, c_2<b_2<ServiceBlockingEntity>>>> mapProvider) {
+                                        Provider<Mapper<ServiceBlockingEntity, String>> storeProvider,
+                                        Provider<ServiceBlockingDatabase> database,
+                                        Provider<Subject<b_2<List<ServiceBlockingEntity>>>> flowProvider,
+                                        Provider<HashMap<String, Subject<b_2<ServiceBlockingEntity>>>> mapProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
         this.database = database;
@@ -53,10 +53,10 @@ public final class ServiceBlockingSourceFactory implements d_2<KeyedCache<String
     }
 
     public static ServiceBlockingSourceFactory create(ServiceBlockingModule module,
-                                                      a_2<Mapper<ServiceBlockingEntity, String>> storeProvider,
-                                                      a_2<ServiceBlockingDatabase> database,
-                                                      a_2<c_2<b_2<List<ServiceBlockingEntity>>>> flowProvider,
-                                                      a_2<HashMap<String, c_2<b_2<ServiceBlockingEntity>>>> mapProvider) {
+                                                      Provider<Mapper<ServiceBlockingEntity, String>> storeProvider,
+                                                      Provider<ServiceBlockingDatabase> database,
+                                                      Provider<Subject<b_2<List<ServiceBlockingEntity>>>> flowProvider,
+                                                      Provider<HashMap<String, Subject<b_2<ServiceBlockingEntity>>>> mapProvider) {
         return new ServiceBlockingSourceFactory(module, storeProvider, database, flowProvider, mapProvider);
     }
 
@@ -67,8 +67,8 @@ public final class ServiceBlockingSourceFactory implements d_2<KeyedCache<String
     public static KeyedCache<String, ServiceBlockingEntity> provideCache(
             ServiceBlockingModule module, Mapper<ServiceBlockingEntity, String> store,
             ServiceBlockingDatabase database,
-            c_2<b_2<List<ServiceBlockingEntity>>> flow,
-            HashMap<String, c_2<b_2<ServiceBlockingEntity>>> map) {
-        return g_2.e(module.provideEntityStore(store, database, flow, map));
+            Subject<b_2<List<ServiceBlockingEntity>>> flow,
+            HashMap<String, Subject<b_2<ServiceBlockingEntity>>> map) {
+        return Preconditions.checkNotNullFromProvides(module.provideEntityStore(store, database, flow, map));
     }
 }

@@ -4,13 +4,13 @@ import mapping.Mapper;
 
 import app.serviceblocking2.ServiceBlockingResponse;
 
-import se.d_2;
-import se.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the mapper from the network response type to the stored entity.
  */
-public final class ServiceBlockingStoreFactory implements d_2<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> {
+public final class ServiceBlockingStoreFactory implements Factory<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> {
     private final ServiceBlockingModule module;
 
     public ServiceBlockingStoreFactory(ServiceBlockingModule module) {
@@ -29,6 +29,6 @@ public final class ServiceBlockingStoreFactory implements d_2<Mapper<ServiceBloc
     public static Mapper<ServiceBlockingResponse, ServiceBlockingEntity> provideStore(
             ServiceBlockingModule module) {
         // Result goes through g_2.e like every other provider in this module.
-        return g_2.e(module.provideMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideMapper());
     }
 }

@@ -12,7 +12,7 @@ import app.usecases.StreamProvider
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 /**
@@ -58,7 +58,7 @@ class TvServicesExpandedViewModel(
         logger.debug("TvServicesExpandedViewModel", "getTabs()")
 
         val tabsSubscription = this.getTvServicesTabsInteractor.getStream()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ tvServices ->
                 logger.debug("TvServicesExpandedViewModel", "getTabs(), onNext(), tvService=$tvServices")
@@ -110,7 +110,7 @@ class TvServicesExpandedViewModel(
         logger.debug("TvServicesExpandedViewModel", "getTranslations()")
 
         val fetchPaymentCategoryTranslationsSubscription = this.translationsProvider.getTranslations8()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ translations ->
                 logger.debug("TvServicesExpandedViewModel", "getTranslations(), onNext(), translations=$translations")

@@ -21,7 +21,7 @@ import app.user.AppUser.UserLanguage.RU
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * [ViewModel] for the app settings screen: app language, PIN and fingerprint settings.

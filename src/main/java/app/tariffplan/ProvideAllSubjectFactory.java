@@ -2,8 +2,8 @@ package app.tariffplan;
 
 import java.util.List;
 
-import app.bank.Factory;
-import app.bank.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import optional.OptionalValue;
 import reactive.StateStream;
 
@@ -25,7 +25,7 @@ public final class ProvideAllSubjectFactory implements Factory<StateStream<Optio
      * The module result passes through Preconditions.e before it is returned.
      */
     public static StateStream<OptionalValue<List<TariffPlanEntity>>> provideAllSubject(TariffPlanModule instance) {
-        return Preconditions.e(instance.createAllSubject());
+        return Preconditions.checkNotNullFromProvides(instance.createAllSubject());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.tariffplan;
 
 import mapping.Mapper;
-import app.bank.Factory;
-import app.bank.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the mapper that derives the string cache key from a tariff plan entity.
@@ -23,7 +23,7 @@ public final class ProvideKeyExtractorFactory implements Factory<Mapper<TariffPl
      * Delegates to the module; the result is checked by Preconditions.e.
      */
     public static Mapper<TariffPlanEntity, String> provideKeyExtractor(TariffPlanModule instance) {
-        return Preconditions.e(instance.createKeyExtractor());
+        return Preconditions.checkNotNullFromProvides(instance.createKeyExtractor());
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.tariffplan;
 import java.util.HashMap;
 
 import optional.OptionalValue;
-import app.bank.Factory;
-import app.bank.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import reactive.StateStream;
 
 /**
@@ -26,7 +26,7 @@ public final class ProvideSubjectMapFactory implements Factory<HashMap<String, S
      * The module builds the map; its value is checked by Preconditions.e before being returned.
      */
     public static HashMap<String, StateStream<OptionalValue<TariffPlanEntity>>> provideSubjectMap(TariffPlanModule instance) {
-        return Preconditions.e(instance.createSubjectMap());
+        return Preconditions.checkNotNullFromProvides(instance.createSubjectMap());
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.tariffplans.TariffPlanDatabase;
 
-import app.bank.Factory;
-import app.bank.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the tariff plan database, built from a context fetched at each get call.
@@ -29,7 +29,7 @@ public final class ProvideTariffPlanDatabaseFactory implements Factory<TariffPla
      * Static form lets callers build the database without a factory instance.
      */
     public static TariffPlanDatabase provideTariffPlanDatabase(TariffPlanModule instance, Context context) {
-        return Preconditions.e(instance.createDatabase(context));
+        return Preconditions.checkNotNullFromProvides(instance.createDatabase(context));
     }
 
     @Override

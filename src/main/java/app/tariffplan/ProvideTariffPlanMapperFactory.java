@@ -1,8 +1,8 @@
 package app.tariffplan;
 
 import mapping.Mapper;
-import app.bank.Factory;
-import app.bank.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import tariffplan.GetTariffPlanResponse;
 
 /**
@@ -24,7 +24,7 @@ public final class ProvideTariffPlanMapperFactory implements Factory<Mapper<GetT
      * The module creates the mapper; Preconditions.e checks the returned value.
      */
     public static Mapper<GetTariffPlanResponse, TariffPlanEntity> provideTariffPlanMapper(TariffPlanModule instance) {
-        return Preconditions.e(instance.createTariffPlanMapper());
+        return Preconditions.checkNotNullFromProvides(instance.createTariffPlanMapper());
     }
 
     @Override

@@ -7,11 +7,11 @@ import app.cache.KeyedCache;
 import lv.bite.manabite.network.services.api.tariffplans.GetTariffPlanService;
 
 import mapping.Mapper;
-import app.bank.Factory;
-import app.bank.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import tariffplan.GetTariffPlanResponse;
 import logging.Logger;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles the tariff plan repository from a logger, the remote service, the keyed store, the
@@ -46,7 +46,7 @@ public final class ProvideTariffPlanRepositoryFactory implements Factory<TariffP
      * order.
      */
     public static TariffPlanRepository provideTariffPlanRepository(TariffPlanModule instance, Logger logger, GetTariffPlanService getTariffPlanService, KeyedCache<String, TariffPlanEntity> tariffPlanStore, Mapper<GetTariffPlanResponse, TariffPlanEntity> tariffPlanMapper, NetworkConnectionUtils networkConnectionUtils) {
-        return Preconditions.e(instance.createTariffPlanRepository(logger, getTariffPlanService, tariffPlanStore, tariffPlanMapper, networkConnectionUtils));
+        return Preconditions.checkNotNullFromProvides(instance.createTariffPlanRepository(logger, getTariffPlanService, tariffPlanStore, tariffPlanMapper, networkConnectionUtils));
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.List;
 import mapping.Mapper;
 import app.cache.KeyedCache;
 import optional.OptionalValue;
-import app.bank.Factory;
-import app.bank.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import reactive.StateStream;
-import inject.Provider;
+import javax.inject.Provider;
 
 import lv.bite.manabite.data.repositories.tariffplans.TariffPlanDatabase;
 
@@ -44,7 +44,7 @@ public final class ProvideTariffPlanStoreFactory implements Factory<KeyedCache<S
      * Static form passes resolved parts to the module in the same order as the constructor.
      */
     public static KeyedCache<String, TariffPlanEntity> provideTariffPlanStore(TariffPlanModule instance, Mapper<TariffPlanEntity, String> keyExtractor, TariffPlanDatabase database, StateStream<OptionalValue<List<TariffPlanEntity>>> allSubject, HashMap<String, StateStream<OptionalValue<TariffPlanEntity>>> subjectMap) {
-        return Preconditions.e(instance.createTariffPlanStore(keyExtractor, database, allSubject, subjectMap));
+        return Preconditions.checkNotNullFromProvides(instance.createTariffPlanStore(keyExtractor, database, allSubject, subjectMap));
     }
 
     @Override

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for tariff plans; the insert and both delete statements are built once in the
@@ -157,20 +157,20 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
         List<TariffPlanEntity> result;
         try {
             // Columns are looked up by name, so the SELECT * column order does not matter.
-            int idIndex = CursorUtil.e(cursor, "id");
-            int msisdnIndex = CursorUtil.e(cursor, "msisdn");
-            int nameIndex = CursorUtil.e(cursor, "name");
-            int fullPriceIndex = CursorUtil.e(cursor, "fullPrice");
-            int priceWithDiscountIndex = CursorUtil.e(cursor, "priceWithDiscount");
-            int discountIndex = CursorUtil.e(cursor, "discount");
-            int currentIndex = CursorUtil.e(cursor, "current");
-            int suggestedIndex = CursorUtil.e(cursor, "suggested");
-            int discountValidTillIndex = CursorUtil.e(cursor, "discountValidTill");
-            int validTillIndex = CursorUtil.e(cursor, "validTill");
-            int providedCallsIndex = CursorUtil.e(cursor, "providedCalls");
-            int providedMessagesIndex = CursorUtil.e(cursor, "providedMessages");
-            int providedDataIndex = CursorUtil.e(cursor, "providedData");
-            int lastUpdateTimeIndex = CursorUtil.e(cursor, "lastUpdateTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int msisdnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msisdn");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int fullPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullPrice");
+            int priceWithDiscountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceWithDiscount");
+            int discountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+            int currentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current");
+            int suggestedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggested");
+            int discountValidTillIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discountValidTill");
+            int validTillIndex = CursorUtil.getColumnIndexOrThrow(cursor, "validTill");
+            int providedCallsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providedCalls");
+            int providedMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providedMessages");
+            int providedDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providedData");
+            int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
             // Sized to the row count to avoid regrowing while reading.
             result = new ArrayList<>(cursor.getCount());
 
@@ -354,20 +354,20 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
 
         TariffPlanEntity result;
         try {
-            int idIndex = CursorUtil.e(cursor, "id");
-            int msisdnIndex = CursorUtil.e(cursor, "msisdn");
-            int nameIndex = CursorUtil.e(cursor, "name");
-            int fullPriceIndex = CursorUtil.e(cursor, "fullPrice");
-            int priceWithDiscountIndex = CursorUtil.e(cursor, "priceWithDiscount");
-            int discountIndex = CursorUtil.e(cursor, "discount");
-            int currentIndex = CursorUtil.e(cursor, "current");
-            int suggestedIndex = CursorUtil.e(cursor, "suggested");
-            int discountValidTillIndex = CursorUtil.e(cursor, "discountValidTill");
-            int validTillIndex = CursorUtil.e(cursor, "validTill");
-            int providedCallsIndex = CursorUtil.e(cursor, "providedCalls");
-            int providedMessagesIndex = CursorUtil.e(cursor, "providedMessages");
-            int providedDataIndex = CursorUtil.e(cursor, "providedData");
-            int lastUpdateTimeIndex = CursorUtil.e(cursor, "lastUpdateTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int msisdnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msisdn");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int fullPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullPrice");
+            int priceWithDiscountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceWithDiscount");
+            int discountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+            int currentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current");
+            int suggestedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggested");
+            int discountValidTillIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discountValidTill");
+            int validTillIndex = CursorUtil.getColumnIndexOrThrow(cursor, "validTill");
+            int providedCallsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providedCalls");
+            int providedMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providedMessages");
+            int providedDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providedData");
+            int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
             // Only the first matching row is used if several share the msisdn.
             if (cursor.moveToFirst()) {
                 Long id;

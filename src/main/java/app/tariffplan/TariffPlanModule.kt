@@ -11,8 +11,8 @@ import lv.bite.manabite.network.services.api.tariffplans.GetTariffPlanService
 import mapper.Mapper
 import option.Option
 import tariffplan.GetTariffPlanResponse
-import uf.a_2
-import uf.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 class TariffPlanModule {
 
@@ -25,8 +25,8 @@ class TariffPlanModule {
         return Mapper { tariffPlan -> tariffPlan.msisdn }
     }
 
-    fun createAllSubject(): c_2<Option<List<TariffPlanEntity>>> {
-        return a_2.f()
+    fun createAllSubject(): Subject<Option<List<TariffPlanEntity>>> {
+        return BehaviorSubject.create()
     }
 
     /**
@@ -36,8 +36,8 @@ class TariffPlanModule {
     fun createTariffPlanStore(
             extractKeyFromFunction: Mapper<TariffPlanEntity, String>,
             database: TariffPlanDatabase,
-            allSubject: c_2<Option<List<TariffPlanEntity>>>,
-            subjectMap: HashMap<String, c_2<Option<TariffPlanEntity>>>
+            allSubject: Subject<Option<List<TariffPlanEntity>>>,
+            subjectMap: HashMap<String, Subject<Option<TariffPlanEntity>>>
     ): KeyedCache<String, TariffPlanEntity> =
         CacheStore(
                 extractKeyFromFunction,
@@ -49,7 +49,7 @@ class TariffPlanModule {
     /**
      * Starts empty. The cache store fills it with one subject per key as keys are used.
      */
-    fun createSubjectMap(): HashMap<String, c_2<Option<TariffPlanEntity>>> {
+    fun createSubjectMap(): HashMap<String, Subject<Option<TariffPlanEntity>>> {
         return HashMap()
     }
 

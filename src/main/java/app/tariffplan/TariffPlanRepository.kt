@@ -11,7 +11,7 @@ import lv.bite.manabite.network.services.api.tariffplans.GetTariffPlanService
 import mapper.Mapper
 import option.Option
 import tariffplan.GetTariffPlanResponse
-import scheduler.a_2
+import io.reactivex.schedulers.Schedulers
 
 class TariffPlanRepository(
         private val logger: Logger,
@@ -83,8 +83,8 @@ class TariffPlanRepository(
         return Completable.fromCallable {
             fetchingMsisdns.add(msisdn)
         }.andThen(getTariffPlanService.getTariffPlan(billingNumber, msisdn))
-                .subscribeOn(a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .compose(SingleApiErrorTransformer.create())
                 .toObservable()
                 .map(tariffPlanMapper)

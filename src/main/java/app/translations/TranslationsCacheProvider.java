@@ -2,11 +2,11 @@ package app.translations;
 
 import app.cache.SingleValueCache;
 import lv.bite.manabite.data.repositories.translationsrepository.TranslationsDatabase;
-import app.bank.Checks;
-import app.bank.Factory;
-import subjects.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 import option.Option;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines the database and the subject into a single-value cache through the module.
@@ -28,7 +28,7 @@ public final class TranslationsCacheProvider implements Factory<SingleValueCache
 
    public static SingleValueCache<Translations> newCache(TranslationsModule module, TranslationsDatabase database, Subject<Option<Translations>> subject){
       // The subject is passed in alongside the database; a null cache from the module fails here.
-      return Checks.checkNotNull(module.createTranslationsStore(database, subject));
+      return Preconditions.checkNotNull(module.createTranslationsStore(database, subject));
    }
 
    @Override

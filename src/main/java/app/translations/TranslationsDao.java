@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.ColumnUtil;
-import roomutil.QueryUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores a single Translations value; load reads only the first row.
@@ -34,7 +34,7 @@ public final class TranslationsDao extends TranslationsDaoBase {
          }
 
          @Override
-         public void bind(SqliteStatement statement, Translations translations) {
+         public void bind(SupportSQLiteStatement statement, Translations translations) {
             statement.bindLong(1, translations.getId());
             String items = TranslationsDao.this.converter.toJson(translations.getItems());
             if (items == null) {
@@ -62,7 +62,7 @@ public final class TranslationsDao extends TranslationsDaoBase {
    @Override
    public void clear() {
       database.assertNotSuspendingTransaction();
-      SqliteStatement statement = clearStatement.acquire();
+      SupportSQLiteStatement statement = clearStatement.acquire();
       database.beginTransaction();
       try {
          statement.executeUpdateDelete();
@@ -91,11 +91,11 @@ public final class TranslationsDao extends TranslationsDaoBase {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM translations", 0);
       database.assertNotSuspendingTransaction();
       Translations translations = null;
-      Cursor cursor = QueryUtil.query(database, query, false, null);
+      Cursor cursor = DBUtil.query(database, query, false, null);
       try {
-         int idIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "id");
-         int itemsIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "items");
-         int lastUpdateTimeIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int itemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "items");
+         int lastUpdateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
          // With several rows, only the first returned row is used; an empty table gives null.
          if (cursor.moveToFirst()) {
             // id is read as int though it is bound with bindLong.

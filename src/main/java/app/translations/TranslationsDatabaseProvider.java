@@ -3,9 +3,9 @@ package app.translations;
 import android.content.Context;
 
 import lv.bite.manabite.data.repositories.translationsrepository.TranslationsDatabase;
-import app.bank.Checks;
-import app.bank.Factory;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the device-lease providers, this delegates to a module instance held as a field.
@@ -25,7 +25,7 @@ public final class TranslationsDatabaseProvider implements Factory<TranslationsD
 
    public static TranslationsDatabase newDatabase(TranslationsModule module, Context context){
       // A null database from the module fails here.
-      return Checks.checkNotNull(module.createDatabase(context));
+      return Preconditions.checkNotNull(module.createDatabase(context));
    }
 
    @Override

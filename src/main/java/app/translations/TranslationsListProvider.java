@@ -1,9 +1,9 @@
 package app.translations;
 
 import option.Option;
-import app.bank.Checks;
-import app.bank.Factory;
-import subjects.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 
 /**
  * Despite its name, this provides a subject of an optional single Translations value.
@@ -21,7 +21,7 @@ public final class TranslationsListProvider implements Factory<Subject<Option<Tr
 
    public static Subject<Option<Translations>> newList(TranslationsModule module){
       // The module must return a non-null subject.
-      return Checks.checkNotNull(module.createTranslationsSubject());
+      return Preconditions.checkNotNull(module.createTranslationsSubject());
    }
 
    @Override

@@ -1,8 +1,8 @@
 package app.translations;
 
 import mapping.Mapper;
-import app.bank.Checks;
-import app.bank.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import translationsapi.TranslationsResponse;
 
 /**
@@ -21,7 +21,7 @@ public final class TranslationsMapperProvider implements Factory<Mapper<Translat
 
    public static Mapper<TranslationsResponse, Translations> newMapper(TranslationsModule module){
       // Fails fast if the module returns no mapper.
-      return Checks.checkNotNull(module.createTranslationsMapper());
+      return Preconditions.checkNotNull(module.createTranslationsMapper());
    }
 
    @Override

@@ -6,11 +6,11 @@ import app.format.NetworkConnectionUtils;
 import lv.bite.manabite.network.services.limitedapi.translations.gettranslations.GetTranslationsService;
 import lv.bite.manabite.network.services.limitedapi.translations.gettranslationslastupdatedate.GetTranslationsLastUpdateDateService;
 import lv.bite.manabite.network.services.limitedapi.translations.posttranslation.PostTranslationService;
-import app.bank.Checks;
-import app.bank.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import translationsapi.TranslationsResponse;
 import logging.Logger;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the repository through the module on every get.
@@ -51,7 +51,7 @@ public final class TranslationsRepositoryFactory implements Factory<Translations
     * told apart only by position.
     */
    public static TranslationsRepository newRepository(TranslationsModule module, Logger session, GetTranslationsService getTranslationsService, GetTranslationsService altGetTranslationsService, GetTranslationsLastUpdateDateService lastUpdateDateService, PostTranslationService postTranslationService, SingleValueCache<Translations> cache, Mapper<TranslationsResponse, Translations> mapper, NetworkConnectionUtils networkConnectionUtils){
-      return Checks.checkNotNull(module.createRepository(session, getTranslationsService, altGetTranslationsService, lastUpdateDateService, postTranslationService, cache, mapper, networkConnectionUtils));
+      return Preconditions.checkNotNull(module.createRepository(session, getTranslationsService, altGetTranslationsService, lastUpdateDateService, postTranslationService, cache, mapper, networkConnectionUtils));
    }
 
    @Override

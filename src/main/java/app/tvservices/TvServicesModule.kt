@@ -8,8 +8,8 @@ import dagger.Module
 import dagger.Provides
 import lv.bite.manabite.data.repositories.tvservices.information.TvServicesDatabase
 import option.Option
-import subjects.BehaviorSubject
-import subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Dagger module wiring the TV services cache, store and mapper.

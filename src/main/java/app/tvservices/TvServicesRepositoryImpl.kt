@@ -16,7 +16,7 @@ import retrofit2.HttpException
 import scheduler.AppSchedulers
 import tv.contracts.TvServicesResponse
 import logging.Logger
-import util.CollectionUtils
+import kotlin.collections.CollectionsKt
 
 /**
  * Caches TV services per billing account and fetches them from the network only when no entry
@@ -81,7 +81,7 @@ class TvServicesRepositoryImpl(
                                     Single.just(
                                         TvServicesEntity(
                                             lastUpdateTime = System.currentTimeMillis(),
-                                            contracts = CollectionUtils.emptyList()
+                                            contracts = CollectionsKt.emptyList()
                                         )
                                     )
                                 }

@@ -2,10 +2,10 @@ package app.usagesummary;
 
 import java.util.List;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import optional.Option;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the subject that publishes the full list of usage summaries; Option lets it carry an
@@ -29,6 +29,6 @@ public final class AllUsageSummariesFactory implements Factory<Subject<Option<Li
 
    public static Subject<Option<List<UsageSummaryDetailedEntity>>> provideAllUsages(UsageSummaryDetailedModule module) {
       // checkNotNull makes a null from the module fail here rather than at a later use.
-      return Checks.checkNotNull(module.provideAllSubject());
+      return Preconditions.checkNotNull(module.provideAllSubject());
    }
 }

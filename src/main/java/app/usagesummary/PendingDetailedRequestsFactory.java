@@ -2,10 +2,10 @@ package app.usagesummary;
 
 import java.util.HashMap;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import optional.Option;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the HashMap that holds pending request subjects by key. HashMap is not synchronized, so
@@ -29,6 +29,6 @@ public final class PendingDetailedRequestsFactory implements Factory<HashMap<Str
 
    public static HashMap<String, Subject<Option<UsageSummaryDetailedEntity>>> providePendingRequests(UsageSummaryDetailedModule module) {
       // A null map from the module fails here rather than when the cache first uses it.
-      return Checks.checkNotNull(module.provideSubjectMap());
+      return Preconditions.checkNotNull(module.provideSubjectMap());
    }
 }

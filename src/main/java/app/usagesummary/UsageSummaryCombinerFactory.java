@@ -3,8 +3,8 @@ package app.usagesummary;
 import rentavan.DetailedCostsUsageSummaryResponse;
 import rentavan.RentaVanSummaryResponse;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mapping.Combiner;
 import optional.Option;
 
@@ -34,6 +34,6 @@ public final class UsageSummaryCombinerFactory implements Factory<Combiner<Optio
 
    public static Combiner<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> provideCombiner(UsageSummaryDetailedModule module) {
       // A null combiner from the module fails here instead of during a later merge.
-      return Checks.checkNotNull(module.provideMapper());
+      return Preconditions.checkNotNull(module.provideMapper());
    }
 }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import roomutil.ColumnUtil;
-import roomutil.QueryUtil;
-import sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access for UsageSummaryDetailedEntity rows; every method blocks, so none may run on the
@@ -39,7 +39,7 @@ public final class UsageSummaryDetailedDaoImpl extends UsageSummaryDetailedDao {
          // Bind indexes 1 to 8 must follow the column order in the INSERT text; moving a column
          // means renumbering every bind after it.
          @Override
-         public void bind(SqliteStatement statement, UsageSummaryDetailedEntity value) {
+         public void bind(SupportSQLiteStatement statement, UsageSummaryDetailedEntity value) {
             if (value.getKey() == null) {
                statement.bindNull(1);
             } else {
@@ -154,7 +154,7 @@ public final class UsageSummaryDetailedDaoImpl extends UsageSummaryDetailedDao {
       this.__db.assertNotMainThread();
       // The statement is acquired before the transaction begins and released only after it ends,
       // so a failure still returns it to the pool.
-      SqliteStatement _stmt = this.__preparedStmtOfClear.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
       this.__db.beginTransaction();
 
       try {
@@ -170,7 +170,7 @@ public final class UsageSummaryDetailedDaoImpl extends UsageSummaryDetailedDao {
    @Override
    public void deleteByKey(String key) {
       this.__db.assertNotMainThread();
-      SqliteStatement _stmt = this.__preparedStmtOfDeleteByKey.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByKey.acquire();
       // A null key binds NULL, and LIKE NULL matches no row, so nothing is deleted.
       if (key == null) {
          _stmt.bindNull(1);
@@ -205,20 +205,20 @@ public final class UsageSummaryDetailedDaoImpl extends UsageSummaryDetailedDao {
 
       this.__db.assertNotMainThread();
       // false means the query is not cancellable; the cursor must be closed in the finally block.
-      Cursor _cursor = QueryUtil.query(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       UsageSummaryDetailedEntity _result = null;
       try {
          // Looking up every column index first makes a schema mismatch throw before any row is
          // read.
-         int _cursorIndexOfKey = ColumnUtil.getColumnIndexOrThrow(_cursor, "key");
-         int _cursorIndexOfMsisdn = ColumnUtil.getColumnIndexOrThrow(_cursor, "msisdn");
-         int _cursorIndexOfDate = ColumnUtil.getColumnIndexOrThrow(_cursor, "date");
-         int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
-         int _cursorIndexOfDetailedDataUsages = ColumnUtil.getColumnIndexOrThrow(_cursor, "detailedDataUsages");
-         int _cursorIndexOfDetailedCallsUsages = ColumnUtil.getColumnIndexOrThrow(_cursor, "detailedCallsUsages");
-         int _cursorIndexOfDetailedSmsUsages = ColumnUtil.getColumnIndexOrThrow(_cursor, "detailedSmsUsages");
-         int _cursorIndexOfDetailedCosts = ColumnUtil.getColumnIndexOrThrow(_cursor, "detailedCosts");
+         int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+         int _cursorIndexOfMsisdn = CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+         int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+         int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+         int _cursorIndexOfDetailedDataUsages = CursorUtil.getColumnIndexOrThrow(_cursor, "detailedDataUsages");
+         int _cursorIndexOfDetailedCallsUsages = CursorUtil.getColumnIndexOrThrow(_cursor, "detailedCallsUsages");
+         int _cursorIndexOfDetailedSmsUsages = CursorUtil.getColumnIndexOrThrow(_cursor, "detailedSmsUsages");
+         int _cursorIndexOfDetailedCosts = CursorUtil.getColumnIndexOrThrow(_cursor, "detailedCosts");
          if (_cursor.moveToFirst()) {
             String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfKey)) {
@@ -294,18 +294,18 @@ public final class UsageSummaryDetailedDaoImpl extends UsageSummaryDetailedDao {
    public List<UsageSummaryDetailedEntity> getMsisdn() {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM usagesummarydetailedentity", 0);
       this.__db.assertNotMainThread();
-      Cursor _cursor = QueryUtil.query(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       List<UsageSummaryDetailedEntity> _result;
       try {
-         int _cursorIndexOfKey = ColumnUtil.getColumnIndexOrThrow(_cursor, "key");
-         int _cursorIndexOfMsisdn = ColumnUtil.getColumnIndexOrThrow(_cursor, "msisdn");
-         int _cursorIndexOfDate = ColumnUtil.getColumnIndexOrThrow(_cursor, "date");
-         int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
-         int _cursorIndexOfDetailedDataUsages = ColumnUtil.getColumnIndexOrThrow(_cursor, "detailedDataUsages");
-         int _cursorIndexOfDetailedCallsUsages = ColumnUtil.getColumnIndexOrThrow(_cursor, "detailedCallsUsages");
-         int _cursorIndexOfDetailedSmsUsages = ColumnUtil.getColumnIndexOrThrow(_cursor, "detailedSmsUsages");
-         int _cursorIndexOfDetailedCosts = ColumnUtil.getColumnIndexOrThrow(_cursor, "detailedCosts");
+         int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+         int _cursorIndexOfMsisdn = CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+         int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+         int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+         int _cursorIndexOfDetailedDataUsages = CursorUtil.getColumnIndexOrThrow(_cursor, "detailedDataUsages");
+         int _cursorIndexOfDetailedCallsUsages = CursorUtil.getColumnIndexOrThrow(_cursor, "detailedCallsUsages");
+         int _cursorIndexOfDetailedSmsUsages = CursorUtil.getColumnIndexOrThrow(_cursor, "detailedSmsUsages");
+         int _cursorIndexOfDetailedCosts = CursorUtil.getColumnIndexOrThrow(_cursor, "detailedCosts");
          // Pre-sized to the row count so adding rows does not resize the list.
          _result = new ArrayList<>(_cursor.getCount());
 

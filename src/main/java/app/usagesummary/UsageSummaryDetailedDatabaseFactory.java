@@ -4,9 +4,9 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.usagesummarydetailed.UsageSummaryDetailedDatabase;
 
-import inject.Checks;
-import inject.Factory;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the summary database from a Context obtained when get() is called, not when the factory
@@ -33,6 +33,6 @@ public final class UsageSummaryDetailedDatabaseFactory implements Factory<UsageS
    }
 
    public static UsageSummaryDetailedDatabase provideDatabase(UsageSummaryDetailedModule module, Context context) {
-      return Checks.checkNotNull(module.provideDatabase(context));
+      return Preconditions.checkNotNull(module.provideDatabase(context));
    }
 }

@@ -7,12 +7,12 @@ import java.util.List;
 
 import lv.bite.manabite.data.repositories.usagesummarydetailed.UsageSummaryDetailedDatabase;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mapping.Mapper;
 import optional.Option;
-import providers.Provider;
-import reactive.Subject;
+import javax.inject.Provider;
+import io.reactivex.subjects.Subject;
 
 /**
  * Builds the keyed cache from the key extractor, the database, the all-summaries subject and the
@@ -51,6 +51,6 @@ public final class UsageSummaryDetailedMapFactory implements Factory<KeyedCache<
    public static KeyedCache<String, UsageSummaryDetailedEntity> provideCache(UsageSummaryDetailedModule module, Mapper<UsageSummaryDetailedEntity, String> keyExtractor, UsageSummaryDetailedDatabase database, Subject<Option<List<UsageSummaryDetailedEntity>>> allUsages, HashMap<String, Subject<Option<UsageSummaryDetailedEntity>>> pendingRequests) {
       // The module's provideStore result is checked for null before it is returned as the keyed
       // cache.
-      return Checks.checkNotNull(module.provideStore(keyExtractor, database, allUsages, pendingRequests));
+      return Preconditions.checkNotNull(module.provideStore(keyExtractor, database, allUsages, pendingRequests));
    }
 }

@@ -1,7 +1,7 @@
 package app.usagesummary
 
-import af.h_2
-import af.n_2
+import io.reactivex.functions.Function4
+import io.reactivex.functions.Function
 import android.content.Context
 import androidx.room.Room
 import app.cache.KeyedCache
@@ -19,8 +19,8 @@ import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedCo
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedDataUsageSummaryService
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSmsUsageSummaryService
 import option.Option
-import uf.Subject
-import uf.a_2
+import io.reactivex.subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
 
 @Module
 class UsageSummaryDetailedModule {
@@ -33,7 +33,7 @@ class UsageSummaryDetailedModule {
 
     @Provides
     @Singleton
-    fun provideAllSubject(): Subject<Option<List<UsageSummaryDetailedEntity>>> = a_2.f<Option<List<UsageSummaryDetailedEntity>>>()
+    fun provideAllSubject(): Subject<Option<List<UsageSummaryDetailedEntity>>> = BehaviorSubject.f<Option<List<UsageSummaryDetailedEntity>>>()
 
     @Provides
     @Singleton
@@ -45,25 +45,25 @@ class UsageSummaryDetailedModule {
 
     @Provides
     @Singleton
-    fun provideKeyExtractor() = n_2<UsageSummaryDetailedEntity, String>(::extractKey)
+    fun provideKeyExtractor() = Function<UsageSummaryDetailedEntity, String>(::extractKey)
 
     @Provides
     @Singleton
-    fun provideMapper(): h_2<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> = UsageSummaryMapper()
+    fun provideMapper(): Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> = UsageSummaryMapper()
 
     @Provides
     @Singleton
     fun provideRepository(logger: Logger, getDetailedDataUsageSummaryService: GetDetailedDataUsageSummaryService, getDetailedSmsUsageSummaryService: GetDetailedSmsUsageSummaryService,
                           getDetailedCallsUsageSummaryService: GetDetailedCallsUsageSummaryService, getDetailedCostsUsageSummaryService: GetDetailedCostsUsageSummaryService,
                           usageSummaryDetailedStore: KeyedCache<String, UsageSummaryDetailedEntity>,
-                          usageSummaryDetailedMapper: h_2<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>,
+                          usageSummaryDetailedMapper: Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>,
                           networkConnectionUtils: NetworkConnectionUtils): UsageSummaryDetailedRepository
             = UsageSummaryDetailedRepository(logger, getDetailedCallsUsageSummaryService, getDetailedDataUsageSummaryService, getDetailedSmsUsageSummaryService,
             getDetailedCostsUsageSummaryService, usageSummaryDetailedStore, usageSummaryDetailedMapper, networkConnectionUtils)
 
     @Provides
     @Singleton
-    fun provideStore(extractKeyFromFunction: n_2<UsageSummaryDetailedEntity, String>, database: UsageSummaryDetailedDatabase,
+    fun provideStore(extractKeyFromFunction: Function<UsageSummaryDetailedEntity, String>, database: UsageSummaryDetailedDatabase,
                      allSubject: Subject<Option<List<UsageSummaryDetailedEntity>>>, subjectMap: HashMap<String, Subject<Option<UsageSummaryDetailedEntity>>>)
             : KeyedCache<String, UsageSummaryDetailedEntity> = CacheStore(extractKeyFromFunction, database.usageSummaryDetailedDao, allSubject, subjectMap)
 

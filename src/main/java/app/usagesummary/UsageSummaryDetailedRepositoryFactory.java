@@ -7,8 +7,8 @@ import rentavan.RentaVanSummaryResponse;
 
 import format.NetworkConnectionUtils;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
@@ -19,7 +19,7 @@ import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSm
 
 import mapping.Combiner;
 import optional.Option;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the detailed usage repository from a logger, four network services, the keyed cache, the
@@ -75,6 +75,6 @@ public final class UsageSummaryDetailedRepositoryFactory implements Factory<Usag
     */
    public static UsageSummaryDetailedRepository provideRepository(UsageSummaryDetailedModule module, Logger client, GetDetailedDataUsageSummaryService dataUsageService, GetDetailedSmsUsageSummaryService smsUsageService, GetDetailedCallsUsageSummaryService callsUsageService, GetDetailedCostsUsageSummaryService costsUsageService, KeyedCache<String, UsageSummaryDetailedEntity> cache, Combiner<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> combiner, NetworkConnectionUtils scheduler) {
       // A null repository from the module fails here with checkNotNull.
-      return Checks.checkNotNull(module.provideRepository(client, dataUsageService, smsUsageService, callsUsageService, costsUsageService, cache, combiner, scheduler));
+      return Preconditions.checkNotNull(module.provideRepository(client, dataUsageService, smsUsageService, callsUsageService, costsUsageService, cache, combiner, scheduler));
    }
 }

@@ -1,7 +1,7 @@
 package app.usagesummary;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import mapping.Mapper;
 
 /**
@@ -29,6 +29,6 @@ public final class UsageSummaryKeyedCacheFactory implements Factory<Mapper<Usage
     * as.
     */
    public static Mapper<UsageSummaryDetailedEntity, String> provideCache(UsageSummaryDetailedModule module) {
-      return Checks.checkNotNull(module.provideKeyExtractor());
+      return Preconditions.checkNotNull(module.provideKeyExtractor());
    }
 }

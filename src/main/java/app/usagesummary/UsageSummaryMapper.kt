@@ -1,6 +1,6 @@
 package app.usagesummary
 
-import af.h_2
+import io.reactivex.functions.Function4
 import rentavan.DetailedCostsUsageSummaryResponse
 import rentavan.RentaVanSummaryResponse
 import app.error.IncorrectParameterException
@@ -10,7 +10,7 @@ import ot.b_2
  * Maps three usage responses (data, calls, sms) and one costs response into a single
  * UsageSummaryDetailedEntity; all three usage responses share one response type.
  */
-class UsageSummaryMapper : h_2<
+class UsageSummaryMapper : Function4<
         b_2<RentaVanSummaryResponse>,
         b_2<RentaVanSummaryResponse>,
         b_2<RentaVanSummaryResponse>,

@@ -4,5 +4,5 @@ package app.usecases;
  * Takes one parameter and returns an io.reactivex.b_2 for it.
  */
 public interface CompletableUseCase<Params> {
-    io.reactivex.b_2 execute(Params params);
+    io.reactivex.Completable execute(Params params);
 }

@@ -4,5 +4,5 @@ package app.usecases;
  * Takes no parameters and returns an io.reactivex.b_2 per call.
  */
 public interface Interactor {
-    io.reactivex.b_2 request();
+    io.reactivex.Completable request();
 }

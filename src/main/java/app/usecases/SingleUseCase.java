@@ -1,10 +1,10 @@
 package app.usecases;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 /**
  * Maps one parameter to an x_2 of T.
  */
 public interface SingleUseCase<Params, T> {
-    x_2<T> fetch(Params params);
+    Single<T> fetch(Params params);
 }

@@ -1,10 +1,10 @@
 package app.usecases;
 
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 /**
  * Takes no parameters and exposes an o_2 stream of T.
  */
 public interface StreamProvider<T> {
-    o_2<T> getStream();
+    Observable<T> getStream();
 }

@@ -1,10 +1,10 @@
 package app.usecases;
 
-import io.reactivex.o_2;
+import io.reactivex.Observable;
 
 /**
  * Maps one parameter to an o_2 stream of T.
  */
 public interface StreamUseCase<Params, T> {
-    o_2<T> observe(Params params);
+    Observable<T> observe(Params params);
 }

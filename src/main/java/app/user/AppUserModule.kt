@@ -23,7 +23,7 @@ class AppUserModule {
         // Wraps the user DAO as a single-value cache backing the repository.
         return ValueCache(
             appUserDatabase.getUserDao(),
-            uf.a_2.f()
+            io.reactivex.subjects.BehaviorSubject.create()
         )
     }
 

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.roomutil.ColumnUtil;
-import app.roomutil.QueryUtil;
-import app.sqlite.SqliteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed storage for one User row. load reads only the first row, so the table is treated as
@@ -39,7 +39,7 @@ public final class UserDaoImpl extends UserDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, User entity) {
+      public void bind(SupportSQLiteStatement statement, User entity) {
         // Bind indices are 1-based and must follow the column list in the query above.
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getUserId());
@@ -93,7 +93,7 @@ public final class UserDaoImpl extends UserDao {
     database.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally, so it is
     // returned even if the delete throws.
-    final SqliteStatement _stmt = deleteStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -125,19 +125,19 @@ public final class UserDaoImpl extends UserDao {
     // The query has no bind arguments, hence 0. The statement goes back to the pool in finally.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column indices are looked up by name, so the order of SELECT * does not matter. A missing
       // column throws here.
-      final int _cursorIndexOfId = ColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUserId = ColumnUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfEmail = ColumnUtil.getColumnIndexOrThrow(_cursor, "email");
-      final int _cursorIndexOfName = ColumnUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfSurname = ColumnUtil.getColumnIndexOrThrow(_cursor, "surname");
-      final int _cursorIndexOfPersonalId = ColumnUtil.getColumnIndexOrThrow(_cursor, "personalId");
-      final int _cursorIndexOfLastUpdateTime = ColumnUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
-      final int _cursorIndexOfChosenType = ColumnUtil.getColumnIndexOrThrow(_cursor, "chosenType");
-      final int _cursorIndexOfSocialConnections = ColumnUtil.getColumnIndexOrThrow(_cursor, "socialConnections");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfPersonalId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalId");
+      final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+      final int _cursorIndexOfChosenType = CursorUtil.getColumnIndexOrThrow(_cursor, "chosenType");
+      final int _cursorIndexOfSocialConnections = CursorUtil.getColumnIndexOrThrow(_cursor, "socialConnections");
       final User _result;
       // Only the first row is read. An empty table gives null.
       if (_cursor.moveToFirst()) {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import lv.bite.manabite.data.repositories.userrepository.UserDatabase;
 
-import app.di.Checks;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies UserDatabase from the module for the given context.
@@ -31,7 +31,7 @@ public final class UserDatabaseFactory implements Factory<UserDatabase> {
    * database throws.
    */
   public static UserDatabase provideUserDatabase(UserRepositoryModule instance, Context context) {
-    return Checks.checkNotNull(instance.createUserDatabase(context));
+    return Preconditions.checkNotNull(instance.createUserDatabase(context));
   }
 
   @Override

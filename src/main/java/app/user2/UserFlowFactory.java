@@ -2,9 +2,9 @@ package app.user2;
 
 import app.option.Option;
 
-import app.di.Checks;
-import app.di.Factory;
-import app.rx.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the subject that carries Option<User> updates. A new instance is created only if the
@@ -23,7 +23,7 @@ public final class UserFlowFactory implements Factory<Subject<Option<User>>> {
 
   public static Subject<Option<User>> provideUserFlow(UserRepositoryModule instance) {
     // A null subject is rejected by checkNotNull.
-    return Checks.checkNotNull(instance.createUserSubject());
+    return Preconditions.checkNotNull(instance.createUserSubject());
   }
 
   @Override

@@ -3,8 +3,8 @@ package app.user2;
 import app.mapper.Mapper;
 import app.login.model.GetOneTimeLoginHashResponse;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper from the one-time login hash response to a String, using
@@ -24,7 +24,7 @@ public final class UserLookupFactory implements Factory<Mapper<GetOneTimeLoginHa
   public static Mapper<GetOneTimeLoginHashResponse, String> provideUserLookup(
       UserRepositoryModule instance) {
     // A null mapper from the module is rejected here.
-    return Checks.checkNotNull(instance.createOneTimeLoginHashMapper());
+    return Preconditions.checkNotNull(instance.createOneTimeLoginHashMapper());
   }
 
   @Override

@@ -3,8 +3,8 @@ package app.user2;
 import app.mapper.Mapper;
 import app.user.model.UserResponse;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper from UserResponse to User.
@@ -22,7 +22,7 @@ public final class UserMapperFactory implements Factory<Mapper<UserResponse, Use
 
   public static Mapper<UserResponse, User> provideUserMapper(UserRepositoryModule instance) {
     // A null from createUserMapper fails here.
-    return Checks.checkNotNull(instance.createUserMapper());
+    return Preconditions.checkNotNull(instance.createUserMapper());
   }
 
   @Override

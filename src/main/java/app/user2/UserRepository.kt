@@ -76,8 +76,8 @@ class UserRepository(
                     isFetching = true
 
                     return@defer getUserService.getUser()
-                        .C(tf.a_2.b())
-                        .w(tf.a_2.a())
+                        .C(io.reactivex.schedulers.Schedulers.io())
+                        .w(io.reactivex.schedulers.Schedulers.computation())
                         .e(SingleApiErrorTransformer.create())
                         .v(userMapper)
                         .q { user: User -> userStore.save(user) }
@@ -147,8 +147,8 @@ class UserRepository(
         logger.debug("UserRepository", "putChangePassword()")
 
         return putChangePasswordService.putChangePassword(putChangePasswordRequest)
-            .E(tf.a_2.b())
-            .x(tf.a_2.a())
+            .E(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.schedulers.Schedulers.computation())
             .h(CompletableApiErrorTransformer.create())
     }
 
@@ -180,8 +180,8 @@ class UserRepository(
             isUpdating = true
 
             putUserService.putUser(putUserRequest)
-                .C(tf.a_2.b())
-                .w(tf.a_2.a())
+                .C(io.reactivex.schedulers.Schedulers.io())
+                .w(io.reactivex.schedulers.Schedulers.computation())
                 .e(SingleApiErrorTransformer.create())
                 .v(userMapper)
                 .q { user: User -> userStore.save(user) }

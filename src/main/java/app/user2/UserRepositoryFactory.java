@@ -15,10 +15,10 @@ import lv.bite.manabite.network.services.api.user.changeEmail.PutChangeEmailServ
 import lv.bite.manabite.network.services.api.user.changepassword.PutChangePasswordService;
 import lv.bite.manabite.network.services.api.user.onetimelogin.GetOneTimeLoginHashService;
 
-import app.di.Checks;
-import app.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UserRepository from the logger, eight network services, the user store, two mappers and
@@ -113,7 +113,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     // Arguments go to createUserRepository in exactly this order: logger, get user, put user, post
     // and delete social connection, change password, post and put change email, one-time hash,
     // store, user mapper, hash mapper, network utils. A null result throws.
-    return Checks.checkNotNull(instance.createUserRepository(client, getUserService, putUserService, postSocialConnectionService, deleteSocialConnectionService, putChangePasswordService, postChangeEmailService, putChangeEmailService, getOneTimeLoginHashService, store, mapper, lookup, scheduler));
+    return Preconditions.checkNotNull(instance.createUserRepository(client, getUserService, putUserService, postSocialConnectionService, deleteSocialConnectionService, putChangePasswordService, postChangeEmailService, putChangeEmailService, getOneTimeLoginHashService, store, mapper, lookup, scheduler));
   }
 
   @Override

@@ -78,7 +78,7 @@ class UserRepositoryModule {
      */
     fun createUserStore(
         userDatabase: UserDatabase,
-        subject: uf.c_2<Option<User>>
+        subject: io.reactivex.subjects.Subject<Option<User>>
     ): SingleValueCache<User> {
         return ValueCache(userDatabase.userDao(), subject)
     }
@@ -86,8 +86,8 @@ class UserRepositoryModule {
     /**
      * Each call returns a new subject. Call it once per store so all observers share one stream.
      */
-    fun createUserSubject(): uf.c_2<Option<User>> {
-        return uf.a_2.f()
+    fun createUserSubject(): io.reactivex.subjects.Subject<Option<User>> {
+        return io.reactivex.subjects.BehaviorSubject.create()
     }
 
     /**

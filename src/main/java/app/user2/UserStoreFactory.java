@@ -4,11 +4,11 @@ import app.cache.SingleValueCache;
 
 import lv.bite.manabite.data.repositories.userrepository.UserDatabase;
 
-import app.di.Checks;
-import app.di.Factory;
-import app.rx.Subject;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.subjects.Subject;
 import app.option.Option;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the single-value User cache from the database and the update subject.
@@ -36,7 +36,7 @@ public final class UserStoreFactory implements Factory<SingleValueCache<User>> {
   public static SingleValueCache<User> provideUserStore(UserRepositoryModule instance,
       UserDatabase database, Subject<Option<User>> flow) {
     // The database comes before the flow, matching createUserStore. A null store is rejected.
-    return Checks.checkNotNull(instance.createUserStore(database, flow));
+    return Preconditions.checkNotNull(instance.createUserStore(database, flow));
   }
 
   @Override

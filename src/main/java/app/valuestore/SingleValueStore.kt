@@ -2,7 +2,7 @@ package app.valuestore
 
 import app.cache.SingleValueCache
 import app.option.Option
-import app.rx.Subject
+import io.reactivex.subjects.Subject
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable

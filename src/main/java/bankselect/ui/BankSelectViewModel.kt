@@ -1,7 +1,7 @@
 package bankselect.ui
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.bank.BankType
 import app.banks.BankList
 import app.feature.module.TranslationsMap
@@ -16,8 +16,8 @@ open class BankSelectViewModel(
     private val bankLinksProvider: BankList
 ) : ViewModel() {
 
-    private val viewData: x_2<BankSelectViewData> = x_2()
-    private val disposables: ye.a_2 = ye.a_2()
+    private val viewData: MutableLiveData<BankSelectViewData> = MutableLiveData()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     /**
      * An empty key until setCurrentKey is called; it must be set before translations arrive, or
      * the title stays empty.
@@ -42,8 +42,8 @@ open class BankSelectViewModel(
         // Translations load on a background scheduler and are delivered on the observer scheduler,
         // where viewData is changed.
         val disposable = translationsProvider.observeTranslations()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { onTranslationsLoaded(it) },
                 { onTranslationsError(it) }
@@ -73,12 +73,12 @@ open class BankSelectViewModel(
         viewData.l(viewData.f())
     }
 
-    fun getViewLiveData(): x_2<BankSelectViewData> {
+    fun getViewLiveData(): MutableLiveData<BankSelectViewData> {
         logger.debug(TAG, "getBankSelectViewLiveData()")
         return viewData
     }
 
-    fun getDisposables(): ye.a_2 {
+    fun getDisposables(): io.reactivex.disposables.CompositeDisposable {
         return disposables
     }
 

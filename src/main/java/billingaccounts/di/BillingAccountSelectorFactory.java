@@ -2,9 +2,9 @@ package billingaccounts.di;
 
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new BillingAccountSelector on every get() from a logger and an Msisdn stream.

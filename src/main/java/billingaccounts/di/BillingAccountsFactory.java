@@ -5,9 +5,9 @@ import app.billing2.BillingAccountsRepository;
 import java.util.ArrayList;
 import java.util.List;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new BillingAccountsInteractor on every get() from a logger, the repository and a list

@@ -1,6 +1,6 @@
 package billingaccounts.di;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as one instance; get() still returns a new BillingDefaults each time.

@@ -10,5 +10,5 @@ public interface EventSink {
     /**
      * Variant carrying a map of named string parameters.
      */
-    void onEventWithParams(String event, androidx.collection.a_2<String, String> params);
+    void onEventWithParams(String event, androidx.collection.ArrayMap<String, String> params);
 }

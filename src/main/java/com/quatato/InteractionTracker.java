@@ -14,7 +14,7 @@ import recycler.RecyclerViewHelper;
 import logging.Logger;
 import store.Disconnectable;
 import store.StateProvider;
-import functions.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 

@@ -4,9 +4,9 @@ import app.analytics.Navigator;
 import app.login3.LoginAnalyticsSender;
 import app.usecases.Interactor;
 import authentication.AuthenticationRepository;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new EmailLoginInteractor on every get(); the five providers are stored in constructor

@@ -1,9 +1,9 @@
 package login.social;
 
 import app.analytics.Navigator;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new analytics sender on every get() from a logger and a navigator.

@@ -6,9 +6,9 @@ import app.login3.LoginView;
 import app.usecases.CompletableUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 import authentication.AccountMsisdnSelection;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new SocialNetworkLoginViewModel on every get(); the six dependencies are resolved

@@ -92,8 +92,8 @@ class SocialNetworkLoginViewModel(
         val socialNetwork = viewLiveData.f()?.selectedSocialNetwork ?: SocialNetwork.NONE
         val accountMsisdnSelection = AccountMsisdnSelection(socialNetwork, socialNetworkData.accessToken)
         val disposable = socialNetworkLoginInteractor.execute(accountMsisdnSelection)
-                .E(tf.a_2.b())
-                .x(xe.a_2.a())
+                .E(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .C({ onAuthenticationComplete() }, { throwable -> onAuthenticationError(socialNetworkData, throwable) })
         // The subscription is kept in disposables so that it can be disposed with them.
         disposables.c(disposable)

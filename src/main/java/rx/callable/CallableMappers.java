@@ -1,6 +1,6 @@
 package rx.callable;
 
-import af.n_2;
+import io.reactivex.functions.Function;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
@@ -10,7 +10,7 @@ import io.reactivex.SingleSource;
 
 import java.util.concurrent.Callable;
 
-import app.rx.s_2;
+import io.reactivex.internal.operators.single.SingleToObservable;
 
 /**
  * Each method returns true when the source is a Callable and the observer has already been
@@ -21,7 +21,7 @@ final class CallableMappers {
      * A null value from the Callable completes the observer without calling the mapper; a throw
      * from call, the mapper or the null check fails it.
      */
-    static <T> boolean tryMapToCompletable(Object src, n_2<? super T, ? extends CompletableSource> mapper, CompletableObserver observer) {
+    static <T> boolean tryMapToCompletable(Object src, Function<? super T, ? extends CompletableSource> mapper, CompletableObserver observer) {
         if (src instanceof Callable) {
             @SuppressWarnings("unchecked") Callable<? extends T> srcTyped = (Callable<? extends T>) src;
             Object value;
@@ -29,19 +29,19 @@ final class CallableMappers {
             try {
                 value = srcTyped.call();
                 if (value != null) {
-                    cs = cf.b_2.e(mapper.apply((T) value), "The mapper returned a null CompletableSource");
+                    cs = io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapper.apply((T) value), "The mapper returned a null CompletableSource");
                 }
             } catch (Throwable exc) {
                 // Runs before the error is sent to the observer, so a fatal error is handled
                 // first.
-                ze.b_2.b(exc);
-                bf.d_2.error(exc, observer);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(exc);
+                io.reactivex.internal.disposables.EmptyDisposable.error(exc, observer);
                 return true;
             }
             // Only a null value leaves cs null here, because a null mapper result throws inside
             // the try block.
             if (cs == null) {
-                bf.d_2.complete(observer);
+                io.reactivex.internal.disposables.EmptyDisposable.complete(observer);
             } else {
                 cs.subscribe(observer);
             }
@@ -54,7 +54,7 @@ final class CallableMappers {
      * Same contract as the completable variant, but the mapped MaybeSource is subscribed through
      * an adapter wrapping the Observer.
      */
-    static <T, R> boolean tryMapToMaybe(Object src, n_2<? super T, ? extends MaybeSource<? extends R>> mapper, Observer<? super R> observer) {
+    static <T, R> boolean tryMapToMaybe(Object src, Function<? super T, ? extends MaybeSource<? extends R>> mapper, Observer<? super R> observer) {
         if (src instanceof Callable) {
             @SuppressWarnings("unchecked") Callable<? extends T> srcTyped = (Callable<? extends T>) src;
             Object value;
@@ -62,19 +62,19 @@ final class CallableMappers {
             try {
                 value = srcTyped.call();
                 if (value != null) {
-                    ms = cf.b_2.e(mapper.apply((T) value), "The mapper returned a null MaybeSource");
+                    ms = io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapper.apply((T) value), "The mapper returned a null MaybeSource");
                 }
             } catch (Throwable exc) {
-                ze.b_2.b(exc);
-                bf.d_2.error(exc, observer);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(exc);
+                io.reactivex.internal.disposables.EmptyDisposable.error(exc, observer);
                 return true;
             }
             if (ms == null) {
-                bf.d_2.complete(observer);
+                io.reactivex.internal.disposables.EmptyDisposable.complete(observer);
             } else {
                 // The raw observer cannot subscribe to a MaybeSource directly, so the adapter
                 // bridges the two types.
-                ms.subscribe(hf.h_2.d(observer));
+                ms.subscribe(io.reactivex.internal.operators.maybe.MaybeToObservable.create(observer));
             }
             return true;
         }
@@ -84,7 +84,7 @@ final class CallableMappers {
     /**
      * Same contract again; here the adapter bridges a SingleSource to the Observer.
      */
-    static <T, R> boolean tryMapToSingle(Object src, n_2<? super T, ? extends SingleSource<? extends R>> mapper, Observer<? super R> observer) {
+    static <T, R> boolean tryMapToSingle(Object src, Function<? super T, ? extends SingleSource<? extends R>> mapper, Observer<? super R> observer) {
         if (src instanceof Callable) {
             @SuppressWarnings("unchecked") Callable<? extends T> srcTyped = (Callable<? extends T>) src;
             Object value;
@@ -92,17 +92,17 @@ final class CallableMappers {
             try {
                 value = srcTyped.call();
                 if (value != null) {
-                    rs = cf.b_2.e(mapper.apply((T) value), "The mapper returned a null SingleSource");
+                    rs = io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapper.apply((T) value), "The mapper returned a null SingleSource");
                 }
             } catch (Throwable exc) {
-                ze.b_2.b(exc);
-                bf.d_2.error(exc, observer);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(exc);
+                io.reactivex.internal.disposables.EmptyDisposable.error(exc, observer);
                 return true;
             }
             if (rs == null) {
-                bf.d_2.complete(observer);
+                io.reactivex.internal.disposables.EmptyDisposable.complete(observer);
             } else {
-                rs.subscribe(s_2.d(observer));
+                rs.subscribe(SingleToObservable.create(observer));
             }
             return true;
         }

@@ -15,7 +15,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 import pelderio.PeldeRio
 import pelderio.PeldeRioSource
 import option.Option
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 
 /**

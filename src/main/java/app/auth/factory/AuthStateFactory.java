@@ -6,9 +6,9 @@ import app.features2.FeaturesDataSource;
 
 import app.user2.UserRepository;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new AuthState on each get, with no caching.

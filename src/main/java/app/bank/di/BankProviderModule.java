@@ -1,9 +1,9 @@
 package app.bank.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
@@ -43,7 +43,7 @@ public final class BankProviderModule implements Factory<SettingsRepository> {
      * A null repository from the module fails fast in checkNotNull instead of being injected.
      */
     public static SettingsRepository provideSettingsRepository(SettingsModule instance, Logger logger, PreferencesStore preferencesStore) {
-        return Checks.checkNotNull(instance.createSettingsRepository(logger, preferencesStore));
+        return Preconditions.checkNotNull(instance.createSettingsRepository(logger, preferencesStore));
     }
 
     /**

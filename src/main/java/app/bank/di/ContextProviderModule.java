@@ -2,10 +2,10 @@ package app.bank.di;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
@@ -40,7 +40,7 @@ public final class ContextProviderModule implements Factory<PreferencesStore> {
      * here rather than later at its point of use.
      */
     public static PreferencesStore providePreferencesStore(SettingsModule instance, Context context, Logger logger) {
-        return Checks.checkNotNull(instance.createPreferencesStore(context, logger));
+        return Preconditions.checkNotNull(instance.createPreferencesStore(context, logger));
     }
 
     /**

@@ -4,24 +4,24 @@ import app.analytics.Navigator;
 
 import logging.Logger;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new BanklinkLoginAnalyticsSender on every get call from the logger and navigator
  * providers.
  */
-public final class PresenterFactory implements d_2<BanklinkLoginAnalyticsSender> {
-    private final a_2<Logger> vpApi;
-    private final a_2<Navigator> repositoryProvider;
+public final class PresenterFactory implements Factory<BanklinkLoginAnalyticsSender> {
+    private final Provider<Logger> vpApi;
+    private final Provider<Navigator> repositoryProvider;
 
-    public PresenterFactory(a_2<Logger> vpApi, a_2<Navigator> repositoryProvider) {
+    public PresenterFactory(Provider<Logger> vpApi, Provider<Navigator> repositoryProvider) {
         this.vpApi = vpApi;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PresenterFactory create(a_2<Logger> vpApi, a_2<Navigator> repositoryProvider) {
+    public static PresenterFactory create(Provider<Logger> vpApi, Provider<Navigator> repositoryProvider) {
         return new PresenterFactory(vpApi, repositoryProvider);
     }
 

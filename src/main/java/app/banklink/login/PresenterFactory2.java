@@ -7,21 +7,21 @@ import app.usecases.Interactor;
 
 import logging.Logger;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new BanklinkLoginInteractor on every get call, resolving all five providers each time.
  */
-public final class PresenterFactory2 implements d_2<BanklinkLoginInteractor> {
-    private final a_2<Logger> vpApi;
-    private final a_2<LoginAnalyticsSender> useCaseProvider;
-    private final a_2<Navigator> sessionProvider;
-    private final a_2<AuthenticationRepository> navigatorProvider;
-    private final a_2<Interactor> schedulerProvider;
+public final class PresenterFactory2 implements Factory<BanklinkLoginInteractor> {
+    private final Provider<Logger> vpApi;
+    private final Provider<LoginAnalyticsSender> useCaseProvider;
+    private final Provider<Navigator> sessionProvider;
+    private final Provider<AuthenticationRepository> navigatorProvider;
+    private final Provider<Interactor> schedulerProvider;
 
-    public PresenterFactory2(a_2<Logger> vpApi, a_2<LoginAnalyticsSender> useCaseProvider, a_2<Navigator> sessionProvider, a_2<AuthenticationRepository> navigatorProvider, a_2<Interactor> schedulerProvider) {
+    public PresenterFactory2(Provider<Logger> vpApi, Provider<LoginAnalyticsSender> useCaseProvider, Provider<Navigator> sessionProvider, Provider<AuthenticationRepository> navigatorProvider, Provider<Interactor> schedulerProvider) {
         this.vpApi = vpApi;
         this.useCaseProvider = useCaseProvider;
         this.sessionProvider = sessionProvider;
@@ -29,7 +29,7 @@ public final class PresenterFactory2 implements d_2<BanklinkLoginInteractor> {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static PresenterFactory2 create(a_2<Logger> vpApi, a_2<LoginAnalyticsSender> useCaseProvider, a_2<Navigator> sessionProvider, a_2<AuthenticationRepository> navigatorProvider, a_2<Interactor> schedulerProvider) {
+    public static PresenterFactory2 create(Provider<Logger> vpApi, Provider<LoginAnalyticsSender> useCaseProvider, Provider<Navigator> sessionProvider, Provider<AuthenticationRepository> navigatorProvider, Provider<Interactor> schedulerProvider) {
         return new PresenterFactory2(vpApi, useCaseProvider, sessionProvider, navigatorProvider, schedulerProvider);
     }
 

@@ -14,50 +14,50 @@ import app.usecases.CompletableUseCase;
 import app.usecases.SingleUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 
-import se.d_2;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new BanklinkLoginViewModel on every get call from eleven providers.
  */
-public final class PresenterFactory3 implements d_2<BanklinkLoginViewModel> {
-  private final a_2<Logger> vpApi;
+public final class PresenterFactory3 implements Factory<BanklinkLoginViewModel> {
+  private final Provider<Logger> vpApi;
 
-  private final a_2<SingleUseCase<BankType, BanklinkAuthorization>> stateProvider;
+  private final Provider<SingleUseCase<BankType, BanklinkAuthorization>> stateProvider;
 
-  private final a_2<PropertyValidationExceptionHandler> accountProvider;
+  private final Provider<PropertyValidationExceptionHandler> accountProvider;
 
-  private final a_2<CompletableUseCase<LoginParams>> messageProvider;
+  private final Provider<CompletableUseCase<LoginParams>> messageProvider;
 
-  private final a_2<LoginAnalyticsSender> useCaseProvider;
+  private final Provider<LoginAnalyticsSender> useCaseProvider;
 
-  private final a_2<Navigator> sessionProvider;
+  private final Provider<Navigator> sessionProvider;
 
-  private final a_2<LoginView> routerProvider;
+  private final Provider<LoginView> routerProvider;
 
-  private final a_2<TextFormatter> navigatorProvider;
+  private final Provider<TextFormatter> navigatorProvider;
 
-  private final a_2<TranslationsProvider> userProvider;
+  private final Provider<TranslationsProvider> userProvider;
 
-  private final a_2<BankList> eventProvider;
+  private final Provider<BankList> eventProvider;
 
-  private final a_2<EndpointsProvider> analyticsProvider;
+  private final Provider<EndpointsProvider> analyticsProvider;
 
   /**
    * The field names do not match the types they carry, so match arguments by type and position
    * when changing this list.
    */
-  public PresenterFactory3(a_2<Logger> vpApi,
-      a_2<SingleUseCase<BankType, BanklinkAuthorization>> stateProvider,
-      a_2<PropertyValidationExceptionHandler> accountProvider,
-      a_2<CompletableUseCase<LoginParams>> messageProvider,
-      a_2<LoginAnalyticsSender> useCaseProvider, a_2<Navigator> sessionProvider,
-      a_2<LoginView> routerProvider, a_2<TextFormatter> navigatorProvider,
-      a_2<TranslationsProvider> userProvider, a_2<BankList> eventProvider,
-      a_2<EndpointsProvider> analyticsProvider) {
+  public PresenterFactory3(Provider<Logger> vpApi,
+      Provider<SingleUseCase<BankType, BanklinkAuthorization>> stateProvider,
+      Provider<PropertyValidationExceptionHandler> accountProvider,
+      Provider<CompletableUseCase<LoginParams>> messageProvider,
+      Provider<LoginAnalyticsSender> useCaseProvider, Provider<Navigator> sessionProvider,
+      Provider<LoginView> routerProvider, Provider<TextFormatter> navigatorProvider,
+      Provider<TranslationsProvider> userProvider, Provider<BankList> eventProvider,
+      Provider<EndpointsProvider> analyticsProvider) {
     this.vpApi = vpApi;
     this.stateProvider = stateProvider;
     this.accountProvider = accountProvider;
@@ -71,14 +71,14 @@ public final class PresenterFactory3 implements d_2<BanklinkLoginViewModel> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static PresenterFactory3 create(a_2<Logger> vpApi,
-      a_2<SingleUseCase<BankType, BanklinkAuthorization>> stateProvider,
-      a_2<PropertyValidationExceptionHandler> accountProvider,
-      a_2<CompletableUseCase<LoginParams>> messageProvider,
-      a_2<LoginAnalyticsSender> useCaseProvider, a_2<Navigator> sessionProvider,
-      a_2<LoginView> routerProvider, a_2<TextFormatter> navigatorProvider,
-      a_2<TranslationsProvider> userProvider, a_2<BankList> eventProvider,
-      a_2<EndpointsProvider> analyticsProvider) {
+  public static PresenterFactory3 create(Provider<Logger> vpApi,
+      Provider<SingleUseCase<BankType, BanklinkAuthorization>> stateProvider,
+      Provider<PropertyValidationExceptionHandler> accountProvider,
+      Provider<CompletableUseCase<LoginParams>> messageProvider,
+      Provider<LoginAnalyticsSender> useCaseProvider, Provider<Navigator> sessionProvider,
+      Provider<LoginView> routerProvider, Provider<TextFormatter> navigatorProvider,
+      Provider<TranslationsProvider> userProvider, Provider<BankList> eventProvider,
+      Provider<EndpointsProvider> analyticsProvider) {
     return new PresenterFactory3(vpApi, stateProvider, accountProvider, messageProvider, useCaseProvider, sessionProvider, routerProvider, navigatorProvider, userProvider, eventProvider, analyticsProvider);
   }
 

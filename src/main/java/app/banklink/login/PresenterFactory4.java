@@ -2,28 +2,28 @@ package app.banklink.login;
 
 import app.bank.BanklinkServices;
 
-import se.d_2;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new InitBanklinkInteractor on every get call from a logger and the banklink services.
  */
-public final class PresenterFactory4 implements d_2<InitBanklinkInteractor> {
-  private final a_2<Logger> vpApi;
+public final class PresenterFactory4 implements Factory<InitBanklinkInteractor> {
+  private final Provider<Logger> vpApi;
 
-  private final a_2<BanklinkServices> settingsProvider;
+  private final Provider<BanklinkServices> settingsProvider;
 
-  public PresenterFactory4(a_2<Logger> vpApi,
-      a_2<BanklinkServices> settingsProvider) {
+  public PresenterFactory4(Provider<Logger> vpApi,
+      Provider<BanklinkServices> settingsProvider) {
     this.vpApi = vpApi;
     this.settingsProvider = settingsProvider;
   }
 
-  public static PresenterFactory4 create(a_2<Logger> vpApi,
-      a_2<BanklinkServices> settingsProvider) {
+  public static PresenterFactory4 create(Provider<Logger> vpApi,
+      Provider<BanklinkServices> settingsProvider) {
     return new PresenterFactory4(vpApi, settingsProvider);
   }
 

@@ -2,27 +2,27 @@ package app.billing.di;
 
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BillingAccountFactory implements d_2<HasInvoicesEditPermissionInteractor> {
-    private final a_2<Logger> session;
+public final class BillingAccountFactory implements Factory<HasInvoicesEditPermissionInteractor> {
+    private final Provider<Logger> session;
 
-    private final a_2<StreamProvider<AccountItem>> billingAccountsSource;
+    private final Provider<StreamProvider<AccountItem>> billingAccountsSource;
 
-    public BillingAccountFactory(a_2<Logger> session,
-                                 a_2<StreamProvider<AccountItem>> billingAccountsSource) {
+    public BillingAccountFactory(Provider<Logger> session,
+                                 Provider<StreamProvider<AccountItem>> billingAccountsSource) {
         this.session = session;
         this.billingAccountsSource = billingAccountsSource;
     }
 
-    public static BillingAccountFactory create(a_2<Logger> session,
-                                               a_2<StreamProvider<AccountItem>> billingAccountsSource) {
+    public static BillingAccountFactory create(Provider<Logger> session,
+                                               Provider<StreamProvider<AccountItem>> billingAccountsSource) {
         return new BillingAccountFactory(session, billingAccountsSource);
     }
 

@@ -1,27 +1,27 @@
 package app.billing.di;
 
 import app.billing2.BillingAccountsRepository;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BillingClientFactory implements d_2<HasDevicesPurchasesViewPermissionForAccountInteractor> {
-    private final a_2<Logger> session;
+public final class BillingClientFactory implements Factory<HasDevicesPurchasesViewPermissionForAccountInteractor> {
+    private final Provider<Logger> session;
 
-    private final a_2<BillingAccountsRepository> billingClient;
+    private final Provider<BillingAccountsRepository> billingClient;
 
-    public BillingClientFactory(a_2<Logger> session,
-                                a_2<BillingAccountsRepository> billingClient) {
+    public BillingClientFactory(Provider<Logger> session,
+                                Provider<BillingAccountsRepository> billingClient) {
         this.session = session;
         this.billingClient = billingClient;
     }
 
-    public static BillingClientFactory create(a_2<Logger> session,
-                                              a_2<BillingAccountsRepository> billingClient) {
+    public static BillingClientFactory create(Provider<Logger> session,
+                                              Provider<BillingAccountsRepository> billingClient) {
         return new BillingClientFactory(session, billingClient);
     }
 

@@ -3,39 +3,39 @@ package app.billing.di;
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BillingStateFactory implements d_2<HasDevicesPurchasesViewPermissionInteractor> {
-    private final a_2<Logger> session;
+public final class BillingStateFactory implements Factory<HasDevicesPurchasesViewPermissionInteractor> {
+    private final Provider<Logger> session;
 
     // Despite the plural name, this streams single AccountItem values.
-    private final a_2<StreamProvider<AccountItem>> billingAccountsSource;
+    private final Provider<StreamProvider<AccountItem>> billingAccountsSource;
 
     // Streams Msisdn values; easy to confuse with the field above by name.
-    private final a_2<StreamProvider<Msisdn>> billingAccountSource;
+    private final Provider<StreamProvider<Msisdn>> billingAccountSource;
 
-    private final a_2<StreamProvider<Boolean>> booleanSource;
+    private final Provider<StreamProvider<Boolean>> booleanSource;
 
-    public BillingStateFactory(a_2<Logger> session,
-                               a_2<StreamProvider<AccountItem>> billingAccountsSource,
-                               a_2<StreamProvider<Msisdn>> billingAccountSource,
-                               a_2<StreamProvider<Boolean>> booleanSource) {
+    public BillingStateFactory(Provider<Logger> session,
+                               Provider<StreamProvider<AccountItem>> billingAccountsSource,
+                               Provider<StreamProvider<Msisdn>> billingAccountSource,
+                               Provider<StreamProvider<Boolean>> booleanSource) {
         this.session = session;
         this.billingAccountsSource = billingAccountsSource;
         this.billingAccountSource = billingAccountSource;
         this.booleanSource = booleanSource;
     }
 
-    public static BillingStateFactory create(a_2<Logger> session,
-                                             a_2<StreamProvider<AccountItem>> billingAccountsSource,
-                                             a_2<StreamProvider<Msisdn>> billingAccountSource,
-                                             a_2<StreamProvider<Boolean>> booleanSource) {
+    public static BillingStateFactory create(Provider<Logger> session,
+                                             Provider<StreamProvider<AccountItem>> billingAccountsSource,
+                                             Provider<StreamProvider<Msisdn>> billingAccountSource,
+                                             Provider<StreamProvider<Boolean>> booleanSource) {
         return new BillingStateFactory(session, billingAccountsSource, billingAccountSource, booleanSource);
     }
 

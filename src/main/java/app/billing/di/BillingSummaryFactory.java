@@ -2,27 +2,27 @@ package app.billing.di;
 
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BillingSummaryFactory implements d_2<HasInvoicesViewPermissionInteractor> {
-    private final a_2<Logger> session;
+public final class BillingSummaryFactory implements Factory<HasInvoicesViewPermissionInteractor> {
+    private final Provider<Logger> session;
 
-    private final a_2<StreamProvider<AccountItem>> billingAccountsSource;
+    private final Provider<StreamProvider<AccountItem>> billingAccountsSource;
 
-    public BillingSummaryFactory(a_2<Logger> session,
-                                 a_2<StreamProvider<AccountItem>> billingAccountsSource) {
+    public BillingSummaryFactory(Provider<Logger> session,
+                                 Provider<StreamProvider<AccountItem>> billingAccountsSource) {
         this.session = session;
         this.billingAccountsSource = billingAccountsSource;
     }
 
-    public static BillingSummaryFactory create(a_2<Logger> session,
-                                               a_2<StreamProvider<AccountItem>> billingAccountsSource) {
+    public static BillingSummaryFactory create(Provider<Logger> session,
+                                               Provider<StreamProvider<AccountItem>> billingAccountsSource) {
         return new BillingSummaryFactory(session, billingAccountsSource);
     }
 

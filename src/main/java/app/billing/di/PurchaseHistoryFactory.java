@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.AccountPermission;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the tariff plan edit permission interactor from the account permission list stream.
@@ -15,20 +15,20 @@ import xf.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class PurchaseHistoryFactory implements d_2<HasTariffPlansEditPermissionInteractor> {
-    private final a_2<Logger> session;
+public final class PurchaseHistoryFactory implements Factory<HasTariffPlansEditPermissionInteractor> {
+    private final Provider<Logger> session;
 
     // Handle to a stream of AccountPermission lists, resolved per get().
-    private final a_2<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource;
+    private final Provider<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource;
 
-    public PurchaseHistoryFactory(a_2<Logger> session,
-                                  a_2<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource) {
+    public PurchaseHistoryFactory(Provider<Logger> session,
+                                  Provider<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource) {
         this.session = session;
         this.billingAccountsSource = billingAccountsSource;
     }
 
-    public static PurchaseHistoryFactory create(a_2<Logger> session,
-                                                a_2<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource) {
+    public static PurchaseHistoryFactory create(Provider<Logger> session,
+                                                Provider<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource) {
         return new PurchaseHistoryFactory(session, billingAccountsSource);
     }
 

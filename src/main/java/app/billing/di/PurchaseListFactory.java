@@ -3,27 +3,27 @@ package app.billing.di;
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn;
 import ot.b_2;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PurchaseListFactory implements d_2<GetMsisdnLevelPermissionsInteractor> {
-    private final a_2<Logger> session;
+public final class PurchaseListFactory implements Factory<GetMsisdnLevelPermissionsInteractor> {
+    private final Provider<Logger> session;
 
-    private final a_2<StreamProvider<b_2<Msisdn>>> listingSource;
+    private final Provider<StreamProvider<b_2<Msisdn>>> listingSource;
 
-    public PurchaseListFactory(a_2<Logger> session,
-                               a_2<StreamProvider<b_2<Msisdn>>> listingSource) {
+    public PurchaseListFactory(Provider<Logger> session,
+                               Provider<StreamProvider<b_2<Msisdn>>> listingSource) {
         this.session = session;
         this.listingSource = listingSource;
     }
 
-    public static PurchaseListFactory create(a_2<Logger> session,
-                                             a_2<StreamProvider<b_2<Msisdn>>> listingSource) {
+    public static PurchaseListFactory create(Provider<Logger> session,
+                                             Provider<StreamProvider<b_2<Msisdn>>> listingSource) {
         return new PurchaseListFactory(session, listingSource);
     }
 

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.AccountPermission;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the tariff plan view permission interactor; same inputs as the edit factory.
@@ -15,20 +15,20 @@ import xf.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class PurchaseSummaryFactory implements d_2<HasTariffPlansViewPermissionInteractor> {
-    private final a_2<Logger> session;
+public final class PurchaseSummaryFactory implements Factory<HasTariffPlansViewPermissionInteractor> {
+    private final Provider<Logger> session;
 
     // Handle to a stream of AccountPermission lists, resolved per get().
-    private final a_2<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource;
+    private final Provider<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource;
 
-    public PurchaseSummaryFactory(a_2<Logger> session,
-                                  a_2<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource) {
+    public PurchaseSummaryFactory(Provider<Logger> session,
+                                  Provider<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource) {
         this.session = session;
         this.billingAccountsSource = billingAccountsSource;
     }
 
-    public static PurchaseSummaryFactory create(a_2<Logger> session,
-                                                a_2<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource) {
+    public static PurchaseSummaryFactory create(Provider<Logger> session,
+                                                Provider<StreamProvider<ArrayList<AccountPermission>>> billingAccountsSource) {
         return new PurchaseSummaryFactory(session, billingAccountsSource);
     }
 

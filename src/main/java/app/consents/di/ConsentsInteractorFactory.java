@@ -8,8 +8,8 @@ import app.usecases.CompletableUseCase;
 import app.usecases.SingleUseCase;
 import app.usecases.StreamProvider;
 import app.validation.PropertyValidationExceptionHandler;
-import se.Factory;
-import xf.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GdprSettingsViewModel on every get(); nothing here caches it, so any sharing must

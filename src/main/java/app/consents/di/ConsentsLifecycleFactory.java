@@ -1,14 +1,14 @@
 package app.consents.di;
 
-import se.Factory;
-import se.Preconditions;
-import xf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Adapts the typed GdprSettingsViewModel to the androidx.lifecycle type the module returns, so the
  * view model can be bound under that general type.
  */
-public final class ConsentsLifecycleFactory implements Factory<androidx.lifecycle.f0_2> {
+public final class ConsentsLifecycleFactory implements Factory<androidx.lifecycle.ViewModel> {
 
     private final GdprConsentsModule module;
 
@@ -27,12 +27,12 @@ public final class ConsentsLifecycleFactory implements Factory<androidx.lifecycl
      * The concrete view model is built first by its own provider and only then handed to the
      * module.
      */
-    public static androidx.lifecycle.f0_2 newInstance(GdprConsentsModule gdprConsentsModule, GdprSettingsViewModel gdprSettingsViewModel) {
-        return Preconditions.e(gdprConsentsModule.provideViewModel(gdprSettingsViewModel));
+    public static androidx.lifecycle.ViewModel newInstance(GdprConsentsModule gdprConsentsModule, GdprSettingsViewModel gdprSettingsViewModel) {
+        return Preconditions.checkNotNullFromProvides(gdprConsentsModule.provideViewModel(gdprSettingsViewModel));
     }
 
     @Override
-    public androidx.lifecycle.f0_2 get() {
+    public androidx.lifecycle.ViewModel get() {
         return newInstance(this.module, this.viewModelProvider.get());
     }
 }

@@ -6,9 +6,9 @@ import app.logging.Logger;
 import app.mapper.Mapper;
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.Selection.Msisdn;
-import se.Factory;
-import se.Preconditions;
-import xf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Unlike the direct factories, this one delegates to GdprConsentsModule, so the stream's
@@ -42,7 +42,7 @@ public final class ConsentsObservableFactory implements Factory<StreamProvider<O
      * if the module call is replaced, so the module result stays checked on this path.
      */
     public static StreamProvider<Option<GetAllGdprConsentsInteractorResult>> newInstance(GdprConsentsModule gdprConsentsModule, Logger logger, Mapper<GetAllGdprConsentsInteractorData, GetAllGdprConsentsInteractorResult> mapper, GdprRepository gdprRepository, StreamProvider<Msisdn> streamProvider) {
-        return Preconditions.e(gdprConsentsModule.provideGetAllGdprConsentsStream(logger, mapper, gdprRepository, streamProvider));
+        return Preconditions.checkNotNullFromProvides(gdprConsentsModule.provideGetAllGdprConsentsStream(logger, mapper, gdprRepository, streamProvider));
     }
 
     @Override

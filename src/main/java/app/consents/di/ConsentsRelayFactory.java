@@ -1,8 +1,8 @@
 package app.consents.di;
 
 import app.mapper.Mapper;
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the mapper from GetAllGdprConsentsInteractorData to its result, sourced only from the
@@ -25,7 +25,7 @@ public final class ConsentsRelayFactory implements Factory<Mapper<GetAllGdprCons
      * result goes through Preconditions.e.
      */
     public static Mapper<GetAllGdprConsentsInteractorData, GetAllGdprConsentsInteractorResult> newInstance(GdprConsentsModule gdprConsentsModule) {
-        return Preconditions.e(gdprConsentsModule.provideGetAllGdprConsentsMapper());
+        return Preconditions.checkNotNullFromProvides(gdprConsentsModule.provideGetAllGdprConsentsMapper());
     }
 
     @Override

@@ -5,8 +5,8 @@ import app.logging.Logger;
 import app.mapper.Mapper;
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.Selection.Msisdn;
-import se.Factory;
-import xf.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new GetAllGdprConsentsInteractor per get() from four lazily resolved dependencies.

@@ -3,9 +3,9 @@ package app.consents.di;
 import app.gdpr.GdprRepository;
 import app.logging.Logger;
 import app.usecases.CompletableUseCase;
-import se.Factory;
-import se.Preconditions;
-import xf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the completable use case that sends consent answers; it needs only a logger and the
@@ -34,7 +34,7 @@ public final class ConsentsSourceFactory implements Factory<CompletableUseCase<S
      * Preconditions.e.
      */
     public static CompletableUseCase<SendGdprAnswersForSelectedAccountAndMsisdnInteractorData> newInstance(GdprConsentsModule gdprConsentsModule, Logger logger, GdprRepository gdprRepository) {
-        return Preconditions.e(gdprConsentsModule.provideSendGdprAnswersUseCase(logger, gdprRepository));
+        return Preconditions.checkNotNullFromProvides(gdprConsentsModule.provideSendGdprAnswersUseCase(logger, gdprRepository));
     }
 
     @Override

@@ -4,9 +4,9 @@ import app.common.Option;
 import app.logging.Logger;
 import app.mapper.Mapper;
 import app.usecases.SingleUseCase;
-import se.Factory;
-import se.Preconditions;
-import xf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the single use case that reads consents for the selected account and MSISDN by combining
@@ -34,7 +34,7 @@ public final class ConsentsStoreFactory implements Factory<SingleUseCase<GetGdpr
      * instances those providers return.
      */
     public static SingleUseCase<GetGdprConsentsForSelectedAccountAndMsisdnInteractorData, GdprConsentsResult> newInstance(GdprConsentsModule gdprConsentsModule, Logger logger, GetAllGdprConsentsInteractor getAllGdprConsentsInteractor, Mapper<Option<GetAllGdprConsentsInteractorResult>, GdprConsentsResult> mapper) {
-        return Preconditions.e(gdprConsentsModule.provideGetGdprConsentsUseCase(logger, getAllGdprConsentsInteractor, mapper));
+        return Preconditions.checkNotNullFromProvides(gdprConsentsModule.provideGetGdprConsentsUseCase(logger, getAllGdprConsentsInteractor, mapper));
     }
 
     @Override

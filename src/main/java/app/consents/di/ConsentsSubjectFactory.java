@@ -2,8 +2,8 @@ package app.consents.di;
 
 import app.common.Option;
 import app.mapper.Mapper;
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the mapper turning an optional all-consents result into the flat GdprConsentsResult,
@@ -26,7 +26,7 @@ public final class ConsentsSubjectFactory implements Factory<Mapper<Option<GetAl
      * factories.
      */
     public static Mapper<Option<GetAllGdprConsentsInteractorResult>, GdprConsentsResult> newInstance(GdprConsentsModule gdprConsentsModule) {
-        return Preconditions.e(gdprConsentsModule.provideGetGdprConsentsMapper());
+        return Preconditions.checkNotNullFromProvides(gdprConsentsModule.provideGetGdprConsentsMapper());
     }
 
     @Override

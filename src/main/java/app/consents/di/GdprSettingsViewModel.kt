@@ -16,7 +16,7 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import zensanex.ZensaNexData
 import option.Option
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -10,7 +10,7 @@ class SendGdprAnswersForSelectedAccountAndMsisdnInteractor(
     private val gdprRepository: GdprRepository
 ) : CompletableUseCase<SendGdprAnswersForSelectedAccountAndMsisdnInteractorData> {
 
-    override fun execute(params: SendGdprAnswersForSelectedAccountAndMsisdnInteractorData): io.reactivex.b_2 {
+    override fun execute(params: SendGdprAnswersForSelectedAccountAndMsisdnInteractorData): io.reactivex.Completable {
         logger.debug("SendGdprAnswersForSelectedAccountAndMsisdnInteractor", "request()")
 
         // Null or blank values throw synchronously from execute rather than producing an error

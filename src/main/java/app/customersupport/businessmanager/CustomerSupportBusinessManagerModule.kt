@@ -11,8 +11,8 @@ import lv.bite.manabite.data.repositories.customersupportrepository.businessmana
 import lv.bite.manabite.network.services.api.customersupport.businessmanager.GetCustomerSupportBusinessManagerService
 import mapping.Mapper
 import optional.Option
-import subjects.BehaviorSubject
-import subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 class CustomerSupportBusinessManagerModule {
 

@@ -11,7 +11,7 @@ import logging.Logger
 import lv.bite.manabite.network.services.api.customersupport.businessmanager.GetCustomerSupportBusinessManagerService
 import mapping.Mapper
 import option.OptionalValueTransformer
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class CustomerSupportBusinessManagerRepository constructor(
     private val logger: Logger,

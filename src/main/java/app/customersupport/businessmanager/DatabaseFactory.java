@@ -7,25 +7,25 @@ import lv.bite.manabite.data.repositories.customersupportrepository.businessmana
 /**
  * Builds the business manager database from the module and an injected Context provider.
  */
-public final class DatabaseFactory implements se.d_2<CustomerSupportBusinessManagerDatabase> {
+public final class DatabaseFactory implements dagger.internal.Factory<CustomerSupportBusinessManagerDatabase> {
   private final CustomerSupportBusinessManagerModule module;
 
-  private final xf.a_2<Context> context;
+  private final javax.inject.Provider<Context> context;
 
   public DatabaseFactory(CustomerSupportBusinessManagerModule module,
-      xf.a_2<Context> context) {
+      javax.inject.Provider<Context> context) {
     this.module = module;
     this.context = context;
   }
 
   public static DatabaseFactory create(CustomerSupportBusinessManagerModule module,
-      xf.a_2<Context> context) {
+      javax.inject.Provider<Context> context) {
     return new DatabaseFactory(module, context);
   }
 
   public static CustomerSupportBusinessManagerDatabase provideDatabase(
       CustomerSupportBusinessManagerModule module, Context context) {
-    return se.g_2.e(module.createDatabase(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDatabase(context));
   }
 
   @Override

@@ -4,7 +4,7 @@ package app.customersupport.businessmanager;
  * Supplies the function giving the String key that CustomerSupportBusinessManager entries are
  * cached under.
  */
-public final class KeyMapperFactory implements se.d_2<af.n_2<CustomerSupportBusinessManager, String>> {
+public final class KeyMapperFactory implements dagger.internal.Factory<io.reactivex.functions.Function<CustomerSupportBusinessManager, String>> {
   private final CustomerSupportBusinessManagerModule module;
 
   public KeyMapperFactory(CustomerSupportBusinessManagerModule module) {
@@ -15,14 +15,14 @@ public final class KeyMapperFactory implements se.d_2<af.n_2<CustomerSupportBusi
     return new KeyMapperFactory(module);
   }
 
-  public static af.n_2<CustomerSupportBusinessManager, String> provideKeyMapper(
+  public static io.reactivex.functions.Function<CustomerSupportBusinessManager, String> provideKeyMapper(
       CustomerSupportBusinessManagerModule module) {
     // The extracted key has to match the key the cache is queried with.
-    return se.g_2.e(module.createKeyExtractor());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createKeyExtractor());
   }
 
   @Override
-  public af.n_2<CustomerSupportBusinessManager, String> get() {
+  public io.reactivex.functions.Function<CustomerSupportBusinessManager, String> get() {
     return provideKeyMapper(module);
   }
 }

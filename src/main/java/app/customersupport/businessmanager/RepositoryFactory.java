@@ -14,25 +14,25 @@ import network.NetworkConnectionUtils;
  * Injects the five dependencies module.createRepository needs; field names differ from their
  * types: networkClient holds a Logger provider and dispatcher a NetworkConnectionUtils provider.
  */
-public final class RepositoryFactory implements se.d_2<CustomerSupportBusinessManagerRepository> {
+public final class RepositoryFactory implements dagger.internal.Factory<CustomerSupportBusinessManagerRepository> {
   private final CustomerSupportBusinessManagerModule module;
 
-  private final xf.a_2<Logger> networkClient;
+  private final javax.inject.Provider<Logger> networkClient;
 
-  private final xf.a_2<GetCustomerSupportBusinessManagerService> service;
+  private final javax.inject.Provider<GetCustomerSupportBusinessManagerService> service;
 
-  private final xf.a_2<KeyedCache<String, CustomerSupportBusinessManager>> cache;
+  private final javax.inject.Provider<KeyedCache<String, CustomerSupportBusinessManager>> cache;
 
-  private final xf.a_2<af.n_2<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> mapper;
+  private final javax.inject.Provider<io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> mapper;
 
-  private final xf.a_2<NetworkConnectionUtils> dispatcher;
+  private final javax.inject.Provider<NetworkConnectionUtils> dispatcher;
 
   public RepositoryFactory(CustomerSupportBusinessManagerModule module,
-      xf.a_2<Logger> networkClient,
-      xf.a_2<GetCustomerSupportBusinessManagerService> service,
-      xf.a_2<KeyedCache<String, CustomerSupportBusinessManager>> cache,
-      xf.a_2<af.n_2<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> mapper,
-      xf.a_2<NetworkConnectionUtils> dispatcher) {
+      javax.inject.Provider<Logger> networkClient,
+      javax.inject.Provider<GetCustomerSupportBusinessManagerService> service,
+      javax.inject.Provider<KeyedCache<String, CustomerSupportBusinessManager>> cache,
+      javax.inject.Provider<io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> mapper,
+      javax.inject.Provider<NetworkConnectionUtils> dispatcher) {
     this.module = module;
     this.networkClient = networkClient;
     this.service = service;
@@ -42,11 +42,11 @@ public final class RepositoryFactory implements se.d_2<CustomerSupportBusinessMa
   }
 
   public static RepositoryFactory create(CustomerSupportBusinessManagerModule module,
-      xf.a_2<Logger> networkClient,
-      xf.a_2<GetCustomerSupportBusinessManagerService> service,
-      xf.a_2<KeyedCache<String, CustomerSupportBusinessManager>> cache,
-      xf.a_2<af.n_2<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> mapper,
-      xf.a_2<NetworkConnectionUtils> dispatcher) {
+      javax.inject.Provider<Logger> networkClient,
+      javax.inject.Provider<GetCustomerSupportBusinessManagerService> service,
+      javax.inject.Provider<KeyedCache<String, CustomerSupportBusinessManager>> cache,
+      javax.inject.Provider<io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> mapper,
+      javax.inject.Provider<NetworkConnectionUtils> dispatcher) {
     return new RepositoryFactory(module, networkClient, service, cache, mapper, dispatcher);
   }
 
@@ -54,11 +54,11 @@ public final class RepositoryFactory implements se.d_2<CustomerSupportBusinessMa
       CustomerSupportBusinessManagerModule module, Logger networkClient,
       GetCustomerSupportBusinessManagerService service,
       KeyedCache<String, CustomerSupportBusinessManager> cache,
-      af.n_2<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager> mapper,
+      io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager> mapper,
       NetworkConnectionUtils dispatcher) {
     // Arguments are passed in the exact order createRepository declares them, so swapping
     // providers of the same type would not be caught by the compiler.
-    return se.g_2.e(module.createRepository(networkClient, service, cache, mapper, dispatcher));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createRepository(networkClient, service, cache, mapper, dispatcher));
   }
 
   @Override

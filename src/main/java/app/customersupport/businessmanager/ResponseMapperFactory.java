@@ -5,7 +5,7 @@ import customersupport.GetCustomerSupportBusinessManagerResponse;
 /**
  * Supplies the module's mapper from a service response to CustomerSupportBusinessManager.
  */
-public final class ResponseMapperFactory implements se.d_2<af.n_2<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> {
+public final class ResponseMapperFactory implements dagger.internal.Factory<io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> {
   private final CustomerSupportBusinessManagerModule module;
 
   public ResponseMapperFactory(CustomerSupportBusinessManagerModule module) {
@@ -16,14 +16,14 @@ public final class ResponseMapperFactory implements se.d_2<af.n_2<GetCustomerSup
     return new ResponseMapperFactory(module);
   }
 
-  public static af.n_2<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager> provideResponseMapper(
+  public static io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager> provideResponseMapper(
       CustomerSupportBusinessManagerModule module) {
     // Hands back the module.createMapper result after passing it through se.g_2.e.
-    return se.g_2.e(module.createMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createMapper());
   }
 
   @Override
-  public af.n_2<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager> get() {
+  public io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager> get() {
     return provideResponseMapper(module);
   }
 }

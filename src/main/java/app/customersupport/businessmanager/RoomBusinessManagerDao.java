@@ -35,7 +35,7 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
       }
 
       @Override
-      public void bind(s3.l_2 statement, CustomerSupportBusinessManager value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CustomerSupportBusinessManager value) {
         // Bind indexes are 1-based and follow the column order in the INSERT text; reordering
         // either breaks the mapping.
         statement.bindLong(1, value.getId());
@@ -114,19 +114,19 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
     database.d();
     // The cursor is opened in the try below, and finally always closes it and releases the pooled
     // query, even when mapping throws.
-    final Cursor _cursor = r3.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       // Columns are found by name, so the SELECT * column order does not matter.
-      final int _cursorIndexOfId = r3.b_2.e(_cursor, "id");
-      final int _cursorIndexOfAccountNumber = r3.b_2.e(_cursor, "accountNumber");
-      final int _cursorIndexOfTitle = r3.b_2.e(_cursor, "title");
-      final int _cursorIndexOfName = r3.b_2.e(_cursor, "name");
-      final int _cursorIndexOfSurname = r3.b_2.e(_cursor, "surname");
-      final int _cursorIndexOfPhone = r3.b_2.e(_cursor, "phone");
-      final int _cursorIndexOfEmail = r3.b_2.e(_cursor, "email");
-      final int _cursorIndexOfCompanyCode = r3.b_2.e(_cursor, "companyCode");
-      final int _cursorIndexOfImageUrl = r3.b_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfIsGeneric = r3.b_2.e(_cursor, "isGeneric");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSurname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfCompanyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "companyCode");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfIsGeneric = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGeneric");
       // getCount presizes the list to the exact row count.
       final List<CustomerSupportBusinessManager> _result = new ArrayList<CustomerSupportBusinessManager>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -197,7 +197,7 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
     database.d();
     // The shared statement is acquired here and must be returned in finally so later calls can
     // reuse it.
-    final s3.l_2 _stmt = __preparedStmtOfClear.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
     database.e();
     try {
       _stmt.executeUpdateDelete();
@@ -245,18 +245,18 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
       _statement.bindString(1, accountNumber);
     }
     database.d();
-    final Cursor _cursor = r3.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = r3.b_2.e(_cursor, "id");
-      final int _cursorIndexOfAccountNumber = r3.b_2.e(_cursor, "accountNumber");
-      final int _cursorIndexOfTitle = r3.b_2.e(_cursor, "title");
-      final int _cursorIndexOfName = r3.b_2.e(_cursor, "name");
-      final int _cursorIndexOfSurname = r3.b_2.e(_cursor, "surname");
-      final int _cursorIndexOfPhone = r3.b_2.e(_cursor, "phone");
-      final int _cursorIndexOfEmail = r3.b_2.e(_cursor, "email");
-      final int _cursorIndexOfCompanyCode = r3.b_2.e(_cursor, "companyCode");
-      final int _cursorIndexOfImageUrl = r3.b_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfIsGeneric = r3.b_2.e(_cursor, "isGeneric");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSurname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfCompanyCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "companyCode");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfIsGeneric = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGeneric");
       final CustomerSupportBusinessManager _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -323,7 +323,7 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
   @Override
   public void deleteByAccountNumber(String accountNumber) {
     database.d();
-    final s3.l_2 _stmt = __preparedStmtOfDeleteByAccountNumber.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccountNumber.a();
     if (accountNumber == null) {
       _stmt.bindNull(1);
     } else {

@@ -6,9 +6,9 @@ import app.format.TextFormatter;
 
 import app.logging.Logger;
 
-import se.Factory;
+import dagger.internal.Factory;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh GetLastUpdateInteractor per get() from a Logger, text formatter and translations.

@@ -3,10 +3,10 @@ package app.di.auth;
 import resetpassword.ResetPasswordRepository;
 import app.usecases.CompletableUseCase;
 import app.requests.PutResetPasswordRequest;
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the reset-password use case by delegating to ResetPasswordModule rather than calling a
@@ -45,6 +45,6 @@ public final class AuthProviderFactory implements Factory<CompletableUseCase<Put
    */
   public static CompletableUseCase<PutResetPasswordRequest> newInstance(
       ResetPasswordModule moduleProvider, Logger context, ResetPasswordRepository config) {
-    return Checks.checkNotNull(moduleProvider.createPasswordInteractor(context, config));
+    return Preconditions.checkNotNull(moduleProvider.createPasswordInteractor(context, config));
   }
 }

@@ -5,9 +5,9 @@ import app.feature.module.TranslationsProvider;
 import app.usecases.CompletableUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 import app.requests.PutResetPasswordRequest;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ResetPasswordViewModel from a logger, error handler, password strength validator, the

@@ -1,6 +1,6 @@
 package app.di.auth
 
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.factory.provider.PasswordStrengthValidator
@@ -10,11 +10,11 @@ import app.livedata.SingleLiveEvent
 import app.usecases.CompletableUseCase
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 import logging.Logger
 import resetpassword.PutResetPasswordRequest
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @Suppress("SameParameterValue")
 class ResetPasswordViewModel(

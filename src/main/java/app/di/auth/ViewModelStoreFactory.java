@@ -1,14 +1,14 @@
 package app.di.auth;
 
-import androidx.lifecycle.f0_2;
-import injection.Checks;
-import injection.Factory;
-import providers.Provider;
+import androidx.lifecycle.ViewModel;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the f0_2 instance produced by the reset-password module from a ResetPasswordViewModel.
  */
-public final class ViewModelStoreFactory implements Factory<f0_2> {
+public final class ViewModelStoreFactory implements Factory<ViewModel> {
   private final ResetPasswordModule moduleProvider;
 
   private final Provider<ResetPasswordViewModel> repositoryProvider;
@@ -20,7 +20,7 @@ public final class ViewModelStoreFactory implements Factory<f0_2> {
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     return newInstance(moduleProvider, repositoryProvider.get());
   }
 
@@ -33,8 +33,8 @@ public final class ViewModelStoreFactory implements Factory<f0_2> {
    * A null result from provideViewModel is rejected by checkNotNull here rather than surfacing
    * later.
    */
-  public static f0_2 newInstance(ResetPasswordModule moduleProvider,
+  public static ViewModel newInstance(ResetPasswordModule moduleProvider,
       ResetPasswordViewModel repository) {
-    return Checks.checkNotNull(moduleProvider.provideViewModel(repository));
+    return Preconditions.checkNotNull(moduleProvider.provideViewModel(repository));
   }
 }

@@ -1,7 +1,7 @@
 package app.di.core
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
@@ -31,13 +31,13 @@ class CodeValidationViewModel(
     /**
      * Seeded in init, so f() is non-null in practice; the ?. calls then act only as a guard.
      */
-    private val codeVerificationLiveData: x_2<CodeVerificationState> = x_2()
+    private val codeVerificationLiveData: MutableLiveData<CodeVerificationState> = MutableLiveData()
     private val navigateBackEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     /**
      * Every subscription is added here and disposed in onCleared, so no callback runs after the
      * view model is cleared.
      */
-    private val compositeDisposable: ye.a_2 = ye.a_2()
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val openDashboardEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     private val showCodeErrorEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
@@ -59,8 +59,8 @@ class CodeValidationViewModel(
         logger.debug( TAG, "getTranslations()" )
 
         val disposable = translationsProvider.translations
-            .subscribeOn( tf.a_2.b() )
-            .observeOn( xe.a_2.a() )
+            .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+            .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
             .subscribe(
                 { onTranslationsReceived(it) },
                 { onTranslationsError(it) }
@@ -166,8 +166,8 @@ class CodeValidationViewModel(
 
         // A state without a code sends an empty string.
         val disposable = validateCodeInteractor.execute( codeVerificationLiveData.f()?.code ?: "" )
-            .subscribeOn( tf.a_2.b() )
-            .observeOn( xe.a_2.a() )
+            .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+            .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
             .subscribe(
                 { onValidateComplete() },
                 { onValidateError(it) }
@@ -235,8 +235,8 @@ class CodeValidationViewModel(
         showLoading()
 
         val disposable = resendMsisdnValidationInteractor.request()
-            .subscribeOn( tf.a_2.b() )
-            .observeOn( xe.a_2.a() )
+            .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+            .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
             .subscribe(
                 { onResendComplete() },
                 { onResendError(it) }
@@ -245,7 +245,7 @@ class CodeValidationViewModel(
         compositeDisposable.c(disposable)
     }
 
-    fun getCodeVerificationViewLiveData(): x_2<CodeVerificationState> {
+    fun getCodeVerificationViewLiveData(): MutableLiveData<CodeVerificationState> {
         logger.debug( TAG, "getCodeVerificationViewLiveData()" )
         return codeVerificationLiveData
     }

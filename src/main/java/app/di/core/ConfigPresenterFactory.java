@@ -1,9 +1,9 @@
 package app.di.core;
 
 import app.billing2.BillingAccountsRepository;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ValidateCodeInteractorImpl from the same two dependencies as ConfigModelFactory,

@@ -49,6 +49,6 @@ public final class ApiClientFactory implements Factory<GoogleMapsCredentialsProv
       Logger context, GoogleMapsCredentialsRepository settings) {
     // The static form lets generated component code skip the factory instance. It runs the same
     // Preconditions.e check that get() runs.
-    return Preconditions.e(module.provideQuadaLiaRepository(context, settings));
+    return Preconditions.checkNotNullFromProvides(module.provideQuadaLiaRepository(context, settings));
   }
 }

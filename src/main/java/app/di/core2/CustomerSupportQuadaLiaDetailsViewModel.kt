@@ -14,7 +14,7 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 class CustomerSupportQuadaLiaDetailsViewModel(

@@ -1,6 +1,6 @@
 package app.di.core2
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModel
 import app.credentials.GoogleMapsCredentialsRepository
 import app.factories.support.GoogleMapsCredentialsProvider
 import app.interactors.DistanceMatrixProvider
@@ -17,7 +17,7 @@ class CustomerSupportQuadaLiaModule {
      */
     fun provideViewModelStoreOwner(
         customerSupportQuadaLiaDetailsViewModel: CustomerSupportQuadaLiaDetailsViewModel
-    ): f0_2 {
+    ): ViewModel {
         return customerSupportQuadaLiaDetailsViewModel
     }
 

@@ -1,6 +1,6 @@
 package app.di.core2;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory for the f0_2 binding, which is built by CustomerSupportQuadaLiaModule from
  * the details view model.
  */
-public final class LifecycleFactory implements Factory<f0_2> {
+public final class LifecycleFactory implements Factory<ViewModel> {
   private final CustomerSupportQuadaLiaModule module;
 
   private final Provider<CustomerSupportQuadaLiaDetailsViewModel> providerOfConfig;
@@ -24,7 +24,7 @@ public final class LifecycleFactory implements Factory<f0_2> {
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     // A new view model is pulled from the provider on every call. Scoping, if there is any, is
     // decided by the provider rather than by this class.
     return provideLifecycle(module, providerOfConfig.get());
@@ -35,10 +35,10 @@ public final class LifecycleFactory implements Factory<f0_2> {
     return new LifecycleFactory(module, providerOfConfig);
   }
 
-  public static f0_2 provideLifecycle(CustomerSupportQuadaLiaModule module,
+  public static ViewModel provideLifecycle(CustomerSupportQuadaLiaModule module,
       CustomerSupportQuadaLiaDetailsViewModel config) {
     // Preconditions.e wraps the module result. The call sits outside the module so that every
     // injection path goes through the same check.
-    return Preconditions.e(module.provideViewModelStoreOwner(config));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModelStoreOwner(config));
   }
 }

@@ -48,6 +48,6 @@ public final class ManagerFactory implements Factory<QueryCustomerSupportQuadaLi
       CustomerSupportQuadaLiaRepository client) {
     // The result passes through Preconditions.e like every other module binding here, and is never
     // handed back without that check.
-    return Preconditions.e(module.provideQuadaLiaCallback(context, client));
+    return Preconditions.checkNotNullFromProvides(module.provideQuadaLiaCallback(context, client));
   }
 }

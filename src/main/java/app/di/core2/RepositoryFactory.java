@@ -49,6 +49,6 @@ public final class RepositoryFactory implements Factory<DistanceMatrixProvider> 
       Logger context, CustomerSupportQuadaLiaRepository client) {
     // The module result is routed through Preconditions.e, so every caller of get() and of this
     // static helper receives the same checked value.
-    return Preconditions.e(module.provideQuadaLiaInteractor(context, client));
+    return Preconditions.checkNotNullFromProvides(module.provideQuadaLiaInteractor(context, client));
   }
 }

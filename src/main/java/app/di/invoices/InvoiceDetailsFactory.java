@@ -14,11 +14,11 @@ import app.validation.PropertyValidationExceptionHandler;
 
 import optional.Option;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an InvoiceDetailsViewModel; each get() returns a new instance.
@@ -56,7 +56,7 @@ public final class InvoiceDetailsFactory implements Factory<InvoiceDetailsViewMo
         return new InvoiceDetailsViewModel(logger, propertyValidationExceptionHandler, getInvoiceDetailsInteractor, getInvoicePdfFileInteractor, stringFormatUtils, translationsProvider);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public InvoiceDetailsViewModel get() {
         // Provider reads mirror newInstance's parameter order.
         return newInstance(this.clientProvider.get(), this.accountProvider.get(), this.pairProvider.get(), this.uriMapProvider.get(), this.sessionProvider.get(), this.cacheProvider.get());

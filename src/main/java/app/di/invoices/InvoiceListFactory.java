@@ -20,11 +20,11 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 
 import optional.Option;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetInvoiceDetailsInteractor that merges invoice details, an optional invoice list, a
@@ -72,7 +72,7 @@ public final class InvoiceListFactory implements Factory<GetInvoiceDetailsIntera
         return new GetInvoiceDetailsInteractor(logger, accounts, invoiceDetailsRepository, list, flag, pair, offers);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public GetInvoiceDetailsInteractor get() {
         // Provider reads mirror newInstance's parameter order.
         return newInstance(this.clientProvider.get(), this.accountsProvider.get(), this.limitProvider.get(), this.listProvider.get(), this.flagProvider.get(), this.pairProvider.get(), this.offersProvider.get());

@@ -2,9 +2,9 @@ package app.di.invoices;
 
 import app.format.TextFormatter;
 
-import app.bank.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an InvoiceDetailsMapper around one TextFormatter; every get() makes a new mapper.
@@ -24,7 +24,7 @@ public final class SessionFactory implements Factory<InvoiceDetailsMapper> {
         return new InvoiceDetailsMapper(stringFormatUtils);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public InvoiceDetailsMapper get() {
         // The formatter is pulled at call time, so the mapper gets whatever instance the provider
         // currently supplies.

@@ -5,10 +5,10 @@ import app.feature.module.TranslationsProvider;
 import tvservices.TvServices;
 import app.usecases.StreamProvider;
 import app.injection4.Resource;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.dashboard2.ErrorView;
 import app.logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 import app.network.NetworkRecoverListener;
 
 /**

@@ -1,12 +1,12 @@
 package app.di.plans;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import app.gdpr.GdprRepository;
 import app.gdpr.GdprState;
 import app.gdpr2.GdprInfo;
 import logging.Logger;
 import mapping.Mapper;
-import providers.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
 package app.di.plans;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import app.gdpr.GdprAnswer;
 import app.gdpr.GdprRepository;
 import app.gdpr2.GdprQuestion;
 import logging.Logger;
 import mapping.Mapper;
-import providers.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 

@@ -38,7 +38,7 @@ class PaymentCreditCardViewModel constructor(
     private val viewLiveData = MutableLiveData<PaymentCreditCardViewData>()
     private val onTooltipClickEvent = SingleLiveEvent<Unit>()
     private val showDeleteConfirmDialogEvent = SingleLiveEvent<Int>()
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     // endregion
 
     init {
@@ -64,8 +64,8 @@ class PaymentCreditCardViewModel constructor(
         fragmentListener.showLoading()
 
         disposables.c(getSavedCreditCardsInteractor.getStream()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { onSavedCreditCardsLoaded(it) },
                 { onSavedCreditCardsError(it) }
@@ -111,7 +111,7 @@ class PaymentCreditCardViewModel constructor(
     private fun loadTranslations() {
         logger.debug(TAG, "getTranslations()")
 
-        disposables.c(translationsProvider.getTranslations().subscribeOn(tf.a_2.b()).observeOn(xe.a_2.a()).subscribe(
+        disposables.c(translationsProvider.getTranslations().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             { onTranslationsLoaded(it) },
             { onTranslationsError(it) }
         ))
@@ -222,8 +222,8 @@ class PaymentCreditCardViewModel constructor(
         fragmentListener.showLoading()
 
         disposables.c(updateSavedCreditCardsInteractor.request()
-            .E(tf.a_2.b())
-            .x(xe.a_2.a())
+            .E(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .C(
                 { onUpdateSavedCreditCardsComplete() },
                 { onUpdateSavedCreditCardsError(it) }
@@ -294,8 +294,8 @@ class PaymentCreditCardViewModel constructor(
         fragmentListener.showLoading()
 
         disposables.c(deleteCreditCardInteractor.execute(creditCardId)
-            .E(tf.a_2.b())
-            .x(xe.a_2.a())
+            .E(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .C({ onDeleteCreditCardComplete() }, { onDeleteCreditCardError(it) }))
     }
 
@@ -315,7 +315,7 @@ class PaymentCreditCardViewModel constructor(
 
         disposables.c(initPaymentCreditCardInteractor.fetch(
             buildInitPaymentData()
-        ).C(tf.a_2.b()).w(xe.a_2.a()).A(
+        ).C(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).A(
                 { onContinueSuccess(it) },
                 { onContinueError(it) }
             ))

@@ -33,7 +33,7 @@ public final class ScreenViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(SetPinViewModelCaster module,
       SetPinViewModel key) {
-    return Preconditions.e(module.toLifecycleViewModel(key));
+    return Preconditions.checkNotNullFromProvides(module.toLifecycleViewModel(key));
   }
 
   @Override

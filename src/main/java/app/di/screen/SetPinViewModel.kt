@@ -5,7 +5,7 @@ import app.feature.module.TranslationsProvider
 import app.logging.Logger
 import app.usecases.CompletableUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import pin.PinState
 import pin.PinViewModel
 import pin.PinViewState

@@ -1,6 +1,6 @@
 package app.di.session
 
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.error.DeviceException
@@ -12,10 +12,10 @@ import app.usecases.CompletableUseCase
 import app.usecases.Interactor
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 import logging.Logger
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @Suppress("SameParameterValue", "PrivatePropertyName")
 class CodeVerificationViewModel(

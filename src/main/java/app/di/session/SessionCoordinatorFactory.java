@@ -4,9 +4,9 @@ import app.registration.di.RegisterVerificationRepository;
 import app.analytics.Navigator;
 import app.analytics.UserPropertiesManager;
 import app.register.data.RegisterRepository;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a VerifyCodeInteractor from a logger, navigator, user properties manager, register

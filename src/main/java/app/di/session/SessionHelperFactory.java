@@ -1,9 +1,9 @@
 package app.di.session;
 
 import app.registration.di.RegisterVerificationRepository;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ResendMsisdnVerificationInteractor from a logger and the register verification

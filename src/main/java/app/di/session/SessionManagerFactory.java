@@ -5,9 +5,9 @@ import app.format.TextFormatter;
 import app.usecases.CompletableUseCase;
 import app.usecases.Interactor;
 import app.validation.PropertyValidationExceptionHandler;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CodeVerificationViewModel from seven providers, two of which are plain Interactor

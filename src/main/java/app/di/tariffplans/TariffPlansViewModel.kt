@@ -29,7 +29,7 @@ class TariffPlansViewModel(
     private val dashboardFragmentListener: DashboardFragmentListener
 ) : ViewModel() {
 
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val viewLiveData = MutableLiveData<TariffPlansViewData>()
     private val onTabSelectedEvent = SingleLiveEvent<Unit>()
 
@@ -63,8 +63,8 @@ class TariffPlansViewModel(
     private fun getTariffPlan() {
         logger.d(TAG, "getTariffPlan()")
         val disposable = getTariffPlanInteractor.getStream()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { tariffPlan ->
                     logger.d(TAG, "getTariffPlan(), onNext(), getTariffPlan=$tariffPlan")
@@ -165,8 +165,8 @@ class TariffPlansViewModel(
     private fun getTranslations() {
         logger.d(TAG, "getTranslations()")
         val disposable = translationsProvider.stream
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { onTranslationsReceived(it) },
                 { onTranslationsError(it) }
@@ -177,8 +177,8 @@ class TariffPlansViewModel(
     fun getTabs() {
         logger.d(TAG, "getTabs()")
         val disposable = getTariffPlanTabsInteractor.getStream()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { tabs ->
                     logger.d(TAG, "getTabs(), onNext(), tabs=$tabs")

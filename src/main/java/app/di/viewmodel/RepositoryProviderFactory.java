@@ -54,7 +54,7 @@ public final class RepositoryProviderFactory implements Factory<QueryCustomerSup
       CustomerSupportModule module, Logger api, ValueUseCase<SearchData, Boolean> predicate,
       CustomerSupportQuadaLiaRepository repository) {
     // A null returned by the module method is rejected here and does not reach the view model.
-    return Preconditions.e(module.provideQueryCustomerSupportQuadaLiaInteractor(api, predicate, repository));
+    return Preconditions.checkNotNullFromProvides(module.provideQueryCustomerSupportQuadaLiaInteractor(api, predicate, repository));
   }
 
 

@@ -32,7 +32,7 @@ public final class ViewModelProviderFactory implements Factory<ViewModel> {
       CustomerSupportQuadaLiaMapViewModel key) {
     // Preconditions.e wraps the module result so that a null from the module method fails here and
     // is never handed on.
-    return Preconditions.e(module.provideViewModel(key));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModel(key));
   }
 
   @Override

@@ -1,12 +1,12 @@
 package app.esignature.login
 
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.error.CardException
 import app.feature.module.TranslationsProvider
 import app.login3.LoginView
 import app.usecases.Interactor
 import logging.Logger
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import viewmodel.BaseViewModel
 
 /**

@@ -1,6 +1,6 @@
 package app.esignature.register
 
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.countrycode.CountryCode
 import app.factory.provider.PersonalCodeValidator
 import app.feature.module.TranslationsProvider
@@ -14,7 +14,7 @@ import esignature2.SignatureLoginViewModel
 import msisdn.MsisdnValidator
 import java.net.UnknownHostException
 import logging.Logger
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class RegisterVerificationESignatureViewModel(
     private val logger: Logger,

@@ -2,10 +2,10 @@ package app.factories.core;
 
 import app.banks.BankList;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines two BankList sources into one, chosen by BankLinksSelector.
@@ -34,6 +34,6 @@ public final class DualSourceFactory implements Factory<BankList> {
 
   public static BankList provideModel(BankList first, BankList second) {
     // A null selection from the two sources throws here, not further downstream.
-    return Checks.checkNotNull(BankLinksSelector.selectBankLinksProvider(first, second));
+    return Preconditions.checkNotNull(BankLinksSelector.selectBankLinksProvider(first, second));
   }
 }

@@ -6,11 +6,11 @@ import app.feature.module.TranslationsProvider;
 
 import app.format.TextFormatter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds BankLinksInteractor; the BankList comes from its own provider, such as DualSourceFactory.

@@ -2,13 +2,13 @@ package app.factories.fingerprint
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.livedata.SingleLiveEvent
 import logging.Logger
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
-import uithread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.validation.PropertyValidationExceptionHandler
 
 /**

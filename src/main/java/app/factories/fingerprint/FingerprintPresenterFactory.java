@@ -4,11 +4,11 @@ import app.validation.PropertyValidationExceptionHandler;
 
 import app.feature.module.TranslationsProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh DisableFingerprintViewModel on each get call; nothing is cached here.

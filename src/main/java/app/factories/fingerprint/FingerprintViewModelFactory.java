@@ -1,16 +1,16 @@
 package app.factories.fingerprint;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the disable-fingerprint model to f0_2 via the wrapper module instance.
  */
-public final class FingerprintViewModelFactory implements Factory<f0_2> {
+public final class FingerprintViewModelFactory implements Factory<ViewModel> {
   private final DisableFingerprintViewModelWrapper sourceFactory;
 
   private final Provider<DisableFingerprintViewModel> modelProvider;
@@ -22,7 +22,7 @@ public final class FingerprintViewModelFactory implements Factory<f0_2> {
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     // A new model is fetched each call; the wrapper itself is one fixed instance.
     return provideViewModel(sourceFactory, modelProvider.get());
   }
@@ -33,9 +33,9 @@ public final class FingerprintViewModelFactory implements Factory<f0_2> {
     return new FingerprintViewModelFactory(sourceFactory, modelProvider);
   }
 
-  public static f0_2 provideViewModel(DisableFingerprintViewModelWrapper sourceFactory,
+  public static ViewModel provideViewModel(DisableFingerprintViewModelWrapper sourceFactory,
       DisableFingerprintViewModel model) {
     // Rejects a null from asViewModel so that a missing binding fails at injection.
-    return Checks.checkNotNull(sourceFactory.asViewModel(model));
+    return Preconditions.checkNotNull(sourceFactory.asViewModel(model));
   }
 }

@@ -4,11 +4,11 @@ import app.user2.UserRepository;
 
 import authentication.AuthenticationRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the interactor that reports login state from the authentication and user repositories.

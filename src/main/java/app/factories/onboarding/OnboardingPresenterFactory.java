@@ -6,11 +6,11 @@ import app.usecases.Interactor;
 import app.usecases.SingleSupplier;
 import app.usecases.StreamProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Eight dependencies, including two of each Boolean supplier, stream and interactor type,

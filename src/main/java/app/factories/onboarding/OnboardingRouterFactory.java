@@ -2,11 +2,11 @@ package app.factories.onboarding;
 
 import app.translations.TranslationsRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite the name, this yields UpdateTranslationsInteractor, not a router.

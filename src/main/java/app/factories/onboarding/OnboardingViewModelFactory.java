@@ -2,11 +2,11 @@ package app.factories.onboarding;
 
 import app.format.InvoicePdfFiles;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite the name, this returns the interactor that deletes cached invoice PDF files.

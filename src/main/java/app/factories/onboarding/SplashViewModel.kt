@@ -2,17 +2,17 @@ package app.factories.onboarding
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.compatibility.BrireDorDialogTextsProvider
 import app.compatibility.DialogTexts
 import app.livedata.SingleLiveEvent
 import app.usecases.Interactor
 import app.usecases.SingleSupplier
 import app.usecases.StreamProvider
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Completable
 import logging.Logger
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives the splash flow: startup cleanup, then login state, then backend compatibility, then PIN

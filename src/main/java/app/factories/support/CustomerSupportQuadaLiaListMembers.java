@@ -2,15 +2,15 @@ package app.factories.support;
 
 import lv.bite.manabite.features.customersupport.quadalia.pages.list.CustomerSupportQuadaLiaListFragment;
 
-import injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Each fragment subcomponent here injects exactly one fragment type, fixed by the type argument.
  */
-public interface CustomerSupportQuadaLiaListMembers extends FragmentSubcomponent<CustomerSupportQuadaLiaListFragment> {
+public interface CustomerSupportQuadaLiaListMembers extends AndroidInjector<CustomerSupportQuadaLiaListFragment> {
 
     /**
      * The builder is bound to the same fragment type as its enclosing subcomponent.
      */
-    public interface Builder extends FragmentSubcomponent.Builder<CustomerSupportQuadaLiaListFragment> { }
+    public interface Builder extends AndroidInjector.Factory<CustomerSupportQuadaLiaListFragment> { }
 }

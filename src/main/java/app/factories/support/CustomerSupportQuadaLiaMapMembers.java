@@ -2,15 +2,15 @@ package app.factories.support;
 
 import lv.bite.manabite.features.customersupport.quadalia.pages.map.CustomerSupportQuadaLiaMapFragment;
 
-import injector.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Each fragment subcomponent here injects exactly one fragment type, fixed by the type argument.
  */
-public interface CustomerSupportQuadaLiaMapMembers extends FragmentSubcomponent<CustomerSupportQuadaLiaMapFragment> {
+public interface CustomerSupportQuadaLiaMapMembers extends AndroidInjector<CustomerSupportQuadaLiaMapFragment> {
 
     /**
      * The builder is bound to the same fragment type as its enclosing subcomponent.
      */
-    public interface Builder extends FragmentSubcomponent.Builder<CustomerSupportQuadaLiaMapFragment> { }
+    public interface Builder extends AndroidInjector.Factory<CustomerSupportQuadaLiaMapFragment> { }
 }

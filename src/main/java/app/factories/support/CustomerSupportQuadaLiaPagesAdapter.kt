@@ -2,9 +2,9 @@ package app.factories.support
 
 import android.location.Location
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k_2
-import androidx.fragment.app.p_2
-import androidx.lifecycle.x_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import lv.bite.manabite.features.customersupport.quadalia.pages.list.CustomerSupportQuadaLiaListFragment
 import lv.bite.manabite.features.customersupport.quadalia.pages.map.CustomerSupportQuadaLiaMapFragment
@@ -13,10 +13,10 @@ import lv.bite.manabite.features.customersupport.quadalia.pages.map.CustomerSupp
  * Pages are filled only by setupPages; until then getCount is 0.
  */
 class CustomerSupportQuadaLiaPagesAdapter(
-    supportFragmentManager: k_2,
-    private val viewLiveData: x_2<CustomerSupportQuadaLiaViewData>)
+    supportFragmentManager: FragmentManager,
+    private val viewLiveData: MutableLiveData<CustomerSupportQuadaLiaViewData>)
     :
-    p_2(supportFragmentManager)
+    FragmentPagerAdapter(supportFragmentManager)
 {
     val fragments = arrayListOf<Fragment>()
     /**

@@ -1,7 +1,7 @@
 package app.factories.support
 
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
@@ -16,13 +16,13 @@ class CustomerSupportQuadaLiaViewModel(
     private val propertyValidationExceptionHandler: PropertyValidationExceptionHandler,
     private val translationsProvider: TranslationsProvider) :
 
-    f0_2() {
+    ViewModel() {
 
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val backButtonClickEvent = SingleLiveEvent<Unit>()
-    private val viewLiveData = x_2<CustomerSupportQuadaLiaViewData>()
+    private val viewLiveData = MutableLiveData<CustomerSupportQuadaLiaViewData>()
 
-    val customerSupportQuadaLiaViewLiveData: x_2<CustomerSupportQuadaLiaViewData>
+    val customerSupportQuadaLiaViewLiveData: MutableLiveData<CustomerSupportQuadaLiaViewData>
         get() {
             logger.debug("CustomerSupportQuadaLiaViewModel", "getCustomerSupportQuadaLiaViewLiveData()")
             return viewLiveData
@@ -49,8 +49,8 @@ class CustomerSupportQuadaLiaViewModel(
         // Translations are observed on tf.a_2.b() and delivered on xe.a_2.a(); the subscription is
         // kept in disposables and released in onCleared.
         translationsProvider.observeTranslations()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ onTranslationsLoaded(it)},
                        { onTranslationsError(it)})
             .apply { disposables.c(this) }

@@ -1,11 +1,11 @@
 package app.factories.support
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Hands the view model back as the lifecycle base type f0_2.
  */
 class CustomerSupportQuadaLiaViewModelProvider {
-    fun provide(customerSupportQuadaLiaViewModel: CustomerSupportQuadaLiaViewModel): f0_2 =
+    fun provide(customerSupportQuadaLiaViewModel: CustomerSupportQuadaLiaViewModel): ViewModel =
         customerSupportQuadaLiaViewModel
 }

@@ -4,7 +4,7 @@ import app.credentials.GoogleMapsCredentials
 import app.credentials.GoogleMapsCredentialsRepository
 import app.logging.Logger
 import app.usecases.StreamProvider
-import io.reactivex.o_2
+import io.reactivex.Observable
 
 class GoogleMapsCredentialsProvider(
     private val logger: Logger,
@@ -12,7 +12,7 @@ class GoogleMapsCredentialsProvider(
     :
     StreamProvider<GoogleMapsCredentials> {
 
-    override fun getStream(): o_2<GoogleMapsCredentials> {
+    override fun getStream(): Observable<GoogleMapsCredentials> {
             logger.debug("GoogleMapsCredentialsProvider","getGoogleMapsCredentials()")
             return repository.getCredentials()
         }

@@ -1,16 +1,16 @@
 package app.factories.support;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
-import factory.Checks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces the view model through the module's asViewModel call, so callers receive the f0_2 type.
  */
-public final class SupportViewModelFactory implements Factory<f0_2> {
+public final class SupportViewModelFactory implements Factory<ViewModel> {
   private final CustomerSupportQuadaLiaViewModelProvider source;
 
   private final Provider<CustomerSupportQuadaLiaViewModel> modelProvider;
@@ -22,7 +22,7 @@ public final class SupportViewModelFactory implements Factory<f0_2> {
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     // A fresh model is pulled from the provider on every get call; any scoping comes from the
     // provider.
     return provideViewModel(source, modelProvider.get());
@@ -33,9 +33,9 @@ public final class SupportViewModelFactory implements Factory<f0_2> {
     return new SupportViewModelFactory(source, modelProvider);
   }
 
-  public static f0_2 provideViewModel(CustomerSupportQuadaLiaViewModelProvider source,
+  public static ViewModel provideViewModel(CustomerSupportQuadaLiaViewModelProvider source,
       CustomerSupportQuadaLiaViewModel model) {
     // A null result from asViewModel fails here, at injection time, not later at first use.
-    return Checks.checkNotNull(source.asViewModel(model));
+    return Preconditions.checkNotNull(source.asViewModel(model));
   }
 }

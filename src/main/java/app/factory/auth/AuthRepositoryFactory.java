@@ -3,10 +3,10 @@ package app.factory.auth;
 import app.usecases.CompletableUseCase;
 import resetpassword.ResetPasswordRepository;
 import rs.PostResetPasswordRequest;
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Obtains the reset-password use case from ForgotPasswordModule instead of constructing it here.
@@ -42,7 +42,7 @@ public final class AuthRepositoryFactory
   public static CompletableUseCase<PostResetPasswordRequest> provideRepository(
       ForgotPasswordModule module, Logger app, ResetPasswordRepository api) {
     // A null from the module method fails here at provisioning time instead of later at first use.
-    return Checks.checkNotNull(module.providePostResetPasswordInteractor(app, api));
+    return Preconditions.checkNotNull(module.providePostResetPasswordInteractor(app, api));
   }
 
   @Override

@@ -12,7 +12,7 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 /**
@@ -189,7 +189,7 @@ class ForgotPasswordViewModel(
 
         val disposable =
             translationsProvider.getTranslations()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ translations ->
                     logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
@@ -270,7 +270,7 @@ class ForgotPasswordViewModel(
         // If viewState has no value, null is passed to the validator. Any validation error,
         // whatever its cause, is shown as the incorrect-format message.
         val disposable = emailValidator.validateEmail(viewState.value?.email)
-            .E(Schedulers.b())
+            .E(Schedulers.io())
             .x(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -298,7 +298,7 @@ class ForgotPasswordViewModel(
         val disposable = postResetPasswordInteractor.execute(
             PostResetPasswordRequest(viewState.value?.email ?: "")
         )
-            .E(Schedulers.b())
+            .E(Schedulers.io())
             .x(AndroidSchedulers.mainThread())
             .subscribe(
                 {

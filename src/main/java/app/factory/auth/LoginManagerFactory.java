@@ -5,9 +5,9 @@ import app.feature.module.TranslationsProvider;
 import app.usecases.CompletableUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 import rs.PostResetPasswordRequest;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ForgotPasswordViewModel; the CompletableUseCase it receives is what AuthRepositoryFactory

@@ -1,15 +1,15 @@
 package app.factory.auth;
 
-import androidx.lifecycle.f0_2;
-import se.Checks;
-import se.Factory;
-import xf.Provider;
+import androidx.lifecycle.ViewModel;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces the ViewModel instance for the forgot-password screen via the module, with a null
  * check.
  */
-public final class ViewModelFactory implements Factory<f0_2> {
+public final class ViewModelFactory implements Factory<ViewModel> {
   private final ForgotPasswordModule module;
 
   private final Provider<ForgotPasswordViewModel> loginManagerProvider;
@@ -27,14 +27,14 @@ public final class ViewModelFactory implements Factory<f0_2> {
     return new ViewModelFactory(module, loginManagerProvider);
   }
 
-  public static f0_2 provideViewModel(
+  public static ViewModel provideViewModel(
       ForgotPasswordModule module, ForgotPasswordViewModel loginManager) {
     // The module decides how the ForgotPasswordViewModel is exposed; a null result fails here.
-    return Checks.checkNotNull(module.provideViewModel(loginManager));
+    return Preconditions.checkNotNull(module.provideViewModel(loginManager));
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     return provideViewModel(module, loginManagerProvider.get());
   }
 }

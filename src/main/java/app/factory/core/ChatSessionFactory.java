@@ -2,10 +2,10 @@ package app.factory.core;
 
 import app.injection4.Resource;
 import app.usecases.StreamProvider;
-import se.Factory;
+import dagger.internal.Factory;
 import tvservices.TvServices;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetCurrentTvServiceInteractor from a Logger and a stream of TvServices resources; each

@@ -4,7 +4,7 @@ import app.feature.module.TranslationsProvider
 import app.register.verification.RegisterVerificationView
 import app.usecases.Interactor
 import viewmodel.BaseViewModel
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 

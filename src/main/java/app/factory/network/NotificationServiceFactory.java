@@ -3,9 +3,9 @@ package app.factory.network;
 import app.feature.module.TranslationsProvider;
 import app.register.verification.RegisterVerificationView;
 import app.usecases.Interactor;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ESignatureLoginViewModel from five providers, two of which share the Interactor type.

@@ -4,9 +4,9 @@ import app.analytics.Navigator;
 import app.analytics.UserPropertiesManager;
 import app.register.data.RegisterRepository;
 import app.registration.di.RegisterVerificationRepository;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds VerifyIdentityInteractor from a Logger, analytics helpers and two registration

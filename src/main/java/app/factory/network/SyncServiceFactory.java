@@ -1,9 +1,9 @@
 package app.factory.network;
 
 import app.registration.di.RegisterVerificationRepository;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ESignatureLoginStateInteractor from a Logger and the registration verification

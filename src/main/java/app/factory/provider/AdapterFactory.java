@@ -1,7 +1,7 @@
 package app.factory.provider;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with a lazily created shared instance.
@@ -18,7 +18,7 @@ public final class AdapterFactory implements Factory<PersonalCodeValidator> {
 
   public static PersonalCodeValidator provideAdapter() {
     // A null from ValidatorProviders fails immediately on every call.
-    return Checks.checkNotNull(ValidatorProviders.personalCodeValidator());
+    return Preconditions.checkNotNull(ValidatorProviders.personalCodeValidator());
   }
 
   private static final class AdapterHolder {

@@ -1,7 +1,7 @@
 package app.factory.provider;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazy holder; get() delegates to ValidatorProviders on every
@@ -19,7 +19,7 @@ public final class CodecFactory implements Factory<PasswordStrengthValidator> {
 
   public static PasswordStrengthValidator provideCodec() {
     // A null from ValidatorProviders fails immediately here.
-    return Checks.checkNotNull(ValidatorProviders.passwordStrengthValidator());
+    return Preconditions.checkNotNull(ValidatorProviders.passwordStrengthValidator());
   }
 
   private static final class CodecHolder {

@@ -1,7 +1,7 @@
 package app.factory.provider;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazy holder; the validator comes from ValidatorProviders.
@@ -18,7 +18,7 @@ public final class DispatcherFactory implements Factory<EmailValidator> {
 
   public static EmailValidator provideDispatcher() {
     // A null result from ValidatorProviders fails immediately.
-    return Checks.checkNotNull(ValidatorProviders.emailValidator());
+    return Preconditions.checkNotNull(ValidatorProviders.emailValidator());
   }
 
   private static final class DispatcherHolder {

@@ -1,9 +1,9 @@
 package app.factory.provider;
 
 import et.MsisdnValidator;
-import se.Checks;
-import se.Factory;
-import xf.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Combines two MsisdnValidator instances into one through ValidatorProviders.
@@ -31,7 +31,7 @@ public final class MergedStreamFactory implements Factory<MsisdnValidator> {
   public static MsisdnValidator provideMergedStream(
       MsisdnValidator first, MsisdnValidator second) {
     // The merged validator is null-checked before it is returned.
-    return Checks.checkNotNull(ValidatorProviders.mergedMsisdnValidator(first, second));
+    return Preconditions.checkNotNull(ValidatorProviders.mergedMsisdnValidator(first, second));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.factory.provider;
 
-import se.Checks;
-import se.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with a lazily created shared instance.
@@ -18,7 +18,7 @@ public final class ParserFactory implements Factory<PasswordValidator> {
 
   public static PasswordValidator provideParser() {
     // A null validator from ValidatorProviders fails here, not at first use.
-    return Checks.checkNotNull(ValidatorProviders.passwordValidator());
+    return Preconditions.checkNotNull(ValidatorProviders.passwordValidator());
   }
 
   private static final class ParserHolder {

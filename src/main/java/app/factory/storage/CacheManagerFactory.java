@@ -1,9 +1,9 @@
 package app.factory.storage;
 
 import app.usecases.StreamProvider;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetFeatureInteractor from a Logger and a stream of Features.

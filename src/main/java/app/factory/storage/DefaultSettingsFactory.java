@@ -1,6 +1,6 @@
 package app.factory.storage;
 
-import se.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single factory instance is shared while each get() still creates a new

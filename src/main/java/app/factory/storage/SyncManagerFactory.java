@@ -3,9 +3,9 @@ package app.factory.storage;
 import af.Mapper;
 import app.features2.FeaturesDataSource;
 import app.features2.FeaturesEntity;
-import se.Factory;
+import dagger.internal.Factory;
 import vp.Logger;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetFeaturesInteractor from a data source and an entity-to-Features mapper.

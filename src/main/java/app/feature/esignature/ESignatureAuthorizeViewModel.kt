@@ -1,12 +1,12 @@
 package app.feature.esignature
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
 import app.logger.Logger
-import yf.c0_2
+import kotlin.Unit
 
 /**
  * Several overrides log a name different from the override itself, and the log text matches the
@@ -27,14 +27,14 @@ class ESignatureAuthorizeViewModel(
     /**
      * Owns the translations subscription and is disposed in onCleared.
      */
-    private val disposables = ye.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    val state = x_2<ESignatureAuthorizeViewData>()
+    val state = MutableLiveData<ESignatureAuthorizeViewData>()
 
-    val continueEvent = SingleLiveEvent<c0_2>()
-    val backEvent = SingleLiveEvent<c0_2>()
+    val continueEvent = SingleLiveEvent<Unit>()
+    val backEvent = SingleLiveEvent<Unit>()
     val confirmationCodeEvent = SingleLiveEvent<String>()
-    val cancelEvent = SingleLiveEvent<c0_2>()
+    val cancelEvent = SingleLiveEvent<Unit>()
     val successEvent = SingleLiveEvent<String>()
 
     init {
@@ -49,8 +49,8 @@ class ESignatureAuthorizeViewModel(
 
         disposables.c(
             translationsProvider.getTranslations8()
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(::onTranslationsReceived, ::onTranslationsError)
         )
     }

@@ -1,9 +1,9 @@
 package app.feature.esignature;
 
 import app.feature.module.TranslationsProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 import logging.Logger;
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model from the logger and the translations on every get().

@@ -1,8 +1,8 @@
 package app.feature.esignature;
 
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Passes a delegate view model through ESignatureAuthorizeUtils.checkViewModel before handing it
@@ -21,7 +21,7 @@ public final class ESignatureWrapperFactory implements Factory<ESignatureAuthori
 
     public static ESignatureAuthorizeViewModel provide(ESignatureAuthorizeViewModel delegate) {
         // A null result fails here at injection time rather than later in the fragment.
-        return Checks.checkNotNull(ESignatureAuthorizeUtils.checkViewModel(delegate));
+        return Preconditions.checkNotNull(ESignatureAuthorizeUtils.checkViewModel(delegate));
     }
 
     @Override

@@ -10,10 +10,10 @@ import app.usecases.StreamProvider;
 
 import app.user.AppUser;
 
-import se.Factory;
-import se.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TranslationsProvider assembled by TranslationsProviderFactory from a logger, the
@@ -66,6 +66,6 @@ public final class ComponentFactory implements Factory<TranslationsProvider> {
       Logger logger, TranslationsRepository translationsRepository,
       CyleNorRepository cyleNorRepository,
       StreamProvider<AppUser.UserLanguage> userLanguageStream) {
-    return Preconditions.e(instance.createTranslationsProvider(logger, translationsRepository, cyleNorRepository, userLanguageStream));
+    return Preconditions.checkNotNullFromProvides(instance.createTranslationsProvider(logger, translationsRepository, cyleNorRepository, userLanguageStream));
   }
 }

@@ -28,8 +28,8 @@ class TranslationsProvider(private val logger: Logger,
         cyleNorRepository
                 .getCyleNor()
                 .firstOrError()
-                .C(tf.a_2.b())
-                .w(xe.a_2.a())
+                .C(io.reactivex.schedulers.Schedulers.io())
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .i { flushPendingTranslationTokens() }
                 .subscribe({ items ->
                     logger.debug(TAG, "init() getCyleNor onSuccess() size=" + items.size)
@@ -107,8 +107,8 @@ class TranslationsProvider(private val logger: Logger,
         // the post still runs.
         storeCyleNor()
                 .c(translationsRepository.postTranslation(key))
-                .E(tf.a_2.b())
-                .x(xe.a_2.a())
+                .E(io.reactivex.schedulers.Schedulers.io())
+                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { logger.debug(TAG, "postTranslation(), onSuccess()") },
                         { throwable -> logger.error(TAG, "postTranslation(), onError()", throwable) })

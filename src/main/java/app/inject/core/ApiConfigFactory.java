@@ -2,29 +2,29 @@ package app.inject.core;
 
 import app.user2.UserRepository;
 
-import se.d_2;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a PostSocialConnectionInteractor from a Logger and a UserRepository, both taken from
  * providers on every get().
  */
-public final class ApiConfigFactory implements d_2<PostSocialConnectionInteractor> {
-  private final a_2<Logger> contextProvider;
+public final class ApiConfigFactory implements Factory<PostSocialConnectionInteractor> {
+  private final Provider<Logger> contextProvider;
 
-  private final a_2<UserRepository> preferencesProvider;
+  private final Provider<UserRepository> preferencesProvider;
 
-  public ApiConfigFactory(a_2<Logger> contextProvider,
-      a_2<UserRepository> preferencesProvider) {
+  public ApiConfigFactory(Provider<Logger> contextProvider,
+      Provider<UserRepository> preferencesProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static ApiConfigFactory create(a_2<Logger> contextProvider,
-      a_2<UserRepository> preferencesProvider) {
+  public static ApiConfigFactory create(Provider<Logger> contextProvider,
+      Provider<UserRepository> preferencesProvider) {
     return new ApiConfigFactory(contextProvider, preferencesProvider);
   }
 

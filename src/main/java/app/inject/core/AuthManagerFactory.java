@@ -2,29 +2,29 @@ package app.inject.core;
 
 import app.user2.UserRepository;
 
-import se.d_2;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a SocialConnectionStreamInteractor built from a Logger and a UserRepository, both
  * fetched from their providers on every get().
  */
-public final class AuthManagerFactory implements d_2<SocialConnectionStreamInteractor> {
-  private final a_2<Logger> contextProvider;
+public final class AuthManagerFactory implements Factory<SocialConnectionStreamInteractor> {
+  private final Provider<Logger> contextProvider;
 
-  private final a_2<UserRepository> preferencesProvider;
+  private final Provider<UserRepository> preferencesProvider;
 
-  public AuthManagerFactory(a_2<Logger> contextProvider,
-      a_2<UserRepository> preferencesProvider) {
+  public AuthManagerFactory(Provider<Logger> contextProvider,
+      Provider<UserRepository> preferencesProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static AuthManagerFactory create(a_2<Logger> contextProvider,
-      a_2<UserRepository> preferencesProvider) {
+  public static AuthManagerFactory create(Provider<Logger> contextProvider,
+      Provider<UserRepository> preferencesProvider) {
     return new AuthManagerFactory(contextProvider, preferencesProvider);
   }
 

@@ -6,11 +6,11 @@ import app.user2.User;
 
 import app.validation.PropertyValidationExceptionHandler;
 
-import se.d_2;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 import app.feature.module.TranslationsProvider;
 
@@ -18,25 +18,25 @@ import app.feature.module.TranslationsProvider;
  * Supplies a SocialNetworksViewModel wired from six providers: logger, user stream, post and
  * stream social-connection interactors, validation handler and translations.
  */
-public final class ScreenPresenterFactory implements d_2<SocialNetworksViewModel> {
-  private final a_2<Logger> contextProvider;
+public final class ScreenPresenterFactory implements Factory<SocialNetworksViewModel> {
+  private final Provider<Logger> contextProvider;
 
-  private final a_2<StreamProvider<User>> connectionProvider;
+  private final Provider<StreamProvider<User>> connectionProvider;
 
-  private final a_2<PostSocialConnectionInteractor> configProvider;
+  private final Provider<PostSocialConnectionInteractor> configProvider;
 
-  private final a_2<SocialConnectionStreamInteractor> sessionProvider;
+  private final Provider<SocialConnectionStreamInteractor> sessionProvider;
 
-  private final a_2<PropertyValidationExceptionHandler> settingsProvider;
+  private final Provider<PropertyValidationExceptionHandler> settingsProvider;
 
-  private final a_2<TranslationsProvider> interactorProvider;
+  private final Provider<TranslationsProvider> interactorProvider;
 
-  public ScreenPresenterFactory(a_2<Logger> contextProvider,
-      a_2<StreamProvider<User>> connectionProvider,
-      a_2<PostSocialConnectionInteractor> configProvider,
-      a_2<SocialConnectionStreamInteractor> sessionProvider,
-      a_2<PropertyValidationExceptionHandler> settingsProvider,
-      a_2<TranslationsProvider> interactorProvider) {
+  public ScreenPresenterFactory(Provider<Logger> contextProvider,
+      Provider<StreamProvider<User>> connectionProvider,
+      Provider<PostSocialConnectionInteractor> configProvider,
+      Provider<SocialConnectionStreamInteractor> sessionProvider,
+      Provider<PropertyValidationExceptionHandler> settingsProvider,
+      Provider<TranslationsProvider> interactorProvider) {
     this.contextProvider = contextProvider;
     this.connectionProvider = connectionProvider;
     this.configProvider = configProvider;
@@ -45,12 +45,12 @@ public final class ScreenPresenterFactory implements d_2<SocialNetworksViewModel
     this.interactorProvider = interactorProvider;
   }
 
-  public static ScreenPresenterFactory create(a_2<Logger> contextProvider,
-      a_2<StreamProvider<User>> connectionProvider,
-      a_2<PostSocialConnectionInteractor> configProvider,
-      a_2<SocialConnectionStreamInteractor> sessionProvider,
-      a_2<PropertyValidationExceptionHandler> settingsProvider,
-      a_2<TranslationsProvider> interactorProvider) {
+  public static ScreenPresenterFactory create(Provider<Logger> contextProvider,
+      Provider<StreamProvider<User>> connectionProvider,
+      Provider<PostSocialConnectionInteractor> configProvider,
+      Provider<SocialConnectionStreamInteractor> sessionProvider,
+      Provider<PropertyValidationExceptionHandler> settingsProvider,
+      Provider<TranslationsProvider> interactorProvider) {
     return new ScreenPresenterFactory(contextProvider, connectionProvider, configProvider, sessionProvider, settingsProvider, interactorProvider);
   }
 

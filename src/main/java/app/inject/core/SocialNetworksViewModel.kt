@@ -14,7 +14,7 @@ import app.validation.PropertyValidationExceptionHandler
 import com.facebook.login.LoginManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
 /**
@@ -107,7 +107,7 @@ class SocialNetworksViewModel(
         val disposable =
             translationsProvider
                 .getTranslations()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onTranslationsLoaded(it) },
@@ -138,7 +138,7 @@ class SocialNetworksViewModel(
         val disposable =
             getUserInteractor
                 .getStream()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onUserLoaded(it) },
@@ -269,7 +269,7 @@ class SocialNetworksViewModel(
         val disposable =
             postSocialConnectionInteractor
                 .execute(request)
-                .E(Schedulers.b())
+                .E(Schedulers.io())
                 .x(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onPostSocialConnectionComplete(successTitle) },
@@ -290,7 +290,7 @@ class SocialNetworksViewModel(
         val disposable =
             deleteSocialConnectionInteractor
                 .stream(socialConnectionId)
-                .E(Schedulers.b())
+                .E(Schedulers.io())
                 .x(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onDeleteSocialConnectionComplete() },

@@ -1,42 +1,42 @@
 package app.inject.core;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
-import se.g_2;
+import dagger.internal.Preconditions;
 
-import se.d_2;
+import dagger.internal.Factory;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the f0_2 view for a SocialNetworksViewModel by way of the module's asViewModel.
  */
-public final class StoreOwnerFactory implements d_2<f0_2> {
+public final class StoreOwnerFactory implements Factory<ViewModel> {
   private final SocialNetworksViewModelProvider dependencyModule;
 
-  private final a_2<SocialNetworksViewModel> stateProvider;
+  private final Provider<SocialNetworksViewModel> stateProvider;
 
   public StoreOwnerFactory(SocialNetworksViewModelProvider dependencyModule,
-      a_2<SocialNetworksViewModel> stateProvider) {
+      Provider<SocialNetworksViewModel> stateProvider) {
     this.dependencyModule = dependencyModule;
     this.stateProvider = stateProvider;
   }
 
   public static StoreOwnerFactory create(SocialNetworksViewModelProvider dependencyModule,
-      a_2<SocialNetworksViewModel> stateProvider) {
+      Provider<SocialNetworksViewModel> stateProvider) {
     return new StoreOwnerFactory(dependencyModule, stateProvider);
   }
 
   /**
    * Whatever asViewModel returns passes through g_2.e before being handed out.
    */
-  public static f0_2 provide(SocialNetworksViewModelProvider instance,
+  public static ViewModel provide(SocialNetworksViewModelProvider instance,
       SocialNetworksViewModel sessionState) {
-    return g_2.e(instance.asViewModel(sessionState));
+    return Preconditions.checkNotNullFromProvides(instance.asViewModel(sessionState));
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     // The module instance is held directly, while the view model is fetched from its provider on
     // each call.
     return provide(dependencyModule, stateProvider.get());

@@ -70,7 +70,7 @@ public final class ResultsFactory implements Factory<QueryMsisdnsInteractor> {
       StreamProvider<AccountItem> entryProvider,
       ValueUseCase<SearchData, Boolean> filterProvider) {
     // The module result is passed through se.g_2.e before it is returned.
-    return se.g_2.e(instance.provideQueryMsisdnsInteractor(context, sessionStore, listProvider, entryProvider, filterProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideQueryMsisdnsInteractor(context, sessionStore, listProvider, entryProvider, filterProvider));
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class SearchTermFactory  implements Factory<CompletableUseCase<Stri
   public static CompletableUseCase<String> newInstance(ZensaNexModule instance,
       Logger context, BillingAccountsRepository sessionStore) {
     // The module result is passed through se.g_2.e before it is returned.
-    return se.g_2.e(instance.provideSetMsisdnSelectedInteractor(context, sessionStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSetMsisdnSelectedInteractor(context, sessionStore));
   }
 
   @Override

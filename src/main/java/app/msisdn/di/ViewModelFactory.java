@@ -1,6 +1,6 @@
 package app.msisdn.di;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Factory that gets its f0_2 from a module method. The module is held directly because it is an
  * instance, not a provider.
  */
-public final class ViewModelFactory  implements Factory<f0_2> {
+public final class ViewModelFactory  implements Factory<ViewModel> {
   private final ZensaNexModule module;
 
   private final Provider<ZensaNexViewModel> provider;
@@ -26,14 +26,14 @@ public final class ViewModelFactory  implements Factory<f0_2> {
     return new ViewModelFactory(module, provider);
   }
 
-  public static f0_2 newInstance(ZensaNexModule instance,
+  public static ViewModel newInstance(ZensaNexModule instance,
       ZensaNexViewModel viewModel) {
     // The module result is passed through se.g_2.e before it is returned.
-    return se.g_2.e(instance.provideViewModel(viewModel));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewModel(viewModel));
   }
 
   @Override
-  public f0_2 get() {
+  public ViewModel get() {
     return newInstance(module, provider.get());
   }
 }

@@ -1,9 +1,9 @@
 package app.network.di;
 
 import okhttp3.OkHttpClient;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the default OkHttpClient from its bound builder.
@@ -26,7 +26,7 @@ public final class ApiClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provide(NetworkModule module,
                                         OkHttpClient.Builder builder) {
         // A null client from the module fails here at injection time.
-        return Checks.checkNotNull(module.buildDefaultClient(builder));
+        return Preconditions.checkNotNull(module.buildDefaultClient(builder));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.network.di;
 import app.factory.EndpointsProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the main API Retrofit instance from the endpoints, a client and a shared builder type.
@@ -41,7 +41,7 @@ public final class ApiRetrofitFactory implements Factory<Retrofit> {
                                    EndpointsProvider endpoints,
                                    OkHttpClient client,
                                    Retrofit.Builder builder) {
-        return Checks.checkNotNull(module.provideApiRetrofit(endpoints, client, builder));
+        return Preconditions.checkNotNull(module.provideApiRetrofit(endpoints, client, builder));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.network.di;
 
 import authentication.AuthenticationRepository;
 import okhttp3.Interceptor;
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import logging.Logger;
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the authentication interceptor from the logger and the authentication repository.
@@ -34,7 +34,7 @@ public final class AuthInterceptorFactory implements Factory<Interceptor> {
                                        AuthenticationRepository authenticationRepository) {
         // Delegates to provideAuthenticationInterceptor, which differs from provideAuthInterceptor
         // used by SessionInterceptorFactory.
-        return Checks.checkNotNull(module.provideAuthenticationInterceptor(logger, authenticationRepository));
+        return Preconditions.checkNotNull(module.provideAuthenticationInterceptor(logger, authenticationRepository));
     }
 
     @Override

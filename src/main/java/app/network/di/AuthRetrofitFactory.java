@@ -3,9 +3,9 @@ package app.network.di;
 import app.factory.EndpointsProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the Retrofit instance through provideAltApiRetrofit. The name of this class does not
@@ -41,7 +41,7 @@ public final class AuthRetrofitFactory implements Factory<Retrofit> {
                                      EndpointsProvider config,
                                      OkHttpClient client,
                                      Retrofit.Builder builder) {
-        return Checks.checkNotNull(module.provideAltApiRetrofit(config, client, builder));
+        return Preconditions.checkNotNull(module.provideAltApiRetrofit(config, client, builder));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.network.di;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates the base OkHttpClient builder with one interceptor already supplied by the graph.
@@ -28,7 +28,7 @@ public final class ClientBuilderFactory implements Factory<OkHttpClient.Builder>
      * Each call asks the module for a builder, and a null result fails here.
      */
     public static OkHttpClient.Builder provide(NetworkModule module, Interceptor interceptor) {
-        return Checks.checkNotNull(module.provideOkHttpClientBuilder(interceptor));
+        return Preconditions.checkNotNull(module.provideOkHttpClientBuilder(interceptor));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.network.di;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Adds the header interceptor to a builder. This is distinct from the auth variant because the
@@ -33,7 +33,7 @@ public final class ClientBuilderWithHeaderFactory implements Factory<OkHttpClien
                                                OkHttpClient.Builder builder,
                                                Interceptor interceptor) {
         // The returned builder is the one used downstream. A null result fails here.
-        return Checks.checkNotNull(module.addHeadersInterceptor(builder, interceptor));
+        return Preconditions.checkNotNull(module.addHeadersInterceptor(builder, interceptor));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.network.di;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Adds the given interceptor to a builder through addAuthInterceptor. The module instance is held
@@ -34,7 +34,7 @@ public final class ClientBuilderWithInterceptorFactory implements Factory<OkHttp
                                                 Interceptor interceptor) {
         // The module may return the same builder or a new one. A null result fails here and is
         // never handed on.
-        return Checks.checkNotNull(module.addAuthInterceptor(builder, interceptor));
+        return Preconditions.checkNotNull(module.addAuthInterceptor(builder, interceptor));
     }
 
     @Override

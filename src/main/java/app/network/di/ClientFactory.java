@@ -1,9 +1,9 @@
 package app.network.di;
 
 import okhttp3.OkHttpClient;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the auth OkHttpClient from whichever builder is bound for it.
@@ -26,7 +26,7 @@ public final class ClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provide(NetworkModule module,
                                         OkHttpClient.Builder builder) {
         // checkNotNull makes a null client from the module fail at injection time.
-        return Checks.checkNotNull(module.buildAuthClient(builder));
+        return Preconditions.checkNotNull(module.buildAuthClient(builder));
     }
 
     @Override

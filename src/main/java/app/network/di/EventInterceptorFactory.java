@@ -3,10 +3,10 @@ package app.network.di;
 import app.user.AppUser;
 import app.usecases.StreamProvider;
 import okhttp3.Interceptor;
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import logging.Logger;
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the interceptor for the selected language. The language arrives as a stream provider,
@@ -38,7 +38,7 @@ public final class EventInterceptorFactory implements Factory<Interceptor> {
     public static Interceptor provide(NetworkModule module,
                                        Logger logger,
                                        StreamProvider<AppUser.UserLanguage> events) {
-        return Checks.checkNotNull(module.provideSelectedLanguageInterceptor(logger, events));
+        return Preconditions.checkNotNull(module.provideSelectedLanguageInterceptor(logger, events));
     }
 
     @Override

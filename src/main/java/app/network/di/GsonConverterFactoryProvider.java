@@ -1,8 +1,8 @@
 package app.network.di;
 
 import retrofit2.converter.gson.GsonConverterFactory;
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes the module's Gson converter for Retrofit builders. It takes no dependencies besides the
@@ -21,7 +21,7 @@ public final class GsonConverterFactoryProvider implements Factory<GsonConverter
 
     public static GsonConverterFactory provide(NetworkModule module) {
         // A null from the module fails at injection time here.
-        return Checks.checkNotNull(module.provideGsonConverterFactory());
+        return Preconditions.checkNotNull(module.provideGsonConverterFactory());
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.network.di;
 
 import okhttp3.OkHttpClient;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the main OkHttpClient from its bound builder.
@@ -26,7 +26,7 @@ public final class LoggingClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provide(NetworkModule module,
                                         OkHttpClient.Builder builder) {
         // checkNotNull turns a null client from the module into an immediate failure.
-        return Checks.checkNotNull(module.buildMainClient(builder));
+        return Preconditions.checkNotNull(module.buildMainClient(builder));
     }
 
     @Override

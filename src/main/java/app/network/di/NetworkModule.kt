@@ -139,7 +139,7 @@ class NetworkModule {
         logger: Logger,
         authenticationRepository: AuthenticationRepository,
         featuresRepository: FeaturesDataSource,
-        logoutInteractor: pe.a_2<Interactor>,
+        logoutInteractor: dagger.Lazy<Interactor>,
         context: Context
     ): Interceptor {
         return AuthInterceptor(

@@ -3,9 +3,9 @@ package app.network.di;
 import app.factory.EndpointsProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the Retrofit instance through provideCdnRetrofit from the endpoints, a client and a
@@ -41,7 +41,7 @@ public final class PublicRetrofitFactory implements Factory<Retrofit> {
                                      EndpointsProvider endpointsProvider,
                                      OkHttpClient okHttpClient,
                                      Retrofit.Builder builder) {
-        return Checks.checkNotNull(module.provideCdnRetrofit(endpointsProvider, okHttpClient, builder));
+        return Preconditions.checkNotNull(module.provideCdnRetrofit(endpointsProvider, okHttpClient, builder));
     }
 
     @Override

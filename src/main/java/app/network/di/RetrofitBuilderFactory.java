@@ -3,9 +3,9 @@ package app.network.di;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Assembles a Retrofit builder with the Rx call adapter and the Gson converter.
@@ -35,7 +35,7 @@ public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
     public static Retrofit.Builder provide(NetworkModule module,
                                             RxJava2CallAdapterFactory callAdapter,
                                             GsonConverterFactory converter) {
-        return Checks.checkNotNull(module.provideRetrofitBuilder(callAdapter, converter));
+        return Preconditions.checkNotNull(module.provideRetrofitBuilder(callAdapter, converter));
     }
 
     @Override

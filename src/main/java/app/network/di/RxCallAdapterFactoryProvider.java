@@ -1,8 +1,8 @@
 package app.network.di;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import injection.Checks;
-import injection.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes the module's RxJava2 call adapter factory. It takes no dependencies besides the module.
@@ -22,7 +22,7 @@ public final class RxCallAdapterFactoryProvider implements Factory<RxJava2CallAd
      * checkNotNull makes a null adapter from the module fail immediately.
      */
     public static RxJava2CallAdapterFactory provide(NetworkModule module) {
-        return Checks.checkNotNull(module.provideRxJavaCallAdapterFactory());
+        return Preconditions.checkNotNull(module.provideRxJavaCallAdapterFactory());
     }
 
     @Override

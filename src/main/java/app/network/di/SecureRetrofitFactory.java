@@ -3,9 +3,9 @@ package app.network.di;
 import app.factory.EndpointsProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import injection.Checks;
-import injection.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the Retrofit instance through provideAuthRetrofit, despite the class name.
@@ -41,7 +41,7 @@ public final class SecureRetrofitFactory implements Factory<Retrofit> {
                                    EndpointsProvider config,
                                    OkHttpClient client,
                                    Retrofit.Builder builder) {
-        return Checks.checkNotNull(module.provideAuthRetrofit(config, client, builder));
+        return Preconditions.checkNotNull(module.provideAuthRetrofit(config, client, builder));
     }
 
     @Override

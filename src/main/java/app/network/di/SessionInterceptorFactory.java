@@ -6,12 +6,12 @@ import app.features2.FeaturesDataSource;
 import app.usecases.Interactor;
 import authentication.AuthenticationRepository;
 import okhttp3.Interceptor;
-import deferred.Lazy;
-import injection.Checks;
-import injection.Factory;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import injection.ProviderAdapter;
 import logging.Logger;
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the auth interceptor, which needs the session state, the feature flags and a context.
@@ -56,7 +56,7 @@ public final class SessionInterceptorFactory implements Factory<Interceptor> {
                                        FeaturesDataSource featuresDataSource,
                                        Lazy<Interactor> interactor,
                                        Context context) {
-        return Checks.checkNotNull(module.provideAuthInterceptor(logger, authenticationRepository, featuresDataSource, interactor, context));
+        return Preconditions.checkNotNull(module.provideAuthInterceptor(logger, authenticationRepository, featuresDataSource, interactor, context));
     }
 
     /**

@@ -6,7 +6,7 @@ import app.cache.SingleValueCache;
 import optional.Option;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 import javax.inject.Provider;
 
 /**

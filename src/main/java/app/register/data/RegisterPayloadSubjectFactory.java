@@ -3,7 +3,7 @@ package app.register.data;
 import optional.Option;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import reactive.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Dagger factory for the subject that carries optional RegisterPayload values.

@@ -4,36 +4,36 @@ import app.feature.module.TranslationsProvider;
 import app.usecases.Interactor;
 import app.validation.PropertyValidationExceptionHandler;
 
-import se.d_2;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a new RegisterVerificationViewModel on every get call from four providers.
  */
-public final class PresenterFactory5 implements d_2<RegisterVerificationViewModel> {
-  private final a_2<Logger> vpApi;
+public final class PresenterFactory5 implements Factory<RegisterVerificationViewModel> {
+  private final Provider<Logger> vpApi;
 
-  private final a_2<PropertyValidationExceptionHandler> repositoryProvider;
+  private final Provider<PropertyValidationExceptionHandler> repositoryProvider;
 
-  private final a_2<TranslationsProvider> navigatorProvider;
+  private final Provider<TranslationsProvider> navigatorProvider;
 
-  private final a_2<Interactor> schedulerProvider;
+  private final Provider<Interactor> schedulerProvider;
 
-  public PresenterFactory5(a_2<Logger> vpApi,
-      a_2<PropertyValidationExceptionHandler> repositoryProvider,
-      a_2<TranslationsProvider> navigatorProvider, a_2<Interactor> schedulerProvider) {
+  public PresenterFactory5(Provider<Logger> vpApi,
+      Provider<PropertyValidationExceptionHandler> repositoryProvider,
+      Provider<TranslationsProvider> navigatorProvider, Provider<Interactor> schedulerProvider) {
     this.vpApi = vpApi;
     this.repositoryProvider = repositoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static PresenterFactory5 create(a_2<Logger> vpApi,
-      a_2<PropertyValidationExceptionHandler> repositoryProvider,
-      a_2<TranslationsProvider> navigatorProvider, a_2<Interactor> schedulerProvider) {
+  public static PresenterFactory5 create(Provider<Logger> vpApi,
+      Provider<PropertyValidationExceptionHandler> repositoryProvider,
+      Provider<TranslationsProvider> navigatorProvider, Provider<Interactor> schedulerProvider) {
     return new PresenterFactory5(vpApi, repositoryProvider, navigatorProvider, schedulerProvider);
   }
 

@@ -2,11 +2,11 @@ package app.register.verification;
 
 import lv.bite.manabite.features.register.registerverification.banklink.RegisterVerificationBanklinkFragment;
 
-import qe.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a RegisterVerificationBanklinkFragment; the nested Builder creates the component.
  */
-public interface RegisterVerificationBanklinkPresenterComponent extends b_2<RegisterVerificationBanklinkFragment> {
-    public interface Builder extends b_2.a_2<RegisterVerificationBanklinkFragment> {}
+public interface RegisterVerificationBanklinkPresenterComponent extends AndroidInjector<RegisterVerificationBanklinkFragment> {
+    public interface Builder extends AndroidInjector.Factory<RegisterVerificationBanklinkFragment> {}
 }

@@ -20,8 +20,8 @@ import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn
 import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn.VerifyCodeService
 import optional.Option
 import responses.SendMsisdnVerificationResponse
-import uf.a_2
-import uf.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import logging.Logger
 
 /**
@@ -93,7 +93,7 @@ class RegisterVerificationModule {
     @Provides
     fun provideStore(
         database: RegisterVerificationPayloadDatabase,
-        subject: @JvmSuppressWildcards c_2<Option<RegisterVerificationPayload>>
+        subject: @JvmSuppressWildcards Subject<Option<RegisterVerificationPayload>>
     ): SingleValueCache<RegisterVerificationPayload> {
         return ValueCache(
             dao = database.getRegisterVerificationPayloadDao(),
@@ -106,7 +106,7 @@ class RegisterVerificationModule {
      * instance.
      */
     @Provides
-    fun provideSubject(): c_2<Option<RegisterVerificationPayload>> {
-        return a_2.f()
+    fun provideSubject(): Subject<Option<RegisterVerificationPayload>> {
+        return BehaviorSubject.create()
     }
 }

@@ -2,7 +2,7 @@ package app.registration.di;
 
 import app.cache.SingleValueCache;
 import app.option.Option;
-import app.stream.Subject;
+import io.reactivex.subjects.Subject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package app.registration.di;
 
 import app.option.Option;
-import app.stream.Subject;
+import io.reactivex.subjects.Subject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,9 +4,9 @@ import app.feature.module.TranslationsProvider;
 import app.usecases.Interactor;
 import app.usecases.SingleUseCase;
 import app.validation.PropertyValidationExceptionHandler;
-import se.d_2;
+import dagger.internal.Factory;
 import app.logging.Logger;
-import xf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SettingsViewModel, resolving each a_2 handle on every get().
@@ -15,23 +15,23 @@ import xf.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class SettingsDependenciesFactory implements d_2<SettingsViewModel> {
-    private final a_2<Logger> session;
+public final class SettingsDependenciesFactory implements Factory<SettingsViewModel> {
+    private final Provider<Logger> session;
 
     // Source taking and producing String, held as a handle until get().
-    private final a_2<SingleUseCase<String, String>> keyValueSource;
+    private final Provider<SingleUseCase<String, String>> keyValueSource;
 
-    private final a_2<Interactor> configSource;
+    private final Provider<Interactor> configSource;
 
-    private final a_2<PropertyValidationExceptionHandler> userRepository;
+    private final Provider<PropertyValidationExceptionHandler> userRepository;
 
-    private final a_2<TranslationsProvider> navigator;
+    private final Provider<TranslationsProvider> navigator;
 
-    public SettingsDependenciesFactory(a_2<Logger> session,
-                                       a_2<SingleUseCase<String, String>> keyValueSource,
-                                       a_2<Interactor> configSource,
-                                       a_2<PropertyValidationExceptionHandler> userRepository,
-        a_2<TranslationsProvider> navigator) {
+    public SettingsDependenciesFactory(Provider<Logger> session,
+                                       Provider<SingleUseCase<String, String>> keyValueSource,
+                                       Provider<Interactor> configSource,
+                                       Provider<PropertyValidationExceptionHandler> userRepository,
+        Provider<TranslationsProvider> navigator) {
         this.session = session;
         this.keyValueSource = keyValueSource;
         this.configSource = configSource;
@@ -40,11 +40,11 @@ public final class SettingsDependenciesFactory implements d_2<SettingsViewModel>
     }
 
     // Static creator used by wiring code, equivalent to the constructor.
-    public static SettingsDependenciesFactory create(a_2<Logger> session,
-                                                     a_2<SingleUseCase<String, String>> keyValueSource,
-                                                     a_2<Interactor> configSource,
-                                                     a_2<PropertyValidationExceptionHandler> userRepository,
-        a_2<TranslationsProvider> navigator) {
+    public static SettingsDependenciesFactory create(Provider<Logger> session,
+                                                     Provider<SingleUseCase<String, String>> keyValueSource,
+                                                     Provider<Interactor> configSource,
+                                                     Provider<PropertyValidationExceptionHandler> userRepository,
+        Provider<TranslationsProvider> navigator) {
         return new SettingsDependenciesFactory(session, keyValueSource, configSource, userRepository, navigator);
     }
 

@@ -1,7 +1,7 @@
 package app.settings.di
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
@@ -20,13 +20,13 @@ class SettingsViewModel(
 
 ): ViewModel() {
 
-    private val disposables: ye.a_2 = ye.a_2()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     private val backButtonClickEvent = SingleLiveEvent<Unit>()
     private val settingsNavigationClickEvent = SingleLiveEvent<SettingsSection>()
     private val linkToFullVersionEvent = SingleLiveEvent<String>()
 
-    private val settingsViewLiveData: x_2<SettingsViewData> = x_2()
+    private val settingsViewLiveData: MutableLiveData<SettingsViewData> = MutableLiveData()
 
     init {
 
@@ -53,8 +53,8 @@ class SettingsViewModel(
         // Translations load once, at construction; until they arrive the texts map stays empty and
         // the view shows whatever it holds.
         val disposable = translationsProvider.getTranslations()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { translations: TranslationsMap -> onTranslationsLoaded(translations) },
                 { error: Throwable? -> onTranslationsError(error) }
@@ -192,8 +192,8 @@ class SettingsViewModel(
         // With no translation for this key, an empty link is passed to the interactor.
         val link: String = settingsViewLiveData.f()?.texts?.get(SETTINGS_LINK_TO_FULL_VERSION_URL) ?: ""
         val disposable = getLinkToFullVersionInteractor.request(link)
-            .C(tf.a_2.b())
-            .w(xe.a_2.a())
+            .C(io.reactivex.schedulers.Schedulers.io())
+            .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k { showLoading() }
             .i { hideLoading() }
             .A({ url -> onLinkToFullVersionReceived(url) }, { error -> onLinkToFullVersionError(error) })
@@ -212,8 +212,8 @@ class SettingsViewModel(
         // succeeded or failed.
         showLoading()
         val disposable = logoutInteractor.request()
-            .E(tf.a_2.b())
-            .x(xe.a_2.a())
+            .E(io.reactivex.schedulers.Schedulers.io())
+            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .C({ onLogoutComplete() }, { error -> onLogoutError(error) })
         disposables.c(disposable)
     }
@@ -226,7 +226,7 @@ class SettingsViewModel(
         disposables.d()
     }
 
-    fun getSettingsViewLiveData(): x_2<SettingsViewData> {
+    fun getSettingsViewLiveData(): MutableLiveData<SettingsViewData> {
 
         logger.debug(TAG, "getSettingsViewLiveData()")
         return settingsViewLiveData

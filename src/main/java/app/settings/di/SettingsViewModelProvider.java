@@ -1,10 +1,10 @@
 package app.settings.di;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
-import se.g_2;
-import se.d_2;
-import xf.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the settings view model into an f0_2 through the module.
@@ -13,31 +13,31 @@ import xf.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class SettingsViewModelProvider implements d_2<f0_2> {
+public final class SettingsViewModelProvider implements Factory<ViewModel> {
   private final SettingsViewModelMapper module;
 
-  private final a_2<SettingsViewModel> repository;
+  private final Provider<SettingsViewModel> repository;
 
   public SettingsViewModelProvider(SettingsViewModelMapper module,
-      a_2<SettingsViewModel> repository) {
+      Provider<SettingsViewModel> repository) {
     this.module = module;
     this.repository = repository;
   }
 
   public static SettingsViewModelProvider create(SettingsViewModelMapper module,
-      a_2<SettingsViewModel> repository) {
+      Provider<SettingsViewModel> repository) {
     return new SettingsViewModelProvider(module, repository);
   }
 
   // The module's mapping result passes through g_2.e before being returned.
-  public static f0_2 provideInstance(SettingsViewModelMapper module, SettingsViewModel repository) {
-    return g_2.e(module.toViewModel(repository));
+  public static ViewModel provideInstance(SettingsViewModelMapper module, SettingsViewModel repository) {
+    return Preconditions.checkNotNullFromProvides(module.toViewModel(repository));
   }
 
   // The module is held directly; only the view model is resolved per call.
   @Override
-  public f0_2 get() {
-    f0_2 result = provideInstance(module, repository.get());
+  public ViewModel get() {
+    ViewModel result = provideInstance(module, repository.get());
     return result;
   }
 }

@@ -10,11 +10,11 @@ import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import option.Option
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.NetworkRecoverListener
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 
 class UsageSummaryCollapsedViewModel(

@@ -9,7 +9,7 @@ import app.livedata.SingleLiveEvent
 import app.logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class DevicesOnLeaseItemViewModel(
 	private val logger: Logger,

@@ -6,7 +6,7 @@ import app.dashboard2.ErrorView
 import app.beltanex.BeltaNex
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import logging.Logger
 import option.Option

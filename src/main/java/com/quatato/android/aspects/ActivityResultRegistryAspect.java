@@ -10,7 +10,7 @@ import com.quatato.Services;
 import app.startup.AspectNotBoundException;
 import app.startup.MessageSupplier;
 
-import mt.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 @SuppressWarnings("SameReturnValue")
 public class ActivityResultRegistryAspect {
@@ -79,7 +79,7 @@ public class ActivityResultRegistryAspect {
     public ActivityResultLauncher aroundRegister(final String key,
                                                  final ActivityResultContract inContract,
                                                  final ActivityResultCallback callback,
-                                                 final AroundJoinPoint thisJoinPoint,
+                                                 final AroundClosure thisJoinPoint,
                                                  final MessageSupplier messageSupplier) {
         // The outer catch only sees throwables from the fallback path. Those come from the app's
         // own registration and are rethrown unchanged.
@@ -143,7 +143,7 @@ public class ActivityResultRegistryAspect {
     static ActivityResultLauncher<?> proceedRegister(String key,
                                                      ActivityResultContract<?, ?> inContract,
                                                      ActivityResultCallback callback,
-                                                     AroundJoinPoint joinPoint) throws Throwable {
+                                                     AroundClosure joinPoint) throws Throwable {
         // The join point's result is cast to a launcher; a different return type would fail here.
         return (ActivityResultLauncher<?>) joinPoint.run(new Object[]{key, inContract, callback});
     }
@@ -166,7 +166,7 @@ public class ActivityResultRegistryAspect {
                                                                    final LifecycleOwner owner,
                                                                    final ActivityResultContract inContract,
                                                                    final ActivityResultCallback callback,
-                                                                   final AroundJoinPoint thisJoinPoint,
+                                                                   final AroundClosure thisJoinPoint,
                                                                    final MessageSupplier messageSupplier) {
         // Only the fallback registration's throwables reach the outer catch, and they are rethrown
         // as is.
@@ -220,7 +220,7 @@ public class ActivityResultRegistryAspect {
                                                                        LifecycleOwner owner,
                                                                        ActivityResultContract<?, ?> inContract,
                                                                        ActivityResultCallback callback,
-                                                                       AroundJoinPoint joinPoint) throws Throwable {
+                                                                       AroundClosure joinPoint) throws Throwable {
         // The argument order key, owner, contract, callback must match the advised method.
         return (ActivityResultLauncher<?>) joinPoint.run(new Object[]{key, owner, inContract, callback});
     }

@@ -10,7 +10,7 @@ import com.quatato.Services;
 import app.startup.AspectNotBoundException;
 import app.startup.MessageSupplier;
 
-import mt.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 @SuppressWarnings("SameReturnValue")
 public class AndroidXComponentActivityRegisterForActivityResultAspect {
@@ -79,7 +79,7 @@ public class AndroidXComponentActivityRegisterForActivityResultAspect {
      */
     public ActivityResultLauncher aroundRegisterForActivityResult(final ActivityResultContract inContract,
                                                                   final ActivityResultCallback callback,
-                                                                  final AroundJoinPoint thisJoinPoint,
+                                                                  final AroundClosure thisJoinPoint,
                                                                   final MessageSupplier messageSupplier) {
         // The outer catch only receives throwables from the fallback registration, which are the
         // app's own and are rethrown unchanged.
@@ -134,7 +134,7 @@ public class AndroidXComponentActivityRegisterForActivityResultAspect {
 
     static ActivityResultLauncher<?> proceedRegisterForActivityResult(final ActivityResultContract<?,?> contract,
                                                                       final ActivityResultCallback callback,
-                                                                      final AroundJoinPoint joinPoint) throws Throwable {
+                                                                      final AroundClosure joinPoint) throws Throwable {
         // The argument array must follow the advised method's parameter order: contract, then
         // callback.
         return (ActivityResultLauncher<?>) joinPoint.run(new Object[]{contract, callback});
@@ -157,7 +157,7 @@ public class AndroidXComponentActivityRegisterForActivityResultAspect {
     public ActivityResultLauncher aroundRegisterForActivityResultCustomRegistry(final ActivityResultContract inContract,
                                                                                 final ActivityResultRegistry registry,
                                                                                 final ActivityResultCallback callback,
-                                                                                final AroundJoinPoint thisJoinPoint,
+                                                                                final AroundClosure thisJoinPoint,
                                                                                 final MessageSupplier messageSupplier) {
         // Only the fallback path's throwables arrive here, and they are rethrown as is.
         try {
@@ -209,7 +209,7 @@ public class AndroidXComponentActivityRegisterForActivityResultAspect {
     static ActivityResultLauncher<?> proceedRegisterForActivityResultCustomRegistry(final ActivityResultContract<?,?> contract,
                                                                                     final ActivityResultRegistry registry,
                                                                                     final ActivityResultCallback callback,
-                                                                                    final AroundJoinPoint joinPoint) throws Throwable {
+                                                                                    final AroundClosure joinPoint) throws Throwable {
         // The order contract, registry, callback must match the advised method's parameters.
         return (ActivityResultLauncher<?>) joinPoint.run(new Object[]{contract, registry, callback});
     }

@@ -9,8 +9,8 @@ import kd.UriRewriter;
 
 import app.startup.AspectNotBoundException;
 
-import mt.AroundJoinPoint;
-import mt.IntValueBoxer;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Around advice for CustomTabsIntent.launchUrl(Context, Uri) that swaps in a rewritten Uri.
@@ -55,7 +55,7 @@ public class AndroidXCustomTabsAspect {
      */
     public void aroundLaunchUrl(final Context ctx,
                                 final Uri uri,
-                                final AroundJoinPoint thisJoinPoint) {
+                                final AroundClosure thisJoinPoint) {
         try {
             final Uri modifiedUri = new UriRewriter().rewrite(ctx, uri);
 
@@ -76,8 +76,8 @@ public class AndroidXCustomTabsAspect {
 
     static void proceedLaunchUrl(final Context context,
                                  final Uri uri,
-                                 final AroundJoinPoint joinPoint) throws Throwable {
+                                 final AroundClosure joinPoint) throws Throwable {
         // The join point's return value is discarded, since launchUrl returns void.
-        IntValueBoxer.voidValue(joinPoint.run(new Object[]{context, uri}));
+        Conversions.voidValue(joinPoint.run(new Object[]{context, uri}));
     }
 }

@@ -40,7 +40,7 @@ public class AndroidXFragmentRegisterForActivityResultAspect {
                             ActivityResultContract contract,
                             ActivityResultCallback callback,
                             AroundClosure joinPoint,
-                            lt.a_2 supplier) {
+                            org.aspectj.lang.JoinPoint supplier) {
         ActivityResultContract advice;
         ActivityResultLauncher launcher;
         try {
@@ -91,7 +91,7 @@ public class AndroidXFragmentRegisterForActivityResultAspect {
             ActivityResultContract contract, ActivityResultRegistry registry,
             ActivityResultCallback callback,
             AroundClosure joinPoint,
-            lt.a_2 supplier) {
+            org.aspectj.lang.JoinPoint supplier) {
         ActivityResultContract advice;
         ActivityResultLauncher launcher;
         try {

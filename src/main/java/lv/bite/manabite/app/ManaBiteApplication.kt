@@ -10,13 +10,13 @@ import app.di.AppComponent
 import app.di.AppComponent2
 import app.salesforce.SalesForceManager
 import com.google.android.gms.security.ProviderInstaller
-import injection.AndroidInjector
-import injection.DaggerApplication
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
 import javax.inject.Inject
 import logging.CrashlyticsInitialisator
 import logging.Logger
-import multidex.MultiDex
-import plugins.RxPlugins
+import androidx.multidex.MultiDex
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * Application entry point; builds the injector and initializes crash reporting, analytics and
@@ -121,7 +121,7 @@ class ManaBiteApplication: DaggerApplication() {
 
         // An empty handler swallows every error routed to the global RxJava hook instead of
         // letting it crash the process.
-        RxPlugins.setErrorHandler {
+        RxJavaPlugins.setErrorHandler {
             // Undeliverable errors are deliberately ignored.
         }
     }

@@ -2,10 +2,10 @@ package lv.bite.manabite.base;
 
 import android.content.Intent;
 
-import mt.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Closure that runs the original call with the captured target and arguments.
-public class ActivityIntentInvoker extends a_2 {
+public class ActivityIntentInvoker extends AroundClosure {
 
     /**
      * Element 0 of state is read back as a BaseActivity when the closure runs.

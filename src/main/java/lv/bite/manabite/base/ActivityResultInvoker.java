@@ -2,11 +2,11 @@ package lv.bite.manabite.base;
 
 import android.content.Intent;
 
-import mt.a_2;
-import mt.b_2;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 // Closure that runs the original call with the captured target and arguments.
-public class ActivityResultInvoker extends a_2 {
+public class ActivityResultInvoker extends AroundClosure {
 
     /**
      * The state array holds the captured values; element 0 must be a BaseActivity.
@@ -18,7 +18,7 @@ public class ActivityResultInvoker extends a_2 {
     public Object a(Object[] args) {
         // args must hold a BaseActivity, an Intent and a boxed request code in that order; b_2.b
         // unwraps the third.
-        BaseActivity.startActivityForResultWithIntent((BaseActivity) a[0], (BaseActivity) args[0], (Intent) args[1], b_2.b(args[2]));
+        BaseActivity.startActivityForResultWithIntent((BaseActivity) a[0], (BaseActivity) args[0], (Intent) args[1], Conversions.intValue(args[2]));
         return null;
     }
 }

@@ -2,10 +2,10 @@ package lv.bite.manabite.base;
 
 import android.content.Intent;
 
-import mt.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Closure that runs the original call with the captured arguments.
-public class ActivityStartInvoker extends a_2 {
+public class ActivityStartInvoker extends AroundClosure {
 
     /**
      * The captured state is passed on, but a never reads it.

@@ -7,19 +7,19 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.analytics.Navigator
 import app.analytics.ScreenId
 import app.factory.storage.Features
 import app.usecases.Interactor
 import app.usecases.StreamUseCase
 import dagger.android.support.DaggerAppCompatActivity
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import logging.Logger
 import lv.bite.manabite.R
 import lv.bite.manabite.features.maintenance.MaintenanceActivity
-import scheduler.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Base for all activities: layout inflation, optional data binding, screen analytics, maintenance

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import lv.bite.manabite.R
-import o2.a_2
+import androidx.core.graphics.drawable.DrawableCompat
 
 class GreenLoaderProgressBar(context: Context, attrs: AttributeSet?) : ProgressBar(
     context, attrs
@@ -18,11 +18,11 @@ class GreenLoaderProgressBar(context: Context, attrs: AttributeSet?) : ProgressB
         // Tints the indeterminate spinner with colorPrimary. On API 21 and later a SRC_IN filter
         // keeps the drawable's shape and replaces its colours.
         if (Build.VERSION.SDK_INT < 21) {
-            val wrapDrawable: Drawable = a_2.r(indeterminateDrawable)
-            a_2.n(
+            val wrapDrawable: Drawable = DrawableCompat.wrap(indeterminateDrawable)
+            DrawableCompat.setTint(
                 wrapDrawable, ContextCompat.getColor(context, R.color.colorPrimary)
             )
-            indeterminateDrawable = a_2.q(wrapDrawable)
+            indeterminateDrawable = DrawableCompat.unwrap(wrapDrawable)
         } else {
             indeterminateDrawable.setColorFilter(
                 ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN

@@ -34,7 +34,7 @@ class PasswordStrengthLayout(context: Context, attrs: AttributeSet?) : Constrain
     private val rootLayout: ConstraintLayout
     private val titleView: TextView
     private val strengthBar: ProgressBar
-    var translationsDisposable: ye.b_2? = null
+    var translationsDisposable: io.reactivex.disposables.Disposable? = null
 
     init {
         // Must run before logger or translationsProvider is touched; an unset lateinit throws.
@@ -94,8 +94,8 @@ class PasswordStrengthLayout(context: Context, attrs: AttributeSet?) : Constrain
 
         // Only the latest subscription is kept, so a newer strength replaces the pending update.
         translationsDisposable = translationsProvider.getTranslations()
-            .subscribeOn(tf.a_2.b())
-            .observeOn(xe.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { strengthTranslations ->
                 val emptyString = ""
 

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.login;
 
 import android.content.Intent;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class LoginIntentResultHandler extends AroundJoinPoint {
+public class LoginIntentResultHandler extends AroundClosure {
     public LoginIntentResultHandler(Object[] state) {
         super(state);
     }

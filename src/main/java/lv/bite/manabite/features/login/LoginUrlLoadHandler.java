@@ -2,10 +2,10 @@ package lv.bite.manabite.features.login;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class LoginUrlLoadHandler extends AroundJoinPoint {
+public class LoginUrlLoadHandler extends AroundClosure {
     public LoginUrlLoadHandler(Object[] state) {
         super(state);
     }

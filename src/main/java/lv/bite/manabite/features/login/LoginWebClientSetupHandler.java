@@ -3,10 +3,10 @@ package lv.bite.manabite.features.login;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class LoginWebClientSetupHandler extends AroundJoinPoint {
+public class LoginWebClientSetupHandler extends AroundClosure {
     public LoginWebClientSetupHandler(Object[] state) {
         super(state);
     }

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.login;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call with the web view and URL. */
-public class LoginWebPageLoadHandler extends AroundJoinPoint {
+public class LoginWebPageLoadHandler extends AroundClosure {
     public LoginWebPageLoadHandler(Object[] state) {
         super(state);
     }

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.payment;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call with the web view and URL. */
-public class PaymentPageFinishedHandler extends AroundJoinPoint {
+public class PaymentPageFinishedHandler extends AroundClosure {
     public PaymentPageFinishedHandler(Object[] state) {
         super(state);
     }

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.payment;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class PaymentUrlLoadHandler extends AroundJoinPoint {
+public class PaymentUrlLoadHandler extends AroundClosure {
     public PaymentUrlLoadHandler(Object[] state) {
         super(state);
     }

@@ -3,10 +3,10 @@ package lv.bite.manabite.features.payment;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class PaymentWebClientHandler extends AroundJoinPoint {
+public class PaymentWebClientHandler extends AroundClosure {
     public PaymentWebClientHandler(Object[] state) {
         super(state);
     }

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.settings;
 
 import android.content.Intent;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class SettingsIntentHandler extends AroundJoinPoint {
+public class SettingsIntentHandler extends AroundClosure {
     public SettingsIntentHandler(Object[] state) {
         super(state);
     }

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.socialnetworkselect;
 
 import android.content.Intent;
 
-import mt.b_2;
+import org.aspectj.runtime.internal.Conversions;
 
 // Around-advice closure: passes the captured fragment and call arguments on to the woven call body.
-public class SocialNetworkSelectResultAction extends mt.a_2 {
+public class SocialNetworkSelectResultAction extends org.aspectj.runtime.internal.AroundClosure {
     public SocialNetworkSelectResultAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class SocialNetworkSelectResultAction extends mt.a_2 {
         // a[0] is the captured state from the constructor; args are the call's own receiver,
         // intent and boxed int, unboxed by b_2.b before the body runs.
         SocialNetworkSelectFragment.startActivityForResultAroundBody((SocialNetworkSelectFragment) a[0], (SocialNetworkSelectFragment) args[0],
-                (Intent) args[1], b_2.b(args[2]));
+                (Intent) args[1], Conversions.intValue(args[2]));
         return null;
     }
 }

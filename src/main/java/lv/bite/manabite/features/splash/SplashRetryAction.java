@@ -3,7 +3,7 @@ package lv.bite.manabite.features.splash;
 import android.content.Intent;
 
 // Around-advice closure: passes the captured activity and intent on to the woven call body.
-public class SplashRetryAction extends mt.a_2 {
+public class SplashRetryAction extends org.aspectj.runtime.internal.AroundClosure {
     public SplashRetryAction(Object[] state) {
         super(state);
     }

@@ -1,10 +1,10 @@
 package lv.bite.manabite.data.repositories.appuserrepository;
 
-import androidx.room.o0_2;
+import androidx.room.RoomDatabase;
 
 import app.user.AppUserDao;
 
-public abstract class AppUserDatabase extends o0_2 {
+public abstract class AppUserDatabase extends RoomDatabase {
     /**
      * Single access point for the user DAO.
      */

@@ -1,8 +1,8 @@
 package lv.bite.manabite.data.repositories.appuserrepository;
 
 import androidx.room.RoomOpenHelper;
-import androidx.room.m_2;
-import androidx.room.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import app.user.AppUserDao;
 import app.user.AppUserDaoImpl;
@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q3.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 import q3.Migration;
-import r3.TableInfo;
+import androidx.room.util.TableInfo;
 
 /**
  * AppUserDatabase_Impl
@@ -30,12 +30,12 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
   private volatile AppUserDao _userDao;
 
   @Override
-  protected s3.SupportSQLiteOpenHelper h(m_2 _openHelper) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper h(DatabaseConfiguration _openHelper) {
     // The schema version passed to the delegate is 3, and both hash arguments must stay in line
     // with the tables created below.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(_openHelper, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(s3.SupportSQLiteDatabase _db) {
+      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Only lastInAppReviewPromptTime may be null; every other column is declared NOT NULL.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `AppUser` (`id` INTEGER NOT NULL, `notificationsEnabled` INTEGER NOT NULL, `pin` TEXT NOT NULL, `lastInAppReviewPromptTime` INTEGER, `userLanguage` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -45,7 +45,7 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
       }
 
       @Override
-      public void b(s3.SupportSQLiteDatabase _db) {
+      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Drops the table and then notifies every registered callback.
         _db.execSQL("DROP TABLE IF EXISTS `AppUser`");
         if (AppUserDatabase_Impl.this.h != null) {
@@ -57,7 +57,7 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
       }
 
       @Override
-      protected void c(s3.SupportSQLiteDatabase _db) {
+      protected void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (AppUserDatabase_Impl.this.h != null) {
           int _size = AppUserDatabase_Impl.this.h.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -67,7 +67,7 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
       }
 
       @Override
-      public void d(s3.SupportSQLiteDatabase _db) {
+      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The database reference is stored before t and the callbacks run, so they can rely on it.
         AppUserDatabase_Impl.this.a = _db;
         AppUserDatabase_Impl.this.t(_db);
@@ -80,17 +80,17 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
       }
 
       @Override
-      public void e(s3.SupportSQLiteDatabase _db) {
+      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(s3.SupportSQLiteDatabase _db) {
+      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Runs r3.c_2.a on the database before validation.
-        r3.c_2.a(_db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(s3.SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The expected column set has to match the CREATE statement exactly; any difference in
         // type, nullability or primary key position fails validation.
         final HashMap<String, TableInfo.Column> _columnsAppUser = new HashMap<String, TableInfo.Column>(5);
@@ -102,7 +102,7 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAppUser = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAppUser = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAppUser = new TableInfo("AppUser", _columnsAppUser, _foreignKeysAppUser, _indicesAppUser);
-        final TableInfo _existingAppUser = TableInfo.a(_db, "AppUser");
+        final TableInfo _existingAppUser = TableInfo.read(_db, "AppUser");
         // On a mismatch, both schemas go into the message so the differing columns can be
         // compared.
         if (!_infoAppUser.equals(_existingAppUser)) {
@@ -113,21 +113,21 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b3a317d23683a68a412c75562b3db263", "f9b565a22fd471ed0551954cebccd2cf");
-    final s3.SupportSQLiteOpenHelper.Configuration _sqliteConfig = s3.SupportSQLiteOpenHelper.Configuration
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
         .a(_openHelper.b)
         .c(_openHelper.c)
             .b(_openCallback)
             .a();
-    final s3.SupportSQLiteOpenHelper _helper = _openHelper.a.create(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = _openHelper.a.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected u_2 g() {
+  protected InvalidationTracker g() {
     // With no shadow tables and no views, only AppUser is tracked for invalidation.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new u_2(this, _shadowTablesMap, _viewTables, "AppUser");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AppUser");
   }
 
   @Override

@@ -84,7 +84,7 @@ public final class CreditLimitDatabase_Impl extends CreditLimitDatabase {
       @Override
       public void f(SupportSQLiteDatabase _db) {
         // Runs before migrations, in the same order as they happen during open.
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -100,7 +100,7 @@ public final class CreditLimitDatabase_Impl extends CreditLimitDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCreditLimitEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCreditLimitEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCreditLimitEntity = new TableInfo("CreditLimitEntity", _columnsCreditLimitEntity, _foreignKeysCreditLimitEntity, _indicesCreditLimitEntity);
-        final TableInfo _existingCreditLimitEntity = TableInfo.a(_db, "CreditLimitEntity");
+        final TableInfo _existingCreditLimitEntity = TableInfo.read(_db, "CreditLimitEntity");
         // Any difference in name, type, nullability or key position from the live table fails
         // validation and opening stops with the Expected/Found text.
         if (!_infoCreditLimitEntity.equals(_existingCreditLimitEntity)) {

@@ -92,7 +92,7 @@ class DashboardTopLayout(
 
     private var invoicesEnabled: Boolean = false
     private var supportEnabled: Boolean = false
-    private var disposable: ye.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     lateinit var logger: Logger
 
@@ -249,8 +249,8 @@ class DashboardTopLayout(
         // scheduler, since setData touches views.
         disposable = translationsProvider
                 .getTranslations()
-                .subscribeOn(tf.a_2.b())
-                .observeOn(xe.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { onTranslationsLoaded(this, it) },
                         { error -> onTranslationsError(error) }

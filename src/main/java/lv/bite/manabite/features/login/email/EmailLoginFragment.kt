@@ -12,7 +12,7 @@ import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseActivity
 import lv.bite.manabite.base.BaseViewModelFragment
 import lv.bite.manabite.features.login.forgotpassword.ForgotPasswordActivity
-import events.Unit
+import kotlin.Unit
 
 /**
  * Email and password login; the login button comes in through onRefresh from LoginListener.

@@ -20,7 +20,7 @@ import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import lv.bite.manabite.features.register.RegisterActivity
 import lv.bite.manabite.features.welcome.WelcomeActivity
-import events.Unit
+import kotlin.Unit
 
 class ForgotPasswordActivity : BaseViewModelActivity() {
 

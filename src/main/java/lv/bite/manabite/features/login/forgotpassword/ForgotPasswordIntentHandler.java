@@ -2,10 +2,10 @@ package lv.bite.manabite.features.login.forgotpassword;
 
 import android.content.Intent;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class ForgotPasswordIntentHandler extends AroundJoinPoint {
+public class ForgotPasswordIntentHandler extends AroundClosure {
     public ForgotPasswordIntentHandler(Object[] state) {
         super(state);
     }

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.g_2
+import androidx.databinding.InverseBindingListener
 import flavor.BuildFlavor
 import app.feature.module.ModuleRegistrar
 import app.feature.module.TranslationsMap
@@ -144,7 +144,7 @@ class LoginTypeSelector(
         @JvmStatic
         fun bindClickListeners(
             loginTypeSelector: LoginTypeSelector?,
-            listener: g_2?
+            listener: InverseBindingListener?
         ) {
             // With a null listener no click handlers are attached at all. A null selector makes
             // every call inside a no-op.

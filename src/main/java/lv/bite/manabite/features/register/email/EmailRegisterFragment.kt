@@ -17,7 +17,7 @@ import app.databinding.PasswordChangeBinding
 import emailauth.EmailRegisterViewData
 import emailauth.EmailRegisterViewModel
 
-import event.Unit
+import kotlin.Unit
 
 import app.register.model.SocialNetwork
 

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.register.email;
 
 import android.content.Intent;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling fragment. */
-public class EmailRegisterIntentHandler extends AroundJoinPoint {
+public class EmailRegisterIntentHandler extends AroundClosure {
     public EmailRegisterIntentHandler(Object[] state) {
         super(state);
     }

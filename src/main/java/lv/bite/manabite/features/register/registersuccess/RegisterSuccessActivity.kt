@@ -16,7 +16,7 @@ import app.auth.di.RegisterViewModel
 
 import analytics.events.OutboundLinkClickEvent
 
-import event.Unit
+import kotlin.Unit
 
 class RegisterSuccessActivity : BaseViewModelActivity() {
 

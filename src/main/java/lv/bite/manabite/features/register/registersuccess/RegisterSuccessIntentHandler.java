@@ -2,10 +2,10 @@ package lv.bite.manabite.features.register.registersuccess;
 
 import android.content.Intent;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call with the target activity and intent. */
-public class RegisterSuccessIntentHandler extends AroundJoinPoint {
+public class RegisterSuccessIntentHandler extends AroundClosure {
     public RegisterSuccessIntentHandler(Object[] state) {
         super(state);
     }

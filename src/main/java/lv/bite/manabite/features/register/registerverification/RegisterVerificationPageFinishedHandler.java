@@ -2,10 +2,10 @@ package lv.bite.manabite.features.register.registerverification;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call with the web view and URL. */
-public class RegisterVerificationPageFinishedHandler extends AroundJoinPoint {
+public class RegisterVerificationPageFinishedHandler extends AroundClosure {
     public RegisterVerificationPageFinishedHandler(Object[] state) {
         super(state);
     }

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.register.registerverification;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class RegisterVerificationUrlLoadHandler extends AroundJoinPoint {
+public class RegisterVerificationUrlLoadHandler extends AroundClosure {
     public RegisterVerificationUrlLoadHandler(Object[] state) {
         super(state);
     }

@@ -3,10 +3,10 @@ package lv.bite.manabite.features.register.registerverification;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class RegisterVerificationWebClientHandler extends AroundJoinPoint {
+public class RegisterVerificationWebClientHandler extends AroundClosure {
     public RegisterVerificationWebClientHandler(Object[] state) {
         super(state);
     }

@@ -2,11 +2,11 @@ package lv.bite.manabite.features.settings.passphrase;
 
 import android.content.Intent;
 
-import aspects.AroundJoinPoint;
-import aspects.IntValueBoxer;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 /** Runs the advised call with the target activity, intent and unboxed request code. */
-public class PassphraseIntentHandler extends AroundJoinPoint {
+public class PassphraseIntentHandler extends AroundClosure {
     public PassphraseIntentHandler(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class PassphraseIntentHandler extends AroundJoinPoint {
     @Override
     public Object run(Object[] args) {
         // args[2] is a boxed request code that is unboxed to int before the advised call.
-        PassphraseActivity.startActivityForResultAroundBody((PassphraseActivity) args[0], (Intent) args[1], IntValueBoxer.intValue(args[2]));
+        PassphraseActivity.startActivityForResultAroundBody((PassphraseActivity) args[0], (Intent) args[1], Conversions.intValue(args[2]));
         // The call is void, so null is returned.
         return null;
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.databinding.WebViewBinding
 import app.format.TextFormatter
-import events.Unit
+import kotlin.Unit
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import payment.repository.PaymentRequest

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.settings.paymentsettings;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call with the web view and URL. */
-public class PaymentSettingsPageFinishedHandler extends AroundJoinPoint {
+public class PaymentSettingsPageFinishedHandler extends AroundClosure {
     public PaymentSettingsPageFinishedHandler(Object[] state) {
         super(state);
     }

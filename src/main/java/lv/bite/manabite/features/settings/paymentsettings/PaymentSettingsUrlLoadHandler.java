@@ -2,10 +2,10 @@ package lv.bite.manabite.features.settings.paymentsettings;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class PaymentSettingsUrlLoadHandler extends AroundJoinPoint {
+public class PaymentSettingsUrlLoadHandler extends AroundClosure {
     public PaymentSettingsUrlLoadHandler(Object[] state) {
         super(state);
     }

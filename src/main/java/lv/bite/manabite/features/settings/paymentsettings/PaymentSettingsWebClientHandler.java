@@ -3,10 +3,10 @@ package lv.bite.manabite.features.settings.paymentsettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class PaymentSettingsWebClientHandler extends AroundJoinPoint {
+public class PaymentSettingsWebClientHandler extends AroundClosure {
     public PaymentSettingsWebClientHandler(Object[] state) {
         super(state);
     }

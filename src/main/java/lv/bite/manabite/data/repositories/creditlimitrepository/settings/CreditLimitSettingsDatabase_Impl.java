@@ -81,7 +81,7 @@ public final class CreditLimitSettingsDatabase_Impl extends CreditLimitSettingsD
 
       @Override
       public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -95,7 +95,7 @@ public final class CreditLimitSettingsDatabase_Impl extends CreditLimitSettingsD
         final HashSet<TableInfo.ForeignKey> _foreignKeysCreditLimitSettingsEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCreditLimitSettingsEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCreditLimitSettingsEntity = new TableInfo("CreditLimitSettingsEntity", _columnsCreditLimitSettingsEntity, _foreignKeysCreditLimitSettingsEntity, _indicesCreditLimitSettingsEntity);
-        final TableInfo _existingCreditLimitSettingsEntity = TableInfo.a(_db, "CreditLimitSettingsEntity");
+        final TableInfo _existingCreditLimitSettingsEntity = TableInfo.read(_db, "CreditLimitSettingsEntity");
         // A mismatch with the live table fails validation with both descriptions, and opening does
         // not go on.
         if (!_infoCreditLimitSettingsEntity.equals(_existingCreditLimitSettingsEntity)) {

@@ -81,7 +81,7 @@ public final class CustomerSupportBusinessManagerDatabase_Impl extends CustomerS
 
       @Override
       public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -101,7 +101,7 @@ public final class CustomerSupportBusinessManagerDatabase_Impl extends CustomerS
         final HashSet<TableInfo.ForeignKey> _foreignKeysCustomerSupportBusinessManager = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCustomerSupportBusinessManager = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCustomerSupportBusinessManager = new TableInfo("CustomerSupportBusinessManager", _columnsCustomerSupportBusinessManager, _foreignKeysCustomerSupportBusinessManager, _indicesCustomerSupportBusinessManager);
-        final TableInfo _existingCustomerSupportBusinessManager = TableInfo.a(_db, "CustomerSupportBusinessManager");
+        final TableInfo _existingCustomerSupportBusinessManager = TableInfo.read(_db, "CustomerSupportBusinessManager");
         // Any drift between this description and the real table, such as a column added by hand
         // without a version bump, fails validation.
         if (!_infoCustomerSupportBusinessManager.equals(_existingCustomerSupportBusinessManager)) {

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.settings.profilesettings.banklinkauthorize;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call with the web view and URL. */
-public class BanklinkAuthorizePageFinishedHandler extends AroundJoinPoint {
+public class BanklinkAuthorizePageFinishedHandler extends AroundClosure {
     public BanklinkAuthorizePageFinishedHandler(Object[] state) {
         super(state);
     }

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.settings.profilesettings.banklinkauthorize;
 
 import android.webkit.WebView;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class BanklinkAuthorizeUrlLoadHandler extends AroundJoinPoint {
+public class BanklinkAuthorizeUrlLoadHandler extends AroundClosure {
     public BanklinkAuthorizeUrlLoadHandler(Object[] state) {
         super(state);
     }

@@ -3,10 +3,10 @@ package lv.bite.manabite.features.settings.profilesettings.banklinkauthorize;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling activity. */
-public class BanklinkAuthorizeWebClientHandler extends AroundJoinPoint {
+public class BanklinkAuthorizeWebClientHandler extends AroundClosure {
     public BanklinkAuthorizeWebClientHandler(Object[] state) {
         super(state);
     }

@@ -3,8 +3,8 @@ package lv.bite.manabite.features.settings.profilesettings.socialnetworks
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import com.facebook.login.b0_2
-import com.facebook.login.d0_2
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -13,19 +13,19 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import androidx.core.content.ContextCompat
 import app.databinding.SettingsBinding
-import f6.a_2
-import f6.i0_2
-import f6.m_2
-import f6.o_2
-import f6.r_2
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import requests.SocialConnectionRequest
 import app.inject.core.SocialNetworksViewModel
 
-class SocialNetworksActivity() : BaseViewModelActivity(), o_2<d0_2> {
+class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<LoginResult> {
 
-    private lateinit var callbackManager: m_2
+    private lateinit var callbackManager: CallbackManager
     private lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var socialNetworksViewModel: SocialNetworksViewModel
     private lateinit var socialNetworksViewDataBinding: SettingsBinding
@@ -107,8 +107,8 @@ class SocialNetworksActivity() : BaseViewModelActivity(), o_2<d0_2> {
 
         // This must run before any login call, because onActivityResult passes non-Google results
         // to this manager and registers this activity as the login callback.
-        callbackManager = m_2.a_2.a()
-        b0_2.j.c().s(callbackManager, this)
+        callbackManager = CallbackManager.a_2.a()
+        LoginManager.j.c().s(callbackManager, this)
 
         val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.google_sign_in_default_web_client_id))
@@ -132,7 +132,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), o_2<d0_2> {
 
     private fun loginToFacebook() {
         logger.debug("SocialNetworksActivity", "loginToFacebook()")
-        val accessToken = a_2.o.e()
+        val accessToken = AccessToken.o.e()
         // A stored token that has not expired is reused, and the login screen is skipped.
         if (accessToken != null && !accessToken.q()) {
             onFacebookConnected(accessToken)
@@ -141,7 +141,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), o_2<d0_2> {
             updateLinkIcons()
             return
         }
-        b0_2.j.c().l(this, listOf("public_profile"))
+        LoginManager.j.c().l(this, listOf("public_profile"))
     }
 
     private fun loginToGoogle() {
@@ -153,18 +153,18 @@ class SocialNetworksActivity() : BaseViewModelActivity(), o_2<d0_2> {
         logger.debug("SocialNetworksActivity", "logoutFromFacebook()")
         // The local SDK session is logged out first. The server link is then deleted whether or
         // not the logout succeeded.
-        b0_2.j.c().o()
+        LoginManager.j.c().o()
         socialNetworksViewModel.deleteSocialConnection("Facebook")
         updateLinkIcons()
         socialNetworksViewModel.showGeneralSuccess("facebook_unlinked_message")
     }
 
-    private fun onFacebookConnected(loginResult: a_2) {
+    private fun onFacebookConnected(loginResult: AccessToken) {
         logger.debug("SocialNetworksActivity", "onFacebookConnected()")
 
         // The Graph callback runs once the request finishes, and only then is the connection
         // posted. A null response object gives an empty id, just like the Google path.
-        val request = i0_2.n.y(loginResult) { jsonObject, _ ->
+        val request = GraphRequest.n.y(loginResult) { jsonObject, _ ->
             val accountId = jsonObject?.get("id") as String? ?: ""
             socialNetworksViewModel.postSocialConnection(SocialConnectionRequest(accountId, "Facebook"), "facebook_linked_message")
         }
@@ -241,7 +241,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), o_2<d0_2> {
      * This is reached after the SDK login screen returns through callbackManager in
      * onActivityResult.
      */
-    override fun onSuccess(result: d0_2) {
+    override fun onSuccess(result: LoginResult) {
         Log.d("Success", "Login")
         onFacebookConnected(result.a())
     }
@@ -249,7 +249,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), o_2<d0_2> {
     /**
      * Facebook login failures end up here and show a generic error.
      */
-    override fun w(error: r_2) {
+    override fun w(error: FacebookException) {
         logger.error("SocialNetworksActivity", "facebookLogin(), onError(), error=${error.message}", error)
         socialNetworksViewModel.showGeneralError("general_message_action_failed")
     }

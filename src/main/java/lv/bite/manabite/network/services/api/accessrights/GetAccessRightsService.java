@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.accessrights;
 
 import app.accessrights.AccessRightsResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ import retrofit2.http.GET;
  */
 public interface GetAccessRightsService {
     @GET("v1/user/access-rights")
-    x_2<AccessRightsResponse> getAccessRights();
+    Single<AccessRightsResponse> getAccessRights();
 }

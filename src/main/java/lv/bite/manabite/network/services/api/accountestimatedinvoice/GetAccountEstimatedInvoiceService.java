@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.accountestimatedinvoice;
 
 import estimatedinvoice.AccountEstimatedInvoice;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,5 +15,5 @@ public interface GetAccountEstimatedInvoiceService {
      * The account string fills the path segment, so it must not be empty.
      */
     @GET("v1/account/{account}/estimated-invoice")
-    x_2<AccountEstimatedInvoice> getEstimatedInvoice(@Path("account") String account);
+    Single<AccountEstimatedInvoice> getEstimatedInvoice(@Path("account") String account);
 }

@@ -3,21 +3,21 @@ package lv.bite.manabite.network.services.api.banklink;
 import banklink2.InitBanklinkRequest;
 import banklink2.InitBanklinkResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public interface InitializeSebService {
     @POST("v1/bank-authorization/initialize/seb")
-    x_2<InitBanklinkResponse> initBanklink(@Body InitBanklinkRequest body);
+    Single<InitBanklinkResponse> initBanklink(@Body InitBanklinkRequest body);
 
 
     /**
      * Default-argument helper: bit 0 of i means the caller left the request out.
      */
     final class InitializeSebServiceDefaults {
-        public static x_2 initBanklinkDefault(InitializeSebService service, InitBanklinkRequest initBanklinkRequest, int i, Object obj) {
+        public static Single initBanklinkDefault(InitializeSebService service, InitBanklinkRequest initBanklinkRequest, int i, Object obj) {
             if (obj != null) {
                 // A non-null obj marks a super call, which this helper refuses.
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: initBanklink");

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.briredor;
 
 import compatibility.GetBrireDorResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,7 +15,7 @@ public interface GetBrireDorService {
      * Both values go into the path; apiVersion is sent as its decimal text.
      */
     @GET("utils/compatibility/app-version/{appVersion}/api-version/{apiVersion}")
-    x_2<GetBrireDorResponse> getBrireDor(
+    Single<GetBrireDorResponse> getBrireDor(
             @Path("appVersion") String appVersion,
             @Path("apiVersion") int apiVersion);
 }

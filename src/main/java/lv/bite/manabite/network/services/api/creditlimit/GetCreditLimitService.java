@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.creditlimit;
 
 import creditlimit.CreditLimit;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ import retrofit2.http.GET;
  */
 public interface GetCreditLimitService {
     @GET("v1/credit-limit")
-    x_2<CreditLimit> getCreditLimit();
+    Single<CreditLimit> getCreditLimit();
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.devices;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import app.devices.GetDevicesResponse;
 
@@ -12,11 +12,11 @@ public interface GetDevicesService {
      * Same method name as the overload below; this one narrows the list to one MSISDN.
      */
     @GET("v1/account/{account}/msisdn/{msisdn}/devices")
-    x_2<GetDevicesResponse> getDevices(@Path("account") String account, @Path("msisdn") String msisdn);
+    Single<GetDevicesResponse> getDevices(@Path("account") String account, @Path("msisdn") String msisdn);
 
     /**
      * Devices of the whole account.
      */
     @GET("v1/account/{account}/devices")
-    x_2<GetDevicesResponse> getDevices(@Path("account") String account);
+    Single<GetDevicesResponse> getDevices(@Path("account") String account);
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.esignatureauthorize;
 
 import esignaturestate.CheckESignatureResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,5 +12,5 @@ import retrofit2.http.Path;
  */
 public interface CheckESignatureAuthorizationStateService {
     @GET("v1/m-signature-authorization/check/{hash}")
-    x_2<CheckESignatureResponse> checkESignatureState(@Path("hash") String hash);
+    Single<CheckESignatureResponse> checkESignatureState(@Path("hash") String hash);
 }

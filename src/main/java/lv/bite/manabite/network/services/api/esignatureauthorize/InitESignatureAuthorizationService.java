@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.esignatureauthorize;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import esignature.InitESignatureRequest;
 import esignature.InitESignatureResponse;
@@ -16,5 +16,5 @@ public interface InitESignatureAuthorizationService {
      * The response is what the check and authorize calls are keyed on.
      */
     @POST("v1/m-signature-authorization/initialize")
-    x_2<InitESignatureResponse> initESignature(@Body InitESignatureRequest body);
+    Single<InitESignatureResponse> initESignature(@Body InitESignatureRequest body);
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.features;
 
 import app.features.FeaturesResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
  */
 public interface GetFeaturesService {
     @GET("v1/utils/features")
-    x_2<FeaturesResponse> getFeatures();
+    Single<FeaturesResponse> getFeatures();
 }

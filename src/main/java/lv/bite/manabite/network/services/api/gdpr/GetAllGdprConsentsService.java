@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.gdpr;
 
 import gdpr.GetGdprResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ import retrofit2.http.GET;
  */
 public interface GetAllGdprConsentsService {
     @GET("v1/gdpr")
-    x_2<GetGdprResponse> getAllGdprConsents();
+    Single<GetGdprResponse> getAllGdprConsents();
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.gdpr;
 
 import gdpr.GetGdprResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
  */
 public interface GetGdprService {
     @GET("v1/gdpr/non-set")
-    x_2<GetGdprResponse> getGdprNonSet();
+    Single<GetGdprResponse> getGdprNonSet();
 }

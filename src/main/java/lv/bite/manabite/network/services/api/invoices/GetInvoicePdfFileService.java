@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.invoices;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -19,5 +19,5 @@ public interface GetInvoicePdfFileService {
      * must consume or close it.
      */
     @GET("v1/account/{account}/invoices/{documentId}/view")
-    x_2<Response<ResponseBody>> getInvoicePdfFile(@Path("account") String account, @Path("documentId") String documentId);
+    Single<Response<ResponseBody>> getInvoicePdfFile(@Path("account") String account, @Path("documentId") String documentId);
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.invoices;
 
 import billing.invoices.InvoicesResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ import retrofit2.http.Path;
  */
 public interface GetInvoicesService {
     @GET("v1/account/{account}/invoices")
-    x_2<InvoicesResponse> getInvoices(@Path("account") String accountName);
+    Single<InvoicesResponse> getInvoices(@Path("account") String accountName);
 }

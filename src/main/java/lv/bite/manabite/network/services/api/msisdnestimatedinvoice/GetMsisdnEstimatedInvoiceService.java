@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.msisdnestimatedinvoice;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,6 +13,6 @@ import msisdnestimatedinvoice.MsisdnEstimatedInvoiceResponse;
  */
 public interface GetMsisdnEstimatedInvoiceService {
     @GET("v1/account/{account}/msisdn/{msisdn}/estimated-invoice")
-    x_2<MsisdnEstimatedInvoiceResponse> getEstimatedInvoice(@Path("account") String accountName,
+    Single<MsisdnEstimatedInvoiceResponse> getEstimatedInvoice(@Path("account") String accountName,
                                                             @Path("msisdn") String msisdn);
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.msisdntopuphistory;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,5 +12,5 @@ import msisdntopuphistory.GetMsisdnGaltaRexResponse;
  */
 public interface GetMsisdnGaltaRexService {
     @GET("v1/account/{account}/msisdn/{msisdn}/top-up-history")
-    x_2<GetMsisdnGaltaRexResponse> getMsisdnGaltaRex(@Path("account") String accountName, @Path("msisdn") String msisdn);
+    Single<GetMsisdnGaltaRexResponse> getMsisdnGaltaRex(@Path("account") String accountName, @Path("msisdn") String msisdn);
 }

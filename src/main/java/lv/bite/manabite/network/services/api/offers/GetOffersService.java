@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.offers;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,5 +12,5 @@ import offers2.OffersResponse;
  */
 public interface GetOffersService {
     @GET("v1/offer/account/{account}/msisdn/{msisdn}")
-    x_2<OffersResponse> getOffers(@Path("account") String accountNumber, @Path("msisdn") String msisdn);
+    Single<OffersResponse> getOffers(@Path("account") String accountNumber, @Path("msisdn") String msisdn);
 }

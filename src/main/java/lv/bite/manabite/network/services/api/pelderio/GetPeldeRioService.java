@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.pelderio;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,6 +13,6 @@ import pelderio2.PeldeRioResponse;
  */
 public interface GetPeldeRioService {
     @GET("v1/account/{account}/msisdn/{msisdn}/msisdn-info")
-    x_2<PeldeRioResponse> getPeldeRio(@Path("account") String accountName,
+    Single<PeldeRioResponse> getPeldeRio(@Path("account") String accountName,
                                                       @Path("msisdn") String msisdn);
 }

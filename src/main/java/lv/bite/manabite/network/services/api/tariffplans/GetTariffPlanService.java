@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tariffplans;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import tariffplan.GetTariffPlanResponse;
 
@@ -13,7 +13,7 @@ public interface GetTariffPlanService {
      * Reads the rate plan for one msisdn under an account; both path values are required.
      */
     @GET("v1/account/{account}/msisdn/{msisdn}/rate-plan")
-    x_2<GetTariffPlanResponse> getTariffPlan(
+    Single<GetTariffPlanResponse> getTariffPlan(
             @Path("account") String account,
             @Path("msisdn") String msisdn
     );

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.thirdpartycredentials;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import thirdpartycredentials.GoogleMapsCredentials;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
 public interface GetGoogleMapsCredentialsService {
 
     @GET("v1/third-parties-credentials/google-maps/android")
-    x_2<GoogleMapsCredentials> getGoogleMapsCredentials();
+    Single<GoogleMapsCredentials> getGoogleMapsCredentials();
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.thirdpartycredentials;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import thirdpartycredentials.IntercomCredentials;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
 public interface GetIntercomCredentialsService {
 
     @GET("v1/third-parties-credentials/intercom/android")
-    x_2<IntercomCredentials> getIntercomCredentials();
+    Single<IntercomCredentials> getIntercomCredentials();
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.unclearedamount;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ public interface GetUnclearedAmountService {
      * Fetches the uncleared amount for the account given in the {account} path segment.
      */
     @GET("v1/account/{account}/uncleared-amount")
-    x_2<UnclearedAmount> getUnclearedAmount(@Path("account") String account);
+    Single<UnclearedAmount> getUnclearedAmount(@Path("account") String account);
 }

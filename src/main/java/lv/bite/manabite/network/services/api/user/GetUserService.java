@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.user;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface GetUserService {
      * Fetches the profile of the user who owns the current authorization.
      */
     @GET("v1/user")
-    x_2<User> getUser();
+    Single<User> getUser();
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.user;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
@@ -14,5 +14,5 @@ public interface PutUserService {
      * Sends the update request and returns the resulting User in the response body.
      */
     @PUT("v1/user")
-    x_2<User> putUser(@Body UserUpdateRequest userUpdateRequest);
+    Single<User> putUser(@Body UserUpdateRequest userUpdateRequest);
 }

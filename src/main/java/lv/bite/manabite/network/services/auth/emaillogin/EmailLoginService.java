@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.auth.emaillogin;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,5 +15,5 @@ public interface EmailLoginService {
      * grant.
      */
     @POST("token")
-    x_2<AuthToken> login(@Body EmailLoginRequest loginRequest);
+    Single<AuthToken> login(@Body EmailLoginRequest loginRequest);
 }

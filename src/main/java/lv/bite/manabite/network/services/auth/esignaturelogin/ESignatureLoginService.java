@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.auth.esignaturelogin;
 
 import app.auth.ESignatureLoginRequest;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -15,5 +15,5 @@ public interface ESignatureLoginService {
      * Wrapped in Response so the caller can read the status code and headers as well as the token.
      */
     @POST("token")
-    x_2<Response<AuthToken>> login(@Body ESignatureLoginRequest loginRequest);
+    Single<Response<AuthToken>> login(@Body ESignatureLoginRequest loginRequest);
 }

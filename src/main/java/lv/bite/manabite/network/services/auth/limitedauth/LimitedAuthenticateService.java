@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.auth.limitedauth;
 
 import limitedauth.LimitedAuthenticateRequest;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,5 +14,5 @@ public interface LimitedAuthenticateService {
      * Posts to the shared "token" endpoint with a limited-authentication request body.
      */
     @POST("token")
-    x_2<AuthToken> limitedAuthenticate(@Body LimitedAuthenticateRequest request);
+    Single<AuthToken> limitedAuthenticate(@Body LimitedAuthenticateRequest request);
 }

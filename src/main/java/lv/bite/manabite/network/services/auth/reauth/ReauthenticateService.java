@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.auth.reauth;
 
 import reauth.ReauthenticateRequest;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,5 +14,5 @@ public interface ReauthenticateService {
      * Posts to the shared "token" endpoint to obtain a new AuthToken.
      */
     @POST("token")
-    x_2<AuthToken> reauthenticate(@Body ReauthenticateRequest loginRequest);
+    Single<AuthToken> reauthenticate(@Body ReauthenticateRequest loginRequest);
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.auth.socialnetworklogin;
 
 import socialnetworklogin.SocialNetworkLoginRequest;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -16,5 +16,5 @@ public interface SocialNetworkLoginService {
      * token.
      */
     @POST("token")
-    x_2<Response<AuthToken>> login(@Body SocialNetworkLoginRequest loginRequest);
+    Single<Response<AuthToken>> login(@Body SocialNetworkLoginRequest loginRequest);
 }

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.dashboard.pages.usagesummary.expanded;
 
 import android.content.Intent;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling fragment. */
-public class UsageSummaryExpandedResultHandler extends AroundJoinPoint {
+public class UsageSummaryExpandedResultHandler extends AroundClosure {
     public UsageSummaryExpandedResultHandler(Object[] state) {
         super(state);
     }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.customersupport.businessmanager;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import customersupport.GetCustomerSupportBusinessManagerResponse;
 
@@ -15,5 +15,5 @@ public interface GetCustomerSupportBusinessManagerService {
      * The account string fills the path segment, so it must not be empty.
      */
     @GET("v1/user/account/{account}/manager")
-    x_2<GetCustomerSupportBusinessManagerResponse> getCustomerSupportBusinessManager(@Path("account") String account);
+    Single<GetCustomerSupportBusinessManagerResponse> getCustomerSupportBusinessManager(@Path("account") String account);
 }

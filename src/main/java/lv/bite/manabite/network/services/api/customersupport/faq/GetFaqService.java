@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.customersupport.faq;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import faq.FaqResponse;
 
@@ -12,5 +12,5 @@ import retrofit2.http.Path;
  */
 public interface GetFaqService {
     @GET("v1/utils/faq/{lang}")
-    x_2<FaqResponse> getFaqService(@Path("lang") String lang);
+    Single<FaqResponse> getFaqService(@Path("lang") String lang);
 }

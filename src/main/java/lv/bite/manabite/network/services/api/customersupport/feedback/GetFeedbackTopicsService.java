@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.customersupport.feedback;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import feedback.FeedbackTopicsResponse;
 
@@ -11,5 +11,5 @@ import retrofit2.http.GET;
  */
 public interface GetFeedbackTopicsService {
     @GET("v1/utils/feedback/feedback-types")
-    x_2<FeedbackTopicsResponse> getFeedbackTopics();
+    Single<FeedbackTopicsResponse> getFeedbackTopics();
 }

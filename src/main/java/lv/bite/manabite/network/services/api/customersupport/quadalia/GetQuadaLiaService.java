@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.customersupport.quadalia;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import app.retail.GetQuadaLiaResponse;
 
@@ -11,5 +11,5 @@ import retrofit2.http.GET;
  */
 public interface GetQuadaLiaService {
     @GET("v1/utils/retail-stores")
-    x_2<GetQuadaLiaResponse> getQuadaLia();
+    Single<GetQuadaLiaResponse> getQuadaLia();
 }

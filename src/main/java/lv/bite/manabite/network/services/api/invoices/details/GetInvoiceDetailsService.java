@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.invoices.details;
 
 import app.invoice2.GetInvoiceDetailsResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ import retrofit2.http.Path;
  */
 public interface GetInvoiceDetailsService {
     @GET("v1/account/{account}/detailed-invoice/{documentId}")
-    x_2<GetInvoiceDetailsResponse> getInvoiceDetails(@Path("account") String accountNumber, @Path("documentId") String documentId);
+    Single<GetInvoiceDetailsResponse> getInvoiceDetails(@Path("account") String accountNumber, @Path("documentId") String documentId);
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.passphrase.getpassphrase;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,5 +12,5 @@ import getpassphrase.GetPassphraseResponse;
  */
 public interface GetPassphraseService {
     @GET("v1/billing/account/{account}/password")
-    x_2<GetPassphraseResponse> getPassphrase(@Path("account") String accountNumber);
+    Single<GetPassphraseResponse> getPassphrase(@Path("account") String accountNumber);
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.payment.banklink;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ import paymentstatus.PaymentStatusResponse;
  */
 public interface GetPaymentStatusService {
     @GET("v1/payment/payment-hash/{hash}/status")
-    x_2<PaymentStatusResponse> getPaymentStatus(@Path("hash") String paymentHash);
+    Single<PaymentStatusResponse> getPaymentStatus(@Path("hash") String paymentHash);
 }

@@ -4,7 +4,7 @@ import creditcard.AddCreditCardRequest;
 
 import app.payment.model.InitPaymentResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 public interface AddCreditCardService {
 
     @POST("v1/credit-cards")
-    x_2<InitPaymentResponse> addCreditCard(
+    Single<InitPaymentResponse> addCreditCard(
             @Body AddCreditCardRequest request
     );
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.remotecache.getremotecachekeys;
 
 import keys.Key2;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ public interface GetRemoteCacheKeysService {
      * Fetches the remote cache keys as a single Key2 object.
      */
     @GET("v1/cache/keys")
-    x_2<Key2> getRemoteCacheKeys();
+    Single<Key2> getRemoteCacheKeys();
 }

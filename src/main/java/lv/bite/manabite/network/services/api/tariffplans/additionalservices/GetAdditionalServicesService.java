@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tariffplans.additionalservices;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import network.NetworkResponse;
 
@@ -14,7 +14,7 @@ public interface GetAdditionalServicesService {
      * payload themselves.
      */
     @GET("v1/account/{account}/msisdn/{msisdn}/additional-services")
-    x_2<NetworkResponse> getAdditionalServices(
+    Single<NetworkResponse> getAdditionalServices(
             @Path("account") String account,
             @Path("msisdn") String msisdn
     );

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tariffplans.mivavik;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import welmeno.GetMivaVikResponse;
 
@@ -14,7 +14,7 @@ public interface GetMivaVikLimitsService {
      * cost-control read.
      */
     @GET("v1/account/{account}/msisdn/{msisdn}/cost-control-limits")
-    x_2<GetMivaVikResponse> getMivaVikLimits(
+    Single<GetMivaVikResponse> getMivaVikLimits(
             @Path("account") String account,
             @Path("msisdn") String msisdn
     );

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tariffplans.mivavik;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import welmeno.GetMivaVikResponse;
 
@@ -14,7 +14,7 @@ public interface GetMivaVikService {
      * update calls.
      */
     @GET("v1/account/{account}/msisdn/{msisdn}/cost-control")
-    x_2<GetMivaVikResponse> getMivaVik(
+    Single<GetMivaVikResponse> getMivaVik(
             @Path("account") String account,
             @Path("msisdn") String msisdn
     );

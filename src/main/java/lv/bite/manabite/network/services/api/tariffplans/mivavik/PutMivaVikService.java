@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tariffplans.mivavik;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import welmeno.GetMivaVikResponse;
 import welmeno.UpdateMivaVikRequest;
@@ -16,7 +16,7 @@ public interface PutMivaVikService {
      * response without another read.
      */
     @PUT("v1/account/{account}/msisdn/{msisdn}/cost-control")
-    x_2<GetMivaVikResponse> putMivaVik(
+    Single<GetMivaVikResponse> putMivaVik(
             @Path("account") String account,
             @Path("msisdn") String msisdn,
             @Body UpdateMivaVikRequest request

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tariffplans.serviceblocking;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import app.serviceblocking2.ServiceBlockingResponse;
 
@@ -13,7 +13,7 @@ public interface GetServiceBlockingService {
      * The security-service path serves service blocking; both account and msisdn are required.
      */
     @GET("v1/account/{account}/msisdn/{msisdn}/security-service")
-    x_2<ServiceBlockingResponse> getServiceBlocking(
+    Single<ServiceBlockingResponse> getServiceBlocking(
             @Path("account") String account,
             @Path("msisdn") String msisdn
     );

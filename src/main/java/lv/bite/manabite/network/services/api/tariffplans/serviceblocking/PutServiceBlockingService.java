@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tariffplans.serviceblocking;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import app.serviceblocking2.ServiceBlockingResponse;
 import app.serviceblocking2.PutServiceBlockingRequest;
@@ -16,7 +16,7 @@ public interface PutServiceBlockingService {
      * callers get the new state directly.
      */
     @PUT("v1/account/{account}/msisdn/{msisdn}/security-service")
-    x_2<ServiceBlockingResponse> putServiceBlocking(
+    Single<ServiceBlockingResponse> putServiceBlocking(
             @Path("account") String account,
             @Path("msisdn") String msisdn,
             @Body PutServiceBlockingRequest request

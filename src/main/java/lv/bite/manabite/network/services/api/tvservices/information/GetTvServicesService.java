@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tvservices.information;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import tv.contracts.TvServicesResponse;
 
@@ -12,5 +12,5 @@ public interface GetTvServicesService {
    * The account string fills the {account} path segment to fetch current-bill TV contracts.
    */
   @GET("v1/tv/account/{account}/contracts/current-bill")
-  x_2<TvServicesResponse> getTvServicesService(@Path("account") String account);
+  Single<TvServicesResponse> getTvServicesService(@Path("account") String account);
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tvservices.transactions;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import draneto.Token;
 import draneto.TvServicesTransactionsRequest;
@@ -14,5 +14,5 @@ public interface GetTvServicesTransactionsService {
      * the base URL.
      */
     @POST("/api/v1/tv/account/transactions")
-    x_2<Token> getTvServicesService(@Body TvServicesTransactionsRequest request);
+    Single<Token> getTvServicesService(@Body TvServicesTransactionsRequest request);
 }

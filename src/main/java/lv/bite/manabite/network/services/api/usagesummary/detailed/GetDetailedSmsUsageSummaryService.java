@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.usagesummary.detailed;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,7 +13,7 @@ public interface GetDetailedSmsUsageSummaryService {
      * data.
      */
     @GET("v1/account/{account}/msisdn/{msisdn}/detailed-usage/sms/{yearMonth}")
-    x_2<RentaVanSummaryResponse> getRentaVanSummary(@Path("account") String account,
+    Single<RentaVanSummaryResponse> getRentaVanSummary(@Path("account") String account,
                                                               @Path("msisdn") String msisdn,
                                                               @Path("yearMonth") String yearMonth);
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.usagesummary.preview;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,6 +12,6 @@ public interface GetUsageSummaryPreviewService {
      * Fetches the usage summary preview for one MSISDN under an account, with no month segment.
      */
     @GET("v1/account/{account}/msisdn/{msisdn}/usage-summary")
-    x_2<GetUsageSummaryPreviewResponse> getUsageSummaryPreview(@Path("account") String account,
+    Single<GetUsageSummaryPreviewResponse> getUsageSummaryPreview(@Path("account") String account,
                                                                   @Path("msisdn") String msisdn);
 }

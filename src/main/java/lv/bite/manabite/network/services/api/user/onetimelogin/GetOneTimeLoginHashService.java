@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.user.onetimelogin;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface GetOneTimeLoginHashService {
      * Requests a one-time login hash for the current user.
      */
     @GET("v1/user/one-time-login-hash")
-    x_2<GetOneTimeLoginHashResponse> getOneTimeLoginHash();
+    Single<GetOneTimeLoginHashResponse> getOneTimeLoginHash();
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.limitedapi.banklink.init;
 
 import banklink2.InitBanklinkResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,7 +13,7 @@ import banklink2.InitBanklinkRequest;
 public interface InitBanklinkService {
 
     @POST("v1/bank/init/{bank}")
-    x_2<InitBanklinkResponse> initBanklink(
+    Single<InitBanklinkResponse> initBanklink(
             @Path("bank") String bank,
             @Body InitBanklinkRequest initBanklinkRequest
     );
@@ -25,7 +25,7 @@ public interface InitBanklinkService {
          * Bit 2 of mask replaces the passed request with a default one; any other bits are
          * ignored. A non-null marker always throws, and the service is never called.
          */
-        public static x_2 initBanklinkWithDefaults(InitBanklinkService service, String bank, InitBanklinkRequest initBanklinkRequest, int mask, Object marker) {
+        public static Single initBanklinkWithDefaults(InitBanklinkService service, String bank, InitBanklinkRequest initBanklinkRequest, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: initBanklink");
             }

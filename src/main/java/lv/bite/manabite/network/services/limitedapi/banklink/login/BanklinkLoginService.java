@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.limitedapi.banklink.login;
 
 import banklinklogin.BanklinkLoginRequest;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -15,5 +15,5 @@ public interface BanklinkLoginService {
      * Wrapped in Response so the caller can read the HTTP status alongside the token.
      */
     @POST("v1/bank/auth")
-    x_2<Response<AuthToken>> login(@Body BanklinkLoginRequest loginRequest);
+    Single<Response<AuthToken>> login(@Body BanklinkLoginRequest loginRequest);
 }

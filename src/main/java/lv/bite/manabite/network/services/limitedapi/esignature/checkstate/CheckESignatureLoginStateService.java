@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.limitedapi.esignature.checkstate;
 
 import esignaturecheck.CheckESignatureResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ public interface CheckESignatureLoginStateService {
      * Polls the signing state for the given hash, which fills the {hash} path segment.
      */
     @GET("v1/m-signature/check/{hash}")
-    x_2<CheckESignatureResponse> checkESignatureState(@Path("hash") String hash);
+    Single<CheckESignatureResponse> checkESignatureState(@Path("hash") String hash);
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.limitedapi.esignature.init;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import esignature.InitESignatureRequest;
 import esignature.InitESignatureResponse;
@@ -14,5 +14,5 @@ public interface InitESignatureLoginService {
      * Starts a mobile-signature login and returns what the state check needs.
      */
     @POST("v1/m-signature/init")
-    x_2<InitESignatureResponse> initESignature(@Body InitESignatureRequest initESignatureRequest);
+    Single<InitESignatureResponse> initESignature(@Body InitESignatureRequest initESignatureRequest);
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.limitedapi.register.email;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import emailregister.EmailRegisterRequest;
 
@@ -16,5 +16,5 @@ public interface EmailRegisterService {
      * registration.
      */
     @POST("v1/registration/user-credentials")
-    x_2<Response<EmailRegisterResponse>> register(@Body EmailRegisterRequest loginRequest);
+    Single<Response<EmailRegisterResponse>> register(@Body EmailRegisterRequest loginRequest);
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.limitedapi.register.social;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import socialregister.SocialRegisterRequest;
 
@@ -20,6 +20,6 @@ public interface SocialRegisterService {
      * parsed body.
      */
     @POST("v1/registration/user-credentials")
-    x_2<Response<EmailRegisterResponse>> register
+    Single<Response<EmailRegisterResponse>> register
             (@Body SocialRegisterRequest request);
 }

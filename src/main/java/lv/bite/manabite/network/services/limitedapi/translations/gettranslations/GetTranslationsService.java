@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.limitedapi.translations.gettranslations;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface GetTranslationsService {
      * Fetches the application translations; the call takes no parameters.
      */
     @GET("v1/utils/translations/application")
-    x_2<TranslationsResponse> getTranslations();
+    Single<TranslationsResponse> getTranslations();
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.limitedapi.translations.gettranslationslastupdatedate;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ import translationsupdate.TranslationsLastUpdateDateResponse;
  */
 public interface GetTranslationsLastUpdateDateService {
     @GET("v1/utils/translations/last-update-date")
-    x_2<TranslationsLastUpdateDateResponse> getTranslationsLastUpdateDate();
+    Single<TranslationsLastUpdateDateResponse> getTranslationsLastUpdateDate();
 }

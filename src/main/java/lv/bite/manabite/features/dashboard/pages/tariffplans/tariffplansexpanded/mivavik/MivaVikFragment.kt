@@ -27,7 +27,7 @@ import lv.bite.manabite.base.BaseActivity
 import lv.bite.manabite.base.BaseViewModelFragment
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment
 
-import common.Unit
+import kotlin.Unit
 
 class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChangeListener, TextView.OnEditorActionListener {
 

@@ -2,10 +2,10 @@ package lv.bite.manabite.features.dashboard.pages.tvservices.expanded.informatio
 
 import android.content.Intent;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call with the target fragment and intent. */
-public class TvServicesInformationIntentHandler extends AroundJoinPoint {
+public class TvServicesInformationIntentHandler extends AroundClosure {
     public TvServicesInformationIntentHandler(Object[] state) {
         super(state);
     }

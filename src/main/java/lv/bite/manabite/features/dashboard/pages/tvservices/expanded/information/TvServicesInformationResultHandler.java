@@ -2,10 +2,10 @@ package lv.bite.manabite.features.dashboard.pages.tvservices.expanded.informatio
 
 import android.content.Intent;
 
-import aspects.AroundJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Runs the advised call; state[0] holds the calling fragment. */
-public class TvServicesInformationResultHandler extends AroundJoinPoint {
+public class TvServicesInformationResultHandler extends AroundClosure {
     public TvServicesInformationResultHandler(Object[] state) {
         super(state);
     }

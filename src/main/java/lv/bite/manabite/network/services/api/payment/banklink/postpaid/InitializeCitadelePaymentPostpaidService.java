@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.payment.banklink.postpaid;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,5 +15,5 @@ import app.payment4.PostpaidBanklinkPaymentRequest;
  */
 public interface InitializeCitadelePaymentPostpaidService {
     @POST("v1/payment/account/{account}/citadele/initialize")
-    x_2<InitPaymentResponse> initBanklink(@Path("account") String accountNumber, @Body PostpaidBanklinkPaymentRequest request);
+    Single<InitPaymentResponse> initBanklink(@Path("account") String accountNumber, @Body PostpaidBanklinkPaymentRequest request);
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.payment.banklink.prepaid;
 
 import app.payment.InitPaymentBanklinkPrepaidRequest;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,5 +16,5 @@ import app.payment.model.InitPaymentResponse;
  */
 public interface InitializeCitadelePaymentPrepaidService {
     @POST("v1/payment/account/{account}/msisdn/{msisdn}/citadele/initialize")
-    x_2<InitPaymentResponse> initBanklink(@Path("account") String accountNumber, @Path("msisdn") String msisdn, @Body InitPaymentBanklinkPrepaidRequest request);
+    Single<InitPaymentResponse> initBanklink(@Path("account") String accountNumber, @Path("msisdn") String msisdn, @Body InitPaymentBanklinkPrepaidRequest request);
 }

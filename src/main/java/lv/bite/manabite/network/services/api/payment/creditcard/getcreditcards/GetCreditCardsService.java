@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.payment.creditcard.getcreditcards;
 
 import creditcards.GetCreditCardsResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
 public interface GetCreditCardsService {
 
     @GET("v1/credit-cards")
-    x_2<GetCreditCardsResponse> getCreditCards();
+    Single<GetCreditCardsResponse> getCreditCards();
 }

@@ -4,7 +4,7 @@ import postpaid.CreditCardPostpaidRequest;
 
 import app.payment.model.InitPaymentResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,7 +17,7 @@ public interface InitializeCreditCardPaymentPostpaidService {
      * request body are required to build the call.
      */
     @POST("v1/payment/account/{account}/credit-card/initialize")
-    x_2<InitPaymentResponse> initCreditCard(
+    Single<InitPaymentResponse> initCreditCard(
             @Path("account") String account,
             @Body CreditCardPostpaidRequest request
     );

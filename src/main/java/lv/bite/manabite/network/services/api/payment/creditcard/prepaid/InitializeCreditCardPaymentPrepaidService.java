@@ -4,7 +4,7 @@ import payment.InitPaymentCreditCardPrepaidRequest;
 
 import app.payment.model.InitPaymentResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,7 +17,7 @@ public interface InitializeCreditCardPaymentPrepaidService {
      * postpaid variant which omits msisdn.
      */
     @POST("v1/payment/account/{account}/msisdn/{msisdn}/credit-card/initialize")
-    x_2<InitPaymentResponse> initCreditCard(
+    Single<InitPaymentResponse> initCreditCard(
             @Path("account") String account,
             @Path("msisdn") String msisdn,
             @Body InitPaymentCreditCardPrepaidRequest request

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tariffplans.cybelix.get;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import app.cybelix.GetCybeLixResponse;
 
@@ -14,7 +14,7 @@ public interface GetCybeLixForRealNumberService {
      * duplicated-msisdn.
      */
     @GET("v1/number-duplication/account/{account}/msisdn/{msisdn}")
-    x_2<GetCybeLixResponse> getCybeLix(
+    Single<GetCybeLixResponse> getCybeLix(
             @Path("account") String account,
             @Path("msisdn") String msisdn
     );

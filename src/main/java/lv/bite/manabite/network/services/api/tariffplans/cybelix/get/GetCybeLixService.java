@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.tariffplans.cybelix.get;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import app.cybelix.GetCybeLixResponse;
 
@@ -13,7 +13,7 @@ public interface GetCybeLixService {
      * Queries by the duplicated msisdn; shares the response type with the real-number lookup.
      */
     @GET("v1/number-duplication/account/{account}/duplicated-msisdn/{msisdn}")
-    x_2<GetCybeLixResponse> getCybeLix(
+    Single<GetCybeLixResponse> getCybeLix(
             @Path("account") String account,
             @Path("msisdn") String msisdn
     );

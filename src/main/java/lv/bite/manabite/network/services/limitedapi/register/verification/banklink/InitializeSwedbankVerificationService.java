@@ -3,7 +3,7 @@ package lv.bite.manabite.network.services.limitedapi.register.verification.bankl
 import banklink2.InitBanklinkRequest;
 import banklink2.InitBanklinkResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,14 +13,14 @@ import retrofit2.http.POST;
  */
 public interface InitializeSwedbankVerificationService {
     @POST("v1/registration/bank-link-initialize/swedbank")
-    x_2<InitBanklinkResponse> initBanklink(@Body InitBanklinkRequest request);
+    Single<InitBanklinkResponse> initBanklink(@Body InitBanklinkRequest request);
 
     // Default-argument helper: bit 0 of the mask selects an empty request.
     final class InitializeSwedbankDefaults {
         /**
          * Static entry point for calling initBanklink with its request argument optional.
          */
-        public static x_2 initBanklinkWithDefaults(
+        public static Single initBanklinkWithDefaults(
                 InitializeSwedbankVerificationService service,
                 InitBanklinkRequest initBanklinkRequest,
                 int i,

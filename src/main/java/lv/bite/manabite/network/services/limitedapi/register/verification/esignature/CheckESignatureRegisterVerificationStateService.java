@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.limitedapi.register.verification.esign
 
 import esignaturestate.CheckESignatureResponse;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -16,7 +16,7 @@ public interface CheckESignatureRegisterVerificationStateService {
      * throw.
      */
     @GET("v1/registration/m-signature/{hash}")
-    x_2<CheckESignatureResponse> checkESignatureState(
+    Single<CheckESignatureResponse> checkESignatureState(
             @Path("hash") String hash
     );
 }

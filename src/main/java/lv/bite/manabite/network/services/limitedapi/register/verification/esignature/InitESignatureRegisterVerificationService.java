@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.limitedapi.register.verification.esignature;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import esignature.InitESignatureRequest;
 import esignature.InitESignatureResponse;
@@ -14,5 +14,5 @@ import retrofit2.http.POST;
  */
 public interface InitESignatureRegisterVerificationService {
     @POST("v1/registration/m-signature")
-    x_2<InitESignatureResponse> initESignature(@Body InitESignatureRequest request);
+    Single<InitESignatureResponse> initESignature(@Body InitESignatureRequest request);
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.limitedapi.register.verification.msisdn;
 
-import io.reactivex.x_2;
+import io.reactivex.Single;
 
 import msisdn.SendMsisdnVerificationRequest;
 import msisdn.SendMsisdnVerificationResponse;
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
  */
 public interface SendMsisdnVerificationService {
     @POST("v1/registration/verify-via-msisdn")
-    x_2<SendMsisdnVerificationResponse> send(@Body SendMsisdnVerificationRequest request);
+    Single<SendMsisdnVerificationResponse> send(@Body SendMsisdnVerificationRequest request);
 }
