@@ -123,6 +123,140 @@ import userprofile.GetUserProfileInteractor;
 import userprofile.UserProfileMapper;
 import app.usersegment.GetUserSegmentInteractor;
 import app.usersegment.UserSegmentMapper;
+import analytics.AnalyticsModule;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import androidinjection.DispatchingAndroidInjectorFactory;
+import androidx.lifecycle.ViewModel;
+import api.ApiModule;
+import authentication.AuthenticationRepository;
+import base.BaseActivityMembersInjector;
+import base.BaseFragmentMembersInjector;
+import base.BaseViewModelActivityMembersInjector;
+import base.BaseViewModelFragmentMembersInjector;
+import billing.BillingAccountsStore;
+import app.onboarding.GetInvoicePdfFileInteractor;
+import billing.GetInvoicePdfFileInteractorFactory;
+import app.di.core.CodeValidationViewModel;
+import codevalidation.CodeValidationViewModelFactory;
+import codevalidation.ResendMsisdnValidationInteractor;
+import codevalidation.ResendMsisdnValidationInteractorFactory;
+import codevalidation.ValidateCodeInteractor;
+import codevalidation.ValidateCodeInteractorFactory;
+import app.di.session.CodeVerificationViewModel;
+import codeverification.CodeVerificationViewModelFactory;
+import app.di.session.ResendMsisdnVerificationInteractor;
+import codeverification.ResendMsisdnVerificationInteractorFactory;
+import app.di.session.VerifyCodeInteractor;
+import codeverification.VerifyCodeInteractorFactory;
+import core.CoreModule;
+import core.CoreModuleProvideAppConfigFactory;
+import io.reactivex.schedulers.Schedulers;
+import app.countrycode.CountryCodeProvider;
+import countrycode.CountryCodeProviderFactory;
+import countrycode.LatviaCountryCodeProviderFactory;
+import countrycode.LithuaniaCountryCodeProviderFactory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import app.dashboard2.DashboardViewModel;
+import app.di.InvoicesCollapsedFragmentSubcomponent;
+import dashboard.InvoicesExpandedFragmentSubcomponent;
+import database.DatabaseModule;
+import app.esignature.register.InitESignatureRegisterVerificationInteractor;
+import esignature.InitESignatureRegisterVerificationInteractorFactory;
+import app.esignature.register.RegisterVerificationESignatureViewModel;
+import esignature.RegisterVerificationESignatureViewModelFactory;
+import esignatureconfirm.ConfirmESignatureInteractor;
+import esignatureconfirm.ConfirmESignatureInteractorFactory;
+import app.factory.network.ESignatureLoginStateInteractor;
+import esignatureconfirm.ESignatureLoginStateInteractorFactory;
+import esignatureconfirm.RegisterVerificationESignatureConfirmViewModel;
+import esignatureconfirm.RegisterVerificationESignatureConfirmViewModelFactory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import invoices.GetInvoicesInteractor;
+import invoices.GetInvoicesInteractorFactory;
+import invoices.InvoicesMapper;
+import invoices.InvoicesMapperFactory;
+import invoices.InvoicesViewModel;
+import invoices.InvoicesViewModelFactory;
+import invoices.GaltaRexMapper;
+import invoices.GaltaRexMapperFactory;
+import java.util.Map;
+import app.login2.LoginAfterRegisterInteractor;
+import login.LoginAfterRegisterInteractorFactory;
+import lv.bite.manabite.features.addbillingaccountormsisdn.DalnoRoOrMsisdnActivity;
+import lv.bite.manabite.features.addbillingaccountormsisdn.msisdn.code.CodeValidationActivity;
+import lv.bite.manabite.features.mireren.MireRenActivity;
+import lv.bite.manabite.features.customersupport.CustomerSupportActivity;
+import lv.bite.manabite.features.customersupport.businessmanager.CustomerSupportBusinessManagerActivity;
+import lv.bite.manabite.features.customersupport.faq.CustomerSupportFaqActivity;
+import lv.bite.manabite.features.customersupport.feedback.CustomerSupportFeedbackActivity;
+import lv.bite.manabite.features.customersupport.quadalia.CustomerSupportQuadaLiaActivity;
+import lv.bite.manabite.features.customersupport.quadalia.details.CustomerSupportQuadaLiaDetailsActivity;
+import lv.bite.manabite.features.dashboard.DashboardActivity;
+import lv.bite.manabite.features.dashboard.pages.invoices.InvoicesCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.invoices.InvoicesExpandedFragment;
+import lv.bite.manabite.features.disablefingerprint.DisableFingerprintActivity;
+import lv.bite.manabite.features.gdpr.GdprActivity;
+import lv.bite.manabite.features.gdpr.GdprIntroActivity;
+import lv.bite.manabite.features.invoicedetails.InvoiceDetailsActivity;
+import lv.bite.manabite.features.login.LoginActivity;
+import lv.bite.manabite.features.login.forgotpassword.ForgotPasswordActivity;
+import lv.bite.manabite.features.login.resetpassword.ResetPasswordActivity;
+import lv.bite.manabite.features.maintenance.MaintenanceActivity;
+import lv.bite.manabite.features.zensanex.ZensaNexActivity;
+import lv.bite.manabite.features.onboarding.OnBoardingActivity;
+import lv.bite.manabite.features.payment.InitiatePaymentActivity;
+import lv.bite.manabite.features.pin.checkpin.CheckPinActivity;
+import lv.bite.manabite.features.pin.setpin.SetPinActivity;
+import lv.bite.manabite.features.register.RegisterActivity;
+import lv.bite.manabite.features.register.registersuccess.RegisterSuccessActivity;
+import lv.bite.manabite.features.register.registerverification.RegisterVerificationActivity;
+import lv.bite.manabite.features.register.registerverification.banklink.RegisterVerificationBanklinkFragment;
+import lv.bite.manabite.features.register.registerverification.zenravan.RegisterVerificationZenraVanFragment;
+import lv.bite.manabite.features.register.registerverification.esignature.RegisterVerificationESignatureFragment;
+import lv.bite.manabite.features.register.registerverification.esignature.confirm.RegisterVerificationESignatureConfirmFragment;
+import lv.bite.manabite.features.register.registerverification.msisdn.RegisterVerificationMsisdnFragment;
+import lv.bite.manabite.features.register.registerverification.msisdn.code.CodeVerificationActivity;
+import lv.bite.manabite.features.register.verifyemail.VerifyEmailActivity;
+import lv.bite.manabite.features.settings.SettingsActivity;
+import lv.bite.manabite.features.settings.appsettings.AppSettingsActivity;
+import lv.bite.manabite.features.settings.appsettings.changepin.ChangePinActivity;
+import lv.bite.manabite.features.settings.gdpr.GdprSettingsActivity;
+import lv.bite.manabite.features.settings.gdpr.accountselect.AccountSelectActivity;
+import lv.bite.manabite.features.settings.passphrase.PassphraseActivity;
+import lv.bite.manabite.features.settings.paymentsettings.PaymentSettingsActivity;
+import lv.bite.manabite.features.settings.profilesettings.ProfileSettingsActivity;
+import lv.bite.manabite.features.settings.profilesettings.banklinkauthorize.BanklinkAuthorizeActivity;
+import lv.bite.manabite.features.settings.profilesettings.changepassword.ChangePasswordActivity;
+import lv.bite.manabite.features.settings.profilesettings.esignatureauthorize.ESignatureAuthorizeActivity;
+import lv.bite.manabite.features.settings.profilesettings.socialnetworks.SocialNetworksActivity;
+import lv.bite.manabite.features.splash.SplashActivity;
+import lv.bite.manabite.features.welcome.WelcomeActivity;
+import lv.bite.manabite.notifications.FetchNoticesService;
+import lv.bite.manabite.notifications.MessagingService;
+import navigation.Router;
+import pin.PinStorage;
+import polling.ESignatureLoginStatePoller;
+import polling.ESignatureLoginStatePollerFactory;
+import preference.Preference;
+import registerverification.RegisterVerificationBanklinkFragmentSubcomponent;
+import registerverification.RegisterVerificationBiteIdFragmentSubcomponent;
+import app.di.RegisterVerificationESignatureConfirmFragmentSubcomponent;
+import app.di.RegisterVerificationESignatureFragmentSubcomponent;
+import registerverification.RegisterVerificationModuleProvideViewModelFactory;
+import registerverification.RegisterVerificationMsisdnFragmentSubcomponent;
+import app.register.verification.RegisterVerificationViewModel;
+import registerverification.RegisterVerificationViewModelFactory;
+import session.SessionCreator;
+import session.SessionCreatorFactory;
+import settings.UserPreferences;
+import storage.StorageModule;
+import translation.Translator;
+import validation.PersonalCodeValidatorFactory;
+import app.livedata.ViewModelFactory;
 
 /**
  * Root component of the app's object graph. Single-instance dependencies are held as provider
@@ -747,4 +881,657 @@ public final class DaggerAppComponent implements AppComponent {
   private GetUserSegmentInteractor getUserSegmentInteractor() {
     return new GetUserSegmentInteractor(AppModule_ProvideSchedulerFactory.provideScheduler(appModule), profileRepositoryProvider.get(), new UserSegmentMapper());
   }
+    private Provider<GdprActivitySubcomponent.Factory> gdprActivitySubcomponentFactoryProvider;
+    private Provider<GdprIntroActivitySubcomponent.Factory> gdprIntroActivitySubcomponentFactoryProvider;
+    private Provider<ProfileSettingsActivitySubcomponent.Factory> profileSettingsActivitySubcomponentFactoryProvider;
+    private Provider<GdprSettingsActivitySubcomponent.Factory> gdprSettingsActivitySubcomponentFactoryProvider;
+    private Provider<Translator> translatorProvider;
+    private Provider<PinStorage> pinStorageProvider;
+    private Provider<Schedulers> schedulersProvider;
+    private Provider<Router> routerProvider;
+    private Provider<WelcomeActivitySubcomponent.Factory> welcomeActivitySubcomponentFactoryProvider;
+    private Provider<RegisterActivitySubcomponent.Factory> registerActivitySubcomponentFactoryProvider;
+    private Provider<Preference<Boolean>> fingerprintEnabledPreferenceProvider;
+    private Provider<RegisterSuccessActivitySubcomponent.Factory> registerSuccessActivitySubcomponentFactoryProvider;
+    private Provider<BillingAccountsStore> billingAccountsStoreProvider;
+    private Provider<AuthenticationRepository> authenticationRepositoryProvider;
+    private Provider<CustomerSupportQuadaLiaDetailsActivitySubcomponent.Factory> customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider;
+    private Provider<UserPreferences> userPreferencesProvider;
+    private Provider<CustomerSupportFeedbackActivitySubcomponent.Factory> customerSupportFeedbackActivitySubcomponentFactoryProvider;
+    private Provider<InvoiceDetailsActivitySubcomponent.Factory> invoiceDetailsActivitySubcomponentFactoryProvider;
+    private Provider<InitiatePaymentActivitySubcomponent.Factory> initiatePaymentActivitySubcomponentFactoryProvider;
+    private Provider<AppSettingsActivitySubcomponent.Factory> appSettingsActivitySubcomponentFactoryProvider;
+    private final DaggerAppComponent appComponent = this;
+    private final CoreModule coreModule;
+    private final ApiModule apiModule;
+    private final StorageModule storageModule;
+    private final DatabaseModule databaseModule;
+    private final AnalyticsModule analyticsModule;
+
+    /**
+     * Injector for one InvoicesExpandedFragment, created inside a DashboardActivity subcomponent.
+     * It holds its own scoped InvoicesViewModel and reuses the activity's DashboardViewModel, so
+     * the fragment and its activity see the same dashboard state.
+     */
+    private static final class InvoicesExpandedFragmentSubcomponentImpl implements InvoicesExpandedFragmentSubcomponent {
+        private Provider<InvoicesMapper> invoicesMapperProvider;
+        private Provider<GaltaRexMapper> galtaRexMapperProvider;
+        private Provider<GetInvoicesInteractor> getInvoicesInteractorProvider;
+        private Provider<GetInvoicePdfFileInteractor> getInvoicePdfFileInteractorProvider;
+        private Provider<InvoicesViewModel> invoicesViewModelProvider;
+        private Provider<ViewModel> scopedInvoicesViewModelProvider;
+        private final InvoicesExpandedFragmentSubcomponentImpl invoicesExpandedFragmentSubcomponentImpl = this;
+        private final DaggerAppComponent appComponent;
+        private final DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl;
+
+        /**
+         * Keeps both parent graphs before initialize() runs, because initialize() reads providers
+         * from both of them.
+         */
+        private InvoicesExpandedFragmentSubcomponentImpl(DaggerAppComponent appComponent,
+                DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl, InvoicesExpandedFragment fragment) {
+            this.appComponent = appComponent;
+            this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
+            initialize(fragment);
+        }
+
+        /**
+         * The order matters. Each factory captures the provider references it is given at create()
+         * time, so every provider has to be assigned before it is passed on. Passing a field that
+         * is still null would hand a null provider to the factory, and it would fail only when
+         * get() is first called.
+         */
+        private void initialize(InvoicesExpandedFragment fragment) {
+            invoicesMapperProvider = InvoicesMapperFactory.create(appComponent.dateFormatterProvider, appComponent.translatorProvider);
+            galtaRexMapperProvider = GaltaRexMapperFactory.create(appComponent.dateFormatterProvider, appComponent.translatorProvider);
+            // The raw (Provider) casts let the concrete mapper providers be passed where the
+            // factory expects the mappers' declared types. The runtime objects are the same.
+            getInvoicesInteractorProvider = GetInvoicesInteractorFactory.create(appComponent.schedulersProvider,
+                    appComponent.invoicesRepositoryProvider, appComponent.paymentsRepositoryProvider,
+                    appComponent.apiServiceProvider, dashboardActivitySubcomponentImpl.selectedBillingAccountProvider,
+                    (Provider) invoicesMapperProvider, (Provider) galtaRexMapperProvider);
+            getInvoicePdfFileInteractorProvider = GetInvoicePdfFileInteractorFactory.create(
+                    dashboardActivitySubcomponentImpl.dashboardActivityProvider, appComponent.apiServiceProvider,
+                    appComponent.fileStorageProvider, appComponent.schedulersProvider);
+            // DoubleCheck memoizes the first get(), so this subcomponent creates at most one
+            // InvoicesViewModel. The unscoped invoicesViewModelProvider would build a new one on
+            // every call.
+            scopedInvoicesViewModelProvider = DoubleCheck.provider(invoicesViewModelProvider = InvoicesViewModelFactory.create(
+                    appComponent.schedulersProvider, (Provider) getInvoicesInteractorProvider,
+                    dashboardActivitySubcomponentImpl.getBillingAccountsInteractorProvider,
+                    (Provider) getInvoicePdfFileInteractorProvider, appComponent.translatorProvider,
+                    dashboardActivitySubcomponentImpl.logoutInteractorProvider, appComponent.dateFormatterProvider,
+                    appComponent.routerProvider, dashboardActivitySubcomponentImpl.dashboardViewModelProvider));
+        }
+
+        /**
+         * The members are filled in the order the base classes declare them. The view model
+         * factory goes in last, once the fragment's other base fields are set.
+         */
+        private InvoicesExpandedFragment injectInvoicesExpandedFragment(InvoicesExpandedFragment fragment) {
+            // This uses the dashboard activity's dispatcher, not the root one, so child fragments
+            // of this fragment resolve against the activity's injector map.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    dashboardActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BaseFragmentMembersInjector.injectAppConfig(fragment,
+                    CoreModuleProvideAppConfigFactory.provideAppConfig(appComponent.coreModule));
+            BaseFragmentMembersInjector.injectLocaleManager(fragment, appComponent.localeManager());
+            BaseViewModelFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * The keys are the ViewModel classes the fragment may request. DashboardViewModel comes
+         * from the activity's scoped provider, so asking for it here returns the activity's
+         * instance rather than a new one.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(DashboardViewModel.class, dashboardActivitySubcomponentImpl.dashboardViewModelProvider)
+                    .put(InvoicesViewModel.class, scopedInvoicesViewModelProvider).build();
+        }
+
+        /**
+         * A new factory is built on every injection. The providers in its map are scoped, so
+         * repeated injections still hand back the same ViewModel instances.
+         */
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        @Override
+        public void inject(InvoicesExpandedFragment fragment) {
+            injectInvoicesExpandedFragment(fragment);
+        }
+    }
+
+    /**
+     * Mirrors the expanded fragment's injector. It holds its own scoped InvoicesViewModel, so the
+     * collapsed and expanded fragments do not share an invoices ViewModel. They do share the
+     * dashboard one.
+     */
+    private static final class InvoicesCollapsedFragmentSubcomponentImpl implements InvoicesCollapsedFragmentSubcomponent {
+        private Provider<InvoicesMapper> invoicesMapperProvider;
+        private Provider<GaltaRexMapper> galtaRexMapperProvider;
+        private Provider<GetInvoicesInteractor> getInvoicesInteractorProvider;
+        private Provider<GetInvoicePdfFileInteractor> getInvoicePdfFileInteractorProvider;
+        private Provider<InvoicesViewModel> invoicesViewModelProvider;
+        private Provider<ViewModel> scopedInvoicesViewModelProvider;
+        private final InvoicesCollapsedFragmentSubcomponentImpl invoicesCollapsedFragmentSubcomponentImpl = this;
+        private final DaggerAppComponent appComponent;
+        private final DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl;
+
+        private InvoicesCollapsedFragmentSubcomponentImpl(DaggerAppComponent appComponent,
+                DashboardActivitySubcomponentImpl dashboardActivitySubcomponentImpl, InvoicesCollapsedFragment fragment) {
+            this.appComponent = appComponent;
+            this.dashboardActivitySubcomponentImpl = dashboardActivitySubcomponentImpl;
+            initialize(fragment);
+        }
+
+        /**
+         * As in the expanded fragment, the providers are created in dependency order because each
+         * factory captures references at create() time.
+         */
+        private void initialize(InvoicesCollapsedFragment fragment) {
+            invoicesMapperProvider = InvoicesMapperFactory.create(appComponent.dateFormatterProvider, appComponent.translatorProvider);
+            galtaRexMapperProvider = GaltaRexMapperFactory.create(appComponent.dateFormatterProvider, appComponent.translatorProvider);
+            getInvoicesInteractorProvider = GetInvoicesInteractorFactory.create(appComponent.schedulersProvider,
+                    appComponent.invoicesRepositoryProvider, appComponent.paymentsRepositoryProvider,
+                    appComponent.apiServiceProvider, dashboardActivitySubcomponentImpl.selectedBillingAccountProvider,
+                    (Provider) invoicesMapperProvider, (Provider) galtaRexMapperProvider);
+            getInvoicePdfFileInteractorProvider = GetInvoicePdfFileInteractorFactory.create(
+                    dashboardActivitySubcomponentImpl.dashboardActivityProvider, appComponent.apiServiceProvider,
+                    appComponent.fileStorageProvider, appComponent.schedulersProvider);
+            // This is memoized per subcomponent. One InvoicesViewModel exists for the lifetime of
+            // this fragment's injector.
+            scopedInvoicesViewModelProvider = DoubleCheck.provider(invoicesViewModelProvider = InvoicesViewModelFactory.create(
+                    appComponent.schedulersProvider, (Provider) getInvoicesInteractorProvider,
+                    dashboardActivitySubcomponentImpl.getBillingAccountsInteractorProvider,
+                    (Provider) getInvoicePdfFileInteractorProvider, appComponent.translatorProvider,
+                    dashboardActivitySubcomponentImpl.logoutInteractorProvider, appComponent.dateFormatterProvider,
+                    appComponent.routerProvider, dashboardActivitySubcomponentImpl.dashboardViewModelProvider));
+        }
+
+        /**
+         * Child injection goes through the dashboard activity's dispatcher, so nested fragments
+         * are found in the activity's map.
+         */
+        private InvoicesCollapsedFragment injectInvoicesCollapsedFragment(InvoicesCollapsedFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    dashboardActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BaseFragmentMembersInjector.injectAppConfig(fragment,
+                    CoreModuleProvideAppConfigFactory.provideAppConfig(appComponent.coreModule));
+            BaseFragmentMembersInjector.injectLocaleManager(fragment, appComponent.localeManager());
+            BaseViewModelFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * The two entries give the fragment its own InvoicesViewModel and the activity-wide
+         * DashboardViewModel.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(DashboardViewModel.class, dashboardActivitySubcomponentImpl.dashboardViewModelProvider)
+                    .put(InvoicesViewModel.class, scopedInvoicesViewModelProvider).build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        @Override
+        public void inject(InvoicesCollapsedFragment fragment) {
+            injectInvoicesCollapsedFragment(fragment);
+        }
+    }
+
+    /**
+     * Injector for CodeValidationActivity. It has no child fragment injectors of its own, so its
+     * members use the root dispatcher.
+     */
+    private static final class CodeValidationActivitySubcomponentImpl implements CodeValidationActivitySubcomponent {
+        private Provider<ValidateCodeInteractor> validateCodeInteractorProvider;
+        private Provider<ResendMsisdnValidationInteractor> resendMsisdnValidationInteractorProvider;
+        private Provider<CodeValidationViewModel> codeValidationViewModelProvider;
+        private Provider<ViewModel> scopedCodeValidationViewModelProvider;
+        private final CodeValidationActivitySubcomponentImpl codeValidationActivitySubcomponentImpl = this;
+        private final DaggerAppComponent appComponent;
+
+        private CodeValidationActivitySubcomponentImpl(DaggerAppComponent appComponent, CodeValidationActivity activity) {
+            this.appComponent = appComponent;
+            initialize(activity);
+        }
+
+        /**
+         * The interactors are built first, because the ViewModel factory below captures their
+         * provider fields.
+         */
+        private void initialize(CodeValidationActivity activity) {
+            validateCodeInteractorProvider = ValidateCodeInteractorFactory.create(appComponent.schedulersProvider,
+                    appComponent.msisdnRepositoryProvider);
+            resendMsisdnValidationInteractorProvider = ResendMsisdnValidationInteractorFactory.create(
+                    appComponent.schedulersProvider, appComponent.msisdnRepositoryProvider);
+            // This is scoped to the activity subcomponent. Every lookup of CodeValidationViewModel
+            // through this injector returns one instance.
+            scopedCodeValidationViewModelProvider = DoubleCheck.provider(codeValidationViewModelProvider = CodeValidationViewModelFactory.create(
+                    appComponent.schedulersProvider, (Provider) validateCodeInteractorProvider, appComponent.routerProvider,
+                    (Provider) resendMsisdnValidationInteractorProvider, appComponent.dateFormatterProvider,
+                    appComponent.translatorProvider));
+        }
+
+        private CodeValidationActivity injectCodeValidationActivity(CodeValidationActivity activity) {
+            // The root dispatcher is passed here because this activity registers no fragment
+            // subcomponents.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    appComponent.dispatchingAndroidInjectorOfObject());
+            BaseActivityMembersInjector.injectAppConfig(activity,
+                    CoreModuleProvideAppConfigFactory.provideAppConfig(appComponent.coreModule));
+            BaseActivityMembersInjector.injectLocaleManager(activity, appComponent.localeManager());
+            BaseActivityMembersInjector.injectSessionManager(activity, appComponent.sessionManager());
+            BaseActivityMembersInjector.injectAnalytics(activity, appComponent.analytics());
+            BaseViewModelActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            return activity;
+        }
+
+        /**
+         * A single immutable entry. Requesting any other ViewModel class through this factory has
+         * no provider to use.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+            return Collections.singletonMap(CodeValidationViewModel.class, scopedCodeValidationViewModelProvider);
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        @Override
+        public void inject(CodeValidationActivity activity) {
+            injectCodeValidationActivity(activity);
+        }
+    }
+
+    /**
+     * Injector for CodeVerificationActivity. After verification it logs in through
+     * LoginAfterRegisterInteractor, which depends on a SessionCreator built from the user
+     * preferences, the PIN storage and the fingerprint preference.
+     */
+    private static final class CodeVerificationActivitySubcomponentImpl implements CodeVerificationActivitySubcomponent {
+        private Provider<VerifyCodeInteractor> verifyCodeInteractorProvider;
+        private Provider<ResendMsisdnVerificationInteractor> resendMsisdnVerificationInteractorProvider;
+        private Provider<SessionCreator> sessionCreatorProvider;
+        private Provider<LoginAfterRegisterInteractor> loginAfterRegisterInteractorProvider;
+        private Provider<CodeVerificationViewModel> codeVerificationViewModelProvider;
+        private Provider<ViewModel> scopedCodeVerificationViewModelProvider;
+        private final CodeVerificationActivitySubcomponentImpl codeVerificationActivitySubcomponentImpl = this;
+        private final DaggerAppComponent appComponent;
+
+        private CodeVerificationActivitySubcomponentImpl(DaggerAppComponent appComponent, CodeVerificationActivity activity) {
+            this.appComponent = appComponent;
+            initialize(activity);
+        }
+
+        /**
+         * The order matters. The sessionCreatorProvider must exist before the login interactor
+         * captures it, and every interactor must exist before the ViewModel factory captures them.
+         */
+        private void initialize(CodeVerificationActivity activity) {
+            verifyCodeInteractorProvider = VerifyCodeInteractorFactory.create(appComponent.schedulersProvider,
+                    appComponent.tokenStorageProvider, appComponent.userStorageProvider,
+                    appComponent.authenticationRepositoryProvider, appComponent.registerRepositoryProvider);
+            resendMsisdnVerificationInteractorProvider = ResendMsisdnVerificationInteractorFactory.create(
+                    appComponent.schedulersProvider, appComponent.registerRepositoryProvider);
+            // This SessionCreator provider is unscoped and belongs to this subcomponent. The
+            // RegisterVerification subcomponent creates its own separately.
+            sessionCreatorProvider = SessionCreatorFactory.create(appComponent.userPreferencesProvider,
+                    appComponent.pinStorageProvider, appComponent.fingerprintEnabledPreferenceProvider);
+            loginAfterRegisterInteractorProvider = LoginAfterRegisterInteractorFactory.create(appComponent.schedulersProvider,
+                    appComponent.authenticationRepositoryProvider, appComponent.userRepositoryProvider,
+                    appComponent.billingAccountsStoreProvider, (Provider) sessionCreatorProvider);
+            // This is memoized, so the activity gets one CodeVerificationViewModel per
+            // subcomponent.
+            scopedCodeVerificationViewModelProvider = DoubleCheck.provider(codeVerificationViewModelProvider = CodeVerificationViewModelFactory.create(
+                    appComponent.schedulersProvider, (Provider) verifyCodeInteractorProvider,
+                    (Provider) resendMsisdnVerificationInteractorProvider, (Provider) loginAfterRegisterInteractorProvider,
+                    appComponent.routerProvider, appComponent.dateFormatterProvider, appComponent.translatorProvider));
+        }
+
+        private CodeVerificationActivity injectCodeVerificationActivity(CodeVerificationActivity activity) {
+            // The root dispatcher is used because this activity hosts no registered fragment
+            // injectors.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    appComponent.dispatchingAndroidInjectorOfObject());
+            BaseActivityMembersInjector.injectAppConfig(activity,
+                    CoreModuleProvideAppConfigFactory.provideAppConfig(appComponent.coreModule));
+            BaseActivityMembersInjector.injectLocaleManager(activity, appComponent.localeManager());
+            BaseActivityMembersInjector.injectSessionManager(activity, appComponent.sessionManager());
+            BaseActivityMembersInjector.injectAnalytics(activity, appComponent.analytics());
+            BaseViewModelActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            return activity;
+        }
+
+        /**
+         * A single immutable entry, limited to CodeVerificationViewModel.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+            return Collections.singletonMap(CodeVerificationViewModel.class, scopedCodeVerificationViewModelProvider);
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        @Override
+        public void inject(CodeVerificationActivity activity) {
+            injectCodeVerificationActivity(activity);
+        }
+    }
+
+    /**
+     * Injector for RegisterVerificationActivity and the parent of its five verification fragments.
+     * Its scoped RegisterVerificationViewModel is shared with those fragments, so they all act on
+     * one registration flow state.
+     */
+    private static final class RegisterVerificationActivitySubcomponentImpl implements RegisterVerificationActivitySubcomponent {
+        private Provider<RegisterVerificationMsisdnFragmentSubcomponent.Factory> registerVerificationMsisdnFragmentSubcomponentFactoryProvider;
+        private Provider<RegisterVerificationBiteIdFragmentSubcomponent.Factory> registerVerificationZenraVanFragmentSubcomponentFactoryProvider;
+        private Provider<RegisterVerificationBanklinkFragmentSubcomponent.Factory> registerVerificationBanklinkFragmentSubcomponentFactoryProvider;
+        private Provider<RegisterVerificationESignatureFragmentSubcomponent.Factory> registerVerificationESignatureFragmentSubcomponentFactoryProvider;
+        private Provider<RegisterVerificationESignatureConfirmFragmentSubcomponent.Factory> registerVerificationESignatureConfirmFragmentSubcomponentFactoryProvider;
+        private Provider<SessionCreator> sessionCreatorProvider;
+        private Provider<LoginAfterRegisterInteractor> loginAfterRegisterInteractorProvider;
+        private Provider<RegisterVerificationViewModel> registerVerificationViewModelProvider;
+        private Provider<RegisterVerificationViewModel> scopedRegisterVerificationViewModelProvider;
+        private final RegisterVerificationActivitySubcomponentImpl registerVerificationActivitySubcomponentImpl = this;
+        private final DaggerAppComponent appComponent;
+
+        private RegisterVerificationActivitySubcomponentImpl(DaggerAppComponent appComponent,
+                RegisterVerificationActivity activity) {
+            this.appComponent = appComponent;
+            initialize(activity);
+        }
+
+        /**
+         * This passes this subcomponent's own dispatcher. Without it the verification fragments
+         * would not be found, because they appear only in this subcomponent's map.
+         */
+        private RegisterVerificationActivity injectRegisterVerificationActivity(RegisterVerificationActivity activity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
+            BaseActivityMembersInjector.injectAppConfig(activity,
+                    CoreModuleProvideAppConfigFactory.provideAppConfig(appComponent.coreModule));
+            BaseActivityMembersInjector.injectLocaleManager(activity, appComponent.localeManager());
+            BaseActivityMembersInjector.injectSessionManager(activity, appComponent.sessionManager());
+            BaseActivityMembersInjector.injectAnalytics(activity, appComponent.analytics());
+            BaseViewModelActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+            return activity;
+        }
+
+        // Injector factories of all app-level activities and services, plus the fragments hosted by this activity.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            // The capacity is 50: 45 root activity and service entries plus the 5 fragments hosted
+            // here. Adding a new entry at the root means adding it here too, or that class cannot
+            // be injected from inside this activity.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
+                    .put(SplashActivity.class, appComponent.splashActivitySubcomponentFactoryProvider)
+                    .put(WelcomeActivity.class, appComponent.welcomeActivitySubcomponentFactoryProvider)
+                    .put(LoginActivity.class, appComponent.loginActivitySubcomponentFactoryProvider)
+                    .put(RegisterActivity.class, appComponent.registerActivitySubcomponentFactoryProvider)
+                    .put(RegisterSuccessActivity.class, appComponent.registerSuccessActivitySubcomponentFactoryProvider)
+                    .put(VerifyEmailActivity.class, appComponent.verifyEmailActivitySubcomponentFactoryProvider)
+                    .put(RegisterVerificationActivity.class, appComponent.registerVerificationActivitySubcomponentFactoryProvider)
+                    .put(CodeVerificationActivity.class, appComponent.codeVerificationActivitySubcomponentFactoryProvider)
+                    .put(CodeValidationActivity.class, appComponent.codeValidationActivitySubcomponentFactoryProvider)
+                    .put(DashboardActivity.class, appComponent.dashboardActivitySubcomponentFactoryProvider)
+                    .put(SettingsActivity.class, appComponent.settingsActivitySubcomponentFactoryProvider)
+                    .put(CustomerSupportActivity.class, appComponent.customerSupportActivitySubcomponentFactoryProvider)
+                    .put(CustomerSupportBusinessManagerActivity.class, appComponent.customerSupportBusinessManagerActivitySubcomponentFactoryProvider)
+                    .put(CustomerSupportQuadaLiaActivity.class, appComponent.customerSupportQuadaLiaActivitySubcomponentFactoryProvider)
+                    .put(CustomerSupportQuadaLiaDetailsActivity.class, appComponent.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider)
+                    .put(CustomerSupportFaqActivity.class, appComponent.customerSupportFaqActivitySubcomponentFactoryProvider)
+                    .put(CustomerSupportFeedbackActivity.class, appComponent.customerSupportFeedbackActivitySubcomponentFactoryProvider)
+                    .put(InvoiceDetailsActivity.class, appComponent.invoiceDetailsActivitySubcomponentFactoryProvider)
+                    .put(InitiatePaymentActivity.class, appComponent.initiatePaymentActivitySubcomponentFactoryProvider)
+                    .put(AppSettingsActivity.class, appComponent.appSettingsActivitySubcomponentFactoryProvider)
+                    .put(PaymentSettingsActivity.class, appComponent.paymentSettingsActivitySubcomponentFactoryProvider)
+                    .put(GdprActivity.class, appComponent.gdprActivitySubcomponentFactoryProvider)
+                    .put(GdprIntroActivity.class, appComponent.gdprIntroActivitySubcomponentFactoryProvider)
+                    .put(ProfileSettingsActivity.class, appComponent.profileSettingsActivitySubcomponentFactoryProvider)
+                    .put(GdprSettingsActivity.class, appComponent.gdprSettingsActivitySubcomponentFactoryProvider)
+                    .put(AccountSelectActivity.class, appComponent.accountSelectActivitySubcomponentFactoryProvider)
+                    .put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
+                            appComponent.gdprZensaNexActivitySubcomponentFactoryProvider)
+                    .put(OnBoardingActivity.class, appComponent.onBoardingActivitySubcomponentFactoryProvider)
+                    .put(ChangePinActivity.class, appComponent.changePinActivitySubcomponentFactoryProvider)
+                    .put(SetPinActivity.class, appComponent.setPinActivitySubcomponentFactoryProvider)
+                    .put(CheckPinActivity.class, appComponent.checkPinActivitySubcomponentFactoryProvider)
+                    .put(DisableFingerprintActivity.class, appComponent.disableFingerprintActivitySubcomponentFactoryProvider)
+                    .put(MireRenActivity.class, appComponent.mireRenActivitySubcomponentFactoryProvider)
+                    .put(ZensaNexActivity.class, appComponent.zensaNexActivitySubcomponentFactoryProvider)
+                    .put(ForgotPasswordActivity.class, appComponent.forgotPasswordActivitySubcomponentFactoryProvider)
+                    .put(ResetPasswordActivity.class, appComponent.resetPasswordActivitySubcomponentFactoryProvider)
+                    .put(SocialNetworksActivity.class, appComponent.socialNetworksActivitySubcomponentFactoryProvider)
+                    .put(ChangePasswordActivity.class, appComponent.changePasswordActivitySubcomponentFactoryProvider)
+                    .put(BanklinkAuthorizeActivity.class, appComponent.banklinkAuthorizeActivitySubcomponentFactoryProvider)
+                    .put(ESignatureAuthorizeActivity.class, appComponent.eSignatureAuthorizeActivitySubcomponentFactoryProvider)
+                    .put(PassphraseActivity.class, appComponent.passphraseActivitySubcomponentFactoryProvider)
+                    .put(DalnoRoOrMsisdnActivity.class, appComponent.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider)
+                    .put(MaintenanceActivity.class, appComponent.maintenanceActivitySubcomponentFactoryProvider)
+                    .put(MessagingService.class, appComponent.messagingServiceSubcomponentFactoryProvider)
+                    .put(FetchNoticesService.class, appComponent.fetchNoticesServiceSubcomponentFactoryProvider)
+                    .put(RegisterVerificationMsisdnFragment.class, registerVerificationMsisdnFragmentSubcomponentFactoryProvider)
+                    .put(RegisterVerificationZenraVanFragment.class, registerVerificationZenraVanFragmentSubcomponentFactoryProvider)
+                    .put(RegisterVerificationBanklinkFragment.class, registerVerificationBanklinkFragmentSubcomponentFactoryProvider)
+                    .put(RegisterVerificationESignatureFragment.class, registerVerificationESignatureFragmentSubcomponentFactoryProvider)
+                    .put(RegisterVerificationESignatureConfirmFragment.class, registerVerificationESignatureConfirmFragmentSubcomponentFactoryProvider)
+                    .build();
+        }
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+            return Collections.singletonMap(RegisterVerificationViewModel.class, scopedRegisterVerificationViewModelProvider);
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        /**
+         * The map is rebuilt on each call. The second argument is the empty string-keyed map, so
+         * lookups succeed only by class.
+         */
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjectorFactory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+                    Collections.emptyMap());
+        }
+
+        /**
+         * The fragment factory providers come first, so dispatchingAndroidInjectorOfObject() finds
+         * them when fragments attach. Each get() returns a new factory bound to this activity
+         * graph, and fragments injected through it share this subcomponent's scoped ViewModel.
+         */
+        private void initialize(RegisterVerificationActivity activity) {
+            registerVerificationMsisdnFragmentSubcomponentFactoryProvider = new Provider<RegisterVerificationMsisdnFragmentSubcomponent.Factory>() {
+                @Override
+                public RegisterVerificationMsisdnFragmentSubcomponent.Factory get() {
+                    return new RegisterVerificationMsisdnFragmentSubcomponentFactory(
+                            RegisterVerificationActivitySubcomponentImpl.this.appComponent,
+                            RegisterVerificationActivitySubcomponentImpl.this.registerVerificationActivitySubcomponentImpl);
+                }
+            };
+            registerVerificationZenraVanFragmentSubcomponentFactoryProvider = new Provider<RegisterVerificationBiteIdFragmentSubcomponent.Factory>() {
+                @Override
+                public RegisterVerificationBiteIdFragmentSubcomponent.Factory get() {
+                    return new RegisterVerificationZenraVanFragmentSubcomponentFactory(
+                            RegisterVerificationActivitySubcomponentImpl.this.appComponent,
+                            RegisterVerificationActivitySubcomponentImpl.this.registerVerificationActivitySubcomponentImpl);
+                }
+            };
+            registerVerificationBanklinkFragmentSubcomponentFactoryProvider = new Provider<RegisterVerificationBanklinkFragmentSubcomponent.Factory>() {
+                @Override
+                public RegisterVerificationBanklinkFragmentSubcomponent.Factory get() {
+                    return new RegisterVerificationBanklinkFragmentSubcomponentFactory(
+                            RegisterVerificationActivitySubcomponentImpl.this.appComponent,
+                            RegisterVerificationActivitySubcomponentImpl.this.registerVerificationActivitySubcomponentImpl);
+                }
+            };
+            registerVerificationESignatureFragmentSubcomponentFactoryProvider = new Provider<RegisterVerificationESignatureFragmentSubcomponent.Factory>() {
+                @Override
+                public RegisterVerificationESignatureFragmentSubcomponent.Factory get() {
+                    return new RegisterVerificationESignatureFragmentSubcomponentFactory(
+                            RegisterVerificationActivitySubcomponentImpl.this.appComponent,
+                            RegisterVerificationActivitySubcomponentImpl.this.registerVerificationActivitySubcomponentImpl);
+                }
+            };
+            registerVerificationESignatureConfirmFragmentSubcomponentFactoryProvider = new Provider<RegisterVerificationESignatureConfirmFragmentSubcomponent.Factory>() {
+                @Override
+                public RegisterVerificationESignatureConfirmFragmentSubcomponent.Factory get() {
+                    return new RegisterVerificationESignatureConfirmFragmentSubcomponentFactory(
+                            RegisterVerificationActivitySubcomponentImpl.this.appComponent,
+                            RegisterVerificationActivitySubcomponentImpl.this.registerVerificationActivitySubcomponentImpl);
+                }
+            };
+            // The session creator is assigned before the login interactor that captures it.
+            sessionCreatorProvider = SessionCreatorFactory.create(appComponent.userPreferencesProvider,
+                    appComponent.pinStorageProvider, appComponent.fingerprintEnabledPreferenceProvider);
+            loginAfterRegisterInteractorProvider = LoginAfterRegisterInteractorFactory.create(appComponent.schedulersProvider,
+                    appComponent.authenticationRepositoryProvider, appComponent.userRepositoryProvider,
+                    appComponent.billingAccountsStoreProvider, (Provider) sessionCreatorProvider);
+            // The scoped provider wraps the module's provision around the plain factory. It is
+            // typed as RegisterVerificationViewModel rather than ViewModel, so child fragment
+            // factories can depend on it directly. Memoization makes the activity and all its
+            // fragments receive the same instance.
+            scopedRegisterVerificationViewModelProvider = DoubleCheck.provider(RegisterVerificationModuleProvideViewModelFactory.create(
+                    registerVerificationViewModelProvider = RegisterVerificationViewModelFactory.create(
+                            appComponent.schedulersProvider, appComponent.routerProvider, appComponent.translatorProvider,
+                            (Provider) loginAfterRegisterInteractorProvider)));
+        }
+
+        @Override
+        public void inject(RegisterVerificationActivity activity) {
+            injectRegisterVerificationActivity(activity);
+        }
+    }
+
+    /**
+     * Injector for the e-signature confirm fragment. It uses the parent activity's shared
+     * RegisterVerificationViewModel and a poller for the e-signature login state.
+     */
+    private static final class RegisterVerificationESignatureConfirmFragmentSubcomponentImpl
+            implements RegisterVerificationESignatureConfirmFragmentSubcomponent {
+        private Provider<ConfirmESignatureInteractor> confirmESignatureInteractorProvider;
+        private Provider<ESignatureLoginStateInteractor> eSignatureLoginStateInteractorProvider;
+        private Provider<ESignatureLoginStatePoller> eSignatureLoginStatePollerProvider;
+        private Provider<RegisterVerificationESignatureConfirmViewModel> registerVerificationESignatureConfirmViewModelProvider;
+        private Provider<ViewModel> scopedRegisterVerificationESignatureConfirmViewModelProvider;
+        private final RegisterVerificationESignatureConfirmFragmentSubcomponentImpl registerVerificationESignatureConfirmFragmentSubcomponentImpl = this;
+        private final DaggerAppComponent appComponent;
+        private final RegisterVerificationActivitySubcomponentImpl registerVerificationActivitySubcomponentImpl;
+
+        private RegisterVerificationESignatureConfirmFragmentSubcomponentImpl(DaggerAppComponent appComponent,
+                RegisterVerificationActivitySubcomponentImpl registerVerificationActivitySubcomponentImpl,
+                RegisterVerificationESignatureConfirmFragment fragment) {
+            this.appComponent = appComponent;
+            this.registerVerificationActivitySubcomponentImpl = registerVerificationActivitySubcomponentImpl;
+            initialize(fragment);
+        }
+
+        /**
+         * The login state interactor provider is assigned inline inside the poller's create()
+         * call, so it exists before the poller captures it. Both must be in place before the
+         * ViewModel factory below.
+         */
+        private void initialize(RegisterVerificationESignatureConfirmFragment fragment) {
+            confirmESignatureInteractorProvider = ConfirmESignatureInteractorFactory.create(appComponent.schedulersProvider,
+                    appComponent.tokenStorageProvider, appComponent.userStorageProvider,
+                    appComponent.authenticationRepositoryProvider, appComponent.registerRepositoryProvider);
+            eSignatureLoginStatePollerProvider = ESignatureLoginStatePollerFactory.create(
+                    eSignatureLoginStateInteractorProvider = ESignatureLoginStateInteractorFactory.create(
+                            appComponent.schedulersProvider, appComponent.registerRepositoryProvider),
+                    appComponent.schedulersProvider);
+            // The parent's scoped provider is passed here, not a new one, so confirming the
+            // e-signature acts on the same registration ViewModel the activity holds.
+            scopedRegisterVerificationESignatureConfirmViewModelProvider = DoubleCheck.provider(
+                    registerVerificationESignatureConfirmViewModelProvider = RegisterVerificationESignatureConfirmViewModelFactory.create(
+                            appComponent.schedulersProvider,
+                            registerVerificationActivitySubcomponentImpl.scopedRegisterVerificationViewModelProvider,
+                            (Provider) confirmESignatureInteractorProvider, (Provider) eSignatureLoginStatePollerProvider,
+                            appComponent.translatorProvider));
+        }
+
+        private RegisterVerificationESignatureConfirmFragment injectRegisterVerificationESignatureConfirmFragment(
+                RegisterVerificationESignatureConfirmFragment fragment) {
+            // This goes through the parent activity's dispatcher, which holds the verification
+            // fragment factories.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    registerVerificationActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BaseFragmentMembersInjector.injectAppConfig(fragment,
+                    CoreModuleProvideAppConfigFactory.provideAppConfig(appComponent.coreModule));
+            BaseFragmentMembersInjector.injectLocaleManager(fragment, appComponent.localeManager());
+            BaseViewModelFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * Both entries are scoped. RegisterVerificationViewModel resolves to the activity's
+         * instance, and the confirm ViewModel resolves to this fragment's single instance.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(RegisterVerificationViewModel.class,
+                            registerVerificationActivitySubcomponentImpl.scopedRegisterVerificationViewModelProvider)
+                    .put(RegisterVerificationESignatureConfirmViewModel.class,
+                            scopedRegisterVerificationESignatureConfirmViewModelProvider).build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        @Override
+        public void inject(RegisterVerificationESignatureConfirmFragment fragment) {
+            injectRegisterVerificationESignatureConfirmFragment(fragment);
+        }
+    }
+
+    /**
+     * Injector for the e-signature entry fragment. It has the same sharing rule as the confirm
+     * fragment, and adds country code providers and a personal code validator.
+     */
+    private static final class RegisterVerificationESignatureFragmentSubcomponentImpl
+            implements RegisterVerificationESignatureFragmentSubcomponent {
+        private Provider<InitESignatureRegisterVerificationInteractor> initESignatureRegisterVerificationInteractorProvider;
+        private Provider<CountryCodeProvider> countryCodeProviderProvider;
+        private Provider<RegisterVerificationESignatureViewModel> registerVerificationESignatureViewModelProvider;
+        private Provider<ViewModel> scopedRegisterVerificationESignatureViewModelProvider;
+        private final RegisterVerificationESignatureFragmentSubcomponentImpl registerVerificationESignatureFragmentSubcomponentImpl = this;
+        private final DaggerAppComponent appComponent;
+        private final RegisterVerificationActivitySubcomponentImpl registerVerificationActivitySubcomponentImpl;
+
+        private RegisterVerificationESignatureFragmentSubcomponentImpl(DaggerAppComponent appComponent,
+                RegisterVerificationActivitySubcomponentImpl registerVerificationActivitySubcomponentImpl,
+                RegisterVerificationESignatureFragment fragment) {
+            this.appComponent = appComponent;
+            this.registerVerificationActivitySubcomponentImpl = registerVerificationActivitySubcomponentImpl;
+            initialize(fragment);
+        }
+
+        private void initialize(RegisterVerificationESignatureFragment fragment) {
+            initESignatureRegisterVerificationInteractorProvider = InitESignatureRegisterVerificationInteractorFactory.create(
+                    appComponent.schedulersProvider, appComponent.registerRepositoryProvider);
+            // Both country code provider factories are passed in. CountryCodeProviderFactory
+            // receives the Latvian and the Lithuanian provider.
+            countryCodeProviderProvider = CountryCodeProviderFactory.create((Provider) LatviaCountryCodeProviderFactory.create(),
+                    (Provider) LithuaniaCountryCodeProviderFactory.create());
+            // This is memoized per fragment subcomponent. The parent's scoped
+            // RegisterVerificationViewModel is passed in so the fragment and the activity share
+            // state.
+            scopedRegisterVerificationESignatureViewModelProvider = DoubleCheck.provider(
+                    registerVerificationESignatureViewModelProvider = RegisterVerificationESignatureViewModelFactory.create(
+                            appComponent.schedulersProvider, appComponent.routerProvider,
+                            registerVerificationActivitySubcomponentImpl.scopedRegisterVerificationViewModelProvider,
+                            (Provider) initESignatureRegisterVerificationInteractorProvider,
+                            appComponent.eSignatureServiceProvider, PersonalCodeValidatorFactory.create(),
+                            appComponent.translatorProvider, countryCodeProviderProvider, appComponent.dateFormatterProvider));
+        }
+    }
 }

@@ -170,6 +170,1369 @@ import lv.bite.manabite.network.services.limitedapi.translations.gettranslations
 import lv.bite.manabite.network.services.limitedapi.translations.posttranslation.PostTranslationService;
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService;
 import retrofit2.Retrofit;
+import additionalservices.AdditionalServicesEntity;
+import additionalservices.AdditionalServicesRepositoryImpl;
+import additionalservicesapi.GetAdditionalServicesResponse;
+import android.app.Application;
+import android.content.Context;
+import authentication.AuthenticationRepositoryImpl;
+import banklink.BanklinkInitialization;
+import banklink.BanklinkRemoteSource;
+import banklink.BanklinkRepositoryImpl;
+import banklink2.InitBanklinkResponse;
+import billing.BillingAccountsLocalSource;
+import billing.BillingAccountsRemoteSource;
+import app.billing2.BillingAccountsRepositoryImpl;
+import billingapi.GetBillingAccountsResponse;
+import chat.SupportChatClient;
+import mivavik.MivaVikEntity;
+import mivavik.MivaVikRepositoryImpl;
+import welmeno.GetMivaVikResponse;
+import costcontrollimits.MivaVikLimitsEntity;
+import credentialsapi.GoogleMapsCredentialsResponse;
+import credentialsapi.IntercomCredentialsResponse;
+import creditlimit3.CreditLimitEntity;
+import creditlimit3.CreditLimitRepositoryImpl;
+import creditlimitapi.GetCreditLimitResponse;
+import creditlimitsettings.CreditLimitSettingsEntity;
+import app.fenrofen.DevicesOnLeaseEntity;
+import devicesonlease.DevicesOnLeaseRemoteSource;
+import app.fenrofen.DevicesOnLeaseRepositoryImpl;
+import devicesonleaseapi.GetDevicesOnLeaseResponse;
+import faq.CustomerSupportFaq;
+import faq.CustomerSupportFaqRepositoryImpl;
+import faqapi.FaqResponse;
+import functional.Combiner;
+import googlemaps.GoogleMapsCredentials;
+import googlemaps.GoogleMapsCredentialsRepositoryImpl;
+import intercom.IntercomCredentials;
+import intercom.IntercomCredentialsRepositoryImpl;
+import invoice.AccountInvoice;
+import invoice.InvoiceRemoteSource;
+import invoice.InvoiceRepositoryImpl;
+import invoiceapi.AccountInvoiceResponse;
+import locale.LocaleManager;
+import mapper.BiMapper;
+import mapper.MultiSourceMapper;
+import pelderio.PeldeRio;
+import msisdninvoice.MsisdnInvoice;
+import msisdninvoiceapi.MsisdnInvoiceResponse;
+import app.numberduplicate2.NumberDuplicateEntity;
+import app.numberduplicate2.NumberDuplicateRemoteSource;
+import app.numberduplicate2.NumberDuplicateRepositoryImpl;
+import app.preferences.PreferencesStore;
+import app.register.data.RegisterPayload;
+import register.RegisterRepositoryImpl;
+import registerapi.RegisterResponse;
+import registerrequest.RegisterRequest;
+import remotecache.RemoteCacheKey;
+import remotecache.RemoteCacheRepositoryImpl;
+import remotecacheapi.GetRemoteCacheKeysResponse;
+import app.onboarding.ClearAllDataInteractor;
+import app.onboarding.LogoutInteractor;
+import app.bank.di.SettingsRepository;
+import social.SocialLoginManager;
+import app.cache2.Cache;
+import storage.ValueCacheStore;
+import tariffplans.TariffPlansRepositoryImpl;
+import token.TokenStore;
+import tvservices.TvServicesLocalSource;
+import tvservices.TvServicesRemoteSource;
+import tvservicesapi.GetTvServicesResponse;
+import app.usagesummary.UsageSummaryDetailedEntity;
+import usagedetailed.UsageSummaryDetailedRepositoryImpl;
+import rentavan.DetailedCostsUsageSummaryResponse;
+import rentavan.RentaVanSummaryResponse;
+import usagesummary2.UsageSummaryPreviewEntity;
+import usagepreview.UsageSummaryPreviewRepositoryImpl;
+import usagepreviewapi.GetUsageSummaryPreviewResponse;
+import app.usecases.CompletableUseCase;
+import app.usecases.ValueSupplier;
+import app.user.AppUser;
+import user.AppUserRepositoryImpl;
+import validation.RegisterValidator;
+import verification.VerificationRepositoryImpl;
+import java.util.ArrayList;
+import lv.bite.manabite.data.repositories.appuserrepository.AppUserDatabase;
+import lv.bite.manabite.data.repositories.creditlimitrepository.CreditLimitDatabase;
+import lv.bite.manabite.data.repositories.creditlimitrepository.settings.CreditLimitSettingsDatabase;
+import lv.bite.manabite.data.repositories.customersupportrepository.faq.CustomerSupportFaqDatabase;
+import lv.bite.manabite.data.repositories.devicesonleaserepository.DevicesOnLeaseDatabase;
+import lv.bite.manabite.data.repositories.msisdnsinforepository.MsisdnsInfoDatabase;
+import lv.bite.manabite.data.repositories.registerrepository.RegisterPayloadDatabase;
+import lv.bite.manabite.data.repositories.remotecache.RemoteCacheKeyDatabase;
+import lv.bite.manabite.data.repositories.tariffplans.mivavik.MivaVikDatabase;
+import lv.bite.manabite.data.repositories.tariffplans.mivavik.costcontrollimits.MivaVikLimitsDatabase;
+import lv.bite.manabite.data.repositories.tariffplans.numberduplicate.NumberDuplicateDatabase;
+import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.googlemaps.GoogleMapsCredentialsDatabase;
+import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.intercom.IntercomCredentialsDatabase;
+import lv.bite.manabite.data.repositories.usagesummarydetailed.UsageSummaryDetailedDatabase;
+import lv.bite.manabite.data.repositories.usagesummarypreview.UsageSummaryPreviewDatabase;
+import lv.bite.manabite.network.services.api.accountestimatedinvoice.GetAccountEstimatedInvoiceService;
+import lv.bite.manabite.network.services.api.addidentification.zenravan.msisdn.AddMsisdnInitService;
+import lv.bite.manabite.network.services.api.addidentification.zenravan.msisdn.code.AddMsisdnValidateService;
+import lv.bite.manabite.network.services.api.banklink.AuthorizeBanklinkService;
+import lv.bite.manabite.network.services.api.creditlimit.GetCreditLimitService;
+import lv.bite.manabite.network.services.api.customersupport.faq.GetFaqService;
+import lv.bite.manabite.network.services.api.customersupport.faq.PostFaqRateService;
+import lv.bite.manabite.network.services.api.msisdnestimatedinvoice.GetMsisdnEstimatedInvoiceService;
+import lv.bite.manabite.network.services.api.pelderio.GetPeldeRioService;
+import lv.bite.manabite.network.services.api.passphrase.getpassphrase.GetPassphraseService;
+import lv.bite.manabite.network.services.api.remotecache.clearremotecache.ClearRemoteCacheService;
+import lv.bite.manabite.network.services.api.remotecache.getremotecachekeys.GetRemoteCacheKeysService;
+import lv.bite.manabite.network.services.api.socialnetworks.DeleteSocialConnectionService;
+import lv.bite.manabite.network.services.api.socialnetworks.PostSocialConnectionService;
+import lv.bite.manabite.network.services.api.tariffplans.additionalservices.GetAdditionalServicesService;
+import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutDisableAdditionalServicesService;
+import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutEnableAdditionalServicesService;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.GetMivaVikLimitsService;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.GetMivaVikService;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostDisableMivaVikService;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostEnableMivaVikService;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.PutMivaVikService;
+import lv.bite.manabite.network.services.api.tariffplans.cybelix.DeleteCybeLixService;
+import lv.bite.manabite.network.services.api.tariffplans.cybelix.PostCybeLixService;
+import lv.bite.manabite.network.services.api.tariffplans.cybelix.get.GetCybeLixForRealNumberService;
+import lv.bite.manabite.network.services.api.tariffplans.cybelix.get.GetCybeLixService;
+import lv.bite.manabite.network.services.api.thirdpartycredentials.GetGoogleMapsCredentialsService;
+import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService;
+import lv.bite.manabite.network.services.api.tvservices.information.GetTvServicesService;
+import lv.bite.manabite.network.services.api.unclearedamount.GetUnclearedAmountService;
+import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedCallsUsageSummaryService;
+import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedCostsUsageSummaryService;
+import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedDataUsageSummaryService;
+import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSmsUsageSummaryService;
+import lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummaryPreviewService;
+import lv.bite.manabite.network.services.api.user.GetUserService;
+import lv.bite.manabite.network.services.api.user.PutUserService;
+import lv.bite.manabite.network.services.auth.emaillogin.EmailLoginService;
+import lv.bite.manabite.network.services.limitedapi.register.email.EmailRegisterService;
+import lv.bite.manabite.network.services.limitedapi.register.resend.ResendEmailVerificationService;
+import lv.bite.manabite.network.services.limitedapi.register.social.SocialRegisterService;
+import lv.bite.manabite.network.services.limitedapi.register.verification.banklink.InitializeFakeVerificationService;
+import lv.bite.manabite.network.services.limitedapi.register.verification.banklink.RegisterVerifyBanklinkService;
+import lv.bite.manabite.network.services.limitedapi.register.verification.zenravan.RegisterVerifyZenraVanService;
+import lv.bite.manabite.network.services.limitedapi.register.verification.esignature.InitESignatureRegisterVerificationService;
+import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn.ResendMsisdnVerificationService;
+import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn.SendMsisdnVerificationService;
+import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn.VerifyCodeService;
+import lv.bite.manabite.network.services.limitedapi.register.verifyemail.VerifyEmailService;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryModule_ProvideMsisdnCacheFactory;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryModule_ProvideMsisdnMapperFactory;
+import accessrights.AccessRightsModule;
+import api.ApiServicesModule;
+import api.ApiServicesModule_ProvideAddBiteIdServiceFactory;
+import api.ApiServicesModule_ProvideGetAccessRightsServiceFactory;
+import app.user.AppUserModule;
+import appuser.AppUserModule_ProvideAppUserCacheFactory;
+import appuser.AppUserModule_ProvideAppUserDatabaseFactory;
+import appuser.AppUserModule_ProvideAppUserRepositoryFactory;
+import app.user.AppUserRepository;
+import authentication.AuthenticationModule;
+import authentication.AuthenticationModule_ProvideAuthTokenMapperFactory;
+import authentication.AuthenticationModule_ProvideAuthenticationDatabaseFactory;
+import authentication.AuthenticationModule_ProvideAuthenticationRepositoryFactory;
+import authentication.AuthenticationModule_ProvideAuthenticationTokenCacheFactory;
+import authentication.AuthenticationModule_ProvideAuthenticationTokenSubjectsFactory;
+import authentication.AuthenticationModule_ProvideAuthenticationTokensSubjectFactory;
+import authentication.AuthenticationModule_ProvideAuthenticationTypeMapperFactory;
+import authservices.AuthServicesModule;
+import authservices.AuthServicesModule_ProvideESignatureLoginServiceFactory;
+import authservices.AuthServicesModule_ProvideEmailLoginServiceFactory;
+import authservices.AuthServicesModule_ProvideLimitedAuthenticateServiceFactory;
+import authservices.AuthServicesModule_ProvideReauthenticateServiceFactory;
+import authservices.AuthServicesModule_ProvideSocialNetworkLoginServiceFactory;
+import balance.BalanceModule;
+import billing.BillingAccountsModule_ProvideBillingAccountsCacheFactory;
+import billing.BillingAccountsModule_ProvideBillingAccountsDatabaseFactory;
+import billing.BillingAccountsModule_ProvideBillingAccountsLocalCacheFactory;
+import billing.BillingAccountsModule_ProvideBillingAccountsSubjectFactory;
+import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsCacheFactory;
+import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsSubjectFactory;
+import bills.BillsModule;
+import connectivity.ConnectivityModule;
+import connectivity.ConnectivityModule_ProvideNetworkConnectionUtilsFactory;
+import countries.CountriesModule;
+import app.customersupport.CustomerSupportModule;
+import devices.DevicesModule;
+import app.factory.EndpointsProvider;
+import endpoints.EndpointsProvider_Factory;
+import endpoints.PrimaryEndpoint_Factory;
+import endpoints.SecondaryEndpoint_Factory;
+import esim.EsimModule;
+import faq.FaqModule;
+import features.FeaturesModule_ProvideFeaturesCacheFactory;
+import features.FeaturesModule_ProvideFeaturesDatabaseFactory;
+import features.FeaturesModule_ProvideFeaturesMapperFactory;
+import features.FeaturesModule_ProvideFeaturesSubjectFactory;
+import features.FeaturesRepository_Factory;
+import fingerprint.FingerprintModule;
+import formatting.FormattingModule;
+import gdpr.GdprModule;
+import app.invoice.InvoicesModule;
+import language.LanguageModule;
+import language.LanguageModule_ProvideUserLanguageStreamFactory;
+import language.LanguageModule_ProvideUserLanguageSupplierFactory;
+import limitedapi.LimitedApiServicesModule;
+import limitedapi.LimitedApiServicesModule_ProvideBanklinkLoginServiceFactory;
+import limitedapi.LimitedApiServicesModule_ProvideCheckESignatureLoginStateServiceFactory;
+import limitedapi.LimitedApiServicesModule_ProvideGetFeaturesServiceFactory;
+import limitedapi.LimitedApiServicesModule_ProvideInitESignatureLoginServiceFactory;
+import logging.Logger;
+import logging.LoggerModule;
+import logging.LoggerModule_ProvideLoggerFactory;
+import messages.MessagesModule;
+import msisdns.MsisdnsModule;
+import app.network.di.NetworkModule;
+import network.NetworkModule_ProvideAuthInterceptorFactory;
+import network.NetworkModule_ProvideAuthenticatedOkHttpClientBuilderFactory;
+import network.NetworkModule_ProvideAuthenticatedOkHttpClientFactory;
+import network.NetworkModule_ProvideAuthenticatedRetrofitFactory;
+import network.NetworkModule_ProvideGsonConverterFactoryFactory;
+import network.NetworkModule_ProvideLanguageInterceptorFactory;
+import network.NetworkModule_ProvideOkHttpClientBuilderFactory;
+import network.NetworkModule_ProvideOkHttpClientFactory;
+import network.NetworkModule_ProvideRetrofitBuilderFactory;
+import network.NetworkModule_ProvideRetrofitFactory;
+import network.NetworkModule_ProvideRxJava2CallAdapterFactoryFactory;
+import notices.NoticesModule;
+import notifications.NotificationsModule;
+import offer2.OffersModule;
+import payments.PaymentsModule;
+import pin.PinModule;
+import preferences.PreferencesModule;
+import products.ProductsModule;
+import quadalia.QuadaLiaModule;
+import schedulers.SchedulersModule;
+import services.ServicesModule;
+import app.bank.di.SettingsModule;
+import subscriptions.SubscriptionsModule;
+import galtarex.GaltaRexModule;
+import transactions.TransactionsModule;
+import app.translations.TranslationsModule;
+import usage.UsageModule;
+import userinfo.UserInfoModule;
+import additionalservices.AdditionalServiceCacheFactory;
+import additionalservices.AdditionalServiceDatabaseFactory;
+import additionalservices.AdditionalServiceKeyMapperFactory;
+import additionalservices.AdditionalServiceListSubjectFactory;
+import additionalservices.AdditionalServiceModule;
+import additionalservices.AdditionalServiceResponseMapperFactory;
+import additionalservices.AdditionalServiceSubjectMapFactory;
+import additionalservices.AdditionalServicesRepositoryFactory;
+import apiprovider.ApiProviderModule;
+import app.di.services.ApiServiceProvider;
+import apiservices.AddMsisdnInitServiceFactory;
+import app.auth2.AddMsisdnValidateServiceFactory;
+import app.auth2.GetAccountEstimatedInvoiceServiceFactory;
+import apiservices.GetAdditionalServicesServiceFactory;
+import apiservices.GetCostControlLimitsServiceFactory;
+import apiservices.GetCostControlServiceFactory;
+import apiservices.GetCustomerSupportBusinessManagerServiceFactory;
+import app.auth2.GetInvoicePdfFileServiceFactory;
+import app.auth2.GetInvoicesServiceFactory;
+import app.auth2.GetMsisdnEstimatedInvoiceServiceFactory;
+import app.auth2.GetPeldeRioServiceFactory;
+import app.auth2.GetMsisdnGaltaRexServiceFactory;
+import app.auth2.GetOffersServiceFactory;
+import apiservices.GetRetailStoresServiceFactory;
+import apiservices.GetTariffPlanServiceFactory;
+import apiservices.GetUnclearedAmountServiceFactory;
+import apiservices.PostDisableCostControlServiceFactory;
+import apiservices.PostEnableCostControlServiceFactory;
+import app.auth2.PostOfferServiceFactory;
+import apiservices.PutCostControlServiceFactory;
+import apiservices.PutDisableAdditionalServicesServiceFactory;
+import apiservices.PutEnableAdditionalServicesServiceFactory;
+import app.auth2.ServiceFactory;
+import businessmanager.BusinessManager;
+import businessmanager.BusinessManagerCacheFactory;
+import businessmanager.BusinessManagerDatabaseFactory;
+import businessmanager.BusinessManagerKeyMapperFactory;
+import businessmanager.BusinessManagerListSubjectFactory;
+import businessmanager.BusinessManagerRepository;
+import businessmanager.BusinessManagerRepositoryFactory;
+import businessmanager.BusinessManagerResponseMapperFactory;
+import businessmanager.BusinessManagerSubjectMapFactory;
+import app.customersupport.businessmanager.CustomerSupportBusinessManagerModule;
+import businessmanagerresponse.BusinessManagerResponse;
+import client.ClientConfig;
+import mivavik.MivaVikCacheFactory;
+import mivavik.MivaVikDatabaseFactory;
+import mivavik.MivaVikKeyMapperFactory;
+import mivavik.MivaVikLimitsCacheFactory;
+import mivavik.MivaVikLimitsDatabaseFactory;
+import mivavik.MivaVikLimitsKeyMapperFactory;
+import mivavik.MivaVikLimitsListSubjectFactory;
+import mivavik.MivaVikLimitsResponseMapperFactory;
+import mivavik.MivaVikLimitsSubjectMapFactory;
+import mivavik.MivaVikListSubjectFactory;
+import mivavik.MivaVikModule;
+import mivavik.MivaVikRepositoryFactory;
+import mivavik.MivaVikResponseMapperFactory;
+import mivavik.MivaVikSubjectMapFactory;
+import app.credentials.GoogleMapsCredentialsModule;
+import distancematrix.DistanceMatrixModule;
+import distancematrix.DistanceMatrixServiceFactory;
+import executors.OffersExecutorFactory;
+import app.faq.FaqProviderModule;
+import app.gate.FingerprintInteractorFactory;
+import format.ErrorFormatter;
+import app.format.FormatterFactory;
+import app.gdpr.GdprRepositoryModule;
+import app.intercom.IntercomModule;
+import app.invoice3.InvoiceDetailsModule;
+import invoices.Invoice;
+import invoices.InvoiceCacheFactory;
+import invoices.InvoiceKeyMapperFactory;
+import invoices.InvoiceListSubjectFactory;
+import invoices.InvoiceResponseMapperFactory;
+import app.invoice.InvoiceSubjectMapFactory;
+import app.invoice.InvoicesDatabaseFactory;
+import invoices.InvoicesRepositoryFactory;
+import language.LanguageInteractorFactory;
+import logging.LoggingModule;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsMergerFactory;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryImplFactory;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnCacheFactory;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnListSubjectFactory;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnSubjectMapFactory;
+import pelderio.PeldeRioKeyMapperFactory;
+import pelderio.PeldeRioListSubjectFactory;
+import pelderio.PeldeRioLocalStoreFactory;
+import pelderio.PeldeRioRepositoryImplFactory;
+import pelderio.PeldeRioResponseMapperFactory;
+import pelderio.PeldeRioSubjectMapFactory;
+import pelderio.MsisdnsInfoDatabaseFactory;
+import app.network.di.SecureRetrofitFactory;
+import notifications.NotificationsInteractorFactory;
+import offers.Offer;
+import offers.OfferCacheFactory;
+import offers.OfferKeyMapperFactory;
+import offers.OfferListSubjectFactory;
+import offers.OfferSubjectMapFactory;
+import offers.OffersDatabaseFactory;
+import offers.OffersRepositoryFactory;
+import app.passphrase2.PassphraseModule;
+import app.pin.PinInteractorFactory;
+import app.cylenor.CyleNorModule;
+import app.register.data.RegisterModule;
+import app.registration.di.RegisterVerificationModule;
+import remotecache.RemoteCacheModule;
+import resetpassword.ResetPasswordRepositoryFactory;
+import app.quadalia.CustomerSupportRetailStoreModule;
+import quadalia.RetailStore;
+import app.quadalia.RetailStoreCacheFactory;
+import quadalia.RetailStoreDatabaseFactory;
+import quadalia.RetailStoreKeyMapperFactory;
+import quadalia.RetailStoreListSubjectFactory;
+import quadalia.RetailStoreSubjectMapFactory;
+import quadalia.QuadaLiaRepository;
+import quadalia.QuadaLiaRepositoryFactory;
+import quadalia.QuadaLiaResponseMapperFactory;
+import retailstoresresponse.QuadaLiaResponse;
+import scoping.ProviderHelper;
+import selectors.BillingAccountSelectorFactory;
+import app.serviceblocking.ServiceBlockingModule;
+import storage.DatabaseKeyedCacheFactory;
+import storage.LocalStore;
+import tariffplans.TariffPlan;
+import tariffplans.TariffPlanCacheFactory;
+import tariffplans.TariffPlanDatabaseFactory;
+import tariffplans.TariffPlanKeyMapperFactory;
+import tariffplans.TariffPlanListSubjectFactory;
+import app.tariffplan.TariffPlanModule;
+import tariffplans.TariffPlanSubjectMapFactory;
+import galtarex.MsisdnGaltaRexModule;
+import galtarex.GaltaRexCacheFactory;
+import galtarex.GaltaRexDatabaseFactory;
+import galtarex.GaltaRexKeyMapperFactory;
+import galtarex.GaltaRexListSubjectFactory;
+import galtarex.GaltaRexRepositoryFactory;
+import galtarex.GaltaRexResponseMapperFactory;
+import galtarex.GaltaRexSubjectMapFactory;
+import topuphistoryresponse.GaltaRexResponse;
+import app.feature.module.TranslationsProviderFactory;
+import app.usagesummary.UsageSummaryDetailedModule;
+import usagesummary2.UsageSummaryPreviewModule;
+import app.user2.UserRepositoryModule;
+import additional.AdditionalModule;
+import apiservices.ServiceFactory_ProvideAddCreditCardServiceFactory;
+import apiservices.ServiceFactory_ProvideDeleteCreditCardServiceFactory;
+import apiservices.ServiceFactory_ProvideGetAllGdprConsentsServiceFactory;
+import apiservices.ServiceFactory_ProvideGetCreditCardsServiceFactory;
+import apiservices.ServiceFactory_ProvideGetCreditLimitServiceFactory;
+import apiservices.ServiceFactory_ProvideGetDetailedCallsUsageSummaryServiceFactory;
+import apiservices.ServiceFactory_ProvideGetDetailedCostsUsageSummaryServiceFactory;
+import apiservices.ServiceFactory_ProvideGetDetailedDataUsageSummaryServiceFactory;
+import apiservices.ServiceFactory_ProvideGetDetailedSmsUsageSummaryServiceFactory;
+import apiservices.ServiceFactory_ProvideGetDevicesServiceFactory;
+import apiservices.ServiceFactory_ProvideGetGdprServiceFactory;
+import apiservices.ServiceFactory_ProvideGetPassphraseServiceFactory;
+import apiservices.ServiceFactory_ProvideGetServiceBlockingServiceFactory;
+import apiservices.ServiceFactory_ProvideGetUsageSummaryPreviewServiceFactory;
+import apiservices.ServiceFactory_ProvidePutGdprServiceFactory;
+import apiservices.ServiceFactory_ProvidePutServiceBlockingServiceFactory;
+import apiservices.ServiceFactory_ProvideUpdateCreditCardServiceFactory;
+import apiservices.ServiceFactory_ProvideUpdatePassphraseServiceFactory;
+import billingaccounts.BillingAccountsMapper_Factory;
+import billingaccounts.GetBillingAccountsInteractor;
+import billingaccounts.GetBillingAccountsInteractor_Factory;
+import common.AppExecutor;
+import core.ApiClient;
+import core.AppFactory;
+import creditcard.CreditCardModule_ProvideDatabaseFactory;
+import creditcard.CreditCardModule_ProvideSourceFactory;
+import creditlimit.CreditLimitModule_ProvideDatabaseFactory;
+import creditlimit.CreditLimitModule_ProvideResponseMapperFactory;
+import creditlimit.CreditLimitModule_ProvideSettingsDatabaseFactory;
+import creditlimit.CreditLimitModule_ProvideSettingsSourceFactory;
+import creditlimit.CreditLimitModule_ProvideSettingsSubjectFactory;
+import creditlimit.CreditLimitModule_ProvideSourceFactory;
+import creditlimit.CreditLimitModule_ProvideSubjectFactory;
+import creditlimit.CreditLimitRepositoryImpl_Factory;
+import app.devices.GetDevicesResponse;
+import devicesonlease.DevicesOnLeaseModule_ProvideDatabaseFactory;
+import devicesonlease.DevicesOnLeaseModule_ProvideKeyMapperFactory;
+import devicesonlease.DevicesOnLeaseModule_ProvideListSubjectFactory;
+import devicesonlease.DevicesOnLeaseModule_ProvideResponseMapperFactory;
+import devicesonlease.DevicesOnLeaseModule_ProvideSourceFactory;
+import devicesonlease.DevicesOnLeaseModule_ProvideSubjectMapFactory;
+import app.fenrofen.DevicesOnLeaseRepository;
+import devicesonlease.DevicesOnLeaseRepositoryImpl_Factory;
+import functional.OptionalValue;
+import gdpr.GdprRepositoryModule_ProvideDatabaseFactory;
+import gdpr.GdprRepositoryModule_ProvideKeyMapperFactory;
+import gdpr.GdprRepositoryModule_ProvideKeyedCacheFactory;
+import gdpr.GdprRepositoryModule_ProvideListSubjectFactory;
+import gdpr.GdprRepositoryModule_ProvideRepositoryFactory;
+import gdpr.GdprRepositoryModule_ProvideRequestMapperFactory;
+import gdpr.GdprRepositoryModule_ProvideResponseMapperFactory;
+import gdpr.GdprRepositoryModule_ProvideSubjectMapFactory;
+import notices.Notice;
+import notices.NoticesModule_ProvideDatabaseFactory;
+import notices.NoticesModule_ProvideKeyMapperFactory;
+import notices.NoticesModule_ProvideListSubjectFactory;
+import notices.NoticesModule_ProvideResponseMapperFactory;
+import notices.NoticesModule_ProvideSourceFactory;
+import notices.NoticesModule_ProvideSubjectMapFactory;
+import notices.NoticesRepositoryImpl;
+import notices.NoticesRepositoryImpl_Factory;
+import noticesapi.NoticeResponse;
+import notifications.NotificationsInteractorFactory_ProvideNotificationsStateFactory;
+import other.OtherModule;
+import passphrase.PassphraseModule_ProvideDatabaseFactory;
+import passphrase.PassphraseModule_ProvideKeyMapperFactory;
+import passphrase.PassphraseModule_ProvideKeyedCacheFactory;
+import passphrase.PassphraseModule_ProvideListSubjectFactory;
+import passphrase.PassphraseModule_ProvideRepositoryFactory;
+import passphrase.PassphraseModule_ProvideResponseMapperFactory;
+import passphrase.PassphraseModule_ProvideSubjectMapFactory;
+import salesforce.GetLocalUserPropertiesInteractor;
+import salesforce.GetLocalUserPropertiesInteractor_Factory;
+import salesforce.GetUserPropertiesForInteractionStudioInteractor_Factory;
+import salesforce.SalesForceManager_Factory;
+import salesforce.SalesForceModule_ProvideUserPropertiesMapperFactory;
+import salesforce.SalesForceNoticeMapper_Factory;
+import serviceblocking.ServiceBlockingModule_ProvideDatabaseFactory;
+import serviceblocking.ServiceBlockingModule_ProvideKeyMapperFactory;
+import serviceblocking.ServiceBlockingModule_ProvideKeyedCacheFactory;
+import serviceblocking.ServiceBlockingModule_ProvideListSubjectFactory;
+import serviceblocking.ServiceBlockingModule_ProvideRepositoryFactory;
+import serviceblocking.ServiceBlockingModule_ProvideResponseMapperFactory;
+import serviceblocking.ServiceBlockingModule_ProvideSubjectMapFactory;
+import storage.DatabaseKeyedSource;
+import storage.DatabaseValueSource;
+import storage.KeyedValueCache;
+import storage.KeyedValueCache_Factory;
+import storage.ValueCache_Factory;
+import streams.ValueStream;
+import tariffplan.TariffPlanModule_ProvideRepositoryFactory;
+import tariffplan.TariffPlanModule_ProvideResponseMapperFactory;
+import app.tariffplan.TariffPlanRepository;
+import tariffplan.GetTariffPlanResponse;
+import tuples.ValuePair;
+import usagedetails.UsageSummaryDetailedModule_ProvideDatabaseFactory;
+import usagedetails.UsageSummaryDetailedModule_ProvideKeyMapperFactory;
+import usagedetails.UsageSummaryDetailedModule_ProvideKeyedCacheFactory;
+import usagedetails.UsageSummaryDetailedModule_ProvideListSubjectFactory;
+import usagedetails.UsageSummaryDetailedModule_ProvideRepositoryFactory;
+import usagedetails.UsageSummaryDetailedModule_ProvideResponseMapperFactory;
+import usagedetails.UsageSummaryDetailedModule_ProvideSubjectMapFactory;
+import usagepreview.UsageSummaryPreviewModule_ProvideDatabaseFactory;
+import usagepreview.UsageSummaryPreviewModule_ProvideKeyMapperFactory;
+import usagepreview.UsageSummaryPreviewModule_ProvideKeyedCacheFactory;
+import usagepreview.UsageSummaryPreviewModule_ProvideListSubjectFactory;
+import usagepreview.UsageSummaryPreviewModule_ProvideRepositoryFactory;
+import usagepreview.UsageSummaryPreviewModule_ProvideResponseMapperFactory;
+import usagepreview.UsageSummaryPreviewModule_ProvideSubjectMapFactory;
+import usagesummary2.UsageSummaryPreviewRepository;
+import userinfo.GetUserInteractor_Factory;
+import usersegment.GetUserSegmentInteractor_Factory;
+import usersegment.UserSegmentMapper_Factory;
+import additionalservices2.AdditionalServicesItemLayoutInjector;
+import api.ApiModule;
+import apiclient.ApiServices;
+import app.auth2.AuthorizeBanklinkServiceFactory;
+import app.auth2.AuthorizeESignatureServiceFactory;
+import app.auth2.CheckESignatureAuthorizationStateServiceFactory;
+import app.auth2.GetFaqServiceProvider;
+import app.auth2.GetFeedbackTopicsServiceProvider;
+import app.auth2.GetGoogleMapsCredentialsServiceProvider;
+import app.auth2.GetIntercomCredentialsServiceProvider;
+import app.auth2.GetInvoiceDetailsServiceProvider;
+import app.auth2.GetPaymentStatusServiceProvider;
+import app.auth2.InitESignatureAuthorizationServiceProvider;
+import app.auth2.InitializeCitadelePaymentPostpaidServiceProvider;
+import app.auth2.InitializeCitadelePaymentPrepaidServiceProvider;
+import app.auth2.InitializeCitadeleServiceProvider;
+import app.auth2.InitializeCreditCardPaymentPostpaidServiceProvider;
+import app.auth2.InitializeCreditCardPaymentPrepaidServiceProvider;
+import app.auth2.InitializeDnbPaymentPostpaidServiceFactory;
+import app.auth2.InitializeDnbPaymentPrepaidServiceFactory;
+import app.auth2.InitializeDnbServiceFactory;
+import app.auth2.InitializeFakePaymentPostpaidServiceFactory;
+import app.auth2.InitializeFakePaymentPrepaidServiceFactory;
+import app.auth2.InitializeFakeServiceFactory;
+import app.auth2.InitializeSebPaymentPostpaidServiceFactory;
+import app.auth2.InitializeSebPaymentPrepaidServiceFactory;
+import app.auth2.InitializeSebServiceProvider;
+import app.auth2.InitializeSwedbankPaymentPostpaidServiceProvider;
+import app.auth2.InitializeSwedbankPaymentPrepaidServiceProvider;
+import app.auth2.InitializeSwedbankServiceProvider;
+import app.auth2.PostFaqRateServiceProvider;
+import app.auth2.PostFeedbackServiceProvider;
+import app.AppModule;
+import app.Injection;
+import app.bank.BankSettingsProvider;
+import app.bank.BanklinkAuthorization;
+import app.bank.BanklinkServices;
+import banklink.BanklinkServicesImpl;
+import app.bank.BanklinkServicesProvider;
+import banklinkapi.BanklinkRequestInjector;
+import banklink2.InitBanklinkRequest;
+import bankselect.ui.BankSelectAdapter;
+import bankselect.ui.SessionInjector;
+import app.dashboard2.DashboardMoreDetailsInjector;
+import dashboard.DashboardReporter;
+import app.dashboard.inject.DashboardTopLayoutInjector;
+import esignature.ESignatureInteractorFactory;
+import app.faq.FaqByIdSourcesFactory;
+import app.faq.FaqDatabaseProviderFactory;
+import app.faq.FaqIdSubjectFactory;
+import app.faq.FaqListProviderFactory;
+import app.faq.FaqRepositoryFactory;
+import app.faq.FaqSubjectFactory;
+import app.faq.FaqViewModelFactory;
+import customersupport3.FaqViewHolder;
+import faqui.FaqViewHolderInjector;
+import feedback.CustomerSupportFeedbackRepository;
+import app.customersupport.FeedbackDatabaseFactory;
+import app.customersupport.FeedbackRepositoryFactory;
+import app.customersupport.TopicCacheFactory;
+import app.customersupport.TopicMapperFactory;
+import app.customersupport.TopicRepositoryFactory;
+import app.customersupport.TopicsFactory;
+import app.customersupport.TopicsObservableFactory;
+import formatting.Formatter;
+import fragments.BaseFragment;
+import app.credentials.CredentialsCacheFactory;
+import app.credentials.CredentialsMapperFactory;
+import app.credentials.CredentialsSubjectFactory;
+import app.credentials.GoogleMapsDatabaseFactory;
+import app.credentials.GoogleMapsRepositoryFactory;
+import app.intercom.IntercomCacheFactory;
+import app.intercom.IntercomCredentialsRepository;
+import app.intercom.IntercomDatabaseFactory;
+import app.intercom.IntercomMapperFactory;
+import app.intercom.IntercomRepositoryFactory;
+import app.intercom.IntercomSubjectFactory;
+import app.invoice3.InvoiceDetailsCacheFactory;
+import app.invoice3.InvoiceDetailsDatabaseFactory;
+import app.invoice3.InvoiceDetailsListProvider;
+import app.invoice3.InvoiceDetailsMapFactory;
+import app.invoice3.InvoiceDetailsMapProvider;
+import app.invoice3.InvoiceDetailsPresenterFactory;
+import app.invoice3.InvoiceDetailsRepositoryFactory;
+import app.di.invoices.InvoiceDetailsAdapter;
+import app.di.invoices.LoaderInjector;
+import limitedapi.LimitedApiServiceProvider;
+import app.di.services.CheckESignatureRegisterVerificationStateServiceFactory;
+import app.di.services.EmailRegisterServiceFactory;
+import app.di.services.InitESignatureRegisterVerificationServiceFactory;
+import app.di.services.InitializeCitadeleVerificationServiceFactory;
+import app.di.services.InitializeDnbVerificationServiceFactory;
+import app.di.services.InitializeFakeVerificationServiceFactory;
+import app.di.services.InitializeSebVerificationServiceFactory;
+import app.di.services.InitializeSwedbankVerificationServiceFactory;
+import app.di.services.PostResetPasswordServiceFactory;
+import app.di.services.PutResetPasswordServiceFactory;
+import app.di.services.RegisterVerificationESignatureServiceFactory;
+import app.di.services.RegisterVerifyBanklinkServiceFactory;
+import app.di.services.RegisterVerifyZenraVanServiceFactory;
+import app.di.services.RegisterVerifyPreauthorizedBanklinkServiceFactory;
+import app.di.services.RegisterVerifyPreauthorizedESignatureServiceFactory;
+import limitedapiservices.ResendEmailVerificationServiceFactory;
+import app.di.services.ResendMsisdnVerificationServiceFactory;
+import app.di.services.SendMsisdnVerificationServiceFactory;
+import app.di.services.SocialRegisterServiceFactory;
+import app.di.services.VerifyCodeServiceFactory;
+import app.di.services.VerifyEmailServiceFactory;
+import lv.bite.manabite.features.dashboard.DashboardMoreDetailsLayout;
+import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.additionalservices.AdditionalServicesItemLayout;
+import lv.bite.manabite.features.dashboard.top.DashboardTopLayout;
+import lv.bite.manabite.notifications.FetchNoticesJobService;
+import app.notices2.FetchNoticesJobServiceInjector;
+import payment.PaymentCacheProviderFactory;
+import payment.PaymentDataSourceFactory;
+import payment.PaymentDatabaseFactory;
+import payment.PaymentRepositoryFactory;
+import payment.repository.PaymentRequest;
+import paymentapi.PaymentResponse;
+import app.validation.PropertyValidationExceptionHandler2;
+import propertyvalidation.PropertyValidationExceptionHandler2Factory;
+import app.register.data.RegisterPayloadDatabaseFactory;
+import app.register.data.RegisterPayloadStoreFactory;
+import app.register.data.RegisterPayloadSubjectFactory;
+import app.register.data.RegisterRemoteSourceFactory;
+import app.register.data.RegisterRepositoryFactory;
+import app.registration.di.RegisterVerificationPayloadCacheFactory;
+import app.registration.di.RegisterVerificationPayloadDatabaseFactory;
+import app.registration.di.RegisterVerificationRepositoryFactory;
+import app.registration.di.RegisterVerificationSubjectFactory;
+import app.registration.di.RegisterVerificationSubjectProviderFactory;
+import resetpassword.ResetPasswordFactory;
+import salesforce.SalesForceSettings;
+import salesforce.SettingsStore;
+import salesforce.SettingsStoreFactory;
+import javax.inject.Singleton;
+import storage.CacheManager;
+import app.factory.storage.CacheManagerFactory;
+import app.factory.storage.DefaultSettingsFactory;
+import storage.SyncManager;
+import app.factory.storage.SyncManagerFactory;
+import app.factory.provider.MergedStreamFactory;
+import validation.FirstStreamFactory;
+import validation.MsisdnValidator;
+import validation.SecondStreamFactory;
+import app.cache2.SingleValueCacheFactory;
+import valuecache.SingleValueSource;
+import app.wiring2.StatusMessage;
+import app.wiring2.Wiring;
+import androidx.lifecycle.ViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
+import additionalservices.AdditionalService;
+import additionalservicesapi.AdditionalServicesResponse;
+import dalnoro.DalnoRoOrMsisdnViewModel;
+import dalnoro.IdentificationBillingAccountComponent;
+import dalnoro.IdentificationMsisdnComponent;
+import appmodule.AppModuleFactory;
+import bindings.PasswordStrengthBindings;
+import config.ConfigProvider;
+import mivavik.MivaVikRepository;
+import costcontrollimits.MivaVikLimits;
+import app.di.repo.CallbackInjector;
+import app.di.repo.PaymentCreditCardAdapter;
+import app.factory.LtEndpoints;
+import app.factory.LvEndpoints;
+import endpoints.MergedEndpoints;
+import app.factory.MergedEntityFactory;
+import app.injection4.ActivityInjector;
+import app.injection4.ViewModelActivityInjector;
+import language.LanguageSourceFactory;
+import language.LanguageStreamFactory;
+import app.maintenance.ConfigFactory;
+import app.maintenance.GetMaintenanceStatusInteractor;
+import app.maintenance.MaintenanceViewModel;
+import app.maintenance.SettingsFactory;
+import notices.FetchNoticesServiceMembersInjector;
+import notices.MessagingServiceMembersInjector;
+import app.notices2.NoticesFetcher;
+import notifications.NotificationsEnabledStreamFactory;
+import app.ui.binding.ProductItemLayoutInjector;
+import app.ui.binding.ServiceItemLayoutInjector;
+import app.factories.onboarding.GetIsUserLoggedInInteractor;
+import app.factories.onboarding.OnboardingFlowFactory;
+import paymentamount.PaymentAmountSelectorLayoutInjector;
+import selectdialog.SelectDialogItemLayoutInjector;
+import app.factory.storage.UpdateFeatureInteractor;
+import tvservices2.PresenterFieldInjector;
+import tvservices2.TransactionViewHolder;
+import app.user2.UserRepository;
+import app.livedata.ViewModelFactory;
+import lv.bite.manabite.app.ManaBiteApplication;
+import lv.bite.manabite.customviews.PasswordStrengthLayout;
+import lv.bite.manabite.data.repositories.tariffplans.additionalservices.AdditionalServiceDatabase;
+import lv.bite.manabite.features.addbillingaccountormsisdn.DalnoRoOrMsisdnActivity;
+import lv.bite.manabite.features.addbillingaccountormsisdn.msisdn.code.CodeValidationActivity;
+import lv.bite.manabite.features.mireren.MireRenActivity;
+import lv.bite.manabite.features.customersupport.CustomerSupportActivity;
+import lv.bite.manabite.features.customersupport.businessmanager.CustomerSupportBusinessManagerActivity;
+import lv.bite.manabite.features.customersupport.faq.CustomerSupportFaqActivity;
+import lv.bite.manabite.features.customersupport.feedback.CustomerSupportFeedbackActivity;
+import lv.bite.manabite.features.customersupport.quadalia.CustomerSupportQuadaLiaActivity;
+import lv.bite.manabite.features.customersupport.quadalia.details.CustomerSupportQuadaLiaDetailsActivity;
+import lv.bite.manabite.features.dashboard.DashboardActivity;
+import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.DeviceSelectableColorLayout;
+import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.DeviceSelectableImageLayout;
+import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.ProductItemLayout;
+import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.ServiceItemLayout;
+import lv.bite.manabite.features.dialogs.selectdialog.SelectDialogItemLayout;
+import lv.bite.manabite.features.disablefingerprint.DisableFingerprintActivity;
+import lv.bite.manabite.features.gdpr.GdprActivity;
+import lv.bite.manabite.features.gdpr.GdprIntroActivity;
+import lv.bite.manabite.features.invoicedetails.InvoiceDetailsActivity;
+import lv.bite.manabite.features.login.LoginActivity;
+import lv.bite.manabite.features.login.forgotpassword.ForgotPasswordActivity;
+import lv.bite.manabite.features.login.resetpassword.ResetPasswordActivity;
+import lv.bite.manabite.features.maintenance.MaintenanceActivity;
+import lv.bite.manabite.features.zensanex.ZensaNexActivity;
+import lv.bite.manabite.features.onboarding.OnBoardingActivity;
+import lv.bite.manabite.features.payment.InitiatePaymentActivity;
+import lv.bite.manabite.features.payment.amountselector.PaymentAmountSelectorLayout;
+import lv.bite.manabite.features.pin.checkpin.CheckPinActivity;
+import lv.bite.manabite.features.pin.setpin.SetPinActivity;
+import lv.bite.manabite.features.register.RegisterActivity;
+import lv.bite.manabite.features.register.registersuccess.RegisterSuccessActivity;
+import lv.bite.manabite.features.register.registerverification.RegisterVerificationActivity;
+import lv.bite.manabite.features.register.registerverification.msisdn.code.CodeVerificationActivity;
+import lv.bite.manabite.features.register.verifyemail.VerifyEmailActivity;
+import lv.bite.manabite.features.settings.SettingsActivity;
+import lv.bite.manabite.features.settings.appsettings.AppSettingsActivity;
+import lv.bite.manabite.features.settings.appsettings.changepin.ChangePinActivity;
+import lv.bite.manabite.features.settings.gdpr.GdprSettingsActivity;
+import lv.bite.manabite.features.settings.gdpr.accountselect.AccountSelectActivity;
+import lv.bite.manabite.features.settings.passphrase.PassphraseActivity;
+import lv.bite.manabite.features.settings.paymentsettings.PaymentSettingsActivity;
+import lv.bite.manabite.features.settings.profilesettings.ProfileSettingsActivity;
+import lv.bite.manabite.features.settings.profilesettings.banklinkauthorize.BanklinkAuthorizeActivity;
+import lv.bite.manabite.features.settings.profilesettings.changepassword.ChangePasswordActivity;
+import lv.bite.manabite.features.settings.profilesettings.esignatureauthorize.ESignatureAuthorizeActivity;
+import lv.bite.manabite.features.settings.profilesettings.socialnetworks.SocialNetworksActivity;
+import lv.bite.manabite.features.splash.SplashActivity;
+import lv.bite.manabite.features.welcome.WelcomeActivity;
+import lv.bite.manabite.notifications.FetchNoticesService;
+import lv.bite.manabite.notifications.MessagingService;
+import dalnoro.IdentificationZenraVanComponent;
+import dalnoro.IdentificationPresenterFactory;
+import dalnoro.IdentificationPresenterProviderFactory;
+import app.billing.di.BillingClientFactory;
+import app.billing.di.HasDevicesPurchasesViewPermissionForAccountInteractor;
+import app.factories3.Account;
+import app.factories3.AccountFactory;
+import app.factories3.Profile;
+import app.factories3.ProfileFactory;
+import app.factories3.Session;
+import app.factories3.SessionFactory;
+import app.factories3.Token;
+import app.factories3.TokenFactory;
+import app.factory.provider.AdapterFactory;
+import app.feature.esignature.ESignatureAuthorizeViewModel;
+import app.feature.esignature.ESignatureConfirmSubcomponent;
+import app.feature.esignature.ESignatureEnterDetailsSubcomponent;
+import app.feature.esignature.ESignatureRepositoryFactory;
+import app.feature.esignature.ESignatureWrapperFactory;
+import app.injection4.FragmentInjector;
+import app.injection4.ViewModelFragmentInjector;
+import app.passphrase.GetPassphraseInteractor;
+import app.passphrase.PassphraseViewModel;
+import app.passphrase.SearchFactory;
+import app.passphrase.StateFactory;
+import app.passphrase.UpdatePassphraseInteractor;
+import app.wiring.Config;
+import app.wiring.IdentificationMsisdnViewModel;
+import app.wiring.NotifierFactory;
+import billing.DalnoRoInteractor;
+import billing.CoordinatorFactory;
+import billing.IdentificationZenraVanViewModel;
+import app.countrycode.CountryCode;
+import app.countrycode.CountryCodeProvider;
+import app.countrycode.LatviaCountryCodeProvider;
+import app.countrycode.LithuaniaCountryCodeProvider;
+import app.esignature2.ESignatureAuthorizeConfirmViewModel;
+import app.esignature2.NoticesViewModelFactory;
+import app.onboarding.GetSelectedBillingAccountInteractor;
+import app.inject.android.FragmentSubcomponent;
+import app.inject.android.InjectorFactory;
+import app.inject.android.InjectorMapFactory;
+import app.errors.ErrorHandler;
+import app.errors.ErrorHandlerFactory;
+import lv.bite.manabite.features.addbillingaccountormsisdn.zenravan.IdentificationZenraVanFragment;
+import lv.bite.manabite.features.addbillingaccountormsisdn.msisdn.IdentificationMsisdnFragment;
+import lv.bite.manabite.features.settings.profilesettings.esignatureauthorize.confirm.ESignatureAuthorizeConfirmFragment;
+import lv.bite.manabite.features.settings.profilesettings.esignatureauthorize.enterdetails.ESignatureAuthorizeEnterDetailsFragment;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import lv.bite.manabite.features.banklink.bankselect.BankSelectFragment;
+import app.feature.esignature.details.EnterDetailsViewModel;
+import app.banklink2.BankSelectComponent;
+import app.banklink2.BankSelectDataFactory;
+import app.banklink2.BankSelectPresenterFactory;
+import app.banklink2.BankSelectStateFactory;
+import app.banklink2.BankSelectViewModelFactory;
+import app.banklink2.BanklinkAuthorizeViewModel;
+import app.banklink2.BanklinkLoginInteractor;
+import app.banklink2.BanklinkViewModelCaster;
+import app.banklink2.InitBanklinkInteractor;
+import app.banks.BankList;
+import app.banks.BasicBankListFactory;
+import app.banks.CombinedBankListFactory;
+import app.banks.ExtendedBankListFactory;
+import bankselect.ui.BankSelectModule;
+import bankselect.ui.BankSelectViewModel;
+import bankselect.ui.ViewModelDepsFactory;
+import bankselect.ui.ViewModelProviderFactory;
+import app.inject.ChangePasswordInjector;
+import app.inject.ChangePasswordViewModel;
+import app.inject.LifecycleProviderFactory;
+import app.inject.PutChangePasswordInteractor;
+import app.inject.RepositoryFactory;
+import app.inject.ViewModelConverter;
+import app.inject.core.ApiConfigFactory;
+import app.inject.core.AuthManagerFactory;
+import app.inject.core.PostSocialConnectionInteractor;
+import app.inject.core.ScreenPresenterFactory;
+import app.inject.core.SocialConnectionStreamInteractor;
+import app.inject.core.SocialNetworksViewModel;
+import app.inject.core.SocialNetworksViewModelProvider;
+import app.inject.core.StoreOwnerFactory;
+import app.requests.PostResetPasswordRequest;
+import app.requests.PutResetPasswordRequest;
+import app.di.auth.AuthProviderFactory;
+import app.di.auth.AuthViewModelFactory;
+import app.di.auth.ResetPasswordModule;
+import app.di.auth.ResetPasswordViewModel;
+import app.di.auth.ViewModelStoreFactory;
+import app.factory.auth.AuthRepositoryFactory;
+import app.factory.auth.ForgotPasswordInjector;
+import app.factory.auth.ForgotPasswordModule;
+import app.factory.auth.ForgotPasswordViewModel;
+import app.factory.auth.LoginManagerFactory;
+import app.factory.provider.CodecFactory;
+import app.factory.provider.DispatcherFactory;
+import app.search.DefaultFactory;
+import app.search.TextFoundInSearchInteractor;
+import app.msisdn.di.ZensaNexFactory;
+import app.msisdn.di.ZensaNexInjector;
+import app.msisdn.di.ZensaNexModule;
+import app.msisdn.di.ZensaNexViewModel;
+import app.msisdn.di.QueryMsisdnsInteractor;
+import app.msisdn.di.ResultsFactory;
+import app.msisdn.di.SearchTermFactory;
+import mireren.AccountView;
+import mireren.MireRenViewModel;
+import mireren.BillingAccountsFactory;
+import mireren.BillingInfoFactory;
+import mireren.GetBillingInfo;
+import mireren.PurchaseStatusFactory;
+import billingaccounts.di.BillingDefaultsFactory;
+import app.billing.BillingService;
+import app.core.AppModuleSessionFactory;
+import accounts.AccountsInteractor;
+import accounts.AccountsInteractorFactory;
+import accounts.AccountsMapperFactory;
+import accountselect.AccountSelectViewModel;
+import accountselect.AccountSelectViewModelFactory;
+import accountselect.QueryAccountsInteractor;
+import accountselect.QueryAccountsInteractorFactory;
+import androidinject.Injector;
+import app.AppModuleProvider;
+import auth.AuthModule;
+import app.gate.BankLinkGateFactory;
+import app.gate.EmailGateFactory;
+import app.gate.SignatureGateFactory;
+import app.gate.SocialGateFactory;
+import changepin.ChangePinActivityMembersInjector;
+import changepin.ChangePinModule;
+import changepin.ChangePinModuleProvideViewModelFactory;
+import app.injection3.ChangePinViewModel;
+import changepin.ChangePinViewModelFactory;
+import checkpin.CheckPinActivityMembersInjector;
+import checkpin.CheckPinModule;
+import checkpin.CheckPinModuleProvideViewModelFactory;
+import app.pin2.CheckPinViewModel;
+import checkpin.CheckPinViewModelFactory;
+import app.consents.di.GdprConsentsModule;
+import app.consents.di.GdprConsentsResult;
+import app.consents.di.GdprSettingsViewModel;
+import app.consents.di.GetAllGdprConsentsInteractor;
+import app.consents.di.GetAllGdprConsentsInteractorData;
+import app.consents.di.GetAllGdprConsentsInteractorResult;
+import app.consents.di.GetGdprConsentsForSelectedAccountAndMsisdnInteractorData;
+import app.consents.di.SendGdprAnswersForSelectedAccountAndMsisdnInteractorData;
+import data.DataModule;
+import dialogs.InfoDialogFragmentInjector;
+import dialogs.SelectDialogFragmentInjector;
+import disablefingerprint.DisableFingerprintActivityMembersInjector;
+import disablefingerprint.DisableFingerprintModule;
+import disablefingerprint.DisableFingerprintModuleProvideViewModelFactory;
+import app.factories.fingerprint.DisableFingerprintViewModel;
+import disablefingerprint.DisableFingerprintViewModelFactory;
+import fingerprint.FingerprintUtils;
+import app.di.plans.GetGdprNonSetDataInteractor;
+import gdpr.GetGdprNonSetDataInteractorFactory;
+import gdprmapping.GdprDataMapperFactory;
+import injectutil.MapFactory;
+import injectutil.SingletonFactory;
+import zensanex.MsisdnItemsFactory;
+import zensanex.MsisdnPresenterFactory;
+import zensanex.ZensaNexActivityMembersInjector;
+import zensanex.MsisdnViewModelFactory;
+import zensanex.QueryMsisdnsInteractorData;
+import navigation.Navigator;
+import network.NotificationsFactory;
+import onboarding.OnBoardingStatusInteractor;
+import onboarding.OnBoardingStatusInteractorFactory;
+import app.injection.OnBoardingViewModel;
+import onboarding.OnBoardingViewModelFactory;
+import providers.FingerprintUtilsFactory;
+import setpin.SetPinModule;
+import setpin.SetPinModuleProvideViewModelFactory;
+import app.di.screen.SetPinViewModel;
+import setpin.SetPinViewModelFactory;
+import app.pin.PinLabelFactory;
+import app.pin.PinValidatorFactory;
+import storage.StorageModule;
+import app.usecases.ParamConsumer;
+import app.usecases.SingleUseCase;
+import app.usecases.StreamUseCase;
+import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment;
+import lv.bite.manabite.features.dialogs.selectdialog.SelectDialogFragment;
+import auth.AuthRepository;
+import billing.BillingAccountsInteractor;
+import business.CustomerSupportBusiness;
+import businessmanager.BusinessManagerModuleFactory;
+import businessmanager.BusinessManagerStoreFactory;
+import app.injection2.CustomerSupportBusinessManagerViewModel;
+import config.ConfigModule;
+import creditlimit2.UpdateCreditLimitInteractor;
+import customersupport2.CustomerSupportMembersInjector;
+import customersupport2.CustomerSupportViewModel;
+import customersupport2.SupportMapFactory;
+import customersupport.SupportUseCase;
+import customersupport2.SupportUseCaseFactory;
+import customersupport2.SupportViewModelCreator;
+import customersupport2.SupportViewModelStoreFactory;
+import dashboard.ChartsCollapsedSubcomponent;
+import dashboard.ChartsExpandedSubcomponent;
+import app.dashboard2.MivaVikSubcomponent;
+import dashboard.DashboardStore;
+import app.dashboard2.InvoicesCollapsedSubcomponent;
+import app.dashboard2.InvoicesExpandedSubcomponent;
+import dashboard.PaymentsCollapsedSubcomponent;
+import dashboard.PaymentsExpandedSubcomponent;
+import app.state2.TabsInteractor;
+import app.dashboard2.UsageSummaryCollapsedSubcomponent;
+import app.dashboard2.UsageSummaryExpandedCallsSubcomponent;
+import app.dashboard2.UsageSummaryExpandedDataSubcomponent;
+import app.dashboard2.UsageSummaryExpandedSubcomponent;
+import database.DatabaseModule;
+import database.DeviceLanguageInteractorFactory;
+import database.UserLanguageInteractorFactory;
+import app.factories.EmailContentsForLtProvider;
+import emailcontents.EmailContentsForLtProviderFactory;
+import app.factories.EmailContentsForLvProvider;
+import emailcontents.EmailContentsForLvProviderFactory;
+import app.factories.EmailContentsForRuProvider;
+import emailcontents.EmailContentsForRuProviderFactory;
+import app.factories.GetEmailContentsInteractor;
+import emailcontents.GetEmailContentsInteractorFactory;
+import app.onboarding.GetLinkToFullVersionInteractor;
+import interactors.GetLinkToFullVersionInteractorFactory;
+import interactors.GetSelectedBillingAccountInteractorFactory;
+import login.UserLoginInfoConverter;
+import lv.bite.manabite.features.customersupport.quadalia.pages.list.CustomerSupportQuadaLiaListFragment;
+import lv.bite.manabite.features.customersupport.quadalia.pages.map.CustomerSupportQuadaLiaMapFragment;
+import app.numberduplicate.UpdateNumberDuplicateInteractor;
+import creditlimit2.GetCreditLimitSettingsOptionInteractor;
+import app.dashboard2.GetPaymentStatusInteractor;
+import creditlimit2.IsAbleToDisplayCreditLimitInteractor;
+import app.billing.di.GetMsisdnLevelPermissionsInteractor;
+import app.billing.di.HasDevicesPurchasesViewPermissionInteractor;
+import app.billing.di.HasInvoicesEditPermissionInteractor;
+import app.billing.di.HasInvoicesViewPermissionInteractor;
+import app.billing.di.HasTariffPlansViewPermissionInteractor;
+import app.provider.service.SetReviewPromptedInteractor;
+import app.provider.service.ShouldReviewPromptInteractor;
+import app.factories.support.CustomerSupportQuadaLiaListMembers;
+import app.factories.support.CustomerSupportQuadaLiaMapMembers;
+import app.factories.support.CustomerSupportQuadaLiaViewModel;
+import quadalia.QuadaLiaStore;
+import app.providers2.CustomerSupportQuadaLiaListViewModel;
+import retailstoreslist.CustomerSupportQuadaLiaListViewModelFactory;
+import app.providers2.QuadaLiaListModule;
+import retailstoreslist.QuadaLiaListModuleRepositoryFactory;
+import retailstoreslist.QuadaLiaListModuleServiceFactory;
+import retailstoreslist.QuadaLiaListModuleStoreFactory;
+import retailstoreslist.QuadaLiaListModuleViewModelFactory;
+import app.di.viewmodel.CustomerSupportQuadaLiaMapViewModel;
+import retailstoresmap.CustomerSupportQuadaLiaMapViewModelFactory;
+import retailstoresmap.QuadaLiaMapModule;
+import retailstoresmap.QuadaLiaMapModuleRepositoryFactory;
+import retailstoresmap.QuadaLiaMapModuleViewModelFactory;
+import session.SessionModule;
+import settings.SettingsActivityMembersInjector;
+import app.settings.di.SettingsDependenciesFactory;
+import app.settings.di.SettingsViewModel;
+import app.settings.di.SettingsViewModelProvider;
+import singlenumber.GetIsSingleNumberInteractor;
+import singlenumber.IsSingleNumberFunctionProvider;
+import singlenumber.SingleNumberInteractorFactory;
+import stores.RetailStoresRepository;
+import stores.RetailStoresService;
+import app.billing.di.HasTariffPlansEditPermissionInteractor;
+import app.billing.di.HasTariffPlansEditPermissionInteractorFactory;
+import app.blocking.BlockServiceInteractor;
+import app.blocking.BlockServiceInteractorFactory;
+import app.blocking.BlockingViewModel;
+import app.blocking.BlockingViewModelFactory;
+import app.blocking.GetServiceBlockingInteractor;
+import app.blocking.GetServiceBlockingInteractorFactory;
+import app.blocking.MessageFactory;
+import app.blocking.UnblockServiceInteractor;
+import app.blocking.UnblockServiceInteractorFactory;
+import app.dashboard2.AdditionalServicesSubcomponent;
+import app.dashboard2.BlockingSubcomponent;
+import app.dashboard2.DashboardViewModel;
+import app.dashboard2.VelbeNexAuthorizationSubcomponent;
+import app.dashboard2.VelbeNexCollapsedFragmentSubcomponent;
+import app.dashboard2.VelbeNexDeviceCollapsedSubcomponent;
+import app.dashboard2.VelbeNexDevicesOnLeaseCollapsedSubcomponent;
+import app.dashboard2.VelbeNexDevicesOnLeaseExpandedSubcomponent;
+import app.dashboard2.VelbeNexDevicesOnLeaseExpandedViewPagerItemSubcomponent;
+import app.dashboard2.VelbeNexExpandedSubcomponent;
+import app.dashboard2.VelbeNexPaymentLimitCollapsedSubcomponent;
+import app.dashboard2.VelbeNexPaymentLimitExpandedSubcomponent;
+import app.dashboard2.EsimSubcomponent;
+import app.dashboard2.NoticesCollapsedSubcomponent;
+import app.dashboard2.NoticesExpandedSubcomponent;
+import app.dashboard2.OffersCollapsedSubcomponent;
+import app.dashboard2.OffersExpandedSubcomponent;
+import app.dashboard2.TariffPlansCollapsedSubcomponent;
+import app.dashboard2.TariffPlansExpandedSubcomponent;
+import app.dashboard2.TvServicesCollapsedSubcomponent;
+import app.dashboard2.TvServicesExpandedSubcomponent;
+import app.dashboard2.TvServicesInformationSubcomponent;
+import app.dashboard2.TvServicesTransactionsSubcomponent;
+import app.dashboard2.UsageSummaryExpandedCostsSubcomponent;
+import app.dashboard2.UsageSummaryExpandedSmsSubcomponent;
+import app.dashboard2.YourPlanSubcomponent;
+import app.dialogs.InfoDialogFragmentMembers;
+import app.dialogs.InfoDialogFragmentMembersInjector;
+import app.dialogs.SelectDialogFragmentMembersInjector;
+import app.inject.SingletonProvider;
+import app.numberduplicate.GetNumberDuplicateInteractor;
+import app.numberduplicate.GetNumberDuplicateInteractorFactory;
+import app.numberduplicate.LinkEsimMsisdnInteractor;
+import app.numberduplicate.LinkEsimMsisdnInteractorFactory;
+import app.numberduplicate.UnlinkEsimInteractor;
+import app.numberduplicate.UnlinkEsimInteractorFactory;
+import app.selectdialog.SelectDialogFragmentMembers;
+import app.injection5.EsimFragmentInjector;
+import esim.EsimMapperFactory;
+import app.injection5.EsimViewModel;
+import esim.EsimViewModelFactory;
+import lv.bite.manabite.features.dashboard.pages.velbenex.collapsed.VelbeNexCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.velbenex.collapsed.VelbeNexDeviceCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.authorization.VelbeNexAuthorizationFragment;
+import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.collapsed.VelbeNexPaymentLimitCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.expanded.VelbeNexPaymentLimitExpandedFragment;
+import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.collapsed.VelbeNexDevicesOnLeaseCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.expanded.VelbeNexDevicesOnLeaseExpandedFragment;
+import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.expanded.viewpager.VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment;
+import lv.bite.manabite.features.dashboard.pages.velbenex.expanded.VelbeNexExpandedFragment;
+import lv.bite.manabite.features.dashboard.pages.invoices.InvoicesCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.invoices.InvoicesExpandedFragment;
+import lv.bite.manabite.features.dashboard.pages.notices.NoticesCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.notices.NoticesExpandedFragment;
+import lv.bite.manabite.features.dashboard.pages.offers.collapsed.OffersCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.offers.expanded.OffersExpandedFragment;
+import lv.bite.manabite.features.dashboard.pages.tariffplans.TariffPlansCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.tariffplans.TariffPlansExpandedFragment;
+import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.additionalservices.AdditionalServicesFragment;
+import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.blocking.BlockingFragment;
+import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.mivavik.MivaVikFragment;
+import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.esim.EsimFragment;
+import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.yourplan.YourPlanFragment;
+import lv.bite.manabite.features.dashboard.pages.tvservices.collapsed.TvServicesCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.tvservices.expanded.TvServicesExpandedFragment;
+import lv.bite.manabite.features.dashboard.pages.tvservices.expanded.information.TvServicesInformationFragment;
+import lv.bite.manabite.features.dashboard.pages.tvservices.expanded.transactions.TvServicesTransactionsFragment;
+import lv.bite.manabite.features.dashboard.pages.usagesummary.collapsed.UsageSummaryCollapsedFragment;
+import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedCallsFragment;
+import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedCostsFragment;
+import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedDataFragment;
+import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedFragment;
+import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedSmsFragment;
+import api.DevicesOnLeaseResponse;
+import app.AppModule_ProvideSessionFactory;
+import base.FragmentInjector2;
+import blocking.BlockingFragment_MembersInjector;
+import mivavik.MivaVikFragment_MembersInjector;
+import mivavik.MivaVikMapper_Factory;
+import qualatia.MivaVikViewModel;
+import mivavik.MivaVikViewModel_Factory;
+import qualatia.DisableMivaVikInteractor;
+import mivavik.DisableMivaVikInteractor_Factory;
+import qualatia.GetMivaVikInteractor;
+import mivavik.GetMivaVikInteractor_Factory;
+import qualatia.GetMivaVikLimitsInteractor;
+import mivavik.GetMivaVikLimitsInteractor_Factory;
+import qualatia.PutMivaVikInteractor;
+import mivavik.PutMivaVikInteractor_Factory;
+import qualatia.RefreshMivaVikInteractor;
+import mivavik.RefreshMivaVikInteractor_Factory;
+import creditlimit.GetCreditLimitInteractor;
+import creditlimit.GetCreditLimitInteractor_Factory;
+import creditsettings.GetCreditLimitSettingsInteractor_Factory;
+import database.DatabaseModule_ProvideCachedRepositoryFactory;
+import database.DatabaseModule_ProvideLocalStoreFactory;
+import app.beltanex.DevicesOnLeaseMapper;
+import devicesonlease.DevicesOnLeaseMapper_Factory;
+import app.beltanex.GetDevicesOnLeaseInteractor;
+import devicesonlease.GetDevicesOnLeaseInteractor_Factory;
+import input.InputFilter_Factory;
+import input.InputFormatter_Factory;
+import input.InputValidator;
+import input.InputValidator_Factory;
+import leasecollapsed.BeltaNexItemMapper_Factory;
+import device.lease.collapsed.DevicesOnLeaseCollapsedViewModel;
+import leasecollapsed.DevicesOnLeaseCollapsedViewModel_Factory;
+import device.lease.collapsed.GetSingleBeltaNexInteractor;
+import leasecollapsed.GetSingleBeltaNexInteractor_Factory;
+import app.velbenex.pager.DevicesOnLeaseItemViewModel;
+import leasepager.DevicesOnLeaseItemViewModel_Factory;
+import mapping.CreditLimitMapper_Factory;
+import onboarding.GetLinkToFullVersionInteractor_Factory;
+import paymentlimit.DeviceLimitsPaymentLimitExpandedViewModel;
+import paymentlimit.DeviceLimitsPaymentLimitExpandedViewModel_Factory;
+import paymentlimit.SetPaymentLimitInteractor;
+import paymentlimit.SetPaymentLimitInteractor_Factory;
+import storage.CachedRepository;
+import tariffplan.GetActiveTariffPlanInteractor;
+import tariffplan.GetActiveTariffPlanInteractor_Factory;
+import usage.GetPreviousMonthUsageSummaryDetailedInteractor;
+import usage.GetPreviousMonthUsageSummaryDetailedInteractor_Factory;
+import usage.summary.GetUsageSummaryDateChangedInteractor;
+import usage.GetUsageSummaryDateChangedInteractor_Factory;
+import usage.summary.GetUsageSummaryDetailedInteractor;
+import usage.GetUsageSummaryDetailedInteractor_Factory;
+import usage.summary.SetUsageSummarySelectedDateInteractor;
+import usage.SetUsageSummarySelectedDateInteractor_Factory;
+import usagedetails.UsageSummaryDetailedMapper_Factory;
+import usagesummary.UsageSummaryExpandedTabFragment_MembersInjector;
+import usagesummary.UsageSummaryExpandedTabViewModel;
+import usagesummary.UsageSummaryExpandedTabViewModel_Factory;
+import usagesummary.UsageSummaryExpandedViewModel;
+import usagesummary.UsageSummaryExpandedViewModel_Factory;
+import usagesummary.UsageSummaryMapper;
+import usagesummary.UsageSummaryMapper_Factory;
+import additionalservices2.AccountsFactory;
+import additionalservices2.AdditionalServicesFragmentInjector;
+import additionalservices2.AdditionalServicesViewModel;
+import additionalservices2.BillingPlansFactory;
+import additionalservices2.GetAdditionalServicesInteractor;
+import additionalservices2.PutDisableAdditionalServicesInteractor;
+import additionalservices2.PutEnableAdditionalServicesInteractor;
+import additionalservices2.ServicesFactory;
+import app.billing.VelbeNexAuthorizationViewModel;
+import app.billing.SessionRepositoryFactory;
+import creditlimit.MapperFactory;
+import creditlimitconfig.CreditLimitConfigFactory;
+import creditlimitsettings.CreditLimitSettingsInteractorFactory;
+import creditlimit2.GetCreditLimitSettingsInteractor;
+import dashboard.AdditionalServicesSubcomponent2;
+import app.di.VelbeNexCollapsedSubcomponent;
+import dashboard.DeviceLimitsExpandedSubcomponent2;
+import dashboard.YourPlanFragmentSubcomponent2;
+import app.velbenex.CreditLimitCollapsedBlockFunction;
+import app.velbenex.CreditLimitFactory;
+import app.velbenex.CreditRepositoryFactory;
+import app.velbenex.VelbeNexCollapsedViewModel;
+import app.velbenex.LimitViewModelFactory;
+import app.velbenex.VisibleCollapsedBlockInteractor;
+import app.credit.DataSourceFactory;
+import app.credit.VelbeNexExpandedViewModel;
+import devicelimitsexpanded.VelbeNexExpandedViewModel_Factory;
+import app.credit.GetVisibleExpandedBlocksFunction;
+import app.credit.GetVisibleExpandedBlocksInteractor;
+import devicelimitsexpanded.PresenterFactory;
+import app.beltanex.BillingViewModelFactory;
+import app.providers.VelbeNexDevicesOnLeaseViewModel;
+import app.providers.ProviderFactory;
+import language.DeviceLanguageFactory;
+import language.UserLanguageFactory;
+import modules.ModuleProvider;
+import app.creditlimit2.CreditLimitCollapsedViewModel;
+import app.creditlimit2.LoginPresenterProvider;
+import app.billing.di.PurchaseHistoryFactory;
+import app.di.tariffplans.ExpandedPresenterFactory;
+import app.di.tariffplans.TariffPlanMapper;
+import app.di.tariffplans.TariffPlansPresenterFactory;
+import app.di.tariffplans.TariffPlansViewModel;
+import app.payment3.PaymentStateFactory;
+import app.payment3.TariffPlanTabsInteractor;
+import app.feature.module.TranslationsMap;
+import app.format2.ModelFactory;
+import app.subscription.di.SubscriptionFactory;
+import app.subscription.di.UsageSummaryCollapsedViewModel;
+import usagesummary.UsageSummaryCollapsedViewModel_Factory;
+import app.subscription.di.UsageSummaryMembersInjector;
+import app.subscription.di.UsageSummaryPreview;
+import app.subscription.di.UsageSummaryPreviewInteractor;
+import app.subscription.di.UsageSummaryPreviewMapper;
+import usagesummary.UsageSummaryPreviewMapper_Factory;
+import app.purchase.GetTariffPlanInteractor;
+import app.purchase.PurchaseStateFactory;
+import app.purchase.PurchaseViewModelFactory;
+import app.purchase.YourPlanViewModel;
+import analytics.AnalyticsTracker;
+import app.AppModuleConfigFactory;
+import base.BaseFragmentInjector;
+import base.BaseViewModelFragmentInjector;
+import invoices.GetInvoicesInteractor;
+import dashboard.InvoicesExpandedFragmentComponent;
+import dashboard.NoticesCollapsedFragmentComponent;
+import dashboard.NoticesExpandedFragmentComponent;
+import dashboard.OffersCollapsedFragmentComponent;
+import dashboard.OffersExpandedFragmentComponent;
+import dashboard.TariffPlansCollapsedFragmentComponent;
+import dashboard.TariffPlansExpandedFragmentComponent;
+import dashboard.TvServicesCollapsedFragmentComponent;
+import dashboard.TvServicesExpandedFragmentComponent;
+import dashboard.TvServicesInformationFragmentComponent;
+import dashboard.TvServicesTransactionsFragmentComponent;
+import dashboard.YourPlanFragmentComponent;
+import app.onboarding.GetInvoicePdfFileInteractor;
+import invoices.InvoicesMapper;
+import invoices.InvoicesViewModel;
+import invoices.GaltaRexMapper;
+import language.LanguageSupplierFactory;
+import app.notices.GetNoticesInteractor;
+import notices.GetNoticesInteractorFactory;
+import app.notices.NoticesViewModel;
+import app.notices.SetNoticesReadInteractor;
+import notices.SetNoticesReadInteractorFactory;
+import app.billing3.GetOffersInteractor;
+import offerdomain.GetOffersInteractorFactory;
+import app.billing3.PostOfferOrderInteractor;
+import offerdomain.PostOfferOrderInteractorFactory;
+import offers.OfferMapper;
+import offers.OfferMapperFactory;
+import offers.OffersViewModel;
+import offers.OffersViewModelFactory;
+import app.inject.offers.OffersExpandedFragmentInjector;
+import provision.InstanceProvider;
+import resources.StringResolver;
+import tariffplans.TariffPlanMapperFactory;
+import app.di.tariffplans.TariffPlansExpandedFragmentInjector;
+import tariffplans.TariffPlansViewModelFactory;
+import tariffplantabs.TariffPlanTabsInteractorFactory;
+import app.factory.core.GetCurrentTvServiceInteractor;
+import tvcollapsed.GetCurrentTvServiceInteractorFactory;
+import app.factory.core.TvServicesCollapsedViewModel;
+import tvcollapsed.TvServicesCollapsedViewModelFactory;
+import app.session.GetTvServicesTabsInteractor;
+import tvexpanded.GetTvServicesTabsInteractorFactory;
+import app.session.TvServicesExpandedViewModel;
+import tvexpanded.TvServicesExpandedViewModelFactory;
+import app.di.network.TvServicesInformationViewModel;
+import tvinformation.TvServicesInformationViewModelFactory;
+import tvservices.GetTvServicesForContractInteractor;
+import tvservices.GetTvServicesForContractInteractorFactory;
+import draneto.GetTvServicesTransactionsInteractor;
+import draneto.GetTvServicesTransactionsInteractorFactory;
+import draneto.TransactionsMapperFactory;
+import draneto.TvServicesTransactionsFragmentInjector;
+import tvservices2.TvServicesTransactionsViewModel;
+import draneto.TvServicesTransactionsViewModelFactory;
+import wiring.ProviderMapBuilder;
+import wiring.ScopedProvider;
+import yourplan.PurchaseViewModelFactoryCreator;
+import app.auth.factory.AuthState;
+import app.auth.factory.AuthStateFactory;
+import app.banklink.login.BanklinkLoginViewModel;
+import app.compatibility.BrireDorDialogTextsFactory;
+import app.compatibility.BrireDorDialogTextsProviderImpl;
+import app.compatibility.GetIsBackendCompatibleInteractor;
+import app.compatibility.GetIsBackendCompatibleInteractorFactory;
+import app.compatibility.LtDialogTextsProvider;
+import app.compatibility.LtDialogTextsProviderFactory;
+import app.compatibility.LvDialogTextsProvider;
+import app.compatibility.LvDialogTextsProviderFactory;
+import app.compatibility.RuDialogTextsProvider;
+import app.compatibility.RuDialogTextsProviderFactory;
+import app.di.plans.PlanDetailsFactory;
+import app.di.screen.SetPinViewModelCaster;
+import app.emaillogin.EmailLoginAnalyticsSender;
+import app.emaillogin.EmailLoginAnalyticsSenderFactory;
+import app.emaillogin.EmailLoginInteractor;
+import app.emaillogin.EmailLoginInteractorFactory;
+import app.emaillogin.EmailLoginViewModel;
+import app.emaillogin.EmailLoginViewModelFactory;
+import app.factories.fingerprint.DisableFingerprintViewModelWrapper;
+import app.factories.onboarding.DeleteInvoicesPdfFilesInteractor;
+import app.factories.onboarding.OnboardingPresenterFactory;
+import app.factories.onboarding.OnboardingRouterFactory;
+import app.factories.onboarding.OnboardingViewModelFactory;
+import app.factories.onboarding.SplashViewModel;
+import app.factories.onboarding.UpdateTranslationsInteractor;
+import app.factory.provider.ParserFactory;
+import app.gdpr2.KFactory;
+import app.injection3.ChangePinViewModelAdapter;
+import app.login3.BanklinkLoginComponent;
+import app.login3.EmailLoginComponent;
+import app.login3.LoginViewModel;
+import app.pin.PinStateFactory;
+import app.profile.ProfileModule;
+import dialogs.InfoDialogComponent;
+import dialogs.SelectDialogComponent;
+import lv.bite.manabite.features.login.banklink.BanklinkLoginFragment;
+import lv.bite.manabite.features.login.email.EmailLoginFragment;
+import welcome.WelcomeModule;
+import welcome.WelcomePresenterFactory;
+import welcome.WelcomeViewModel;
+import welcome.WelcomeViewModelProvider;
+import dagger.internal.Preconditions;
+import http.HttpServiceModule;
+import app.login3.ESignatureConfirmComponent;
+import app.login3.ESignatureLoginComponent;
+import app.login3.SocialNetworkLoginComponent;
+import app.register.EmailRegisterFragmentSubcomponent;
+import register.RegisterActivityModule;
+import app.register.SocialNetworkSelectRegisterFragmentSubcomponent;
+import app.auth.di.RegisterFactory;
+import app.register.verification.RegisterVerificationBanklinkPresenterComponent;
+import app.register.verification.RegisterVerificationZenraVanPresenterComponent;
+import app.register.verification.RegisterVerificationESignatureConfirmPresenterComponent;
+import app.register.verification.RegisterVerificationESignaturePresenterComponent;
+import app.register.verification.RegisterVerificationMsisdnPresenterComponent;
+import server.ServerModule;
+import socialregister.SocialNetworkRegisterViewModelProvider;
+import lv.bite.manabite.features.login.esignature.ESignatureLoginFragment;
+import lv.bite.manabite.features.login.esignature.confirm.ESignatureLoginConfirmFragment;
+import lv.bite.manabite.features.login.socialnetwork.SocialNetworkLoginFragment;
+import lv.bite.manabite.features.register.email.EmailRegisterFragment;
+import lv.bite.manabite.features.register.registerverification.banklink.RegisterVerificationBanklinkFragment;
+import lv.bite.manabite.features.register.registerverification.zenravan.RegisterVerificationZenraVanFragment;
+import lv.bite.manabite.features.register.registerverification.esignature.RegisterVerificationESignatureFragment;
+import lv.bite.manabite.features.register.registerverification.esignature.confirm.RegisterVerificationESignatureConfirmFragment;
+import lv.bite.manabite.features.register.registerverification.msisdn.RegisterVerificationMsisdnFragment;
+import lv.bite.manabite.features.register.socialnetwork.SocialNetworkSelectRegisterFragment;
 
 // Dependency graph holding the providers of the app's services, databases, caches and mappers.
 public final class AppComponent2 implements AppComponent {
@@ -202,9 +1565,15 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<Mapper<GetOneTimeLoginHashResponse, String>> stringCacheByKey;
 
+  /**
+   * Provider fields are filled by the init methods below, not in declarations. A field read before
+   * its init step has run is still null. Any factory that receives it at that point keeps that
+   * null reference.
+   */
   private Provider<RegisterVerificationRepository> registerVerificationRepository;
 
-  private Provider<Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>>> tariffPlansMapProvider;
+  private Provider<Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>>>
+      tariffPlansMapProvider;
 
   private Provider<GdprActivityInjector.Builder> bankLinkInjectorProvider;
 
@@ -231,7 +1600,8 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<AnalyticsEventHandlerImpl> appConfigStore;
 
-  private Provider<InitializeSwedbankPaymentPostpaidService> initializeSwedbankPaymentPostpaidService;
+  private Provider<InitializeSwedbankPaymentPostpaidService>
+      initializeSwedbankPaymentPostpaidService;
 
   private Provider<CustomerSupportFeedbackTopicRepository> tariffPlanProvider;
 
@@ -304,7 +1674,8 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<GetBrireDorService> getBrireDorService;
 
-  private Provider<InitializeCitadelePaymentPostpaidService> initializeCitadelePaymentPostpaidService;
+  private Provider<InitializeCitadelePaymentPostpaidService>
+      initializeCitadelePaymentPostpaidService;
 
   private Provider<InvoiceDetailsDatabase> invoiceDetailsDatabase;
 
@@ -473,7 +1844,8 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<TabNavigator> authRepository;
 
-  private Provider<InitializeCreditCardPaymentPostpaidService> initializeCreditCardPaymentPostpaidService;
+  private Provider<InitializeCreditCardPaymentPostpaidService>
+      initializeCreditCardPaymentPostpaidService;
 
   private Provider<PutResetPasswordService> putResetPasswordService;
 
@@ -493,7 +1865,8 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<InitBanklinkService> initBanklinkService;
 
-  private Provider<InitializeCreditCardPaymentPrepaidService> initializeCreditCardPaymentPrepaidService;
+  private Provider<InitializeCreditCardPaymentPrepaidService>
+      initializeCreditCardPaymentPrepaidService;
 
   private Provider<ResetPasswordRepository> resetPasswordRepositoryProvider;
 
@@ -558,17 +1931,18 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<InitializeDnbService> initializeDnbService;
 
-  /**
-   * Payment, credit card and billing account state use a ValueStore/ValueCache pair over an Option
-   * Subject, not KeyedCache. Each of these holds a single current value.
-   */
-  private Provider<ValueStore<PaymentRecord>> paymentDataSource;
+  private Provider<ValueCache<PaymentRecord>> paymentDataSource;
 
   private Provider<AuthorizeESignatureService> authorizeESignatureService;
 
   private Provider<SocialNetworksActivityInjector.Builder> socialNetworksInjector;
 
-  private Provider<Retrofit> retrofit;
+    /**
+     * This is the shared Retrofit provider. Every ServiceFactory-based service below is built from
+     * it. distanceMatrixRetrofit is a separate provider of the same type, so keep the two distinct
+     * at each call site.
+     */
+    private Provider<Retrofit> retrofit;
 
   private Provider<GetDistanceMatrixService> distanceMatrixService;
 
@@ -672,8 +2046,11 @@ public final class AppComponent2 implements AppComponent {
   private Provider<GetFeaturesInteractor> cardRepository;
 
   private Provider<DalnoRoOrMsisdnActivityInjector.Builder> dalnoRoInjector;
-
-  private Provider<ValueStore<BillingAccounts>> billingAccountsCacheProvider;
+    /**
+     * SingleValueCache holds one BillingAccounts value rather than a keyed set, unlike the keyed
+     * per-item caches for its Msisdn items.
+     */
+    private Provider<SingleValueCache<BillingAccounts>> billingAccountsCacheProvider;
 
   private Provider<KeyedCache<String, CustomerSupportRetailStore>> retailStoreCacheByKey;
 
@@ -709,4 +2086,9469 @@ public final class AppComponent2 implements AppComponent {
    * tariffPlanMapCache holds the per-key Subjects behind it.
    */
   private Provider<KeyedCache<String, TariffPlanEntity>> tariffCacheProvider;
+    /**
+     * Each entity kept in a keyed cache has a Mapper to String that derives its cache key. The key
+     * a mapper returns must stay stable for the same item, or lookups and per-key subjects will
+     * split one item across several entries.
+     */
+    private Provider<Mapper<DevicesOnLeaseEntity, String>> devicesOnLeaseKeyMapperProvider;
+    /**
+     * Response-to-entity mappers turn a network response type into the type the repositories hold.
+     * Changing one side of such a Mapper changes what every holder of this provider receives.
+     */
+    private Provider<Mapper<AccountInvoiceResponse, AccountInvoice>> accountInvoiceResponseMapperProvider;
+    /**
+     * Cache is keyed by String. The per-entity caches below all follow this String-keyed shape, so
+     * their key mappers must return String.
+     */
+    private Provider<Cache<String, TvServicesEntity>> tvServicesCacheProvider;
+    private Provider<InitializeFakeVerificationService> initializeFakeVerificationServiceProvider;
+    private Provider<VerificationRepositoryImpl> verificationRepositoryProvider;
+    private Provider<MessagingServiceInjector.Builder> messagingServiceInjectorBuilderProvider;
+    /**
+     * Subjects carry Option rather than the bare value, so a stream can report "no value yet" or
+     * "cleared" without emitting null.
+     */
+    private Provider<Subject<Option<BillingAccounts>>> billingAccountsSubjectProvider;
+    private Provider<TariffPlansRepositoryImpl> tariffPlansRepositoryProvider;
+    private Provider<Mapper<GetAdditionalServicesResponse, AdditionalServicesEntity>> additionalServicesResponseMapperProvider;
+    private Provider<DevicesOnLeaseDatabase> devicesOnLeaseDatabaseProvider;
+    private Provider<Mapper<MsisdnInvoiceResponse, MsisdnInvoice>> msisdnInvoiceResponseMapperProvider;
+    /**
+     * The list subject publishes the whole collection. The matching per-key subjects map publishes
+     * single items, so both must be updated when the cache changes, or list and item observers
+     * will disagree.
+     */
+    private Provider<Subject<Option<List<TvServicesEntity>>>> tvServicesListSubjectProvider;
+    private Provider<AuthorizeBanklinkService> authorizeBanklinkServiceProvider;
+    private Provider<SupportChatClient> supportChatClientProvider;
+    private Provider<FetchNoticesServiceInjector.Builder> fetchNoticesServiceInjectorBuilderProvider;
+    private Provider<GetMivaVikService> getMivaVikServiceProvider;
+    private Provider<AdditionalServicesRepositoryImpl> additionalServicesRepositoryProvider;
+    private Provider<Cache<String, DevicesOnLeaseEntity>> devicesOnLeaseCacheProvider;
+    private Provider<InvoiceRepositoryImpl> invoiceRepositoryProvider;
+    /**
+     * The map holds one Subject per String key. Its keys must come from the same key mapper the
+     * cache uses, or an observer will subscribe to a subject that never fires. HashMap is not
+     * synchronized, so concurrent access needs outside coordination.
+     */
+    private Provider<HashMap<String, Subject<Option<TvServicesEntity>>>> tvServicesSubjectsProvider;
+    private Provider<Mapper<InitBanklinkResponse, BanklinkInitialization>> banklinkResponseMapperProvider;
+    private Provider<GetIntercomCredentialsService> getIntercomCredentialsServiceProvider;
+
+  /**
+   * Supplies the Application passed in when the component was created. contextProvider and the
+   * app-level providers below are built from these inputs.
+   */
+  private javax.inject.Provider<Application> applicationProvider;
+    /**
+     * Msisdn items nested in BillingAccounts get their own key mapper, cache and subjects. They
+     * are tracked apart from the billing accounts value that contains them.
+     */
+    private Provider<Mapper<BillingAccounts.AccountItem.Msisdn, String>> msisdnKeyMapperProvider;
+    private Provider<GetMivaVikLimitsService> getMivaVikLimitsServiceProvider;
+    private Provider<GetUsageSummaryPreviewService> getUsageSummaryPreviewServiceProvider;
+    private Provider<Subject<Option<List<DevicesOnLeaseEntity>>>> devicesOnLeaseListSubjectProvider;
+    private Provider<InvoiceRemoteSource> invoiceRemoteSourceProvider;
+    /**
+     * Each feature splits storage into a CacheStore, a Cache, and a KeyedCache over the same
+     * String-to-entity pair. The three providers for one entity must agree on both type arguments.
+     */
+    private Provider<CacheStore<String, TvServicesEntity>> tvServicesCacheStoreProvider;
+    private Provider<BanklinkRemoteSource> banklinkRemoteSourceProvider;
+    private Provider<IntercomCredentialsDatabase> intercomCredentialsDatabaseProvider;
+    /**
+     * Context and Application are held as separate providers. Code that needs one must take it
+     * from the matching field.
+     */
+    private Provider<Context> contextProvider;
+    private Provider<Cache<String, BillingAccounts.AccountItem.Msisdn>> msisdnCacheProvider;
+    private Provider<PutMivaVikService> putMivaVikServiceProvider;
+    private Provider<Mapper<UsageSummaryPreviewEntity, String>> usageSummaryPreviewKeyMapperProvider;
+    private Provider<HashMap<String, Subject<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectsProvider;
+    private Provider<GetRemoteCacheKeysService> getRemoteCacheKeysServiceProvider;
+    private Provider<KeyedCache<String, TvServicesEntity>> tvServicesKeyedCacheProvider;
+    private Provider<BanklinkRepositoryImpl> banklinkRepositoryProvider;
+    private Provider<Subject<Option<IntercomCredentials>>> intercomCredentialsSubjectProvider;
+    private Provider<PreferencesStore> preferencesStoreProvider;
+    private Provider<Subject<Option<List<BillingAccounts.AccountItem.Msisdn>>>> msisdnListSubjectProvider;
+    private Provider<PostEnableMivaVikService> postEnableMivaVikServiceProvider;
+    private Provider<UsageSummaryPreviewDatabase> usageSummaryPreviewDatabaseProvider;
+    private Provider<CacheStore<String, DevicesOnLeaseEntity>> devicesOnLeaseCacheStoreProvider;
+    private Provider<ClearRemoteCacheService> clearRemoteCacheServiceProvider;
+    private Provider<TvServicesLocalSource> tvServicesLocalSourceProvider;
+    private Provider<SocialLoginManager> socialLoginManagerProvider;
+    private Provider<SingleValueCache<IntercomCredentials>> intercomCredentialsCacheProvider;
+    private Provider<SettingsRepository> settingsRepositoryProvider;
+    private Provider<HashMap<String, Subject<Option<BillingAccounts.AccountItem.Msisdn>>>> msisdnSubjectsProvider;
+    private Provider<PostDisableMivaVikService> postDisableMivaVikServiceProvider;
+    private Provider<Subject<Option<List<UsageSummaryPreviewEntity>>>> usageSummaryPreviewListSubjectProvider;
+    private Provider<KeyedCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedCacheProvider;
+    private Provider<Mapper<RemoteCacheKey, String>> remoteCacheKeyKeyMapperProvider;
+    private Provider<Mapper<GetTvServicesResponse, TvServicesEntity>> tvServicesResponseMapperProvider;
+    private Provider<RegisterValidator> registerValidatorProvider;
+    private Provider<Mapper<IntercomCredentialsResponse, IntercomCredentials>> intercomCredentialsResponseMapperProvider;
+    /**
+     * User language is exposed two ways: as a stream for observers and as a ValueSupplier for a
+     * one-off read. Both are typed on AppUser.UserLanguage.
+     */
+    private Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+    private Provider<KeyedCache<String, BillingAccounts.AccountItem.Msisdn>> msisdnKeyedCacheProvider;
+    private Provider<Mapper<MivaVikEntity, String>> mivaVikKeyMapperProvider;
+    private Provider<HashMap<String, Subject<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectsProvider;
+    private Provider<Mapper<GetDevicesResponse, DevicesOnLeaseEntity>> devicesOnLeaseResponseMapperProvider;
+    private Provider<RemoteCacheKeyDatabase> remoteCacheKeyDatabaseProvider;
+    private Provider<TvServicesRemoteSource> tvServicesRemoteSourceProvider;
+    private Provider<EmailRegisterService> emailRegisterServiceProvider;
+    private Provider<IntercomCredentialsRepositoryImpl> intercomCredentialsRepositoryProvider;
+    private Provider<AppUserDatabase> appUserDatabaseProvider;
+    private Provider<BillingAccountsLocalSource> billingAccountsLocalSourceProvider;
+    private Provider<MivaVikDatabase> mivaVikDatabaseProvider;
+    private Provider<KeyedCache<String, UsageSummaryPreviewEntity>> usageSummaryPreviewKeyedCacheProvider;
+    private Provider<DevicesOnLeaseRemoteSource> devicesOnLeaseRemoteSourceProvider;
+    private Provider<Subject<Option<List<RemoteCacheKey>>>> remoteCacheKeyListSubjectProvider;
+    private Provider<TvServicesRepositoryImpl> tvServicesRepositoryProvider;
+    private Provider<SocialRegisterService> socialRegisterServiceProvider;
+    private Provider<GetGoogleMapsCredentialsService> getGoogleMapsCredentialsServiceProvider;
+    private Provider<SingleValueCache<AppUser>> appUserCacheProvider;
+    /**
+     * The Combiner takes the current BillingAccounts and a fresh GetBillingAccountsResponse and
+     * yields the BillingAccounts to store. A refresh therefore depends on the prior value as well
+     * as the response.
+     */
+    private Provider<Combiner<BillingAccounts, GetBillingAccountsResponse, BillingAccounts>> billingAccountsCombinerProvider;
+    private Provider<Subject<Option<List<MivaVikEntity>>>> mivaVikListSubjectProvider;
+    private Provider<Mapper<GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>> usageSummaryPreviewResponseMapperProvider;
+    private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryProvider;
+    private Provider<HashMap<String, Subject<Option<RemoteCacheKey>>>> remoteCacheKeySubjectsProvider;
+    private Provider<ClearAllDataInteractor> clearAllDataInteractorProvider;
+    private Provider<ResendEmailVerificationService> resendEmailVerificationServiceProvider;
+    private Provider<GoogleMapsCredentialsDatabase> googleMapsCredentialsDatabaseProvider;
+    private Provider<SplashActivityInjector.Builder> splashActivityInjectorBuilderProvider;
+
+	private Provider<AppUserRepository> appUserRepositoryProvider;
+    private Provider<AddMsisdnInitService> addMsisdnInitServiceProvider;
+    private Provider<HashMap<String, Subject<Option<MivaVikEntity>>>> mivaVikSubjectsProvider;
+    private Provider<UsageSummaryPreviewRepository> usageSummaryPreviewRepositoryProvider;
+    private Provider<GetCreditLimitService> getCreditLimitServiceProvider;
+    private Provider<KeyedCache<String, RemoteCacheKey>> remoteCacheKeyKeyedCacheProvider;
+    /**
+     * Two CompletableUseCase providers differ only in their input type, String versus Boolean. The
+     * type argument is what tells them apart at injection.
+     */
+    private Provider<CompletableUseCase<String>> stringUseCaseProvider;
+    private Provider<VerifyEmailService> verifyEmailServiceProvider;
+    private Provider<Subject<Option<GoogleMapsCredentials>>> googleMapsCredentialsSubjectProvider;
+    private Provider<WelcomeActivityInjector.Builder> welcomeActivityInjectorBuilderProvider;
+    private Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider;
+    private Provider<AddMsisdnValidateService> addMsisdnValidateServiceProvider;
+    private Provider<KeyedCache<String, MivaVikEntity>> mivaVikKeyedCacheProvider;
+    private Provider<GetDetailedDataUsageSummaryService> getDetailedDataUsageSummaryServiceProvider;
+    private Provider<CreditLimitDatabase> creditLimitDatabaseProvider;
+    /**
+     * Unlike most response mappers, this one yields an ArrayList of RemoteCacheKey, because one
+     * response carries many keys.
+     */
+    private Provider<Mapper<GetRemoteCacheKeysResponse, ArrayList<RemoteCacheKey>>> remoteCacheKeysResponseMapperProvider;
+    private Provider<TokenStore> tokenStoreProvider;
+    private Provider<RegisterPayloadDatabase> registerPayloadDatabaseProvider;
+    private Provider<SingleValueCache<GoogleMapsCredentials>> googleMapsCredentialsCacheProvider;
+    private Provider<LoginActivityInjector.Builder> loginActivityInjectorBuilderProvider;
+    /**
+     * Three Interceptor providers share the same type: the plain one, the api one and the login
+     * one. Only the field tells them apart, so wiring the wrong field attaches the wrong
+     * interceptor without any compile error.
+     */
+    private Provider<Interceptor> interceptorProvider;
+    private Provider<BillingAccountsRemoteSource> billingAccountsRemoteSourceProvider;
+    private Provider<Mapper<MivaVikLimitsEntity, String>> mivaVikLimitsKeyMapperProvider;
+    private Provider<GetDetailedSmsUsageSummaryService> getDetailedSmsUsageSummaryServiceProvider;
+    /**
+     * CreditLimitEntity has a ValueCache, a ValueCacheStore, a SingleValueCache and a Subject.
+     * These are single-value holders with no key mapper, since there is one credit limit value
+     * rather than a keyed set.
+     */
+    private Provider<ValueCache<CreditLimitEntity>> creditLimitValueCacheProvider;
+    private Provider<RemoteCacheRepositoryImpl> remoteCacheRepositoryProvider;
+    private Provider<LocaleManager> localeManagerProvider;
+    private Provider<Subject<Option<RegisterPayload>>> registerPayloadSubjectProvider;
+    private Provider<Mapper<GoogleMapsCredentialsResponse, GoogleMapsCredentials>> googleMapsCredentialsResponseMapperProvider;
+    private Provider<RegisterActivityInjector.Builder> registerActivityInjectorBuilderProvider;
+    /**
+     * Like the interceptors, there are three OkHttpClient.Builder providers and matching client
+     * providers: plain, api and login. Each client should be built from the builder of the same
+     * name, or it will carry another chain's interceptors.
+     */
+    private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+    private Provider<BillingAccountsRepositoryImpl> billingAccountsRepositoryProvider;
+    private Provider<MivaVikLimitsDatabase> mivaVikLimitsDatabaseProvider;
+    private Provider<GetDetailedCallsUsageSummaryService> getDetailedCallsUsageSummaryServiceProvider;
+    private Provider<Subject<Option<CreditLimitEntity>>> creditLimitSubjectProvider;
+    private Provider<GetCybeLixService> getCybeLixServiceProvider;
+    private Provider<CompletableUseCase<Boolean>> booleanUseCaseProvider;
+    private Provider<SingleValueCache<RegisterPayload>> registerPayloadCacheProvider;
+    private Provider<GoogleMapsCredentialsRepositoryImpl> googleMapsCredentialsRepositoryProvider;
+    private Provider<RegisterSuccessActivityInjector.Builder> registerSuccessActivityInjectorBuilderProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<GetPeldeRioService> getPeldeRioServiceProvider;
+    private Provider<Subject<Option<List<MivaVikLimitsEntity>>>> mivaVikLimitsListSubjectProvider;
+    private Provider<GetDetailedCostsUsageSummaryService> getDetailedCostsUsageSummaryServiceProvider;
+    private Provider<ValueCacheStore<CreditLimitEntity>> creditLimitValueCacheStoreProvider;
+    private Provider<GetCybeLixForRealNumberService> getCybeLixForRealNumberServiceProvider;
+    private Provider<LogoutInteractor> logoutInteractorProvider;
+    /**
+     * The BiMapper needs both the raw Response<RegisterResponse> and the RegisterRequest that was
+     * sent. It builds a RegisterPayload, so the request must still be at hand when the response
+     * arrives.
+     */
+    private Provider<BiMapper<Response<RegisterResponse>, RegisterRequest, RegisterPayload>> registerResponseMapperProvider;
+    private Provider<GetFaqService> getFaqServiceProvider;
+    private Provider<MainActivityInjector.Builder> mainActivityInjectorBuilderProvider;
+    /**
+     * The RxJava2 call adapter and the Gson converter feed the Retrofit.Builder. Retrofit services
+     * built from it return RxJava2 types and decode bodies with Gson.
+     */
+    private Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider;
+    private Provider<GetAccountEstimatedInvoiceService> getAccountEstimatedInvoiceServiceProvider;
+    private Provider<HashMap<String, Subject<Option<MivaVikLimitsEntity>>>> mivaVikLimitsSubjectsProvider;
+    private Provider<Mapper<UsageSummaryDetailedEntity, String>> usageSummaryDetailedKeyMapperProvider;
+    private Provider<SingleValueCache<CreditLimitEntity>> creditLimitCacheProvider;
+    private Provider<PostCybeLixService> postCybeLixServiceProvider;
+    private Provider<Interceptor> apiInterceptorProvider;
+    private Provider<RegisterRepositoryImpl> registerRepositoryProvider;
+    private Provider<PostFaqRateService> postFaqRateServiceProvider;
+    private Provider<BanklinkActivityInjector.Builder> banklinkActivityInjectorBuilderProvider;
+    private Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+    private Provider<GetMsisdnEstimatedInvoiceService> getMsisdnEstimatedInvoiceServiceProvider;
+    private Provider<KeyedCache<String, MivaVikLimitsEntity>> mivaVikLimitsKeyedCacheProvider;
+    private Provider<UsageSummaryDetailedDatabase> usageSummaryDetailedDatabaseProvider;
+    private Provider<CreditLimitSettingsDatabase> creditLimitSettingsDatabaseProvider;
+    private Provider<DeleteCybeLixService> deleteCybeLixServiceProvider;
+    private Provider<OkHttpClient.Builder> apiOkHttpClientBuilderProvider;
+    private Provider<SendMsisdnVerificationService> sendMsisdnVerificationServiceProvider;
+    private Provider<Mapper<CustomerSupportFaq, String>> customerSupportFaqKeyMapperProvider;
+    private Provider<ESignatureActivityInjector.Builder> eSignatureActivityInjectorBuilderProvider;
+    private Provider<Retrofit.Builder> retrofitBuilderProvider;
+    private Provider<GetUnclearedAmountService> getUnclearedAmountServiceProvider;
+    /**
+     * Two mappers read the same GetMivaVikResponse, one into MivaVikLimitsEntity and one
+     * into MivaVikEntity. A change to that response type affects both.
+     */
+    private Provider<Mapper<GetMivaVikResponse, MivaVikLimitsEntity>> mivaVikLimitsResponseMapperProvider;
+    private Provider<Subject<Option<List<UsageSummaryDetailedEntity>>>> usageSummaryDetailedListSubjectProvider;
+    /**
+     * Credit limit settings repeat the single-value shape of the credit limit: ValueCache,
+     * ValueCacheStore, SingleValueCache and Subject.
+     */
+    private Provider<ValueCache<CreditLimitSettingsEntity>> creditLimitSettingsValueCacheProvider;
+    private Provider<NumberDuplicateDatabase> numberDuplicateDatabaseProvider;
+    private Provider<OkHttpClient> apiOkHttpClientProvider;
+    private Provider<ResendMsisdnVerificationService> resendMsisdnVerificationServiceProvider;
+    private Provider<CustomerSupportFaqDatabase> customerSupportFaqDatabaseProvider;
+    /**
+     * The Retrofit instance is the one source for the many service providers in this class. Its
+     * client and base setup apply to all of them alike.
+     */
+    private Provider<Retrofit> retrofitProvider;
+    private Provider<Mapper<PeldeRio, String>> peldeRioKeyMapperProvider;
+    private Provider<Mapper<GetMivaVikResponse, MivaVikEntity>> mivaVikResponseMapperProvider;
+    private Provider<HashMap<String, Subject<Option<UsageSummaryDetailedEntity>>>> usageSummaryDetailedSubjectsProvider;
+    private Provider<Subject<Option<CreditLimitSettingsEntity>>> creditLimitSettingsSubjectProvider;
+    private Provider<Cache<String, NumberDuplicateEntity>> numberDuplicateCacheProvider;
+    private Provider<GetUserService> getUserServiceProvider;
+    private Provider<VerifyCodeService> verifyCodeServiceProvider;
+    private Provider<Subject<Option<List<CustomerSupportFaq>>>> customerSupportFaqListSubjectProvider;
+    private Provider<EmailLoginService> emailLoginServiceProvider;
+    private Provider<MsisdnsInfoDatabase> msisdnsInfoDatabaseProvider;
+    private Provider<MivaVikRepositoryImpl> mivaVikRepositoryProvider;
+    private Provider<KeyedCache<String, UsageSummaryDetailedEntity>> usageSummaryDetailedKeyedCacheProvider;
+    private Provider<ValueCacheStore<CreditLimitSettingsEntity>> creditLimitSettingsValueCacheStoreProvider;
+    private Provider<CacheStore<String, NumberDuplicateEntity>> numberDuplicateCacheStoreProvider;
+    private Provider<PutUserService> putUserServiceProvider;
+    private Provider<RegisterVerifyZenraVanService> registerVerifyZenraVanServiceProvider;
+    private Provider<HashMap<String, Subject<Option<CustomerSupportFaq>>>> customerSupportFaqSubjectsProvider;
+    private Provider<SettingsActivityInjector.Builder> settingsActivityInjectorBuilderProvider;
+    private Provider<AuthenticationRepositoryImpl> authenticationRepositoryProvider;
+    private Provider<Cache<String, PeldeRio>> peldeRioCacheProvider;
+    private Provider<GetAdditionalServicesService> getAdditionalServicesServiceProvider;
+    /**
+     * The detailed usage mapper takes four Option inputs, three RentaVanSummaryResponse and
+     * one DetailedCostsUsageSummaryResponse, and merges them into one entity. Each input is an
+     * Option, so any single response may be absent and the mapper must still produce a result. The
+     * first three share a type, so their order decides which response fills which slot.
+     */
+    private Provider<MultiSourceMapper<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> usageSummaryDetailedResponseMapperProvider;
+    private Provider<SingleValueCache<CreditLimitSettingsEntity>> creditLimitSettingsCacheProvider;
+    private Provider<NumberDuplicateRemoteSource> numberDuplicateRemoteSourceProvider;
+    private Provider<PostSocialConnectionService> postSocialConnectionServiceProvider;
+    private Provider<RegisterVerifyBanklinkService> registerVerifyBanklinkServiceProvider;
+    private Provider<CustomerSupportFaqRepositoryImpl> customerSupportFaqRepositoryProvider;
+    private Provider<CustomerSupportActivityInjector.Builder> customerSupportActivityInjectorBuilderProvider;
+    private Provider<Interceptor> loginInterceptorProvider;
+    private Provider<Subject<Option<List<PeldeRio>>>> peldeRioListSubjectProvider;
+    private Provider<PutEnableAdditionalServicesService> putEnableAdditionalServicesServiceProvider;
+    private Provider<UsageSummaryDetailedRepositoryImpl> usageSummaryDetailedRepositoryProvider;
+    private Provider<Mapper<GetCreditLimitResponse, CreditLimitEntity>> creditLimitResponseMapperProvider;
+    private Provider<NumberDuplicateRepositoryImpl> numberDuplicateRepositoryProvider;
+    private Provider<DeleteSocialConnectionService> deleteSocialConnectionServiceProvider;
+    private Provider<InitESignatureRegisterVerificationService> initESignatureRegisterVerificationServiceProvider;
+    /**
+     * The FAQ mapper turns one FaqResponse into a List of CustomerSupportFaq. Each item is then
+     * keyed by its own String key mapper.
+     */
+    private Provider<Mapper<FaqResponse, List<CustomerSupportFaq>>> faqResponseMapperProvider;
+    private Provider<MapActivityInjector.Builder> mapActivityInjectorBuilderProvider;
+    /**
+     * This login client builder is kept apart from the api builder, so changes to one chain's
+     * interceptors do not reach the other.
+     */
+    private Provider<OkHttpClient.Builder> loginOkHttpClientBuilderProvider;
+    private Provider<HashMap<String, Subject<Option<PeldeRio>>>> peldeRioSubjectsProvider;
+    private Provider<PutDisableAdditionalServicesService> putDisableAdditionalServicesServiceProvider;
+    private Provider<GetPassphraseService> getPassphraseServiceProvider;
+    private Provider<CreditLimitRepositoryImpl> creditLimitRepositoryProvider;
+    private Provider<GetTvServicesService> getTvServicesServiceProvider;
+	private Provider<SplashInjector.Factory> splashInjectorFactoryProvider;
+
+	private Provider<WelcomeInjector.Factory> welcomeInjectorFactoryProvider;
+
+	private Provider<LoginInjector.Factory> loginInjectorFactoryProvider;
+
+	private Provider<RegisterInjector.Factory> registerInjectorFactoryProvider;
+
+	private Provider<RegisterSuccessInjector.Factory> registerSuccessInjectorFactoryProvider;
+
+	private Provider<VerifyEmailInjector.Factory> verifyEmailInjectorFactoryProvider;
+
+	private Provider<RegisterVerificationInjector.Factory> registerVerificationInjectorFactoryProvider;
+
+	private Provider<BanklinkAuthorizeActivityInjector.Factory> banklinkAuthorizeActivityInjectorFactoryProvider;
+
+	private Provider<BanklinkInjector.Factory> banklinkInjectorFactoryProvider;
+
+	private Provider<BankSelectFragmentInjector.Factory> bankSelectFragmentInjectorFactoryProvider;
+
+	private Provider<CreditCardInjector.Factory> creditCardInjectorFactoryProvider;
+
+	private Provider<AccountSelectInjector.Factory> accountSelectInjectorFactoryProvider;
+
+	private Provider<AccountSelectActivityInjector.Builder> accountSelectActivityInjectorBuilderProvider;
+
+	private Provider<SelectDialogInjector.Factory> selectDialogInjectorFactoryProvider;
+
+	private Provider<EsimFragmentInjector.Factory> esimFragmentInjectorFactoryProvider;
+
+	private Provider<ChangePinInjector.Factory> changePinInjectorFactoryProvider;
+
+	private Provider<CheckPinInjector.Factory> checkPinInjectorFactoryProvider;
+
+	private Provider<DisableFingerprintInjector.Factory> disableFingerprintInjectorFactoryProvider;
+
+	private Provider<MireRenInjector.Factory> mireRenInjectorFactoryProvider;
+
+	private Provider<ZensaNexInjector.Factory> zensaNexInjectorFactoryProvider;
+
+	private Provider<ForgotPasswordInjector.Factory> forgotPasswordInjectorFactoryProvider;
+
+	private Provider<ResetPasswordInjector.Factory> resetPasswordInjectorFactoryProvider;
+
+	private Provider<SocialNetworksInjector.Factory> socialNetworksInjectorFactoryProvider;
+
+	private Provider<ESignatureAuthorizeInjector.Factory> eSignatureAuthorizeInjectorFactoryProvider;
+
+	private Provider<FeedbackInjector.Factory> feedbackInjectorFactoryProvider;
+
+	private Provider<QuadaLiaDetailsInjector.Factory> quadaLiaDetailsInjectorFactoryProvider;
+
+	private Provider<FaqInjector.Factory> faqInjectorFactoryProvider;
+
+	private Provider<DalnoRoInjector.Factory> dalnoRoInjectorFactoryProvider;
+
+	private Provider<MaintenanceInjector.Factory> maintenanceInjectorFactoryProvider;
+
+	private Provider<MessagingServiceInjector.Factory> messagingServiceInjectorFactoryProvider;
+
+	private Provider<FetchNoticesServiceInjector.Factory> fetchNoticesServiceInjectorFactoryProvider;
+
+	private Provider<InitiatePaymentActivityInjector.Builder> initiatePaymentActivityInjectorBuilderProvider;
+
+	private Provider<CheckESignatureLoginStateService> checkESignatureLoginStateServiceProvider;
+
+	private Provider<InitESignatureLoginService> initESignatureLoginServiceProvider;
+
+	private Provider<Mapper<CustomerSupportRetailStore, String>> customerSupportRetailStoreMapperProvider;
+
+	private Provider<Logger> loggerProvider;
+
+	private Provider<EndpointsProvider> endpointsProviderProvider;
+
+	private Provider<Interceptor> languageInterceptorProvider;
+
+	private Provider<Mapper<AuthenticationToken, AuthenticationToken.AuthenticationType>> authenticationTypeMapperProvider;
+
+	private Provider<AuthenticationDatabase> authenticationDatabaseProvider;
+
+	private Provider<io.reactivex.subjects.Subject<ot.b_2<List<AuthenticationToken>>>> authenticationTokensSubjectProvider;
+
+	private Provider<HashMap<AuthenticationToken.AuthenticationType, io.reactivex.subjects.Subject<ot.b_2<AuthenticationToken>>>> authenticationTokenSubjectsProvider;
+
+	private Provider<KeyedCache<AuthenticationToken.AuthenticationType, AuthenticationToken>> authenticationTokenCacheProvider;
+
+	private Provider<Mapper<AuthToken, AuthenticationToken>> authTokenMapperProvider;
+
+	private Provider<GetFeaturesService> getFeaturesServiceProvider;
+
+	private Provider<FeaturesDatabase> featuresDatabaseProvider;
+
+	private Provider<io.reactivex.subjects.Subject<ot.b_2<FeaturesEntity>>> featuresSubjectProvider;
+
+	private Provider<SingleValueCache<FeaturesEntity>> featuresCacheProvider;
+
+	private Provider<Mapper<FeaturesResponse, FeaturesEntity>> featuresMapperProvider;
+
+	private Provider<NetworkConnectionUtils> networkConnectionUtilsProvider;
+
+	private Provider<FeaturesRepository> featuresRepositoryProvider;
+
+	private Provider<FeaturesDataSource> featuresDataSourceProvider;
+
+	private Provider<Retrofit> apiRetrofitProvider;
+
+	private Provider<GetAccessRightsService> getAccessRightsServiceProvider;
+
+	private Provider<AddZenraVanService> addZenraVanServiceProvider;
+
+	private Provider<BillingAccountsDatabase> billingAccountsDatabaseProvider;
+
+	private Provider<storage.SingleValueCache<BillingAccounts>> billingAccountsLocalCacheProvider;
+
+	private Provider<io.reactivex.subjects.Subject<ot.b_2<BillingAccounts>>> inMemoryBillingAccountsSubjectProvider;
+
+	private Provider<SingleValueCache<BillingAccounts>> inMemoryBillingAccountsCacheProvider;
+
+	private Provider<Mapper<BillingAccounts.AccountItem.Msisdn, String>> msisdnMapperProvider;
+
+	// Creates the injector factories and the network, authentication, features and billing account bindings.
+	private void initialize(LoggerModule loggerModule,
+			AuthenticationModule authenticationModule,
+			GdprModule gdprModule,
+			InvoicesModule invoicesModule,
+			PaymentsModule paymentsModule,
+			UsageModule usageModule,
+			GaltaRexModule galtaRexModule,
+			ProductsModule productsModule,
+			NoticesModule noticesModule,
+			NotificationsModule notificationsModule,
+			MessagesModule messagesModule,
+			AccessRightsModule accessRightsModule,
+			CustomerSupportModule customerSupportModule,
+			BillsModule billsModule,
+			QuadaLiaModule quadaLiaModule,
+			ServicesModule servicesModule,
+			TranslationsModule translationsModule,
+			MsisdnsModule msisdnsModule,
+			SettingsModule settingsModule,
+			PinModule pinModule,
+			TransactionsModule transactionsModule,
+			AppUserModule appUserModule,
+			FingerprintModule fingerprintModule,
+			OffersModule offersModule,
+			BalanceModule balanceModule,
+			SubscriptionsModule subscriptionsModule,
+			EsimModule esimModule,
+			UserInfoModule userInfoModule,
+			FaqModule faqModule,
+			NetworkModule networkModule,
+			ApiServicesModule apiServicesModule,
+			AuthServicesModule authServicesModule,
+			LimitedApiServicesModule limitedApiServicesModule,
+			CountriesModule countriesModule,
+			FormattingModule formattingModule,
+			SchedulersModule schedulersModule,
+			LanguageModule languageModule,
+			PreferencesModule preferencesModule,
+			DevicesModule devicesModule,
+			ConnectivityModule connectivityModule,
+			Application application) {
+		// Each get() returns a new builder bound to this component. The injector factories are
+		// therefore not shared between callers, and two requests yield two independent factory
+		// objects.
+		this.splashInjectorFactoryProvider = new Provider<SplashInjector.Factory>() {
+			@Override
+			public SplashInjector.Factory get() {
+				return new SplashBuilder(self);
+			}
+		};
+		this.welcomeInjectorFactoryProvider = new Provider<WelcomeInjector.Factory>() {
+			@Override
+			public WelcomeInjector.Factory get() {
+				return new WelcomeBuilder(self);
+			}
+		};
+		this.loginInjectorFactoryProvider = new Provider<LoginInjector.Factory>() {
+			@Override
+			public LoginInjector.Factory get() {
+				return new LoginBuilder(self);
+			}
+		};
+		this.registerInjectorFactoryProvider = new Provider<RegisterInjector.Factory>() {
+			@Override
+			public RegisterInjector.Factory get() {
+				return new RegisterBuilder(self);
+			}
+		};
+		this.registerSuccessInjectorFactoryProvider = new Provider<RegisterSuccessInjector.Factory>() {
+			@Override
+			public RegisterSuccessInjector.Factory get() {
+				return new RegisterSuccessBuilder(self);
+			}
+		};
+		this.verifyEmailInjectorFactoryProvider = new Provider<VerifyEmailInjector.Factory>() {
+			@Override
+			public VerifyEmailInjector.Factory get() {
+				return new VerifyEmailBuilder(self);
+			}
+		};
+		this.registerVerificationInjectorFactoryProvider = new Provider<RegisterVerificationInjector.Factory>() {
+			@Override
+			public RegisterVerificationInjector.Factory get() {
+				return new RegisterVerificationBuilder(self);
+			}
+		};
+		this.codeVerificationInjectorFactoryProvider = new Provider<CodeVerificationInjector.Factory>() {
+			@Override
+			public CodeVerificationInjector.Factory get() {
+				return new CodeVerificationBuilder(self);
+			}
+		};
+		this.codeValidationInjectorFactoryProvider = new Provider<CodeValidationInjector.Factory>() {
+			@Override
+			public CodeValidationInjector.Factory get() {
+				return new CodeValidationBuilder(self);
+			}
+		};
+		this.dashboardInjectorFactoryProvider = new Provider<DashboardInjector.Factory>() {
+			@Override
+			public DashboardInjector.Factory get() {
+				return new DashboardBuilder(self);
+			}
+		};
+		this.settingsActivityInjectorFactoryProvider = new Provider<SettingsActivityInjector.Factory>() {
+			@Override
+			public SettingsActivityInjector.Factory get() {
+				return new SettingsActivityBuilder(self);
+			}
+		};
+		this.customerSupportActivityInjectorFactoryProvider = new Provider<CustomerSupportActivityInjector.Factory>() {
+			@Override
+			public CustomerSupportActivityInjector.Factory get() {
+				return new CustomerSupportActivityBuilder(self);
+			}
+		};
+		this.customerSupportBusinessManagerActivityInjectorFactoryProvider = new Provider<CustomerSupportBusinessManagerActivityInjector.Factory>() {
+			@Override
+			public CustomerSupportBusinessManagerActivityInjector.Factory get() {
+				return new CustomerSupportBusinessManagerActivityBuilder(self);
+			}
+		};
+		this.customerSupportQuadaLiaActivityInjectorFactoryProvider = new Provider<CustomerSupportQuadaLiaActivityInjector.Factory>() {
+			@Override
+			public CustomerSupportQuadaLiaActivityInjector.Factory get() {
+				return new CustomerSupportQuadaLiaActivityBuilder(self);
+			}
+		};
+		this.customerSupportQuadaLiaDetailsActivityInjectorFactoryProvider = new Provider<CustomerSupportQuadaLiaDetailsActivityInjector.Factory>() {
+			@Override
+			public CustomerSupportQuadaLiaDetailsActivityInjector.Factory get() {
+				return new CustomerSupportQuadaLiaDetailsActivityBuilder(self);
+			}
+		};
+		this.customerSupportFaqActivityInjectorFactoryProvider = new Provider<CustomerSupportFaqActivityInjector.Factory>() {
+			@Override
+			public CustomerSupportFaqActivityInjector.Factory get() {
+				return new CustomerSupportFaqActivityBuilder(self);
+			}
+		};
+		this.customerSupportFeedbackActivityInjectorFactoryProvider = new Provider<CustomerSupportFeedbackActivityInjector.Factory>() {
+			@Override
+			public CustomerSupportFeedbackActivityInjector.Factory get() {
+				return new CustomerSupportFeedbackActivityBuilder(self);
+			}
+		};
+		this.invoiceDetailsActivityInjectorFactoryProvider = new Provider<InvoiceDetailsActivityInjector.Factory>() {
+			@Override
+			public InvoiceDetailsActivityInjector.Factory get() {
+				return new InvoiceDetailsActivityBuilder(self);
+			}
+		};
+		this.gdprSettingsActivityInjectorFactoryProvider = new Provider<GdprSettingsActivityInjector.Factory>() {
+			// This and the following providers build subcomponent factory objects instead of
+			// builders. As with the ones above, nothing is memoized, so every get() creates a
+			// fresh instance tied to self.
+			@Override
+			public GdprSettingsActivityInjector.Factory get() {
+				return new GdprSettingsActivitySubcomponentFactory(self);
+			}
+		};
+		this.fingerprintActivityInjectorFactoryProvider = new Provider<FingerprintActivityInjector.Factory>() {
+			@Override
+			public FingerprintActivityInjector.Factory get() {
+				return new FingerprintActivitySubcomponentFactory(self);
+			}
+		};
+		this.banklinkAuthorizeActivityInjectorFactoryProvider = new Provider<BanklinkAuthorizeActivityInjector.Factory>() {
+			@Override
+			public BanklinkAuthorizeActivityInjector.Factory get() {
+				return new BanklinkAuthorizeActivitySubcomponentFactory(self);
+			}
+		};
+		this.banklinkInjectorFactoryProvider = new Provider<BanklinkInjector.Factory>() {
+			@Override
+			public BanklinkInjector.Factory get() {
+				return new BanklinkSubcomponentImpl(self);
+			}
+		};
+		this.bankSelectFragmentInjectorFactoryProvider = new Provider<BankSelectFragmentInjector.Factory>() {
+			@Override
+			public BankSelectFragmentInjector.Factory get() {
+				return new BankSelectFragmentSubcomponent(self);
+			}
+		};
+		this.creditCardInjectorFactoryProvider = new Provider<CreditCardInjector.Factory>() {
+			@Override
+			public CreditCardInjector.Factory get() {
+				return new CreditCardSubcomponentImpl(self);
+			}
+		};
+		this.accountSelectInjectorFactoryProvider = new Provider<AccountSelectInjector.Factory>() {
+			@Override
+			public AccountSelectInjector.Factory get() {
+				return new AccountSelectActivitySubcomponentFactory(self);
+			}
+		};
+		// Unlike its neighbours, this binding exposes a Builder type next to the
+		// AccountSelectInjector.Factory binding above. The two are separate bindings with separate
+		// providers.
+		this.accountSelectActivityInjectorBuilderProvider = new Provider<AccountSelectActivityInjector.Builder>() {
+			@Override
+			public AccountSelectActivityInjector.Builder get() {
+				return new AccountSelectActivityInjectorBuilder(self);
+			}
+		};
+		this.selectDialogInjectorFactoryProvider = new Provider<SelectDialogInjector.Factory>() {
+			@Override
+			public SelectDialogInjector.Factory get() {
+				return new SelectDialogSubcomponentImpl(self);
+			}
+		};
+		this.esimFragmentInjectorFactoryProvider = new Provider<EsimFragmentInjector.Factory>() {
+			@Override
+			public EsimFragmentInjector.Factory get() {
+				return new EsimFragmentSubcomponent(self);
+			}
+		};
+		this.changePinInjectorFactoryProvider = new Provider<ChangePinInjector.Factory>() {
+			@Override
+			public ChangePinInjector.Factory get() {
+				return new ChangePinActivitySubcomponentFactory(self);
+			}
+		};
+		this.checkPinInjectorFactoryProvider = new Provider<CheckPinInjector.Factory>() {
+			@Override
+			public CheckPinInjector.Factory get() {
+				return new CheckPinActivitySubcomponentFactory(self);
+			}
+		};
+		this.disableFingerprintInjectorFactoryProvider = new Provider<DisableFingerprintInjector.Factory>() {
+			@Override
+			public DisableFingerprintInjector.Factory get() {
+				return new DisableFingerprintActivitySubcomponentFactory(self);
+			}
+		};
+		this.mireRenInjectorFactoryProvider = new Provider<MireRenInjector.Factory>() {
+			@Override
+			public MireRenInjector.Factory get() {
+				return new MireRenActivitySubcomponentFactory(self);
+			}
+		};
+		this.zensaNexInjectorFactoryProvider = new Provider<ZensaNexInjector.Factory>() {
+			@Override
+			public ZensaNexInjector.Factory get() {
+				return new ZensaNexActivitySubcomponentFactory(self);
+			}
+		};
+		this.forgotPasswordInjectorFactoryProvider = new Provider<ForgotPasswordInjector.Factory>() {
+			@Override
+			public ForgotPasswordInjector.Factory get() {
+				return new ForgotPasswordActivitySubcomponentFactory(self);
+			}
+		};
+		this.resetPasswordInjectorFactoryProvider = new Provider<ResetPasswordInjector.Factory>() {
+			@Override
+			public ResetPasswordInjector.Factory get() {
+				return new ResetPasswordActivitySubcomponentFactory(self);
+			}
+		};
+		this.socialNetworksInjectorFactoryProvider = new Provider<SocialNetworksInjector.Factory>() {
+			@Override
+			public SocialNetworksInjector.Factory get() {
+				return new SocialNetworksActivitySubcomponentFactory(self);
+			}
+		};
+		this.eSignatureAuthorizeInjectorFactoryProvider = new Provider<ESignatureAuthorizeInjector.Factory>() {
+			@Override
+			public ESignatureAuthorizeInjector.Factory get() {
+				return new ESignatureAuthorizeActivitySubcomponentFactory(self);
+			}
+		};
+		this.feedbackInjectorFactoryProvider = new Provider<FeedbackInjector.Factory>() {
+			@Override
+			public FeedbackInjector.Factory get() {
+				return new FeedbackSubcomponentFactory(self);
+			}
+		};
+		this.quadaLiaDetailsInjectorFactoryProvider = new Provider<QuadaLiaDetailsInjector.Factory>() {
+			@Override
+			public QuadaLiaDetailsInjector.Factory get() {
+				return new QuadaLiaDetailsSubcomponentImpl(self);
+			}
+		};
+		this.faqInjectorFactoryProvider = new Provider<FaqInjector.Factory>() {
+			@Override
+			public FaqInjector.Factory get() {
+				return new FaqSubcomponentImpl(self);
+			}
+		};
+		this.dalnoRoInjectorFactoryProvider = new Provider<DalnoRoInjector.Factory>() {
+			@Override
+			public DalnoRoInjector.Factory get() {
+				return new DalnoRoOrMsisdnActivitySubcomponentFactory(self);
+			}
+		};
+		this.maintenanceInjectorFactoryProvider = new Provider<MaintenanceInjector.Factory>() {
+			@Override
+			public MaintenanceInjector.Factory get() {
+				return new MaintenanceActivitySubcomponentFactory(self);
+			}
+		};
+		this.messagingServiceInjectorFactoryProvider = new Provider<MessagingServiceInjector.Factory>() {
+			@Override
+			public MessagingServiceInjector.Factory get() {
+				return new MessagingServiceSubcomponentFactory(self);
+			}
+		};
+		this.fetchNoticesServiceInjectorFactoryProvider = new Provider<FetchNoticesServiceInjector.Factory>() {
+			@Override
+			public FetchNoticesServiceInjector.Factory get() {
+				return new FetchNoticesServiceSubcomponentFactory(self);
+			}
+		};
+		// The field is typed as a Builder, but get() returns a subcomponent factory object. A new
+		// one is made per call.
+		this.initiatePaymentActivityInjectorBuilderProvider = new Provider<InitiatePaymentActivityInjector.Builder>() {
+			@Override
+			public InitiatePaymentActivityInjector.Builder get() {
+				return new InitiatePaymentActivitySubcomponentFactory(self);
+			}
+		};
+		// InstanceFactory hands back exactly the Application passed to initialize on every get().
+		// Dagger's InstanceFactory rejects a null instance, so initialize fails at once if
+		// application is null.
+		this.applicationProvider = InstanceFactory.create(application);
+		// The raw cast lets the Application provider serve as the Context provider. Every database
+		// and connectivity binding below that asks for a Context receives this same Application
+		// object.
+		this.contextProvider = DoubleCheck.provider((Provider) this.applicationProvider);
+		// The logger factory is not wrapped in DoubleCheck, so each dependent that calls get()
+		// asks the module again.
+		this.loggerProvider = LoggerModule_ProvideLoggerFactory.create(loggerModule);
+		// The endpoints provider is unscoped and gets its primary and secondary endpoint factories
+		// through raw casts. Both retrofit providers below receive this same provider object, but
+		// each get() on it creates a new EndpointsProvider.
+		this.endpointsProviderProvider = EndpointsProvider_Factory.create((Provider) PrimaryEndpoint_Factory.create(), (Provider) SecondaryEndpoint_Factory.create());
+		// The language supplier is unscoped. Each user-language stream built below asks for its
+		// own supplier.
+		this.userLanguageSupplierProvider = LanguageModule_ProvideUserLanguageSupplierFactory.create(languageModule,
+				this.loggerProvider);
+		// The database, the cache over it and the repository over the cache are each memoized. The
+		// whole app-user chain therefore shares one database and one cache for the component's
+		// lifetime.
+		this.appUserDatabaseProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserDatabaseFactory.create(appUserModule,
+				this.contextProvider));
+		this.appUserCacheProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserCacheFactory.create(appUserModule,
+				this.appUserDatabaseProvider));
+		this.appUserRepositoryProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserRepositoryFactory.create(appUserModule,
+				this.loggerProvider,
+				this.appUserCacheProvider));
+		// The language stream is unscoped, but its only consumer here, the interceptor below, is
+		// memoized. So in this method the stream is built once, on the interceptor's first
+		// resolution.
+		this.userLanguageStreamProvider = LanguageModule_ProvideUserLanguageStreamFactory.create(languageModule,
+				this.loggerProvider,
+				this.userLanguageSupplierProvider,
+				this.appUserRepositoryProvider);
+		// A single language interceptor instance is reused by every OkHttp builder obtained from
+		// the builder provider that follows.
+		this.languageInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLanguageInterceptorFactory.create(networkModule,
+				this.loggerProvider,
+				this.userLanguageStreamProvider));
+		// This builder provider is not memoized, so the plain client and the authenticated builder
+		// below each call the module separately. Whether they share one builder object depends on
+		// what the module returns.
+		this.okHttpClientBuilderProvider = NetworkModule_ProvideOkHttpClientBuilderFactory.create(networkModule,
+				this.languageInterceptorProvider);
+		// The plain client is also unscoped. It is resolved once, when the memoized Retrofit below
+		// is first created, and then reused through that Retrofit.
+		this.okHttpClientProvider = NetworkModule_ProvideOkHttpClientFactory.create(networkModule,
+				this.okHttpClientBuilderProvider);
+		// The call adapter and converter factories are memoized and shared by the one Retrofit
+		// builder below. Both Retrofit instances are therefore configured from the same pair.
+		this.rxJava2CallAdapterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideRxJava2CallAdapterFactoryFactory.create(networkModule));
+		this.gsonConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideGsonConverterFactoryFactory.create(networkModule));
+		// The Retrofit builder is memoized and passed to both the plain and the authenticated
+		// Retrofit providers. Both therefore start from one shared builder object.
+		this.retrofitBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitBuilderFactory.create(networkModule,
+				this.rxJava2CallAdapterFactoryProvider,
+				this.gsonConverterFactoryProvider));
+		// This is the Retrofit on the plain client without the auth interceptor. The email, social
+		// network, limited-authenticate, reauthenticate and e-signature login services are built
+		// on it.
+		this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModule,
+				this.endpointsProviderProvider,
+				this.okHttpClientProvider,
+				this.retrofitBuilderProvider));
+		// The email login service uses the plain Retrofit. That keeps it outside the authenticated
+		// chain it helps to complete.
+		this.emailLoginServiceProvider = DoubleCheck.provider(AuthServicesModule_ProvideEmailLoginServiceFactory.create(authServicesModule,
+				this.retrofitProvider));
+		// The authentication repository depends on services built on the client that needs it, so a delegate stands in until it is set below.
+		this.authenticationRepositoryProvider = new DelegateFactory<>();
+		// The interceptor receives the placeholder, not a finished repository. This is what lets
+		// the repository depend on services built on the authenticated client while that client
+		// depends on the interceptor.
+		this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
+				this.loggerProvider,
+				this.authenticationRepositoryProvider));
+		// This builder combines the unscoped base builder with the auth interceptor. It is
+		// memoized, so the authenticated client is built from exactly one such builder.
+		this.authenticatedOkHttpClientBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOkHttpClientBuilderFactory.create(networkModule,
+				this.okHttpClientBuilderProvider,
+				this.authInterceptorProvider));
+		this.authenticatedOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOkHttpClientFactory.create(networkModule,
+				this.authenticatedOkHttpClientBuilderProvider));
+		// This Retrofit shares the endpoints and the Retrofit builder with the plain one and
+		// differs only in its client. Services built on it send requests through the auth
+		// interceptor.
+		this.authenticatedRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedRetrofitFactory.create(networkModule,
+				this.endpointsProviderProvider,
+				this.authenticatedOkHttpClientProvider,
+				this.retrofitBuilderProvider));
+		// The banklink login service and the two e-signature state services use the authenticated
+		// Retrofit, even though they take part in login. They are also passed into the
+		// authentication repository, so they sit inside the cycle closed by setDelegate.
+		this.banklinkLoginServiceProvider = DoubleCheck.provider(LimitedApiServicesModule_ProvideBanklinkLoginServiceFactory.create(limitedApiServicesModule,
+				this.authenticatedRetrofitProvider));
+		// These four login services use the plain Retrofit, as the email login service does.
+		this.socialNetworkLoginServiceProvider = DoubleCheck.provider(AuthServicesModule_ProvideSocialNetworkLoginServiceFactory.create(authServicesModule,
+				this.retrofitProvider));
+		this.limitedAuthenticateServiceProvider = DoubleCheck.provider(AuthServicesModule_ProvideLimitedAuthenticateServiceFactory.create(authServicesModule,
+				this.retrofitProvider));
+		this.reauthenticateServiceProvider = DoubleCheck.provider(AuthServicesModule_ProvideReauthenticateServiceFactory.create(authServicesModule,
+				this.retrofitProvider));
+		this.eSignatureLoginServiceProvider = DoubleCheck.provider(AuthServicesModule_ProvideESignatureLoginServiceFactory.create(authServicesModule,
+				this.retrofitProvider));
+		this.checkESignatureLoginStateServiceProvider = DoubleCheck.provider(LimitedApiServicesModule_ProvideCheckESignatureLoginStateServiceFactory.create(limitedApiServicesModule,
+				this.authenticatedRetrofitProvider));
+		this.initESignatureLoginServiceProvider = DoubleCheck.provider(LimitedApiServicesModule_ProvideInitESignatureLoginServiceFactory.create(limitedApiServicesModule,
+				this.authenticatedRetrofitProvider));
+		// The token cache receives the type mapper, the database and both subjects. All of them
+		// are memoized, so every consumer of the cache sees the same token state.
+		this.authenticationTypeMapperProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationTypeMapperFactory.create(authenticationModule));
+		this.authenticationDatabaseProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationDatabaseFactory.create(authenticationModule,
+				this.contextProvider));
+		// There is one subject for the full token list and one map of subjects keyed by
+		// authentication type. The cache holds both, and both are single instances.
+		this.authenticationTokensSubjectProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationTokensSubjectFactory.create(authenticationModule));
+		this.authenticationTokenSubjectsProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationTokenSubjectsFactory.create(authenticationModule));
+		this.authenticationTokenCacheProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationTokenCacheFactory.create(authenticationModule,
+				this.authenticationTypeMapperProvider,
+				this.authenticationDatabaseProvider,
+				this.authenticationTokensSubjectProvider,
+				this.authenticationTokenSubjectsProvider));
+		// The token mapper is memoized and is passed only to the repository delegate below.
+		this.authTokenMapperProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthTokenMapperFactory.create(authenticationModule));
+		// This closes the cycle opened by the DelegateFactory above. It must run after every
+		// provider it passes has been assigned, because each create call captures the field value
+		// at that moment. A field still null here would surface only later, on first use. Dagger
+		// allows setDelegate once per DelegateFactory, and a second call throws.
+		DelegateFactory.setDelegate(this.authenticationRepositoryProvider,
+				DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationRepositoryFactory.create(authenticationModule,
+						this.loggerProvider,
+						this.emailLoginServiceProvider,
+						this.banklinkLoginServiceProvider,
+						this.socialNetworkLoginServiceProvider,
+						this.limitedAuthenticateServiceProvider,
+						this.reauthenticateServiceProvider,
+						this.eSignatureLoginServiceProvider,
+						this.checkESignatureLoginStateServiceProvider,
+						this.initESignatureLoginServiceProvider,
+						this.authenticationTokenCacheProvider,
+						this.authTokenMapperProvider)));
+		// Features are fetched through the authenticated Retrofit. The first feature request
+		// therefore resolves the authentication repository through the delegate, which must be set
+		// by then. In this method it is, because setDelegate runs just above.
+		this.getFeaturesServiceProvider = DoubleCheck.provider(LimitedApiServicesModule_ProvideGetFeaturesServiceFactory.create(limitedApiServicesModule,
+				this.authenticatedRetrofitProvider));
+		// The features database, subject, cache and mapper are each memoized. The features cache
+		// is built from the database and the subject.
+		this.featuresDatabaseProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesDatabaseFactory.create(this.contextProvider));
+		this.featuresSubjectProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesSubjectFactory.create());
+		this.featuresCacheProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesCacheFactory.create(this.featuresDatabaseProvider,
+				this.featuresSubjectProvider));
+		this.featuresMapperProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesMapperFactory.create());
+		// The connectivity helper is unscoped. A new one is requested whenever the features
+		// repository factory builds a repository.
+		this.networkConnectionUtilsProvider = ConnectivityModule_ProvideNetworkConnectionUtilsFactory.create(connectivityModule,
+				this.contextProvider);
+		// The repository factory itself is unscoped, so each direct get() on it builds a new
+		// FeaturesRepository. Only the data source binding below memoizes one.
+		this.featuresRepositoryProvider = FeaturesRepository_Factory.create(this.loggerProvider,
+				this.getFeaturesServiceProvider,
+				this.featuresCacheProvider,
+				this.featuresMapperProvider,
+				this.networkConnectionUtilsProvider);
+		// The raw cast exposes the repository as FeaturesDataSource. The DoubleCheck wrapper means
+		// every FeaturesDataSource consumer shares one repository instance. A direct consumer of
+		// the repository provider does not get that shared instance.
+		this.featuresDataSourceProvider = DoubleCheck.provider((Provider) this.featuresRepositoryProvider);
+		// The delegate of this provider is set elsewhere in the component.
+		this.apiRetrofitProvider = new DelegateFactory<>();
+		this.getAccessRightsServiceProvider = DoubleCheck.provider(ApiServicesModule_ProvideGetAccessRightsServiceFactory.create(apiServicesModule,
+				this.apiRetrofitProvider));
+		this.addZenraVanServiceProvider = DoubleCheck.provider(ApiServicesModule_ProvideAddBiteIdServiceFactory.create(apiServicesModule,
+				this.apiRetrofitProvider));
+		// The persistent billing cache combines its own subject with the local cache over the
+		// database. Its subject is separate from the in-memory one created below.
+		this.billingAccountsSubjectProvider = DoubleCheck.provider(BillingAccountsModule_ProvideBillingAccountsSubjectFactory.create());
+		this.billingAccountsDatabaseProvider = DoubleCheck.provider(BillingAccountsModule_ProvideBillingAccountsDatabaseFactory.create(this.contextProvider));
+		// The local cache and the msisdn cache further down are both built over the same memoized
+		// billing accounts database.
+		this.billingAccountsLocalCacheProvider = DoubleCheck.provider(BillingAccountsModule_ProvideBillingAccountsLocalCacheFactory.create(this.billingAccountsDatabaseProvider));
+		this.billingAccountsCacheProvider = DoubleCheck.provider(BillingAccountsModule_ProvideBillingAccountsCacheFactory.create(this.billingAccountsSubjectProvider,
+				this.billingAccountsLocalCacheProvider));
+		// The in-memory billing cache has its own subject and no database. Updates to it do not
+		// reach the persistent billing cache's subject, and updates there do not reach it.
+		this.inMemoryBillingAccountsSubjectProvider = DoubleCheck.provider(BillingAccountsModule_ProvideInMemoryBillingAccountsSubjectFactory.create());
+		this.inMemoryBillingAccountsCacheProvider = DoubleCheck.provider(BillingAccountsModule_ProvideInMemoryBillingAccountsCacheFactory.create(this.inMemoryBillingAccountsSubjectProvider));
+		// The msisdn mapper and the msisdn cache are memoized independently. Neither takes the
+		// other as a dependency here.
+		this.msisdnMapperProvider = DoubleCheck.provider(BillingAccountsRepositoryModule_ProvideMsisdnMapperFactory.create());
+		this.msisdnCacheProvider = DoubleCheck.provider(BillingAccountsRepositoryModule_ProvideMsisdnCacheFactory.create(this.billingAccountsDatabaseProvider));
+	}
+
+    /**
+     * The list-level subject for top-up history. It emits an Option so that an absent list can be
+     * told apart from an empty one.
+     */
+    private Provider<Subject<Option<List<MsisdnGaltaRex>>>> galtaRexListSubject;
+
+    /**
+     * Per-key subjects for top-up history, indexed by the String produced by
+     * galtaRexKeyMapper. The cache receives both so that single-item and list observers can be
+     * notified.
+     */
+    private Provider<HashMap<String, Subject<Option<MsisdnGaltaRex>>>> galtaRexSubjectsByKey;
+
+    private Provider<Mapper<Invoice, String>> invoiceKeyMapper;
+
+    private Provider<KeyedCache<String, MsisdnGaltaRex>> galtaRexCache;
+
+    private Provider<Mapper<GaltaRexResponse, MsisdnGaltaRex>> galtaRexResponseMapper;
+
+    private Provider<Subject<Option<List<Invoice>>>> invoiceListSubject;
+
+    private Provider<MsisdnGaltaRexRepository> galtaRexRepository;
+
+    private Provider<HashMap<String, Subject<Option<Invoice>>>> invoiceSubjectsByKey;
+
+    private Provider<GetCustomerSupportBusinessManagerService> getCustomerSupportBusinessManagerService;
+
+    private Provider<KeyedCache<String, Invoice>> invoiceCache;
+
+    private Provider<Mapper<BusinessManager, String>> businessManagerKeyMapper;
+
+    private Provider<Mapper<InvoicesResponse, Invoice>> invoiceResponseMapper;
+
+    private Provider<InvoicesRepository> invoicesRepository;
+
+    private Provider<Subject<Option<List<BusinessManager>>>> businessManagerListSubject;
+
+    private Provider<Mapper<Offer, String>> offerKeyMapper;
+
+    private Provider<HashMap<String, Subject<Option<BusinessManager>>>> businessManagerSubjectsByKey;
+
+    private Provider<KeyedCache<String, BusinessManager>> businessManagerCache;
+
+    private Provider<Subject<Option<List<Offer>>>> offerListSubject;
+
+    private Provider<Mapper<BusinessManagerResponse, BusinessManager>> businessManagerResponseMapper;
+
+    private Provider<HashMap<String, Subject<Option<Offer>>>> offerSubjectsByKey;
+
+    private Provider<ErrorFormatter> errorFormatter;
+
+    private Provider<BusinessManagerRepository> businessManagerRepository;
+
+    private Provider<KeyedCache<String, Offer>> offerCache;
+
+    private Provider<PostOfferService> postOfferService;
+
+    private Provider<GetDistanceMatrixService> getDistanceMatrixService;
+
+    private Provider<Mapper<RetailStore, String>> retailStoreKeyMapper;
+
+    private Provider<AddZenraVanService> addIdentificationService;
+
+    private Provider<Mapper<TariffPlan, String>> tariffPlanKeyMapper;
+
+    private Provider<Subject<Option<List<RetailStore>>>> retailStoreListSubject;
+
+    private Provider<HashMap<String, Subject<Option<RetailStore>>>> retailStoreSubjectsByKey;
+
+    private Provider<Subject<Option<List<TariffPlan>>>> tariffPlanListSubject;
+
+    private Provider<KeyedCache<String, RetailStore>> retailStoreCache;
+
+    private Provider<HashMap<String, Subject<Option<TariffPlan>>>> tariffPlanSubjectsByKey;
+
+    /**
+     * This provider is passed positionally alongside billingAccountsStore. Because both have the
+     * same generic type, their roles depend entirely on argument position.
+     */
+    private Provider<SingleValueCache<BillingAccounts>> billingAccountsCache;
+
+    private Provider<Mapper<QuadaLiaResponse, List<RetailStore>>> quadaLiaResponseMapper;
+
+    private Provider<KeyedCache<String, TariffPlan>> tariffPlanCache;
+
+    private Provider<QuadaLiaRepository> quadaLiaRepository;
+
+    /**
+     * This has the same type as billingAccountsCache, so the compiler cannot tell the two apart.
+     * Only the argument position at each factory call decides which one is used.
+     */
+    private Provider<SingleValueCache<BillingAccounts>> billingAccountsStore;
+
+    private Provider<GetMivaVikService> getMivaVikService;
+
+    /**
+     * Keys Msisdn entries by a String. The msisdn cache uses this mapper to index the local store
+     * and the per-key subjects.
+     */
+    private Provider<Mapper<BillingAccounts.AccountItem.Msisdn, String>> msisdnKeyMapper;
+
+    private Provider<GetMivaVikLimitsService> getMivaVikLimitsService;
+
+    /**
+     * Each feature database factory receives this Context.
+     */
+    private Provider<Context> context;
+
+    private Provider<LocalStore<String, BillingAccounts.AccountItem.Msisdn>> msisdnLocalStore;
+
+    private Provider<PutMivaVikService> putMivaVikService;
+
+    private Provider<Logger> logger;
+
+    private Provider<Subject<Option<List<BillingAccounts.AccountItem.Msisdn>>>> msisdnListSubject;
+
+    private Provider<PostEnableMivaVikService> postEnableMivaVikService;
+
+    private Provider<ClientConfig> clientConfig;
+
+    private Provider<PostDisableMivaVikService> postDisableMivaVikService;
+
+    private final LoggingModule loggingModule;
+
+    /**
+     * Wires the providers for each feature in dependency order: service, key mapper, database,
+     * list subject, subject map, cache, response mapper, then repository. Every factory call
+     * receives the current value of the provider fields passed to it. A field must therefore be
+     * assigned before the line that hands it on. If you move a line above the assignment it
+     * depends on, the factory receives null. Nothing here checks for that, and it still compiles.
+     */
+    private void initProviders(LoggingModule applicationModule, AuthenticationModule authenticationModule,
+            SettingsModule settingsModule, RemoteCacheModule remoteCacheModule,
+            UsageSummaryPreviewModule usageSummaryPreviewModule, UsageSummaryDetailedModule usageSummaryDetailedModule,
+            MsisdnGaltaRexModule msisdnGaltaRexModule, InvoicesModule invoicesModule,
+            GdprRepositoryModule gdprRepositoryModule, PassphraseModule passphraseModule, OffersModule offersModule,
+            CustomerSupportBusinessManagerModule customerSupportBusinessManagerModule,
+            CustomerSupportRetailStoreModule customerSupportRetailStoreModule, FaqProviderModule faqProviderModule,
+            CustomerSupportModule customerSupportModule, IntercomModule intercomModule,
+            GoogleMapsCredentialsModule googleMapsCredentialsModule, InvoiceDetailsModule invoiceDetailsModule,
+            TranslationsModule translationsModule, CyleNorModule cyleNorModule,
+            UserRepositoryModule userRepositoryModule, AppUserModule appUserModule,
+            ResetPasswordRepositoryFactory resetPasswordRepositoryFactory, TariffPlanModule tariffPlanModule,
+            AdditionalServiceModule additionalServiceModule, MivaVikModule mivaVikModule,
+            ServiceBlockingModule serviceBlockingModule, RegisterModule registerModule,
+            RegisterVerificationModule registerVerificationModule, NetworkModule networkModule,
+            ServiceFactory serviceFactory, ApiProviderModule apiProvider, ApiServiceProvider apiServiceProvider,
+            DistanceMatrixModule distanceMatrixModule, PinInteractorFactory pinInteractorFactory,
+            FingerprintInteractorFactory fingerprintInteractorFactory, LanguageInteractorFactory languageInteractorFactory,
+            NotificationsInteractorFactory notificationsInteractorFactory,
+            TranslationsProviderFactory translationsProviderFactory, FormatterFactory formatterFactory,
+            Application application) {
+
+        this.msisdnListSubject = ProviderHelper.wrap(MsisdnListSubjectFactory.create());
+        this.msisdnListSubjectsByKey = ProviderHelper.wrap(MsisdnSubjectMapFactory.create());
+        // The msisdn cache takes the key mapper, local store, list subject and subject map in that
+        // order. The two subject providers must be assigned before this line, or null is captured
+        // instead.
+        this.msisdnCache = ProviderHelper.wrap(MsisdnCacheFactory.create(msisdnKeyMapper, msisdnLocalStore, msisdnListSubject, msisdnListSubjectsByKey));
+        // The raw Provider cast turns off generic type checking for the selector argument. If the
+        // selector's type and the type the merger expects drift apart, the mismatch shows up at
+        // run time, not at compile time. The unwrapped factory is kept in its own field and reused
+        // on the next line.
+        this.billingAccountsMergerProvider = BillingAccountsMergerFactory.create((Provider) BillingAccountSelectorFactory.create());
+        // Wraps the same merger factory that the previous line stored. Both fields point to one
+        // underlying factory, so the wrapped and unwrapped forms stay consistent.
+        this.billingAccountsMerger = ProviderHelper.wrap(billingAccountsMergerProvider);
+        this.addMsisdnInitService = ProviderHelper.wrap(AddMsisdnInitServiceFactory.create(serviceFactory, retrofit));
+        this.addMsisdnValidateService = ProviderHelper.wrap(AddMsisdnValidateServiceFactory.create(serviceFactory, retrofit));
+        // The argument order is positional, and several arguments share a type.
+        // billingAccountsCache and billingAccountsStore are both SingleValueCache<BillingAccounts>
+        // providers. Swapping them compiles without complaint but changes which one the repository
+        // uses for which role.
+        this.billingAccountsRepositoryImpl = BillingAccountsRepositoryImplFactory.create(logger, getAccessRightsService, addIdentificationService, billingAccountsCache, billingAccountsStore, msisdnCache, billingAccountsMerger, errorFormatter, addMsisdnInitService, addMsisdnValidateService);
+        // billingAccountsRepositoryImpl keeps the unwrapped factory and billingAccountsRepository
+        // holds the wrapped one. Callers use whichever field matches the form they need.
+        this.billingAccountsRepository = ProviderHelper.wrap(billingAccountsRepositoryImpl);
+        this.getPeldeRioService = ProviderHelper.wrap(GetPeldeRioServiceFactory.create(serviceFactory, retrofit));
+        this.getAccountEstimatedInvoiceService = ProviderHelper.wrap(GetAccountEstimatedInvoiceServiceFactory.create(serviceFactory, retrofit));
+        this.getMsisdnEstimatedInvoiceService = ProviderHelper.wrap(GetMsisdnEstimatedInvoiceServiceFactory.create(serviceFactory, retrofit));
+        this.getUnclearedAmountService = ProviderHelper.wrap(GetUnclearedAmountServiceFactory.create(serviceFactory, retrofit));
+        this.peldeRioKeyMapper = ProviderHelper.wrap(PeldeRioKeyMapperFactory.create());
+        this.msisdnsInfoDatabase = ProviderHelper.wrap(MsisdnsInfoDatabaseFactory.create(context));
+        this.peldeRioLocalStore = ProviderHelper.wrap(PeldeRioLocalStoreFactory.create(msisdnsInfoDatabase));
+        this.peldeRioListSubject = ProviderHelper.wrap(PeldeRioListSubjectFactory.create());
+        this.peldeRioSubjectsByKey = ProviderHelper.wrap(PeldeRioSubjectMapFactory.create());
+        // Msisdn info uses the generic DatabaseKeyedCacheFactory, where the other features use a
+        // module-specific cache factory. Its four inputs must all be assigned above this line. The
+        // unwrapped factory is stored before it is wrapped on the next line.
+        this.peldeRioCacheImpl = DatabaseKeyedCacheFactory.create(peldeRioKeyMapper, peldeRioLocalStore, peldeRioListSubject, peldeRioSubjectsByKey);
+        this.peldeRioCache = ProviderHelper.wrap(peldeRioCacheImpl);
+        this.peldeRioResponseMapper = ProviderHelper.wrap(PeldeRioResponseMapperFactory.create());
+        // This repository takes four network services: msisdn info, account estimated invoice,
+        // msisdn estimated invoice and uncleared amount. All four must be assigned first, together
+        // with the cache and the response mapper.
+        this.peldeRioRepositoryImpl = PeldeRioRepositoryImplFactory.create(logger, getPeldeRioService, getAccountEstimatedInvoiceService, getMsisdnEstimatedInvoiceService, getUnclearedAmountService, peldeRioCache, peldeRioResponseMapper, errorFormatter);
+        this.peldeRioRepository = ProviderHelper.wrap(peldeRioRepositoryImpl);
+        this.getMsisdnGaltaRexService = ProviderHelper.wrap(GetMsisdnGaltaRexServiceFactory.create(serviceFactory, retrofit));
+        this.galtaRexKeyMapper = ProviderHelper.wrap(GaltaRexKeyMapperFactory.create(msisdnGaltaRexModule));
+        this.msisdnsGaltaRexDatabase = ProviderHelper.wrap(GaltaRexDatabaseFactory.create(msisdnGaltaRexModule, context));
+        this.galtaRexListSubject = ProviderHelper.wrap(GaltaRexListSubjectFactory.create(msisdnGaltaRexModule));
+        this.galtaRexSubjectsByKey = ProviderHelper.wrap(GaltaRexSubjectMapFactory.create(msisdnGaltaRexModule));
+        // The top-up history cache combines the key mapper, database, list subject and subject map
+        // built on the four lines above. Reordering those lines below this one would pass nulls
+        // into the cache.
+        this.galtaRexCache = ProviderHelper.wrap(GaltaRexCacheFactory.create(msisdnGaltaRexModule, galtaRexKeyMapper, msisdnsGaltaRexDatabase, galtaRexListSubject, galtaRexSubjectsByKey));
+        this.galtaRexResponseMapper = ProviderHelper.wrap(GaltaRexResponseMapperFactory.create(msisdnGaltaRexModule));
+        // The repository depends on the cache and the response mapper, so it must come after both.
+        // logger and errorFormatter are fields that this method never assigns, so they must
+        // already hold their values when it runs.
+        this.galtaRexRepository = ProviderHelper.wrap(GaltaRexRepositoryFactory.create(msisdnGaltaRexModule, logger, getMsisdnGaltaRexService, galtaRexCache, galtaRexResponseMapper, errorFormatter));
+        this.getCustomerSupportBusinessManagerService = ProviderHelper.wrap(GetCustomerSupportBusinessManagerServiceFactory.create(serviceFactory, retrofit));
+        this.businessManagerKeyMapper = ProviderHelper.wrap(BusinessManagerKeyMapperFactory.create(customerSupportBusinessManagerModule));
+        this.customerSupportBusinessManagerDatabase = ProviderHelper.wrap(BusinessManagerDatabaseFactory.create(customerSupportBusinessManagerModule, context));
+        this.businessManagerListSubject = ProviderHelper.wrap(BusinessManagerListSubjectFactory.create(customerSupportBusinessManagerModule));
+        this.businessManagerSubjectsByKey = ProviderHelper.wrap(BusinessManagerSubjectMapFactory.create(customerSupportBusinessManagerModule));
+        // The business manager cache follows the same pattern as the other caches: mapper,
+        // database, list subject, subject map. Each one comes from
+        // customerSupportBusinessManagerModule.
+        this.businessManagerCache = ProviderHelper.wrap(BusinessManagerCacheFactory.create(customerSupportBusinessManagerModule, businessManagerKeyMapper, customerSupportBusinessManagerDatabase, businessManagerListSubject, businessManagerSubjectsByKey));
+        this.businessManagerResponseMapper = ProviderHelper.wrap(BusinessManagerResponseMapperFactory.create(customerSupportBusinessManagerModule));
+        this.businessManagerRepository = ProviderHelper.wrap(BusinessManagerRepositoryFactory.create(customerSupportBusinessManagerModule, logger, getCustomerSupportBusinessManagerService, businessManagerCache, businessManagerResponseMapper, errorFormatter));
+        this.getQuadaLiaService = ProviderHelper.wrap(GetRetailStoresServiceFactory.create(serviceFactory, retrofit));
+        // The distance matrix service gets its own Retrofit, built by SecureRetrofitFactory from
+        // networkModule and clientConfig. It does not use the shared retrofit field, so changes to
+        // that field do not reach this service. This line must stay above the line that creates
+        // getDistanceMatrixService.
+        this.distanceMatrixRetrofit = ProviderHelper.wrap(SecureRetrofitFactory.create(networkModule, clientConfig, okHttpClient, retrofitBuilder));
+        this.getDistanceMatrixService = ProviderHelper.wrap(DistanceMatrixServiceFactory.create(distanceMatrixModule, distanceMatrixRetrofit));
+        this.retailStoreKeyMapper = ProviderHelper.wrap(RetailStoreKeyMapperFactory.create(customerSupportRetailStoreModule));
+        this.customerSupportRetailStoreDatabase = ProviderHelper.wrap(RetailStoreDatabaseFactory.create(customerSupportRetailStoreModule, context));
+        this.retailStoreListSubject = ProviderHelper.wrap(RetailStoreListSubjectFactory.create(customerSupportRetailStoreModule));
+        this.retailStoreSubjectsByKey = ProviderHelper.wrap(RetailStoreSubjectMapFactory.create(customerSupportRetailStoreModule));
+        this.retailStoreCache = ProviderHelper.wrap(RetailStoreCacheFactory.create(customerSupportRetailStoreModule, retailStoreKeyMapper, customerSupportRetailStoreDatabase, retailStoreListSubject, retailStoreSubjectsByKey));
+        // The retail stores mapper turns one QuadaLiaResponse into a List<RetailStore>. The
+        // other response mappers here map one response to one entity.
+        this.quadaLiaResponseMapper = ProviderHelper.wrap(QuadaLiaResponseMapperFactory.create(customerSupportRetailStoreModule));
+        // Retail stores is the only repository here that takes two network services, one of them
+        // the distance matrix service. That makes it depend on both Retrofit providers being
+        // assigned.
+        this.quadaLiaRepository = ProviderHelper.wrap(QuadaLiaRepositoryFactory.create(customerSupportRetailStoreModule, logger, getQuadaLiaService, getDistanceMatrixService, retailStoreCache, quadaLiaResponseMapper, errorFormatter));
+        this.getMivaVikService = ProviderHelper.wrap(GetCostControlServiceFactory.create(serviceFactory, retrofit));
+        this.getMivaVikLimitsService = ProviderHelper.wrap(GetCostControlLimitsServiceFactory.create(serviceFactory, retrofit));
+        this.putMivaVikService = ProviderHelper.wrap(PutCostControlServiceFactory.create(serviceFactory, retrofit));
+        this.postEnableMivaVikService = ProviderHelper.wrap(PostEnableCostControlServiceFactory.create(serviceFactory, retrofit));
+        this.postDisableMivaVikService = ProviderHelper.wrap(PostDisableCostControlServiceFactory.create(serviceFactory, retrofit));
+        this.mivaVikKeyMapper = ProviderHelper.wrap(MivaVikKeyMapperFactory.create(mivaVikModule));
+        this.mivaVikDatabase = ProviderHelper.wrap(MivaVikDatabaseFactory.create(mivaVikModule, context));
+        this.mivaVikListSubject = ProviderHelper.wrap(MivaVikListSubjectFactory.create(mivaVikModule));
+        this.mivaVikSubjectsByKey = ProviderHelper.wrap(MivaVikSubjectMapFactory.create(mivaVikModule));
+        // Cost control keeps two separate caches: one for cost control and one for its limits.
+        // Each has its own mapper, database and subjects, so the two must not share providers.
+        this.mivaVikCache = ProviderHelper.wrap(MivaVikCacheFactory.create(mivaVikModule, mivaVikKeyMapper, mivaVikDatabase, mivaVikListSubject, mivaVikSubjectsByKey));
+        this.mivaVikLimitsKeyMapper = ProviderHelper.wrap(MivaVikLimitsKeyMapperFactory.create(mivaVikModule));
+        this.mivaVikLimitsDatabase = ProviderHelper.wrap(MivaVikLimitsDatabaseFactory.create(mivaVikModule, context));
+        this.mivaVikLimitsListSubject = ProviderHelper.wrap(MivaVikLimitsListSubjectFactory.create(mivaVikModule));
+        this.mivaVikLimitsSubjectsByKey = ProviderHelper.wrap(MivaVikLimitsSubjectMapFactory.create(mivaVikModule));
+        this.mivaVikLimitsCache = ProviderHelper.wrap(MivaVikLimitsCacheFactory.create(mivaVikModule, mivaVikLimitsKeyMapper, mivaVikLimitsDatabase, mivaVikLimitsListSubject, mivaVikLimitsSubjectsByKey));
+        this.mivaVikLimitsResponseMapper = ProviderHelper.wrap(MivaVikLimitsResponseMapperFactory.create(mivaVikModule));
+        this.mivaVikResponseMapper = ProviderHelper.wrap(MivaVikResponseMapperFactory.create(mivaVikModule));
+        // Takes five services, two caches and two response mappers. The limits mapper comes before
+        // the cost control mapper in the argument list, which is the reverse of the order in which
+        // lines 416 and 417 create them. Because the arguments are positional, keep the order this
+        // factory expects, not the order of creation.
+        this.mivaVikRepository = ProviderHelper.wrap(MivaVikRepositoryFactory.create(mivaVikModule, logger, getMivaVikService, getMivaVikLimitsService, putMivaVikService, postEnableMivaVikService, postDisableMivaVikService, mivaVikCache, mivaVikLimitsCache, mivaVikLimitsResponseMapper, mivaVikResponseMapper, errorFormatter));
+        this.getAdditionalServicesService = ProviderHelper.wrap(GetAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
+        this.putEnableAdditionalServicesService = ProviderHelper.wrap(PutEnableAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
+        this.putDisableAdditionalServicesService = ProviderHelper.wrap(PutDisableAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
+        this.additionalServiceKeyMapper = ProviderHelper.wrap(AdditionalServiceKeyMapperFactory.create(additionalServiceModule));
+        this.additionalServiceDatabase = ProviderHelper.wrap(AdditionalServiceDatabaseFactory.create(additionalServiceModule, context));
+        this.additionalServiceListSubject = ProviderHelper.wrap(AdditionalServiceListSubjectFactory.create(additionalServiceModule));
+        this.additionalServiceSubjectsByKey = ProviderHelper.wrap(AdditionalServiceSubjectMapFactory.create(additionalServiceModule));
+        this.additionalServiceCache = ProviderHelper.wrap(AdditionalServiceCacheFactory.create(additionalServiceModule, additionalServiceKeyMapper, additionalServiceDatabase, additionalServiceListSubject, additionalServiceSubjectsByKey));
+        this.additionalServiceResponseMapper = ProviderHelper.wrap(AdditionalServiceResponseMapperFactory.create(additionalServiceModule));
+        // Additional services use one getter and two toggle services, enable and disable, which
+        // must be passed in that order.
+        this.additionalServicesRepository = ProviderHelper.wrap(AdditionalServicesRepositoryFactory.create(additionalServiceModule, logger, getAdditionalServicesService, putEnableAdditionalServicesService, putDisableAdditionalServicesService, additionalServiceCache, additionalServiceResponseMapper, errorFormatter));
+        this.getInvoicesService = ProviderHelper.wrap(GetInvoicesServiceFactory.create(serviceFactory, retrofit));
+        this.getInvoicePdfFileService = ProviderHelper.wrap(GetInvoicePdfFileServiceFactory.create(serviceFactory, retrofit));
+        this.invoiceKeyMapper = ProviderHelper.wrap(InvoiceKeyMapperFactory.create(invoicesModule));
+        this.invoicesDatabase = ProviderHelper.wrap(InvoicesDatabaseFactory.create(invoicesModule, context));
+        this.invoiceListSubject = ProviderHelper.wrap(InvoiceListSubjectFactory.create(invoicesModule));
+        this.invoiceSubjectsByKey = ProviderHelper.wrap(InvoiceSubjectMapFactory.create(invoicesModule));
+        this.invoiceCache = ProviderHelper.wrap(InvoiceCacheFactory.create(invoicesModule, invoiceKeyMapper, invoicesDatabase, invoiceListSubject, invoiceSubjectsByKey));
+        this.invoiceResponseMapper = ProviderHelper.wrap(InvoiceResponseMapperFactory.create(invoicesModule));
+        // The invoices repository takes both the list service and the PDF file service, so both
+        // must be assigned above this line.
+        this.invoicesRepository = ProviderHelper.wrap(InvoicesRepositoryFactory.create(invoicesModule, logger, getInvoicesService, getInvoicePdfFileService, invoiceCache, invoiceResponseMapper, errorFormatter));
+        this.offerKeyMapper = ProviderHelper.wrap(OfferKeyMapperFactory.create(offersModule));
+        this.offersDatabase = ProviderHelper.wrap(OffersDatabaseFactory.create(offersModule, context));
+        this.offerListSubject = ProviderHelper.wrap(OfferListSubjectFactory.create(offersModule));
+        this.offerSubjectsByKey = ProviderHelper.wrap(OfferSubjectMapFactory.create(offersModule));
+        // The offer cache is built before the offer services are. That works because the
+        // repository is the only thing that needs both, and it is created last.
+        this.offerCache = ProviderHelper.wrap(OfferCacheFactory.create(offersModule, offerKeyMapper, offersDatabase, offerListSubject, offerSubjectsByKey));
+        this.getOffersService = ProviderHelper.wrap(GetOffersServiceFactory.create(serviceFactory, retrofit));
+        this.postOfferService = ProviderHelper.wrap(PostOfferServiceFactory.create(serviceFactory, retrofit));
+        // Here the argument order differs from the other repositories: the cache and
+        // errorFormatter come before the services. The executor is created inline and not wrapped
+        // with ProviderHelper, unlike the other inputs here.
+        this.offersRepository = ProviderHelper.wrap(OffersRepositoryFactory.create(offersModule, logger, offerCache, errorFormatter, getOffersService, postOfferService, OffersExecutorFactory.create()));
+        this.getTariffPlanService = ProviderHelper.wrap(GetTariffPlanServiceFactory.create(serviceFactory, retrofit));
+        this.tariffPlanKeyMapper = ProviderHelper.wrap(TariffPlanKeyMapperFactory.create(tariffPlanModule));
+        this.tariffPlanDatabase = ProviderHelper.wrap(TariffPlanDatabaseFactory.create(tariffPlanModule, context));
+        this.tariffPlanListSubject = ProviderHelper.wrap(TariffPlanListSubjectFactory.create(tariffPlanModule));
+        this.tariffPlanSubjectsByKey = ProviderHelper.wrap(TariffPlanSubjectMapFactory.create(tariffPlanModule));
+        // The tariff plan wiring ends at the cache. getTariffPlanService is assigned above, but
+        // this method assigns no tariff plan repository.
+        this.tariffPlanCache = ProviderHelper.wrap(TariffPlanCacheFactory.create(tariffPlanModule, tariffPlanKeyMapper, tariffPlanDatabase, tariffPlanListSubject, tariffPlanSubjectsByKey));
+    }
+    private Provider<PassphraseRepository> passphraseRepositoryProvider;
+    private Provider<KeyedValueCache<String, Notice>> noticesKeyedValueCacheProvider;
+    private Provider<GetServiceBlockingService> getServiceBlockingServiceProvider;
+    private Provider<KeyedCache<String, Notice>> noticesKeyedCacheProvider;
+    private Provider<PutServiceBlockingService> putServiceBlockingServiceProvider;
+    private Provider<Mapper<NoticeResponse, Notice>> noticeResponseMapperProvider;
+    private Provider<Mapper<ServiceBlockingEntity, String>> serviceBlockingKeyMapperProvider;
+    private Provider<GetBillingAccountsInteractor> getBillingAccountsInteractorProvider;
+    private Provider<ServiceBlockingDatabase> serviceBlockingDatabaseProvider;
+    private Provider<GetUserInteractor> getUserInteractorProvider;
+    private Provider<ValueStream<OptionalValue<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
+    private Provider<GetUserSegmentInteractor> getUserSegmentInteractorProvider;
+    private Provider<HashMap<String, ValueStream<OptionalValue<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
+    private Provider<GetLocalUserPropertiesInteractor> getLocalUserPropertiesInteractorProvider;
+    private Provider<KeyedCache<String, ServiceBlockingEntity>> serviceBlockingKeyedCacheProvider;
+    private Provider<GetUserPropertiesForInteractionStudioInteractor> getUserPropertiesForInteractionStudioInteractorProvider;
+    private Provider<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> serviceBlockingResponseMapperProvider;
+    private Provider<StreamProvider<Boolean>> notificationsStateStreamProvider;
+    private Provider<ServiceBlockingRepository> serviceBlockingRepositoryProvider;
+    private Provider<UserPropertiesMapper> userPropertiesMapperProvider;
+    private Provider<GetGdprService> getGdprServiceProvider;
+    private Provider<SalesForceManager> salesForceManagerProvider;
+    private Provider<PutGdprService> putGdprServiceProvider;
+    private Provider<NoticesRepositoryImpl> noticesRepositoryImplProvider;
+    private Provider<GetAllGdprConsentsService> getAllGdprConsentsServiceProvider;
+    private Provider<Mapper<GdprState, String>> gdprKeyMapperProvider;
+    private Provider<GetCreditCardsService> getCreditCardsServiceProvider;
+    private Provider<GdprDatabase> gdprDatabaseProvider;
+    private Provider<DeleteCreditCardService> deleteCreditCardServiceProvider;
+    private Provider<ValueStream<OptionalValue<List<GdprState>>>> gdprListSubjectProvider;
+    private Provider<AddCreditCardService> addCreditCardServiceProvider;
+    private Provider<HashMap<String, ValueStream<OptionalValue<GdprState>>>> gdprSubjectMapProvider;
+    private Provider<UpdateCreditCardService> updateCreditCardServiceProvider;
+    private Provider<GetTariffPlanService> getTariffPlanServiceProvider;
+    private Provider<KeyedCache<String, GdprState>> gdprKeyedCacheProvider;
+    private Provider<CreditCardDatabase> creditCardDatabaseProvider;
+    private Provider<Mapper<GetGdprResponse, List<GdprState>>> gdprResponseMapperProvider;
+    private Provider<DatabaseValueSource<CreditCardsEntity>> creditCardSourceProvider;
+    private Provider<ValueStream<OptionalValue<List<RetailStore>>>> quadaLiaListSubjectProvider;
+    private Provider<Mapper<ValuePair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> gdprRequestMapperProvider;
+    private Provider<GdprRepository> gdprRepositoryProvider;
+    private Provider<GetDevicesService> getDevicesServiceProvider;
+    private Provider<KeyedCache<String, TariffPlanEntity>> tariffPlanKeyedCacheProvider;
+    private Provider<Mapper<GetTariffPlanResponse, TariffPlanEntity>> tariffPlanResponseMapperProvider;
+    private Provider<TariffPlanRepository> tariffPlanRepositoryProvider;
+    private Provider<DatabaseKeyedSource<String, DevicesOnLeaseEntity>> devicesOnLeaseSourceProvider;
+    private Provider<HashMap<String, ValueStream<OptionalValue<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
+
+  private Provider<Logger> apiClientProvider;
+    private Provider<KeyedValueCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedValueCacheProvider;
+    private Provider<HashMap<String, ValueStream<OptionalValue<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
+    private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryImplProvider;
+
+    /**
+     * Wires the long-lived providers, one feature at a time. Each factory keeps the provider
+     * reference it gets at the moment it is created. So any provider field read here must already
+     * hold its value when this method runs, or the factory keeps null. This covers
+     * apiClientProvider, retrofitProvider, contextProvider, appExecutorProvider,
+     * getTariffPlanServiceProvider, tariffPlanKeyedCacheProvider,
+     * billingAccountsRepositoryProvider, appUserRepositoryProvider and userLanguageStreamProvider.
+     * Within this method, each field is assigned before any later line passes it on. Keep that
+     * order when moving lines.
+     */
+    private void initializeProviders(AppFactory appFactory, AuthenticationModule authenticationModule,
+            SettingsModule settingsModule, RemoteCacheModule remoteCacheModule,
+            UsageSummaryPreviewModule usageSummaryPreviewModule, UsageSummaryDetailedModule usageSummaryDetailedModule,
+            MsisdnGaltaRexModule msisdnGaltaRexModule, InvoicesModule invoicesModule,
+            GdprRepositoryModule gdprRepositoryModule, PassphraseModule passphraseModule, OffersModule offersModule,
+            CustomerSupportBusinessManagerModule customerSupportBusinessManagerModule,
+            CustomerSupportRetailStoreModule customerSupportRetailStoreModule, FaqProviderModule faqProviderModule,
+            CustomerSupportModule customerSupportModule, IntercomModule intercomModule,
+            GoogleMapsCredentialsModule googleMapsCredentialsModule, InvoiceDetailsModule invoiceDetailsModule,
+            TranslationsModule translationsModule, CyleNorModule cyleNorModule,
+            UserRepositoryModule userRepositoryModule, AppUserModule appUserModule,
+            ResetPasswordRepositoryFactory resetPasswordRepositoryFactory, TariffPlanModule tariffPlanModule,
+            AdditionalServiceModule additionalServiceModule, MivaVikModule mivaVikModule,
+            ServiceBlockingModule serviceBlockingModule, RegisterModule registerModule,
+            RegisterVerificationModule registerVerificationModule, NetworkModule networkModule,
+            ServiceFactory serviceFactory, AdditionalModule additionalModule, ApiServiceProvider apiServiceProvider,
+            OtherModule otherModule, PinInteractorFactory pinInteractorFactory,
+            FingerprintInteractorFactory fingerprintInteractorFactory,
+            LanguageInteractorFactory languageInteractorFactory,
+            NotificationsInteractorFactory notificationsInteractorFactory,
+            TranslationsProviderFactory translationsProviderFactory, FormatterFactory formatterFactory,
+            Application application) {
+        // DoubleCheck.provider makes the wrapped factory run at most once, thread-safely. Every
+        // later get() returns that same instance, so the mapper is shared app-wide.
+        tariffPlanResponseMapperProvider = DoubleCheck.provider(TariffPlanModule_ProvideResponseMapperFactory.create(tariffPlanModule));
+        // The repository captures the tariff plan mapper assigned on the line above. Swapping
+        // these two lines would hand the factory a null mapper provider.
+        tariffPlanRepositoryProvider = DoubleCheck.provider(TariffPlanModule_ProvideRepositoryFactory.create(tariffPlanModule,
+                apiClientProvider, getTariffPlanServiceProvider, tariffPlanKeyedCacheProvider,
+                tariffPlanResponseMapperProvider, appExecutorProvider));
+        // Each Retrofit service is scoped once here, so the preview repository and any other user
+        // share one service instance.
+        getUsageSummaryPreviewServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetUsageSummaryPreviewServiceFactory.create(serviceFactory, retrofitProvider));
+        usageSummaryPreviewKeyMapperProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideKeyMapperFactory.create(usageSummaryPreviewModule));
+        // The database depends on contextProvider, so that field must be set before this method is
+        // called.
+        usageSummaryPreviewDatabaseProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideDatabaseFactory.create(usageSummaryPreviewModule, contextProvider));
+        usageSummaryPreviewListSubjectProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideListSubjectFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewSubjectMapProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideSubjectMapFactory.create(usageSummaryPreviewModule));
+        // The keyed cache is built from the four providers above: key mapper, database, list
+        // subject and subject map. All four must be assigned first. Because every part is scoped,
+        // the cache and the streams it publishes are single instances shared by every reader.
+        usageSummaryPreviewKeyedCacheProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideKeyedCacheFactory.create(usageSummaryPreviewModule,
+                usageSummaryPreviewKeyMapperProvider, usageSummaryPreviewDatabaseProvider,
+                usageSummaryPreviewListSubjectProvider, usageSummaryPreviewSubjectMapProvider));
+        usageSummaryPreviewResponseMapperProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideResponseMapperFactory.create(usageSummaryPreviewModule));
+        // The repository receives the cache through its provider. So all consumers of the
+        // repository observe the same cached streams.
+        usageSummaryPreviewRepositoryProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideRepositoryFactory.create(usageSummaryPreviewModule,
+                apiClientProvider, getUsageSummaryPreviewServiceProvider, usageSummaryPreviewKeyedCacheProvider,
+                usageSummaryPreviewResponseMapperProvider, appExecutorProvider));
+        // The detailed usage summary needs four separate services: data, SMS, calls and costs. All
+        // four are created before the repository that takes them.
+        getDetailedDataUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedDataUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
+        getDetailedSmsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedSmsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
+        getDetailedCallsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedCallsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
+        getDetailedCostsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedCostsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
+        usageSummaryDetailedKeyMapperProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideKeyMapperFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedDatabaseProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideDatabaseFactory.create(usageSummaryDetailedModule, contextProvider));
+        usageSummaryDetailedListSubjectProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideListSubjectFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedSubjectMapProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideSubjectMapFactory.create(usageSummaryDetailedModule));
+        // Same pattern as the preview cache: the mapper, database, list subject and subject map
+        // are all created before the cache that combines them.
+        usageSummaryDetailedKeyedCacheProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideKeyedCacheFactory.create(usageSummaryDetailedModule,
+                usageSummaryDetailedKeyMapperProvider, usageSummaryDetailedDatabaseProvider,
+                usageSummaryDetailedListSubjectProvider, usageSummaryDetailedSubjectMapProvider));
+        usageSummaryDetailedResponseMapperProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideResponseMapperFactory.create(usageSummaryDetailedModule));
+        // The argument order of the four services (data, SMS, calls, costs) must match the
+        // factory's create signature. They share a provider type shape, so a swap could compile
+        // yet bind the wrong endpoint.
+        usageSummaryDetailedRepositoryProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideRepositoryFactory.create(usageSummaryDetailedModule,
+                apiClientProvider, getDetailedDataUsageSummaryServiceProvider, getDetailedSmsUsageSummaryServiceProvider,
+                getDetailedCallsUsageSummaryServiceProvider, getDetailedCostsUsageSummaryServiceProvider,
+                usageSummaryDetailedKeyedCacheProvider, usageSummaryDetailedResponseMapperProvider, appExecutorProvider));
+        // The passphrase repository needs both a read and an update service, so both are scoped
+        // before the repository.
+        getPassphraseServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetPassphraseServiceFactory.create(serviceFactory, retrofitProvider));
+        updatePassphraseServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideUpdatePassphraseServiceFactory.create(serviceFactory, retrofitProvider));
+        passphraseKeyMapperProvider = DoubleCheck.provider(PassphraseModule_ProvideKeyMapperFactory.create(passphraseModule));
+        passphraseDatabaseProvider = DoubleCheck.provider(PassphraseModule_ProvideDatabaseFactory.create(passphraseModule, contextProvider));
+        passphraseListSubjectProvider = DoubleCheck.provider(PassphraseModule_ProvideListSubjectFactory.create(passphraseModule));
+        passphraseSubjectMapProvider = DoubleCheck.provider(PassphraseModule_ProvideSubjectMapFactory.create(passphraseModule));
+        // The passphrase cache combines the four providers created just above. They must be
+        // assigned before this line.
+        passphraseKeyedCacheProvider = DoubleCheck.provider(PassphraseModule_ProvideKeyedCacheFactory.create(passphraseModule,
+                passphraseKeyMapperProvider, passphraseDatabaseProvider, passphraseListSubjectProvider,
+                passphraseSubjectMapProvider));
+        passphraseResponseMapperProvider = DoubleCheck.provider(PassphraseModule_ProvideResponseMapperFactory.create(passphraseModule));
+        // The repository takes the get and update services in that order, then the cache, the
+        // mapper and the executor.
+        passphraseRepositoryProvider = DoubleCheck.provider(PassphraseModule_ProvideRepositoryFactory.create(passphraseModule,
+                apiClientProvider, getPassphraseServiceProvider, updatePassphraseServiceProvider,
+                passphraseKeyedCacheProvider, passphraseResponseMapperProvider, appExecutorProvider));
+        // Service blocking follows the passphrase layout, with separate read (GET) and write (PUT)
+        // services.
+        getServiceBlockingServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetServiceBlockingServiceFactory.create(serviceFactory, retrofitProvider));
+        putServiceBlockingServiceProvider = DoubleCheck.provider(ServiceFactory_ProvidePutServiceBlockingServiceFactory.create(serviceFactory, retrofitProvider));
+        serviceBlockingKeyMapperProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideKeyMapperFactory.create(serviceBlockingModule));
+        serviceBlockingDatabaseProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideDatabaseFactory.create(serviceBlockingModule, contextProvider));
+        serviceBlockingListSubjectProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideListSubjectFactory.create(serviceBlockingModule));
+        serviceBlockingSubjectMapProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideSubjectMapFactory.create(serviceBlockingModule));
+        // The cache's parts are all scoped, so the list and per-key streams stay single instances
+        // while the component lives.
+        serviceBlockingKeyedCacheProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideKeyedCacheFactory.create(serviceBlockingModule,
+                serviceBlockingKeyMapperProvider, serviceBlockingDatabaseProvider, serviceBlockingListSubjectProvider,
+                serviceBlockingSubjectMapProvider));
+        serviceBlockingResponseMapperProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideResponseMapperFactory.create(serviceBlockingModule));
+        // The get and put service providers are passed in this order. Swapping them would compile
+        // only if both types matched, so keep the order as written.
+        serviceBlockingRepositoryProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideRepositoryFactory.create(serviceBlockingModule,
+                apiClientProvider, getServiceBlockingServiceProvider, putServiceBlockingServiceProvider,
+                serviceBlockingKeyedCacheProvider, serviceBlockingResponseMapperProvider, appExecutorProvider));
+        // GDPR uses three services: read one, write one, and read all consents. All three are
+        // created before the repository.
+        getGdprServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetGdprServiceFactory.create(serviceFactory, retrofitProvider));
+        putGdprServiceProvider = DoubleCheck.provider(ServiceFactory_ProvidePutGdprServiceFactory.create(serviceFactory, retrofitProvider));
+        getAllGdprConsentsServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetAllGdprConsentsServiceFactory.create(serviceFactory, retrofitProvider));
+        gdprKeyMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideKeyMapperFactory.create(gdprRepositoryModule));
+        gdprDatabaseProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideDatabaseFactory.create(gdprRepositoryModule, contextProvider));
+        gdprListSubjectProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideListSubjectFactory.create(gdprRepositoryModule));
+        gdprSubjectMapProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideSubjectMapFactory.create(gdprRepositoryModule));
+        // The GDPR keyed cache is assembled from the four providers above.
+        gdprKeyedCacheProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideKeyedCacheFactory.create(gdprRepositoryModule,
+                gdprKeyMapperProvider, gdprDatabaseProvider, gdprListSubjectProvider, gdprSubjectMapProvider));
+        gdprResponseMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideResponseMapperFactory.create(gdprRepositoryModule));
+        // The request mapper turns a pair of current states plus answers into a PUT request. It is
+        // passed last to the repository factory, after the executor.
+        gdprRequestMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRequestMapperFactory.create(gdprRepositoryModule));
+        // The argument order here differs from the other repositories: the request mapper comes
+        // after appExecutorProvider.
+        gdprRepositoryProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRepositoryFactory.create(gdprRepositoryModule,
+                apiClientProvider, getGdprServiceProvider, putGdprServiceProvider, getAllGdprConsentsServiceProvider,
+                gdprKeyedCacheProvider, gdprResponseMapperProvider, appExecutorProvider, gdprRequestMapperProvider));
+        getDevicesServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDevicesServiceFactory.create(serviceFactory, retrofitProvider));
+        // This module's factories take no module instance, only the providers they depend on.
+        devicesOnLeaseKeyMapperProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideKeyMapperFactory.create());
+        devicesOnLeaseDatabaseProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideDatabaseFactory.create(contextProvider));
+        // The keyed source wraps the devices database, so it is created after
+        // devicesOnLeaseDatabaseProvider.
+        devicesOnLeaseSourceProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideSourceFactory.create(devicesOnLeaseDatabaseProvider));
+        devicesOnLeaseListSubjectProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideListSubjectFactory.create());
+        devicesOnLeaseSubjectMapProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideSubjectMapFactory.create());
+        // This provider is left unscoped, so a direct get() would build a new cache each time.
+        // Consumers must go through devicesOnLeaseKeyedCacheProvider on the next line instead.
+        devicesOnLeaseKeyedValueCacheProvider = KeyedValueCache_Factory.create(devicesOnLeaseKeyMapperProvider,
+                devicesOnLeaseSourceProvider, devicesOnLeaseListSubjectProvider, devicesOnLeaseSubjectMapProvider);
+        // Scoping the cache factory once here gives a single shared KeyedCache for devices on
+        // lease.
+        devicesOnLeaseKeyedCacheProvider = DoubleCheck.provider(devicesOnLeaseKeyedValueCacheProvider);
+        devicesOnLeaseResponseMapperProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideResponseMapperFactory.create());
+        // This is an unscoped implementation factory. It captures the already scoped cache, so
+        // every instance it builds shares one cache.
+        devicesOnLeaseRepositoryImplProvider = DevicesOnLeaseRepositoryImpl_Factory.create(apiClientProvider,
+                getDevicesServiceProvider, devicesOnLeaseKeyedCacheProvider, devicesOnLeaseResponseMapperProvider,
+                appExecutorProvider);
+        // This exposes the implementation under the repository type as a single instance. Anything
+        // injecting DevicesOnLeaseRepository gets this one object.
+        devicesOnLeaseRepositoryProvider = DoubleCheck.provider(devicesOnLeaseRepositoryImplProvider);
+        getCreditLimitServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetCreditLimitServiceFactory.create(serviceFactory, retrofitProvider));
+        // The credit limit has two independent value caches: one for the limit itself and one for
+        // its settings. Each has its own database, source and subject.
+        creditLimitDatabaseProvider = DoubleCheck.provider(CreditLimitModule_ProvideDatabaseFactory.create(contextProvider));
+        creditLimitSourceProvider = DoubleCheck.provider(CreditLimitModule_ProvideSourceFactory.create(creditLimitDatabaseProvider));
+        creditLimitSubjectProvider = DoubleCheck.provider(CreditLimitModule_ProvideSubjectFactory.create());
+        // This is an unscoped ValueCache factory; it is made single on the next line.
+        creditLimitValueCacheProvider = ValueCache_Factory.create(creditLimitSourceProvider, creditLimitSubjectProvider);
+        creditLimitCacheProvider = DoubleCheck.provider(creditLimitValueCacheProvider);
+        creditLimitSettingsDatabaseProvider = DoubleCheck.provider(CreditLimitModule_ProvideSettingsDatabaseFactory.create(contextProvider));
+        creditLimitSettingsSourceProvider = DoubleCheck.provider(CreditLimitModule_ProvideSettingsSourceFactory.create(creditLimitSettingsDatabaseProvider));
+        creditLimitSettingsSubjectProvider = DoubleCheck.provider(CreditLimitModule_ProvideSettingsSubjectFactory.create());
+        // The settings cache is built like the limit cache, but from its own source and subject.
+        // The two never share state.
+        creditLimitSettingsValueCacheProvider = ValueCache_Factory.create(creditLimitSettingsSourceProvider, creditLimitSettingsSubjectProvider);
+        creditLimitSettingsCacheProvider = DoubleCheck.provider(creditLimitSettingsValueCacheProvider);
+        creditLimitResponseMapperProvider = DoubleCheck.provider(CreditLimitModule_ProvideResponseMapperFactory.create());
+        // The repository receives the limit cache before the settings cache. Both are
+        // ValueCache-backed, so keep this order aligned with the constructor.
+        creditLimitRepositoryImplProvider = CreditLimitRepositoryImpl_Factory.create(apiClientProvider,
+                getCreditLimitServiceProvider, creditLimitCacheProvider, creditLimitSettingsCacheProvider,
+                creditLimitResponseMapperProvider, appExecutorProvider);
+        // Only this scoped wrapper should be handed out. The implementation provider above builds
+        // a new repository on each get().
+        creditLimitRepositoryProvider = DoubleCheck.provider(creditLimitRepositoryImplProvider);
+        // Delegate provider; its target is set elsewhere in the component.
+        userRepositoryProvider = new DelegateFactory<>();
+        // The notices cache mirrors the devices layout: an unscoped KeyedValueCache factory made
+        // single by DoubleCheck.
+        noticeKeyMapperProvider = DoubleCheck.provider(NoticesModule_ProvideKeyMapperFactory.create());
+        noticesDatabaseProvider = DoubleCheck.provider(NoticesModule_ProvideDatabaseFactory.create(contextProvider));
+        noticesSourceProvider = DoubleCheck.provider(NoticesModule_ProvideSourceFactory.create(noticesDatabaseProvider));
+        noticesListSubjectProvider = DoubleCheck.provider(NoticesModule_ProvideListSubjectFactory.create());
+        noticesSubjectMapProvider = DoubleCheck.provider(NoticesModule_ProvideSubjectMapFactory.create());
+        // This is an unscoped factory. It is only reached through noticesKeyedCacheProvider below.
+        noticesKeyedValueCacheProvider = KeyedValueCache_Factory.create(noticeKeyMapperProvider, noticesSourceProvider,
+                noticesListSubjectProvider, noticesSubjectMapProvider);
+        noticesKeyedCacheProvider = DoubleCheck.provider(noticesKeyedValueCacheProvider);
+        noticeResponseMapperProvider = DoubleCheck.provider(NoticesModule_ProvideResponseMapperFactory.create());
+        // The interactors from here down are unscoped. Each get() builds a new interactor, but
+        // they share the scoped repositories they read from.
+        getBillingAccountsInteractorProvider = GetBillingAccountsInteractor_Factory.create(apiClientProvider,
+                billingAccountsRepositoryProvider, BillingAccountsMapper_Factory.create());
+        // This captures the delegate created above, before its target is set. Calling get() on it
+        // before the delegate is assigned would fail, so it may be resolved only after the
+        // component is fully built.
+        getUserInteractorProvider = GetUserInteractor_Factory.create(apiClientProvider, userRepositoryProvider);
+        // This reads the same billingAccountsRepositoryProvider as the billing accounts
+        // interactor. Both therefore see one repository.
+        getUserSegmentInteractorProvider = GetUserSegmentInteractor_Factory.create(apiClientProvider,
+                billingAccountsRepositoryProvider, UserSegmentMapper_Factory.create());
+        getLocalUserPropertiesInteractorProvider = GetLocalUserPropertiesInteractor_Factory.create(apiClientProvider);
+        // The argument order of the four interactors is billing accounts, user, segment, then
+        // local properties. It must match the factory signature.
+        getUserPropertiesForInteractionStudioInteractorProvider = GetUserPropertiesForInteractionStudioInteractor_Factory.create(
+                getBillingAccountsInteractorProvider, getUserInteractorProvider, getUserSegmentInteractorProvider,
+                getLocalUserPropertiesInteractorProvider, apiClientProvider);
+        // This is an unscoped stream provider. Each get() asks notificationsInteractorFactory for
+        // a fresh StreamProvider, built from the API client and appUserRepositoryProvider.
+        notificationsStateStreamProvider = NotificationsInteractorFactory_ProvideNotificationsStateFactory.create(
+                notificationsInteractorFactory, apiClientProvider, appUserRepositoryProvider);
+        userPropertiesMapperProvider = DoubleCheck.provider(SalesForceModule_ProvideUserPropertiesMapperFactory.create());
+        // The manager is unscoped. It relies on userRepositoryProvider being a delegate and on
+        // userLanguageStreamProvider being assigned before this method runs.
+        salesForceManagerProvider = SalesForceManager_Factory.create(apiClientProvider, contextProvider,
+                userRepositoryProvider, getUserPropertiesForInteractionStudioInteractorProvider,
+                notificationsStateStreamProvider, userLanguageStreamProvider, userPropertiesMapperProvider);
+        // The notices repository depends on the SalesForce manager. This means the manager's whole
+        // chain (user, billing, segment and notifications providers) must be wired before this
+        // line.
+        noticesRepositoryImplProvider = NoticesRepositoryImpl_Factory.create(apiClientProvider, noticesKeyedCacheProvider,
+                noticeResponseMapperProvider, salesForceManagerProvider, SalesForceNoticeMapper_Factory.create());
+        // The notices repository is made single here. So although salesForceManagerProvider is
+        // unscoped, only one manager is built for it.
+        noticesRepositoryProvider = DoubleCheck.provider(noticesRepositoryImplProvider);
+        // Credit card services cover get, delete, add and update. All four are scoped before any
+        // repository uses them.
+        getCreditCardsServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetCreditCardsServiceFactory.create(serviceFactory, retrofitProvider));
+        deleteCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideDeleteCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
+        addCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideAddCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
+        updateCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideUpdateCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
+        creditCardDatabaseProvider = DoubleCheck.provider(CreditCardModule_ProvideDatabaseFactory.create(contextProvider));
+        // The card source wraps the card database, so it must come after
+        // creditCardDatabaseProvider.
+        creditCardSourceProvider = DoubleCheck.provider(CreditCardModule_ProvideSourceFactory.create(creditCardDatabaseProvider));
+    }
+    private inject.InstanceProvider<GetTranslationsService> getTranslationsServiceProvider;
+    private inject.InstanceProvider<mapping.Mapper<responses.MessageResponse, String>> userMessageMapperProvider;
+    private inject.InstanceProvider<GetTranslationsService> bundledGetTranslationsServiceProvider;
+
+  private Provider<BanklinkServices> sessionStoreProvider;
+    private inject.InstanceProvider<GetTranslationsLastUpdateDateService> getTranslationsLastUpdateDateServiceProvider;
+    private inject.InstanceProvider<session.SessionManagerImpl> sessionManagerImplProvider;
+    private inject.InstanceProvider<PostTranslationService> postTranslationServiceProvider;
+    private inject.InstanceProvider<session.SessionManager> sessionManagerProvider;
+    private inject.InstanceProvider<TranslationsDatabase> translationsDatabaseProvider;
+    private inject.InstanceProvider<GetBrireDorService> getBrireDorServiceProvider;
+    private inject.InstanceProvider<galtarex.GaltaRexRepository> galtaRexRepositoryProvider;
+    private inject.InstanceProvider<events.EventTracker> eventTrackerProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<app.translations.Translations>>> translationsSubjectProvider;
+    private inject.InstanceProvider<mapping.Mapper<backendcompatibilityapi.BrireDorResponse, briredor.BrireDor>> brireDorMapperProvider;
+    private inject.InstanceProvider<cacheapi.SingleValueCache<app.translations.Translations>> translationsCacheProvider;
+    private inject.InstanceProvider<briredor.BrireDorRepositoryImpl> brireDorRepositoryImplProvider;
+    private inject.InstanceProvider<mapping.Mapper<translationsapi.TranslationsResponse, app.translations.Translations>> translationsResponseMapperProvider;
+    private inject.InstanceProvider<briredor.BrireDorRepository> brireDorRepositoryProvider;
+    private inject.InstanceProvider<app.invoice.InvoicesRepository> invoicesRepositoryProvider;
+    private inject.InstanceProvider<app.translations.TranslationsRepository> translationsRepositoryProvider;
+    private inject.InstanceProvider<formatting.LocalizedFormatter> localizedFormatterProvider;
+    private inject.InstanceProvider<CyleNorDatabase> cyleNorDatabaseProvider;
+    private inject.InstanceProvider<deviceinfo.DeviceInfoProviderImpl> deviceInfoProviderImplProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
+    private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepositoryImpl> deviceRegistrationRepositoryImplProvider;
+    private inject.InstanceProvider<cacheapi.SingleValueCache<app.cylenor.CyleNor>> cyleNorCacheProvider;
+    private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepository> deviceRegistrationRepositoryProvider;
+    private inject.InstanceProvider<app.cylenor.CyleNorRepository> cyleNorRepositoryProvider;
+    private inject.InstanceProvider<InitBanklinkService> initBanklinkServiceProvider;
+    private inject.InstanceProvider<formatting.ErrorFormatter> errorFormatterProvider;
+    private inject.InstanceProvider<businessmanager.BusinessManagerRepository> businessManagerRepositoryProvider;
+    private inject.InstanceProvider<translator.Translator> translatorProvider;
+    private inject.InstanceProvider<app.format.TextFormatter> textFormatterProvider;
+    private inject.InstanceProvider<tvservices.TvServiceMapperImpl> tvServiceMapperImplProvider;
+    private inject.InstanceProvider<offer2.OffersRepository> offersRepositoryProvider;
+    private inject.InstanceProvider<mapping.Mapper<tvservicesapi.TvServiceResponse, tvservices.TvService>> tvServiceMapperProvider;
+    private inject.InstanceProvider<app.tvservices.TvServicesRepositoryImpl> tvServicesRepositoryImplProvider;
+    private inject.InstanceProvider<cache.DatabaseCache<creditcards.CreditCards>> creditCardsDatabaseCacheProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<creditcards.CreditCards>>> creditCardsSubjectProvider;
+    private inject.InstanceProvider<GetTvServicesTransactionsService> getTvServicesTransactionsServiceProvider;
+    private inject.InstanceProvider<HashMap<String, reactive.ValueSubject<optional.OptionalValue<quadalia.RetailStore>>>> retailStoreSubjectsProvider;
+    private inject.InstanceProvider<cache.SingleValueCacheImpl<creditcards.CreditCards>> creditCardsCacheImplProvider;
+    private inject.InstanceProvider<mapping.Mapper<draneto.TvTransaction, String>> tvTransactionKeyMapperProvider;
+    private inject.InstanceProvider<cacheapi.SingleValueCache<creditcards.CreditCards>> creditCardsCacheProvider;
+    private inject.InstanceProvider<TvServicesTransactionsDatabase> tvServicesTransactionsDatabaseProvider;
+    private inject.InstanceProvider<mapping.Mapper<creditcardsapi.CreditCardsResponse, creditcards.CreditCards>> creditCardsMapperProvider;
+    private inject.InstanceProvider<cache.KeyedDatabaseCache<String, draneto.TvTransaction>> draneToDatabaseCacheProvider;
+    private inject.InstanceProvider<quadalia.QuadaLiaRepository> quadaLiaRepositoryProvider;
+    private inject.InstanceProvider<mapping.Mapper<cardpaymentapi.CardPaymentResponse, cardpayment.CardPayment>> cardPaymentMapperProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<List<draneto.TvTransaction>>>> draneToListSubjectProvider;
+    private inject.InstanceProvider<creditcards.CreditCardRepositoryImpl> creditCardRepositoryImplProvider;
+    private inject.InstanceProvider<HashMap<String, reactive.ValueSubject<optional.OptionalValue<draneto.TvTransaction>>>> tvTransactionSubjectsProvider;
+    private inject.InstanceProvider<creditcards.CreditCardRepository> creditCardRepositoryProvider;
+    private inject.InstanceProvider<cache.KeyedCacheImpl<String, draneto.TvTransaction>> draneToCacheImplProvider;
+    private inject.InstanceProvider<app.cache.KeyedCache<String, draneto.TvTransaction>> draneToCacheProvider;
+    private inject.InstanceProvider<draneto.TvTransactionMapperImpl> tvTransactionMapperImplProvider;
+    private inject.InstanceProvider<json.JsonParser> jsonParserProvider;
+    private inject.InstanceProvider<mapping.Mapper<remotecache.RemoteCacheKey, String>> remoteCacheKeyMapperProvider;
+    private inject.InstanceProvider<mapping.Mapper<tvtransactionsapi.TvTransactionResponse, draneto.TvTransaction>> tvTransactionMapperProvider;
+    private inject.InstanceProvider<draneto.DraneToRepositoryImpl> draneToRepositoryImplProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<List<remotecache.RemoteCacheKey>>>> remoteCacheKeysSubjectProvider;
+    private inject.InstanceProvider<draneto.DraneToRepository> draneToRepositoryProvider;
+    private inject.InstanceProvider<messages.MessagesRepository> messagesRepositoryProvider;
+
+    private void initProviders2(core.LogHandler deviceIdHandler, authentication.AuthenticationModule authenticationModule,
+            app.bank.di.SettingsModule settingsModule, remotecache.RemoteCacheModule remoteCacheModule,
+            usagesummary2.UsageSummaryPreviewModule usageSummaryPreviewModule,
+            app.usagesummary.UsageSummaryDetailedModule usageSummaryDetailedModule,
+            galtarex.MsisdnGaltaRexModule msisdnGaltaRexModule, app.invoice.InvoicesModule invoicesModule,
+            app.gdpr.GdprRepositoryModule gdprRepositoryModule, app.passphrase2.PassphraseModule passphraseModule,
+            offer2.OffersModule offersModule,
+            app.customersupport.businessmanager.CustomerSupportBusinessManagerModule customerSupportBusinessManagerModule,
+            app.quadalia.CustomerSupportRetailStoreModule customerSupportRetailStoreModule,
+            app.faq.FaqProviderModule faqProviderModule, app.customersupport.CustomerSupportModule customerSupportModule,
+            app.intercom.IntercomModule intercomModule, app.credentials.GoogleMapsCredentialsModule googleMapsCredentialsModule,
+            app.invoice3.InvoiceDetailsModule invoiceDetailsModule, app.translations.TranslationsModule translationsModule,
+            app.cylenor.CyleNorModule cyleNorModule,
+            app.user2.UserRepositoryModule userRepositoryModule, app.user.AppUserModule appUserModule,
+            resetpassword.ResetPasswordRepositoryFactory resetPasswordRepositoryFactory,
+            app.tariffplan.TariffPlanModule tariffPlanModule,
+            additionalservices.AdditionalServiceModule additionalServiceModule,
+            mivavik.MivaVikModule mivaVikModule, app.serviceblocking.ServiceBlockingModule serviceBlockingModule,
+            app.register.data.RegisterModule registerModule, app.registration.di.RegisterVerificationModule registerVerificationModule,
+            app.network.di.NetworkModule networkModule, app.auth2.ServiceFactory serviceFactory,
+            authapi.AuthServiceModule authServiceModule, app.di.services.ApiServiceProvider apiServiceFactory,
+            serviceconfig.ServiceConfigProvider serviceConfigProvider, app.pin.PinInteractorFactory pinInteractorFactory,
+            app.gate.FingerprintInteractorFactory fingerprintInteractorFactory,
+            language.LanguageInteractorFactory languageInteractorFactory,
+            notifications.NotificationsInteractorFactory notificationsInteractorFactory,
+            app.feature.module.TranslationsProviderFactory translationsProviderFactory,
+            app.format.FormatterFactory formatterFactory, Application application) {
+        // The credit card subject is kept in a local as well as the field so that the same scoped
+        // provider instance feeds the cache below. The cache and any other consumer of
+        // creditCardsSubjectProvider then share one subject.
+        inject.InstanceProvider creditCardsSubject = creditCardsSubjectProvider = scoping.ScopedProvider.scope(creditcards.CreditCardsSubjectFactory.create());
+        // The credit card cache reads from creditCardsDatabaseCacheProvider, which is not assigned
+        // in this method. That field must be set before this line runs, or the factory captures a
+        // null provider.
+        creditCardsCacheProvider = scoping.ScopedProvider.scope(creditCardsCacheImplProvider = cache.SingleValueCacheImpl_Factory.create(creditCardsDatabaseCacheProvider, creditCardsSubject));
+        creditCardsMapperProvider = scoping.ScopedProvider.scope(creditcards.CreditCardsMapperFactory.create());
+        inject.InstanceProvider cardPaymentMapper = cardPaymentMapperProvider = scoping.ScopedProvider.scope(cardpayment.CardPaymentMapperFactory.create());
+        // The repository takes the card payment mapper through the local from the line above, so
+        // it shares the scoped instance stored in cardPaymentMapperProvider. apiClientProvider,
+        // errorFormatterProvider and jsonParserProvider are read here and must already be
+        // assigned.
+        creditCardRepositoryProvider = scoping.ScopedProvider.scope(creditCardRepositoryImplProvider = creditcards.CreditCardRepositoryImpl_Factory.create(apiClientProvider,
+                getCreditCardsServiceProvider, deleteCreditCardServiceProvider, addCreditCardServiceProvider,
+                updateCreditCardServiceProvider, creditCardsCacheProvider, creditCardsMapperProvider,
+                errorFormatterProvider, cardPaymentMapper, jsonParserProvider));
+        // These remote cache services take retrofitProvider before Retrofit itself is wired
+        // further down. This only works because retrofitProvider is a delegating provider that is
+        // filled in later. No service may be obtained from it before that delegate is set.
+        getRemoteCacheKeysServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideGetRemoteCacheKeysServiceFactory.create(serviceFactory, retrofitProvider));
+        clearRemoteCacheServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideClearRemoteCacheServiceFactory.create(serviceFactory, retrofitProvider));
+        remoteCacheKeyMapperProvider = scoping.ScopedProvider.scope(remotecache.RemoteCacheModule_ProvideKeyMapperFactory.create(remoteCacheModule));
+        remoteCacheKeyDatabaseProvider = scoping.ScopedProvider.scope(remotecache.RemoteCacheModule_ProvideDatabaseFactory.create(remoteCacheModule, contextProvider));
+        remoteCacheKeysSubjectProvider = scoping.ScopedProvider.scope(remotecache.RemoteCacheModule_ProvideKeysSubjectFactory.create(remoteCacheModule));
+        // The per-key subjects are passed to the key cache through this local, so the cache and
+        // remoteCacheKeySubjectsProvider share one scoped instance.
+        inject.InstanceProvider remoteCacheKeySubjects = remoteCacheKeySubjectsProvider = scoping.ScopedProvider.scope(remotecache.RemoteCacheModule_ProvideKeySubjectsFactory.create(remoteCacheModule));
+        // The key cache is built from the key mapper, database, list subject and per-key subjects.
+        // All four must be assigned above this line.
+        remoteCacheKeyCacheProvider = scoping.ScopedProvider.scope(remotecache.RemoteCacheModule_ProvideKeyCacheFactory.create(remoteCacheModule,
+                remoteCacheKeyMapperProvider, remoteCacheKeyDatabaseProvider, remoteCacheKeysSubjectProvider,
+                remoteCacheKeySubjects));
+        inject.InstanceProvider remoteCacheResponseMapper = remoteCacheResponseMapperProvider = scoping.ScopedProvider.scope(remotecache.RemoteCacheModule_ProvideResponseMapperFactory.create(remoteCacheModule));
+        // The remote cache repository has to be created before clearAllDataInteractorProvider,
+        // which takes remoteCacheRepositoryProvider as one of its inputs.
+        remoteCacheRepositoryProvider = scoping.ScopedProvider.scope(remotecache.RemoteCacheModule_ProvideRepositoryFactory.create(remoteCacheModule,
+                apiClientProvider, getRemoteCacheKeysServiceProvider, clearRemoteCacheServiceProvider,
+                remoteCacheKeyCacheProvider, remoteCacheResponseMapper, errorFormatterProvider));
+        // These four number duplication services also read retrofitProvider before its delegate is
+        // set.
+        getCybeLixServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideGetCybeLixServiceFactory.create(serviceFactory, retrofitProvider));
+        getCybeLixForRealNumberServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideGetCybeLixForRealNumberServiceFactory.create(serviceFactory, retrofitProvider));
+        postCybeLixServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvidePostCybeLixServiceFactory.create(serviceFactory, retrofitProvider));
+        deleteCybeLixServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideDeleteCybeLixServiceFactory.create(serviceFactory, retrofitProvider));
+        // The number duplicate database and its database cache are not wrapped in
+        // ScopedProvider.scope, unlike the TV services and TV transactions databases. The field is
+        // assigned inside the call, so numberDuplicateDatabaseProvider is set before the database
+        // cache captures it.
+        numberDuplicateDatabaseCacheProvider = numberduplicate.NumberDuplicateDatabaseCacheFactory.create(numberDuplicateDatabaseProvider = numberduplicate.NumberDuplicateDatabaseFactory.create(contextProvider));
+        // The keyed cache for number duplicates is built from fresh key mapper, list subject and
+        // subjects factories rather than from stored fields. The result is not scoped, and it is
+        // kept as a KeyedCacheImpl_Factory local so it can be passed straight to the repository.
+        cache.KeyedCacheImpl_Factory numberDuplicateCacheFactory = (cache.KeyedCacheImpl_Factory) (numberDuplicateCacheProvider = cache.KeyedCacheImpl_Factory.create(
+                numberduplicate.NumberDuplicateKeyMapperFactory.create(), numberDuplicateDatabaseCacheProvider,
+                numberduplicate.NumberDuplicateListSubjectFactory.create(),
+                numberduplicate.NumberDuplicateSubjectsFactory.create()));
+        // The number duplicate repository must exist before clearAllDataInteractorProvider is
+        // built, because it is passed there by field.
+        numberDuplicateRepositoryProvider = scoping.ScopedProvider.scope(numberDuplicateRepositoryImplProvider = numberduplicate.NumberDuplicateRepositoryImpl_Factory.create(apiClientProvider,
+                getCybeLixServiceProvider, getCybeLixForRealNumberServiceProvider,
+                postCybeLixServiceProvider, deleteCybeLixServiceProvider, numberDuplicateCacheFactory,
+                (inject.InstanceProvider) numberduplicate.NumberDuplicateMapperFactory.create(), errorFormatterProvider));
+        getTvServicesServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideGetTvServicesServiceFactory.create(serviceFactory, retrofitProvider));
+        tvServiceKeyMapperProvider = scoping.ScopedProvider.scope(tvservices.TvServiceKeyMapperFactory.create());
+        // The TV services database is scoped and stored in its field inside the call, before the
+        // database cache wraps it.
+        tvServicesDatabaseCacheProvider = scoping.ScopedProvider.scope(tvservices.TvServicesDatabaseCacheFactory.create(tvServicesDatabaseProvider = scoping.ScopedProvider.scope(tvservices.TvServicesDatabaseFactory.create(contextProvider))));
+        tvServicesListSubjectProvider = scoping.ScopedProvider.scope(tvservices.TvServicesListSubjectFactory.create());
+        // The per-service subjects go to the keyed cache through this local, so the cache and
+        // tvServiceSubjectsProvider share one instance.
+        inject.InstanceProvider tvServiceSubjects = tvServiceSubjectsProvider = scoping.ScopedProvider.scope(tvservices.TvServiceSubjectsFactory.create());
+        tvServicesCacheProvider = scoping.ScopedProvider.scope(tvServicesCacheImplProvider = cache.KeyedCacheImpl_Factory.create(tvServiceKeyMapperProvider,
+                tvServicesDatabaseCacheProvider, tvServicesListSubjectProvider, tvServiceSubjects));
+        // The translation services use limitedApiRetrofitProvider, not retrofitProvider, so they
+        // do not wait on the authenticated Retrofit delegate set further down.
+        // limitedApiRetrofitProvider must already be assigned.
+        getTranslationsServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideGetTranslationsServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
+        // The bundled translations service is built from the Context rather than from a Retrofit
+        // instance.
+        bundledGetTranslationsServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideBundledGetTranslationsServiceFactory.create(apiServiceFactory, contextProvider));
+        getTranslationsLastUpdateDateServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideGetTranslationsLastUpdateDateServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
+        postTranslationServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvidePostTranslationServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
+        translationsDatabaseProvider = scoping.ScopedProvider.scope(translations.TranslationsModule_ProvideDatabaseFactory.create(translationsModule, contextProvider));
+        // Subject and cache share the scoped subject through this local.
+        inject.InstanceProvider translationsSubject = translationsSubjectProvider = scoping.ScopedProvider.scope(translations.TranslationsModule_ProvideSubjectFactory.create(translationsModule));
+        translationsCacheProvider = scoping.ScopedProvider.scope(translations.TranslationsModule_ProvideCacheFactory.create(translationsModule, translationsDatabaseProvider, translationsSubject));
+        inject.InstanceProvider translationsResponseMapper = translationsResponseMapperProvider = scoping.ScopedProvider.scope(translations.TranslationsModule_ProvideResponseMapperFactory.create(translationsModule));
+        // The translations repository receives both the network and the bundled translation
+        // services, the last-update-date service and the post service. All must be assigned above
+        // this line.
+        translationsRepositoryProvider = scoping.ScopedProvider.scope(translations.TranslationsModule_ProvideRepositoryFactory.create(translationsModule,
+                apiClientProvider, getTranslationsServiceProvider, bundledGetTranslationsServiceProvider,
+                getTranslationsLastUpdateDateServiceProvider, postTranslationServiceProvider, translationsCacheProvider,
+                translationsResponseMapper, errorFormatterProvider));
+        cyleNorDatabaseProvider = scoping.ScopedProvider.scope(cylenor.CyleNorModule_ProvideDatabaseFactory.create(cyleNorModule, contextProvider));
+        inject.InstanceProvider cyleNorSubject = cyleNorSubjectProvider = scoping.ScopedProvider.scope(cylenor.CyleNorModule_ProvideSubjectFactory.create(cyleNorModule));
+        inject.InstanceProvider cyleNorCache = cyleNorCacheProvider = scoping.ScopedProvider.scope(cylenor.CyleNorModule_ProvideCacheFactory.create(cyleNorModule,
+                cyleNorDatabaseProvider, cyleNorSubject));
+        // The posted translations repository is kept in a local so the translator below gets the
+        // same scoped instance.
+        inject.InstanceProvider cyleNorRepository = cyleNorRepositoryProvider = scoping.ScopedProvider.scope(cylenor.CyleNorModule_ProvideRepositoryFactory.create(cyleNorModule,
+                apiClientProvider, cyleNorCache));
+        // The translator depends on both translation repositories and on
+        // userLanguageStreamProvider, so it must come after them. userLanguageStreamProvider is
+        // not set in this method and must already be assigned.
+        translatorProvider = scoping.ScopedProvider.scope(translator.TranslationsProviderFactory_ProvideTranslatorFactory.create(translationsProviderFactory,
+                apiClientProvider, translationsRepositoryProvider, cyleNorRepository, userLanguageStreamProvider));
+        inject.InstanceProvider translator = translatorProvider;
+        // textFormatterProvider is created here because it needs the translator. The TV
+        // transaction mapper further down reads that field, so this line must stay above it.
+        inject.InstanceProvider tvServiceMapper = tvServiceMapperProvider = scoping.ScopedProvider.scope(tvServiceMapperImplProvider = tvservices.TvServiceMapperImpl_Factory.create(
+                textFormatterProvider = scoping.ScopedProvider.scope(formatting.FormatterFactory_ProvideTextFormatterFactory.create(formatterFactory, contextProvider, translator))));
+        // The TV services repository must be built before clearAllDataInteractorProvider, which
+        // reads tvServicesRepositoryProvider.
+        tvServicesRepositoryProvider = scoping.ScopedProvider.scope(tvServicesRepositoryImplProvider = tvservices.TvServicesRepositoryImpl_Factory.create(apiClientProvider,
+                getTvServicesServiceProvider, tvServicesCacheProvider, tvServiceMapper, errorFormatterProvider));
+        getTvServicesTransactionsServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideGetTvServicesTransactionsServiceFactory.create(serviceFactory, retrofitProvider));
+        tvTransactionKeyMapperProvider = scoping.ScopedProvider.scope(draneto.TvTransactionKeyMapperFactory.create());
+        // The TV transactions database is scoped and stored in
+        // tvServicesTransactionsDatabaseProvider before its database cache is built from it.
+        draneToDatabaseCacheProvider = scoping.ScopedProvider.scope(draneto.DraneToDatabaseCacheFactory.create(tvServicesTransactionsDatabaseProvider = scoping.ScopedProvider.scope(app.draneto.DraneToDatabaseFactory.create(contextProvider))));
+        draneToListSubjectProvider = scoping.ScopedProvider.scope(draneto.DraneToListSubjectFactory.create());
+        inject.InstanceProvider tvTransactionSubjects = tvTransactionSubjectsProvider = scoping.ScopedProvider.scope(draneto.TvTransactionSubjectsFactory.create());
+        draneToCacheProvider = scoping.ScopedProvider.scope(draneToCacheImplProvider = cache.KeyedCacheImpl_Factory.create(tvTransactionKeyMapperProvider,
+                draneToDatabaseCacheProvider, draneToListSubjectProvider, tvTransactionSubjects));
+        // The transaction mapper reads textFormatterProvider, which is only set a few lines above.
+        // Moving this line higher would capture a null provider.
+        inject.InstanceProvider tvTransactionMapper = tvTransactionMapperProvider = scoping.ScopedProvider.scope(tvTransactionMapperImplProvider = draneto.TvTransactionMapperImpl_Factory.create(textFormatterProvider));
+        inject.InstanceProvider draneToRepository;
+        // The repository is kept in a local as well as the field, and the local is what
+        // clearAllDataInteractorProvider receives.
+        draneToRepositoryProvider = draneToRepository = scoping.ScopedProvider.scope(draneToRepositoryImplProvider = draneto.DraneToRepositoryImpl_Factory.create(apiClientProvider,
+                getTvServicesTransactionsServiceProvider, draneToCacheProvider, tvTransactionMapper,
+                errorFormatterProvider));
+        // The clear-all-data interactor takes every data repository so logout can empty them all.
+        // It is not scoped. Several inputs are assigned elsewhere and must already be set.
+        // userRepositoryProvider is read here before its delegate is set below, which works only
+        // because it is a delegating provider.
+        clearAllDataInteractorProvider = logout.ClearAllDataInteractor_Factory.create(apiClientProvider,
+                billingAccountsRepositoryProvider, peldeRioSourceProvider, galtaRexRepositoryProvider,
+                businessManagerRepositoryProvider, quadaLiaRepositoryProvider, mivaVikRepositoryProvider,
+                additionalServiceRepositoryProvider, invoicesRepositoryProvider, offersRepositoryProvider,
+                tariffPlanRepositoryProvider, usageSummaryPreviewRepositoryProvider, usageSummaryRepositoryProvider,
+                passphraseRepositoryProvider, serviceBlockingRepositoryProvider, gdprRepositoryProvider,
+                messagesRepositoryProvider, creditLimitRepositoryProvider, userRepositoryProvider,
+                banklinkRepositoryProvider, creditCardRepositoryProvider, remoteCacheRepositoryProvider,
+                numberDuplicateRepositoryProvider, tvServicesRepositoryProvider, draneToRepository);
+        // The pin value provider is not scoped. It is needed by the logout interactor, so it must
+        // come before that.
+        pinValueProvider = pin.PinInteractorFactory_ProvidePinValueFactory.create(pinInteractorFactory, apiClientProvider, appUserProvider);
+        // The preferences store is shared with the settings repository through this local.
+        inject.InstanceProvider preferencesStore = preferencesStoreProvider = scoping.ScopedProvider.scope(settings.SettingsModule_ProvidePreferencesStoreFactory.create(settingsModule, contextProvider, apiClientProvider));
+        settingsRepositoryProvider = scoping.ScopedProvider.scope(settings.SettingsModule_ProvideSettingsRepositoryFactory.create(settingsModule, apiClientProvider, preferencesStore));
+        // The notifications-enabled factory is unscoped and kept as its concrete factory type so
+        // it can be passed to the logout interactor.
+        notifications.NotificationsInteractorFactory_ProvideNotificationsEnabledFactory notificationsEnabledFactory = (notifications.NotificationsInteractorFactory_ProvideNotificationsEnabledFactory) (notificationsEnabledProvider = notifications.NotificationsInteractorFactory_ProvideNotificationsEnabledFactory.create(notificationsInteractorFactory,
+                apiClientProvider, appUserProvider));
+        // Logout needs the clear-all-data interactor, the pin value, settings and
+        // notifications-enabled providers, so those four lines must stay above it. It is not
+        // scoped.
+        logout.LogoutInteractor_Factory logoutInteractorFactory = (logout.LogoutInteractor_Factory) (logoutInteractorProvider = logout.LogoutInteractor_Factory.create(apiClientProvider,
+                authenticationRepositoryProvider, (inject.InstanceProvider) clearAllDataInteractorProvider, pinValueProvider,
+                settingsRepositoryProvider, notificationsEnabledFactory));
+        // The auth interceptor takes the logout interactor, so it must be built after logout.
+        // Logout reaches every repository, those reach the API services, and those need Retrofit,
+        // which in turn needs this interceptor. That loop is why Retrofit is supplied through a
+        // delegate.
+        inject.InstanceProvider authInterceptor = authInterceptorProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
+                apiClientProvider, authenticationRepositoryProvider, tokenStoreProvider,
+                (inject.InstanceProvider) logoutInteractorFactory, contextProvider));
+        // The OkHttp client is built from the auth client builder, which wraps the interceptor
+        // above. okHttpClientBuilderProvider must already be assigned.
+        inject.InstanceProvider okHttpClient = okHttpClientProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule,
+                authClientBuilderProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideAuthClientBuilderFactory.create(networkModule, okHttpClientBuilderProvider, authInterceptor))));
+        // Retrofit is requested by the API services above before it can be built, so it is set as a delegate here.
+        scoping.DelegatingProvider.setDelegate(retrofitProvider, scoping.ScopedProvider.scope(network.NetworkModule_ProvideRetrofitFactory.create(networkModule,
+                jsonParserProvider, okHttpClient, retrofitBuilderProvider)));
+        // These user services read retrofitProvider after its delegate is set, but they are still
+        // only providers. Nothing is built until the first request.
+        getUserServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideGetUserServiceFactory.create(serviceFactory, retrofitProvider));
+        putUserServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvidePutUserServiceFactory.create(serviceFactory, retrofitProvider));
+        postSocialConnectionServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvidePostSocialConnectionServiceFactory.create(serviceFactory, retrofitProvider));
+        deleteSocialConnectionServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideDeleteSocialConnectionServiceFactory.create(serviceFactory, retrofitProvider));
+        putChangePasswordServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvidePutChangePasswordServiceFactory.create(serviceFactory, retrofitProvider));
+        postChangeEmailServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvidePostChangeEmailServiceFactory.create(serviceFactory, retrofitProvider));
+        putChangeEmailServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvidePutChangeEmailServiceFactory.create(serviceFactory, retrofitProvider));
+        getOneTimeLoginHashServiceProvider = scoping.ScopedProvider.scope(api.ServiceFactory_ProvideGetOneTimeLoginHashServiceFactory.create(serviceFactory, retrofitProvider));
+        userDatabaseProvider = scoping.ScopedProvider.scope(user.UserRepositoryModule_ProvideDatabaseFactory.create(userRepositoryModule, contextProvider));
+        // The user subject is shared with the user cache through this local.
+        inject.InstanceProvider userSubject = userSubjectProvider = scoping.ScopedProvider.scope(user.UserRepositoryModule_ProvideSubjectFactory.create(userRepositoryModule));
+        userCacheProvider = scoping.ScopedProvider.scope(user.UserRepositoryModule_ProvideCacheFactory.create(userRepositoryModule, userDatabaseProvider, userSubject));
+        userMapperProvider = scoping.ScopedProvider.scope(user.UserRepositoryModule_ProvideUserMapperFactory.create(userRepositoryModule));
+        // The message mapper is kept in a local and also passed to the user repository below.
+        inject.InstanceProvider userMessageMapper = userMessageMapperProvider = scoping.ScopedProvider.scope(user.UserRepositoryModule_ProvideMessageMapperFactory.create(userRepositoryModule));
+        // The user repository is requested above before it can be built, so it is set as a delegate here.
+        scoping.DelegatingProvider.setDelegate(userRepositoryProvider, scoping.ScopedProvider.scope(user.UserRepositoryModule_ProvideRepositoryFactory.create(userRepositoryModule,
+                apiClientProvider, getUserServiceProvider, putUserServiceProvider, postSocialConnectionServiceProvider,
+                deleteSocialConnectionServiceProvider, putChangePasswordServiceProvider, postChangeEmailServiceProvider,
+                putChangeEmailServiceProvider, getOneTimeLoginHashServiceProvider, userCacheProvider, userMapperProvider,
+                userMessageMapper, errorFormatterProvider)));
+        // The session store is unscoped and is passed as its concrete factory to the session
+        // manager.
+        session.SessionStore_Factory sessionStoreFactory = (session.SessionStore_Factory) (sessionStoreProvider = session.SessionStore_Factory.create(contextProvider, apiClientProvider));
+        // The session manager reads userRepositoryProvider, whose delegate is set just above.
+        // eventTrackerProvider must already be assigned.
+        sessionManagerProvider = scoping.ScopedProvider.scope(sessionManagerImplProvider = session.SessionManagerImpl_Factory.create(contextProvider, apiClientProvider,
+                userRepositoryProvider, appUserProvider, (inject.InstanceProvider) eventTrackerProvider,
+                (inject.InstanceProvider) sessionStoreFactory));
+        // The backend compatibility service uses limitedApiRetrofitProvider, so it does not depend
+        // on the authenticated Retrofit.
+        getBrireDorServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideGetBrireDorServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
+        inject.InstanceProvider brireDorMapper = brireDorMapperProvider = scoping.ScopedProvider.scope(briredor.BrireDorMapperFactory.create());
+        brireDorRepositoryProvider = scoping.ScopedProvider.scope(brireDorRepositoryImplProvider = briredor.BrireDorRepositoryImpl_Factory.create(apiClientProvider,
+                getBrireDorServiceProvider, brireDorMapper));
+        // The localized formatter is not scoped, unlike the text formatter.
+        localizedFormatterProvider = formatting.FormatterFactory_ProvideLocalizedFormatterFactory.create(formatterFactory, contextProvider, apiClientProvider);
+        // The device info provider is unscoped and passed to the device registration repository as
+        // its concrete factory.
+        deviceinfo.DeviceInfoProviderImpl_Factory deviceInfoProviderFactory = (deviceinfo.DeviceInfoProviderImpl_Factory) (deviceInfoProviderImplProvider = deviceinfo.DeviceInfoProviderImpl_Factory.create(apiClientProvider));
+        deviceRegistrationRepositoryProvider = scoping.ScopedProvider.scope(deviceRegistrationRepositoryImplProvider = deviceregistration.DeviceRegistrationRepositoryImpl_Factory.create(apiClientProvider,
+                contextProvider, (inject.InstanceProvider) deviceInfoProviderFactory));
+        // Banklink initialisation also goes through limitedApiRetrofitProvider.
+        initBanklinkServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideInitBanklinkServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
+    }
+
+  /**
+   * The components built below read these modules straight off the top-level component. appModule
+   * supplies the session context, and the module held in databaseModule feeds the language
+   * providers. Replacing one of them changes every screen that reads it.
+   */
+  private final AppModule appModule;
+
+  private Provider<PaymentRepositoryImpl> paymentRepositoryImpl;
+
+  private Provider<KeyedCache<String, CustomerSupportRetailStore>> quadaLiaById;
+
+  private Provider<InitializeFakeVerificationService> initializeFakeVerificationService;
+
+  private Provider<DashboardReporter> reportProvider;
+
+  private Provider<Mapper<PaymentResponse, PaymentRequest>> paymentOptionsMap;
+
+  private Provider<AuthorizeBanklinkService> authorizeBanklinkService;
+
+  private Provider<SettingsStore> settingsStore;
+
+  private Provider<Mapper<InitBanklinkResponse, BanklinkAuthorization>> banklinkResponseMapper;
+
+  private Provider<GetIntercomCredentialsService> getIntercomCredentialsService;
+
+  private Provider<BanklinkServicesImpl> banklinkServicesImpl;
+
+  private Provider<IntercomCredentialsDatabase> intercomCredentialsDatabase;
+
+  private Provider<BanklinkServices> banklinkServices;
+
+  private Provider<Subject<Option<IntercomCredentials>>> notificationCacheProvider;
+
+  private Provider<MsisdnValidator> msisdnValidator;
+
+  private Provider<SingleValueCache<IntercomCredentials>> notificationStore;
+
+  private Provider<EndpointsProvider> clientProvider;
+
+  private Provider<PropertyValidationExceptionHandler2> propertyValidationExceptionHandler;
+
+  private Provider<Mapper<IntercomCredentialsResponse, IntercomCredentials>> notificationMap;
+
+  private Provider<EmailRegisterService> emailRegisterService;
+
+  private Provider<IntercomCredentialsRepository> notificationRepository;
+
+  private Provider<SocialRegisterService> socialRegisterService;
+
+  private Provider<GetGoogleMapsCredentialsService> getGoogleMapsCredentialsService;
+
+  private Provider<ResendEmailVerificationService> resendEmailVerificationService;
+
+  private Provider<GoogleMapsCredentialsDatabase> googleMapsCredentialsDatabase;
+
+  private Provider<VerifyEmailService> verifyEmailService;
+
+  private Provider<Subject<Option<GoogleMapsCredentials>>> noticeCacheProvider2;
+
+  private Provider<RegisterPayloadDatabase> registerPayloadDatabase;
+
+  private Provider<SingleValueCache<GoogleMapsCredentials>> noticeStore;
+
+  /**
+   * Builds the network-facing part of the graph in dependency order. Each create call receives the
+   * provider objects currently held in the fields. So every field passed as an argument must
+   * already be assigned above its first use, in this method or earlier. Most parameters are not
+   * used here. The signature matches initNoticeServices so both can be called with the same module
+   * set.
+   */
+  private void initNetworkServices(
+      AppModule appModuleParam,
+      AuthenticationModule authenticationModuleParam,
+      SettingsModule settingsModuleParam,
+      RemoteCacheModule remoteCacheModuleParam,
+      UsageSummaryPreviewModule usageSummaryPreviewModuleParam,
+      UsageSummaryDetailedModule usageSummaryDetailedModuleParam,
+      MsisdnGaltaRexModule msisdnGaltaRexModuleParam,
+      InvoicesModule invoicesModuleParam,
+      GdprRepositoryModule gdprRepositoryModuleParam,
+      PassphraseModule passphraseModuleParam,
+      OffersModule offersModuleParam,
+      CustomerSupportBusinessManagerModule customerSupportBusinessManagerModuleParam,
+      CustomerSupportRetailStoreModule customerSupportRetailStoreModuleParam,
+      FaqProviderModule faqProviderModuleParam,
+      CustomerSupportModule customerSupportModuleParam,
+      IntercomModule intercomModuleParam,
+      GoogleMapsCredentialsModule googleMapsCredentialsModuleParam,
+      InvoiceDetailsModule invoiceDetailsModuleParam,
+      TranslationsModule translationsModuleParam,
+      CyleNorModule cyleNorModuleParam,
+      UserRepositoryModule userRepositoryModuleParam,
+      AppUserModule appUserModuleParam,
+      ResetPasswordRepositoryFactory resetPasswordRepositoryFactoryParam,
+      TariffPlanModule tariffPlanModuleParam,
+      AdditionalServiceModule additionalServiceModuleParam,
+      MivaVikModule mivaVikModuleParam,
+      ServiceBlockingModule serviceBlockingModuleParam,
+      RegisterModule registerModuleParam,
+      RegisterVerificationModule registerVerificationModuleParam,
+      NetworkModule networkModuleParam,
+      ServiceFactory serviceFactoryParam,
+      ApiModule apiModuleParam,
+      ApiServiceProvider apiServicesParam,
+      LimitedApiServiceProvider limitedApiServiceProviderParam,
+      PinInteractorFactory pinInteractorFactoryParam,
+      FingerprintInteractorFactory fingerprintInteractorFactoryParam,
+      LanguageInteractorFactory languageInteractorFactoryParam,
+      NotificationsInteractorFactory notificationsInteractorFactoryParam,
+      TranslationsProviderFactory translationsProviderFactoryParam,
+      FormatterFactory formatterFactoryParam,
+      Application applicationParam) {
+    // The five bank initialize services, the authorize service, the payment services and the
+    // credential, FAQ, feedback and invoice services are built from serviceFactoryParam and
+    // retrofit. The registration and verification services further down use apiServicesParam and
+    // retrofit3 instead. Keep new services on the pair that matches their group.
+    this.initializeSwedbankService =
+        Singleton.of(InitializeSwedbankServiceProvider.create(serviceFactoryParam, retrofit));
+    this.initializeSebService =
+        Singleton.of(InitializeSebServiceProvider.create(serviceFactoryParam, retrofit));
+    this.initializeDnbService =
+        Singleton.of(InitializeDnbServiceFactory.create(serviceFactoryParam, retrofit));
+    this.initializeCitadeleService =
+        Singleton.of(InitializeCitadeleServiceProvider.create(serviceFactoryParam, retrofit));
+    this.initializeFakeService =
+        Singleton.of(InitializeFakeServiceFactory.create(serviceFactoryParam, retrofit));
+    // Verification variants of the bank initialize services. They are kept as separate fields from
+    // the ones above because BanklinkServicesProvider takes both sets positionally.
+    this.initializeSwedbankVerificationService =
+        Singleton.of(InitializeSwedbankVerificationServiceFactory.create(apiServicesParam, retrofit3));
+    this.initializeSebVerificationService =
+        Singleton.of(InitializeSebVerificationServiceFactory.create(apiServicesParam, retrofit3));
+    this.initializeDnbVerificationService =
+        Singleton.of(InitializeDnbVerificationServiceFactory.create(apiServicesParam, retrofit3));
+    this.initializeCitadeleVerificationService =
+        Singleton.of(InitializeCitadeleVerificationServiceFactory.create(apiServicesParam, retrofit3));
+    this.initializeFakeVerificationService =
+        Singleton.of(InitializeFakeVerificationServiceFactory.create(apiServicesParam, retrofit3));
+    this.authorizeBanklinkService =
+        Singleton.of(AuthorizeBanklinkServiceFactory.create(serviceFactoryParam, retrofit));
+    // The mapper from InitBanklinkResponse to BanklinkAuthorization comes from a static instance,
+    // so no module is involved. Singleton.of still caches the value for the graph.
+    this.banklinkResponseMapper = Singleton.of(BankSettingsProvider.getInstance());
+    // Arguments are positional. Swapping two providers of compatible type, such as two bank
+    // services, compiles but wires the wrong bank. The order here must match the create signature
+    // exactly. This provider is not scoped by itself.
+    this.banklinkServicesImpl =
+        BanklinkServicesProvider.create(
+            apiClientProvider,
+            initBanklinkService,
+            initializeSwedbankService,
+            initializeSebService,
+            initializeDnbService,
+            initializeCitadeleService,
+            initializeFakeService,
+            initializeSwedbankVerificationService,
+            initializeSebVerificationService,
+            initializeDnbVerificationService,
+            initializeCitadeleVerificationService,
+            initializeFakeVerificationService,
+            authorizeBanklinkService,
+            banklinkResponseMapper);
+    // The interface-typed field shares one cached implementation. Consumers of BanklinkServices
+    // get the same instance for the life of this component. Consumers that take
+    // banklinkServicesImpl directly go through the unscoped factory instead.
+    this.banklinkServices = Singleton.of(banklinkServicesImpl);
+    // The raw Provider casts drop the generic types, so the compiler no longer checks that the two
+    // stream factories fit what MergedStreamFactory expects. The result is not wrapped in
+    // Singleton.of.
+    this.msisdnValidator =
+        MergedStreamFactory.create(
+            (Provider) FirstStreamFactory.create(), (Provider) SecondStreamFactory.create());
+    // Not wrapped in Singleton.of. Each get goes back to the factory.
+    this.propertyValidationExceptionHandler =
+        PropertyValidationExceptionHandler2Factory.create(apiClientProvider);
+    this.emailRegisterService =
+        Singleton.of(EmailRegisterServiceFactory.create(apiServicesParam, retrofit3));
+    this.socialRegisterService =
+        Singleton.of(SocialRegisterServiceFactory.create(apiServicesParam, retrofit3));
+    this.resendEmailVerificationService =
+        Singleton.of(ResendEmailVerificationServiceFactory.create(apiServicesParam, retrofit3));
+    this.verifyEmailService =
+        Singleton.of(VerifyEmailServiceFactory.create(apiServicesParam, retrofit3));
+    // The register payload store is built from a database on the context plus a subject. Both are
+    // singletons, so every store user sees the same in-memory subject and the same database.
+    this.registerPayloadDatabase =
+        Singleton.of(RegisterPayloadDatabaseFactory.create(registerModuleParam, context));
+    this.registerPayloadSubjectProvider =
+        Singleton.of(RegisterPayloadSubjectFactory.create(registerModuleParam));
+    this.registerPayloadStoreProvider =
+        Singleton.of(
+            RegisterPayloadStoreFactory.create(
+                registerModuleParam, registerPayloadDatabase, registerPayloadSubjectProvider));
+    // The remote source is left unscoped, unlike the other register providers. Only the repository
+    // that receives it is cached.
+    this.registerRemoteSourceProvider = RegisterRemoteSourceFactory.create(registerModuleParam);
+    // The repository takes its services in this fixed order. The payload store must be assigned
+    // before this line, or the repository captures a null provider.
+    this.registerRepositoryProvider =
+        Singleton.of(
+            RegisterRepositoryFactory.create(
+                registerModuleParam,
+                apiClientProvider,
+                emailRegisterService,
+                socialRegisterService,
+                resendEmailVerificationService,
+                verifyEmailService,
+                registerPayloadStoreProvider,
+                registerRemoteSourceProvider));
+    // Verification services all come from apiServicesParam and retrofit3, like the register
+    // services above.
+    this.sendMsisdnVerificationService =
+        Singleton.of(SendMsisdnVerificationServiceFactory.create(apiServicesParam, retrofit3));
+    this.resendMsisdnVerificationService =
+        Singleton.of(ResendMsisdnVerificationServiceFactory.create(apiServicesParam, retrofit3));
+    this.verifyCodeService =
+        Singleton.of(VerifyCodeServiceFactory.create(apiServicesParam, retrofit3));
+    this.registerVerifyZenraVanService =
+        Singleton.of(RegisterVerifyZenraVanServiceFactory.create(apiServicesParam, retrofit3));
+    this.registerVerifyBanklinkService =
+        Singleton.of(RegisterVerifyBanklinkServiceFactory.create(apiServicesParam, retrofit3));
+    this.initESignatureRegisterVerificationService =
+        Singleton.of(
+            InitESignatureRegisterVerificationServiceFactory.create(apiServicesParam, retrofit3));
+    this.checkESignatureRegisterVerificationStateService =
+        Singleton.of(
+            CheckESignatureRegisterVerificationStateServiceFactory.create(
+                apiServicesParam, retrofit3));
+    this.registerVerificationESignatureService =
+        Singleton.of(RegisterVerificationESignatureServiceFactory.create(apiServicesParam, retrofit3));
+    this.registerVerifyPreauthorizedBanklinkService =
+        Singleton.of(RegisterVerifyPreauthorizedBanklinkServiceFactory.create(apiServicesParam, retrofit3));
+    this.registerVerifyPreauthorizedESignatureService =
+        Singleton.of(RegisterVerifyPreauthorizedESignatureServiceFactory.create(apiServicesParam, retrofit3));
+    // Database, subject list and payload cache form one chain. The cache receives the other two,
+    // so these three assignments must stay in this order.
+    this.verificationPayloadDatabaseProvider =
+        Singleton.of(
+            RegisterVerificationPayloadDatabaseFactory.create(
+                registerVerificationModuleParam, context));
+    this.verificationListProvider =
+        Singleton.of(RegisterVerificationSubjectProviderFactory.create(registerVerificationModuleParam));
+    this.verificationHolderProvider =
+        Singleton.of(
+            RegisterVerificationPayloadCacheFactory.create(
+                registerVerificationModuleParam,
+                verificationPayloadDatabaseProvider,
+                verificationListProvider));
+    // The subject factory is not wrapped in Singleton.of, so it is not cached here.
+    this.verificationMapperProvider =
+        RegisterVerificationSubjectFactory.create(registerVerificationModuleParam);
+    // Fourteen positional arguments. The order of the ten services must match the
+    // RegisterVerificationRepositoryFactory signature. The payload cache and subject factory come
+    // last.
+    this.registerVerificationRepository =
+        Singleton.of(
+            RegisterVerificationRepositoryFactory.create(
+                registerVerificationModuleParam,
+                apiClientProvider,
+                sendMsisdnVerificationService,
+                resendMsisdnVerificationService,
+                verifyCodeService,
+                registerVerifyZenraVanService,
+                registerVerifyBanklinkService,
+                initESignatureRegisterVerificationService,
+                checkESignatureRegisterVerificationStateService,
+                registerVerificationESignatureService,
+                registerVerifyPreauthorizedBanklinkService,
+                registerVerifyPreauthorizedESignatureService,
+                verificationHolderProvider,
+                verificationMapperProvider));
+    // Bank payment services come in postpaid and prepaid variants for each bank. Both variants
+    // share serviceFactoryParam and retrofit, and each is cached independently.
+    this.initializeSwedbankPaymentPostpaidService =
+        Singleton.of(
+            InitializeSwedbankPaymentPostpaidServiceProvider.create(
+                serviceFactoryParam, retrofit));
+    this.initializeSebPaymentPostpaidService =
+        Singleton.of(
+            InitializeSebPaymentPostpaidServiceFactory.create(
+                serviceFactoryParam, retrofit));
+    this.initializeDnbPaymentPostpaidService =
+        Singleton.of(
+            InitializeDnbPaymentPostpaidServiceFactory.create(
+                serviceFactoryParam, retrofit));
+    this.initializeCitadelePaymentPostpaidService =
+        Singleton.of(
+            InitializeCitadelePaymentPostpaidServiceProvider.create(
+                serviceFactoryParam, retrofit));
+    this.initializeFakePaymentPostpaidService =
+        Singleton.of(
+            InitializeFakePaymentPostpaidServiceFactory.create(
+                serviceFactoryParam, retrofit));
+    this.initializeSwedbankPaymentPrepaidService =
+        Singleton.of(
+            InitializeSwedbankPaymentPrepaidServiceProvider.create(
+                serviceFactoryParam, retrofit));
+    this.initializeSebPaymentPrepaidService =
+        Singleton.of(
+            InitializeSebPaymentPrepaidServiceFactory.create(
+                serviceFactoryParam, retrofit));
+    this.initializeDnbPaymentPrepaidService =
+        Singleton.of(
+            InitializeDnbPaymentPrepaidServiceFactory.create(
+                serviceFactoryParam, retrofit));
+    this.initializeCitadelePaymentPrepaidService =
+        Singleton.of(
+            InitializeCitadelePaymentPrepaidServiceProvider.create(
+                serviceFactoryParam, retrofit));
+    this.initializeFakePaymentPrepaidService =
+        Singleton.of(
+            InitializeFakePaymentPrepaidServiceFactory.create(
+                serviceFactoryParam, retrofit));
+    this.initializeCreditCardPaymentPostpaidService =
+        Singleton.of(
+            InitializeCreditCardPaymentPostpaidServiceProvider.create(
+                serviceFactoryParam, retrofit));
+    this.initializeCreditCardPaymentPrepaidService =
+        Singleton.of(
+            InitializeCreditCardPaymentPrepaidServiceProvider.create(
+                serviceFactoryParam, retrofit));
+    this.getPaymentStatusService =
+        Singleton.of(
+            GetPaymentStatusServiceProvider.create(serviceFactoryParam, retrofit));
+    // Payment storage chain: database, then the data source on it, then a subject cache, then a
+    // SingleValueCache combining both. Each step needs the previous field assigned.
+    this.paymentDatabase = Singleton.of(PaymentDatabaseFactory.create(context));
+    this.paymentDataSource = Singleton.of(PaymentDataSourceFactory.create(paymentDatabase));
+    this.paymentCacheProvider = Singleton.of(PaymentCacheProviderFactory.create());
+    // Not wrapped in Singleton.of. The data source and subject it combines are singletons, so any
+    // instances it produces share the same underlying storage and subject.
+    this.paymentSourceProvider =
+        SingleValueCacheFactory.create(paymentDataSource, paymentCacheProvider);
+    // Seventeen positional arguments. Postpaid services come first in bank order, then prepaid in
+    // the same order, then the two card services, the status service, the cache, the mapper and
+    // the endpoints provider. Keep new services aligned with the create signature, since
+    // neighbouring types may compile when swapped. The paymentOptionsMap and clientProvider fields
+    // are passed as currently held, so they must already be assigned at this point.
+    this.paymentRepositoryImpl =
+        PaymentRepositoryFactory.create(
+            apiClientProvider,
+            initializeSwedbankPaymentPostpaidService,
+            initializeSebPaymentPostpaidService,
+            initializeDnbPaymentPostpaidService,
+            initializeCitadelePaymentPostpaidService,
+            initializeFakePaymentPostpaidService,
+            initializeSwedbankPaymentPrepaidService,
+            initializeSebPaymentPrepaidService,
+            initializeDnbPaymentPrepaidService,
+            initializeCitadelePaymentPrepaidService,
+            initializeFakePaymentPrepaidService,
+            initializeCreditCardPaymentPostpaidService,
+            initializeCreditCardPaymentPrepaidService,
+            getPaymentStatusService,
+            paymentSourceProvider,
+            paymentOptionsMap,
+            clientProvider);
+    // Shares one cached repository under the interface type. paymentRepositoryImpl itself stays
+    // unscoped.
+    this.paymentUseCase = Singleton.of(paymentRepositoryImpl);
+    // The default-settings factory is passed through a raw cast, so its type is not checked
+    // against the parameter. The result is not scoped.
+    this.cardRepository =
+        SyncManagerFactory.create(
+            apiClientProvider,
+            apiServiceProvider,
+            (Provider) DefaultSettingsFactory.create());
+    // Receives the unscoped cardRepository through a raw cast. The cache manager gets whatever
+    // that provider yields on each get.
+    this.cardSessionProvider =
+        CacheManagerFactory.create(
+            apiClientProvider, (Provider) cardRepository);
+    // The reporter is taken from a static instance and cached.
+    this.reportProvider = Singleton.of(ComponentProvider.getInstance());
+    // notificationsProvider goes in through a raw cast. The two providers passed here must be
+    // assigned before this line.
+    this.settingsStore =
+        SettingsStoreFactory.create(
+            (Provider) notificationsProvider,
+            settingsProvider,
+            apiClientProvider);
+    // Intercom credentials chain: service, then database on the context, then subject, then a
+    // cache combining database and subject, then mapper, then repository. Each later step receives
+    // the earlier providers.
+    this.getIntercomCredentialsService =
+        Singleton.of(
+            GetIntercomCredentialsServiceProvider.create(
+                serviceFactoryParam, retrofit));
+    this.intercomCredentialsDatabase =
+        Singleton.of(IntercomDatabaseFactory.create(intercomModuleParam, context));
+    this.notificationCacheProvider =
+        Singleton.of(IntercomSubjectFactory.create(intercomModuleParam));
+    this.notificationStore =
+        Singleton.of(
+            IntercomCacheFactory.create(
+                intercomModuleParam, intercomCredentialsDatabase, notificationCacheProvider));
+    this.notificationMap = Singleton.of(IntercomMapperFactory.create(intercomModuleParam));
+    // Repository arguments are the API client, the service, the cache, the response mapper and
+    // appExecutorProvider. The last one is declared as a Formatter provider.
+    this.notificationRepository =
+        Singleton.of(
+            IntercomRepositoryFactory.create(
+                intercomModuleParam,
+                apiClientProvider,
+                getIntercomCredentialsService,
+                notificationStore,
+                notificationMap,
+                appExecutorProvider));
+    // Google Maps credentials follow the same chain as the Intercom ones above. Keep the database
+    // and subject assigned before the cache that combines them.
+    this.getGoogleMapsCredentialsService =
+        Singleton.of(
+            GetGoogleMapsCredentialsServiceProvider.create(
+                serviceFactoryParam, retrofit));
+    this.googleMapsCredentialsDatabase =
+        Singleton.of(GoogleMapsDatabaseFactory.create(googleMapsCredentialsModuleParam, context));
+    this.noticeCacheProvider2 =
+        Singleton.of(CredentialsSubjectFactory.create(googleMapsCredentialsModuleParam));
+    this.noticeStore =
+        Singleton.of(
+            CredentialsCacheFactory.create(
+                googleMapsCredentialsModuleParam,
+                googleMapsCredentialsDatabase,
+                noticeCacheProvider2));
+    this.credentialsMapperProvider =
+        Singleton.of(CredentialsMapperFactory.create(googleMapsCredentialsModuleParam));
+    // Same argument order as the Intercom repository. The two factories are separate, so a change
+    // to one chain does not carry over to the other.
+    this.googleMapsRepositoryProvider =
+        Singleton.of(
+            GoogleMapsRepositoryFactory.create(
+                googleMapsCredentialsModuleParam,
+                apiClientProvider,
+                getGoogleMapsCredentialsService,
+                noticeStore,
+                credentialsMapperProvider,
+                appExecutorProvider));
+    // FAQ services are built from serviceFactoryParam and retrofit like the other app services.
+    this.getFaqService = Singleton.of(GetFaqServiceProvider.create(serviceFactoryParam, retrofit));
+    this.postFaqRateService =
+        Singleton.of(PostFaqRateServiceProvider.create(serviceFactoryParam, retrofit));
+    this.faqIdSubjectProvider = Singleton.of(FaqIdSubjectFactory.create(faqProviderModuleParam));
+    this.faqDatabaseProvider =
+        Singleton.of(FaqDatabaseProviderFactory.create(faqProviderModuleParam, context));
+    this.faqListProvider = Singleton.of(FaqListProviderFactory.create(faqProviderModuleParam));
+    this.faqByIdSourcesProvider =
+        Singleton.of(FaqByIdSourcesFactory.create(faqProviderModuleParam));
+    // The repository receives the id subject, database, list and by-id sources. All four must be
+    // assigned first.
+    this.faqRepositoryProvider =
+        Singleton.of(
+            FaqRepositoryFactory.create(
+                faqProviderModuleParam,
+                faqIdSubjectProvider,
+                faqDatabaseProvider,
+                faqListProvider,
+                faqByIdSourcesProvider));
+    this.faqSubjectProvider = Singleton.of(FaqSubjectFactory.create(faqProviderModuleParam));
+    // The view model is cached as a singleton here. Every consumer shares one instance for the
+    // life of this component.
+    this.faqViewModelProvider =
+        Singleton.of(
+            FaqViewModelFactory.create(
+                faqProviderModuleParam,
+                apiClientProvider,
+                getFaqService,
+                postFaqRateService,
+                faqRepositoryProvider,
+                faqSubjectProvider,
+                appExecutorProvider));
+    this.getFeedbackTopicsService =
+        Singleton.of(GetFeedbackTopicsServiceProvider.create(serviceFactoryParam, retrofit));
+    this.postFeedbackService =
+        Singleton.of(PostFeedbackServiceProvider.create(serviceFactoryParam, retrofit));
+    // The topic repository below receives the mapper, database, observable and by-id cache, so
+    // those four must precede it.
+    this.topicMapperProvider = Singleton.of(TopicMapperFactory.create(customerSupportModuleParam));
+    this.feedbackDatabaseProvider =
+        Singleton.of(FeedbackDatabaseFactory.create(customerSupportModuleParam, context));
+    this.topicsObservableProvider =
+        Singleton.of(TopicsObservableFactory.create(customerSupportModuleParam));
+    this.feedbackByIdProvider = Singleton.of(TopicCacheFactory.create(customerSupportModuleParam));
+    this.feedbackCacheProvider =
+        Singleton.of(
+            TopicRepositoryFactory.create(
+                customerSupportModuleParam,
+                topicMapperProvider,
+                feedbackDatabaseProvider,
+                topicsObservableProvider,
+                feedbackByIdProvider));
+    // tariffPlansMapProvider holds the feedback-topics response mapper despite its name.
+    // FeedbackRepositoryFactory receives it in the mapper position.
+    this.tariffPlansMapProvider = Singleton.of(TopicsFactory.create(customerSupportModuleParam));
+    // The field of type CustomerSupportFeedbackRepository is built here. Arguments are the API
+    // client, the two feedback services, the topic cache, the mapper and the executor, in that
+    // order.
+    this.tariffPlanProvider =
+        Singleton.of(
+            FeedbackRepositoryFactory.create(
+                customerSupportModuleParam,
+                apiClientProvider,
+                getFeedbackTopicsService,
+                postFeedbackService,
+                feedbackCacheProvider,
+                tariffPlansMapProvider,
+                appExecutorProvider));
+    // Invoice-details chain: service, then mapper to String, then database, then list subject,
+    // then per-id subject map, then a keyed cache combining the middle four.
+    this.getInvoiceDetailsService =
+        Singleton.of(GetInvoiceDetailsServiceProvider.create(serviceFactoryParam, retrofit));
+    this.invoiceDetailsMapProvider =
+        Singleton.of(InvoiceDetailsMapProvider.create(invoiceDetailsModuleParam));
+    this.invoiceDetailsDatabase =
+        Singleton.of(InvoiceDetailsDatabaseFactory.create(invoiceDetailsModuleParam, context));
+    this.invoiceListCacheProvider =
+        Singleton.of(InvoiceDetailsListProvider.create(invoiceDetailsModuleParam));
+    this.invoiceDetailsCacheMap =
+        Singleton.of(InvoiceDetailsMapFactory.create(invoiceDetailsModuleParam));
+    // The keyed cache receives the map provider, database, list subject and per-id map. All of
+    // them must be assigned above.
+    this.invoiceDetailsByIdCache =
+        Singleton.of(
+            InvoiceDetailsRepositoryFactory.create(
+                invoiceDetailsModuleParam,
+                invoiceDetailsMapProvider,
+                invoiceDetailsDatabase,
+                invoiceListCacheProvider,
+                invoiceDetailsCacheMap));
+    this.invoiceDetailsLookup =
+        Singleton.of(InvoiceDetailsCacheFactory.create(invoiceDetailsModuleParam));
+  }
+
+  /**
+   * Must run after initNetworkServices. The presenter and interactors here read fields assigned
+   * there, such as invoiceDetailsByIdCache, invoiceDetailsLookup and apiClientProvider. Called
+   * earlier, those arguments would be null.
+   */
+  private void initNoticeServices(
+      AppModule appModuleParam,
+      AuthenticationModule authenticationModuleParam,
+      SettingsModule settingsModuleParam,
+      RemoteCacheModule remoteCacheModuleParam,
+      UsageSummaryPreviewModule usageSummaryPreviewModuleParam,
+      UsageSummaryDetailedModule usageSummaryDetailedModuleParam,
+      MsisdnGaltaRexModule msisdnGaltaRexModuleParam,
+      InvoicesModule invoicesModuleParam,
+      GdprRepositoryModule gdprRepositoryModuleParam,
+      PassphraseModule passphraseModuleParam,
+      OffersModule offersModuleParam,
+      CustomerSupportBusinessManagerModule customerSupportBusinessManagerModuleParam,
+      CustomerSupportRetailStoreModule customerSupportRetailStoreModuleParam,
+      FaqProviderModule faqProviderModuleParam,
+      CustomerSupportModule customerSupportModuleParam,
+      IntercomModule intercomModuleParam,
+      GoogleMapsCredentialsModule googleMapsCredentialsModuleParam,
+      InvoiceDetailsModule invoiceDetailsModuleParam,
+      TranslationsModule translationsModuleParam,
+      CyleNorModule cyleNorModuleParam,
+      UserRepositoryModule userRepositoryModuleParam,
+      AppUserModule appUserModuleParam,
+      ResetPasswordRepositoryFactory resetPasswordRepositoryFactoryParam,
+      TariffPlanModule tariffPlanModuleParam,
+      AdditionalServiceModule additionalServiceModuleParam,
+      MivaVikModule mivaVikModuleParam,
+      ServiceBlockingModule serviceBlockingModuleParam,
+      RegisterModule registerModuleParam,
+      RegisterVerificationModule registerVerificationModuleParam,
+      NetworkModule networkModuleParam,
+      ServiceFactory serviceFactoryParam,
+      ApiModule apiModuleParam,
+      ApiServiceProvider apiServicesParam,
+      LimitedApiServiceProvider limitedApiServiceProviderParam,
+      PinInteractorFactory pinInteractorFactoryParam,
+      FingerprintInteractorFactory fingerprintInteractorFactoryParam,
+      LanguageInteractorFactory languageInteractorFactoryParam,
+      NotificationsInteractorFactory notificationsInteractorFactoryParam,
+      TranslationsProviderFactory translationsProviderFactoryParam,
+      FormatterFactory formatterFactoryParam,
+      Application applicationParam) {
+    // Takes the invoice service, keyed cache and response mapper built at the end of
+    // initNetworkServices.
+    this.invoiceDetailsPresenterProvider =
+        Singleton.of(
+            InvoiceDetailsPresenterFactory.create(
+                invoiceDetailsModuleParam,
+                apiClientProvider,
+                getInvoiceDetailsService,
+                invoiceDetailsByIdCache,
+                invoiceDetailsLookup,
+                appExecutorProvider));
+    this.postResetPasswordService =
+        Singleton.of(PostResetPasswordServiceFactory.create(apiServicesParam, retrofit3));
+    this.putResetPasswordService =
+        Singleton.of(PutResetPasswordServiceFactory.create(apiServicesParam, retrofit3));
+    // The two reset-password services come from apiServicesParam and retrofit3, the same as the
+    // registration services.
+    this.resetPasswordProvider =
+        Singleton.of(
+            ResetPasswordFactory.create(
+                resetPasswordRepositoryFactoryParam,
+                apiClientProvider,
+                postResetPasswordService,
+                putResetPasswordService));
+    this.initESignatureAuthorizationService =
+        Singleton.of(
+            InitESignatureAuthorizationServiceProvider.create(
+                serviceFactoryParam, retrofit));
+    this.checkESignatureAuthorizationStateService =
+        Singleton.of(
+            CheckESignatureAuthorizationStateServiceFactory.create(
+                serviceFactoryParam, retrofit));
+    this.authorizeESignatureService =
+        Singleton.of(
+            AuthorizeESignatureServiceFactory.create(serviceFactoryParam, retrofit));
+    // The e-signature authorization services are built just above, so they are assigned before the
+    // interactor captures them. The interactor factory itself is unscoped.
+    this.eSignatureInteractor =
+        ESignatureInteractorFactory.create(
+            apiClientProvider,
+            initESignatureAuthorizationService,
+            checkESignatureAuthorizationStateService,
+            authorizeESignatureService);
+    // Caches the interactor. Users of this field share one instance while eSignatureInteractor
+    // still yields through the factory.
+    this.eSignatureInteractorProvider = Singleton.of(eSignatureInteractor);
+  }
+
+  /**
+   * Member injection returns the same instance it was given so callers can chain.
+   * billingService.get() is read at injection time, so the view keeps the instance current at that
+   * moment.
+   */
+  private AdditionalServicesItemLayout injectAdditionalServicesItem(
+      AdditionalServicesItemLayout instance) {
+    AdditionalServicesItemLayoutInjector.setViewModel(instance, Injection.of(appModule));
+    AdditionalServicesItemLayoutInjector.setBillingService(
+        instance, billingService.get());
+    return instance;
+  }
+
+  /**
+   * Only the session is set. Injection.of(appModule) is looked up again on every call.
+   */
+  private BankSelectAdapter injectBankSelectAdapter(BankSelectAdapter instance) {
+    SessionInjector.injectSession(instance, Injection.of(appModule));
+    return instance;
+  }
+
+  /**
+   * The analytics helper comes from createHelper on each injection, not from a shared field.
+   */
+  private FaqViewHolder injectFaqViewHolder(FaqViewHolder instance) {
+    FaqViewHolderInjector.injectLogger(instance, Injection.of(appModule));
+    FaqViewHolderInjector.injectAnalytics(instance, createHelper());
+    return instance;
+  }
+
+  /**
+   * The fragment receives a map built fresh by createInjectorMap on each call.
+   */
+  private BaseFragment injectBaseFragment(BaseFragment instance) {
+    FragmentInjector.injectFragment(instance, createInjectorMap());
+    return instance;
+  }
+
+  private DashboardMoreDetailsLayout injectDashboardMoreDetails(
+      DashboardMoreDetailsLayout instance) {
+    DashboardMoreDetailsInjector.injectDependency(instance, Injection.of(appModule));
+    return instance;
+  }
+
+  /**
+   * Three members are set. Two of them come from provider get calls made at injection time.
+   */
+  private DashboardTopLayout injectDashboardTop(DashboardTopLayout instance) {
+    DashboardTopLayoutInjector.injectUser(instance, Injection.of(appModule));
+    DashboardTopLayoutInjector.injectTopData(instance, billingService.get());
+    DashboardTopLayoutInjector.injectSession(instance, analyticsTracker2.get());
+    return instance;
+  }
+
+  /**
+   * The repository comes from createNotificationsHelper on each call, not from a cached provider.
+   */
+  private FetchNoticesJobService injectFetchNoticesJob(FetchNoticesJobService instance) {
+    FetchNoticesJobServiceInjector.injectClient(instance, Injection.of(appModule));
+    FetchNoticesJobServiceInjector.injectRepository(
+        instance, createNotificationsHelper());
+    return instance;
+  }
+
+  /**
+   * Binds the callback using the billingService instance current at call time.
+   */
+  private StatusMessage injectStatusMessage(StatusMessage instance) {
+    Wiring.bindCallback(instance, billingService.get());
+    return instance;
+  }
+
+  /**
+   * The request adapter is built per call by createRequestAdapter.
+   */
+  private InitBanklinkRequest injectInitBanklinkRequest(InitBanklinkRequest instance) {
+    BanklinkRequestInjector.injectAdapter(instance, createRequestAdapter());
+    return instance;
+  }
+
+  /**
+   * Sets the client from the module and the session from billingService.get(). Both are resolved
+   * when the adapter is injected.
+   */
+  private InvoiceDetailsAdapter injectInvoiceDetailsAdapter(InvoiceDetailsAdapter instance) {
+    LoaderInjector.setClient(instance, Injection.of(appModule));
+    LoaderInjector.setSession(instance, billingService.get());
+    return instance;
+  }
+    private Provider<MessagingServiceInjector.Builder> messagingServiceInjector;
+    private Provider<FetchNoticesServiceInjector.Builder> fetchNoticesServiceInjector;
+    private Provider<GetMivaVikService> mivaVikService;
+    private Provider<Mapper<MivaVikEntity, String>> mivaVikEntityKeyMapper;
+    private Provider<MivaVikDatabase> mivaVikDatabase;
+    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<MivaVikEntity>>>> mivaVikEntitiesSubject;
+  /**
+   * Each of these fields holds a provider of a screen-level builder, so a screen's subcomponent is
+   * only created when that screen asks to be injected. The field names do not match the builder
+   * types they hold, so go by the type when wiring a new entry.
+   */
+  private javax.inject.Provider<SplashActivityInjector.Builder> blockingInjectorProvider;
+    private Provider<AppUserRepository> featureConfigProvider;
+    private Provider<WelcomeActivityInjector.Builder> banklinkSubcomponentFactory;
+    private Provider<KeyedCache<String, MivaVikEntity>> mivaVikEntityCache;
+    private Provider<LoginActivityInjector.Builder> invoiceDetailsSubcomponentFactory;
+    private Provider<Mapper<MivaVikLimits, String>> mivaVikLimitsKeyMapper;
+    private Provider<RegisterActivityInjector.Builder> feedbackSubcomponentFactory;
+    private Provider<MivaVikLimitsDatabase> mivaVikLimitsDatabase;
+    private Provider<RegisterSuccessActivityInjector.Builder> mivaVikInjectorProvider;
+    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<MivaVikLimits>>>> mivaVikLimitsSubject;
+    private Provider<VerifyEmailActivityInjector.Builder> passphraseFactoryProvider;
+    private Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<MivaVikLimits>>>> mivaVikLimitsSubjectMap;
+    private Provider<RegisterVerificationActivityInjector.Builder> profileFactoryProvider;
+    private Provider<KeyedCache<String, MivaVikLimits>> mivaVikLimitsCache;
+    private Provider<CodeVerificationActivityInjector.Builder> banklinkFactoryProvider;
+    private Provider<Mapper<GetMivaVikResponse, MivaVikLimits>> mivaVikLimitsMapper;
+    private Provider<CodeValidationActivityInjector.Builder> codeValidationActivityFactory;
+    private Provider<Mapper<GetMivaVikResponse, MivaVikEntity>> mivaVikEntityMapper;
+    private Provider<DashboardActivityInjector.Builder> dashboardActivityFactory;
+    private Provider<MivaVikRepository> mivaVikRepository;
+    private Provider<SettingsActivityInjector.Builder> velbeNexCollapsedProvider;
+    private Provider<GetAdditionalServicesService> additionalServicesServiceProvider;
+    private Provider<CustomerSupportActivityInjector.Builder> velbeNexPaymentProvider;
+    private Provider<PutEnableAdditionalServicesService> putEnableAdditionalServicesService;
+    private Provider<CustomerSupportBusinessManagerActivityInjector.Builder> velbeNexDeviceProvider;
+    private Provider<PutDisableAdditionalServicesService> putDisableAdditionalServicesService;
+    private Provider<CustomerSupportQuadaLiaActivityInjector.Builder> velbeNexAuthorizationProvider;
+    private Provider<Mapper<AdditionalService, String>> tariffMapperProvider;
+    private Provider<CustomerSupportQuadaLiaDetailsActivityInjector.Builder> bankSelectFactory;
+    private Provider<AdditionalServiceDatabase> additionalServiceDatabaseProvider;
+    private Provider<UserRepository> httpClientWrapperProvider;
+    private Provider<CustomerSupportFaqActivityInjector.Builder> creditCardFactory;
+    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<AdditionalService>>>> additionalServiceListProvider;
+    private Provider<CustomerSupportFeedbackActivityInjector.Builder> banklinkFactory;
+    private Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<AdditionalService>>>> additionalServiceByIdProvider;
+    private Provider<InvoiceDetailsActivityInjector.Builder> devicesOnLeaseExpandedInjectorProvider;
+    private Provider<KeyedCache<String, AdditionalService>> additionalServiceCacheProvider;
+    private Provider<InitiatePaymentActivityInjector.Builder> accountSelectFactoryProvider;
+    private Provider<Mapper<AdditionalServicesResponse, AdditionalService>> additionalServiceMapperProvider;
+    private Provider<AppSettingsActivityInjector.Builder> appSettingsFactoryProvider;
+
+  /**
+   * Handle on this component. The nested subcomponents below take the component through their
+   * constructors rather than through this field.
+   */
+  private final AppComponent2 self = this;
+    /**
+     * These field names do not match their types: networkModule holds a
+     * NotificationsInteractorFactory, databaseModule a LanguageInteractorFactory, storageModule a
+     * PinInteractorFactory and authModule a FingerprintInteractorFactory. Go by the type.
+     */
+    private final NotificationsInteractorFactory networkModule;
+    /**
+     * The offers subcomponents pass this field as the module argument to the language supplier and
+     * stream factories.
+     */
+    private final LanguageInteractorFactory databaseModule;
+
+  /**
+   * The splash language stream reads this PinInteractorFactory instance through the storageModule
+   * name.
+   */
+  private final PinInteractorFactory storageModule;
+    private final FingerprintInteractorFactory authModule;
+
+    private ManaBiteApplication injectApplication(ManaBiteApplication app) {
+        // The android injector map is installed before the other members, so the application can
+        // dispatch injection to activities and services. The map is rebuilt on every call, not
+        // stored.
+        DaggerApplication_MembersInjector.injectAndroidInjector(app, createInjectorMap());
+        // configRepository is read through get(), so whatever scoping that provider has decides
+        // whether the application shares the instance with other consumers.
+        ApplicationSetters.injectUserPropertiesManager(app, configRepository.get());
+        // A new SalesForceManager is built each time this runs. It pulls in a user repository, the
+        // notifications and language streams, and config, so all of those providers must already
+        // be initialized before the application is injected.
+        ApplicationSetters.injectSalesForceManager(app, createSalesForceManager());
+        ApplicationSetters.injectAppModuleService(app, createAppModuleService());
+        // AppModuleFactory.provide(appModule) is called fresh at each use site across this
+        // component, so every consumer gets whatever that factory returns for that call.
+        ApplicationSetters.injectAppModuleDependency(app, AppModuleFactory.provide(appModule));
+        return app;
+    }
+
+    private PasswordStrengthLayout injectPasswordStrengthLayout2(PasswordStrengthLayout instance) {
+        // The validator and the listener come from different sources: the module and the
+        // translations provider.
+        PasswordStrengthBindings.setValidator(instance, AppModuleFactory.provide(appModule));
+        PasswordStrengthBindings.setListener(instance, analyticsTracker2.get());
+        return instance;
+    }
+
+    private PaymentAmountSelectorLayout injectPaymentAmountSelectorLayout2(
+            PaymentAmountSelectorLayout instance) {
+        // The same TextFormatter provider also feeds TransactionViewHolder as its presenter.
+        PaymentAmountSelectorLayoutInjector.injectFormatter(instance, billingService.get());
+        PaymentAmountSelectorLayoutInjector.injectHandler(instance, AppModuleFactory.provide(appModule));
+        return instance;
+    }
+
+    private PaymentCreditCardAdapter injectPaymentCreditCardAdapter2(PaymentCreditCardAdapter instance) {
+        CallbackInjector.injectHandler(instance, AppModuleFactory.provide(appModule));
+        return instance;
+    }
+
+    private ProductItemLayout injectProductItemLayout2(ProductItemLayout instance) {
+        ProductItemLayoutInjector.injectHandler(instance, AppModuleFactory.provide(appModule));
+        return instance;
+    }
+
+    private SelectDialogItemLayout injectSelectDialogItemLayout2(SelectDialogItemLayout instance) {
+        SelectDialogItemLayoutInjector.injectHandler(instance, AppModuleFactory.provide(appModule));
+        return instance;
+    }
+
+    private ServiceItemLayout injectServiceItemLayout2(ServiceItemLayout instance) {
+        ServiceItemLayoutInjector.injectHandler(instance, AppModuleFactory.provide(appModule));
+        return instance;
+    }
+
+    private TransactionViewHolder injectTransactionViewHolder2(TransactionViewHolder instance) {
+        PresenterFieldInjector.injectPresenter(instance, billingService.get());
+        return instance;
+    }
+
+    // Maps each activity and service to the provider of its injector factory.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapActivityInjectors() {
+        // Every key gets a fresh lookup at injection time, and the builder is sized for exactly 45
+        // entries. Each activity or service that uses AndroidInjector needs its own put here.
+        // Without one, injection of that class fails at runtime because no factory is found for
+        // it.
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(45)
+                .put(SplashActivity.class, (Provider) blockingInjectorProvider)
+                .put(WelcomeActivity.class, (Provider) banklinkSubcomponentFactory)
+                .put(LoginActivity.class, (Provider) invoiceDetailsSubcomponentFactory)
+                .put(RegisterActivity.class, (Provider) feedbackSubcomponentFactory)
+                .put(RegisterSuccessActivity.class, (Provider) mivaVikInjectorProvider)
+                .put(VerifyEmailActivity.class, (Provider) passphraseFactoryProvider)
+                .put(RegisterVerificationActivity.class, (Provider) profileFactoryProvider)
+                .put(CodeVerificationActivity.class, (Provider) banklinkFactoryProvider)
+                .put(CodeValidationActivity.class, (Provider) codeValidationActivityFactory)
+                .put(DashboardActivity.class, (Provider) dashboardActivityFactory)
+                .put(SettingsActivity.class, (Provider) velbeNexCollapsedProvider)
+                .put(CustomerSupportActivity.class, (Provider) velbeNexPaymentProvider)
+                .put(CustomerSupportBusinessManagerActivity.class, (Provider) velbeNexDeviceProvider)
+                .put(CustomerSupportQuadaLiaActivity.class, (Provider) velbeNexAuthorizationProvider)
+                .put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) bankSelectFactory)
+                .put(CustomerSupportFaqActivity.class, (Provider) creditCardFactory)
+                .put(CustomerSupportFeedbackActivity.class, (Provider) banklinkFactory)
+                .put(InvoiceDetailsActivity.class, (Provider) devicesOnLeaseExpandedInjectorProvider)
+                .put(InitiatePaymentActivity.class, (Provider) accountSelectFactoryProvider)
+                .put(AppSettingsActivity.class, (Provider) appSettingsFactoryProvider)
+                .put(PaymentSettingsActivity.class, (Provider) fragmentInjectorProvider)
+                .put(GdprActivity.class, (Provider) bankLinkInjectorProvider)
+                .put(GdprIntroActivity.class, (Provider) bankSelectSubcomponentFactory)
+                .put(ProfileSettingsActivity.class, (Provider) bankSelectInjectorProvider)
+                .put(GdprSettingsActivity.class, (Provider) accountSelectInjector)
+                .put(AccountSelectActivity.class, (Provider) accountSelectProvider)
+                .put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
+                        (Provider) zensaNexProvider)
+                .put(OnBoardingActivity.class, (Provider) esimProvider)
+                .put(ChangePinActivity.class, (Provider) changePinInjector)
+                .put(SetPinActivity.class, (Provider) selectDialogProvider)
+                .put(CheckPinActivity.class, (Provider) checkPinInjector)
+                .put(DisableFingerprintActivity.class, (Provider) disableFingerprintInjector)
+                .put(MireRenActivity.class, (Provider) mireRenInjector)
+                .put(ZensaNexActivity.class, (Provider) blockingProvider)
+                .put(ForgotPasswordActivity.class, (Provider) forgotPasswordInjector)
+                .put(ResetPasswordActivity.class, (Provider) resetPasswordInjector)
+                .put(SocialNetworksActivity.class, (Provider) socialNetworksInjector)
+                .put(ChangePasswordActivity.class, (Provider) changePasswordInjector)
+                .put(BanklinkAuthorizeActivity.class, (Provider) eSignatureAuthorizeInjector)
+                .put(ESignatureAuthorizeActivity.class, (Provider) quadaLiaDetailsInjector)
+                .put(PassphraseActivity.class, (Provider) faqInjector)
+                .put(DalnoRoOrMsisdnActivity.class, (Provider) dalnoRoInjector)
+                .put(MaintenanceActivity.class, (Provider) maintenanceInjector)
+                .put(MessagingService.class, (Provider) messagingServiceInjector)
+                .put(FetchNoticesService.class, (Provider) fetchNoticesServiceInjector)
+                .build();
+    }
+
+    private MergedEndpoints createMergedEndpoints() {
+        // Latvian and Lithuanian endpoint sets are merged into one. Both are built new on every
+        // call.
+        return MergedEntityFactory.provideMerged(new LvEndpoints(), new LtEndpoints());
+    }
+
+    private StreamProvider<Boolean> provideBooleanFlow() {
+        // The notifications-enabled stream depends on the app user repository, which is read at
+        // call time through featureConfigProvider.
+        return NotificationsEnabledStreamFactory.provide(networkModule, AppModuleFactory.provide(appModule),
+                featureConfigProvider.get());
+    }
+
+    private StreamProvider<AppUser.UserLanguage> provideUserLanguageFlow() {
+        // The language stream needs the language source as well as the user repository.
+        // provideUserLanguageSource builds its own separate instance for each call.
+        return LanguageStreamFactory.provide(databaseModule, AppModuleFactory.provide(appModule),
+                provideUserLanguageSource(), featureConfigProvider.get());
+    }
+
+    private ValueSupplier<AppUser.UserLanguage> provideUserLanguageSource() {
+        return LanguageSourceFactory.provide(databaseModule, AppModuleFactory.provide(appModule));
+    }
+
+    private NoticesFetcher createNotificationsHelper() {
+        // A new fetcher is made for each FetchNoticesService injection, wired to the notice data
+        // source provider.
+        return new NoticesFetcher(AppModuleFactory.provide(appModule), networkMonitor.get());
+    }
+
+    private SalesForceManager createSalesForceManager() {
+        // Argument order must match the SalesForceManager constructor: module value, context, user
+        // repository, repository, notifications stream, language stream, config.
+        return new SalesForceManager(AppModuleFactory.provide(appModule), context.get(),
+                httpClientWrapperProvider.get(), createRepository(), provideBooleanFlow(),
+                provideUserLanguageFlow(), configFactory.get());
+    }
+
+    private UpdateFeatureInteractor createUpdateFeatureInteractor() {
+        // A new interactor is built for every activity injection. It feeds the error-handler slot.
+        return new UpdateFeatureInteractor(
+                AppModuleFactory.provide(appModule),
+                apiServiceProvider.get());
+    }
+
+    private UserPropertiesMapper createUserPropertiesMapper() {
+        return new UserPropertiesMapper(AppModuleFactory.provide(appModule));
+    }
+
+    @Override
+    public void inject(dagger.android.DaggerApplication instance) {
+        injectDaggerInstance(instance);
+    }
+
+    @Override
+    public void injectPasswordStrengthLayout(PasswordStrengthLayout instance) {
+        injectPasswordStrengthLayout2(instance);
+    }
+
+    @Override
+    public void injectStatusMessage(StatusMessage instance) {
+        injectStatusMessage2(instance);
+    }
+
+    @Override
+    public void injectManaBiteApplication(ManaBiteApplication instance) {
+        injectApplication(instance);
+    }
+
+    @Override
+    public void injectDashboardTopLayout(DashboardTopLayout instance) {
+        injectDashboardTop(instance);
+    }
+
+    @Override
+    public void injectFetchNoticesJobService(FetchNoticesJobService instance) {
+        injectFetchNoticesJob(instance);
+    }
+
+    @Override
+    public void injectInvoiceDetailsAdapter(InvoiceDetailsAdapter instance) {
+        injectInvoiceDetailsAdapter2(instance);
+    }
+
+    @Override
+    public void injectAdditionalServicesItemLayout(AdditionalServicesItemLayout instance) {
+        injectAdditionalServicesItem(instance);
+    }
+
+    @Override
+    public void injectTransactionViewHolder(TransactionViewHolder instance) {
+        injectTransactionViewHolder2(instance);
+    }
+
+    // Nothing to inject.
+    @Override
+    public void injectDeviceSelectableImageLayout(DeviceSelectableImageLayout instance) {}
+
+    @Override
+    public void injectPaymentAmountSelectorLayout(PaymentAmountSelectorLayout instance) {
+        injectPaymentAmountSelectorLayout2(instance);
+    }
+
+    @Override
+    public void injectServiceItemLayout(ServiceItemLayout instance) {
+        injectServiceItemLayout2(instance);
+    }
+
+    @Override
+    public void injectPaymentCreditCardAdapter(PaymentCreditCardAdapter instance) {
+        injectPaymentCreditCardAdapter2(instance);
+    }
+
+    // Nothing to inject.
+    @Override
+    public void injectDeviceSelectableColorLayout(DeviceSelectableColorLayout instance) {}
+
+    @Override
+    public void injectDashboardMoreDetailsLayout(DashboardMoreDetailsLayout instance) {
+        injectDashboardMoreDetails(instance);
+    }
+
+    @Override
+    public void injectSelectDialogItemLayout(SelectDialogItemLayout instance) {
+        injectSelectDialogItemLayout2(instance);
+    }
+
+    @Override
+    public void injectBankSelectAdapter(BankSelectAdapter instance) {
+        injectBankSelectAdapter2(instance);
+    }
+
+    @Override
+    public void injectProductItemLayout(ProductItemLayout instance) {
+        injectProductItemLayout2(instance);
+    }
+
+    @Override
+    public void injectFaqViewHolder(FaqViewHolder instance) {
+        injectFaqViewHolder2(instance);
+    }
+
+    @Override
+    public void injectInitBanklinkRequest(InitBanklinkRequest instance) {
+        injectInitBanklinkRequest2(instance);
+    }
+
+    /**
+     * This is a per-service subcomponent. It holds only the outer component, and the service
+     * instance passed in is not kept.
+     */
+    private static final class FetchNoticesServiceSubcomponent implements FetchNoticesServiceInjector {
+
+        private final FetchNoticesServiceSubcomponent self = this;
+        private final AppComponent2 outerComponent;
+
+        private FetchNoticesServiceSubcomponent(AppComponent2 outerComponent, FetchNoticesService instance) {
+            this.outerComponent = outerComponent;
+        }
+
+        private FetchNoticesService injectFetchNoticesService(FetchNoticesService instance) {
+            // The client has to be set before the repository. Both are applied to this same
+            // service instance.
+            FetchNoticesServiceMembersInjector.injectClient(instance,
+                    AppModuleFactory.provide(outerComponent.appModule));
+            FetchNoticesServiceMembersInjector.injectRepository(instance,
+                    outerComponent.createNotificationsHelper());
+            return instance;
+        }
+
+        @Override
+        public void inject(FetchNoticesService instance) {
+            injectFetchNoticesService(instance);
+        }
+    }
+
+    /**
+     * This is a per-service subcomponent for MessagingService. Only the client is injected.
+     */
+    private static final class MessagingServiceSubcomponent implements MessagingServiceInjector {
+
+        private final MessagingServiceSubcomponent self = this;
+        private final AppComponent2 outerComponent;
+
+        private MessagingServiceSubcomponent(AppComponent2 outerComponent, MessagingService instance) {
+            this.outerComponent = outerComponent;
+        }
+
+        private MessagingService injectMessagingService(MessagingService instance) {
+            MessagingServiceMembersInjector.injectClient(instance,
+                    AppModuleFactory.provide(outerComponent.appModule));
+            return instance;
+        }
+
+        @Override
+        public void inject(MessagingService instance) {
+            injectMessagingService(instance);
+        }
+    }
+
+    /**
+     * This is a per-activity subcomponent. Its providers are created once in the constructor, so
+     * they live as long as this subcomponent does.
+     */
+    private static final class MaintenanceActivitySubcomponent implements MaintenanceActivityInjector {
+
+        private Provider<GetIsUserLoggedInInteractor> getIsUserLoggedInInteractorProvider;
+        private Provider<GetMaintenanceStatusInteractor> getMaintenanceStatusInteractorProvider;
+        private Provider<MaintenanceViewModel> maintenanceViewModelProvider;
+        private Provider<ViewModel> viewModelProvider;
+
+        private final MaintenanceActivitySubcomponent self = this;
+        private final AppComponent2 outerComponent;
+
+        private MaintenanceActivitySubcomponent(AppComponent2 outerComponent, MaintenanceActivity instance) {
+            this.outerComponent = outerComponent;
+            // initialize must run before any injection, because createViewModelFactory reads
+            // viewModelProvider. If it ran later, the map would hold null.
+            initialize(instance);
+        }
+
+        /**
+         * Order matters here. Each provider is passed to the next factory, so the login-state
+         * interactor comes first, then the maintenance status interactor, then the view model, and
+         * then its ViewModel wrapper.
+         */
+        private void initialize(MaintenanceActivity instance) {
+            // The login-state interactor combines the api client, the account repository and the
+            // user repository providers from the outer component.
+            this.getIsUserLoggedInInteractorProvider =
+                    OnboardingFlowFactory.create(
+                            outerComponent.apiClientProvider,
+                            outerComponent.accountRepositoryProvider,
+                            outerComponent.httpClientWrapperProvider);
+            // The maintenance status interactor depends on the login-state provider built just
+            // above. It is cast raw to fit the factory's parameter type.
+            this.getMaintenanceStatusInteractorProvider =
+                    SettingsFactory.create(
+                            outerComponent.apiClientProvider,
+                            outerComponent.apiServiceProvider,
+                            outerComponent.cardSessionProvider,
+                            (Provider) getIsUserLoggedInInteractorProvider);
+            // The view model gets the maintenance status provider and the translations provider.
+            this.maintenanceViewModelProvider =
+                    ConfigFactory.create(
+                            outerComponent.apiClientProvider,
+                            (Provider) getMaintenanceStatusInteractorProvider,
+                            outerComponent.analyticsTracker2);
+            // The view model provider is wrapped as a plain ViewModel provider so it can be stored
+            // in the factory map.
+            this.viewModelProvider =
+                    dagger.internal.DoubleCheck.provider((Provider) maintenanceViewModelProvider);
+        }
+
+        private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity instance) {
+            // Unlike DalnoRoOrMsisdnActivity, this activity receives the outer
+            // component's injector map directly.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+                    outerComponent.createInjectorMap());
+            // Every activity subcomponent applies these same four base slots, session, router,
+            // error handler and state store, before its view model factory.
+            ActivityInjector.injectSession(instance, AppModuleFactory.provide(outerComponent.appModule));
+            ActivityInjector.injectRouter(instance, outerComponent.createHelper());
+            ActivityInjector.injectErrorHandler(instance, outerComponent.createUpdateFeatureInteractor());
+            ActivityInjector.injectStateStore(instance, outerComponent.createValidator());
+            ViewModelActivityInjector.injectViewModelFactory(instance, createViewModelFactory());
+            return instance;
+        }
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>>
+        mapViewModelFactories() {
+            // Only MaintenanceViewModel is registered. Asking the factory for any other ViewModel
+            // class finds no entry.
+            return Collections.singletonMap(MaintenanceViewModel.class, viewModelProvider);
+        }
+
+        private ViewModelFactory createViewModelFactory() {
+            // A new factory is made per injection, but it wraps the same long-lived
+            // viewModelProvider.
+            return new ViewModelFactory(mapViewModelFactories());
+        }
+
+        @Override
+        public void inject(MaintenanceActivity instance) {
+            injectMaintenanceActivity(instance);
+        }
+    }
+
+    /**
+     * This is a per-activity subcomponent for adding a billing account or MSISDN. It carries
+     * builders for the two identification subcomponents and a view model provider.
+     */
+    private static final class DalnoRoOrMsisdnActivitySubcomponent
+            implements DalnoRoOrMsisdnActivityInjector {
+    private Provider<IdentificationZenraVanComponent.Builder> billingAccountSubcomponentProvider;
+        private Provider<IdentificationMsisdnComponent.Builder> msisdnSubcomponentProvider;
+        private Provider<DalnoRoOrMsisdnViewModel> billingAccountViewModelProvider;
+        private Provider<DalnoRoOrMsisdnViewModel> viewModelFactoryProvider;
+
+        private final DalnoRoOrMsisdnActivitySubcomponent selfComponent = this;
+        private final AppComponent2 appComponent;
+
+        private DalnoRoOrMsisdnActivitySubcomponent(
+                AppComponent2 appComponent,
+                DalnoRoOrMsisdnActivity instance) {
+            this.appComponent = appComponent;
+            // As with the maintenance subcomponent, initialize has to finish before injection so
+            // the providers that the view model factory reads are set.
+            initialize(instance);
+        }
+
+        private DalnoRoOrMsisdnActivity injectDalnoRoActivity(
+                DalnoRoOrMsisdnActivity instance) {
+            // Injection here goes through this subcomponent's own androidInjector(), not the outer
+            // map, so the nested identification subcomponents can be reached from this activity.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+            ActivityInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
+            ActivityInjector.injectRouter(instance, appComponent.createHelper());
+            ActivityInjector.injectErrorHandler(instance, appComponent.createUpdateFeatureInteractor());
+            ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+            // The view model factory is injected last, after the shared base slots, the same as in
+            // the maintenance activity.
+            ViewModelActivityInjector.injectViewModelFactory(instance, createViewModelFactory());
+            return instance;
+        }
+
+    private Map<Class<?>,Provider<FragmentSubcomponent.Builder<?>>> activityInjectorMap(
+        ) {
+      // Fragments attached to this activity look up their injector by class in this map. It
+      // repeats every app-level activity and service entry and adds the two identification
+      // fragments, so a fragment of either type finds a subcomponent builder scoped to this
+      // activity. A new screen registered in the app component must also be added here, or the
+      // lookup fails from inside this activity. The number passed to builder is only a size hint
+      // for the map.
+      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>builder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(IdentificationZenraVanFragment.class, (Provider) billingAccountSubcomponentProvider).put(IdentificationMsisdnFragment.class, (Provider) msisdnSubcomponentProvider).build();
+    }
+
+    private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
+        ) {
+      // A singleton map: this activity's factory serves only DalnoRoOrMsisdnViewModel.
+      return Collections.<Class<? extends ViewModel>,Provider<ViewModel>>singletonMap(DalnoRoOrMsisdnViewModel.class, (Provider) viewModelFactoryProvider);
+    }
+
+    private ViewModelFactory viewModelFactoryInstance() {
+      return new ViewModelFactory(viewModelProviderMap());
+    }
+
+    private InjectorFactory<Object> androidInjector() {
+      // The second map is empty, so lookups only go by class, through the map built above.
+      return InjectorMapFactory.create(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    private void initialize(DalnoRoOrMsisdnActivity activity) {
+      // The fragment builder providers are anonymous classes. Each get() returns a new factory
+      // bound to this activity subcomponent through selfComponent, so each call starts a fresh
+      // fragment scope that shares this activity's providers.
+      this.billingAccountSubcomponentProvider = new Provider<IdentificationZenraVanComponent.Builder>() {
+        @Override
+        public IdentificationZenraVanComponent.Builder get() {
+          return new IdentificationZenraVanFragmentSubcomponentFactory(appComponent, selfComponent);
+        }
+      };
+      this.msisdnSubcomponentProvider = new Provider<IdentificationMsisdnComponent.Builder>() {
+        @Override
+        public IdentificationMsisdnComponent.Builder get() {
+          return new IdentificationMsisdnFragmentSubcomponentFactory(appComponent, selfComponent);
+        }
+      };
+      // Built before viewModelFactoryProvider on the next line, which wraps it. Reordering these
+      // two would pass a null provider into the factory.
+      this.billingAccountViewModelProvider = IdentificationPresenterProviderFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2);
+      // Wrapping in DelegateFactory gives a stable provider object that the fragment subcomponents
+      // capture when they initialize. Both fragment view models and both fragment provider maps
+      // depend on this field, so it must be assigned before any fragment subcomponent is built.
+      this.viewModelFactoryProvider = DelegateFactory.create(IdentificationPresenterFactory.create(billingAccountViewModelProvider));
+    }
+
+    @Override
+    public void inject(DalnoRoOrMsisdnActivity activity) {
+      injectDalnoRoActivity(activity);
+    }
+  }
+
+  /**
+   * Fragment subcomponent for MSISDN identification. It reuses the parent activity's view model
+   * provider, so both screens work through the same activity-level model.
+   */
+  private static final class IdentificationMsisdnFragmentSubcomponent implements IdentificationMsisdnComponent {
+    private Provider<Config> msisdnRepositoryProvider;
+
+    private Provider<CountryCode> networkStatusProvider;
+
+    private Provider<IdentificationMsisdnViewModel> msisdnViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final IdentificationMsisdnFragmentSubcomponent selfComponent = this;
+
+    private final AppComponent2 appComponent;
+
+    private final DalnoRoOrMsisdnActivitySubcomponent parentComponent;
+
+    private IdentificationMsisdnFragmentSubcomponent(AppComponent2 appComponent,
+        DalnoRoOrMsisdnActivitySubcomponent parentComponent,
+        IdentificationMsisdnFragment identificationMsisdnFragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      initialize(identificationMsisdnFragment);
+    }
+
+    private void initialize(final IdentificationMsisdnFragment identificationMsisdnFragment) {
+      // Defined first because the view model provider two lines down takes it as an argument.
+      this.msisdnRepositoryProvider = ConfigFactory.create(appComponent.apiClientProvider, appComponent.requestExecutorProvider);
+      // Both country providers are passed as raw Provider through unchecked casts. Their generic
+      // types must still match what CountryCodeProvider.create expects, or a ClassCastException
+      // only shows up when a code is requested.
+      this.networkStatusProvider = CountryCodeProvider.create((Provider) LatviaCountryCodeProvider.getInstance(), (Provider) LithuaniaCountryCodeProvider.getInstance());
+      // parentComponent.viewModelFactoryProvider is read here, so the parent's initialize must
+      // already have run. That holds because fragment subcomponents are only created through the
+      // parent's builder providers.
+      this.msisdnViewModelProvider = NotifierFactory.create(appComponent.apiClientProvider, parentComponent.viewModelFactoryProvider, msisdnRepositoryProvider, appComponent.appLocale, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.billingService, networkStatusProvider);
+      // The DelegateFactory wrapper is what viewModelProviderMap exposes under
+      // IdentificationMsisdnViewModel.class.
+      this.viewModelProvider = DelegateFactory.create(msisdnViewModelProvider);
+    }
+
+    private IdentificationMsisdnFragment injectFragment(IdentificationMsisdnFragment instance) {
+      // The fragment's own injector comes from the parent activity's map, so nested fragments
+      // resolve inside the same activity scope.
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.androidInjector());
+      FragmentInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      // A new ViewModelFactory is made on each injection. Sharing comes from the providers it
+      // wraps, not from the factory object.
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelInjector());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
+        ) {
+      // The activity's view model is listed next to the fragment's own, keyed by the activity's
+      // class and backed by the parent's viewModelFactoryProvider. A fragment that asks for
+      // DalnoRoOrMsisdnViewModel therefore gets it from the same provider the activity
+      // uses, not from a separate wiring.
+      return MapBuilder.<Class<? extends ViewModel>,Provider<ViewModel>>builder(2).put(DalnoRoOrMsisdnViewModel.class, (Provider) parentComponent.viewModelFactoryProvider).put(IdentificationMsisdnViewModel.class, (Provider) viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelInjector() {
+      return new ViewModelFactory(viewModelProviderMap());
+    }
+
+    @Override
+    public void inject(IdentificationMsisdnFragment identificationMsisdnFragment) {
+      injectFragment(identificationMsisdnFragment);
+    }
+  }
+
+  /**
+   * Fragment subcomponent for identification with the Bite ID. It exposes the parent activity's
+   * view model together with its own.
+   */
+  private static final class IdentificationZenraVanFragmentSubcomponent implements IdentificationZenraVanComponent {
+    private Provider<DalnoRoInteractor> dalnoRoInteractorProvider;
+
+    private Provider<IdentificationZenraVanViewModel> zenraVanViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final IdentificationZenraVanFragmentSubcomponent selfComponent = this;
+
+    private final AppComponent2 appComponent;
+
+    private final DalnoRoOrMsisdnActivitySubcomponent parentComponent;
+
+    private IdentificationZenraVanFragmentSubcomponent(AppComponent2 appComponent,
+        DalnoRoOrMsisdnActivitySubcomponent parentComponent,
+        IdentificationZenraVanFragment identificationZenraVanFragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      initialize(identificationZenraVanFragment);
+    }
+
+    private void initialize(final IdentificationZenraVanFragment identificationZenraVanFragment) {
+      // The interactor provider is created before the view model provider that depends on it. Keep
+      // this order when adding dependencies.
+      this.dalnoRoInteractorProvider = SettingsFactory.create(appComponent.apiClientProvider, appComponent.settingsProvider);
+      // Takes the parent's view model provider, which links this fragment's model to the
+      // activity-level one. The parent must be fully initialized first.
+      this.zenraVanViewModelProvider = CoordinatorFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, parentComponent.viewModelFactoryProvider, dalnoRoInteractorProvider, appComponent.analyticsTracker2, appComponent.billingService);
+      this.viewModelProvider = DelegateFactory.create(zenraVanViewModelProvider);
+    }
+
+    private IdentificationZenraVanFragment injectFragment(IdentificationZenraVanFragment instance) {
+      // Same order as the MSISDN fragment: the android injector first, then session, router and
+      // view model factory.
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.androidInjector());
+      FragmentInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelInjector());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
+        ) {
+      // As in the MSISDN fragment, the parent's provider is exposed under the activity view
+      // model's class so this fragment can reach the activity-level model. Only these two classes
+      // can be created through this factory. Any other ViewModel class has no entry here.
+      return MapBuilder.<Class<? extends ViewModel>,Provider<ViewModel>>builder(2).put(DalnoRoOrMsisdnViewModel.class, (Provider) parentComponent.viewModelFactoryProvider).put(IdentificationZenraVanViewModel.class, (Provider) viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelInjector() {
+      return new ViewModelFactory(viewModelProviderMap());
+    }
+
+    @Override
+    public void inject(IdentificationZenraVanFragment identificationZenraVanFragment) {
+      injectFragment(identificationZenraVanFragment);
+    }
+  }
+
+  /**
+   * Activity subcomponent for the passphrase screen. All of its providers are created in
+   * initialize, called from the constructor.
+   */
+  private static final class PassphraseActivitySubcomponent implements PassphraseActivityInjector {
+    private Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractorProvider;
+
+    private Provider<HasDevicesPurchasesViewPermissionForAccountInteractor> devicesPurchasesPermissionInteractorProvider;
+
+    private Provider<GetPassphraseInteractor> getPassphraseInteractorProvider;
+
+    private Provider<UpdatePassphraseInteractor> updatePassphraseInteractorProvider;
+
+    private Provider<PassphraseViewModel> passphraseViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final PassphraseActivitySubcomponent selfComponent = this;
+
+    private final AppComponent2 appComponent;
+
+    private PassphraseActivitySubcomponent(AppComponent2 appComponent,
+        PassphraseActivity passphraseActivity) {
+      this.appComponent = appComponent;
+      initialize(passphraseActivity);
+    }
+
+    private void initialize(final PassphraseActivity passphraseActivity) {
+      // The five passphrase providers are built in dependency order: the two interactors with no
+      // local inputs first, then the get/update interactors, then the view model that takes them.
+      // Moving a line above one of its inputs would pass null into a factory.
+      this.selectedBillingAccountInteractorProvider = app.onboarding.ConfigFactory.create(appComponent.apiClientProvider, appComponent.requestExecutorProvider);
+      this.devicesPurchasesPermissionInteractorProvider = BillingClientFactory.create(appComponent.apiClientProvider, appComponent.requestExecutorProvider);
+      // Depends on devicesPurchasesPermissionInteractorProvider from the line above.
+      this.getPassphraseInteractorProvider = SearchFactory.create(appComponent.apiClientProvider, devicesPurchasesPermissionInteractorProvider, appComponent.passphraseRepository);
+      this.updatePassphraseInteractorProvider = app.passphrase.ViewModelFactory.create(appComponent.apiClientProvider, appComponent.passphraseRepository);
+      // Takes three providers created in this method, so it must stay after them.
+      this.passphraseViewModelProvider = StateFactory.create(appComponent.apiClientProvider, selectedBillingAccountInteractorProvider, getPassphraseInteractorProvider, appComponent.schedulerProvider, updatePassphraseInteractorProvider, appComponent.analyticsTracker2);
+      this.viewModelProvider = DelegateFactory.create(passphraseViewModelProvider);
+    }
+
+    private PassphraseActivity injectActivity(PassphraseActivity instance) {
+      // Unlike the other activity subcomponents, this one receives the app-wide injector map from
+      // createInjectorMap. It has no fragment subcomponents of its own, so no activity-scoped map
+      // is needed.
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+      ActivityInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.createHelper());
+      ActivityInjector.injectErrorHandler(instance, appComponent.createDpService());
+      ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelInjector());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
+        ) {
+      // The factory can create only PassphraseViewModel. Requesting any other class through it has
+      // no matching entry.
+      return Collections.<Class<? extends ViewModel>,Provider<ViewModel>>singletonMap(PassphraseViewModel.class, (Provider) viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelInjector() {
+      return new ViewModelFactory(viewModelProviderMap());
+    }
+
+    @Override
+    public void inject(PassphraseActivity passphraseActivity) {
+      injectActivity(passphraseActivity);
+    }
+  }
+
+  /**
+   * Activity subcomponent for e-signature authorization. It holds the shared activity view model
+   * provider and the builders for the enter-details and confirm fragments.
+   */
+  private static final class ESignatureAuthorizeActivitySubcomponent implements ESignatureAuthorizeActivityInjector {
+    private Provider<ESignatureEnterDetailsSubcomponent.ESignatureEnterDetailsBuilder> enterDetailsInjectorProvider;
+
+    private Provider<ESignatureConfirmSubcomponent.ESignatureConfirmBuilder> confirmInjectorProvider;
+
+    private Provider<ESignatureAuthorizeViewModel> signatureUseCaseProvider;
+
+    private Provider<ESignatureAuthorizeViewModel> viewModelProvider;
+
+    private final ESignatureAuthorizeActivitySubcomponent selfComponent = this;
+
+    private final AppComponent2 appComponent;
+
+    private ESignatureAuthorizeActivitySubcomponent(AppComponent2 appComponent,
+        ESignatureAuthorizeActivity eSignatureAuthorizeActivity) {
+      this.appComponent = appComponent;
+      initialize(eSignatureAuthorizeActivity);
+    }
+
+    private ESignatureAuthorizeActivity injectActivity(ESignatureAuthorizeActivity instance) {
+      // The injector is built from this activity's own map, so the two e-signature fragments can
+      // be injected. Using the app-wide map here would leave those fragments without injectors.
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+      ActivityInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.createHelper());
+      ActivityInjector.injectErrorHandler(instance, appComponent.createDpService());
+      ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactoryInstance());
+      return instance;
+    }
+
+    private Map<Class<?>,Provider<FragmentSubcomponent.Builder<?>>> activityInjectorMap(
+        ) {
+      // Same table as the one in the add-billing-account subcomponent, but the last two entries
+      // are the e-signature fragments. Those fragments resolve their injectors through this
+      // activity's scope, so their view models can share this activity's viewModelProvider.
+      // App-level entries must be kept in step with the other copies.
+      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>builder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(ESignatureAuthorizeEnterDetailsFragment.class, (Provider) enterDetailsInjectorProvider).put(ESignatureAuthorizeConfirmFragment.class, (Provider) confirmInjectorProvider).build();
+    }
+
+    private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
+        ) {
+      return Collections.<Class<? extends ViewModel>,Provider<ViewModel>>singletonMap(ESignatureAuthorizeViewModel.class, (Provider) viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactoryInstance() {
+      return new ViewModelFactory(viewModelProviderMap());
+    }
+
+    private InjectorFactory<Object> androidInjector() {
+      return InjectorMapFactory.create(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    private void initialize(ESignatureAuthorizeActivity activity) {
+      // As in the billing-account activity, each get() returns a new builder tied to this activity
+      // subcomponent through selfComponent. Fragment subcomponents made this way read
+      // parentComponent.viewModelProvider, so this field must be set by the time a fragment is
+      // injected.
+      this.enterDetailsInjectorProvider = new Provider<ESignatureEnterDetailsSubcomponent.ESignatureEnterDetailsBuilder>() {
+        @Override
+        public ESignatureEnterDetailsSubcomponent.ESignatureEnterDetailsBuilder get() {
+          return new ESignatureAuthorizeEnterDetailsFragmentSubcomponentFactory(appComponent, selfComponent);
+        }
+      };
+      this.confirmInjectorProvider = new Provider<ESignatureConfirmSubcomponent.ESignatureConfirmBuilder>() {
+        @Override
+        public ESignatureConfirmSubcomponent.ESignatureConfirmBuilder get() {
+          return new ESignatureAuthorizeConfirmFragmentSubcomponentFactory(appComponent, selfComponent);
+        }
+      };
+      // Must come before the line below, which wraps this provider. Otherwise the wrapper would
+      // receive null.
+      this.signatureUseCaseProvider = ESignatureRepositoryFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2);
+      // DelegateFactory gives a single provider object for the e-signature view model. The confirm
+      // and enter-details fragment subcomponents both pass it on as their link to the activity
+      // model.
+      this.viewModelProvider = DelegateFactory.create(ESignatureWrapperFactory.create(signatureUseCaseProvider));
+    }
+
+    @Override
+    public void inject(ESignatureAuthorizeActivity eSignatureAuthorizeActivity) {
+      injectActivity(eSignatureAuthorizeActivity);
+    }
+  }
+
+  /**
+   * Fragment subcomponent for the e-signature confirmation step. Its view model takes the parent's
+   * view model provider.
+   */
+  private static final class ESignatureAuthorizeConfirmFragmentSubcomponent implements ESignatureConfirmSubcomponent {
+    private Provider<Profile> profileProvider;
+
+    private Provider<Account> accountProvider;
+
+    private Provider<ErrorHandler> errorHandlerProvider;
+
+    private Provider<ESignatureAuthorizeConfirmViewModel> confirmViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final ESignatureAuthorizeConfirmFragmentSubcomponent selfComponent = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ESignatureAuthorizeActivitySubcomponent parentComponent;
+
+    private ESignatureAuthorizeConfirmFragmentSubcomponent(AppComponent2 appComponent,
+        ESignatureAuthorizeActivitySubcomponent parentComponent,
+        ESignatureAuthorizeConfirmFragment eSignatureAuthorizeConfirmFragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      initialize(eSignatureAuthorizeConfirmFragment);
+    }
+
+    private void initialize(final ESignatureAuthorizeConfirmFragment eSignatureAuthorizeConfirmFragment) {
+      // profileProvider and accountProvider have to be created before errorHandlerProvider and the
+      // view model provider that use them.
+      this.profileProvider = ProfileFactory.create(appComponent.apiClientProvider, appComponent.clockProvider);
+      this.accountProvider = AccountFactory.create(appComponent.apiClientProvider, appComponent.clockProvider);
+      // Uses accountProvider from the line above.
+      this.errorHandlerProvider = ErrorHandlerFactory.create(accountProvider, appComponent.apiClientProvider);
+      // parentComponent.viewModelProvider links this confirm view model to the activity's
+      // e-signature model.
+      this.confirmViewModelProvider = NoticesViewModelFactory.create(appComponent.apiClientProvider, parentComponent.viewModelProvider, profileProvider, errorHandlerProvider, appComponent.analyticsTracker2);
+      this.viewModelProvider = DelegateFactory.create(confirmViewModelProvider);
+    }
+
+    private ESignatureAuthorizeConfirmFragment injectFragment(
+        ESignatureAuthorizeConfirmFragment instance) {
+      // The e-signature activity's injector map is passed, so children of this fragment resolve
+      // within that activity's scope.
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.androidInjector());
+      FragmentInjector.injectSession(instance, AppModuleFactory.provide(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelInjector());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
+        ) {
+      // The parent's ESignatureAuthorizeViewModel provider is listed next to the confirm view
+      // model, so the fragment and the activity obtain that model through one provider.
+      return MapBuilder.<Class<? extends ViewModel>,Provider<ViewModel>>builder(2).put(ESignatureAuthorizeViewModel.class, (Provider) parentComponent.viewModelProvider).put(ESignatureAuthorizeConfirmViewModel.class, (Provider) viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelInjector() {
+      return new ViewModelFactory(viewModelProviderMap());
+    }
+
+    @Override
+    public void inject(ESignatureAuthorizeConfirmFragment eSignatureAuthorizeConfirmFragment) {
+      injectFragment(eSignatureAuthorizeConfirmFragment);
+    }
+  }
+
+  /**
+   * Fragment subcomponent for entering e-signature details. Its session provider depends on the
+   * parent activity's view model provider.
+   */
+  private static final class ESignatureAuthorizeEnterDetailsFragmentSubcomponentImpl implements ESignatureEnterDetailsSubcomponent {
+    private Provider<Token> tokenProvider;
+
+    private Provider<CountryCode> countryCodeProvider;
+
+    private Provider<Session> sessionProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final ESignatureAuthorizeEnterDetailsFragmentSubcomponentImpl selfComponent = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ESignatureAuthorizeActivitySubcomponent parentComponent;
+
+    private ESignatureAuthorizeEnterDetailsFragmentSubcomponentImpl(AppComponent2 appComponent,
+        ESignatureAuthorizeActivitySubcomponent parentComponent,
+        ESignatureAuthorizeEnterDetailsFragment eSignatureAuthorizeEnterDetailsFragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      initialize(eSignatureAuthorizeEnterDetailsFragment);
+    }
+
+    private void initialize(final ESignatureAuthorizeEnterDetailsFragment eSignatureAuthorizeEnterDetailsFragment) {
+      this.tokenProvider = TokenFactory.create(appComponent.apiClientProvider, appComponent.clockProvider);
+      this.countryCodeProvider = CountryCodeProvider.create((Provider) LatviaCountryCodeProvider.getInstance(), (Provider) LithuaniaCountryCodeProvider.getInstance());
+      // sessionProvider combines the parent's view model provider with the token and country-code
+      // providers built just above. Those two must be assigned before this line.
+      this.sessionProvider = SessionFactory.create(appComponent.apiClientProvider, parentComponent.viewModelProvider, appComponent.schedulerProvider, tokenProvider, appComponent.appLocale, AdapterFactory.create(), appComponent.analyticsTracker2, countryCodeProvider, appComponent.billingService);
+      // This wrapper is this fragment scope's view model provider. This class shows no inject
+      // method or provider map that uses it.
+      this.viewModelProvider = DelegateFactory.create(sessionProvider);
+    }
+
+    private Provider<ViewModel> lifecycleViewModelProvider;
+
+    private ESignatureAuthorizeEnterDetailsFragment injectEnterDetails(ESignatureAuthorizeEnterDetailsFragment instance) {
+      // The fragment's own child injector comes from the activity subcomponent, not the app
+      // component. Fragments nested under it are then resolved against the activity's map.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorFactory());
+
+      FragmentInjector.injectSession(instance,  AppModuleSessionFactory.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance,  appComponent.createHelper());
+      // The factory is rebuilt on every injection. The view model instances stay stable because
+      // the providers in the map are the memoized ones.
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMap() {
+      // The activity's view model is listed under its own class so the fragment resolves the same
+      // memoized instance as the activity. The activity and this fragment therefore share
+      // ESignatureAuthorizeViewModel. The 2 is the number of entries put here.
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(ESignatureAuthorizeViewModel.class, (Provider) parentComponent.viewModelProvider).put(EnterDetailsViewModel.class, (Provider) lifecycleViewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    @Override
+    public void inject(ESignatureAuthorizeEnterDetailsFragment arg0) {
+      injectEnterDetails(arg0);
+    }
+  }
+
+  private Provider<PropertyValidationExceptionHandler2> schedulerProvider;
+
+  /**
+   * Subcomponent for one BanklinkAuthorizeActivity. It owns the banklink interactors and view
+   * model, and is the only place where BankSelectFragment is registered for injection.
+   */
+  private static final class BanklinkAuthorizeActivitySubcomponent implements BanklinkAuthorizeActivityInjector {
+    /**
+     * Captured by the anonymous builder provider so each BankSelectFragment subcomponent gets this
+     * activity subcomponent as its parent.
+     */
+    private final BanklinkAuthorizeActivitySubcomponent self = this;
+
+    private Provider<BankSelectComponent.Builder> bankSelectBuilderProvider;
+
+    private Provider<InitBanklinkInteractor> initBanklinkInteractorProvider;
+
+    private Provider<BanklinkLoginInteractor> banklinkLoginInteractorProvider;
+
+    private Provider<BanklinkAuthorizeViewModel> banklinkAuthorizeViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 parent;
+
+    /**
+     * All providers are wired in initialize() during construction. The object is fully usable as
+     * soon as the constructor returns.
+     */
+    private BanklinkAuthorizeActivitySubcomponent(
+        final AppComponent2 parentParam, final BanklinkViewModelCaster banklinkViewModelCasterParam, final BanklinkAuthorizeActivity banklinkAuthorizeActivityParam) {
+
+      this.parent = parentParam;
+      initialize(banklinkViewModelCasterParam, banklinkAuthorizeActivityParam);
+
+    }
+
+    /**
+     * The order of assignments matters. Each factory captures the provider fields passed to it
+     * when create() runs, so a provider must be assigned before any factory that takes it. Moving
+     * a line up would hand a null provider to the factory.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final BanklinkViewModelCaster banklinkViewModelCasterParam,
+        final BanklinkAuthorizeActivity banklinkAuthorizeActivityParam) {
+
+      // Returns a new BankSelectFragmentSubcomponentFactory on every get(). Each fragment
+      // injection starts from a fresh builder tied to this activity subcomponent.
+      this.bankSelectBuilderProvider = new Provider<BankSelectComponent.Builder>() {
+        @Override
+        public BankSelectComponent.Builder get() {
+          return new BankSelectFragmentSubcomponentFactory(parent, self);
+        }
+      };
+      // The interactor providers are not memoized, so each get() may build a new interactor. Only
+      // the final ViewModel provider below is scoped.
+      this.initBanklinkInteractorProvider = BankSelectDataFactory.create(parent.apiClientProvider, parent.sessionStoreProvider);
+      this.banklinkLoginInteractorProvider = BankSelectPresenterFactory.create(parent.apiClientProvider, parent.sessionStoreProvider, parent.httpClientWrapperProvider);
+      // The banklink view model depends on both interactors above, so both must already be
+      // assigned here.
+      this.banklinkAuthorizeViewModelProvider = BankSelectStateFactory.create(parent.apiClientProvider, parent.analyticsTracker2, initBanklinkInteractorProvider, parent.schedulerProvider, banklinkLoginInteractorProvider, parent.clientProvider);
+      // DoubleCheck memoizes the result, giving one BanklinkAuthorizeViewModel per activity
+      // subcomponent. BankSelectFragmentSubcomponent reads this field directly, and the memoizing
+      // is what lets the activity and its fragment see the same instance.
+      this.viewModelProvider = DoubleCheck.provider(BankSelectViewModelFactory.create(banklinkViewModelCasterParam, banklinkAuthorizeViewModelProvider));
+    }
+
+    /**
+     * Members are injected in a fixed order: the Android injector first, then session, router,
+     * error handler and state store, then the view model factory. Later steps do not depend on
+     * earlier ones, but the Android injector must be set before the activity dispatches injection
+     * to its fragments.
+     */
+    private BanklinkAuthorizeActivity injectActivity(BanklinkAuthorizeActivity instance) {
+      // Unlike the other activity subcomponents here, this one passes its own dispatcher instead
+      // of the app-wide one. That is what makes BankSelectFragment injectable under this activity.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorFactory());
+
+      ActivityInjector.injectSession(instance,  AppModuleSessionFactory.provideSession(parent.appModule));
+      ActivityInjector.injectRouter(instance,  parent.createHelper());
+      ActivityInjector.injectErrorHandler(instance,  parent.createDpService());
+      ActivityInjector.injectStateStore(instance,  parent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Copy of the app-wide activity and service injector map with one extra entry,
+     * BankSelectFragment, bound to this subcomponent's builder. The 46 is a size hint for the
+     * entries put. A key added here but missing from the app component's map would make it
+     * resolvable only under this activity. ZensaNexActivity appears under two packages: the
+     * gdpr one is fully qualified and the imported one is separate, so the keys do not collide.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46).put(SplashActivity.class, (Provider) parent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) parent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) parent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) parent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) parent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) parent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) parent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) parent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) parent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) parent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) parent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) parent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) parent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) parent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) parent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) parent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) parent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) parent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) parent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) parent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) parent.paymentSettingsInjectorProvider).put(GdprActivity.class, (Provider) parent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) parent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) parent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) parent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) parent.accountSelectActivityInjectorProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) parent.gdprZensaNexInjectorProvider).put(OnBoardingActivity.class, (Provider) parent.onBoardingInjectorProvider).put(ChangePinActivity.class, (Provider) parent.changePinInjectorProvider).put(SetPinActivity.class, (Provider) parent.setPinInjectorProvider).put(CheckPinActivity.class, (Provider) parent.checkPinInjectorProvider).put(DisableFingerprintActivity.class, (Provider) parent.disableFingerprintInjectorProvider).put(MireRenActivity.class, (Provider) parent.mireRenInjectorProvider).put(ZensaNexActivity.class, (Provider) parent.zensaNexInjectorProvider).put(ForgotPasswordActivity.class, (Provider) parent.forgotPasswordInjectorProvider).put(ResetPasswordActivity.class, (Provider) parent.resetPasswordInjectorProvider).put(SocialNetworksActivity.class, (Provider) parent.socialNetworksInjectorProvider).put(ChangePasswordActivity.class, (Provider) parent.changePasswordInjectorProvider).put(BanklinkAuthorizeActivity.class, (Provider) parent.banklinkAuthorizeInjectorProvider).put(ESignatureAuthorizeActivity.class, (Provider) parent.eSignatureAuthorizeInjectorProvider).put(PassphraseActivity.class, (Provider) parent.passphraseInjectorProvider).put(DalnoRoOrMsisdnActivity.class, (Provider) parent.dalnoRoOrMsisdnInjectorProvider).put(MaintenanceActivity.class, (Provider) parent.maintenanceInjectorProvider).put(MessagingService.class, (Provider) parent.messagingServiceInjectorProvider).put(FetchNoticesService.class, (Provider) parent.fetchNoticesServiceInjectorProvider).put(BankSelectFragment.class, (Provider) bankSelectBuilderProvider).build();
+    }
+
+    /**
+     * Only the banklink view model is exposed at activity level. Any other ViewModel class asked
+     * of this factory has no entry in the map.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(BanklinkAuthorizeViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    /**
+     * The second map, keyed by class name strings, is empty, so lookups rely only on the
+     * class-keyed map above. A new dispatcher and map are built on every call.
+     */
+    private DispatchingAndroidInjector<Object> injectorFactory() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    @Override
+    public void inject(BanklinkAuthorizeActivity arg0) {
+      injectActivity(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for one BankSelectFragment hosted by BanklinkAuthorizeActivity. It needs both the
+   * app component and that activity subcomponent, and it reads the activity subcomponent's fields
+   * directly.
+   */
+  private static final class BankSelectFragmentSubcomponent implements BankSelectComponent {
+    private final BankSelectFragmentSubcomponent self = this;
+
+    private Provider<BankList> bankListProvider;
+
+    private Provider<BankSelectViewModel> bankSelectViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 parent;
+
+    private final BanklinkAuthorizeActivitySubcomponent parentComponent;
+
+    /**
+     * The module instance is supplied by the caller and is passed into the ViewModel provider
+     * below. initialize() runs only after both parent references are set, because it reads parent
+     * fields.
+     */
+    private BankSelectFragmentSubcomponent(
+        final AppComponent2 parentParam, final BanklinkAuthorizeActivitySubcomponent parentComponentParam, final BankSelectModule bankSelectModuleParam,
+        final BankSelectFragment bankSelectFragmentParam) {
+
+      this.parent = parentParam;
+      this.parentComponent = parentComponentParam;
+      initialize(bankSelectModuleParam, bankSelectFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final BankSelectModule bankSelectModuleParam,
+        final BankSelectFragment bankSelectFragmentParam) {
+      // The bank list merges the extended and basic bank lists. Both come from shared static
+      // factories, so no per-fragment state is held in them.
+      this.bankListProvider = CombinedBankListFactory.create((Provider) ExtendedBankListFactory.getInstance(), (Provider) BasicBankListFactory.getInstance());
+      // The bank select view model takes the combined list, so bankListProvider must be assigned
+      // first.
+      this.bankSelectViewModelProvider = ViewModelDepsFactory.create(parent.apiClientProvider, parent.analyticsTracker2, parent.billingService, bankListProvider);
+      // Memoized per fragment subcomponent, so repeated lookups within one fragment injection
+      // return one BankSelectViewModel.
+      this.viewModelProvider = DoubleCheck.provider(ViewModelProviderFactory.create(bankSelectModuleParam, bankSelectViewModelProvider));
+    }
+
+    private BankSelectFragment injectFragment2(BankSelectFragment instance) {
+      // Uses the activity subcomponent's dispatcher, so fragments nested under this one resolve
+      // against the banklink activity's map, including BankSelectFragment itself.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorFactory());
+
+      FragmentInjector.injectSession(instance,  AppModuleSessionFactory.provideSession(parent.appModule));
+      FragmentInjector.injectRouter(instance,  parent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMap() {
+      // Includes the activity's memoized banklink view model so this fragment can reach the shared
+      // activity state as well as its own BankSelectViewModel.
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(BanklinkAuthorizeViewModel.class, (Provider) parentComponent.viewModelProvider).put(BankSelectViewModel.class, (Provider) viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    @Override
+    public void inject(BankSelectFragment arg0) {
+      injectFragment2(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for ChangePasswordActivity. Its view model is memoized per subcomponent, and the
+   * activity also receives the shared BillingService.
+   */
+  private static final class ChangePasswordActivitySubcomponent implements ChangePasswordActivityInjector {
+    private final ChangePasswordActivitySubcomponent self = this;
+
+    private Provider<PutChangePasswordInteractor> putChangePasswordInteractorProvider;
+
+    private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 parent;
+
+    private ChangePasswordActivitySubcomponent(
+        final AppComponent2 parentParam, final ViewModelConverter viewModelConverterParam, final ChangePasswordActivity changePasswordActivityParam) {
+
+      this.parent = parentParam;
+      initialize(viewModelConverterParam, changePasswordActivityParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ViewModelConverter viewModelConverterParam,
+        final ChangePasswordActivity changePasswordActivityParam) {
+      // The interactor is built from the app-level client and user repository providers and is not
+      // memoized.
+      this.putChangePasswordInteractorProvider = ServiceFactory.create(parent.apiClientProvider, parent.httpClientWrapperProvider);
+      this.changePasswordViewModelProvider = RepositoryFactory.create(parent.apiClientProvider, CodecFactory.create(), putChangePasswordInteractorProvider, parent.schedulerProvider, parent.analyticsTracker2);
+      // The converter is applied to the change-password view model before it is memoized. The map
+      // therefore stores what the converter returns under ChangePasswordViewModel.class.
+      this.viewModelProvider = DoubleCheck.provider(LifecycleProviderFactory.create(viewModelConverterParam, changePasswordViewModelProvider));
+    }
+
+    private ChangePasswordActivity injectActivity2(ChangePasswordActivity instance) {
+      // Uses the app-wide dispatcher, so fragments under this activity resolve only through the
+      // app component's maps.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parent.createAndroidInjector());
+
+      ActivityInjector.injectSession(instance,  AppModuleSessionFactory.provideSession(parent.appModule));
+      ActivityInjector.injectRouter(instance,  parent.createHelper());
+      ActivityInjector.injectErrorHandler(instance,  parent.createDpService());
+      ActivityInjector.injectStateStore(instance,  parent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      // Calls get() on the app-level BillingService provider at injection time and casts the
+      // result. The value is fixed for this activity instance and is not refreshed later.
+      ChangePasswordInjector.injectSession(instance,  (BillingService) parent.billingService.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ChangePasswordViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    @Override
+    public void inject(ChangePasswordActivity arg0) {
+      injectActivity2(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for SocialNetworksActivity. It wires two social-connection interactors into one
+   * memoized view model.
+   */
+  private static final class SocialNetworksActivitySubcomponent implements SocialNetworksActivityInjector {
+    private final SocialNetworksActivitySubcomponent self = this;
+
+    private Provider<PostSocialConnectionInteractor> postSocialConnectionInteractorProvider;
+
+    private Provider<SocialConnectionStreamInteractor> socialConnectionStreamInteractorProvider;
+
+    private Provider<SocialNetworksViewModel> socialNetworksViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 parent;
+
+    private SocialNetworksActivitySubcomponent(
+        final AppComponent2 parentParam, final SocialNetworksViewModelProvider socialNetworksViewModelProviderParam, final SocialNetworksActivity socialNetworksActivityParam) {
+
+      this.parent = parentParam;
+      initialize(socialNetworksViewModelProviderParam, socialNetworksActivityParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SocialNetworksViewModelProvider socialNetworksViewModelProviderParam,
+        final SocialNetworksActivity socialNetworksActivityParam) {
+      this.postSocialConnectionInteractorProvider = ApiConfigFactory.create(parent.apiClientProvider, parent.httpClientWrapperProvider);
+      this.socialConnectionStreamInteractorProvider = AuthManagerFactory.create(parent.apiClientProvider, parent.httpClientWrapperProvider);
+      // Takes both interactors and the parent's paymentsFactory, so the two interactor fields must
+      // be assigned before this line.
+      this.socialNetworksViewModelProvider = ScreenPresenterFactory.create(parent.apiClientProvider, parent.paymentsFactory, postSocialConnectionInteractorProvider, socialConnectionStreamInteractorProvider, parent.schedulerProvider, parent.analyticsTracker2);
+      // The StoreOwnerFactory step adapts the social networks view model through the supplied
+      // provider module and memoizes it once per subcomponent.
+      this.viewModelProvider = DoubleCheck.provider(StoreOwnerFactory.create(socialNetworksViewModelProviderParam, socialNetworksViewModelProvider));
+    }
+
+    private SocialNetworksActivity injectActivity2(SocialNetworksActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parent.createAndroidInjector());
+
+      ActivityInjector.injectSession(instance,  AppModuleSessionFactory.provideSession(parent.appModule));
+      ActivityInjector.injectRouter(instance,  parent.createHelper());
+      ActivityInjector.injectErrorHandler(instance,  parent.createDpService());
+      ActivityInjector.injectStateStore(instance,  parent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SocialNetworksViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    @Override
+    public void inject(SocialNetworksActivity arg0) {
+      injectActivity2(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for ResetPasswordActivity. The module instance passed in feeds both the use case
+   * and the final ViewModel adaptation.
+   */
+  private static final class ResetPasswordActivitySubcomponent implements ResetPasswordActivityInjector {
+    private final ResetPasswordActivitySubcomponent self = this;
+
+    private Provider<CompletableUseCase<PutResetPasswordRequest>> resetPasswordUseCaseProvider;
+
+    private Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 parent;
+
+    private ResetPasswordActivitySubcomponent(
+        final AppComponent2 parentParam, final ResetPasswordModule resetPasswordModuleParam, final ResetPasswordActivity resetPasswordActivityParam) {
+
+      this.parent = parentParam;
+      initialize(resetPasswordModuleParam, resetPasswordActivityParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ResetPasswordModule resetPasswordModuleParam,
+        final ResetPasswordActivity resetPasswordActivityParam) {
+      // The use case for PutResetPasswordRequest depends on the module and the app-level password
+      // API provider.
+      this.resetPasswordUseCaseProvider = AuthProviderFactory.create(resetPasswordModuleParam, parent.apiClientProvider, parent.passwordApiProvider);
+      this.resetPasswordViewModelProvider = AuthViewModelFactory.create(parent.apiClientProvider, parent.schedulerProvider, CodecFactory.create(), resetPasswordUseCaseProvider, parent.analyticsTracker2);
+      // Memoized, so each activity subcomponent keeps one ResetPasswordViewModel for its lifetime.
+      this.viewModelProvider = DoubleCheck.provider(ViewModelStoreFactory.create(resetPasswordModuleParam, resetPasswordViewModelProvider));
+    }
+
+    private ResetPasswordActivity injectActivity2(ResetPasswordActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parent.createAndroidInjector());
+
+      ActivityInjector.injectSession(instance,  AppModuleSessionFactory.provideSession(parent.appModule));
+      ActivityInjector.injectRouter(instance,  parent.createHelper());
+      ActivityInjector.injectErrorHandler(instance,  parent.createDpService());
+      ActivityInjector.injectStateStore(instance,  parent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      // Fully qualified because this subcomponent implements a same-named injector type. The
+      // BillingService is read once per injection.
+      app.di.auth.ResetPasswordActivityInjector.injectUser(instance,  (BillingService) parent.billingService.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ResetPasswordViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    @Override
+    public void inject(ResetPasswordActivity arg0) {
+      injectActivity2(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for ForgotPasswordActivity. It follows the same wiring as reset password but uses
+   * the PostResetPasswordRequest use case.
+   */
+  private static final class ForgotPasswordActivitySubcomponent implements ForgotPasswordActivityInjector {
+    private final ForgotPasswordActivitySubcomponent self = this;
+
+    private Provider<CompletableUseCase<PostResetPasswordRequest>> forgotPasswordUseCaseProvider;
+
+    private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 parent;
+
+    private ForgotPasswordActivitySubcomponent(
+        final AppComponent2 parentParam, final ForgotPasswordModule forgotPasswordModuleParam, final ForgotPasswordActivity forgotPasswordActivityParam) {
+
+      this.parent = parentParam;
+      initialize(forgotPasswordModuleParam, forgotPasswordActivityParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ForgotPasswordModule forgotPasswordModuleParam,
+        final ForgotPasswordActivity forgotPasswordActivityParam) {
+      this.forgotPasswordUseCaseProvider = AuthRepositoryFactory.create(forgotPasswordModuleParam, parent.apiClientProvider, parent.passwordApiProvider);
+      this.forgotPasswordViewModelProvider = LoginManagerFactory.create(parent.apiClientProvider, parent.schedulerProvider, DispatcherFactory.create(), forgotPasswordUseCaseProvider, parent.analyticsTracker2);
+      // Fully qualified to avoid clashing with the imported app.livedata.ViewModelFactory used for
+      // the map-backed factory.
+      this.viewModelProvider = DoubleCheck.provider(app.factory.auth.ViewModelFactory.create(forgotPasswordModuleParam, forgotPasswordViewModelProvider));
+    }
+
+    private ForgotPasswordActivity injectActivity2(ForgotPasswordActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parent.createAndroidInjector());
+
+      ActivityInjector.injectSession(instance,  AppModuleSessionFactory.provideSession(parent.appModule));
+      ActivityInjector.injectRouter(instance,  parent.createHelper());
+      ActivityInjector.injectErrorHandler(instance,  parent.createDpService());
+      ActivityInjector.injectStateStore(instance,  parent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      ForgotPasswordInjector.injectUser(instance,  (BillingService) parent.billingService.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ForgotPasswordViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    @Override
+    public void inject(ForgotPasswordActivity arg0) {
+      injectActivity2(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for the ZensaNexActivity imported from features.zensanex, not the gdpr
+   * variant of the same simple name.
+   */
+  private static final class ZensaNexActivitySubcomponent implements ZensaNexActivityInjector {
+    private final ZensaNexActivitySubcomponent self = this;
+
+    private Provider<GetSelectedBillingAccountInteractor> getSelectedBillingAccountInteractorProvider;
+
+    private Provider<TextFoundInSearchInteractor> textFoundInSearchInteractorProvider;
+
+    private Provider<QueryMsisdnsInteractor> queryMsisdnsInteractorProvider;
+
+    private Provider<CompletableUseCase<String>> searchTermUseCaseProvider;
+
+    private Provider<ZensaNexViewModel> zensaNexViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 parent;
+
+    private ZensaNexActivitySubcomponent(
+        final AppComponent2 parentParam, final ZensaNexModule zensaNexModuleParam, final ZensaNexActivity zensaNexActivityParam) {
+
+      this.parent = parentParam;
+      initialize(zensaNexModuleParam, zensaNexActivityParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ZensaNexModule zensaNexModuleParam,
+        final ZensaNexActivity zensaNexActivityParam) {
+      // The selected-billing-account lookup and the text search interactor below are both fed into
+      // the msisdn query, so they must exist first.
+      this.getSelectedBillingAccountInteractorProvider = ConfigFactory.create(parent.apiClientProvider, parent.requestExecutorProvider);
+      this.textFoundInSearchInteractorProvider = SessionFactory.create(parent.apiClientProvider, (Provider) DefaultFactory.getInstance());
+      // Combines the module, request executor, billing defaults, selected billing account and text
+      // search. None of these inner providers is memoized, so each query provider get() may build
+      // new collaborators.
+      this.queryMsisdnsInteractorProvider = ResultsFactory.create(zensaNexModuleParam, parent.apiClientProvider, parent.requestExecutorProvider, (Provider) BillingDefaultsFactory.getInstance(), (Provider) getSelectedBillingAccountInteractorProvider, (Provider) textFoundInSearchInteractorProvider);
+      // A separate use case carries the search term as a String. It shares the module and request
+      // executor with the query above.
+      this.searchTermUseCaseProvider = SearchTermFactory.create(zensaNexModuleParam, parent.apiClientProvider, parent.requestExecutorProvider);
+      this.zensaNexViewModelProvider = ZensaNexFactory.create(parent.apiClientProvider, parent.schedulerProvider, queryMsisdnsInteractorProvider, searchTermUseCaseProvider, parent.analyticsTracker2);
+      // Fully qualified to keep it apart from the livedata ViewModelFactory. The memoized result
+      // is the one registered under ZensaNexViewModel.class.
+      this.viewModelProvider = DoubleCheck.provider(app.msisdn.di.ViewModelFactory.create(zensaNexModuleParam, zensaNexViewModelProvider));
+    }
+
+    private ZensaNexActivity injectActivity2(ZensaNexActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parent.createAndroidInjector());
+
+      ActivityInjector.injectSession(instance,  AppModuleSessionFactory.provideSession(parent.appModule));
+      ActivityInjector.injectRouter(instance,  parent.createHelper());
+      ActivityInjector.injectErrorHandler(instance,  parent.createDpService());
+      ActivityInjector.injectStateStore(instance,  parent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      ZensaNexInjector.injectSelector(instance,  (BillingService) parent.billingService.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ZensaNexViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    @Override
+    public void inject(ZensaNexActivity arg0) {
+      injectActivity2(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for MireRenActivity. It takes no module, and its view model is
+   * memoized without any adapting step.
+   */
+  private static final class MireRenActivitySubcomponent implements MireRenActivityInjector {
+    private final MireRenActivitySubcomponent self = this;
+
+    private Provider<TextFoundInSearchInteractor> textFoundInSearchInteractorProvider;
+
+    private Provider<AccountView> accountViewProvider;
+
+    private Provider<GetBillingInfo> billingInfoProvider;
+
+    private Provider<MireRenViewModel> mireRenViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 parent;
+
+    private MireRenActivitySubcomponent(
+        final AppComponent2 parentParam, final MireRenActivity mireRenActivityParam) {
+
+      this.parent = parentParam;
+      initialize(mireRenActivityParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MireRenActivity mireRenActivityParam) {
+      // A separate text search interactor provider from the msisdn subcomponent's. The two
+      // subcomponents do not share search state through it.
+      this.textFoundInSearchInteractorProvider = SessionFactory.create(parent.apiClientProvider, (Provider) DefaultFactory.getInstance());
+      // Account view lookup depends on the text search provider, so that provider must be assigned
+      // first.
+      this.accountViewProvider = PurchaseStatusFactory.create(parent.apiClientProvider, parent.requestExecutorProvider, (Provider) textFoundInSearchInteractorProvider);
+      this.billingInfoProvider = BillingInfoFactory.create(parent.apiClientProvider, parent.requestExecutorProvider);
+      this.mireRenViewModelProvider = BillingAccountsFactory.create(parent.apiClientProvider, parent.schedulerProvider, (Provider) accountViewProvider, (Provider) billingInfoProvider, parent.analyticsTracker2);
+      // The view model provider itself is memoized directly, so the map entry returns the
+      // MireRenViewModel unchanged, one per subcomponent.
+      this.viewModelProvider = DoubleCheck.provider(mireRenViewModelProvider);
+    }
+
+    private MireRenActivity injectActivity(MireRenActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, parent.createAndroidInjector());
+
+      ActivityInjector.injectSession(instance,  AppModuleSessionFactory.provideSession(parent.appModule));
+      ActivityInjector.injectRouter(instance,  parent.createHelper());
+      ActivityInjector.injectErrorHandler(instance,  parent.createDpService());
+      ActivityInjector.injectStateStore(instance,  parent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(MireRenViewModel.class, viewModelProvider);
+    }
+    private Provider<AccountsInteractor> accountsInteractorProvider;
+
+    @Override
+    public void inject(MireRenActivity activity) {
+      injectActivity(activity);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+  }
+  private final DataModule dataModule;
+  /**
+   * Injector factory providers read by the subcomponents when they build activityInjectorMap().
+   */
+  private Provider<PaymentSettingsActivityInjector.Factory> paymentSettingsActivityInjectorFactoryProvider;
+  private Provider<GdprActivityInjector.Factory> gdprActivityInjectorFactoryProvider;
+  private Provider<ProfileSettingsActivityInjector.Factory> profileSettingsActivityInjectorFactoryProvider;
+  private Provider<SplashActivityInjector.Factory> splashActivityInjectorFactoryProvider;
+  private Provider<WelcomeActivityInjector.Factory> welcomeActivityInjectorFactoryProvider;
+  private Provider<LoginActivityInjector.Factory> loginActivityInjectorFactoryProvider;
+  private Provider<RegisterActivityInjector.Factory> registerActivityInjectorFactoryProvider;
+  private Provider<RegisterSuccessActivityInjector.Factory> registerSuccessActivityInjectorFactoryProvider;
+  private Provider<VerifyEmailActivityInjector.Factory> verifyEmailActivityInjectorFactoryProvider;
+  private Provider<RegisterVerificationActivityInjector.Factory> registerVerificationActivityInjectorFactoryProvider;
+  private Provider<CustomerSupportQuadaLiaDetailsActivityInjector.Factory> customerSupportQuadaLiaDetailsActivityInjectorFactoryProvider;
+  private Provider<CustomerSupportFaqActivityInjector.Factory> customerSupportFaqActivityInjectorFactoryProvider;
+  private Provider<CustomerSupportFeedbackActivityInjector.Factory> customerSupportFeedbackActivityInjectorFactoryProvider;
+  private Provider<InvoiceDetailsActivityInjector.Factory> invoiceDetailsActivityInjectorFactoryProvider;
+  private Provider<InitiatePaymentActivityInjector.Factory> initiatePaymentActivityInjectorFactoryProvider;
+  private Provider<AppSettingsActivityInjector.Factory> appSettingsActivityInjectorFactoryProvider;
+
+  /**
+   * Injects the screen that turns off fingerprint login: the view model plus a FingerprintUtils
+   * instance.
+   */
+  private static final class DisableFingerprintActivitySubcomponent implements
+      DisableFingerprintActivityInjector {
+    private final DisableFingerprintActivitySubcomponent self = this;
+    private final AppComponent2 appComponent;
+    private Provider<DisableFingerprintViewModel> viewModelProvider;
+    private Provider<ViewModel> viewModelFactoryProvider;
+
+    private DisableFingerprintActivitySubcomponent(AppComponent2 appComponent,
+        DisableFingerprintModule module,
+        DisableFingerprintActivity activity) {
+      this.appComponent = appComponent;
+      initializeFactories(module, activity);
+    }
+
+    /**
+     * Order matters: viewModelProvider must exist before it is handed to the module's view model
+     * factory.
+     */
+    @SuppressWarnings("unchecked")
+    private void initializeFactories(DisableFingerprintModule module,
+        DisableFingerprintActivity activity) {
+      this.viewModelProvider = DisableFingerprintViewModelFactory
+          .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
+              appComponent.translationsProvider);
+      // The module method's result is cached, so this subcomponent hands out one view model
+      // instance.
+      this.viewModelFactoryProvider = SingletonFactory.create(DisableFingerprintModuleProvideViewModelFactory
+          .create(module, viewModelProvider));
+    }
+
+    @Override
+    public void inject(DisableFingerprintActivity activity) {
+      injectDisableFingerprintActivity(activity);
+    }
+
+    private DisableFingerprintActivity injectDisableFingerprintActivity(
+        DisableFingerprintActivity instance) {
+      // Runs first so the members the activity inherits from its base class are filled before the
+      // screen-specific ones below.
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+          appComponent.dispatchingInjector());
+      ActivityInjector.injectApiClient(instance,
+          AppModuleProvider.provideApiClient(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.router());
+      ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
+      ActivityInjector.injectStateStore(instance, appComponent.stateStore());
+      // A new ViewModelFactory is made per injection, but the map it wraps points to the cached
+      // provider, so the view model instance is shared.
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      DisableFingerprintActivityMembersInjector
+          .injectFingerprintUtils(instance, createFingerprintUtils());
+      return instance;
+    }
+
+    /**
+     * Gives the activity its own FingerprintUtils, built from the app component's context,
+     * translations and API client at injection time.
+     */
+    private FingerprintUtils createFingerprintUtils() {
+      return FingerprintUtilsFactory
+          .newInstance((Context) appComponent.contextProvider.get(),
+              (Translations) appComponent.translationsProvider.get(),
+              AppModuleProvider.provideApiClient(appComponent.appModule));
+    }
+
+    /**
+     * Only DisableFingerprintViewModel is registered in this map.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return Collections.singletonMap(DisableFingerprintViewModel.class,
+          viewModelFactoryProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+  }
+
+  /**
+   * Injects the pin check screen. The pin validator, the gates and the view model are created once
+   * per subcomponent, in dependency order.
+   */
+  private static final class CheckPinActivitySubcomponent implements CheckPinActivityInjector {
+    private final CheckPinActivitySubcomponent self = this;
+    private final AppComponent2 appComponent;
+    private Provider<StreamUseCase<String, Boolean>> pinValidatorProvider;
+    private Provider<FingerprintUtils> fingerprintUtilsProvider;
+    private Provider<ValueSupplier<Boolean>> bankLinkGate;
+    private Provider<ValueSupplier<Boolean>> signatureGate;
+    private Provider<CheckPinViewModel> checkPinViewModel;
+    private Provider<ViewModel> checkPinViewModelProvider;
+
+    /**
+     * Factories are built in the constructor so that they are in place before inject is called.
+     */
+    private CheckPinActivitySubcomponent(AppComponent2 appComponent,
+        CheckPinModule module,
+        CheckPinActivity activity) {
+      this.appComponent = appComponent;
+      initializeFactories(module, activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initializeFactories(CheckPinModule module,
+        CheckPinActivity activity) {
+      this.pinValidatorProvider = PinValidatorFactory
+          .create(appComponent.storageModule, appComponent.apiClientProvider,
+              appComponent.preferenceStore, appComponent.featureConfigProvider);
+      this.fingerprintUtilsProvider = FingerprintUtilsFactory
+          .create(appComponent.contextProvider, appComponent.translationsProvider,
+              appComponent.apiClientProvider);
+
+      // Created before signatureGate because SignatureGateFactory takes this provider as an input.
+      this.bankLinkGate = BankLinkGateFactory
+          .create(appComponent.authModule, appComponent.apiClientProvider, fingerprintUtilsProvider);
+
+      // Depends on bankLinkGate, which in turn depends on fingerprintUtilsProvider; the three
+      // assignments must stay in this order.
+      this.signatureGate = SignatureGateFactory
+          .create(appComponent.authModule, appComponent.apiClientProvider, bankLinkGate,
+              appComponent.preferenceStore);
+
+      this.checkPinViewModel = CheckPinViewModelFactory
+          .create(appComponent.apiClientProvider, pinValidatorProvider,
+              signatureGate,
+              appComponent.accountRepository, appComponent.translationsProvider);
+
+      // Wrapping in SingletonFactory means every lookup through this subcomponent gets the same
+      // CheckPinViewModel rather than a new one per get().
+      this.checkPinViewModelProvider = SingletonFactory
+          .create(CheckPinModuleProvideViewModelFactory.create(module, checkPinViewModel));
+    }
+
+    @Override
+    public void inject(CheckPinActivity activity) {
+      injectCheckPinActivity(activity);
+    }
+
+    private CheckPinActivity injectCheckPinActivity(CheckPinActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+          appComponent.dispatchingInjector());
+      ActivityInjector.injectApiClient(instance,
+          AppModuleProvider.provideApiClient(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.router());
+      ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
+      ActivityInjector.injectStateStore(instance, appComponent.stateStore());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      CheckPinActivityMembersInjector.injectFingerprintUtils(instance, createFingerprintUtils());
+      return instance;
+    }
+
+    /**
+     * Builds a fresh FingerprintUtils for each injection from the current context, translations
+     * and API client. This instance is separate from the one fingerprintUtilsProvider feeds to the
+     * gates.
+     */
+    private FingerprintUtils createFingerprintUtils() {
+      return FingerprintUtilsFactory
+          .newInstance((Context) appComponent.contextProvider.get(),
+              (Translations) appComponent.translationsProvider.get(),
+              AppModuleProvider.provideApiClient(appComponent.appModule));
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return Collections.singletonMap(CheckPinViewModel.class,
+          checkPinViewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+  }
+
+  /**
+   * Injects the set-pin screen. Only the pin label use case and the view model are specific to it.
+   */
+  private static final class SetPinActivitySubcomponent implements SetPinActivityInjector {
+    private final SetPinActivitySubcomponent self = this;
+    private final AppComponent2 appComponent;
+    private Provider<CompletableUseCase<String>> pinLabelProvider;
+    private Provider<SetPinViewModel> setPinViewModel;
+    private Provider<ViewModel> setPinViewModelProvider;
+
+    private SetPinActivitySubcomponent(AppComponent2 appComponent,
+        SetPinModule module,
+        SetPinActivity activity) {
+      this.appComponent = appComponent;
+      initializeFactories(module, activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initializeFactories(SetPinModule module,
+        SetPinActivity activity) {
+      // Created first because SetPinViewModelFactory takes it as an argument.
+      this.pinLabelProvider = PinLabelFactory
+          .create(appComponent.storageModule, appComponent.apiClientProvider,
+              appComponent.featureConfigProvider);
+      this.setPinViewModel = SetPinViewModelFactory
+          .create(appComponent.apiClientProvider, appComponent.translationsProvider, pinLabelProvider);
+      // Caches the module-provided view model for the life of this subcomponent.
+      this.setPinViewModelProvider = SingletonFactory
+          .create(SetPinModuleProvideViewModelFactory.create(module, setPinViewModel));
+    }
+
+    @Override
+    public void inject(SetPinActivity activity) {
+      injectSetPinActivity(activity);
+    }
+
+    private SetPinActivity injectSetPinActivity(SetPinActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+          appComponent.dispatchingInjector());
+      ActivityInjector.injectApiClient(instance,
+          AppModuleProvider.provideApiClient(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.router());
+      ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
+      ActivityInjector.injectStateStore(instance, appComponent.stateStore());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return Collections.singletonMap(SetPinViewModel.class,
+          setPinViewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+  }
+
+  /**
+   * Injects the change-pin screen. It needs both the pin validator, to check the old pin, and the
+   * pin label use case, and also receives a Navigator.
+   */
+  private static final class ChangePinActivitySubcomponent implements ChangePinActivityInjector {
+
+    private final ChangePinActivitySubcomponent self = this;
+    private final AppComponent2 appComponent;
+    private Provider<StreamUseCase<String, Boolean>> pinValidatorProvider;
+    private Provider<CompletableUseCase<String>> pinLabelProvider;
+    private Provider<ChangePinViewModel> changePinViewModel;
+    private Provider<ViewModel> changePinViewModelProvider;
+
+    private ChangePinActivitySubcomponent(AppComponent2 appComponent,
+        ChangePinModule module,
+        ChangePinActivity activity) {
+      this.appComponent = appComponent;
+      initializeFactories(module, activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initializeFactories(ChangePinModule module,
+        ChangePinActivity activity) {
+      // This validator and the pin label provider are separate from the ones built by the
+      // check-pin and set-pin subcomponents; each subcomponent builds its own.
+      this.pinValidatorProvider = PinValidatorFactory
+          .create(appComponent.storageModule, appComponent.apiClientProvider,
+              appComponent.preferenceStore, appComponent.featureConfigProvider);
+      this.pinLabelProvider = PinLabelFactory
+          .create(appComponent.storageModule, appComponent.apiClientProvider,
+              appComponent.featureConfigProvider);
+      // Both pin providers above must already be assigned, because they are passed in here.
+      this.changePinViewModel = ChangePinViewModelFactory
+          .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
+              pinValidatorProvider, pinLabelProvider, appComponent.translationsProvider);
+      this.changePinViewModelProvider = SingletonFactory
+          .create(ChangePinModuleProvideViewModelFactory.create(module, changePinViewModel));
+    }
+
+    @Override
+    public void inject(ChangePinActivity activity) {
+      injectChangePinActivity(activity);
+    }
+
+    private ChangePinActivity injectChangePinActivity(ChangePinActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+          appComponent.dispatchingInjector());
+      ActivityInjector.injectApiClient(instance,
+          AppModuleProvider.provideApiClient(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.router());
+      ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
+      ActivityInjector.injectStateStore(instance, appComponent.stateStore());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      // The Navigator is read from the app component's provider at injection time.
+      ChangePinActivityMembersInjector.injectNavigator(
+          instance, (Navigator) appComponent.navigatorProvider.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return Collections.singletonMap(ChangePinViewModel.class,
+          changePinViewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+  }
+
+  /**
+   * Injects the onboarding screen. Its view model depends on several login gates, GDPR data, a
+   * notifications stream and the pin state, all built per subcomponent.
+   */
+  private static final class OnBoardingActivitySubcomponent implements OnBoardingActivityInjector {
+    private final OnBoardingActivitySubcomponent self = this;
+    private final AppComponent2 appComponent;
+    private Provider<FingerprintUtils> fingerprintUtils;
+    private Provider<ValueSupplier<Boolean>> socialGate;
+    private Provider<ValueSupplier<Boolean>> bankLinkGate;
+    private Provider<ParamConsumer<Boolean>> emailGate;
+    private Provider<GetGdprNonSetDataInteractor> getGdprNonSetDataInteractor;
+    private Provider<StreamProvider<Boolean>> notificationsStream;
+    private Provider<ValueSupplier<Boolean>> signatureGate;
+    private Provider<StreamProvider<Boolean>> pinStateStream;
+    private Provider<OnBoardingStatusInteractor> onBoardingStatusInteractor;
+    private Provider<OnBoardingViewModel> onBoardingViewModel;
+    private Provider<ViewModel> onBoardingViewModelProvider;
+
+    /**
+     * Onboarding takes no feature module; its factories are built straight from app component
+     * providers.
+     */
+    private OnBoardingActivitySubcomponent(AppComponent2 appComponent,
+        OnBoardingActivity activity) {
+      this.appComponent = appComponent;
+      initializeFactories(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initializeFactories(OnBoardingActivity activity) {
+      this.fingerprintUtils = FingerprintUtilsFactory
+          .create(appComponent.contextProvider, appComponent.translationsProvider,
+              appComponent.apiClientProvider);
+      // socialGate and bankLinkGate share the single fingerprintUtils provider created just above.
+      this.socialGate = SocialGateFactory
+          .create(appComponent.authModule, appComponent.apiClientProvider,
+              fingerprintUtils);
+      this.bankLinkGate = BankLinkGateFactory
+          .create(appComponent.authModule, appComponent.apiClientProvider,
+              fingerprintUtils);
+      this.emailGate = EmailGateFactory
+          .create(appComponent.authModule, appComponent.apiClientProvider,
+              appComponent.preferenceStore);
+      // The raw Provider cast lets the mapper provider fit the factory's parameter type; the same
+      // raw cast is used on the interactor providers passed to OnBoardingViewModelFactory below.
+      this.getGdprNonSetDataInteractor = GetGdprNonSetDataInteractorFactory
+          .create(appComponent.apiClientProvider,
+              (Provider) GdprDataMapperFactory.create(), appComponent.consentsRepository);
+      this.notificationsStream = NotificationsFactory
+          .create(appComponent.networkModule, appComponent.apiClientProvider,
+              appComponent.featureConfigProvider);
+      // Takes bankLinkGate, so it must be created after it.
+      this.signatureGate = SignatureGateFactory
+          .create(appComponent.authModule, appComponent.apiClientProvider,
+              bankLinkGate, appComponent.preferenceStore);
+      this.pinStateStream = PinStateFactory
+          .create(appComponent.storageModule, appComponent.apiClientProvider,
+              appComponent.preferenceStore, appComponent.featureConfigProvider);
+      // Built after notificationsStream, signatureGate and pinStateStream because it takes all
+      // three; moving it earlier would hand it null providers.
+      this.onBoardingStatusInteractor = OnBoardingStatusInteractorFactory
+          .create(appComponent.apiClientProvider,
+              appComponent.appConfigStore, notificationsStream, signatureGate,
+              pinStateStream);
+      this.onBoardingViewModel = OnBoardingViewModelFactory
+          .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
+              socialGate, bankLinkGate, emailGate, (Provider) getGdprNonSetDataInteractor,
+              (Provider) onBoardingStatusInteractor, appComponent.translationsProvider);
+      // No module method sits in between here: the view model provider itself is wrapped, so every
+      // get() on this subcomponent returns one OnBoardingViewModel.
+      this.onBoardingViewModelProvider = SingletonFactory.create(onBoardingViewModel);
+    }
+
+    @Override
+    public void inject(OnBoardingActivity activity) {
+      injectOnBoardingActivity(activity);
+    }
+
+    private OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+          appComponent.dispatchingInjector());
+      ActivityInjector.injectApiClient(instance,
+          AppModuleProvider.provideApiClient(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.router());
+      ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
+      ActivityInjector.injectStateStore(instance, appComponent.stateStore());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return Collections.singletonMap(OnBoardingViewModel.class,
+          onBoardingViewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+  }
+
+  /**
+   * Injects the GDPR flow's MSISDN picker. This is a different ZensaNexActivity from the one
+   * imported at the top, hence the fully qualified name everywhere in this class.
+   */
+  private static final class GdprZensaNexActivitySubcomponent implements
+      GdprZensaNexActivityInjector {
+    private final GdprZensaNexActivitySubcomponent self = this;
+    private final AppComponent2 appComponent;
+    private Provider<AccountsInteractor> accountsInteractorProvider;
+    private Provider<SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>>> msisdnItemsProvider;
+    private Provider<ZensaNexViewModel> zensaNexViewModel;
+    private Provider<ViewModel> zensaNexViewModelProvider;
+
+    private GdprZensaNexActivitySubcomponent(AppComponent2 appComponent,
+        ZensaNexModule zensaNexModule,
+        lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity activity) {
+      this.appComponent = appComponent;
+      initializeFactories(zensaNexModule, activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initializeFactories(ZensaNexModule zensaNexModule,
+        lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity activity) {
+      // AccountsInteractor is built here and then fed into the MSISDN item loader; the raw casts
+      // adapt the provider types to the factory signatures.
+      this.accountsInteractorProvider = AccountsInteractorFactory
+          .create(appComponent.apiClientProvider, (Provider) AccountsMapperFactory.create());
+      // Item loading depends on the module and on accountsInteractorProvider, so this line must
+      // follow the one above.
+      this.msisdnItemsProvider = MsisdnItemsFactory
+          .create(zensaNexModule, appComponent.apiClientProvider,
+              (Provider) accountsInteractorProvider);
+      this.zensaNexViewModel = MsisdnPresenterFactory
+          .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
+              msisdnItemsProvider, appComponent.translationsProvider);
+
+      // Caches the view model returned through the module for this subcomponent.
+      this.zensaNexViewModelProvider = SingletonFactory
+          .create(MsisdnViewModelFactory.create(zensaNexModule, zensaNexViewModel));
+    }
+
+    @Override
+    public void inject(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity activity) {
+      injectZensaNexActivity(activity);
+    }
+
+    private lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity injectZensaNexActivity(
+        lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+          appComponent.dispatchingInjector());
+      ActivityInjector.injectApiClient(instance,
+          AppModuleProvider.provideApiClient(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.router());
+      ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
+      ActivityInjector.injectStateStore(instance, appComponent.stateStore());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      // The Navigator is fetched from the app component's provider when the activity is injected.
+      ZensaNexActivityMembersInjector
+          .injectNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return Collections.singletonMap(ZensaNexViewModel.class,
+          zensaNexViewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+  }
+
+  /**
+   * Injects the account picker used by GDPR settings. Accounts are loaded through
+   * AccountsInteractor, wrapped by QueryAccountsInteractor.
+   */
+  private static final class AccountSelectActivitySubcomponent implements
+      AccountSelectActivityInjector {
+    private final AccountSelectActivitySubcomponent self = this;
+    private final AppComponent2 appComponent;
+    private Provider<AccountsInteractor> accountsInteractorProvider;
+    private Provider<QueryAccountsInteractor> queryAccountsInteractor;
+    private Provider<AccountSelectViewModel> accountSelectViewModel;
+    private Provider<ViewModel> accountSelectViewModelProvider;
+
+    private AccountSelectActivitySubcomponent(AppComponent2 appComponent,
+        AccountSelectActivity activity) {
+      this.appComponent = appComponent;
+      initializeFactories(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initializeFactories(AccountSelectActivity activity) {
+      this.accountsInteractorProvider = AccountsInteractorFactory
+          .create(appComponent.apiClientProvider, (Provider) AccountsMapperFactory.create());
+      // Needs accountsInteractorProvider, so the order of these assignments is fixed.
+      this.queryAccountsInteractor = QueryAccountsInteractorFactory
+          .create(appComponent.apiClientProvider, (Provider) accountsInteractorProvider);
+      this.accountSelectViewModel = AccountSelectViewModelFactory
+          .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
+              (Provider) queryAccountsInteractor,
+              appComponent.translationsProvider);
+      // As on onboarding, the view model provider is cached directly, without a module method.
+      this.accountSelectViewModelProvider = SingletonFactory.create(accountSelectViewModel);
+    }
+
+    @Override
+    public void inject(AccountSelectActivity activity) {
+      injectAccountSelectActivity(activity);
+    }
+
+    private AccountSelectActivity injectAccountSelectActivity(AccountSelectActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+          appComponent.dispatchingInjector());
+      ActivityInjector.injectApiClient(instance,
+          AppModuleProvider.provideApiClient(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.router());
+      ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
+      ActivityInjector.injectStateStore(instance, appComponent.stateStore());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return Collections.singletonMap(AccountSelectViewModel.class,
+          accountSelectViewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+  }
+
+  /**
+   * Injects the GDPR settings screen. Besides its own view model chain it owns the factories for
+   * the info and select dialog fragments.
+   */
+  private static final class GdprSettingsActivitySubcomponent implements
+      GdprSettingsActivityInjector {
+    private final GdprSettingsActivitySubcomponent self = this;
+    private final AppComponent2 appComponent;
+    private Provider<InfoDialogFragmentInjector.Factory> infoDialogSubcomponentFactory;
+    private Provider<SelectDialogFragmentInjector.Factory> selectDialogSubcomponentFactory;
+    private Provider<Mapper<GetAllGdprConsentsInteractorData, GetAllGdprConsentsInteractorResult>> requestMapper;
+    private Provider<StreamProvider<Option<GetAllGdprConsentsInteractorResult>>> stateProvider;
+    private Provider<GetAllGdprConsentsInteractor> repositoryProvider;
+    private Provider<Mapper<Option<GetAllGdprConsentsInteractorResult>, GdprConsentsResult>> responseMapper;
+    private Provider<SingleUseCase<GetGdprConsentsForSelectedAccountAndMsisdnInteractorData, GdprConsentsResult>> useCaseProvider;
+    private Provider<CompletableUseCase<SendGdprAnswersForSelectedAccountAndMsisdnInteractorData>> effectProvider;
+    private Provider<GdprSettingsViewModel> viewModelProvider;
+    private Provider<ViewModel> viewModelProviderMap;
+
+    /**
+     * All providers are wired in initialize before any inject call can read them.
+     */
+    private GdprSettingsActivitySubcomponent(AppComponent2 appComponent,
+        GdprConsentsModule gdprConsentsModule,
+        GdprSettingsActivity activity) {
+      this.appComponent = appComponent;
+      initialize(gdprConsentsModule, activity);
+    }
+
+    private GdprSettingsActivity injectGdprSettingsActivity(GdprSettingsActivity instance) {
+      // Unlike the other screens, this one is handed androidInjector() instead of the app
+      // component's dispatchingInjector(), so the two dialog fragment entries from
+      // activityInjectorMap() are reachable from it.
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+      ActivityInjector.injectApiClient(instance, AppModuleProvider.provideApiClient(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.router());
+      ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
+      ActivityInjector.injectStateStore(instance, appComponent.stateStore());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, Provider<Injector.Factory<?>>> activityInjectorMap() {
+
+      // The size hint 47 matches the number of put calls below: 45 activity and service entries
+      // taken from the app component plus the two dialog fragment entries owned by this
+      // subcomponent. Keep it in step when adding or removing entries.
+      return MapFactory.<Class<?>, Provider<Injector.Factory<?>>>builder(47)
+          .put(SplashActivity.class, (Provider) appComponent.splashActivityInjectorFactoryProvider)
+          .put(WelcomeActivity.class, (Provider) appComponent.welcomeActivityInjectorFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponent.loginActivityInjectorFactoryProvider)
+          .put(RegisterActivity.class, (Provider) appComponent.registerActivityInjectorFactoryProvider)
+          .put(RegisterSuccessActivity.class, (Provider) appComponent.registerSuccessActivityInjectorFactoryProvider)
+          .put(VerifyEmailActivity.class, (Provider) appComponent.verifyEmailActivityInjectorFactoryProvider)
+          .put(RegisterVerificationActivity.class, (Provider) appComponent.registerVerificationActivityInjectorFactoryProvider)
+          .put(CodeVerificationActivity.class, (Provider) appComponent.codeVerificationActivityInjectorFactoryProvider)
+          .put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityInjectorFactoryProvider)
+          .put(DashboardActivity.class, (Provider) appComponent.dashboardActivityInjectorFactoryProvider)
+          .put(SettingsActivity.class, (Provider) appComponent.settingsActivityInjectorFactoryProvider)
+          .put(CustomerSupportActivity.class, (Provider) appComponent.customerSupportActivityInjectorFactoryProvider)
+          .put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.customerSupportBusinessManagerActivityInjectorFactoryProvider)
+          .put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.customerSupportQuadaLiaActivityInjectorFactoryProvider)
+          .put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.customerSupportQuadaLiaDetailsActivityInjectorFactoryProvider)
+          .put(CustomerSupportFaqActivity.class, (Provider) appComponent.customerSupportFaqActivityInjectorFactoryProvider)
+          .put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.customerSupportFeedbackActivityInjectorFactoryProvider)
+          .put(InvoiceDetailsActivity.class, (Provider) appComponent.invoiceDetailsActivityInjectorFactoryProvider)
+          .put(InitiatePaymentActivity.class, (Provider) appComponent.initiatePaymentActivityInjectorFactoryProvider)
+          .put(AppSettingsActivity.class, (Provider) appComponent.appSettingsActivityInjectorFactoryProvider)
+          .put(PaymentSettingsActivity.class, (Provider) appComponent.paymentSettingsActivityInjectorFactoryProvider)
+          .put(GdprActivity.class, (Provider) appComponent.gdprActivityInjectorFactoryProvider)
+          .put(GdprIntroActivity.class, (Provider) appComponent.gdprIntroActivityInjectorFactoryProvider)
+          .put(ProfileSettingsActivity.class, (Provider) appComponent.profileSettingsActivityInjectorFactoryProvider)
+          .put(GdprSettingsActivity.class, (Provider) appComponent.gdprSettingsActivityInjectorFactoryProvider)
+          .put(AccountSelectActivity.class, (Provider) appComponent.accountSelectActivityInjectorFactoryProvider)
+          .put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
+              (Provider) appComponent.gdprZensaNexActivityInjectorFactoryProvider)
+          .put(OnBoardingActivity.class, (Provider) appComponent.onBoardingActivityInjectorFactoryProvider)
+          .put(ChangePinActivity.class, (Provider) appComponent.changePinActivityInjectorFactoryProvider)
+          .put(SetPinActivity.class, (Provider) appComponent.setPinActivityInjectorFactoryProvider)
+          .put(CheckPinActivity.class, (Provider) appComponent.checkPinActivityInjectorFactoryProvider)
+          .put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintActivityInjectorFactoryProvider)
+          .put(MireRenActivity.class, (Provider) appComponent.mireRenActivityInjectorFactoryProvider)
+          .put(ZensaNexActivity.class, (Provider) appComponent.zensaNexActivityInjectorFactoryProvider)
+          .put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordActivityInjectorFactoryProvider)
+          .put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordActivityInjectorFactoryProvider)
+          .put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksActivityInjectorFactoryProvider)
+          .put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordActivityInjectorFactoryProvider)
+          .put(BanklinkAuthorizeActivity.class, (Provider) appComponent.banklinkAuthorizeActivityInjectorFactoryProvider)
+          .put(ESignatureAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeActivityInjectorFactoryProvider)
+          .put(PassphraseActivity.class, (Provider) appComponent.passphraseActivityInjectorFactoryProvider)
+          .put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoOrMsisdnActivityInjectorFactoryProvider)
+          .put(MaintenanceActivity.class, (Provider) appComponent.maintenanceActivityInjectorFactoryProvider)
+          .put(MessagingService.class, (Provider) appComponent.messagingServiceInjectorFactoryProvider)
+          .put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjectorFactoryProvider)
+          .put(InfoDialogFragment.class, (Provider) infoDialogSubcomponentFactory)
+          .put(SelectDialogFragment.class, (Provider) selectDialogSubcomponentFactory)
+          .build();
+    }
+  }
+
+  private javax.inject.Provider<PaymentSettingsActivitySubcomponent.Factory> paymentSettingsActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<GdprActivitySubcomponent.Factory> gdprActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<GdprIntroActivitySubcomponent.Factory> gdprIntroActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<ProfileSettingsActivitySubcomponent.Factory> profileSettingsActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<GdprSettingsActivitySubcomponent.Factory> gdprSettingsActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<AccountSelectActivitySubcomponent.Factory> accountSelectActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<GdprZensaNexActivitySubcomponent.Factory> gdprZensaNexActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<OnBoardingActivitySubcomponent.Factory> onBoardingActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<ChangePinActivitySubcomponent.Factory> changePinActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<SetPinActivitySubcomponent.Factory> setPinActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<CheckPinActivitySubcomponent.Factory> checkPinActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<DisableFingerprintActivitySubcomponent.Factory> disableFingerprintActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<MireRenActivitySubcomponent.Factory> mireRenActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<ZensaNexActivitySubcomponent.Factory> zensaNexActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<ForgotPasswordActivitySubcomponent.Factory> forgotPasswordActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<ResetPasswordActivitySubcomponent.Factory> resetPasswordActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<SocialNetworksActivitySubcomponent.Factory> socialNetworksActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<ChangePasswordActivitySubcomponent.Factory> changePasswordActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<BanklinkAuthorizeActivitySubcomponent.Factory> banklinkAuthorizeActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<ESignatureAuthorizeActivitySubcomponent.Factory> eSignatureAuthorizeActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<PassphraseActivitySubcomponent.Factory> passphraseActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<DalnoRoOrMsisdnActivitySubcomponent.Factory> dalnoRoOrMsisdnActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<MaintenanceActivitySubcomponent.Factory> maintenanceActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<MessagingServiceSubcomponent.Factory> messagingServiceSubcomponentFactoryProvider;
+
+  private javax.inject.Provider<FetchNoticesServiceSubcomponent.Factory> fetchNoticesServiceSubcomponentFactoryProvider;
+
+  private javax.inject.Provider<CacheStore> cacheStoreProvider;
+
+  /**
+   * App-level device-language supplier. Some subcomponents also build their own from
+   * DatabaseModule instead of reading this field.
+   */
+  private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+
+  private javax.inject.Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<WelcomeActivitySubcomponent.Factory> welcomeActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<RegisterActivitySubcomponent.Factory> registerActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<RegisterSuccessActivitySubcomponent.Factory> registerSuccessActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<VerifyEmailActivitySubcomponent.Factory> verifyEmailActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<RegisterVerificationActivitySubcomponent.Factory> registerVerificationActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<CodeVerificationActivitySubcomponent.Factory> codeVerificationActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<CodeValidationActivitySubcomponent.Factory> codeValidationActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<CustomerSupportQuadaLiaDetailsActivitySubcomponent.Factory> customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<CustomerSupportFeedbackActivitySubcomponent.Factory> customerSupportFeedbackActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<InvoiceDetailsActivitySubcomponent.Factory> invoiceDetailsActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<InitiatePaymentActivitySubcomponent.Factory> initiatePaymentActivitySubcomponentFactoryProvider;
+
+  private javax.inject.Provider<AppSettingsActivitySubcomponent.Factory> appSettingsActivitySubcomponentFactoryProvider;
+
+  private final SessionModule sessionModule;
+
+  private final ConfigModule configModule;
+
+  /**
+   * Subcomponent for CustomerSupportQuadaLiaActivity. It is the parent of the list and map
+   * fragment subcomponents. Those fragments read its lifecycleViewModelProvider and
+   * storesCacheProvider, so both must be set before a fragment is injected.
+   */
+  private static final class ActivitySubcomponentImpl implements CustomerSupportQuadaLiaActivitySubcomponent {
+
+    private javax.inject.Provider<CustomerSupportQuadaLiaMapMembers.Factory> quadaLiaMapFragmentProvider;
+
+    private javax.inject.Provider<CustomerSupportQuadaLiaListMembers.Factory> quadaLiaListFragmentProvider;
+
+    private javax.inject.Provider<ViewModel> lifecycleViewModelProvider;
+
+    private final ActivitySubcomponentImpl self = this;
+
+    private final AppComponent2 appComponent;
+
+    // Maps every injectable Android class to the factory of its subcomponent.
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectorMap() {
+      // The 47 is the exact number of entries chained below: 45 come from the root component and 2
+      // are this activity's own fragments. Keep it in step when adding or removing entries. Two
+      // different classes named ZensaNexActivity are registered. The GDPR one is written with
+      // its full package name, so the two keys stay distinct.
+      return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(47)
+          .c(SplashActivity.class, (javax.inject.Provider) appComponent.splashActivitySubcomponentFactoryProvider)
+          .c(WelcomeActivity.class, (javax.inject.Provider) appComponent.welcomeActivitySubcomponentFactoryProvider)
+          .c(LoginActivity.class, (javax.inject.Provider) appComponent.loginActivitySubcomponentFactoryProvider)
+          .c(RegisterActivity.class, (javax.inject.Provider) appComponent.registerActivitySubcomponentFactoryProvider)
+          .c(RegisterSuccessActivity.class,
+              (javax.inject.Provider) appComponent.registerSuccessActivitySubcomponentFactoryProvider)
+          .c(VerifyEmailActivity.class, (javax.inject.Provider) appComponent.verifyEmailActivitySubcomponentFactoryProvider)
+          .c(RegisterVerificationActivity.class,
+              (javax.inject.Provider) appComponent.registerVerificationActivitySubcomponentFactoryProvider)
+          .c(CodeVerificationActivity.class,
+              (javax.inject.Provider) appComponent.codeVerificationActivitySubcomponentFactoryProvider)
+          .c(CodeValidationActivity.class,
+              (javax.inject.Provider) appComponent.codeValidationActivitySubcomponentFactoryProvider)
+          .c(DashboardActivity.class, (javax.inject.Provider) appComponent.dashboardActivitySubcomponentFactoryProvider)
+          .c(SettingsActivity.class, (javax.inject.Provider) appComponent.settingsActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportActivity.class,
+              (javax.inject.Provider) appComponent.customerSupportActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportBusinessManagerActivity.class,
+              (javax.inject.Provider) appComponent.customerSupportBusinessManagerActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportQuadaLiaActivity.class,
+              (javax.inject.Provider) appComponent.customerSupportQuadaLiaActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportQuadaLiaDetailsActivity.class,
+              (javax.inject.Provider) appComponent.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportFaqActivity.class,
+              (javax.inject.Provider) appComponent.customerSupportFaqActivitySubcomponentFactoryProvider)
+          .c(CustomerSupportFeedbackActivity.class,
+              (javax.inject.Provider) appComponent.customerSupportFeedbackActivitySubcomponentFactoryProvider)
+          .c(InvoiceDetailsActivity.class,
+              (javax.inject.Provider) appComponent.invoiceDetailsActivitySubcomponentFactoryProvider)
+          .c(InitiatePaymentActivity.class,
+              (javax.inject.Provider) appComponent.initiatePaymentActivitySubcomponentFactoryProvider)
+          .c(AppSettingsActivity.class, (javax.inject.Provider) appComponent.appSettingsActivitySubcomponentFactoryProvider)
+          .c(PaymentSettingsActivity.class,
+              (javax.inject.Provider) appComponent.paymentSettingsActivitySubcomponentFactoryProvider)
+          .c(GdprActivity.class, (javax.inject.Provider) appComponent.gdprActivitySubcomponentFactoryProvider)
+          .c(GdprIntroActivity.class, (javax.inject.Provider) appComponent.gdprIntroActivitySubcomponentFactoryProvider)
+          .c(ProfileSettingsActivity.class,
+              (javax.inject.Provider) appComponent.profileSettingsActivitySubcomponentFactoryProvider)
+          .c(GdprSettingsActivity.class, (javax.inject.Provider) appComponent.gdprSettingsActivitySubcomponentFactoryProvider)
+          .c(AccountSelectActivity.class, (javax.inject.Provider) appComponent.accountSelectActivitySubcomponentFactoryProvider)
+          .c(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
+              (javax.inject.Provider) appComponent.gdprZensaNexActivitySubcomponentFactoryProvider)
+          .c(OnBoardingActivity.class, (javax.inject.Provider) appComponent.onBoardingActivitySubcomponentFactoryProvider)
+          .c(ChangePinActivity.class, (javax.inject.Provider) appComponent.changePinActivitySubcomponentFactoryProvider)
+          .c(SetPinActivity.class, (javax.inject.Provider) appComponent.setPinActivitySubcomponentFactoryProvider)
+          .c(CheckPinActivity.class, (javax.inject.Provider) appComponent.checkPinActivitySubcomponentFactoryProvider)
+          .c(DisableFingerprintActivity.class,
+              (javax.inject.Provider) appComponent.disableFingerprintActivitySubcomponentFactoryProvider)
+          .c(MireRenActivity.class,
+              (javax.inject.Provider) appComponent.mireRenActivitySubcomponentFactoryProvider)
+          .c(ZensaNexActivity.class, (javax.inject.Provider) appComponent.zensaNexActivitySubcomponentFactoryProvider)
+          .c(ForgotPasswordActivity.class,
+              (javax.inject.Provider) appComponent.forgotPasswordActivitySubcomponentFactoryProvider)
+          .c(ResetPasswordActivity.class,
+              (javax.inject.Provider) appComponent.resetPasswordActivitySubcomponentFactoryProvider)
+          .c(SocialNetworksActivity.class,
+              (javax.inject.Provider) appComponent.socialNetworksActivitySubcomponentFactoryProvider)
+          .c(ChangePasswordActivity.class,
+              (javax.inject.Provider) appComponent.changePasswordActivitySubcomponentFactoryProvider)
+          .c(BanklinkAuthorizeActivity.class,
+              (javax.inject.Provider) appComponent.banklinkAuthorizeActivitySubcomponentFactoryProvider)
+          .c(ESignatureAuthorizeActivity.class,
+              (javax.inject.Provider) appComponent.eSignatureAuthorizeActivitySubcomponentFactoryProvider)
+          .c(PassphraseActivity.class, (javax.inject.Provider) appComponent.passphraseActivitySubcomponentFactoryProvider)
+          .c(DalnoRoOrMsisdnActivity.class,
+              (javax.inject.Provider) appComponent.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider)
+          .c(MaintenanceActivity.class, (javax.inject.Provider) appComponent.maintenanceActivitySubcomponentFactoryProvider)
+          .c(MessagingService.class, (javax.inject.Provider) appComponent.messagingServiceSubcomponentFactoryProvider)
+          .c(FetchNoticesService.class, (javax.inject.Provider) appComponent.fetchNoticesServiceSubcomponentFactoryProvider)
+          .c(CustomerSupportQuadaLiaMapFragment.class,
+              (javax.inject.Provider) quadaLiaMapFragmentProvider)
+          .c(CustomerSupportQuadaLiaListFragment.class,
+              (javax.inject.Provider) quadaLiaListFragmentProvider)
+          .a();
+    }
+
+    /**
+     * This activity's factory knows only CustomerSupportQuadaLiaViewModel. The child fragments
+     * build their own maps that repeat this entry, so they can reach the same provider.
+     */
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
+          CustomerSupportQuadaLiaViewModel.class, lifecycleViewModelProvider);
+    }
+
+    /**
+     * A new factory and map are built on every call. Nothing is cached between injections.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelFactoryMap());
+    }
+
+    /**
+     * Built from this activity's map, so fragments injected through it find the list and map
+     * fragment factories. The second argument is always empty.
+     */
+    private dagger.android.DispatchingAndroidInjector<Object> injectorFactory() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Entry point for the activity. It delegates to injectQuadaLiaActivity.
+     */
+    @Override
+    public void c(CustomerSupportQuadaLiaActivity activity) {
+      injectQuadaLiaActivity(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for the retail-stores list fragment. It takes the cache provider and the shared
+   * ViewModel provider from its parent activity subcomponent.
+   */
+  private static final class QuadaLiaListFragmentSubcomponentImpl implements CustomerSupportQuadaLiaListMembers {
+    private final AppComponent2 appComponent;
+
+    private final ActivitySubcomponentImpl parent;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private javax.inject.Provider<RetailStoresRepository> quadaLiaRepository;
+
+    private javax.inject.Provider<RetailStoresService> quadaLiaService;
+
+    private javax.inject.Provider<QuadaLiaStore> quadaLiaStore;
+
+    private javax.inject.Provider<CustomerSupportQuadaLiaListViewModel> quadaLiaViewModel;
+
+    private final QuadaLiaListFragmentSubcomponentImpl self = this;
+
+    /**
+     * Both fields are assigned before initialize runs, because initialize reads appComponent and
+     * parent. Swapping the order would dereference null fields.
+     */
+    private QuadaLiaListFragmentSubcomponentImpl(AppComponent2 appComponentParam,
+        ActivitySubcomponentImpl parentParam, QuadaLiaListModule quadaLiaListModuleParam,
+        CustomerSupportQuadaLiaListFragment fragment) {
+      this.appComponent = appComponentParam;
+      this.parent = parentParam;
+      initialize(quadaLiaListModuleParam, fragment);
+    }
+
+    /**
+     * Repository, service and store are created first, because the list ViewModel factory takes
+     * all three as arguments. parent.storesCacheProvider is the same instance the map fragment
+     * uses, so the list and map fragments share one stores cache.
+     */
+    private void initialize(QuadaLiaListModule quadaLiaListModuleParam,
+        CustomerSupportQuadaLiaListFragment fragment) {
+      this.quadaLiaRepository = QuadaLiaListModuleRepositoryFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, parent.storesCacheProvider, appComponent.localStorage);
+      this.quadaLiaService = QuadaLiaListModuleServiceFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, appComponent.localStorage);
+      this.quadaLiaStore = QuadaLiaListModuleStoreFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, appComponent.clockProvider);
+      this.quadaLiaViewModel = CustomerSupportQuadaLiaListViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, quadaLiaRepository, quadaLiaService, quadaLiaStore, parent.storesCacheProvider, appComponent.analyticsTracker2);
+      // Only this final ViewModel provider passes through se.c_2.b. The repository, service and
+      // store providers above are used as created.
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(QuadaLiaListModuleViewModelFactory.create(quadaLiaListModuleParam, quadaLiaViewModel));
+    }
+
+    private CustomerSupportQuadaLiaListFragment injectFragment(
+        CustomerSupportQuadaLiaListFragment instance) {
+      // Uses the parent activity's injector factory, not the app-level one, so children of this
+      // fragment resolve against the activity's map, which includes the retail-stores fragments.
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parent.injectorFactory());
+      // The session comes from AppModule each time a fragment is injected. It is not stored in
+      // this subcomponent.
+      FragmentInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createRouter());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Two entries: the activity-level ViewModel and the list fragment's own. The size hint of 2
+     * must match the number of entries.
+     */
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+          .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
+          .c(CustomerSupportQuadaLiaListViewModel.class, viewModelProvider)
+          .a();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(CustomerSupportQuadaLiaListFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for the retail-stores map fragment. It is wired like the list fragment, but needs
+   * only a repository and no service or store.
+   */
+  private static final class QuadaLiaMapFragmentSubcomponentImpl implements CustomerSupportQuadaLiaMapMembers {
+    private final AppComponent2 appComponent;
+
+    private final ActivitySubcomponentImpl parent;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private javax.inject.Provider<CustomerSupportQuadaLiaMapViewModel> quadaLiaViewModel;
+
+    private javax.inject.Provider<RetailStoresRepository> quadaLiaRepository;
+
+    private final QuadaLiaMapFragmentSubcomponentImpl self = this;
+
+    /**
+     * Fields are assigned before initialize for the same reason as in the list fragment:
+     * initialize dereferences both.
+     */
+    private QuadaLiaMapFragmentSubcomponentImpl(AppComponent2 appComponentParam,
+        ActivitySubcomponentImpl parentParam, QuadaLiaMapModule quadaLiaMapModuleParam,
+        CustomerSupportQuadaLiaMapFragment fragment) {
+      this.appComponent = appComponentParam;
+      this.parent = parentParam;
+      initialize(quadaLiaMapModuleParam, fragment);
+    }
+
+    private void initialize(QuadaLiaMapModule quadaLiaMapModuleParam,
+        CustomerSupportQuadaLiaMapFragment fragment) {
+      // Unlike the list fragment, the repository here also passes through se.c_2.b. It still reads
+      // the parent's storesCacheProvider, so its cache is shared with the list fragment.
+      this.quadaLiaRepository = dagger.internal.DoubleCheck.provider(QuadaLiaMapModuleRepositoryFactory
+          .create(quadaLiaMapModuleParam, appComponent.apiClientProvider, parent.storesCacheProvider, appComponent.localStorage));
+      // The ViewModel factory needs the repository, so the repository must be assigned first.
+      this.quadaLiaViewModel = CustomerSupportQuadaLiaMapViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, quadaLiaRepository, appComponent.analyticsTracker2);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(QuadaLiaMapModuleViewModelFactory.create(quadaLiaMapModuleParam, quadaLiaViewModel));
+    }
+
+    private CustomerSupportQuadaLiaMapFragment injectFragment(
+        CustomerSupportQuadaLiaMapFragment instance) {
+      // As in the list fragment, nested injection goes through the parent activity's injector
+      // factory.
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parent.injectorFactory());
+      FragmentInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createRouter());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Same two-entry layout as the list fragment. Only the second key differs.
+     */
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+          .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
+          .c(CustomerSupportQuadaLiaMapViewModel.class, viewModelProvider)
+          .a();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(CustomerSupportQuadaLiaMapFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for CustomerSupportBusinessManagerActivity. It builds its own language,
+   * billing-account and business providers instead of taking them from the root component.
+   */
+  private static final class BusinessManagerActivitySubcomponentImpl implements CustomerSupportBusinessManagerActivitySubcomponent {
+    private final AppComponent2 appComponent;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private javax.inject.Provider<CustomerSupportBusinessManagerViewModel> businessManagerStore;
+
+    private javax.inject.Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
+
+    private javax.inject.Provider<StreamUseCase<String, CustomerSupportBusiness>> businessManagerRepository;
+
+    private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
+
+    private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+
+    private final BusinessManagerActivitySubcomponentImpl self = this;
+
+    private BusinessManagerActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        CustomerSupportBusinessManagerModule businessManagerModuleParam,
+        CustomerSupportBusinessManagerActivity activity) {
+      this.appComponent = appComponentParam;
+      initialize(businessManagerModuleParam, activity);
+    }
+
+    private void initialize(CustomerSupportBusinessManagerModule businessManagerModuleParam,
+        CustomerSupportBusinessManagerActivity activity) {
+      // The device-language provider must exist before the user-language provider, which takes it
+      // as an argument. This local instance is separate from the root component's
+      // deviceLanguageProvider.
+      this.deviceLanguageProvider = DeviceLanguageInteractorFactory.create(appComponent.databaseModule, appComponent.apiClientProvider);
+      this.userLanguageProvider = UserLanguageInteractorFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, deviceLanguageProvider, appComponent.languagePreferencesProvider);
+
+      this.selectedBillingAccountInteractor = GetSelectedBillingAccountInteractorFactory.create(appComponent.apiClientProvider, appComponent.billingAccountRepositoryProvider);
+
+      // The business repository is built from this activity's module together with the root
+      // component's business repository provider.
+      this.businessManagerRepository = BusinessManagerCacheFactory.create(businessManagerModuleParam, appComponent.apiClientProvider, appComponent.businessRepositoryProvider);
+
+      // The selected-billing-account provider is passed as a raw xf.a_2 to fit the factory's
+      // parameter type. Every provider listed here must already be assigned above.
+      this.businessManagerStore = BusinessManagerStoreFactory.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, (javax.inject.Provider) selectedBillingAccountInteractor, appComponent.linkOpenerProvider, businessManagerRepository, appComponent.analyticsTracker2);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(BusinessManagerModuleFactory.create(businessManagerModuleParam, businessManagerStore));
+    }
+
+    private CustomerSupportBusinessManagerActivity injectActivity(
+        CustomerSupportBusinessManagerActivity instance) {
+      // Uses the root component's injector map, so fragments hosted by this activity are resolved
+      // app-wide and not by an activity-level map.
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+      ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.createRouter());
+      ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+      ActivityInjector.injectValidator(instance, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Single entry. Requesting any other ViewModel class from this activity's factory finds no
+     * provider in the map.
+     */
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
+          CustomerSupportBusinessManagerViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(CustomerSupportBusinessManagerActivity activity) {
+      injectActivity(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for CustomerSupportActivity. It wires FAQ, business, email-contents and
+   * full-version-link lookups into the customer support ViewModel.
+   */
+  private static final class CustomerSupportActivitySubcomponentImpl implements CustomerSupportActivitySubcomponent {
+    private final AppComponent2 appComponent;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private javax.inject.Provider<CustomerSupportViewModel> customerSupportStore;
+
+    private javax.inject.Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
+
+    private javax.inject.Provider<StreamUseCase<String, CustomerSupportBusiness>> businessUseCase;
+
+    private javax.inject.Provider<GetEmailContentsInteractor> emailContentsInteractor;
+
+    private javax.inject.Provider<SupportUseCase> faqRepository;
+
+    private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
+
+    private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> deviceLanguageProvider;
+
+    private javax.inject.Provider<GetIsSingleNumberInteractor> singleNumberInteractor;
+
+    private javax.inject.Provider<GetLinkToFullVersionInteractor> linkToFullVersionInteractor;
+
+    private javax.inject.Provider<EmailContentsForRuProvider> emailContentsForRuProvider;
+
+    private javax.inject.Provider<EmailContentsForLvProvider> emailContentsForLvProvider;
+
+    private javax.inject.Provider<EmailContentsForLtProvider> emailContentsForLtProvider;
+
+    private final CustomerSupportActivitySubcomponentImpl self = this;
+
+    private CustomerSupportActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        CustomerSupportModule customerSupportModuleParam, CustomerSupportActivity activity) {
+      this.appComponent = appComponentParam;
+      initialize(customerSupportModuleParam, activity);
+    }
+
+    private void initialize(CustomerSupportModule customerSupportModuleParam,
+        CustomerSupportActivity activity) {
+      // Device language first, then user language, as in the business manager subcomponent. These
+      // are new instances local to this activity.
+      this.deviceLanguageProvider = DeviceLanguageInteractorFactory.create(appComponent.databaseModule, appComponent.apiClientProvider);
+      this.userLanguageProvider = UserLanguageInteractorFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, deviceLanguageProvider, appComponent.languagePreferencesProvider);
+      // The selected-billing-account interactor is created before the single-number interactor,
+      // which takes it as input.
+      this.selectedBillingAccountInteractor = GetSelectedBillingAccountInteractorFactory.create(appComponent.apiClientProvider, appComponent.billingAccountRepositoryProvider);
+      this.faqRepository = SupportUseCaseFactory.create(customerSupportModuleParam, appComponent.apiClientProvider, appComponent.supportRepositoryProvider);
+      this.businessUseCase = SupportMapFactory.create(customerSupportModuleParam, appComponent.apiClientProvider, appComponent.businessRepositoryProvider);
+      // IsSingleNumberFunctionProvider.provide() is called once here, and its result is handed to
+      // the factory as a provider.
+      this.singleNumberInteractor = SingleNumberInteractorFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) selectedBillingAccountInteractor, (javax.inject.Provider) IsSingleNumberFunctionProvider.provide());
+      // The three per-language email-contents providers (Lithuanian, Russian, Latvian) all read
+      // the app Context. They must exist before emailContentsInteractor below, which takes all
+      // three.
+      this.emailContentsForLtProvider = EmailContentsForLtProviderFactory.create(appComponent.contextProvider);
+      this.emailContentsForRuProvider = EmailContentsForRuProviderFactory.create(appComponent.contextProvider);
+      this.emailContentsForLvProvider = EmailContentsForLvProviderFactory.create(appComponent.contextProvider);
+      // The email-contents interactor combines user language, single-number state, the three
+      // language providers, the user session and the HTTP client wrapper.
+      this.emailContentsInteractor = GetEmailContentsInteractorFactory.create(appComponent.apiClientProvider, userLanguageProvider, (javax.inject.Provider) singleNumberInteractor, (javax.inject.Provider) emailContentsForLtProvider, (javax.inject.Provider) emailContentsForRuProvider, (javax.inject.Provider) emailContentsForLvProvider, appComponent.userSessionProvider, appComponent.httpClientWrapperProvider);
+      this.linkToFullVersionInteractor = GetLinkToFullVersionInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+
+      // Assembled last, because it consumes every provider initialized above. Moving it earlier
+      // would pass null providers to the factory.
+      this.customerSupportStore = SupportViewModelCreator.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, appComponent.selectedMsisdnProvider, (javax.inject.Provider) selectedBillingAccountInteractor, appComponent.userSessionProvider, faqRepository, appComponent.cardSessionProvider, businessUseCase, (javax.inject.Provider) emailContentsInteractor, (javax.inject.Provider) linkToFullVersionInteractor, appComponent.analyticsTracker2);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(SupportViewModelStoreFactory.create(customerSupportModuleParam, customerSupportStore));
+    }
+
+    private CustomerSupportActivity injectActivity(CustomerSupportActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+      ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.createRouter());
+      ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+      ActivityInjector.injectValidator(instance, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      // The auth repository is fetched from the root component at injection time and set directly
+      // on the activity, outside the ViewModel factory.
+      CustomerSupportMembersInjector.injectAuthRepository(instance, (AuthRepository) appComponent.authRepository.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
+          CustomerSupportViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(CustomerSupportActivity activity) {
+      injectActivity(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for SettingsActivity. It needs only the full-version link and profile data to
+   * build its ViewModel.
+   */
+  private static final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
+    private final AppComponent2 appComponent;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private javax.inject.Provider<SettingsViewModel> settingsService;
+
+    private javax.inject.Provider<GetLinkToFullVersionInteractor> linkToFullVersionInteractor;
+
+    private final SettingsActivitySubcomponentImpl self = this;
+
+    private SettingsActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        SettingsModule settingsModuleParam, SettingsActivity activity) {
+      this.appComponent = appComponentParam;
+      initialize(settingsModuleParam, activity);
+    }
+
+    private void initialize(SettingsModule settingsModuleParam, SettingsActivity activity) {
+      // Built before settingsService, which takes it as an argument.
+      this.linkToFullVersionInteractor = GetLinkToFullVersionInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+
+      this.settingsService = SettingsDependenciesFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) linkToFullVersionInteractor, appComponent.profileRepositoryProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(SettingsViewModelProvider.create(settingsModuleParam, settingsService));
+    }
+
+    /**
+     * Apart from the auth repository set at the end, injection follows the same sequence as the
+     * other activities: the app-level injector map, session, router, error handler, validator and
+     * ViewModel factory.
+     */
+    private SettingsActivity injectActivity(SettingsActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+      ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.createRouter());
+      ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+      ActivityInjector.injectValidator(instance, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      // The auth repository is read from the root component on each injection.
+      SettingsActivityMembersInjector.injectAuthRepository(instance, (AuthRepository) appComponent.authRepository.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(
+          SettingsViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+
+    @Override
+    public void c(SettingsActivity activity) {
+      injectActivity(activity);
+    }
+  }
+
+  private Provider<PaymentSettingsActivityInjector.Builder> paymentSettingsInjector;
+
+  private Provider<Retrofit> retrofit2;
+
+  private Provider<GdprActivityInjector.Builder> gdprInjector;
+
+  private Provider<GdprIntroActivityInjector.Builder> gdprIntroInjector;
+
+  private Provider<ProfileSettingsActivityInjector.Builder> profileSettingsInjector;
+
+  private Provider<GdprSettingsActivityInjector.Builder> gdprSettingsInjector;
+
+  private Provider<GdprZensaNexActivityInjector.Builder> gdprZensaNexInjector;
+
+  private Provider<OnBoardingActivityInjector.Builder> onBoardingInjector;
+
+  private Provider<SetPinActivityInjector.Builder> setPinInjector;
+
+  private Provider<ZensaNexActivityInjector.Builder> zensaNexInjector;
+
+  private Provider<SplashActivityInjector.Builder> splashInjector;
+
+  private Provider<WelcomeActivityInjector.Builder> welcomeInjector;
+
+  private Provider<LoginActivityInjector.Builder> loginInjector;
+
+  private Provider<RegisterActivityInjector.Builder> registerInjector;
+
+  private Provider<RegisterSuccessActivityInjector.Builder> registerSuccessInjector;
+
+  private Provider<VerifyEmailActivityInjector.Builder> verifyEmailInjector;
+
+  private Provider<RegisterVerificationActivityInjector.Builder> registerVerificationInjector;
+
+  private Provider<CodeVerificationActivityInjector.Builder> codeVerificationInjector;
+
+  private Provider<CodeValidationActivityInjector.Builder> codeValidationInjector;
+
+  private Provider<DashboardActivityInjector.Builder> dashboardInjector;
+
+  private Provider<SettingsActivityInjector.Builder> settingsInjector;
+
+  private Provider<CustomerSupportActivityInjector.Builder> customerSupportInjector;
+
+  private Provider<CustomerSupportBusinessManagerActivityInjector.Builder> customerSupportBusinessManagerInjector;
+
+  private Provider<CustomerSupportQuadaLiaActivityInjector.Builder> customerSupportQuadaLiaInjector;
+
+  private Provider<CustomerSupportQuadaLiaDetailsActivityInjector.Builder> customerSupportQuadaLiaDetailsInjector;
+
+  private Provider<CustomerSupportFaqActivityInjector.Builder> customerSupportFaqInjector;
+
+  private Provider<CustomerSupportFeedbackActivityInjector.Builder> customerSupportFeedbackInjector;
+
+  private Provider<InvoiceDetailsActivityInjector.Builder> invoiceDetailsInjector;
+
+  private Provider<InitiatePaymentActivityInjector.Builder> initiatePaymentInjector;
+
+  private Provider<AppSettingsActivityInjector.Builder> appSettingsInjector;
+
+  /**
+   * Despite the name, this is the component for DashboardActivity. It holds the providers for
+   * every dashboard fragment and dialog, and the view model wiring they share.
+   */
+  private static final class ActivityInjectorBuilder
+      implements DashboardActivityInjector {
+    private final AppComponent2 parentComponent;
+
+    private Provider<HasInvoicesViewPermissionInteractor> hasInvoicesViewPermissionProvider;
+
+    private Provider<GetMsisdnLevelPermissionsInteractor> getMsisdnLevelPermissionsProvider;
+
+    private Provider<HasTariffPlansViewPermissionInteractor> hasTariffPlansViewPermissionProvider;
+
+    private Provider<TabsInteractor> tabsInteractorProvider;
+
+    private Provider<DashboardViewModel> dashboardViewModelProvider;
+
+    private Provider<InvoicesCollapsedSubcomponent.Builder> invoicesCollapsedInjector;
+
+    private Provider<InvoicesExpandedSubcomponent.Builder> invoicesExpandedInjector;
+
+    private Provider<NoticesCollapsedSubcomponent.Builder> noticesCollapsedInjector;
+
+    private Provider<NoticesExpandedSubcomponent.Builder> noticesExpandedInjector;
+
+    private Provider<OffersCollapsedSubcomponent.Builder> offersCollapsedInjector;
+
+    private Provider<OffersExpandedSubcomponent.Builder> offersExpandedInjector;
+
+    private Provider<TvServicesCollapsedSubcomponent.Builder> tvServicesCollapsedInjector;
+
+    private Provider<TvServicesExpandedSubcomponent.Builder> tvServicesExpandedInjector;
+
+    private Provider<TvServicesInformationSubcomponent.Builder> tvServicesInformationInjector;
+
+    private Provider<TvServicesTransactionsSubcomponent.Builder> tvServicesTransactionsInjector;
+
+    private Provider<TariffPlansCollapsedSubcomponent.Builder> tariffPlansCollapsedInjector;
+
+    private Provider<TariffPlansExpandedSubcomponent.Builder> tariffPlansExpandedInjector;
+
+    private Provider<YourPlanSubcomponent.Builder> yourPlanInjector;
+
+    private Provider<AdditionalServicesSubcomponent.Builder> additionalServicesInjector;
+
+    private Provider<VelbeNexCollapsedFragmentSubcomponent.Builder> velbeNexCollapsedInjector;
+
+    private Provider<VelbeNexPaymentLimitCollapsedSubcomponent.Builder> velbeNexPaymentLimitCollapsedInjector;
+
+    private Provider<VelbeNexDeviceCollapsedSubcomponent.Builder> velbeNexDeviceCollapsedInjector;
+
+    private Provider<VelbeNexAuthorizationSubcomponent.Builder> velbeNexAuthorizationInjector;
+
+    private Provider<UsageSummaryCollapsedSubcomponent.Builder> usageSummaryCollapsedInjector;
+
+    private Provider<VelbeNexExpandedSubcomponent.Builder> velbeNexExpandedInjector;
+
+    private Provider<VelbeNexDevicesOnLeaseExpandedSubcomponent.Builder> velbeNexDevicesOnLeaseExpandedInjector;
+
+    private Provider<VelbeNexDevicesOnLeaseExpandedViewPagerItemSubcomponent.Builder> velbeNexDevicesOnLeaseExpandedViewPagerItemInjector;
+
+    private Provider<VelbeNexDevicesOnLeaseCollapsedSubcomponent.Builder> velbeNexDevicesOnLeaseCollapsedInjector;
+
+    private Provider<VelbeNexPaymentLimitExpandedSubcomponent.Builder> velbeNexPaymentLimitExpandedInjector;
+
+    private Provider<UsageSummaryExpandedSubcomponent.Builder> usageSummaryExpandedInjector;
+
+    private Provider<UsageSummaryExpandedDataSubcomponent.Builder> usageSummaryExpandedDataInjector;
+
+    private Provider<UsageSummaryExpandedCallsSubcomponent.Builder> usageSummaryExpandedCallsInjector;
+
+    private Provider<UsageSummaryExpandedSmsSubcomponent.Builder> usageSummaryExpandedSmsInjector;
+
+    private Provider<UsageSummaryExpandedCostsSubcomponent.Builder> usageSummaryExpandedCostsInjector;
+
+    private Provider<MivaVikSubcomponent.Builder> mivaVikInjector;
+
+    private Provider<BlockingSubcomponent.Builder> blockingInjector;
+
+    private Provider<EsimSubcomponent.Builder> esimInjector;
+
+    private Provider<InfoDialogFragmentMembersInjector.Builder> infoDialogInjector;
+
+    private Provider<SelectDialogFragmentMembersInjector.Builder> selectDialogInjector;
+
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityProviders() {
+      // Maps each activity, service and fragment class to the provider of the builder that injects
+      // it, so one lookup by runtime class finds the right injector. The builder types differ,
+      // which is why each entry is cast to the raw Provider. Activity and service entries come
+      // from the parent component, and fragment entries from this dashboard-level component. Each
+      // class key may appear only once.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(79).put(SplashActivity.class, (Provider) parentComponent.splashInjector)
+          .put(WelcomeActivity.class, (Provider) parentComponent.welcomeInjector)
+          .put(LoginActivity.class, (Provider) parentComponent.loginInjector)
+          .put(RegisterActivity.class, (Provider) parentComponent.registerInjector)
+          .put(RegisterSuccessActivity.class, (Provider) parentComponent.registerSuccessInjector)
+          .put(VerifyEmailActivity.class, (Provider) parentComponent.verifyEmailInjector)
+          .put(RegisterVerificationActivity.class, (Provider) parentComponent.registerVerificationInjector)
+          .put(CodeVerificationActivity.class, (Provider) parentComponent.codeVerificationInjector)
+          .put(CodeValidationActivity.class, (Provider) parentComponent.codeValidationInjector)
+          .put(DashboardActivity.class, (Provider) parentComponent.dashboardInjector)
+          .put(SettingsActivity.class, (Provider) parentComponent.settingsInjector)
+          .put(CustomerSupportActivity.class, (Provider) parentComponent.customerSupportInjector)
+          .put(CustomerSupportBusinessManagerActivity.class, (Provider) parentComponent.customerSupportBusinessManagerInjector)
+          .put(CustomerSupportQuadaLiaActivity.class, (Provider) parentComponent.customerSupportQuadaLiaInjector)
+          .put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) parentComponent.customerSupportQuadaLiaDetailsInjector)
+          .put(CustomerSupportFaqActivity.class, (Provider) parentComponent.customerSupportFaqInjector)
+          .put(CustomerSupportFeedbackActivity.class, (Provider) parentComponent.customerSupportFeedbackInjector)
+          .put(InvoiceDetailsActivity.class, (Provider) parentComponent.invoiceDetailsInjector)
+          .put(InitiatePaymentActivity.class, (Provider) parentComponent.initiatePaymentInjector)
+          .put(AppSettingsActivity.class, (Provider) parentComponent.appSettingsInjector)
+          .put(PaymentSettingsActivity.class, (Provider) parentComponent.paymentSettingsInjector)
+          .put(GdprActivity.class, (Provider) parentComponent.gdprInjector)
+          .put(GdprIntroActivity.class, (Provider) parentComponent.gdprIntroInjector)
+          .put(ProfileSettingsActivity.class, (Provider) parentComponent.profileSettingsInjector)
+          .put(GdprSettingsActivity.class, (Provider) parentComponent.gdprSettingsInjector)
+          .put(AccountSelectActivity.class, (Provider) parentComponent.accountSelectInjector)
+          .put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) parentComponent.gdprZensaNexInjector)
+          .put(OnBoardingActivity.class, (Provider) parentComponent.onBoardingInjector)
+          .put(ChangePinActivity.class, (Provider) parentComponent.changePinInjector)
+          .put(SetPinActivity.class, (Provider) parentComponent.setPinInjector)
+          .put(CheckPinActivity.class, (Provider) parentComponent.checkPinInjector)
+          .put(DisableFingerprintActivity.class, (Provider) parentComponent.disableFingerprintInjector)
+          .put(MireRenActivity.class, (Provider) parentComponent.mireRenInjector)
+          .put(ZensaNexActivity.class, (Provider) parentComponent.zensaNexInjector)
+          .put(ForgotPasswordActivity.class, (Provider) parentComponent.forgotPasswordInjector)
+          .put(ResetPasswordActivity.class, (Provider) parentComponent.resetPasswordInjector)
+          .put(SocialNetworksActivity.class, (Provider) parentComponent.socialNetworksInjector)
+          .put(ChangePasswordActivity.class, (Provider) parentComponent.changePasswordInjector)
+          .put(BanklinkAuthorizeActivity.class, (Provider) parentComponent.banklinkAuthorizeInjector)
+          .put(ESignatureAuthorizeActivity.class, (Provider) parentComponent.eSignatureAuthorizeInjector)
+          .put(PassphraseActivity.class, (Provider) parentComponent.passphraseInjector)
+          .put(DalnoRoOrMsisdnActivity.class, (Provider) parentComponent.dalnoRoInjector)
+          .put(MaintenanceActivity.class, (Provider) parentComponent.maintenanceInjector)
+          .put(MessagingService.class, (Provider) parentComponent.messagingServiceInjector)
+          .put(FetchNoticesService.class, (Provider) parentComponent.fetchNoticesServiceInjector)
+          .put(InvoicesCollapsedFragment.class, (Provider) invoicesCollapsedInjector)
+          .put(InvoicesExpandedFragment.class, (Provider) invoicesExpandedInjector)
+          .put(NoticesCollapsedFragment.class, (Provider) noticesCollapsedInjector)
+          .put(NoticesExpandedFragment.class, (Provider) noticesExpandedInjector)
+          .put(OffersCollapsedFragment.class, (Provider) offersCollapsedInjector)
+          .put(OffersExpandedFragment.class, (Provider) offersExpandedInjector)
+          .put(TvServicesCollapsedFragment.class, (Provider) tvServicesCollapsedInjector)
+          .put(TvServicesExpandedFragment.class, (Provider) tvServicesExpandedInjector)
+          .put(TvServicesInformationFragment.class, (Provider) tvServicesInformationInjector)
+          .put(TvServicesTransactionsFragment.class, (Provider) tvServicesTransactionsInjector)
+          .put(TariffPlansCollapsedFragment.class, (Provider) tariffPlansCollapsedInjector)
+          .put(TariffPlansExpandedFragment.class, (Provider) tariffPlansExpandedInjector)
+          .put(YourPlanFragment.class, (Provider) yourPlanInjector)
+          .put(AdditionalServicesFragment.class, (Provider) additionalServicesInjector)
+          .put(VelbeNexCollapsedFragment.class, (Provider) velbeNexCollapsedInjector)
+          .put(VelbeNexPaymentLimitCollapsedFragment.class, (Provider) velbeNexPaymentLimitCollapsedInjector)
+          .put(VelbeNexDeviceCollapsedFragment.class, (Provider) velbeNexDeviceCollapsedInjector)
+          .put(VelbeNexAuthorizationFragment.class, (Provider) velbeNexAuthorizationInjector)
+          .put(UsageSummaryCollapsedFragment.class, (Provider) usageSummaryCollapsedInjector)
+          .put(VelbeNexExpandedFragment.class, (Provider) velbeNexExpandedInjector)
+          .put(VelbeNexDevicesOnLeaseExpandedFragment.class, (Provider) velbeNexDevicesOnLeaseExpandedInjector)
+          .put(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment.class, (Provider) velbeNexDevicesOnLeaseExpandedViewPagerItemInjector)
+          .put(VelbeNexDevicesOnLeaseCollapsedFragment.class, (Provider) velbeNexDevicesOnLeaseCollapsedInjector)
+          .put(VelbeNexPaymentLimitExpandedFragment.class, (Provider) velbeNexPaymentLimitExpandedInjector)
+          .put(UsageSummaryExpandedFragment.class, (Provider) usageSummaryExpandedInjector)
+          .put(UsageSummaryExpandedDataFragment.class, (Provider) usageSummaryExpandedDataInjector)
+          .put(UsageSummaryExpandedCallsFragment.class, (Provider) usageSummaryExpandedCallsInjector)
+          .put(UsageSummaryExpandedSmsFragment.class, (Provider) usageSummaryExpandedSmsInjector)
+          .put(UsageSummaryExpandedCostsFragment.class, (Provider) usageSummaryExpandedCostsInjector)
+          .put(MivaVikFragment.class, (Provider) mivaVikInjector)
+          .put(BlockingFragment.class, (Provider) blockingInjector)
+          .put(EsimFragment.class, (Provider) esimInjector)
+          .put(InfoDialogFragment.class, (Provider) infoDialogInjector)
+          .put(SelectDialogFragment.class, (Provider) selectDialogInjector)
+          .build();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+      // The activity level exposes only DashboardViewModel. The map is a single immutable entry,
+      // so the view model factory built from it can answer only that class.
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(DashboardViewModel.class, (Provider) dashboardViewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      // Each call builds a new factory over the single dashboard view model entry.
+      return new ViewModelFactory(viewModelProviders());
+    }
+
+    @Override
+    public void inject(DashboardActivity arg0) {
+      injectDashboardActivity(arg0);
+    }
+  }
+
+  /**
+   * This subcomponent injects InfoDialogFragment under the dashboard component. It needs the
+   * activity-level injector and the app module from the root.
+   */
+  private static final class InfoDialogFragmentSubcomponent
+      implements InfoDialogFragmentMembersInjector {
+    private final AppComponent2 parent;
+
+    private final ActivityInjectorBuilder paymentSubcomponent;
+
+    private final InfoDialogFragmentSubcomponent self = this;
+
+    private InfoDialogFragmentSubcomponent(AppComponent2 parent,
+        ActivityInjectorBuilder paymentSubcomponent, InfoDialogFragment infoDialogFragment) {
+      this.parent = parent;
+      this.paymentSubcomponent = paymentSubcomponent;
+
+
+    }
+
+    private InfoDialogFragment injectInfoDialog(InfoDialogFragment instance) {
+      // The dialog receives the activity-level Android injector, so anything it hosts is looked up
+      // in the dashboard map.
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+      InfoDialogFragmentMembers.injectMembers(instance, AppModuleProvider.provide(parent.appModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(InfoDialogFragment arg0) {
+      injectInfoDialog(arg0);
+    }
+  }
+
+  /**
+   * This is the subcomponent for SelectDialogFragment, and it is wired like the info dialog one.
+   */
+  private static final class SelectDialogFragmentSubcomponent
+      implements SelectDialogFragmentMembersInjector {
+    private final AppComponent2 parent;
+
+    private final ActivityInjectorBuilder paymentSubcomponent;
+
+    private final SelectDialogFragmentSubcomponent self = this;
+
+    private SelectDialogFragmentSubcomponent(AppComponent2 parent,
+        ActivityInjectorBuilder paymentSubcomponent, SelectDialogFragment selectDialogFragment) {
+      this.parent = parent;
+      this.paymentSubcomponent = paymentSubcomponent;
+
+
+    }
+
+    private SelectDialogFragment injectSelectDialog(SelectDialogFragment instance) {
+      // This is the same order as the info dialog: Android injector first, then the app module
+      // value.
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+      SelectDialogFragmentMembers.injectMembers(instance, AppModuleProvider.provide(parent.appModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(SelectDialogFragment arg0) {
+      injectSelectDialog(arg0);
+    }
+  }
+
+  /**
+   * This is the subcomponent for EsimFragment. It builds its own interactor and view model
+   * providers over root and dashboard-level dependencies.
+   */
+  private static final class EsimFragmentSubcomponent
+      implements EsimSubcomponent {
+    private final AppComponent2 parentComponent;
+
+    private final ActivityInjectorBuilder parentInjector;
+
+    private final EsimFragmentSubcomponent self = this;
+
+    private Provider<HasTariffPlansEditPermissionInteractor> hasTariffPlansEditPermissionInteractorProvider;
+
+    private Provider<GetNumberDuplicateInteractor> getNumberDuplicateInteractorProvider;
+
+    private Provider<UnlinkEsimInteractor> unlinkEsimInteractorProvider;
+
+    private Provider<LinkEsimMsisdnInteractor> linkEsimMsisdnInteractorProvider;
+
+    private Provider<CountryCode> countryCodeProvider;
+
+    private Provider<EsimViewModel> esimViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private EsimFragmentSubcomponent(AppComponent2 parentComponent,
+        ActivityInjectorBuilder parentInjector, EsimFragment esimFragment) {
+      this.parentComponent = parentComponent;
+      this.parentInjector = parentInjector;
+
+
+      // Providers are wired once here and stay fixed for the life of this subcomponent.
+      initialize(esimFragment);
+    }
+
+    private void initialize(final EsimFragment esimFragment) {
+      // The edit-permission interactor is built per fragment subcomponent, but it reads
+      // MSISDN-level permissions through the activity-level provider, so all fragments under one
+      // dashboard share that source.
+      this.hasTariffPlansEditPermissionInteractorProvider = HasTariffPlansEditPermissionInteractorFactory.create(parentComponent.billingService, parentInjector.getMsisdnLevelPermissionsProvider);
+
+      // This needs hasTariffPlansEditPermissionInteractorProvider, which must be assigned first.
+      // If the order were swapped, null would be passed here. The mapper is a shared instance,
+      // while the session data comes from the activity-level component.
+      this.getNumberDuplicateInteractorProvider = GetNumberDuplicateInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, hasTariffPlansEditPermissionInteractorProvider, (Provider) EsimMapperFactory.getInstance(), parentInjector.sessionDataProvider, parentComponent.esimDataProvider);
+
+      this.unlinkEsimInteractorProvider = UnlinkEsimInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, parentComponent.esimDataProvider);
+
+      this.linkEsimMsisdnInteractorProvider = LinkEsimMsisdnInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, parentComponent.esimDataProvider);
+
+      // Both country-specific providers are passed, and CountryCodeProvider picks or combines
+      // them. Adding a country means passing another provider here.
+      this.countryCodeProvider = CountryCodeProvider.create((Provider) LatviaCountryCodeProvider.getInstance(), (Provider) LithuaniaCountryCodeProvider.getInstance());
+
+      // This must run after every provider it takes is assigned, namely the duplicate, unlink,
+      // link and country-code providers. It also uses the activity's dashboard view model
+      // provider, so the eSIM view model works with the same dashboard instance as the activity.
+      this.esimViewModelProvider = EsimViewModelFactory.create(parentComponent.billingService, getNumberDuplicateInteractorProvider, parentComponent.billingAccountListCache, unlinkEsimInteractorProvider, linkEsimMsisdnInteractorProvider, parentComponent.analyticsTracker2, parentInjector.dashboardEventsProvider, parentComponent.schedulerProvider, parentComponent.textFormatterProvider, countryCodeProvider, parentInjector.dashboardViewModelProvider);
+
+      // Wraps the view model provider so repeated get() calls on this subcomponent return one
+      // EsimViewModel instead of building a new one each time. Without it, every lookup through
+      // the factory would create a fresh view model with its own state.
+      this.viewModelProvider = SingletonProvider.create(esimViewModelProvider);
+    }
+
+    private EsimFragment injectEsim(EsimFragment instance) {
+      // The Android injector is set first, before the other members, so the fragment's own
+      // children can be injected from the activity-level map.
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentInjector.androidInjector());
+      FragmentInjector.injectSession(instance, AppModuleProvider.provide(parentComponent.appModule));
+      // Each injection asks the parent for a new router helper.
+      FragmentInjector.injectRouter(instance, parentComponent.createHelper());
+      // A new ViewModelFactory is built on every injection, but it draws from cached providers. A
+      // re-injected fragment therefore gets the same EsimViewModel from this subcomponent.
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      // The text formatter is resolved once at injection time and not on each use.
+      EsimFragmentInjector.injectTextFormatter(instance, (TextFormatter) parentComponent.textFormatterProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+      // The fragment's factory can resolve two view models: the dashboard one shared from the
+      // activity-level component and the fragment's own EsimViewModel. The dashboard entry uses
+      // the parent's provider, so this fragment and the activity see the same dashboard state.
+      // Each key must be unique in this map.
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, (Provider) parentInjector.dashboardViewModelProvider).put(EsimViewModel.class, viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      // The factory is backed by the two-entry map, so it can create only the dashboard and eSIM
+      // view models.
+      return new ViewModelFactory(viewModelProviders());
+    }
+
+    @Override
+    public void inject(EsimFragment arg0) {
+      injectEsim(arg0);
+    }
+  }
+
+  /**
+   * This is the subcomponent for BlockingFragment. It builds the blocking interactors and a cached
+   * BlockingViewModel for one fragment.
+   */
+  private static final class BlockingFragmentSubcomponent
+      implements BlockingSubcomponent {
+    private final AppComponent2 parentComponent;
+
+    private final ActivityInjectorBuilder parentInjector;
+
+    private final BlockingFragmentSubcomponent self = this;
+
+    private Provider<HasTariffPlansEditPermissionInteractor> hasTariffPlansEditPermissionInteractorProvider;
+
+    private Provider<GetServiceBlockingInteractor> getServiceBlockingInteractorProvider;
+
+    private Provider<BlockServiceInteractor> blockServiceInteractorProvider;
+
+    private Provider<UnblockServiceInteractor> unblockServiceInteractorProvider;
+
+    private Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionInteractorProvider;
+
+    private Provider<BlockingViewModel> blockingViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private BlockingFragmentSubcomponent(AppComponent2 parentComponent,
+        ActivityInjectorBuilder parentInjector, BlockingFragment blockingFragment) {
+      this.parentComponent = parentComponent;
+      this.parentInjector = parentInjector;
+
+
+      // Providers are wired once on construction, so every later lookup reuses the same chain.
+      initialize(blockingFragment);
+    }
+
+    private void initialize(final BlockingFragment blockingFragment) {
+      // This is built in the same way as in the eSIM subcomponent: a separate provider for this
+      // fragment over the shared activity-level permissions provider.
+      this.hasTariffPlansEditPermissionInteractorProvider = HasTariffPlansEditPermissionInteractorFactory.create(parentComponent.billingService, parentInjector.getMsisdnLevelPermissionsProvider);
+
+      // This depends on hasTariffPlansEditPermissionInteractorProvider above, so it must stay
+      // after that assignment.
+      this.getServiceBlockingInteractorProvider = GetServiceBlockingInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, hasTariffPlansEditPermissionInteractorProvider, (Provider) MessageFactory.getInstance(), parentComponent.messageStore);
+
+      // Block and unblock take the same three root dependencies, so both work with one message
+      // store.
+      this.blockServiceInteractorProvider = BlockServiceInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, parentComponent.messageStore);
+
+      this.unblockServiceInteractorProvider = UnblockServiceInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, parentComponent.messageStore);
+
+      // Only the billing service and HTTP client wrapper from the root go into this interactor.
+      this.getLinkToFullVersionInteractorProvider = GetLinkToFullVersionInteractorFactory.create(parentComponent.billingService, parentComponent.httpClientWrapperProvider);
+
+      // This runs last because it takes the three blocking interactors and the link interactor
+      // assigned above. Refresh and dashboard view model providers come from the activity level,
+      // so blocking actions reach the same dashboard the activity shows.
+      this.blockingViewModelProvider = BlockingViewModelFactory.create(parentComponent.billingService, getServiceBlockingInteractorProvider, parentComponent.schedulerProvider, parentInjector.dashboardRefreshProvider, blockServiceInteractorProvider, unblockServiceInteractorProvider, getLinkToFullVersionInteractorProvider, parentComponent.analyticsTracker2, parentInjector.dashboardViewModelProvider, parentComponent.textFormatterProvider);
+
+      // Same caching as for the eSIM screen: every request made through this subcomponent gets the
+      // same BlockingViewModel instance.
+      this.viewModelProvider = SingletonProvider.create(blockingViewModelProvider);
+    }
+
+  }
+
+    /**
+     * Wires BlockingFragment. It builds no providers of its own in a constructor step, so
+     * viewModelProvider is only assigned by code outside this class; until then the map entry for
+     * BlockingViewModel holds null.
+     */
+    private static final class BlockingSubcomponentImpl implements BlockingSubcomponent {
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final BlockingSubcomponentImpl blockingSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private BlockingSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+        }
+
+        /**
+         * Injection order: the fragment's injector map first, then session, router, view model
+         * factory and formatter. A new session value and a new ViewModelFactory are produced on
+         * every call, so injecting the same fragment twice replaces both.
+         */
+        private BlockingFragment injectBlockingFragment(BlockingFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BlockingFragment_MembersInjector.injectFormatter(fragment, (Formatter) appComponentImpl.formatterProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Always two entries, matching the size hint of 2. Adding a key means raising the hint.
+         * The DashboardViewModel entry comes from the activity builder, so every fragment wired by
+         * the same builder resolves the same dashboard provider.
+         */
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(BlockingViewModel.class, viewModelProvider).a();
+        }
+
+        /**
+         * A new factory and a new map are built on each call. Only the two classes in the map can
+         * be resolved through it.
+         */
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(BlockingFragment fragment) {
+            injectBlockingFragment(fragment);
+        }
+    }
+
+    /**
+     * Wires MivaVikFragment. Its view model mixes app-wide repositories with activity-scoped
+     * tariff plan, selected number and dashboard providers.
+     */
+    private static final class MivaVikSubcomponentImpl implements MivaVikSubcomponent {
+        private javax.inject.Provider<GetActiveTariffPlanInteractor> getActiveTariffPlanProvider;
+        private javax.inject.Provider<GetMivaVikInteractor> getMivaVikProvider;
+        private javax.inject.Provider<GetMivaVikLimitsInteractor> getMivaVikLimitsProvider;
+        private javax.inject.Provider<PutMivaVikInteractor> putMivaVikProvider;
+        private javax.inject.Provider<DisableMivaVikInteractor> disableMivaVikProvider;
+        private javax.inject.Provider<RefreshMivaVikInteractor> refreshMivaVikProvider;
+        private javax.inject.Provider<InputValidator> inputValidatorProvider;
+        private javax.inject.Provider<MivaVikViewModel> mivaVikViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final MivaVikSubcomponentImpl mivaVikSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private MivaVikSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder, MivaVikFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+            initialize(fragment);
+        }
+
+        /**
+         * Order matters. Each create call reads the provider fields as they are at that moment, so
+         * a provider must be assigned before it is passed on. Assigning
+         * getActiveTariffPlanProvider after getMivaVikProvider would hand null to the cost
+         * control interactor.
+         */
+        private void initialize(MivaVikFragment fragment) {
+            getActiveTariffPlanProvider = GetActiveTariffPlanInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.tariffPlanRepositoryProvider);
+            // Depends on getActiveTariffPlanProvider from the line above, plus a fresh mapper
+            // factory.
+            getMivaVikProvider = GetMivaVikInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, (javax.inject.Provider) getActiveTariffPlanProvider, (javax.inject.Provider) MivaVikMapper_Factory.create(), appComponentImpl.mivaVikDataSourceProvider);
+            getMivaVikLimitsProvider = GetMivaVikLimitsInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, appComponentImpl.mivaVikDataSourceProvider);
+            putMivaVikProvider = PutMivaVikInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, appComponentImpl.mivaVikDataSourceProvider);
+            disableMivaVikProvider = DisableMivaVikInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, appComponentImpl.mivaVikDataSourceProvider);
+            refreshMivaVikProvider = RefreshMivaVikInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.apiRepositoryProvider, appComponentImpl.mivaVikDataSourceProvider);
+            // The validator is built from a new filter factory and a new formatter factory. It is
+            // not shared with any other subcomponent.
+            inputValidatorProvider = InputValidator_Factory.create((javax.inject.Provider) InputFilter_Factory.create(), (javax.inject.Provider) InputFormatter_Factory.create());
+            // mivaVikViewModelProvider is assigned inside the argument, and only the wrapped
+            // result is kept as viewModelProvider. The map uses viewModelProvider, so fragments
+            // get the wrapped form.
+            viewModelProvider = dagger.internal.DoubleCheck.provider(mivaVikViewModelProvider = MivaVikViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getMivaVikProvider, (javax.inject.Provider) getMivaVikLimitsProvider, (javax.inject.Provider) putMivaVikProvider, (javax.inject.Provider) disableMivaVikProvider, (javax.inject.Provider) refreshMivaVikProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.errorHandlerProvider,
+                    appComponentImpl.analyticsProvider, appComponentImpl.userPreferencesProvider, activityInjectorBuilder.dashboardViewModelProvider, inputValidatorProvider));
+        }
+
+        /**
+         * Same injection sequence as the other fragments. The formatter is fetched from the
+         * app-wide provider at injection time.
+         */
+        private MivaVikFragment injectMivaVikFragment(MivaVikFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            MivaVikFragment_MembersInjector.injectFormatter(fragment, (Formatter) appComponentImpl.formatterProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Two entries: the shared dashboard view model and MivaVikViewModel.
+         */
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(MivaVikViewModel.class, viewModelProvider).a();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(MivaVikFragment fragment) {
+            injectMivaVikFragment(fragment);
+        }
+    }
+
+    /**
+     * Wires the costs tab. The Sms, Calls and Data subcomponents below wire their tabs
+     * identically. A change to one tab's graph should be made in all four, or the tabs will
+     * diverge.
+     */
+    private static final class UsageSummaryExpandedCostsSubcomponentImpl implements UsageSummaryExpandedCostsSubcomponent {
+        private javax.inject.Provider<UsageSummaryMapper> usageSummaryMapperProvider;
+        private javax.inject.Provider<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
+        private javax.inject.Provider<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final UsageSummaryExpandedCostsSubcomponentImpl usageSummaryExpandedCostsSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private UsageSummaryExpandedCostsSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder, UsageSummaryExpandedCostsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+            initialize(fragment);
+        }
+
+        /**
+         * The mapper must be created first, because both detailed-usage interactors receive it.
+         * The current and previous-month interactors get the same inputs. They share one mapper
+         * provider and the activity's selected date.
+         */
+        private void initialize(UsageSummaryExpandedCostsFragment fragment) {
+            usageSummaryMapperProvider = UsageSummaryMapper_Factory.create(appComponentImpl.formatterProvider);
+            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
+            getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
+            // UsageSummaryDetailedMapper_Factory.create() is called inline, so each tab
+            // subcomponent gets its own mapper factory instance.
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+                    UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
+        }
+
+        /**
+         * Tabs take their formatter through UsageSummaryExpandedTabFragment_MembersInjector, the
+         * injector shared by all four tab fragments.
+         */
+        private UsageSummaryExpandedCostsFragment injectUsageSummaryExpandedCostsFragment(UsageSummaryExpandedCostsFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UsageSummaryExpandedTabFragment_MembersInjector.injectFormatter(fragment, (Formatter) appComponentImpl.formatterProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Keyed by UsageSummaryExpandedTabViewModel, not a per-tab class. Each tab's factory
+         * therefore resolves only its own subcomponent's provider.
+         */
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(UsageSummaryExpandedCostsFragment fragment) {
+            injectUsageSummaryExpandedCostsFragment(fragment);
+        }
+    }
+
+    /**
+     * Sms tab. Wiring matches the costs tab.
+     */
+    private static final class UsageSummaryExpandedSmsSubcomponentImpl implements UsageSummaryExpandedSmsSubcomponent {
+        private javax.inject.Provider<UsageSummaryMapper> usageSummaryMapperProvider;
+        private javax.inject.Provider<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
+        private javax.inject.Provider<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final UsageSummaryExpandedSmsSubcomponentImpl usageSummaryExpandedSmsSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private UsageSummaryExpandedSmsSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder, UsageSummaryExpandedSmsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+            initialize(fragment);
+        }
+
+        /**
+         * Same order rule as the costs tab: mapper, then interactors, then the view model.
+         */
+        private void initialize(UsageSummaryExpandedSmsFragment fragment) {
+            usageSummaryMapperProvider = UsageSummaryMapper_Factory.create(appComponentImpl.formatterProvider);
+            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
+            getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+                    UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
+        }
+
+        private UsageSummaryExpandedSmsFragment injectUsageSummaryExpandedSmsFragment(UsageSummaryExpandedSmsFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UsageSummaryExpandedTabFragment_MembersInjector.injectFormatter(fragment, (Formatter) appComponentImpl.formatterProvider.get());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(UsageSummaryExpandedSmsFragment fragment) {
+            injectUsageSummaryExpandedSmsFragment(fragment);
+        }
+    }
+
+    /**
+     * Calls tab. Wiring matches the costs tab.
+     */
+    private static final class UsageSummaryExpandedCallsSubcomponentImpl implements UsageSummaryExpandedCallsSubcomponent {
+        private javax.inject.Provider<UsageSummaryMapper> usageSummaryMapperProvider;
+        private javax.inject.Provider<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
+        private javax.inject.Provider<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final UsageSummaryExpandedCallsSubcomponentImpl usageSummaryExpandedCallsSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private UsageSummaryExpandedCallsSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder, UsageSummaryExpandedCallsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+            initialize(fragment);
+        }
+
+        /**
+         * Same order rule as the costs tab: mapper, then interactors, then the view model.
+         */
+        private void initialize(UsageSummaryExpandedCallsFragment fragment) {
+            usageSummaryMapperProvider = UsageSummaryMapper_Factory.create(appComponentImpl.formatterProvider);
+            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
+            getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+                    UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
+        }
+
+        private UsageSummaryExpandedCallsFragment injectUsageSummaryExpandedCallsFragment(UsageSummaryExpandedCallsFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UsageSummaryExpandedTabFragment_MembersInjector.injectFormatter(fragment, (Formatter) appComponentImpl.formatterProvider.get());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(UsageSummaryExpandedCallsFragment fragment) {
+            injectUsageSummaryExpandedCallsFragment(fragment);
+        }
+    }
+
+    /**
+     * Data tab. Wiring matches the costs tab.
+     */
+    private static final class UsageSummaryExpandedDataSubcomponentImpl implements UsageSummaryExpandedDataSubcomponent {
+        private javax.inject.Provider<UsageSummaryMapper> usageSummaryMapperProvider;
+        private javax.inject.Provider<GetUsageSummaryDetailedInteractor> getUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetPreviousMonthUsageSummaryDetailedInteractor> getPreviousMonthUsageSummaryDetailedProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionProvider;
+        private javax.inject.Provider<UsageSummaryExpandedTabViewModel> usageSummaryExpandedTabViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final UsageSummaryExpandedDataSubcomponentImpl usageSummaryExpandedDataSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private UsageSummaryExpandedDataSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder, UsageSummaryExpandedDataFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+            initialize(fragment);
+        }
+
+        /**
+         * Same order rule as the costs tab: mapper, then interactors, then the view model.
+         */
+        private void initialize(UsageSummaryExpandedDataFragment fragment) {
+            usageSummaryMapperProvider = UsageSummaryMapper_Factory.create(appComponentImpl.formatterProvider);
+            getUsageSummaryDetailedProvider = GetUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
+            getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
+            getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+                    UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
+        }
+
+        private UsageSummaryExpandedDataFragment injectUsageSummaryExpandedDataFragment(UsageSummaryExpandedDataFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            UsageSummaryExpandedTabFragment_MembersInjector.injectFormatter(fragment, (Formatter) appComponentImpl.formatterProvider.get());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(UsageSummaryExpandedDataFragment fragment) {
+            injectUsageSummaryExpandedDataFragment(fragment);
+        }
+    }
+
+    /**
+     * Wires the container of the usage tabs. Its view model can set the selected date. The
+     * date-changed interactor here and in the tabs reads the same app-wide usage repository.
+     */
+    private static final class UsageSummaryExpandedSubcomponentImpl implements UsageSummaryExpandedSubcomponent {
+        private javax.inject.Provider<SetUsageSummarySelectedDateInteractor> setUsageSummarySelectedDateProvider;
+        private javax.inject.Provider<GetUsageSummaryDateChangedInteractor> getUsageSummaryDateChangedProvider;
+        private javax.inject.Provider<UsageSummaryExpandedViewModel> usageSummaryExpandedViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final UsageSummaryExpandedSubcomponentImpl usageSummaryExpandedSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private UsageSummaryExpandedSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder, UsageSummaryExpandedFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+            initialize(fragment);
+        }
+
+        /**
+         * Both interactors must exist before the view model factory is created, because their
+         * field values are passed in at that moment.
+         */
+        private void initialize(UsageSummaryExpandedFragment fragment) {
+            setUsageSummarySelectedDateProvider = SetUsageSummarySelectedDateInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
+            getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
+            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedViewModelProvider = UsageSummaryExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) setUsageSummarySelectedDateProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, appComponentImpl.analyticsProvider, appComponentImpl.formatterProvider));
+        }
+
+        /**
+         * Unlike the tabs, no formatter is injected into this fragment. Its view model receives
+         * the formatter directly instead.
+         */
+        private UsageSummaryExpandedFragment injectUsageSummaryExpandedFragment(UsageSummaryExpandedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedViewModel.class, viewModelProvider).a();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(UsageSummaryExpandedFragment fragment) {
+            injectUsageSummaryExpandedFragment(fragment);
+        }
+    }
+
+    /**
+     * Wires the payment limit screen. Reading and setting the limit both go through the app-wide
+     * credit limit repository. The limit settings come from the activity builder.
+     */
+    private static final class VelbeNexPaymentLimitExpandedSubcomponentImpl implements VelbeNexPaymentLimitExpandedSubcomponent {
+        private javax.inject.Provider<GetCreditLimitInteractor> getCreditLimitProvider;
+        private javax.inject.Provider<GetCreditLimitSettingsInteractor> getCreditLimitSettingsProvider;
+        private javax.inject.Provider<SetPaymentLimitInteractor> setPaymentLimitProvider;
+        private javax.inject.Provider<DeviceLimitsPaymentLimitExpandedViewModel> paymentLimitExpandedViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final VelbeNexPaymentLimitExpandedSubcomponentImpl velbeNexPaymentLimitExpandedSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private VelbeNexPaymentLimitExpandedSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder, VelbeNexPaymentLimitExpandedFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+            initialize(fragment);
+        }
+
+        /**
+         * The three interactors are created before the view model factory that receives them.
+         * Reordering would pass null providers.
+         */
+        private void initialize(VelbeNexPaymentLimitExpandedFragment fragment) {
+            getCreditLimitProvider = GetCreditLimitInteractor_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) CreditLimitMapper_Factory.create(), appComponentImpl.creditLimitRepositoryProvider);
+            getCreditLimitSettingsProvider = GetCreditLimitSettingsInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.paymentLimitSettingsProvider);
+            setPaymentLimitProvider = SetPaymentLimitInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.creditLimitRepositoryProvider);
+            viewModelProvider = dagger.internal.DoubleCheck.provider(paymentLimitExpandedViewModelProvider = DeviceLimitsPaymentLimitExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.formatterProvider, appComponentImpl.analyticsProvider, (javax.inject.Provider) getCreditLimitProvider, appComponentImpl.errorHandlerProvider, (javax.inject.Provider) getCreditLimitSettingsProvider, (javax.inject.Provider) setPaymentLimitProvider, activityInjectorBuilder.dashboardViewModelProvider));
+        }
+
+        private VelbeNexPaymentLimitExpandedFragment injectVelbeNexPaymentLimitExpandedFragment(VelbeNexPaymentLimitExpandedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DeviceLimitsPaymentLimitExpandedViewModel.class, viewModelProvider).a();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(VelbeNexPaymentLimitExpandedFragment fragment) {
+            injectVelbeNexPaymentLimitExpandedFragment(fragment);
+        }
+    }
+
+    /**
+     * Wires the collapsed devices-on-lease card. It builds its own local store and cached
+     * repository from the database module instead of taking them from the app component.
+     */
+    private static final class VelbeNexDevicesOnLeaseCollapsedSubcomponentImpl implements VelbeNexDevicesOnLeaseCollapsedSubcomponent {
+        private javax.inject.Provider<DevicesOnLeaseMapper> devicesOnLeaseMapperProvider;
+        private javax.inject.Provider<LocalStore<DevicesOnLeaseResponse.Device>> localStoreProvider;
+        private javax.inject.Provider<CachedRepository<DevicesOnLeaseResponse.Device>> cachedRepositoryProvider;
+        private javax.inject.Provider<GetDevicesOnLeaseInteractor> getDevicesOnLeaseProvider;
+        private javax.inject.Provider<GetSingleBeltaNexInteractor> getSingleBeltaNexProvider;
+        private javax.inject.Provider<DevicesOnLeaseCollapsedViewModel> devicesOnLeaseCollapsedViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final VelbeNexDevicesOnLeaseCollapsedSubcomponentImpl velbeNexDevicesOnLeaseCollapsedSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private VelbeNexDevicesOnLeaseCollapsedSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder, VelbeNexDevicesOnLeaseCollapsedFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+            initialize(fragment);
+        }
+
+        /**
+         * Strict chain: localStoreProvider feeds cachedRepositoryProvider, which feeds
+         * getDevicesOnLeaseProvider, which feeds getSingleBeltaNexProvider, which feeds the
+         * view model. Each create reads the field at call time, so this order cannot change.
+         */
+        private void initialize(VelbeNexDevicesOnLeaseCollapsedFragment fragment) {
+            devicesOnLeaseMapperProvider = DevicesOnLeaseMapper_Factory.create(appComponentImpl.formatterProvider);
+            // A new local store factory per subcomponent. Two collapsed fragments do not share
+            // this provider object.
+            localStoreProvider = DatabaseModule_ProvideLocalStoreFactory.create(appComponentImpl.databaseModule, appComponentImpl.applicationProvider);
+            cachedRepositoryProvider = DatabaseModule_ProvideCachedRepositoryFactory.create(appComponentImpl.databaseModule, appComponentImpl.applicationProvider, localStoreProvider, appComponentImpl.serializerProvider);
+            // Filter and sorting come from the activity builder, so the result follows the
+            // activity's current lease filter and sort.
+            getDevicesOnLeaseProvider = GetDevicesOnLeaseInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider, appComponentImpl.devicesOnLeaseRepositoryProvider, (javax.inject.Provider) devicesOnLeaseMapperProvider, appComponentImpl.apiRepositoryProvider, cachedRepositoryProvider, activityInjectorBuilder.leaseFilterProvider, activityInjectorBuilder.leaseSortingProvider);
+            getSingleBeltaNexProvider = GetSingleBeltaNexInteractor_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getDevicesOnLeaseProvider, (javax.inject.Provider) BeltaNexItemMapper_Factory.create());
+            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseCollapsedViewModelProvider = DevicesOnLeaseCollapsedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getSingleBeltaNexProvider, appComponentImpl.errorHandlerProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.dashboardViewModelProvider));
+        }
+
+        private VelbeNexDevicesOnLeaseCollapsedFragment injectVelbeNexDevicesOnLeaseCollapsedFragment(VelbeNexDevicesOnLeaseCollapsedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DevicesOnLeaseCollapsedViewModel.class, viewModelProvider).a();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(VelbeNexDevicesOnLeaseCollapsedFragment fragment) {
+            injectVelbeNexDevicesOnLeaseCollapsedFragment(fragment);
+        }
+    }
+
+    /**
+     * Wires one page of the expanded devices-on-lease pager. Its view model needs only the
+     * application and analytics providers.
+     */
+    private static final class ViewPagerItemFragmentSubcomponentImpl implements VelbeNexDevicesOnLeaseExpandedViewPagerItemSubcomponent {
+        private javax.inject.Provider<DevicesOnLeaseItemViewModel> devicesOnLeaseItemViewModelProvider;
+        private javax.inject.Provider<ViewModel> viewModelProvider;
+        private final ViewPagerItemFragmentSubcomponentImpl viewPagerItemFragmentSubcomponentImpl = this;
+        private final AppComponent2 appComponentImpl;
+        private final ActivityInjectorBuilder activityInjectorBuilder;
+
+        private ViewPagerItemFragmentSubcomponentImpl(AppComponent2 appComponentImpl, ActivityInjectorBuilder activityInjectorBuilder, VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityInjectorBuilder = activityInjectorBuilder;
+            initialize(fragment);
+        }
+
+        private void initialize(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
+            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseItemViewModelProvider = DevicesOnLeaseItemViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider));
+        }
+
+        private VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment injectVelbeNexDevicesOnLeaseExpandedViewPagerItemFragment(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityInjectorBuilder.createMapFactory());
+            FragmentInjector2.injectSession(fragment, AppModule_ProvideSessionFactory.provideSession(appComponentImpl.appModule));
+            FragmentInjector2.injectRouter(fragment, appComponentImpl.createHelper());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * Two entries: the shared dashboard view model and DevicesOnLeaseItemViewModel.
+         */
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
+                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DevicesOnLeaseItemViewModel.class, viewModelProvider).a();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactoryMap());
+        }
+
+        @Override
+        public void inject(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
+            injectVelbeNexDevicesOnLeaseExpandedViewPagerItemFragment(fragment);
+        }
+    }
+
+  private Provider<CustomerSupportViewStateModule.Factory> customerSupportViewStateModuleProvider;
+
+  private Provider<CustomerSupportFeedbackViewStateModule.Factory> customerSupportFeedbackViewStateModuleProvider;
+
+  private Provider<InvoiceDetailsModule.Factory> moduleXProvider;
+
+  private Provider<OffersViewModelModule.Factory> offersViewModelModuleProvider;
+
+  /**
+   * Scope for one VelbeNexDeviceCollapsedFragment. Per-fragment providers are built once in
+   * the constructor, while app-wide and activity-wide dependencies are read from the two enclosing
+   * components.
+   */
+  private static final class DeviceCollapsedSubcomponent implements VelbeNexDeviceCollapsedSubcomponent {
+    /**
+     * Holds this subcomponent instance in a separate field.
+     */
+    private final DeviceCollapsedSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<DevicesOnLeaseMapper> devicesOnLeaseMapperProvider;
+
+    private Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplier;
+
+    private Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+
+    private Provider<GetDevicesOnLeaseInteractor> getDevicesOnLeaseInteractorProvider;
+
+    private Provider<CreditLimitCollapsedBlockFunction> creditLimitCollapsedBlockFunctionProvider;
+
+    private Provider<VisibleCollapsedBlockInteractor> visibleCollapsedBlockInteractorProvider;
+
+    private Provider<VelbeNexCollapsedViewModel> velbeNexCollapsedViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private DeviceCollapsedSubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent, VelbeNexDeviceCollapsedFragment fragmentArg) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+
+      // Every provider field is assigned here, and the fields are unusable until this call
+      // returns. Later lines reference earlier fields, so the assignment order inside initialize
+      // must be kept.
+      initialize(fragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final VelbeNexDeviceCollapsedFragment fragmentArg) {
+      // The mapper is created without memoization, so each interactor instance gets its own
+      // mapper.
+      this.devicesOnLeaseMapperProvider = DevicesOnLeaseMapper_Factory.create(appComponent.billingService);
+      this.userLanguageSupplier = UserLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider);
+      // The stream provider depends on the supplier from the previous line, so that line must come
+      // first.
+      this.userLanguageStreamProvider = DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider);
+      // The interactor combines app-wide repositories with the activity's devices-on-lease store
+      // and cache. Because of that, the fragments in the same activity share lease data even
+      // though each builds its own interactor.
+      this.getDevicesOnLeaseInteractorProvider = BillingViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.deviceLeaseRepository, (Provider) devicesOnLeaseMapperProvider, appComponent.contractsFactory, userLanguageStreamProvider, parentComponent.devicesOnLeaseStoreProvider, parentComponent.devicesOnLeaseCacheProvider);
+      this.creditLimitCollapsedBlockFunctionProvider = CreditRepositoryFactory.create(appComponent.apiClientProvider);
+      // The raw casts bridge the factory's declared parameter types. They compile only with the
+      // unchecked suppression on this method.
+      this.visibleCollapsedBlockInteractorProvider = CreditLimitFactory.create(appComponent.apiClientProvider, parentComponent.blockVisibilityProvider, (Provider) getDevicesOnLeaseInteractorProvider, appComponent.paymentsFactory, (Provider) creditLimitCollapsedBlockFunctionProvider);
+      this.velbeNexCollapsedViewModelProvider = LimitViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, parentComponent.lifecycleProvider, (Provider) visibleCollapsedBlockInteractorProvider, parentComponent.dashboardViewModelProvider);
+      // DoubleCheck memoizes the view model provider, so every lookup through this subcomponent's
+      // factory returns the same VelbeNexCollapsedViewModel. The unwrapped provider above
+      // builds a new one on every get().
+      this.viewModelProvider = DoubleCheck.provider((Provider) velbeNexCollapsedViewModelProvider);
+    }
+
+    private VelbeNexDeviceCollapsedFragment injectFragment(
+        VelbeNexDeviceCollapsedFragment instance) {
+      // Runs first so the fragment receives its child injector map before any of the other members
+      // are set.
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      // The map pairs the activity-scoped dashboard view model, shared with sibling fragments,
+      // with this fragment's own memoized view model. Any class not listed here cannot be produced
+      // by the factory.
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(VelbeNexCollapsedViewModel.class, viewModelProvider).build();
+    }
+
+    /**
+     * A new factory is built on each injection, but it wraps the same memoized providers, so the
+     * view model instances stay stable.
+     */
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+
+    @Override
+    public void c(VelbeNexDeviceCollapsedFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Scope for one VelbeNexCollapsedFragment. Its wiring is identical to the device-collapsed
+   * scope, but it keeps separate memoized providers, so the two fragments never share a view
+   * model.
+   */
+  private static final class LimitsCollapsedSubcomponent implements VelbeNexCollapsedSubcomponent {
+    private final LimitsCollapsedSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<DevicesOnLeaseMapper> devicesOnLeaseMapperProvider;
+
+    private Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplier;
+
+    private Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+
+    private Provider<GetDevicesOnLeaseInteractor> getDevicesOnLeaseInteractorProvider;
+
+    private Provider<CreditLimitCollapsedBlockFunction> creditLimitCollapsedBlockFunctionProvider;
+
+    private Provider<VisibleCollapsedBlockInteractor> visibleCollapsedBlockInteractorProvider;
+
+    private Provider<VelbeNexCollapsedViewModel> velbeNexCollapsedViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private LimitsCollapsedSubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent, VelbeNexCollapsedFragment fragmentArg) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+
+      initialize(fragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final VelbeNexCollapsedFragment fragmentArg) {
+      this.devicesOnLeaseMapperProvider = DevicesOnLeaseMapper_Factory.create(appComponent.billingService);
+      this.userLanguageSupplier = UserLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider);
+      this.userLanguageStreamProvider = DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider);
+      this.getDevicesOnLeaseInteractorProvider = BillingViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.deviceLeaseRepository, (Provider) devicesOnLeaseMapperProvider, appComponent.contractsFactory, userLanguageStreamProvider, parentComponent.devicesOnLeaseStoreProvider, parentComponent.devicesOnLeaseCacheProvider);
+      this.creditLimitCollapsedBlockFunctionProvider = CreditRepositoryFactory.create(appComponent.apiClientProvider);
+      this.visibleCollapsedBlockInteractorProvider = CreditLimitFactory.create(appComponent.apiClientProvider, parentComponent.blockVisibilityProvider, (Provider) getDevicesOnLeaseInteractorProvider, appComponent.paymentsFactory, (Provider) creditLimitCollapsedBlockFunctionProvider);
+      this.velbeNexCollapsedViewModelProvider = LimitViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, parentComponent.lifecycleProvider, (Provider) visibleCollapsedBlockInteractorProvider, parentComponent.dashboardViewModelProvider);
+      // Memoized so repeated factory lookups return one VelbeNexCollapsedViewModel for this
+      // scope.
+      this.viewModelProvider = DoubleCheck.provider((Provider) velbeNexCollapsedViewModelProvider);
+    }
+
+    /**
+     * Injection order matches the other scopes: child injector map, session, router, then view
+     * model factory.
+     */
+    private VelbeNexCollapsedFragment injectFragment(VelbeNexCollapsedFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(VelbeNexCollapsedViewModel.class, viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+
+    @Override
+    public void c(VelbeNexCollapsedFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Scope for one VelbeNexAuthorizationFragment. Its view model depends only on app-wide
+   * services and the activity's dashboard view model.
+   */
+  private static final class AuthorizationSubcomponent implements VelbeNexAuthorizationSubcomponent {
+    private final AuthorizationSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<VelbeNexAuthorizationViewModel> velbeNexAuthorizationViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private AuthorizationSubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent, VelbeNexAuthorizationFragment fragmentArg) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+
+      initialize(fragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final VelbeNexAuthorizationFragment fragmentArg) {
+      this.velbeNexAuthorizationViewModelProvider = SessionRepositoryFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
+      // Memoized so one authorization view model serves every lookup made through this scope.
+      this.viewModelProvider = DoubleCheck.provider((Provider) velbeNexAuthorizationViewModelProvider);
+    }
+
+    private VelbeNexAuthorizationFragment injectFragment(
+        VelbeNexAuthorizationFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(VelbeNexAuthorizationViewModel.class, viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+
+    @Override
+    public void c(VelbeNexAuthorizationFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Scope for one UsageSummaryCollapsedFragment. Besides the view model, this fragment also
+   * receives a billing service presenter.
+   */
+  private static final class UsageSummarySubcomponent implements UsageSummaryCollapsedSubcomponent {
+    private final UsageSummarySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<UsageSummaryPreviewMapper> usageSummaryPreviewMapperProvider;
+
+    private Provider<Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>> usageSummaryPreviewCombinerProvider;
+
+    private Provider<UsageSummaryPreviewInteractor> usageSummaryPreviewInteractorProvider;
+
+    private Provider<UsageSummaryCollapsedViewModel> usageSummaryCollapsedViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private UsageSummarySubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent, UsageSummaryCollapsedFragment fragmentArg) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+
+      initialize(fragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final UsageSummaryCollapsedFragment fragmentArg) {
+      this.usageSummaryPreviewMapperProvider = UsageSummaryPreviewMapper_Factory.create(appComponent.billingService, ModelFactory.getInstance());
+      // The preview mapper itself serves as the combiner
+      this.usageSummaryPreviewCombinerProvider = DoubleCheck.provider((Provider) usageSummaryPreviewMapperProvider);
+      // The interactor takes the memoized combiner directly without a cast, because its field type
+      // already matches the expected parameter.
+      this.usageSummaryPreviewInteractorProvider = SubscriptionFactory.create(appComponent.apiClientProvider, parentComponent.usageSummaryRepositoryProvider, usageSummaryPreviewCombinerProvider, appComponent.callbackProvider, appComponent.creditCardRepositoryProvider, appComponent.analyticsTracker2);
+      this.usageSummaryCollapsedViewModelProvider = UsageSummaryCollapsedViewModel_Factory.create(appComponent.apiClientProvider, (Provider) usageSummaryPreviewInteractorProvider, appComponent.billingService, appComponent.schedulerProvider, parentComponent.lifecycleProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
+      // Memoized so the fragment and any re-creation within this scope see the same usage summary
+      // view model.
+      this.viewModelProvider = DoubleCheck.provider((Provider) usageSummaryCollapsedViewModelProvider);
+    }
+
+    /**
+     * Injection order is child injector map, session, router, view model factory, and then the
+     * presenter.
+     */
+    private UsageSummaryCollapsedFragment injectFragment(UsageSummaryCollapsedFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      // The presenter slot receives the app-wide billing service instance itself, taken with
+      // get(), rather than a provider of it.
+      UsageSummaryMembersInjector.injectPresenter(instance, (BillingService) appComponent.billingService.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(UsageSummaryCollapsedViewModel.class, viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+
+    @Override
+    public void c(UsageSummaryCollapsedFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Scope for one VelbeNexExpandedFragment. It mirrors the collapsed wiring, but uses the
+   * expanded-block function and interactor instead.
+   */
+  private static final class VelbeNexExpandedSubcomponent implements DeviceLimitsExpandedSubcomponent2 {
+    private final VelbeNexExpandedSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<DevicesOnLeaseMapper> devicesOnLeaseMapperProvider;
+
+    private Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplier;
+
+    private Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+
+    private Provider<GetDevicesOnLeaseInteractor> getDevicesOnLeaseInteractorProvider;
+
+    private Provider<GetVisibleExpandedBlocksFunction> visibleExpandedBlocksFunctionProvider;
+
+    private Provider<GetVisibleExpandedBlocksInteractor> getVisibleExpandedBlocksInteractorProvider;
+
+    private Provider<VelbeNexExpandedViewModel> velbeNexExpandedViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private VelbeNexExpandedSubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent, VelbeNexExpandedFragment fragmentArg) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+
+      initialize(fragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final VelbeNexExpandedFragment fragmentArg) {
+      this.devicesOnLeaseMapperProvider = DevicesOnLeaseMapper_Factory.create(appComponent.billingService);
+      this.userLanguageSupplier = UserLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider);
+      this.userLanguageStreamProvider = DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider);
+      this.getDevicesOnLeaseInteractorProvider = BillingViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.deviceLeaseRepository, (Provider) devicesOnLeaseMapperProvider, appComponent.contractsFactory, userLanguageStreamProvider, parentComponent.devicesOnLeaseStoreProvider, parentComponent.devicesOnLeaseCacheProvider);
+      this.visibleExpandedBlocksFunctionProvider = DataSourceFactory.create(appComponent.apiClientProvider);
+      // Block visibility comes from the activity, so the expanded and collapsed views read the
+      // same visibility source.
+      this.getVisibleExpandedBlocksInteractorProvider = PresenterFactory.create(appComponent.apiClientProvider, parentComponent.blockVisibilityProvider, (Provider) getDevicesOnLeaseInteractorProvider, appComponent.paymentsFactory, (Provider) visibleExpandedBlocksFunctionProvider);
+      // The lifecycle and scheduler arguments appear in a different order here than in the
+      // collapsed factory. Keep each call matched to its own factory's parameter list.
+      this.velbeNexExpandedViewModelProvider = VelbeNexExpandedViewModel_Factory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, parentComponent.lifecycleProvider, appComponent.schedulerProvider, (Provider) getVisibleExpandedBlocksInteractorProvider, parentComponent.dashboardViewModelProvider);
+      this.viewModelProvider = DoubleCheck.provider((Provider) velbeNexExpandedViewModelProvider);
+    }
+
+    private VelbeNexExpandedFragment injectFragment(VelbeNexExpandedFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(VelbeNexExpandedViewModel.class, viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+
+    @Override
+    public void c(VelbeNexExpandedFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Scope for one VelbeNexDevicesOnLeaseExpandedFragment. Its view model uses the
+   * devices-on-lease interactor directly, without a block-visibility step.
+   */
+  private static final class DevicesOnLeaseExpandedSubcomponent implements VelbeNexDevicesOnLeaseExpandedSubcomponent {
+    private final DevicesOnLeaseExpandedSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<DevicesOnLeaseMapper> devicesOnLeaseMapperProvider;
+
+    private Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplier;
+
+    private Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+
+    private Provider<GetDevicesOnLeaseInteractor> getDevicesOnLeaseInteractorProvider;
+
+    private Provider<VelbeNexDevicesOnLeaseViewModel> velbeNexDevicesOnLeaseViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private DevicesOnLeaseExpandedSubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent,
+        VelbeNexDevicesOnLeaseExpandedFragment fragmentArg) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+
+      initialize(fragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final VelbeNexDevicesOnLeaseExpandedFragment fragmentArg) {
+      this.devicesOnLeaseMapperProvider = DevicesOnLeaseMapper_Factory.create(appComponent.billingService);
+      this.userLanguageSupplier = UserLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider);
+      this.userLanguageStreamProvider = DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider);
+      this.getDevicesOnLeaseInteractorProvider = BillingViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.deviceLeaseRepository, (Provider) devicesOnLeaseMapperProvider, appComponent.contractsFactory, userLanguageStreamProvider, parentComponent.devicesOnLeaseStoreProvider, parentComponent.devicesOnLeaseCacheProvider);
+      this.velbeNexDevicesOnLeaseViewModelProvider = ProviderFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, parentComponent.dashboardViewModelProvider, (Provider) getDevicesOnLeaseInteractorProvider);
+      // Memoized so one devices-on-lease view model serves this scope.
+      this.viewModelProvider = DoubleCheck.provider((Provider) velbeNexDevicesOnLeaseViewModelProvider);
+    }
+
+    private VelbeNexDevicesOnLeaseExpandedFragment injectFragment(
+        VelbeNexDevicesOnLeaseExpandedFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(VelbeNexDevicesOnLeaseViewModel.class, viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+
+    @Override
+    public void c(VelbeNexDevicesOnLeaseExpandedFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Scope for one view pager item fragment. No initialize step runs, so the item view model
+   * provider is taken as it stands, and the map pairs it with the dashboard view model.
+   */
+  private static final class ViewPagerItemSubcomponent implements VelbeNexDevicesOnLeaseExpandedViewPagerItemSubcomponent {
+    private final ViewPagerItemSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<ViewModel> devicesOnLeaseItemViewModelProvider;
+
+    private ViewPagerItemSubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+    }
+
+    private VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment injectFragment(
+        VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(DevicesOnLeaseItemViewModel.class, devicesOnLeaseItemViewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+
+    @Override
+    public void c(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Scope for one VelbeNexPaymentLimitCollapsedFragment. It wires the credit limit and credit
+   * limit settings interactors into the collapsed credit limit view model.
+   */
+  private static final class PaymentLimitCollapsedSubcomponent implements VelbeNexPaymentLimitCollapsedSubcomponent {
+    private final PaymentLimitCollapsedSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<GetCreditLimitInteractor> getCreditLimitInteractorProvider;
+
+    private Provider<GetCreditLimitSettingsInteractor> getCreditLimitSettingsInteractorProvider;
+
+    private Provider<CreditLimitCollapsedViewModel> creditLimitCollapsedViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private PaymentLimitCollapsedSubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent,
+        VelbeNexPaymentLimitCollapsedFragment fragmentArg) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+
+      initialize(fragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final VelbeNexPaymentLimitCollapsedFragment fragmentArg) {
+      // The config factory's result is cast to a raw Provider so that it matches the factory's
+      // declared parameter.
+      this.getCreditLimitInteractorProvider = MapperFactory.create(appComponent.apiClientProvider, (Provider) CreditLimitConfigFactory.create(), appComponent.creditLimitRepositoryProvider);
+      this.getCreditLimitSettingsInteractorProvider = CreditLimitSettingsInteractorFactory.create(appComponent.apiClientProvider, parentComponent.creditLimitSettingsRepositoryProvider);
+      this.creditLimitCollapsedViewModelProvider = LoginPresenterProvider.create(appComponent.apiClientProvider, appComponent.billingService, appComponent.schedulerProvider, appComponent.analyticsTracker2, (Provider) getCreditLimitInteractorProvider, (Provider) getCreditLimitSettingsInteractorProvider, parentComponent.dashboardViewModelProvider);
+      // Memoized so one credit limit view model serves this scope.
+      this.viewModelProvider = DoubleCheck.provider((Provider) creditLimitCollapsedViewModelProvider);
+    }
+
+    private VelbeNexPaymentLimitCollapsedFragment injectFragment(
+        VelbeNexPaymentLimitCollapsedFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(CreditLimitCollapsedViewModel.class, viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+
+    @Override
+    public void c(VelbeNexPaymentLimitCollapsedFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Scope for one AdditionalServicesFragment. It wires the services view model from the get,
+   * enable and disable interactors.
+   */
+  private static final class AdditionalServicesSubcomponent implements AdditionalServicesSubcomponent2 {
+    private final AdditionalServicesSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<HasTariffPlansEditPermissionInteractor> hasTariffPlansEditPermissionInteractorProvider;
+
+    private Provider<GetAdditionalServicesInteractor> getAdditionalServicesInteractorProvider;
+
+    private Provider<PutEnableAdditionalServicesInteractor> putEnableAdditionalServicesInteractorProvider;
+
+    private Provider<PutDisableAdditionalServicesInteractor> putDisableAdditionalServicesInteractorProvider;
+
+    private Provider<AdditionalServicesViewModel> additionalServicesViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private AdditionalServicesSubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent, AdditionalServicesFragment fragmentArg) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+
+      initialize(fragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AdditionalServicesFragment fragmentArg) {
+      // The edit-permission check reads the activity's permissions provider, so its result follows
+      // the activity's current permissions.
+      this.hasTariffPlansEditPermissionInteractorProvider = PurchaseHistoryFactory.create(appComponent.apiClientProvider, parentComponent.permissionsProvider);
+      // The interactor receives the same additionalServiceFactoryProvider as the enable and
+      // disable interactors below, which keeps their service model consistent.
+      this.getAdditionalServicesInteractorProvider = AccountsFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, (Provider) hasTariffPlansEditPermissionInteractorProvider, appComponent.additionalServiceFactoryProvider);
+      this.putEnableAdditionalServicesInteractorProvider = BillingPlansFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, appComponent.additionalServiceFactoryProvider);
+      this.putDisableAdditionalServicesInteractorProvider = BillingAccountsFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, appComponent.additionalServiceFactoryProvider);
+      this.additionalServicesViewModelProvider = ServicesFactory.create(appComponent.apiClientProvider, (Provider) getAdditionalServicesInteractorProvider, appComponent.schedulerProvider, parentComponent.lifecycleProvider, (Provider) putEnableAdditionalServicesInteractorProvider, (Provider) putDisableAdditionalServicesInteractorProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
+      // Memoized so one additional services view model serves this scope.
+      this.viewModelProvider = DoubleCheck.provider((Provider) additionalServicesViewModelProvider);
+    }
+
+    /**
+     * Injection order is child injector map, session, router, view model factory, and then the
+     * presenter.
+     */
+    private AdditionalServicesFragment injectFragment(AdditionalServicesFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      // The presenter slot receives the app-wide billing service instance itself, taken with
+      // get(), rather than a provider of it.
+      AdditionalServicesFragmentInjector.injectPresenter(instance, (BillingService) appComponent.billingService.get());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(AdditionalServicesViewModel.class, viewModelProvider).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+
+    @Override
+    public void c(AdditionalServicesFragment fragment) {
+      injectFragment(fragment);
+    }
+  }
+
+  /**
+   * Scope for one YourPlanFragment. It supplies two view models, so the factory's map holds three
+   * entries.
+   */
+  private static final class YourPlanSubcomponent implements YourPlanFragmentSubcomponent2 {
+    private final YourPlanSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final ActivityInjectorBuilder parentComponent;
+
+    private Provider<TariffPlanMapper> tariffPlanMapperProvider;
+
+    private Provider<GetTariffPlanInteractor> getTariffPlanInteractorProvider;
+
+    private Provider<GetLinkToFullVersionInteractor> getLinkToFullVersionInteractorProvider;
+
+    private Provider<YourPlanViewModel> yourPlanViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private Provider<TariffPlanTabsInteractor> tariffPlanTabsInteractorProvider;
+
+    private Provider<TariffPlansViewModel> tariffPlansViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider2;
+
+    private YourPlanSubcomponent(AppComponent2 appComponent,
+        ActivityInjectorBuilder parentComponent, YourPlanFragment fragmentArg) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+
+      initialize(fragmentArg);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final YourPlanFragment fragmentArg) {
+      this.tariffPlanMapperProvider = ExpandedPresenterFactory.create(appComponent.apiClientProvider, appComponent.billingService);
+      // The tariff plan interactor is not memoized, so the YourPlan and TariffPlans view models
+      // each get their own instance.
+      this.getTariffPlanInteractorProvider = PurchaseViewModelFactory.create(appComponent.apiClientProvider, parentComponent.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, parentComponent.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2);
+      this.getLinkToFullVersionInteractorProvider = ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      this.yourPlanViewModelProvider = PurchaseStateFactory.create(appComponent.apiClientProvider, (Provider) getTariffPlanInteractorProvider, (Provider) getLinkToFullVersionInteractorProvider, appComponent.billingService, parentComponent.lifecycleProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
+      // Memoized so one YourPlanViewModel serves this scope.
+      this.viewModelProvider = DoubleCheck.provider((Provider) yourPlanViewModelProvider);
+      this.tariffPlanTabsInteractorProvider = PaymentStateFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, parentComponent.servicesProvider, appComponent.appLogger, appComponent.additionalServiceFactoryProvider, appComponent.tariffPlanSettingsProvider, appComponent.messageStore, appComponent.remoteConfigProvider, appComponent.analyticsTracker2);
+      this.tariffPlansViewModelProvider = TariffPlansPresenterFactory.create(appComponent.apiClientProvider, (Provider) getTariffPlanInteractorProvider, appComponent.schedulerProvider, (Provider) tariffPlanTabsInteractorProvider, parentComponent.lifecycleProvider, appComponent.billingService, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
+      // A second memoized view model is kept for TariffPlansViewModel. It reuses the same
+      // GetTariffPlanInteractor provider as YourPlanViewModel, and both are created lazily on
+      // first lookup.
+      this.viewModelProvider2 = DoubleCheck.provider((Provider) tariffPlansViewModelProvider);
+    }
+
+    /**
+     * Only the view model factory is set here. Both plan view models are reached through it by
+     * class key.
+     */
+    private YourPlanFragment injectFragment(YourPlanFragment instance) {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createMapFactory());
+      FragmentInjector.injectSession(instance, ModuleProvider.provideSession(appComponent.appModule));
+      FragmentInjector.injectRouter(instance, appComponent.createHelper());
+      ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      // The map is sized for three entries because this fragment can request the dashboard,
+      // your-plan and tariff-plans view models. Adding a key means raising this capacity to match.
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3).put(DashboardViewModel.class, parentComponent.dashboardViewModelProvider).put(YourPlanViewModel.class, viewModelProvider).put(TariffPlansViewModel.class, viewModelProvider2).build();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
+    }
+  }
+
+    /**
+     * Injects the your-plan page. Its map offers three view model types, one more than the other
+     * pages, because it also registers the tariff plans view model.
+     */
+    private static final class YourPlanFragmentSubcomponent
+            implements YourPlanFragmentComponent {
+        private InstanceProvider<ViewModel> yourPlanViewModelProvider;
+
+        private InstanceProvider<ViewModel> tariffPlansViewModelProvider;
+
+        private final YourPlanFragmentSubcomponent self = this;
+
+        private final ActivityInjectorBuilder activityBuilder;
+
+        /**
+         * The capacity of 3 matches the three entries: the activity's dashboard view model, this
+         * page's own view model and the tariff plans view model.
+         */
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(3)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(YourPlanViewModel.class, yourPlanViewModelProvider)
+                    .put(TariffPlansViewModel.class, tariffPlansViewModelProvider)
+                    .build();
+        }
+
+        /**
+         * This builds a fresh map and factory each time it is called.
+         */
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(YourPlanFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the expanded tariff plans page. It builds its own mapper, purchase factory, tabs
+     * interactor and view model providers, holding the app component and activity builder it was
+     * created with.
+     */
+    private static final class TariffPlansExpandedSubcomponent
+            implements TariffPlansExpandedFragmentComponent {
+
+        private final AppComponent2 appComponent;
+        private final TariffPlansExpandedSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<TariffPlanMapper> tariffPlanMapperProvider;
+        private InstanceProvider<TariffPlansViewModel> tariffPlansPresenterFactoryProvider;
+        private InstanceProvider<TariffPlanTabsInteractor> tariffPlanTabsInteractorProvider;
+        private InstanceProvider<PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
+
+        /**
+         * The constructor wires every provider at once through initialize, so all provider fields
+         * are set before any inject call.
+         */
+        private TariffPlansExpandedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, TariffPlansExpandedFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * Order matters: each provider here is passed into the next create call, so moving a line
+         * above the one that builds its input would pass a null provider. The mapper feeds the
+         * purchase factory, and the purchase factory and tabs interactor both feed the view model
+         * factory.
+         */
+        private void initialize(TariffPlansExpandedFragment fragment) {
+            tariffPlanMapperProvider = TariffPlanMapperFactory.create(appComponent.contextProvider, appComponent.stringResolverProvider);
+            // The subscription and tariff-state providers come from the activity-level builder,
+            // not the app component, so this page reads the same state as the other pages created
+            // under that activity.
+            purchaseViewModelFactoryProvider = PurchaseViewModelFactoryCreator.create(appComponent.contextProvider, activityBuilder.subscriptionProvider, appComponent.planRepositoryProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, tariffPlanMapperProvider, appComponent.schedulerProvider);
+            tariffPlanTabsInteractorProvider = TariffPlanTabsInteractorFactory.create(appComponent.contextProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, appComponent.servicesRepositoryProvider, appComponent.balanceRepositoryProvider, appComponent.invoicesRepositoryProvider, appComponent.settingsRepositoryProvider, appComponent.schedulerProvider);
+            // The dashboard view model provider is passed in so this page's view model can reach
+            // the activity-wide dashboard view model.
+            tariffPlansPresenterFactoryProvider = TariffPlansViewModelFactory.create(appComponent.contextProvider, purchaseViewModelFactoryProvider, appComponent.errorHandlerProvider, tariffPlanTabsInteractorProvider, activityBuilder.navigatorProvider, appComponent.stringResolverProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            // Only the wrapped provider goes into the view model map; the unwrapped factory
+            // provider is kept just as the input to this wrap.
+            viewModelProvider = ScopedProvider.wrap(tariffPlansPresenterFactoryProvider);
+        }
+
+        /**
+         * Steps run in a fixed order: the map factory first, then config, delegate, view model
+         * factory, and last the analytics tracker. Each step sets one field, so a field left out
+         * here stays unset on the fragment.
+         */
+        private TariffPlansExpandedFragment injectFragment(TariffPlansExpandedFragment fragment) {
+            // This call must take the activity builder's map factory; every page subcomponent
+            // makes the same call first.
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            // The tracker is fetched when the fragment is injected, not when this subcomponent is
+            // built, and is cast from the provider's raw result.
+            TariffPlansExpandedFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The capacity of 2 matches the two entries below; adding a view model here means raising
+         * it to match. The dashboard key maps to the activity-level provider, so every page under
+         * one activity asks the same provider for that type.
+         */
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(TariffPlansViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        /**
+         * A new factory and map are built on every call; nothing here caches them between
+         * injections.
+         */
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(TariffPlansExpandedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the collapsed tariff plans page. The wiring matches the expanded page, but this
+     * graph is separate, so the two pages get distinct provider objects.
+     */
+    private static final class TariffPlansCollapsedSubcomponent
+            implements TariffPlansCollapsedFragmentComponent {
+
+        private final AppComponent2 appComponent;
+        private final TariffPlansCollapsedSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<TariffPlanMapper> tariffPlanMapperProvider;
+        private InstanceProvider<TariffPlansViewModel> tariffPlansPresenterFactoryProvider;
+        private InstanceProvider<TariffPlanTabsInteractor> tariffPlanTabsInteractorProvider;
+        private InstanceProvider<PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
+
+        private TariffPlansCollapsedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, TariffPlansCollapsedFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * Same order rule as the expanded page: the mapper feeds the purchase factory, and that
+         * factory and the tabs interactor feed the view model factory.
+         */
+        private void initialize(TariffPlansCollapsedFragment fragment) {
+            tariffPlanMapperProvider = TariffPlanMapperFactory.create(appComponent.contextProvider, appComponent.stringResolverProvider);
+            purchaseViewModelFactoryProvider = PurchaseViewModelFactoryCreator.create(appComponent.contextProvider, activityBuilder.subscriptionProvider, appComponent.planRepositoryProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, tariffPlanMapperProvider, appComponent.schedulerProvider);
+            tariffPlanTabsInteractorProvider = TariffPlanTabsInteractorFactory.create(appComponent.contextProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, appComponent.servicesRepositoryProvider, appComponent.balanceRepositoryProvider, appComponent.invoicesRepositoryProvider, appComponent.settingsRepositoryProvider, appComponent.schedulerProvider);
+            tariffPlansPresenterFactoryProvider = TariffPlansViewModelFactory.create(appComponent.contextProvider, purchaseViewModelFactoryProvider, appComponent.errorHandlerProvider, tariffPlanTabsInteractorProvider, activityBuilder.navigatorProvider, appComponent.stringResolverProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            viewModelProvider = ScopedProvider.wrap(tariffPlansPresenterFactoryProvider);
+        }
+
+        /**
+         * Unlike the expanded page, this one gets no analytics tracker; only the base fields are
+         * set.
+         */
+        private TariffPlansCollapsedFragment injectFragment(TariffPlansCollapsedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(TariffPlansViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(TariffPlansCollapsedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the TV services transactions page. Its interactor and view model both read the
+     * activity's transactions filter provider.
+     */
+    private static final class TvServicesTransactionsSubcomponent
+            implements TvServicesTransactionsFragmentComponent {
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<TvServicesTransactionsViewModel> tvServicesTransactionsViewModelProvider;
+        private InstanceProvider<GetTvServicesTransactionsInteractor> getTvServicesTransactionsInteractorProvider;
+        private final AppComponent2 appComponent;
+        private final TvServicesTransactionsSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+
+        private TvServicesTransactionsSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, TvServicesTransactionsFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * The interactor is built first because the view model factory takes it as input. The
+         * transactions mapper comes from a factory with no arguments, so it does not depend on
+         * either component.
+         */
+        private void initialize(TvServicesTransactionsFragment fragment) {
+            // The filter provider is also handed to the view model below, so both read the filter
+            // held by the activity builder.
+            getTvServicesTransactionsInteractorProvider = GetTvServicesTransactionsInteractorFactory.create(appComponent.contextProvider, activityBuilder.transactionsFilterProvider, appComponent.draneToRepositoryProvider, activityBuilder.subscriptionProvider, appComponent.accountRepositoryProvider, TransactionsMapperFactory.create());
+            tvServicesTransactionsViewModelProvider = TvServicesTransactionsViewModelFactory.create(appComponent.contextProvider, getTvServicesTransactionsInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.transactionsFilterProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, activityBuilder.dashboardViewModelProvider);
+            viewModelProvider = ScopedProvider.wrap(tvServicesTransactionsViewModelProvider);
+        }
+
+        private TvServicesTransactionsFragment injectFragment(TvServicesTransactionsFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            // The string resolver is fetched when the fragment is injected and is cast from the
+            // provider's raw result; this page needs it on top of the base fields.
+            TvServicesTransactionsFragmentInjector.injectStringResolver(fragment, (StringResolver) appComponent.stringResolverProvider.get());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(TvServicesTransactionsViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(TvServicesTransactionsFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the TV services information page. It depends on the contract provider from the
+     * activity builder, so it reflects whatever contract that builder holds.
+     */
+    private static final class TvServicesInformationSubcomponent
+            implements TvServicesInformationFragmentComponent {
+
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<TvServicesInformationViewModel> tvServicesInformationViewModelProvider;
+        private InstanceProvider<GetTvServicesForContractInteractor> getTvServicesForContractInteractorProvider;
+        private final AppComponent2 appComponent;
+        private final TvServicesInformationSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+
+        private TvServicesInformationSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, TvServicesInformationFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * The contract interactor must exist before the view model factory that takes it.
+         */
+        private void initialize(TvServicesInformationFragment fragment) {
+            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
+            tvServicesInformationViewModelProvider = TvServicesInformationViewModelFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            viewModelProvider = ScopedProvider.wrap(tvServicesInformationViewModelProvider);
+        }
+
+        private TvServicesInformationFragment injectFragment(TvServicesInformationFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(TvServicesInformationViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(TvServicesInformationFragment tvServicesInformationFragment) {
+            injectFragment(tvServicesInformationFragment);
+        }
+    }
+
+    /**
+     * Injects the expanded TV services page. It builds its own contract interactor rather than
+     * sharing one with the information or collapsed page.
+     */
+    private static final class TvServicesExpandedSubcomponent
+            implements TvServicesExpandedFragmentComponent {
+
+        private final AppComponent2 appComponent;
+        private final TvServicesExpandedSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<TvServicesExpandedViewModel> tvServicesExpandedViewModelProvider;
+        private InstanceProvider<GetTvServicesTabsInteractor> getTvServicesTabsInteractorProvider;
+        private InstanceProvider<GetTvServicesForContractInteractor> getTvServicesForContractInteractorProvider;
+
+        private TvServicesExpandedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, TvServicesExpandedFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * This is a three-step chain: the contract interactor feeds the tabs interactor, which
+         * feeds the view model factory. Keep this order.
+         */
+        private void initialize(TvServicesExpandedFragment fragment) {
+            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
+            getTvServicesTabsInteractorProvider = GetTvServicesTabsInteractorFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider, appComponent.schedulerProvider);
+            tvServicesExpandedViewModelProvider = TvServicesExpandedViewModelFactory.create(appComponent.contextProvider, getTvServicesTabsInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            viewModelProvider = ScopedProvider.wrap(tvServicesExpandedViewModelProvider);
+        }
+
+        private TvServicesExpandedFragment injectFragment(TvServicesExpandedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(TvServicesExpandedViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(TvServicesExpandedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the collapsed TV services page. The current-service interactor sits on top of its
+     * own contract interactor.
+     */
+    private static final class TvServicesCollapsedSubcomponent
+            implements TvServicesCollapsedFragmentComponent {
+
+        private final AppComponent2 appComponent;
+        private final TvServicesCollapsedSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<TvServicesCollapsedViewModel> tvServicesCollapsedViewModelProvider;
+        private InstanceProvider<GetCurrentTvServiceInteractor> getCurrentTvServiceInteractorProvider;
+        private InstanceProvider<GetTvServicesForContractInteractor> getTvServicesForContractInteractorProvider;
+
+        private TvServicesCollapsedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, TvServicesCollapsedFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * The contract interactor feeds the current-service interactor, which feeds the view model
+         * factory. Keep this order.
+         */
+        private void initialize(TvServicesCollapsedFragment fragment) {
+            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
+            getCurrentTvServiceInteractorProvider = GetCurrentTvServiceInteractorFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider);
+            tvServicesCollapsedViewModelProvider = TvServicesCollapsedViewModelFactory.create(appComponent.contextProvider, getCurrentTvServiceInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            viewModelProvider = ScopedProvider.wrap(tvServicesCollapsedViewModelProvider);
+        }
+
+        private TvServicesCollapsedFragment injectFragment(TvServicesCollapsedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(TvServicesCollapsedViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(TvServicesCollapsedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the expanded offers page. It builds the user-language supplier and stream itself,
+     * then uses the stream to build the offer mapper.
+     */
+    private static final class OffersExpandedSubcomponent
+            implements OffersExpandedFragmentComponent {
+
+        private final AppComponent2 appComponent;
+        private final OffersExpandedSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<OffersViewModel> offersViewModelProvider;
+        private InstanceProvider<GetOffersInteractor> getOffersInteractorProvider;
+        private InstanceProvider<PostOfferOrderInteractor> postOfferOrderInteractorProvider;
+        private InstanceProvider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplier;
+        private InstanceProvider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+        private InstanceProvider<OfferMapper> offerMapperProvider;
+
+        private OffersExpandedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, OffersExpandedFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * Order matters here. The language supplier feeds the language stream, the stream feeds
+         * the offer mapper, and the mapper feeds the get-offers interactor. That interactor is
+         * needed by both the order interactor and the view model.
+         */
+        private void initialize(OffersExpandedFragment fragment) {
+            // The language factories take the component's databaseModule field, which holds a
+            // LanguageInteractorFactory, as their module argument.
+            userLanguageSupplier = LanguageSupplierFactory.create(appComponent.databaseModule, appComponent.contextProvider);
+            userLanguageStreamProvider = LanguageStreamFactory.create(appComponent.databaseModule, appComponent.contextProvider, userLanguageSupplier, appComponent.languageStoreProvider);
+            offerMapperProvider = OfferMapperFactory.create(appComponent.stringResolverProvider, appComponent.schedulerProvider, userLanguageStreamProvider);
+            // The offers source comes from the activity builder, so which offers are loaded
+            // depends on that activity-level value.
+            getOffersInteractorProvider = GetOffersInteractorFactory.create(appComponent.contextProvider, appComponent.offersRepositoryProvider, offerMapperProvider, activityBuilder.offersSourceProvider);
+            // The order interactor takes the get-offers interactor as an input, so it must be
+            // created after it.
+            postOfferOrderInteractorProvider = PostOfferOrderInteractorFactory.create(appComponent.contextProvider, appComponent.orderRepositoryProvider, getOffersInteractorProvider, appComponent.offersRepositoryProvider, appComponent.accountRepositoryProvider);
+            offersViewModelProvider = OffersViewModelFactory.create(appComponent.contextProvider, getOffersInteractorProvider, appComponent.errorHandlerProvider, postOfferOrderInteractorProvider, activityBuilder.navigatorProvider, appComponent.accountRepositoryProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, appComponent.offersConfigProvider);
+            viewModelProvider = ScopedProvider.wrap(offersViewModelProvider);
+        }
+
+        private OffersExpandedFragment injectFragment(OffersExpandedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            // The string resolver is fetched when the fragment is injected and is cast from the
+            // provider's raw result; only the expanded offers page sets it.
+            OffersExpandedFragmentInjector.injectStringResolver(fragment, (StringResolver) appComponent.stringResolverProvider.get());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(OffersViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(OffersExpandedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the collapsed offers page. The wiring matches the expanded page, but these are
+     * separate provider objects, and no string resolver is injected.
+     */
+    private static final class OffersCollapsedSubcomponent
+            implements OffersCollapsedFragmentComponent {
+
+        private final AppComponent2 appComponent;
+        private final OffersCollapsedSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<OffersViewModel> offersViewModelProvider;
+        private InstanceProvider<GetOffersInteractor> getOffersInteractorProvider;
+        private InstanceProvider<PostOfferOrderInteractor> postOfferOrderInteractorProvider;
+        private InstanceProvider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplier;
+        private InstanceProvider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+        private InstanceProvider<OfferMapper> offerMapperProvider;
+
+        private OffersCollapsedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, OffersCollapsedFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * Same order as the expanded page: supplier, stream, mapper, get-offers interactor, order
+         * interactor, view model.
+         */
+        private void initialize(OffersCollapsedFragment fragment) {
+            userLanguageSupplier = LanguageSupplierFactory.create(appComponent.databaseModule, appComponent.contextProvider);
+            userLanguageStreamProvider = LanguageStreamFactory.create(appComponent.databaseModule, appComponent.contextProvider, userLanguageSupplier, appComponent.languageStoreProvider);
+            offerMapperProvider = OfferMapperFactory.create(appComponent.stringResolverProvider, appComponent.schedulerProvider, userLanguageStreamProvider);
+            getOffersInteractorProvider = GetOffersInteractorFactory.create(appComponent.contextProvider, appComponent.offersRepositoryProvider, offerMapperProvider, activityBuilder.offersSourceProvider);
+            postOfferOrderInteractorProvider = PostOfferOrderInteractorFactory.create(appComponent.contextProvider, appComponent.orderRepositoryProvider, getOffersInteractorProvider, appComponent.offersRepositoryProvider, appComponent.accountRepositoryProvider);
+            offersViewModelProvider = OffersViewModelFactory.create(appComponent.contextProvider, getOffersInteractorProvider, appComponent.errorHandlerProvider, postOfferOrderInteractorProvider, activityBuilder.navigatorProvider, appComponent.accountRepositoryProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, appComponent.offersConfigProvider);
+            viewModelProvider = ScopedProvider.wrap(offersViewModelProvider);
+        }
+
+        private OffersCollapsedFragment injectFragment(OffersCollapsedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(OffersViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(OffersCollapsedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the expanded notices page. Reading notices and marking them read both go through the
+     * same notices repository provider.
+     */
+    private static final class NoticesExpandedSubcomponent
+            implements NoticesExpandedFragmentComponent {
+
+        private final AppComponent2 appComponent;
+        private final NoticesExpandedSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<NoticesViewModel> noticesViewModelProvider;
+        private InstanceProvider<GetNoticesInteractor> getNoticesInteractorProvider;
+        private InstanceProvider<SetNoticesReadInteractor> setNoticesReadInteractorProvider;
+
+        private NoticesExpandedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, NoticesExpandedFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * Both interactors must exist before the view model factory, which takes them along with
+         * the analytics tracker provider itself rather than a fetched tracker.
+         */
+        private void initialize(NoticesExpandedFragment fragment) {
+            getNoticesInteractorProvider = GetNoticesInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
+            setNoticesReadInteractorProvider = SetNoticesReadInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
+            noticesViewModelProvider = NoticesViewModelFactory.create(appComponent.contextProvider, getNoticesInteractorProvider, appComponent.schedulerProvider, appComponent.errorHandlerProvider, appComponent.analyticsTrackerProvider, setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider);
+            viewModelProvider = ScopedProvider.wrap(noticesViewModelProvider);
+        }
+
+        private NoticesExpandedFragment injectFragment(NoticesExpandedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(NoticesViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(NoticesExpandedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the collapsed notices page. The wiring matches the expanded page, with separate
+     * provider objects.
+     */
+    private static final class NoticesCollapsedSubcomponent
+            implements NoticesCollapsedFragmentComponent {
+
+        private final AppComponent2 appComponent;
+        private final NoticesCollapsedSubcomponent self = this;
+        private final ActivityInjectorBuilder activityBuilder;
+        private InstanceProvider<ViewModel> viewModelProvider;
+        private InstanceProvider<NoticesViewModel> noticesViewModelProvider;
+        private InstanceProvider<GetNoticesInteractor> getNoticesInteractorProvider;
+        private InstanceProvider<SetNoticesReadInteractor> setNoticesReadInteractorProvider;
+
+        private NoticesCollapsedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, NoticesCollapsedFragment fragment) {
+            this.appComponent = appComponent2;
+            this.activityBuilder = activityBuilder;
+            this.initialize(fragment);
+        }
+
+        /**
+         * The get and set-read interactors come first because the view model factory takes both.
+         */
+        private void initialize(NoticesCollapsedFragment fragment) {
+            getNoticesInteractorProvider = GetNoticesInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
+            setNoticesReadInteractorProvider = SetNoticesReadInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
+            noticesViewModelProvider = NoticesViewModelFactory.create(appComponent.contextProvider, getNoticesInteractorProvider, appComponent.schedulerProvider, appComponent.errorHandlerProvider, appComponent.analyticsTrackerProvider, setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider);
+            viewModelProvider = ScopedProvider.wrap(noticesViewModelProvider);
+        }
+
+        private NoticesCollapsedFragment injectFragment(NoticesCollapsedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(appComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, appComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, activityBuilder.dashboardViewModelProvider)
+                    .put(NoticesViewModel.class, viewModelProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(NoticesCollapsedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Holds the providers for the expanded invoices page. Here the app component is named
+     * outerComponent and the activity builder parentSubcomponent.
+     */
+    private static final class InvoicesExpandedSubcomponent
+            implements InvoicesExpandedFragmentComponent {
+
+        private final AppComponent2 outerComponent;
+        private final InvoicesExpandedSubcomponent self = this;
+        private final ActivityInjectorBuilder parentSubcomponent;
+        private InstanceProvider<ViewModel> viewModelFactoryProvider;
+        private InstanceProvider<InvoicesViewModel> invoiceViewModelProvider;
+        private InstanceProvider<GetInvoicesInteractor> invoiceUseCaseProvider;
+        private InstanceProvider<GetInvoicePdfFileInteractor> paymentUseCaseProvider;
+        private InstanceProvider<InvoicesMapper> invoiceLoaderProvider;
+        private InstanceProvider<GaltaRexMapper> accountLoaderProvider;
+    }
+
+  /**
+   * Holds the map of page providers keyed by string. The value type is generic over
+   * UsageSummaryDetailedEntity, so every page in it has to produce that entity type.
+   */
+  private javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<UsageSummaryDetailedEntity>>>> pagesMapProvider;
+
+  /**
+   * This login fragment component resolves LoginViewModel from the login activity component that
+   * encloses it. Only BanklinkLoginViewModel comes from its own provider.
+   */
+  private static final class BanklinkLoginSubcomponent implements BanklinkLoginComponent {
+    private javax.inject.Provider<ViewModel> viewModelFactoryProvider;
+
+    private final BanklinkLoginSubcomponent self = this;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @Override
+    public void inject(BanklinkLoginFragment banklinkLoginFragment) {
+      injectFragment(banklinkLoginFragment);
+    }
+
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      // There are two entries here. The shared LoginViewModel is taken from the parent, so the
+      // fragment and its activity get the same binding for it. The fragment's own view model is
+      // added next to it.
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(BanklinkLoginViewModel.class, viewModelFactoryProvider).a();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      // A new factory and map are built on every call, but the providers inside them are the
+      // fields built once, so every call resolves the same bindings.
+      return new ViewModelFactory(viewModelMap());
+    }
+  }
+
+  /**
+   * This is a per-fragment component for email login. It is created with both the app component
+   * and the login activity component, because its bindings draw on both.
+   */
+  private static final class EmailLoginFragmentSubcomponent implements EmailLoginComponent {
+    private javax.inject.Provider<EmailLoginAnalyticsSender> emailLoginAnalyticsProvider;
+
+    private javax.inject.Provider<AuthState> authStateProvider;
+
+    private javax.inject.Provider<EmailLoginInteractor> emailLoginInteractorProvider;
+
+    private javax.inject.Provider<EmailLoginViewModel> emailLoginViewModelProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final EmailLoginFragmentSubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    /**
+     * initialize runs in the constructor, so every provider field is set before inject can be
+     * called on this component.
+     */
+    private EmailLoginFragmentSubcomponent(AppComponent2 appComponent,
+        LoginActivitySubcomponent loginComponent, EmailLoginFragment emailLoginFragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      initialize(emailLoginFragment);
+    }
+
+    /**
+     * The order here is required. Each field is assigned before the providers that take it as an
+     * argument, and a field read earlier would still be null. The analytics sender and auth state
+     * must exist before the interactor, the interactor before the view model, and the view model
+     * before the provider that wraps it.
+     */
+    private void initialize(final EmailLoginFragment emailLoginFragment) {
+      this.emailLoginAnalyticsProvider =
+          EmailLoginAnalyticsSenderFactory.create(appComponent.apiClientProvider, appComponent.appConfigStore);
+      // Auth state depends on the pin-attempt provider of the parent login component. This
+      // component is therefore only valid inside a login activity.
+      this.authStateProvider =
+          AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      // The raw casts drop the generic type so the factory's parameter types line up. Any mismatch
+      // in type would only show up when the provider is used.
+      this.emailLoginInteractorProvider =
+          EmailLoginInteractorFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) emailLoginAnalyticsProvider, appComponent.accountRepositoryProvider, (javax.inject.Provider) authStateProvider);
+      // A fresh dispatcher and parser factory is created for this view model. They are not taken
+      // from the app component.
+      this.emailLoginViewModelProvider =
+          EmailLoginViewModelFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, (javax.inject.Provider) emailLoginInteractorProvider, DispatcherFactory.create(), ParserFactory.create(), appComponent.analyticsTracker2);
+      // The view model map uses this wrapped provider, not emailLoginViewModelProvider directly.
+      // Any new lookup for the email view model should go through it too.
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(emailLoginViewModelProvider);
+    }
+
+    @Override
+    public void inject(EmailLoginFragment emailLoginFragment) {
+      injectFragment(emailLoginFragment);
+    }
+
+    private EmailLoginFragment injectFragment(EmailLoginFragment emailLoginFragment) {
+      // The fragment gets the login component's dispatching injector first. Child fragments of
+      // this fragment then resolve through the login activity's bindings.
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(emailLoginFragment,
+          loginComponent.dispatchingInjector());
+      FragmentInjector.injectSession(emailLoginFragment,
+          AppModuleProvider.provideContext(appComponent.appModule));
+      FragmentInjector.injectRouter(emailLoginFragment, appComponent.createHelper());
+      // The view model factory is injected last, after the session and router are set.
+      ViewModelFragmentInjector.injectViewModelFactory(emailLoginFragment, viewModelFactory());
+      return emailLoginFragment;
+    }
+
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      // This map covers both the activity-level LoginViewModel and EmailLoginViewModel. A fragment
+      // that asks for either one gets it from this factory.
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(EmailLoginViewModel.class, viewModelProvider).a();
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+  }
+
+  /**
+   * This is the welcome screen component. It builds its own language providers rather than sharing
+   * those of other screens.
+   */
+  private static final class WelcomeActivitySubcomponent implements WelcomeActivityInjector {
+    private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider;
+
+    private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+
+    private javax.inject.Provider<CompletableUseCase<AppUser.UserLanguage>> setUserLanguageUseCaseProvider;
+
+    private javax.inject.Provider<WelcomeViewModel> welcomeViewModelProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final WelcomeActivitySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private WelcomeActivitySubcomponent(AppComponent2 appComponent, WelcomeModule welcomeModule,
+        WelcomeActivity welcomeActivity) {
+      this.appComponent = appComponent;
+      initialize(welcomeModule, welcomeActivity);
+    }
+
+    /**
+     * The order matters here. The user language supplier feeds the device language stream, and
+     * both the stream and the set-language use case feed the welcome view model. That view model
+     * has to exist before viewModelProvider wraps it.
+     */
+    private void initialize(WelcomeModule welcomeModule, final WelcomeActivity welcomeActivity) {
+      this.userLanguageSupplierProvider =
+          LanguageInteractorFactory.createUserLanguageSupplier(appComponent.databaseModule, appComponent.apiClientProvider);
+      this.userLanguageStreamProvider =
+          DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplierProvider, appComponent.featureConfigProvider);
+      this.setUserLanguageUseCaseProvider =
+          UserLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, appComponent.featureConfigProvider);
+      this.welcomeViewModelProvider =
+          WelcomePresenterFactory.create(appComponent.apiClientProvider, userLanguageStreamProvider, setUserLanguageUseCaseProvider, appComponent.analyticsTracker2);
+      // The view model passes through WelcomeModule before it is wrapped. The map entry therefore
+      // carries whatever that module provides for WelcomeViewModel.
+      this.viewModelProvider =
+          dagger.internal.DoubleCheck.provider(WelcomeViewModelProvider.provideViewModel(welcomeModule, welcomeViewModelProvider));
+    }
+
+    @Override
+    public void inject(WelcomeActivity welcomeActivity) {
+      injectActivity(welcomeActivity);
+    }
+
+    private WelcomeActivity injectActivity(WelcomeActivity welcomeActivity) {
+      // The injector map comes from the app component. Fragments hosted in this activity are
+      // looked up there, not in a welcome-specific map.
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(welcomeActivity,
+          appComponent.createInjectorMap());
+      ActivityInjector.injectSession(welcomeActivity,
+          AppModuleProvider.provideContext(appComponent.appModule));
+      ActivityInjector.injectRouter(welcomeActivity, appComponent.createHelper());
+      ActivityInjector.injectErrorHandler(welcomeActivity,
+          appComponent.createDpService());
+      ActivityInjector.injectStateStore(welcomeActivity,
+          appComponent.createValidator());
+      // The view model factory is set after the session, router, error handler and state store.
+      ViewModelActivityInjector.injectViewModelFactory(welcomeActivity,
+          viewModelFactory());
+      return welcomeActivity;
+    }
+
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      // This map has only one entry. The factory can serve WelcomeViewModel and no other view
+      // model class.
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(WelcomeViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+  }
+
+  /**
+   * This is the splash screen component. It wires compatibility checks, login state, translations,
+   * GDPR data, language and PDF cleanup into one SplashViewModel.
+   */
+  private static final class SplashActivitySubcomponent implements SplashActivityInjector {
+    private javax.inject.Provider<GetIsBackendCompatibleInteractor> brireDorInteractorProvider;
+
+    private javax.inject.Provider<GetIsUserLoggedInInteractor> isUserLoggedInProvider;
+
+    private javax.inject.Provider<UpdateTranslationsInteractor> updateTranslationsProvider;
+
+    private javax.inject.Provider<GetGdprNonSetDataInteractor> gdprNonSetDataProvider;
+
+    private javax.inject.Provider<StreamProvider<Boolean>> languageStreamProvider;
+
+    private javax.inject.Provider<LvDialogTextsProvider> lvTextsProvider;
+
+    private javax.inject.Provider<LtDialogTextsProvider> ltTextsProvider;
+
+    private javax.inject.Provider<RuDialogTextsProvider> ruTextsProvider;
+
+    private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider;
+
+    private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
+
+    private javax.inject.Provider<BrireDorDialogTextsProviderImpl> brireDorTextsProvider;
+
+    private javax.inject.Provider<DeleteInvoicesPdfFilesInteractor> deleteInvoicesPdfFilesProvider;
+
+    private javax.inject.Provider<SplashViewModel> splashViewModelProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final SplashActivitySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private SplashActivitySubcomponent(AppComponent2 appComponent,
+        SplashActivity splashActivity) {
+      this.appComponent = appComponent;
+      initialize(splashActivity);
+    }
+
+    /**
+     * Dependencies are built before the providers that use them. The three dialog text providers
+     * and the user language stream must be set before the compatibility texts provider. Every
+     * interactor must be set before the splash view model, because a field used too early is still
+     * null.
+     */
+    private void initialize(final SplashActivity splashActivity) {
+      this.brireDorInteractorProvider =
+          GetIsBackendCompatibleInteractorFactory.create(appComponent.apiClientProvider, appComponent.apiServiceProvider);
+      this.isUserLoggedInProvider =
+          OnboardingViewModelFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider);
+      this.updateTranslationsProvider =
+          OnboardingRouterFactory.create(appComponent.apiClientProvider, appComponent.translationsRepository);
+      // KFactory.create() is cast to a raw type so it fits the factory's parameter.
+      this.gdprNonSetDataProvider =
+          PlanDetailsFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) KFactory.create(), appComponent.apiClient);
+      this.languageStreamProvider =
+          PinStateFactory.create(appComponent.storageModule, appComponent.apiClientProvider, appComponent.preferenceStore, appComponent.featureConfigProvider);
+      // There is one text provider for each of the three supported dialog languages. All three are
+      // built from the same app context, and the compatibility texts provider receives all of
+      // them.
+      this.lvTextsProvider = LvDialogTextsProviderFactory.create(appComponent.context);
+      this.ltTextsProvider = LtDialogTextsProviderFactory.create(appComponent.context);
+      this.ruTextsProvider = RuDialogTextsProviderFactory.create(appComponent.context);
+      // These user-language providers are built again here, separately from the welcome
+      // component's. State held in one is not seen by the other.
+      this.userLanguageSupplierProvider =
+          LanguageInteractorFactory.createUserLanguageSupplier(appComponent.databaseModule, appComponent.apiClientProvider);
+      this.userLanguageStreamProvider =
+          DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplierProvider, appComponent.featureConfigProvider);
+      this.brireDorTextsProvider =
+          BrireDorDialogTextsFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) lvTextsProvider, (javax.inject.Provider) ltTextsProvider, (javax.inject.Provider) ruTextsProvider, userLanguageStreamProvider);
+      this.deleteInvoicesPdfFilesProvider =
+          OnboardingFlowFactory.create(appComponent.apiClientProvider, appComponent.invoicesStorage);
+      // All the interactors are passed as raw-cast providers. Their generic types are not checked
+      // at compile time, so a wrongly typed provider would fail only when it is used.
+      this.splashViewModelProvider =
+          OnboardingPresenterFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) brireDorInteractorProvider, (javax.inject.Provider) isUserLoggedInProvider, (javax.inject.Provider) updateTranslationsProvider, (javax.inject.Provider) gdprNonSetDataProvider, languageStreamProvider, (javax.inject.Provider) brireDorTextsProvider, (javax.inject.Provider) deleteInvoicesPdfFilesProvider);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(splashViewModelProvider);
+    }
+
+    @Override
+    public void inject(SplashActivity splashActivity) {
+      injectActivity(splashActivity);
+    }
+
+    private SplashActivity injectActivity(SplashActivity splashActivity) {
+      // Injection runs in this order: the fragment injector map, then session, router, error
+      // handler, state store, view model factory and launcher.
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(splashActivity,
+          appComponent.createInjectorMap());
+      ActivityInjector.injectSession(splashActivity,
+          AppModuleProvider.provideContext(appComponent.appModule));
+      ActivityInjector.injectRouter(splashActivity, appComponent.createHelper());
+      ActivityInjector.injectErrorHandler(splashActivity,
+          appComponent.createDpService());
+      ActivityInjector.injectStateStore(splashActivity,
+          appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(splashActivity,
+          viewModelFactory());
+      // The result of authRepository.get() is cast to TabNavigator. If the bound object does not
+      // implement it, this throws ClassCastException on every splash injection.
+      app.factories.onboarding.SplashActivityInjector.injectLauncher(splashActivity, (TabNavigator) appComponent.authRepository.get());
+      return splashActivity;
+    }
+
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      // A single entry means the factory serves only SplashViewModel.
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(SplashViewModel.class, viewModelProvider);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(viewModelMap());
+    }
+  }
+
+  /**
+   * This factory makes a new subcomponent for each service instance. The service is passed to
+   * se.g_2.b before the subcomponent is built.
+   */
+  private static final class FetchNoticesServiceSubcomponentFactory implements FetchNoticesServiceInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private FetchNoticesServiceSubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FetchNoticesServiceInjector create(FetchNoticesService fetchNoticesService) {
+      dagger.internal.Preconditions.checkNotNull(fetchNoticesService);
+      return new FetchNoticesServiceSubcomponent(appComponent, fetchNoticesService);
+    }
+  }
+
+  private static final class MessagingServiceSubcomponentFactory implements MessagingServiceInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private MessagingServiceSubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MessagingServiceInjector create(MessagingService messagingService) {
+      dagger.internal.Preconditions.checkNotNull(messagingService);
+      return new MessagingServiceSubcomponent(appComponent, messagingService);
+    }
+  }
+
+  private static final class MaintenanceActivitySubcomponentFactory implements MaintenanceActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private MaintenanceActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MaintenanceActivityInjector create(MaintenanceActivity maintenanceActivity) {
+      dagger.internal.Preconditions.checkNotNull(maintenanceActivity);
+      return new MaintenanceActivitySubcomponent(appComponent, maintenanceActivity);
+    }
+  }
+
+  /**
+   * This fragment factory keeps the parent activity component, so each fragment component it makes
+   * can use that activity's bindings.
+   */
+  private static final class IdentificationMsisdnFragmentSubcomponentFactory implements IdentificationMsisdnComponent.Builder {
+    private final AppComponent2 appComponent;
+
+    private final DalnoRoOrMsisdnActivitySubcomponent parentComponent;
+
+    private IdentificationMsisdnFragmentSubcomponentFactory(AppComponent2 appComponent,
+        DalnoRoOrMsisdnActivitySubcomponent parentComponent) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public IdentificationMsisdnComponent create(IdentificationMsisdnFragment identificationMsisdnFragment) {
+      dagger.internal.Preconditions.checkNotNull(identificationMsisdnFragment);
+      return new IdentificationMsisdnFragmentSubcomponent(appComponent, parentComponent, identificationMsisdnFragment);
+    }
+  }
+
+  private static final class IdentificationZenraVanFragmentSubcomponentFactory implements IdentificationZenraVanComponent.Builder {
+    private final AppComponent2 appComponent;
+
+    private final DalnoRoOrMsisdnActivitySubcomponent parentComponent;
+
+    private IdentificationZenraVanFragmentSubcomponentFactory(AppComponent2 appComponent,
+        DalnoRoOrMsisdnActivitySubcomponent parentComponent) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public IdentificationZenraVanComponent create(IdentificationZenraVanFragment identificationZenraVanFragment) {
+      dagger.internal.Preconditions.checkNotNull(identificationZenraVanFragment);
+      return new IdentificationZenraVanFragmentSubcomponent(appComponent, parentComponent, identificationZenraVanFragment);
+    }
+  }
+
+  private static final class DalnoRoOrMsisdnActivitySubcomponentFactory implements DalnoRoOrMsisdnActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private DalnoRoOrMsisdnActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public DalnoRoOrMsisdnActivityInjector create(DalnoRoOrMsisdnActivity dalnoRoOrMsisdnActivity) {
+      dagger.internal.Preconditions.checkNotNull(dalnoRoOrMsisdnActivity);
+      return new DalnoRoOrMsisdnActivitySubcomponent(appComponent, dalnoRoOrMsisdnActivity);
+    }
+  }
+
+  private static final class PassphraseActivitySubcomponentFactory implements PassphraseActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private PassphraseActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PassphraseActivityInjector create(PassphraseActivity passphraseActivity) {
+      dagger.internal.Preconditions.checkNotNull(passphraseActivity);
+      return new PassphraseActivitySubcomponent(appComponent, passphraseActivity);
+    }
+  }
+
+  /**
+   * Each confirm fragment gets its own component tied to the e-signature activity component that
+   * created this factory.
+   */
+  private static final class ESignatureAuthorizeConfirmFragmentSubcomponentFactory implements ESignatureConfirmSubcomponent.ESignatureConfirmBuilder {
+    private final AppComponent2 appComponent;
+
+    private final ESignatureAuthorizeActivitySubcomponent parentComponent;
+
+    private ESignatureAuthorizeConfirmFragmentSubcomponentFactory(AppComponent2 appComponent,
+        ESignatureAuthorizeActivitySubcomponent parentComponent) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public ESignatureConfirmSubcomponent create(ESignatureAuthorizeConfirmFragment eSignatureAuthorizeConfirmFragment) {
+      dagger.internal.Preconditions.checkNotNull(eSignatureAuthorizeConfirmFragment);
+      return new ESignatureAuthorizeConfirmFragmentSubcomponent(appComponent, parentComponent, eSignatureAuthorizeConfirmFragment);
+    }
+  }
+
+  private static final class ESignatureAuthorizeEnterDetailsFragmentSubcomponentFactory implements ESignatureEnterDetailsSubcomponent.ESignatureEnterDetailsBuilder {
+    private final AppComponent2 appComponent;
+
+    private final ESignatureAuthorizeActivitySubcomponent parentComponent;
+
+    private ESignatureAuthorizeEnterDetailsFragmentSubcomponentFactory(AppComponent2 appComponent,
+        ESignatureAuthorizeActivitySubcomponent parentComponent) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public ESignatureEnterDetailsSubcomponent create(ESignatureAuthorizeEnterDetailsFragment eSignatureAuthorizeEnterDetailsFragment) {
+      dagger.internal.Preconditions.checkNotNull(eSignatureAuthorizeEnterDetailsFragment);
+      return new ESignatureAuthorizeEnterDetailsFragmentSubcomponentImpl(appComponent, parentComponent, eSignatureAuthorizeEnterDetailsFragment);
+    }
+  }
+
+  private static final class ESignatureAuthorizeActivitySubcomponentFactory implements ESignatureAuthorizeActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private ESignatureAuthorizeActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ESignatureAuthorizeActivityInjector create(ESignatureAuthorizeActivity eSignatureAuthorizeActivity) {
+      dagger.internal.Preconditions.checkNotNull(eSignatureAuthorizeActivity);
+      return new ESignatureAuthorizeActivitySubcomponent(appComponent, eSignatureAuthorizeActivity);
+    }
+  }
+
+  /**
+   * The payment subcomponent held here is the banklink authorize activity component. Bank select
+   * fragments get their bindings from it.
+   */
+  private static final class BankSelectFragmentSubcomponentFactory implements BankSelectComponent.Builder {
+    private final AppComponent2 appComponent;
+
+    private final BanklinkAuthorizeActivitySubcomponent paymentSubcomponent;
+
+    private BankSelectFragmentSubcomponentFactory(AppComponent2 appComponent,
+        BanklinkAuthorizeActivitySubcomponent paymentSubcomponent) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public BankSelectComponent create(BankSelectFragment bankSelectFragment) {
+      dagger.internal.Preconditions.checkNotNull(bankSelectFragment);
+      // A new BankSelectModule is made for every fragment, so no module state carries over between
+      // fragments.
+      return new BankSelectFragmentSubcomponent(appComponent, paymentSubcomponent, new BankSelectModule(), bankSelectFragment);
+    }
+  }
+
+  private static final class BanklinkAuthorizeActivitySubcomponentFactory implements BanklinkAuthorizeActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private BanklinkAuthorizeActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BanklinkAuthorizeActivityInjector create(BanklinkAuthorizeActivity banklinkAuthorizeActivity) {
+      dagger.internal.Preconditions.checkNotNull(banklinkAuthorizeActivity);
+      // A new caster instance is created for each activity component. The same pattern holds in
+      // the factories below that pass a new module, wrapper or adapter.
+      return new BanklinkAuthorizeActivitySubcomponent(appComponent, new BanklinkViewModelCaster(), banklinkAuthorizeActivity);
+    }
+  }
+
+  private static final class ChangePasswordActivitySubcomponentFactory implements ChangePasswordActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private ChangePasswordActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ChangePasswordActivityInjector create(ChangePasswordActivity changePasswordActivity) {
+      dagger.internal.Preconditions.checkNotNull(changePasswordActivity);
+      return new ChangePasswordActivitySubcomponent(appComponent, new ViewModelConverter(), changePasswordActivity);
+    }
+  }
+
+  private static final class SocialNetworksActivitySubcomponentFactory implements SocialNetworksActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private SocialNetworksActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SocialNetworksActivityInjector create(SocialNetworksActivity socialNetworksActivity) {
+      dagger.internal.Preconditions.checkNotNull(socialNetworksActivity);
+      return new SocialNetworksActivitySubcomponent(appComponent, new SocialNetworksViewModelProvider(), socialNetworksActivity);
+    }
+  }
+
+  private static final class ResetPasswordActivitySubcomponentFactory implements ResetPasswordActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private ResetPasswordActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ResetPasswordActivityInjector create(ResetPasswordActivity resetPasswordActivity) {
+      dagger.internal.Preconditions.checkNotNull(resetPasswordActivity);
+      return new ResetPasswordActivitySubcomponent(appComponent, new ResetPasswordModule(), resetPasswordActivity);
+    }
+  }
+
+  private static final class ForgotPasswordActivitySubcomponentFactory implements ForgotPasswordActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private ForgotPasswordActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ForgotPasswordActivityInjector create(ForgotPasswordActivity forgotPasswordActivity) {
+      dagger.internal.Preconditions.checkNotNull(forgotPasswordActivity);
+      return new ForgotPasswordActivitySubcomponent(appComponent, new ForgotPasswordModule(), forgotPasswordActivity);
+    }
+  }
+
+  private static final class ZensaNexActivitySubcomponentFactory implements ZensaNexActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private ZensaNexActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ZensaNexActivityInjector create(ZensaNexActivity zensaNexActivity) {
+      dagger.internal.Preconditions.checkNotNull(zensaNexActivity);
+      return new ZensaNexActivitySubcomponent(appComponent, new ZensaNexModule(), zensaNexActivity);
+    }
+  }
+
+  private static final class MireRenActivitySubcomponentFactory implements MireRenActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private MireRenActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MireRenActivityInjector create(MireRenActivity mireRenActivity) {
+      dagger.internal.Preconditions.checkNotNull(mireRenActivity);
+      return new MireRenActivitySubcomponent(appComponent, mireRenActivity);
+    }
+  }
+
+  private static final class DisableFingerprintActivitySubcomponentFactory implements DisableFingerprintActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private DisableFingerprintActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public DisableFingerprintActivityInjector create(DisableFingerprintActivity disableFingerprintActivity) {
+      dagger.internal.Preconditions.checkNotNull(disableFingerprintActivity);
+      return new DisableFingerprintActivitySubcomponent(appComponent, new DisableFingerprintViewModelWrapper(), disableFingerprintActivity);
+    }
+  }
+
+  private static final class CheckPinActivitySubcomponentFactory implements CheckPinActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private CheckPinActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public CheckPinActivityInjector create(CheckPinActivity checkPinActivity) {
+      dagger.internal.Preconditions.checkNotNull(checkPinActivity);
+      return new CheckPinActivitySubcomponent(appComponent, new CheckPinModule(), checkPinActivity);
+    }
+  }
+
+  private static final class SetPinActivitySubcomponentFactory implements SetPinActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private SetPinActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SetPinActivityInjector create(SetPinActivity setPinActivity) {
+      dagger.internal.Preconditions.checkNotNull(setPinActivity);
+      return new SetPinActivitySubcomponent(appComponent, new SetPinViewModelCaster(), setPinActivity);
+    }
+  }
+
+  private static final class ChangePinActivitySubcomponentFactory implements ChangePinActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private ChangePinActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ChangePinActivityInjector create(ChangePinActivity changePinActivity) {
+      dagger.internal.Preconditions.checkNotNull(changePinActivity);
+      return new ChangePinActivitySubcomponent(appComponent, new ChangePinViewModelAdapter(), changePinActivity);
+    }
+  }
+
+  private static final class OnBoardingActivitySubcomponentFactory implements OnBoardingActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private OnBoardingActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public OnBoardingActivityInjector create(OnBoardingActivity onBoardingActivity) {
+      dagger.internal.Preconditions.checkNotNull(onBoardingActivity);
+      return new OnBoardingActivitySubcomponent(appComponent, onBoardingActivity);
+    }
+  }
+
+  private static final class GdprZensaNexActivitySubcomponentFactory implements GdprZensaNexActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private GdprZensaNexActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The fully qualified name is needed because a different ZensaNexActivity is imported for
+     * the non-GDPR screen.
+     */
+    @Override
+    public GdprZensaNexActivityInjector create(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity zensaNexActivity) {
+      dagger.internal.Preconditions.checkNotNull(zensaNexActivity);
+      // This zensanex.ZensaNexModule is a separate class from the imported
+      // app.msisdn.di.ZensaNexModule. The two must not be swapped.
+      return new GdprZensaNexActivitySubcomponent(appComponent, new zensanex.ZensaNexModule(), zensaNexActivity);
+    }
+  }
+
+  private static final class AccountSelectActivitySubcomponentFactory implements AccountSelectActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private AccountSelectActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AccountSelectActivityInjector create(AccountSelectActivity accountSelectActivity) {
+      dagger.internal.Preconditions.checkNotNull(accountSelectActivity);
+      return new AccountSelectActivitySubcomponent(appComponent, accountSelectActivity);
+    }
+  }
+
+  /**
+   * The dialog fragment components are tied to the GDPR settings activity component, even though
+   * the field is named paymentSubcomponent.
+   */
+  private static final class SelectDialogFragmentSubcomponentFactory implements SelectDialogComponent.Factory {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private SelectDialogFragmentSubcomponentFactory(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public SelectDialogComponent create(SelectDialogFragment selectDialogFragment) {
+      dagger.internal.Preconditions.checkNotNull(selectDialogFragment);
+      return new SelectDialogFragmentComponent(appComponent, paymentSubcomponent, selectDialogFragment);
+    }
+  }
+
+  private static final class InfoDialogFragmentSubcomponentFactory implements InfoDialogComponent.Factory {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private InfoDialogFragmentSubcomponentFactory(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public InfoDialogComponent create(InfoDialogFragment infoDialogFragment) {
+      dagger.internal.Preconditions.checkNotNull(infoDialogFragment);
+      return new InfoDialogFragmentComponent(appComponent, paymentSubcomponent, infoDialogFragment);
+    }
+  }
+
+  private static final class GdprSettingsActivitySubcomponentFactory implements GdprSettingsActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private GdprSettingsActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public GdprSettingsActivityInjector create(GdprSettingsActivity gdprSettingsActivity) {
+      dagger.internal.Preconditions.checkNotNull(gdprSettingsActivity);
+      // Each GDPR settings activity gets a new GdprConsentsModule.
+      return new GdprSettingsActivitySubcomponent(appComponent, new GdprConsentsModule(), gdprSettingsActivity);
+    }
+  }
+
+  private static final class ProfileSettingsActivitySubcomponentFactory implements ProfileSettingsActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private ProfileSettingsActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ProfileSettingsActivityInjector create(ProfileSettingsActivity profileSettingsActivity) {
+      dagger.internal.Preconditions.checkNotNull(profileSettingsActivity);
+      // Each profile settings activity gets a new ProfileModule.
+      return new ProfileSettingsActivitySubcomponent(appComponent, new ProfileModule(), profileSettingsActivity);
+    }
+  }
+
+  private static final class GdprIntroActivitySubcomponentFactory implements GdprIntroActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private GdprIntroActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public GdprIntroActivityInjector create(GdprIntroActivity gdprIntroActivity) {
+      dagger.internal.Preconditions.checkNotNull(gdprIntroActivity);
+      return new GdprIntroActivitySubcomponent(appComponent, gdprIntroActivity);
+    }
+  }
+
+  private static final class GdprActivitySubcomponentFactory implements GdprActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private GdprActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public GdprActivityInjector create(GdprActivity gdprActivity) {
+      dagger.internal.Preconditions.checkNotNull(gdprActivity);
+      return new GdprActivitySubcomponent(appComponent, gdprActivity);
+    }
+  }
+
+  private static final class PaymentSettingsActivitySubcomponentFactory implements PaymentSettingsActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private PaymentSettingsActivitySubcomponentFactory(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PaymentSettingsActivityInjector create(PaymentSettingsActivity paymentSettingsActivity) {
+      dagger.internal.Preconditions.checkNotNull(paymentSettingsActivity);
+      return new PaymentSettingsActivitySubcomponent(appComponent, paymentSettingsActivity);
+    }
+  }
+
+  private static final class AppSettingsActivityBuilder implements AppSettingsActivityInjector.Builder {
+    private final AppComponent2 appComponent;
+
+    private AppSettingsActivityBuilder(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  /**
+   * Builds the root component. setApplication must be called before build(); the result is a new
+   * AppComponent2 wired with a fresh instance of every application-level module.
+   */
+  private static final class AppComponentFactory implements AppComponent.Factory {
+    private Application application;
+
+    @Override
+    public AppComponent build() {
+      // The application is the only input the caller must supply, so this check runs before any
+      // module is built. If setApplication was never called, build() fails here with a message
+      // naming Application.class, not later inside a provider that dereferences a null
+      // application.
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      // Every module is created fresh for each build() call. Two calls therefore yield two
+      // independent component graphs that share no module state. The argument order must match the
+      // AppComponent2 constructor exactly, with the application always last.
+      return new AppComponent2(
+      new AppModule(),
+      new AuthenticationModule(),
+      new SettingsModule(),
+      new RemoteCacheModule(),
+      new UsageSummaryPreviewModule(),
+      new UsageSummaryDetailedModule(),
+      new MsisdnGaltaRexModule(),
+      new InvoicesModule(),
+      new GdprRepositoryModule(),
+      new PassphraseModule(),
+      new OffersModule(),
+      new CustomerSupportBusinessManagerModule(),
+      new CustomerSupportRetailStoreModule(),
+      new FaqProviderModule(),
+      new CustomerSupportModule(),
+      new IntercomModule(),
+      new GoogleMapsCredentialsModule(),
+      new InvoiceDetailsModule(),
+      new TranslationsModule(),
+      new CyleNorModule(),
+      new UserRepositoryModule(),
+      new AppUserModule(),
+      new ResetPasswordRepositoryFactory(),
+      new TariffPlanModule(),
+      new AdditionalServiceModule(),
+      new MivaVikModule(),
+      new ServiceBlockingModule(),
+      new RegisterModule(),
+      new RegisterVerificationModule(),
+      new NetworkModule(),
+      new ServiceFactory(),
+      new HttpServiceModule(),
+      new ApiServiceProvider(),
+      new ServerModule(),
+      new PinInteractorFactory(),
+      new FingerprintInteractorFactory(),
+      new LanguageInteractorFactory(),
+      new NotificationsInteractorFactory(),
+      new TranslationsProviderFactory(),
+      new FormatterFactory(),
+      application);
+    }
+
+    @Override
+    public AppComponentFactory setApplication(Application application) {
+      // The null check happens when the value is set, not only in build(). A null application
+      // passed here fails at once, so the field holds either nothing (never set) or a non-null
+      // instance. The builder returns itself so setApplication(...).build() can be chained.
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+  }
+
+  /**
+   * Creates the injector for one TvServicesCollapsedFragment. It keeps both the root component and
+   * the DashboardActivity subcomponent, so the fragment can reach application-wide and
+   * activity-level bindings.
+   */
+  private static final class TvServicesCollapsedBuilder implements TvServicesCollapsedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final DashboardActivitySubcomponent parentComponent;
+
+    private TvServicesCollapsedBuilder(
+        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesCollapsedSubcomponent create(TvServicesCollapsedFragment fragment) {
+      // A null fragment is rejected before the subcomponent exists, so the subcomponent never
+      // holds a null target. The same rule applies to every create method in this class.
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity. Its parent must be the
+   * DashboardActivitySubcomponent that hosts the fragment.
+   */
+  private static final class OffersExpandedBuilder implements OffersExpandedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final DashboardActivitySubcomponent parentComponent;
+
+    private OffersExpandedBuilder(
+        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public OffersExpandedSubcomponent create(OffersExpandedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new OffersExpandedFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity, built the same way as the expanded
+   * offers variant.
+   */
+  private static final class OffersCollapsedBuilder implements OffersCollapsedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final DashboardActivitySubcomponent parentComponent;
+
+    private OffersCollapsedBuilder(
+        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public OffersCollapsedSubcomponent create(OffersCollapsedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new OffersCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the expanded notices page.
+   */
+  private static final class NoticesExpandedBuilder implements NoticesExpandedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final DashboardActivitySubcomponent parentComponent;
+
+    private NoticesExpandedBuilder(
+        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public NoticesExpandedSubcomponent create(NoticesExpandedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NoticesExpandedFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the collapsed notices page.
+   */
+  private static final class NoticesCollapsedBuilder implements NoticesCollapsedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final DashboardActivitySubcomponent parentComponent;
+
+    private NoticesCollapsedBuilder(
+        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public NoticesCollapsedSubcomponent create(NoticesCollapsedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NoticesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the expanded invoices page.
+   */
+  private static final class InvoicesExpandedBuilder implements InvoicesExpandedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final DashboardActivitySubcomponent parentComponent;
+
+    private InvoicesExpandedBuilder(
+        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public InvoicesExpandedSubcomponent create(InvoicesExpandedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new InvoicesExpandedFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the collapsed invoices page.
+   */
+  private static final class InvoicesCollapsedBuilder implements InvoicesCollapsedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final DashboardActivitySubcomponent parentComponent;
+
+    private InvoicesCollapsedBuilder(
+        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public InvoicesCollapsedSubcomponent create(InvoicesCollapsedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new InvoicesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Activity-level factory; its subcomponent is the parent passed to all dashboard page builders
+   * above.
+   */
+  private static final class DashboardBuilder implements DashboardActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private DashboardBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public DashboardActivityInjector create(DashboardActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new DashboardActivitySubcomponent(component, activity);
+    }
+  }
+
+  /**
+   * Activity-level factory that needs only the root component; no activity-scoped module is
+   * created here.
+   */
+  private static final class CodeValidationBuilder implements CodeValidationActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private CodeValidationBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public CodeValidationActivityInjector create(CodeValidationActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CodeValidationActivitySubcomponent(component, activity);
+    }
+  }
+
+  /**
+   * Activity-level factory that needs only the root component.
+   */
+  private static final class CodeVerificationBuilder implements CodeVerificationActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private CodeVerificationBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public CodeVerificationActivityInjector create(CodeVerificationActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CodeVerificationActivitySubcomponent(component, activity);
+    }
+  }
+
+  /**
+   * Fragment factories under RegisterVerificationActivity take that activity's subcomponent as
+   * parent. They must be created from within it, not from the root component alone.
+   */
+  private static final class RegisterVerificationESignatureConfirmBuilder implements RegisterVerificationESignatureConfirmPresenterComponent.Builder {
+    private final AppComponent2 component;
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    private RegisterVerificationESignatureConfirmBuilder(
+        AppComponent2 component,
+        RegisterVerificationActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public RegisterVerificationESignatureConfirmPresenterComponent create(
+        RegisterVerificationESignatureConfirmFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RegisterVerificationESignatureConfirmFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the register verification activity.
+   */
+  private static final class RegisterVerificationESignatureBuilder implements RegisterVerificationESignaturePresenterComponent.Builder {
+    private final AppComponent2 component;
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    private RegisterVerificationESignatureBuilder(
+        AppComponent2 component,
+        RegisterVerificationActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public RegisterVerificationESignaturePresenterComponent create(
+        RegisterVerificationESignatureFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RegisterVerificationESignatureFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the register verification activity; it returns a
+   * RegisterVerificationBanklinkInjector.
+   */
+  private static final class RegisterVerificationBanklinkBuilder implements RegisterVerificationBanklinkPresenterComponent.Builder {
+    private final AppComponent2 component;
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    private RegisterVerificationBanklinkBuilder(
+        AppComponent2 component,
+        RegisterVerificationActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public RegisterVerificationBanklinkPresenterComponent create(
+        RegisterVerificationBanklinkFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RegisterVerificationBanklinkInjector(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the register verification activity; it returns a
+   * RegisterVerificationZenraVanInjector.
+   */
+  private static final class RegisterVerificationZenraVanBuilder implements RegisterVerificationZenraVanPresenterComponent.Builder {
+    private final AppComponent2 component;
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    private RegisterVerificationZenraVanBuilder(
+        AppComponent2 component,
+        RegisterVerificationActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public RegisterVerificationZenraVanPresenterComponent create(
+        RegisterVerificationZenraVanFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RegisterVerificationZenraVanInjector(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the register verification activity; it returns a
+   * RegisterVerificationMsisdnInjector.
+   */
+  private static final class RegisterVerificationMsisdnBuilder implements RegisterVerificationMsisdnPresenterComponent.Builder {
+    private final AppComponent2 component;
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    private RegisterVerificationMsisdnBuilder(
+        AppComponent2 component,
+        RegisterVerificationActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public RegisterVerificationMsisdnPresenterComponent create(
+        RegisterVerificationMsisdnFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RegisterVerificationMsisdnInjector(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Activity-level factory whose subcomponent is the parent for the five verification fragment
+   * builders.
+   */
+  private static final class RegisterVerificationBuilder implements RegisterVerificationActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private RegisterVerificationBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public RegisterVerificationActivityInjector create(RegisterVerificationActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new RegisterVerificationActivitySubcomponent(component, activity);
+    }
+  }
+
+  /**
+   * Activity-level factory that needs only the root component.
+   */
+  private static final class VerifyEmailBuilder implements VerifyEmailActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private VerifyEmailBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public VerifyEmailActivityInjector create(VerifyEmailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new VerifyEmailActivitySubcomponent(component, activity);
+    }
+  }
+
+  /**
+   * Activity-level factory that adds its own RegisterFactory per activity.
+   */
+  private static final class RegisterSuccessBuilder implements RegisterSuccessActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private RegisterSuccessBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public RegisterSuccessActivityInjector create(RegisterSuccessActivity activity) {
+      Preconditions.checkNotNull(activity);
+      // A new RegisterFactory is made for each RegisterSuccessActivity injector. Anything it
+      // provides is therefore scoped to that one activity instance, not shared across the
+      // application.
+      return new RegisterSuccessActivitySubcomponent(component, new RegisterFactory(), activity);
+    }
+  }
+
+  /**
+   * Fragment factory under RegisterActivity. It adds a per-fragment view-model provider on top of
+   * the parent bindings.
+   */
+  private static final class SocialNetworkSelectRegisterBuilder implements SocialNetworkSelectRegisterFragmentSubcomponent.Builder {
+    private final AppComponent2 component;
+    private final RegisterActivitySubcomponent parentComponent;
+
+    private SocialNetworkSelectRegisterBuilder(
+        AppComponent2 component, RegisterActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public SocialNetworkSelectRegisterFragmentSubcomponent create(
+        SocialNetworkSelectRegisterFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      // A new SocialNetworkRegisterViewModelProvider is created for every fragment instance.
+      // View-model providers are not shared between two SocialNetworkSelectRegisterFragment
+      // instances.
+      return new SocialNetworkSelectRegisterInjector(component, parentComponent, new SocialNetworkRegisterViewModelProvider(), fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under RegisterActivity for email registration.
+   */
+  private static final class EmailRegisterBuilder implements EmailRegisterFragmentSubcomponent.Builder {
+    private final AppComponent2 component;
+    private final RegisterActivitySubcomponent parentComponent;
+
+    private EmailRegisterBuilder(AppComponent2 component, RegisterActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public EmailRegisterFragmentSubcomponent create(EmailRegisterFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EmailRegisterSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Activity-level factory that adds a per-activity RegisterActivityModule.
+   */
+  private static final class RegisterBuilder implements RegisterActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private RegisterBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public RegisterActivityInjector create(RegisterActivity activity) {
+      Preconditions.checkNotNull(activity);
+      // Each RegisterActivity gets its own RegisterActivityModule. The register fragment builders
+      // receive this RegisterActivitySubcomponent as their parent, so they see the bindings of
+      // this one activity.
+      return new RegisterActivitySubcomponent(component, new RegisterActivityModule(), activity);
+    }
+  }
+
+  /**
+   * Fragment factories under LoginActivity use that activity's subcomponent as their parent.
+   */
+  private static final class ESignatureLoginConfirmBuilder implements ESignatureConfirmComponent.Factory {
+    private final AppComponent2 component;
+    private final LoginActivitySubcomponent parentComponent;
+
+    private ESignatureLoginConfirmBuilder(
+        AppComponent2 component, LoginActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public ESignatureConfirmComponent create(ESignatureLoginConfirmFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ESignatureLoginConfirmSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the login activity for e-signature login.
+   */
+  private static final class ESignatureLoginBuilder implements ESignatureLoginComponent.Factory {
+    private final AppComponent2 component;
+    private final LoginActivitySubcomponent parentComponent;
+
+    private ESignatureLoginBuilder(AppComponent2 component, LoginActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public ESignatureLoginComponent create(ESignatureLoginFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ESignatureLoginSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the login activity for social network login.
+   */
+  private static final class SocialNetworkLoginBuilder implements SocialNetworkLoginComponent.Factory {
+    private final AppComponent2 component;
+    private final LoginActivitySubcomponent parentComponent;
+
+    private SocialNetworkLoginBuilder(AppComponent2 component, LoginActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public SocialNetworkLoginComponent create(SocialNetworkLoginFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SocialNetworkLoginSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the login activity for banklink login.
+   */
+  private static final class BanklinkLoginBuilder implements BanklinkLoginComponent.Factory {
+    private final AppComponent2 component;
+    private final LoginActivitySubcomponent parentComponent;
+
+    private BanklinkLoginBuilder(AppComponent2 component, LoginActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public BanklinkLoginComponent create(BanklinkLoginFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new BanklinkLoginSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the login activity for email login.
+   */
+  private static final class EmailLoginBuilder implements EmailLoginComponent.Factory {
+    private final AppComponent2 component;
+    private final LoginActivitySubcomponent parentComponent;
+
+    private EmailLoginBuilder(AppComponent2 component, LoginActivitySubcomponent parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public EmailLoginComponent create(EmailLoginFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EmailLoginFragmentSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Activity-level factory whose subcomponent is the parent for the login fragment builders.
+   */
+  private static final class LoginBuilder implements LoginActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private LoginBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public LoginActivityInjector create(LoginActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LoginActivitySubcomponent(component, activity);
+    }
+  }
+
+  /**
+   * Activity-level factory that adds a per-activity WelcomeModule.
+   */
+  private static final class WelcomeBuilder implements WelcomeActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private WelcomeBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public WelcomeActivityInjector create(WelcomeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      // A new WelcomeModule is created per WelcomeActivity, so its bindings live only as long as
+      // that activity's subcomponent.
+      return new WelcomeActivitySubcomponent(component, new WelcomeModule(), activity);
+    }
+  }
+
+  /**
+   * Activity-level factory that needs only the root component.
+   */
+  private static final class SplashBuilder implements SplashActivityInjector.Builder {
+    private final AppComponent2 component;
+
+    private SplashBuilder(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public SplashActivityInjector create(SplashActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SplashActivitySubcomponent(component, activity);
+    }
+  }
 }
