@@ -4625,7 +4625,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Only the session is set. Injection.of(appModule) is looked up again on every call.
    */
-  private BankSelectAdapter injectBankSelectAdapter(BankSelectAdapter instance) {
+  private BankSelectAdapter injectBankSelectAdapter2(BankSelectAdapter instance) {
     SessionInjector.injectSession(instance, Injection.of(appModule));
     return instance;
   }
@@ -4633,7 +4633,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * The analytics helper comes from createHelper on each injection, not from a shared field.
    */
-  private FaqViewHolder injectFaqViewHolder(FaqViewHolder instance) {
+  private FaqViewHolder injectFaqViewHolder2(FaqViewHolder instance) {
     FaqViewHolderInjector.injectLogger(instance, Injection.of(appModule));
     FaqViewHolderInjector.injectAnalytics(instance, createHelper());
     return instance;
@@ -4676,7 +4676,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Binds the callback using the billingService instance current at call time.
    */
-  private StatusMessage injectStatusMessage(StatusMessage instance) {
+  private StatusMessage injectStatusMessage2(StatusMessage instance) {
     Wiring.bindCallback(instance, billingService.get());
     return instance;
   }
@@ -4684,7 +4684,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * The request adapter is built per call by createRequestAdapter.
    */
-  private InitBanklinkRequest injectInitBanklinkRequest(InitBanklinkRequest instance) {
+  private InitBanklinkRequest injectInitBanklinkRequest2(InitBanklinkRequest instance) {
     BanklinkRequestInjector.injectAdapter(instance, createRequestAdapter());
     return instance;
   }
@@ -4693,7 +4693,7 @@ public final class AppComponent2 implements AppComponent {
    * Sets the client from the module and the session from billingService.get(). Both are resolved
    * when the adapter is injected.
    */
-  private InvoiceDetailsAdapter injectInvoiceDetailsAdapter(InvoiceDetailsAdapter instance) {
+  private InvoiceDetailsAdapter injectInvoiceDetailsAdapter2(InvoiceDetailsAdapter instance) {
     LoaderInjector.setClient(instance, Injection.of(appModule));
     LoaderInjector.setSession(instance, billingService.get());
     return instance;
@@ -5224,7 +5224,7 @@ public final class AppComponent2 implements AppComponent {
       // activity. A new screen registered in the app component must also be added here, or the
       // lookup fails from inside this activity. The number passed to builder is only a size hint
       // for the map.
-      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>builder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(IdentificationZenraVanFragment.class, (Provider) billingAccountSubcomponentProvider).put(IdentificationMsisdnFragment.class, (Provider) msisdnSubcomponentProvider).build();
+      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>newMapBuilder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(IdentificationZenraVanFragment.class, (Provider) billingAccountSubcomponentProvider).put(IdentificationMsisdnFragment.class, (Provider) msisdnSubcomponentProvider).build();
     }
 
     private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
@@ -5334,7 +5334,7 @@ public final class AppComponent2 implements AppComponent {
       // class and backed by the parent's viewModelFactoryProvider. A fragment that asks for
       // DalnoRoOrMsisdnViewModel therefore gets it from the same provider the activity
       // uses, not from a separate wiring.
-      return MapBuilder.<Class<? extends ViewModel>,Provider<ViewModel>>builder(2).put(DalnoRoOrMsisdnViewModel.class, (Provider) parentComponent.viewModelFactoryProvider).put(IdentificationMsisdnViewModel.class, (Provider) viewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>,Provider<ViewModel>>newMapBuilder(2).put(DalnoRoOrMsisdnViewModel.class, (Provider) parentComponent.viewModelFactoryProvider).put(IdentificationMsisdnViewModel.class, (Provider) viewModelProvider).build();
     }
 
     private ViewModelFactory viewModelInjector() {
@@ -5397,7 +5397,7 @@ public final class AppComponent2 implements AppComponent {
       // As in the MSISDN fragment, the parent's provider is exposed under the activity view
       // model's class so this fragment can reach the activity-level model. Only these two classes
       // can be created through this factory. Any other ViewModel class has no entry here.
-      return MapBuilder.<Class<? extends ViewModel>,Provider<ViewModel>>builder(2).put(DalnoRoOrMsisdnViewModel.class, (Provider) parentComponent.viewModelFactoryProvider).put(IdentificationZenraVanViewModel.class, (Provider) viewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>,Provider<ViewModel>>newMapBuilder(2).put(DalnoRoOrMsisdnViewModel.class, (Provider) parentComponent.viewModelFactoryProvider).put(IdentificationZenraVanViewModel.class, (Provider) viewModelProvider).build();
     }
 
     private ViewModelFactory viewModelInjector() {
@@ -5522,7 +5522,7 @@ public final class AppComponent2 implements AppComponent {
       // are the e-signature fragments. Those fragments resolve their injectors through this
       // activity's scope, so their view models can share this activity's viewModelProvider.
       // App-level entries must be kept in step with the other copies.
-      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>builder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(ESignatureAuthorizeEnterDetailsFragment.class, (Provider) enterDetailsInjectorProvider).put(ESignatureAuthorizeConfirmFragment.class, (Provider) confirmInjectorProvider).build();
+      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>newMapBuilder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(ESignatureAuthorizeEnterDetailsFragment.class, (Provider) enterDetailsInjectorProvider).put(ESignatureAuthorizeConfirmFragment.class, (Provider) confirmInjectorProvider).build();
     }
 
     private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
@@ -5627,7 +5627,7 @@ public final class AppComponent2 implements AppComponent {
         ) {
       // The parent's ESignatureAuthorizeViewModel provider is listed next to the confirm view
       // model, so the fragment and the activity obtain that model through one provider.
-      return MapBuilder.<Class<? extends ViewModel>,Provider<ViewModel>>builder(2).put(ESignatureAuthorizeViewModel.class, (Provider) parentComponent.viewModelProvider).put(ESignatureAuthorizeConfirmViewModel.class, (Provider) viewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>,Provider<ViewModel>>newMapBuilder(2).put(ESignatureAuthorizeViewModel.class, (Provider) parentComponent.viewModelProvider).put(ESignatureAuthorizeConfirmViewModel.class, (Provider) viewModelProvider).build();
     }
 
     private ViewModelFactory viewModelInjector() {
@@ -7072,80 +7072,80 @@ public final class AppComponent2 implements AppComponent {
       // different classes named ZensaNexActivity are registered. The GDPR one is written with
       // its full package name, so the two keys stay distinct.
       return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(47)
-          .c(SplashActivity.class, (javax.inject.Provider) appComponent.splashActivitySubcomponentFactoryProvider)
-          .c(WelcomeActivity.class, (javax.inject.Provider) appComponent.welcomeActivitySubcomponentFactoryProvider)
-          .c(LoginActivity.class, (javax.inject.Provider) appComponent.loginActivitySubcomponentFactoryProvider)
-          .c(RegisterActivity.class, (javax.inject.Provider) appComponent.registerActivitySubcomponentFactoryProvider)
-          .c(RegisterSuccessActivity.class,
+          .put(SplashActivity.class, (javax.inject.Provider) appComponent.splashActivitySubcomponentFactoryProvider)
+          .put(WelcomeActivity.class, (javax.inject.Provider) appComponent.welcomeActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (javax.inject.Provider) appComponent.loginActivitySubcomponentFactoryProvider)
+          .put(RegisterActivity.class, (javax.inject.Provider) appComponent.registerActivitySubcomponentFactoryProvider)
+          .put(RegisterSuccessActivity.class,
               (javax.inject.Provider) appComponent.registerSuccessActivitySubcomponentFactoryProvider)
-          .c(VerifyEmailActivity.class, (javax.inject.Provider) appComponent.verifyEmailActivitySubcomponentFactoryProvider)
-          .c(RegisterVerificationActivity.class,
+          .put(VerifyEmailActivity.class, (javax.inject.Provider) appComponent.verifyEmailActivitySubcomponentFactoryProvider)
+          .put(RegisterVerificationActivity.class,
               (javax.inject.Provider) appComponent.registerVerificationActivitySubcomponentFactoryProvider)
-          .c(CodeVerificationActivity.class,
+          .put(CodeVerificationActivity.class,
               (javax.inject.Provider) appComponent.codeVerificationActivitySubcomponentFactoryProvider)
-          .c(CodeValidationActivity.class,
+          .put(CodeValidationActivity.class,
               (javax.inject.Provider) appComponent.codeValidationActivitySubcomponentFactoryProvider)
-          .c(DashboardActivity.class, (javax.inject.Provider) appComponent.dashboardActivitySubcomponentFactoryProvider)
-          .c(SettingsActivity.class, (javax.inject.Provider) appComponent.settingsActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportActivity.class,
+          .put(DashboardActivity.class, (javax.inject.Provider) appComponent.dashboardActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class, (javax.inject.Provider) appComponent.settingsActivitySubcomponentFactoryProvider)
+          .put(CustomerSupportActivity.class,
               (javax.inject.Provider) appComponent.customerSupportActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportBusinessManagerActivity.class,
+          .put(CustomerSupportBusinessManagerActivity.class,
               (javax.inject.Provider) appComponent.customerSupportBusinessManagerActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportQuadaLiaActivity.class,
+          .put(CustomerSupportQuadaLiaActivity.class,
               (javax.inject.Provider) appComponent.customerSupportQuadaLiaActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportQuadaLiaDetailsActivity.class,
+          .put(CustomerSupportQuadaLiaDetailsActivity.class,
               (javax.inject.Provider) appComponent.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportFaqActivity.class,
+          .put(CustomerSupportFaqActivity.class,
               (javax.inject.Provider) appComponent.customerSupportFaqActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportFeedbackActivity.class,
+          .put(CustomerSupportFeedbackActivity.class,
               (javax.inject.Provider) appComponent.customerSupportFeedbackActivitySubcomponentFactoryProvider)
-          .c(InvoiceDetailsActivity.class,
+          .put(InvoiceDetailsActivity.class,
               (javax.inject.Provider) appComponent.invoiceDetailsActivitySubcomponentFactoryProvider)
-          .c(InitiatePaymentActivity.class,
+          .put(InitiatePaymentActivity.class,
               (javax.inject.Provider) appComponent.initiatePaymentActivitySubcomponentFactoryProvider)
-          .c(AppSettingsActivity.class, (javax.inject.Provider) appComponent.appSettingsActivitySubcomponentFactoryProvider)
-          .c(PaymentSettingsActivity.class,
+          .put(AppSettingsActivity.class, (javax.inject.Provider) appComponent.appSettingsActivitySubcomponentFactoryProvider)
+          .put(PaymentSettingsActivity.class,
               (javax.inject.Provider) appComponent.paymentSettingsActivitySubcomponentFactoryProvider)
-          .c(GdprActivity.class, (javax.inject.Provider) appComponent.gdprActivitySubcomponentFactoryProvider)
-          .c(GdprIntroActivity.class, (javax.inject.Provider) appComponent.gdprIntroActivitySubcomponentFactoryProvider)
-          .c(ProfileSettingsActivity.class,
+          .put(GdprActivity.class, (javax.inject.Provider) appComponent.gdprActivitySubcomponentFactoryProvider)
+          .put(GdprIntroActivity.class, (javax.inject.Provider) appComponent.gdprIntroActivitySubcomponentFactoryProvider)
+          .put(ProfileSettingsActivity.class,
               (javax.inject.Provider) appComponent.profileSettingsActivitySubcomponentFactoryProvider)
-          .c(GdprSettingsActivity.class, (javax.inject.Provider) appComponent.gdprSettingsActivitySubcomponentFactoryProvider)
-          .c(AccountSelectActivity.class, (javax.inject.Provider) appComponent.accountSelectActivitySubcomponentFactoryProvider)
-          .c(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
+          .put(GdprSettingsActivity.class, (javax.inject.Provider) appComponent.gdprSettingsActivitySubcomponentFactoryProvider)
+          .put(AccountSelectActivity.class, (javax.inject.Provider) appComponent.accountSelectActivitySubcomponentFactoryProvider)
+          .put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
               (javax.inject.Provider) appComponent.gdprZensaNexActivitySubcomponentFactoryProvider)
-          .c(OnBoardingActivity.class, (javax.inject.Provider) appComponent.onBoardingActivitySubcomponentFactoryProvider)
-          .c(ChangePinActivity.class, (javax.inject.Provider) appComponent.changePinActivitySubcomponentFactoryProvider)
-          .c(SetPinActivity.class, (javax.inject.Provider) appComponent.setPinActivitySubcomponentFactoryProvider)
-          .c(CheckPinActivity.class, (javax.inject.Provider) appComponent.checkPinActivitySubcomponentFactoryProvider)
-          .c(DisableFingerprintActivity.class,
+          .put(OnBoardingActivity.class, (javax.inject.Provider) appComponent.onBoardingActivitySubcomponentFactoryProvider)
+          .put(ChangePinActivity.class, (javax.inject.Provider) appComponent.changePinActivitySubcomponentFactoryProvider)
+          .put(SetPinActivity.class, (javax.inject.Provider) appComponent.setPinActivitySubcomponentFactoryProvider)
+          .put(CheckPinActivity.class, (javax.inject.Provider) appComponent.checkPinActivitySubcomponentFactoryProvider)
+          .put(DisableFingerprintActivity.class,
               (javax.inject.Provider) appComponent.disableFingerprintActivitySubcomponentFactoryProvider)
-          .c(MireRenActivity.class,
+          .put(MireRenActivity.class,
               (javax.inject.Provider) appComponent.mireRenActivitySubcomponentFactoryProvider)
-          .c(ZensaNexActivity.class, (javax.inject.Provider) appComponent.zensaNexActivitySubcomponentFactoryProvider)
-          .c(ForgotPasswordActivity.class,
+          .put(ZensaNexActivity.class, (javax.inject.Provider) appComponent.zensaNexActivitySubcomponentFactoryProvider)
+          .put(ForgotPasswordActivity.class,
               (javax.inject.Provider) appComponent.forgotPasswordActivitySubcomponentFactoryProvider)
-          .c(ResetPasswordActivity.class,
+          .put(ResetPasswordActivity.class,
               (javax.inject.Provider) appComponent.resetPasswordActivitySubcomponentFactoryProvider)
-          .c(SocialNetworksActivity.class,
+          .put(SocialNetworksActivity.class,
               (javax.inject.Provider) appComponent.socialNetworksActivitySubcomponentFactoryProvider)
-          .c(ChangePasswordActivity.class,
+          .put(ChangePasswordActivity.class,
               (javax.inject.Provider) appComponent.changePasswordActivitySubcomponentFactoryProvider)
-          .c(BanklinkAuthorizeActivity.class,
+          .put(BanklinkAuthorizeActivity.class,
               (javax.inject.Provider) appComponent.banklinkAuthorizeActivitySubcomponentFactoryProvider)
-          .c(ESignatureAuthorizeActivity.class,
+          .put(ESignatureAuthorizeActivity.class,
               (javax.inject.Provider) appComponent.eSignatureAuthorizeActivitySubcomponentFactoryProvider)
-          .c(PassphraseActivity.class, (javax.inject.Provider) appComponent.passphraseActivitySubcomponentFactoryProvider)
-          .c(DalnoRoOrMsisdnActivity.class,
+          .put(PassphraseActivity.class, (javax.inject.Provider) appComponent.passphraseActivitySubcomponentFactoryProvider)
+          .put(DalnoRoOrMsisdnActivity.class,
               (javax.inject.Provider) appComponent.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider)
-          .c(MaintenanceActivity.class, (javax.inject.Provider) appComponent.maintenanceActivitySubcomponentFactoryProvider)
-          .c(MessagingService.class, (javax.inject.Provider) appComponent.messagingServiceSubcomponentFactoryProvider)
-          .c(FetchNoticesService.class, (javax.inject.Provider) appComponent.fetchNoticesServiceSubcomponentFactoryProvider)
-          .c(CustomerSupportQuadaLiaMapFragment.class,
+          .put(MaintenanceActivity.class, (javax.inject.Provider) appComponent.maintenanceActivitySubcomponentFactoryProvider)
+          .put(MessagingService.class, (javax.inject.Provider) appComponent.messagingServiceSubcomponentFactoryProvider)
+          .put(FetchNoticesService.class, (javax.inject.Provider) appComponent.fetchNoticesServiceSubcomponentFactoryProvider)
+          .put(CustomerSupportQuadaLiaMapFragment.class,
               (javax.inject.Provider) quadaLiaMapFragmentProvider)
-          .c(CustomerSupportQuadaLiaListFragment.class,
+          .put(CustomerSupportQuadaLiaListFragment.class,
               (javax.inject.Provider) quadaLiaListFragmentProvider)
-          .a();
+          .build();
     }
 
     /**
@@ -7249,9 +7249,9 @@ public final class AppComponent2 implements AppComponent {
      */
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-          .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
-          .c(CustomerSupportQuadaLiaListViewModel.class, viewModelProvider)
-          .a();
+          .put(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
+          .put(CustomerSupportQuadaLiaListViewModel.class, viewModelProvider)
+          .build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -7320,9 +7320,9 @@ public final class AppComponent2 implements AppComponent {
      */
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-          .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
-          .c(CustomerSupportQuadaLiaMapViewModel.class, viewModelProvider)
-          .a();
+          .put(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
+          .put(CustomerSupportQuadaLiaMapViewModel.class, viewModelProvider)
+          .build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -8101,7 +8101,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(BlockingViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(BlockingViewModel.class, viewModelProvider).build();
         }
 
         /**
@@ -8185,7 +8185,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(MivaVikViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(MivaVikViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -8257,7 +8257,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedTabViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -8315,7 +8315,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedTabViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -8373,7 +8373,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedTabViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -8431,7 +8431,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedTabViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -8487,7 +8487,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -8541,7 +8541,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DeviceLimitsPaymentLimitExpandedViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(DeviceLimitsPaymentLimitExpandedViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -8604,7 +8604,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DevicesOnLeaseCollapsedViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(DevicesOnLeaseCollapsedViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -8651,7 +8651,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DevicesOnLeaseItemViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(DevicesOnLeaseItemViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -10089,7 +10089,7 @@ public final class AppComponent2 implements AppComponent {
       // There are two entries here. The shared LoginViewModel is taken from the parent, so the
       // fragment and its activity get the same binding for it. The fragment's own view model is
       // added next to it.
-      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(BanklinkLoginViewModel.class, viewModelFactoryProvider).a();
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(LoginViewModel.class, loginComponent.viewModelFactoryProvider).put(BanklinkLoginViewModel.class, viewModelFactoryProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -10178,7 +10178,7 @@ public final class AppComponent2 implements AppComponent {
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       // This map covers both the activity-level LoginViewModel and EmailLoginViewModel. A fragment
       // that asks for either one gets it from this factory.
-      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(EmailLoginViewModel.class, viewModelProvider).a();
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(LoginViewModel.class, loginComponent.viewModelFactoryProvider).put(EmailLoginViewModel.class, viewModelProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
