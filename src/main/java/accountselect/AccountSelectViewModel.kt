@@ -95,7 +95,7 @@ class AccountSelectViewModel(
 
     private fun initErrorHandling() {
         propertyValidationExceptionHandler.setTexts(accountSelectViewLiveData.f()?.texts)
-        propertyValidationExceptionHandler.setOnGeneralError { message -> showGeneralError(message) }
+        propertyValidationExceptionHandler.setShowGeneralError { message -> showGeneralError(message) }
     }
 
     private fun notifyLiveDataObservers() {

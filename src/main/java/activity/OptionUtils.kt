@@ -1,6 +1,6 @@
 package activity
 
-import types.Option
+import option.Option
 
 /**
  * Returns the value from fold's first branch, or null from the second.

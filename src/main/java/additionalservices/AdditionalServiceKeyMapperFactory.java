@@ -1,6 +1,6 @@
 package additionalservices;
 
-import af.Mapper;
+import mapper.Mapper;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package additionalservices;
 
-import af.Mapper;
+import mapper.Mapper;
 
 import jr.NetworkResponse;
 

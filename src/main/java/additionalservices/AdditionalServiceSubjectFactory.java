@@ -2,7 +2,7 @@ package additionalservices;
 
 import java.util.List;
 
-import ot.Option;
+import option.Option;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package additionalservices;
 
-import af.Mapper;
+import mapper.Mapper;
 
 import app.format.NetworkConnectionUtils;
 
@@ -15,7 +15,7 @@ import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutE
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import vp.Logger;
+import logging.Logger;
 
 /**
  * Provides the repository. It is built from the logger, the get, enable and disable services, the

@@ -1,7 +1,7 @@
 package additionalservices
 
 import app.error.IncorrectParameterException
-import mapping.Mapper
+import mapper.Mapper
 import network.NetworkResponse
 
 class ResponseMapper : Mapper<NetworkResponse, AdditionalService> {

@@ -128,7 +128,7 @@ class AdditionalServicesViewModel(
 
     private fun setupPropertyValidation() {
         propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setGeneralErrorHandler(::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     private fun registerNetworkRecover() {

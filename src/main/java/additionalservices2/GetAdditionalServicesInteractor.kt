@@ -7,7 +7,7 @@ import app.usecases.StreamProvider
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
-import vp.Logger
+import logging.Logger
 
 /**
  * Exposes the selected number's additional services, grouped by group name, together with the

@@ -10,7 +10,7 @@ import app.memo.memoize3
 import app.memo.memoize4
 import app.state.AppState
 import authstate.AuthenticationSelectors
-import functional.Function1
+import kotlin.jvm.functions.Function1
 import functional.Function3
 import functional.Function4
 

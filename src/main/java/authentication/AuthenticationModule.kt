@@ -14,7 +14,7 @@ import lv.bite.manabite.network.services.auth.socialnetworklogin.SocialNetworkLo
 import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLoginService
 import lv.bite.manabite.network.services.limitedapi.esignature.checkstate.CheckESignatureLoginStateService
 import lv.bite.manabite.network.services.limitedapi.esignature.init.InitESignatureLoginService
-import functional.Option
+import option.Option
 import app.bank.ServiceProvider
 import subject.DefaultSubject
 import io.reactivex.subjects.Subject

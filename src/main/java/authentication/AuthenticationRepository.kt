@@ -31,7 +31,7 @@ import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLogin
 import lv.bite.manabite.network.services.limitedapi.esignature.checkstate.CheckESignatureLoginStateService
 import lv.bite.manabite.network.services.limitedapi.esignature.init.InitESignatureLoginService
 import option.OptionalValueTransformer
-import functional.Option
+import option.Option
 import app.bank.ServiceProvider
 import retrofit2.HttpException
 import retrofit2.Response

@@ -1,6 +1,6 @@
 package authentication;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

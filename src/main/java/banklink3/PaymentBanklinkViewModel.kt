@@ -81,8 +81,8 @@ class PaymentBanklinkViewModel(
     private fun setupErrorHandling() {
         val viewData = this.getViewLiveData().value
 
-        propertyValidationExceptionHandler.setMessages(viewData?.texts)
-        propertyValidationExceptionHandler.setGeneralErrorHandler(initiatePaymentFragmentListener::showGeneralError)
+        propertyValidationExceptionHandler.setTranslations(viewData?.texts)
+        propertyValidationExceptionHandler.setShowGeneralError(initiatePaymentFragmentListener::showGeneralError)
     }
 
     fun onContinueClicked() {

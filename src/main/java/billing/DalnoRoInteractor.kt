@@ -1,7 +1,7 @@
 package billing
 
 import app.billing2.BillingAccountsRepositoryImpl
-import app.logging.Logger
+import logging.Logger
 import app.usecases.CompletableUseCase
 import io.reactivex.Completable
 

@@ -7,7 +7,7 @@ import app.error.DeviceException
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
-import app.logging.Logger
+import logging.Logger
 import app.usecases.CompletableUseCase
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler

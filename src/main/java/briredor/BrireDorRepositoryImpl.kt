@@ -1,7 +1,7 @@
 package briredor
 
 import app.errors.ApiErrorSingleTransformer
-import app.logging.Logger
+import logging.Logger
 import compatibility.GetBrireDorResponse
 import io.reactivex.Single
 import io.reactivex.functions.Function

@@ -1,6 +1,6 @@
 package briredor;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import compatibility.GetBrireDorResponse;
 

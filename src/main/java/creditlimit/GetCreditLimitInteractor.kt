@@ -1,6 +1,6 @@
 package creditlimit
 
-import mapping.Mapper
+import mapper.Mapper
 import app.creditlimit.CreditLimit
 import app.usecases.StreamProvider
 import creditlimit3.CreditLimitEntity

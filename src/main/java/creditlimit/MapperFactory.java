@@ -1,6 +1,6 @@
 package creditlimit;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import creditlimit3.CreditLimitEntity;
 import creditlimit3.CreditLimitRepository;

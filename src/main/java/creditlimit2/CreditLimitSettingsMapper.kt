@@ -1,10 +1,10 @@
 package creditlimit2
 
-import mapping.Mapper
+import mapper.Mapper
 import app.error.IncorrectParameterException
 import app.creditlimit.CreditLimitSettings
 import creditlimitentity.CreditLimitSettings2
-import optional.Option
+import option.Option
 
 class CreditLimitSettingsMapper : Mapper<Option<CreditLimitSettings2>, Option<CreditLimitSettings>> {
 

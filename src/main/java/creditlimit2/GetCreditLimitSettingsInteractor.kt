@@ -4,8 +4,8 @@ import app.creditlimit.CreditLimitSettings
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 import option.OptionalValueTransformer
-import optional.Option
-import log.Logger
+import option.Option
+import logging.Logger
 
 /**
  * Exposes only present settings: the transformer unwraps each Option, so subscribers receive plain

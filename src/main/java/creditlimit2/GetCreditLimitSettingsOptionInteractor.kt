@@ -1,13 +1,13 @@
 package creditlimit2
 
-import mapping.Mapper
+import mapper.Mapper
 import app.creditlimit.CreditLimitSettings
 import app.usecases.StreamProvider
 import creditlimit3.CreditLimitRepository
 import creditlimitentity.CreditLimitSettings2
 import io.reactivex.Observable
-import optional.Option
-import log.Logger
+import option.Option
+import logging.Logger
 
 /**
  * Reads settings from the repository and maps each emission into the app-level Option.

@@ -4,7 +4,7 @@ import app.di.BuildFlavor
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
-import log.Logger
+import logging.Logger
 
 class IsAbleToDisplayCreditLimitInteractor(
     private val logger: Logger,

@@ -5,8 +5,8 @@ import app.usecases.Interactor
 import app.usecases.StreamProvider
 import creditlimit3.CreditLimitRepository
 import io.reactivex.Completable
-import optional.Option
-import log.Logger
+import option.Option
+import logging.Logger
 
 class UpdateCreditLimitInteractor(
         private val logger: Logger,

@@ -7,7 +7,7 @@ import app.creditlimit3.CreditLimitSettings
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import dagger.Provides
-import functional.Option
+import option.Option
 import javax.inject.Singleton
 import lv.bite.manabite.data.repositories.creditlimitrepository.CreditLimitDatabase
 import lv.bite.manabite.data.repositories.creditlimitrepository.settings.CreditLimitSettingsDatabase

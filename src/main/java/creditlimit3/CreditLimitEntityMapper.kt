@@ -2,7 +2,7 @@ package creditlimit3
 
 import app.api.CreditLimit
 import app.error.IncorrectParameterException
-import app.mapper.Mapper
+import mapper.Mapper
 
 class CreditLimitEntityMapper : Mapper<CreditLimit, CreditLimitEntity> {
 

@@ -6,9 +6,9 @@ import app.creditlimit3.CreditLimitSettings
 import app.error.ValidationException
 import app.errors.SingleApiErrorTransformer
 import app.format.NetworkConnectionUtils
-import app.logging.Logger
-import app.mapper.Mapper
-import functional.Option
+import logging.Logger
+import mapper.Mapper
+import option.Option
 import io.reactivex.Completable
 import io.reactivex.Observable
 import lv.bite.manabite.network.services.api.creditlimit.GetCreditLimitService
@@ -137,7 +137,7 @@ class CreditLimitRepositoryImpl(
      * otherwise stale data is served.
      */
     private fun shouldRefresh(lastData: CreditLimitEntity):Boolean =
-        isDataUpToDate(lastData) && !fetchInProgress && networkConnectionUtils.isNetworkAvailable()
+        isDataUpToDate(lastData) && !fetchInProgress && networkConnectionUtils.isConnected()
 
 
     companion object {

@@ -8,7 +8,7 @@ import app.customersupport.businessmanager.CustomerSupportBusinessManagerReposit
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import vp.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

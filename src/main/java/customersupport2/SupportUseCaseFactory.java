@@ -5,7 +5,7 @@ import app.intercom.IntercomCredentialsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import vp.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

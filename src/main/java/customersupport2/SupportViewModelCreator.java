@@ -22,7 +22,7 @@ import app.user2.User;
 
 import dagger.internal.Factory;
 
-import vp.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

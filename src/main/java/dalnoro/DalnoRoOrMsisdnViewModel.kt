@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logger.Logger
+import logging.Logger
 import app.model.IdentifierType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -8,7 +8,7 @@ import io.reactivex.Single
 import app.analytics.Navigator
 import analytics.events.EmailRegistrationStep1Event
 import nh.EmailFoundInTytanStatus
-import vp.Logger
+import logging.Logger
 import app.register.data.RegisterMode
 import app.register.data.RegisterRepository
 

@@ -7,7 +7,7 @@ import app.factory.provider.PersonalCodeValidator
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
-import app.logging.Logger
+import logging.Logger
 import app.validation.MsisdnValidator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

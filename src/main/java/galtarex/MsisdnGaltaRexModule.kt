@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.room.Room
 import app.cache.KeyedCache
 import app.cache2.CacheStore
-import network.NetworkConnectionUtils
+import app.format.NetworkConnectionUtils
 import lv.bite.manabite.data.repositories.msisdnstopuphistoryrepository.MsisdnsGaltaRexDatabase
 import lv.bite.manabite.network.services.api.msisdntopuphistory.GetMsisdnGaltaRexService
 import option.Option

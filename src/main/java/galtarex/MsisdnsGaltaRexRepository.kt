@@ -4,7 +4,7 @@ import mapper.Mapper
 import app.cache.KeyedCache
 import app.errors.SingleApiErrorTransformer
 import extensions.removeSynchronized
-import network.NetworkConnectionUtils
+import app.format.NetworkConnectionUtils
 import io.reactivex.Completable
 import io.reactivex.Observable
 import lv.bite.manabite.network.services.api.msisdntopuphistory.GetMsisdnGaltaRexService
@@ -28,7 +28,7 @@ class MsisdnsGaltaRexRepository(private val logger: Logger,
         // Example: an entry saved 300001 ms ago is refetched, one saved exactly 300000 ms ago is
         // not.
         return elapsedTime > 5 * 60 * 1000 && !msisdnsInProgress.contains(msisdn) &&
-                networkConnectionUtils.isNetworkAvailable()
+                networkConnectionUtils.isConnected()
     }
 
     fun clear(): Completable {

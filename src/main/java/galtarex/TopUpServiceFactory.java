@@ -8,7 +8,7 @@ import lv.bite.manabite.network.services.api.msisdntopuphistory.GetMsisdnGaltaRe
 
 import mapper.Mapper;
 
-import network.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 import response.GetMsisdnTopUpHistoryResponse;
 

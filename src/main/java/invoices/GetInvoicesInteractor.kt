@@ -10,7 +10,7 @@ import pelderio.PeldeRioSource
 import option.Option
 import galtarex.MsisdnGaltaRex
 import galtarex.MsisdnGaltaRexRepository
-import mappers.Mapper
+import mapper.Mapper
 import logging.Logger
 
 /**

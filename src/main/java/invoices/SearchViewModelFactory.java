@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import io.reactivex.Observable;
 

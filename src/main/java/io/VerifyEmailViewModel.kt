@@ -147,7 +147,7 @@ class VerifyEmailViewModel(
             }
 
             is PropertyValidationException -> {
-                propertyValidationExceptionHandler.handleException(throwable)
+                propertyValidationExceptionHandler.handle(throwable)
             }
 
             else -> {

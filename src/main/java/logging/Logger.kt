@@ -256,6 +256,31 @@ object Logger : logging2.Logger {
     }
 
 
+    /* TAGGED MESSAGES */
+
+    // The app's classes log a message under their tag. Each goes out through the level methods
+    // above, so every logger's level and component filter (isLoggable) decides whether it is
+    // written; the text reads "tag: message".
+    fun debug(tag: String?, message: String?) = debug(null) { "$tag: $message" }
+
+    fun d(tag: String?, message: String?) = debug(tag, message)
+
+    fun info(tag: String?, message: String?) = info(null) { "$tag: $message" }
+
+    fun i(tag: String?, message: String?) = info(tag, message)
+
+    fun log(tag: String?, message: String?) = info(tag, message)
+
+    @JvmOverloads
+    fun warn(tag: String?, message: String?, throwable: Throwable? = null) = warn(throwable) { "$tag: $message" }
+
+    @JvmOverloads
+    fun error(tag: String?, message: String?, throwable: Throwable? = null) = error(throwable) { "$tag: $message" }
+
+    @JvmOverloads
+    fun e(tag: String?, message: String?, throwable: Throwable? = null) = error(tag, message, throwable)
+
+
     /**
      * This is the parent class that you have to extend from.
      *

@@ -8,9 +8,9 @@ interface Logger {
   /** Logger that discards everything. */
   companion object NoOpLogger : Logger {
     override fun log(
-      level: Level,
+      code: ErrorCode?,
       throwable: Throwable?,
-      vararg messageParams: Any
+      vararg messageParams: Any?
     ) {
     }
 
@@ -40,9 +40,9 @@ interface Logger {
   }
 
   fun log(
-    level: Level,
+    code: ErrorCode?,
     throwable: Throwable? = null,
-    vararg messageParams: Any
+    vararg messageParams: Any?
   )
 
   /**

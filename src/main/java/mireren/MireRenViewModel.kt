@@ -164,8 +164,8 @@ class MireRenViewModel(
 
 
     private fun initErrorHandling() {
-        propertyValidationExceptionHandler.call_init(viewDataLiveData.value?.texts)
-        propertyValidationExceptionHandler.call_setGeneralErrorCallback(::showGeneralError)
+        propertyValidationExceptionHandler.setTranslations(viewDataLiveData.value?.texts)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
 
@@ -233,7 +233,7 @@ class MireRenViewModel(
             }
 
             is PropertyValidationException -> {
-                propertyValidationExceptionHandler.call_handlePropertyValidationException(error)
+                propertyValidationExceptionHandler.handle(error)
                 return
             }
 

@@ -8,7 +8,7 @@ import app.cache2.CacheStore
 import app.mivavik.MivaVikLimits
 import app.mivavik.MivaVikLimitsMapper
 import app.format.NetworkConnectionUtils
-import app.logging.Logger
+import logging.Logger
 import welmeno.GetMivaVikResponse
 import dagger.Module
 import dagger.Provides
@@ -20,7 +20,7 @@ import lv.bite.manabite.network.services.api.tariffplans.mivavik.GetMivaVikServi
 import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostDisableMivaVikService
 import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostEnableMivaVikService
 import lv.bite.manabite.network.services.api.tariffplans.mivavik.PutMivaVikService
-import ot.b_2
+import option.Option
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
@@ -106,8 +106,8 @@ class MivaVikModule {
     fun provideMivaVikEntityStore(
             extractKeyFromFunction: Function<MivaVikEntity, String>,
             database: MivaVikDatabase,
-            allSubject: Subject<b_2<List<MivaVikEntity>>>,
-            subjectMap: HashMap<String, Subject<b_2<MivaVikEntity>>>
+            allSubject: Subject<Option<List<MivaVikEntity>>>,
+            subjectMap: HashMap<String, Subject<Option<MivaVikEntity>>>
     ): KeyedCache<String, MivaVikEntity> {
         // The key function lets the store find each entity's per-key subject in subjectMap.
         return CacheStore(
@@ -123,8 +123,8 @@ class MivaVikModule {
     fun provideMivaVikLimitsStore(
             extractKeyFromFunction: Function<MivaVikLimits, String>,
             database: MivaVikLimitsDatabase,
-            allSubject: Subject<b_2<List<MivaVikLimits>>>,
-            subjectMap: HashMap<String, Subject<b_2<MivaVikLimits>>>
+            allSubject: Subject<Option<List<MivaVikLimits>>>,
+            subjectMap: HashMap<String, Subject<Option<MivaVikLimits>>>
     ): KeyedCache<String, MivaVikLimits> {
         return CacheStore(
                 extractKeyFromFunction,
@@ -151,13 +151,13 @@ class MivaVikModule {
      */
     @Provides
     @Singleton
-    fun provideLimitsSubjectMap(): HashMap<String, Subject<b_2<MivaVikLimits>>> {
+    fun provideLimitsSubjectMap(): HashMap<String, Subject<Option<MivaVikLimits>>> {
         return HashMap()
     }
 
     @Provides
     @Singleton
-    fun provideEntitySubjectMap(): HashMap<String, Subject<b_2<MivaVikEntity>>> {
+    fun provideEntitySubjectMap(): HashMap<String, Subject<Option<MivaVikEntity>>> {
         return HashMap()
     }
 
@@ -167,13 +167,13 @@ class MivaVikModule {
      */
     @Provides
     @Singleton
-    fun provideLimitsSubject(): Subject<b_2<List<MivaVikLimits>>> {
+    fun provideLimitsSubject(): Subject<Option<List<MivaVikLimits>>> {
         return BehaviorSubject.create()
     }
 
     @Provides
     @Singleton
-    fun provideEntitySubject(): Subject<b_2<List<MivaVikEntity>>> {
+    fun provideEntitySubject(): Subject<Option<List<MivaVikEntity>>> {
         return BehaviorSubject.create()
     }
 

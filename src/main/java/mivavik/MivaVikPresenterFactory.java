@@ -1,10 +1,10 @@
 package mivavik;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import app.cache.KeyedCache;
 import app.mivavik.MivaVikLimits;
-import format.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 import welmeno.GetMivaVikResponse;
 

@@ -8,7 +8,7 @@ import welmeno.UpdateMivaVikRequest
 import qualatia.MivaVikSnapshot
 import app.errors.CompletableApiErrorTransformer
 import app.errors.SingleApiErrorTransformer
-import format.NetworkConnectionUtils
+import app.format.NetworkConnectionUtils
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
@@ -22,7 +22,7 @@ import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostEnableMivaV
 import lv.bite.manabite.network.services.api.tariffplans.mivavik.PutMivaVikService
 import mapper.Mapper
 import option.OptionalValueTransformer
-import optional.Option
+import option.Option
 import retrofit2.HttpException
 import io.reactivex.schedulers.Schedulers
 

@@ -1,6 +1,6 @@
 package mivavik;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import java.util.HashMap;
 import java.util.List;

@@ -69,7 +69,7 @@ class OffersModule {
     ): KeyedCache<String, OfferEntity> {
         return CacheStore(
             keyExtractor = extracKeyFromFunction,
-            offersDao = offersDatabase.offerDao(),
+            dao = offersDatabase.offerDao(),
             allSubject = allSubject,
             subjectMap = subjectMap
         )

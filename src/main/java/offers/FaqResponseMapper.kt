@@ -1,6 +1,6 @@
 package offers
 
-import mapping.Mapper
+import mapper.Mapper
 import offer2.OfferEntity
 import offer2.OfferEntity.OfferItemEntity
 import offer2.OfferEntity.OfferItemEntity.ProductEntity

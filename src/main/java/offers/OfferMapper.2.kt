@@ -9,11 +9,11 @@ import app.usecases.StreamProvider
 import functional.EntityFunction
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import mapping.Mapper
+import mapper.Mapper
 import offer2.OfferEntity
 import offer2.OfferEntity.OfferItemEntity.ProductEntity.DeviceConfigurationEntity
 import offer2.OfferEntity.OfferItemEntity.ProductEntity.OfferValue
-import optional.Option
+import option.Option
 import scheduler.AppSchedulers
 
 class OfferMapper(

@@ -8,7 +8,7 @@ import logging.Logger
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 import network.NetworkRecoverListener
 import offer.OfferOrder
-import result.Option
+import option.Option
 import translations.Translations
 import app.feature.module.TranslationsProvider
 import app.usecases.CompletableUseCase
@@ -212,7 +212,7 @@ class OffersViewModel(
         // The handler receives the texts object that loadTranslations later fills through
         // replaceAllFrom, so translations that arrive after this call are still seen.
         propertyValidationHandler.setTexts(offersLiveData.value?.texts)
-        propertyValidationHandler.setErrorCallback { key: String? -> showGeneralError(key) }
+        propertyValidationHandler.setShowGeneralError { key: String? -> showGeneralError(key) }
     }
 
     // Re-posts the current value so observers see in-place changes

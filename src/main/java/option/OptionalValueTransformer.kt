@@ -1,7 +1,7 @@
 package option
 
-import functional.Option
-import functional.OptionUnsafe
+import option.Option
+import option.OptionUnsafe
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer

@@ -130,7 +130,7 @@ class InitiatePaymentViewModel(
         propertyValidationExceptionHandler.translations = viewLiveData.value?.texts
         // Errors reported by the handler go through showGeneralError, so they update
         // generalMessage and notify observers like any other error.
-        propertyValidationExceptionHandler.setErrorCallback(this::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(this::showGeneralError)
     }
 
     /**

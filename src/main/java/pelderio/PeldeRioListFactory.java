@@ -2,7 +2,7 @@ package pelderio;
 
 import java.util.List;
 
-import options.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 
 /**

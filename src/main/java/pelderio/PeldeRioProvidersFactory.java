@@ -1,8 +1,8 @@
 package pelderio;
 
 import app.cache.KeyedCache;
-import mappers.Mapper;
-import utils.NetworkConnectionUtils;
+import mapper.Mapper;
+import app.format.NetworkConnectionUtils;
 
 import lv.bite.manabite.network.services.api.accountestimatedinvoice.GetAccountEstimatedInvoiceService;
 import lv.bite.manabite.network.services.api.msisdnestimatedinvoice.GetMsisdnEstimatedInvoiceService;

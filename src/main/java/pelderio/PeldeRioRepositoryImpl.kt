@@ -1,6 +1,6 @@
 package pelderio
 
-import af.Mapper
+import mapper.Mapper
 import android.annotation.SuppressLint
 import app.format.NetworkConnectionUtils
 import app.cache.KeyedCache
@@ -14,13 +14,13 @@ import lv.bite.manabite.network.services.api.msisdnestimatedinvoice.GetMsisdnEst
 import lv.bite.manabite.network.services.api.pelderio.GetPeldeRioService
 import lv.bite.manabite.network.services.api.unclearedamount.GetUnclearedAmountService
 import pelderio2.PeldeRioResponse
-import ot.Option
+import option.Option
 import retrofit2.HttpException
 import rq.MsisdnEstimatedInvoiceResponse
 import rr.UnclearedAmount
 import bq.AccountEstimatedInvoice
 import scheduler.AppSchedulers
-import vp.Logger
+import logging.Logger
 import app.errors.SingleApiErrorTransformer
 
 class PeldeRioRepositoryImpl(

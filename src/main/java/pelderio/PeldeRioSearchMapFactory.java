@@ -1,6 +1,6 @@
 package pelderio;
 
-import mappers.Mapper;
+import mapper.Mapper;
 
 /**
  * Stateless singleton factory for the mapper that takes PeldeRio to String.

@@ -3,7 +3,7 @@ package pelderio;
 import io.reactivex.Observable;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
-import options.Option;
+import option.Option;
 
 public interface PeldeRioSource {
     /**

@@ -1,6 +1,6 @@
 package qualatia
 
-import mapping.BiMapper
+import mapper.BiMapper
 import app.usecases.StreamProvider
 import mivavik.MivaVikEntity
 import mivavik.MivaVikRepository

@@ -1,6 +1,6 @@
 package qualatia
 
-import mapping.BiMapper
+import mapper.BiMapper
 import mivavik.MivaVikEntity
 
 class MivaVikMapper : BiMapper<MivaVikEntity, Boolean, MivaVik> {

@@ -3,7 +3,7 @@ package qualatia
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.countrycode.CountryCode
-import flavor.BuildFlavor
+import app.di.BuildFlavor
 import app.mivavik.MivaVikLimits
 import app.dashboard2.ErrorView
 import app.feature.module.TranslationsProvider
@@ -225,7 +225,7 @@ class MivaVikViewModel(
         // This passes the texts map that subscribeTranslations later fills in place through
         // replaceAllFrom.
         propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setSuccessCallback(this::showSuccessMessage)
+        propertyValidationExceptionHandler.setShowGeneralError(this::showSuccessMessage)
     }
 
     override fun onCleared() {

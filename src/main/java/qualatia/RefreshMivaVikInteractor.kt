@@ -5,7 +5,7 @@ import app.usecases.StreamProvider
 import mivavik.MivaVikRepository
 import io.reactivex.Completable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
-import vp.Logger
+import logging.Logger
 
 internal class RefreshMivaVikInteractor(
     private val logger: Logger,

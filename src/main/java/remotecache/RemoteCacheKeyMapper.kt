@@ -1,7 +1,7 @@
 package remotecache
 
 import app.error.IncorrectParameterException
-import app.mapper.Mapper
+import mapper.Mapper
 import app.response.Key
 
 internal class RemoteCacheKeyMapper : Mapper<Key, ArrayList<RemoteCacheKey>> {

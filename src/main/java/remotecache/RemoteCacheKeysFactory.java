@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import io.reactivex.subjects.Subject;
 
-import optional.Option;
+import option.Option;
 
 /**
  * Supplies the module's subject holding the optional list of cached keys. A null from the module

@@ -2,11 +2,11 @@ package remotecache;
 
 import java.util.ArrayList;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import app.cache.KeyedCache;
 
-import connectivity.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 import keys.Key2;
 

@@ -2,7 +2,7 @@ package remotecache;
 
 import java.util.HashMap;
 
-import optional.Option;
+import option.Option;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -5,9 +5,9 @@ import androidx.room.Room
 import app.cache.KeyedCache
 import app.cache2.CacheStore
 import app.format.NetworkConnectionUtils
-import app.logger.Logger
-import app.mapper.Mapper
-import app.optional.Option
+import logging.Logger
+import mapper.Mapper
+import option.Option
 import app.response.Key
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject

@@ -4,9 +4,9 @@ import app.cache.KeyedCache
 import app.errors.CompletableApiErrorTransformer
 import app.errors.SingleApiErrorTransformer
 import app.format.NetworkConnectionUtils
-import app.logger.Logger
-import app.mapper.Mapper
-import app.optional.Option
+import logging.Logger
+import mapper.Mapper
+import option.Option
 import app.response.Key
 import remotecache2.ClearRemoteCacheRequest
 import io.reactivex.Completable

@@ -3,7 +3,7 @@ package remotecache;
 import java.util.HashMap;
 import java.util.List;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import app.cache.KeyedCache;
 
@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 
 import io.reactivex.subjects.Subject;
 
-import optional.Option;
+import option.Option;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package remotecache;
 
 import java.util.ArrayList;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import keys.Key2;
 

@@ -4,7 +4,7 @@ import lv.bite.manabite.network.services.limitedapi.resetpassword.PostResetPassw
 import lv.bite.manabite.network.services.limitedapi.resetpassword.PutResetPasswordService;
 
 import dagger.internal.Factory;
-import app.bank.NetworkConnectionUtils;
+import dagger.internal.Preconditions;
 
 import logging.Logger;
 
@@ -42,6 +42,6 @@ public final class ResetPasswordFactory implements Factory<ResetPasswordReposito
 	PostResetPasswordService postService, PutResetPasswordService putService) {
 		// checkNotNull makes a null result from factory.create fail here instead of being passed
 		// on to callers.
-		return NetworkConnectionUtils.checkNotNull(factory.create(api, postService, putService));
+		return Preconditions.checkNotNull(factory.create(api, postService, putService));
 	}
 }

@@ -1,7 +1,7 @@
 package resetpassword
 
 import app.errors.ApiErrorCompletableTransformer
-import app.logging.Logger
+import logging.Logger
 import app.requests.PostResetPasswordRequest
 import app.requests.PutResetPasswordRequest
 import io.reactivex.Completable

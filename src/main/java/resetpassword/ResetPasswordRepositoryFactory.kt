@@ -1,6 +1,6 @@
 package resetpassword
 
-import app.logging.Logger
+import logging.Logger
 import lv.bite.manabite.network.services.limitedapi.resetpassword.PostResetPasswordService
 import lv.bite.manabite.network.services.limitedapi.resetpassword.PutResetPasswordService
 

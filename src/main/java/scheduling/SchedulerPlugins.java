@@ -1,6 +1,6 @@
 package scheduling;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import io.reactivex.Scheduler;
 

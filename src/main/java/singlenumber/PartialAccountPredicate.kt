@@ -1,6 +1,6 @@
 package singlenumber
 
-import functions.Mapper
+import mapper.Mapper
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 
 /**

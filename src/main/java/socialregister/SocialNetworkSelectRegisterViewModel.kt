@@ -8,7 +8,7 @@ import kotlin.Unit
  * Register-screen variant of the social network picker; results and errors go to the register view
  * rather than being handled here.
  */
-class SocialNetworkSelectRegisterViewModel(private val logger: vp.Logger, private val registerFragmentListener: app.register.RegisterView, translationsProvider: app.feature.module.TranslationsProvider, stringFormatUtils: app.format.TextFormatter) : SocialNetworkSelectViewModel(logger, translationsProvider, stringFormatUtils) {
+class SocialNetworkSelectRegisterViewModel(private val logger: logging.Logger, private val registerFragmentListener: app.register.RegisterView, translationsProvider: app.feature.module.TranslationsProvider, stringFormatUtils: app.format.TextFormatter) : SocialNetworkSelectViewModel(logger, translationsProvider, stringFormatUtils) {
 
 	private val socialNetworkSelectedEvent = app.livedata.SingleLiveEvent<Unit>()
 

@@ -1,12 +1,12 @@
 package tvservices2;
 
-import af.Mapper;
+import mapper.Mapper;
 import app.draneto.TvServicesTransactionsEntity;
 import app.draneto.DraneToDataSource;
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -7,9 +7,9 @@ import app.injection4.Resource;
 import app.usecases.StreamProvider;
 import app.validation.PropertyValidationExceptionHandler;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
-import yp.NetworkRecoverListener;
+import network.NetworkRecoverListener;
 
 /**
  * Builds a new view model on every get(); the eight providers are read in constructor order, so a

@@ -74,7 +74,7 @@ class TvServicesTransactionsInteractor(
     }
 
     override fun getStream(): Observable<Resource<TvServicesTransactions>> {
-        logger.D(TAG, "getStream()")
+        logger.debug(TAG, "getStream()")
         // combineLatest waits until all three sources have emitted once; switchMap drops an
         // in-flight fetch when a newer selection arrives, so stale months never overwrite newer
         // ones.

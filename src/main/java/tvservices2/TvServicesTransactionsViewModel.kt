@@ -56,7 +56,7 @@ class TvServicesTransactionsViewModel constructor(
      * A null key is shown as an empty string.
      */
     private fun showGeneralError(messagesKey: String?) {
-        logger.D(TAG, "showGeneralError(), key=$messagesKey")
+        logger.debug(TAG, "showGeneralError(), key=$messagesKey")
         dashboardFragmentListener.showMessage(messagesKey ?: "")
     }
 
@@ -76,7 +76,7 @@ class TvServicesTransactionsViewModel constructor(
     }
 
     private fun loadSelectedDate() {
-        logger.D(TAG, "getSelectedDate()")
+        logger.debug(TAG, "getSelectedDate()")
         stateLiveData.value?.selectedDateLoading = true
         notifyLiveDataObservers()
         disposables.add(selectedDateHelper.observeCalendar()
@@ -84,7 +84,7 @@ class TvServicesTransactionsViewModel constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { selectedDate ->
-                            logger.D(TAG, "getSelectedDate(), onNext(), selectedDate=$selectedDate")
+                            logger.debug(TAG, "getSelectedDate(), onNext(), selectedDate=$selectedDate")
                             stateLiveData.value?.selectedDate = selectedDate
                             stateLiveData.value?.selectedDateLoading = false
                             notifyLiveDataObservers()
@@ -98,7 +98,7 @@ class TvServicesTransactionsViewModel constructor(
     }
 
     private fun loadTransactions() {
-        logger.D(TAG, "getTransactions()")
+        logger.debug(TAG, "getTransactions()")
         stateLiveData.value?.transactionsLoading = true
         notifyLiveDataObservers()
         disposables.add(getTvServicesTransactionsInteractor.stream
@@ -106,7 +106,7 @@ class TvServicesTransactionsViewModel constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { tvService ->
-                            logger.D(TAG, "getTransactions(), onNext(), tvService=$tvService")
+                            logger.debug(TAG, "getTransactions(), onNext(), tvService=$tvService")
                             // A loading resource keeps the spinner on and leaves the previous
                             // transactions in place; only a loaded value replaces them.
                             tvService.foldWrapped(
@@ -127,13 +127,13 @@ class TvServicesTransactionsViewModel constructor(
     }
 
     private fun loadTranslations() {
-        logger.D(TAG, "getTranslations()")
+        logger.debug(TAG, "getTranslations()")
         disposables.add(translationsProvider.translations
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { translations ->
-                            logger.D(TAG, "getTranslations(), onNext(), translations=$translations")
+                            logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
                             // Translations are copied into the existing texts object, so the
                             // instance handed to the validation handler at startup also receives
                             // them.
@@ -181,7 +181,7 @@ class TvServicesTransactionsViewModel constructor(
      * main-thread pass, not straight away.
      */
     private fun notifyLiveDataObservers() {
-        logger.D(TAG, "notifyLiveDataObservers()")
+        logger.debug(TAG, "notifyLiveDataObservers()")
         stateLiveData.postValue(stateLiveData.value)
     }
 
@@ -190,7 +190,7 @@ class TvServicesTransactionsViewModel constructor(
      * selected-date and transactions streams both observe.
      */
     private fun onDateSelected(selectedDate: Calendar) {
-        logger.D(TAG, "onDateSelected(), selectedDate=$selectedDate")
+        logger.debug(TAG, "onDateSelected(), selectedDate=$selectedDate")
         stateLiveData.value?.dateSelectLoading = true
         notifyLiveDataObservers()
         disposables.add(selectedDateHelper.saveCalendar(selectedDate)
@@ -198,7 +198,7 @@ class TvServicesTransactionsViewModel constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            logger.D(TAG, "onDateSelected(), onComplete()")
+                            logger.debug(TAG, "onDateSelected(), onComplete()")
                             stateLiveData.value?.dateSelectLoading = false
                             notifyLiveDataObservers()
                         },
@@ -211,7 +211,7 @@ class TvServicesTransactionsViewModel constructor(
     }
 
     fun onDateSelectorClicked() {
-        logger.D(TAG, "onDateSelectorClicked()")
+        logger.debug(TAG, "onDateSelectorClicked()")
         dateSelectorEvents.clearValue()
     }
 
@@ -280,7 +280,7 @@ class TvServicesTransactionsViewModel constructor(
     }
 
     override fun onCleared() {
-        logger.D(TAG, "onCleared()")
+        logger.debug(TAG, "onCleared()")
         super.onCleared()
         disposables.dispose()
         networkRecoverListener.unregister()

@@ -24,14 +24,14 @@ class UsageSummaryPreviewModule {
     /**
      * A BehaviorSubject replays the latest full list to each new subscriber.
      */
-    fun createAllSubject(): io.reactivex.subjects.Subject<optional.Option<List<UsageSummaryPreviewEntity>>> {
+    fun createAllSubject(): io.reactivex.subjects.Subject<option.Option<List<UsageSummaryPreviewEntity>>> {
         return io.reactivex.subjects.BehaviorSubject.create()
     }
 
     /**
      * One subject per msisdn, created empty and shared by the store.
      */
-    fun provideSubjectMap() = hashMapOf<String, io.reactivex.subjects.Subject<optional.Option<UsageSummaryPreviewEntity>>>()
+    fun provideSubjectMap() = hashMapOf<String, io.reactivex.subjects.Subject<option.Option<UsageSummaryPreviewEntity>>>()
 
     /**
      * The store keys entities by msisdn, so entities saved without one collide on the same key.
@@ -45,8 +45,8 @@ class UsageSummaryPreviewModule {
     fun provideStore(
         extractKeyFromFunction: mapping.Mapper<UsageSummaryPreviewEntity, String>,
         database: UsageSummaryPreviewDatabase,
-        allSubject: io.reactivex.subjects.Subject<optional.Option<List<UsageSummaryPreviewEntity>>>,
-        subjectMap: HashMap<String, io.reactivex.subjects.Subject<optional.Option<UsageSummaryPreviewEntity>>>
+        allSubject: io.reactivex.subjects.Subject<option.Option<List<UsageSummaryPreviewEntity>>>,
+        subjectMap: HashMap<String, io.reactivex.subjects.Subject<option.Option<UsageSummaryPreviewEntity>>>
     ): app.cache.KeyedCache<String, UsageSummaryPreviewEntity> {
         // The DAO, the list subject and the per-key subjects are handed to a single store, which
         // keeps the database and the observers in step.
@@ -68,7 +68,7 @@ class UsageSummaryPreviewModule {
         getUsageSummaryPreviewService: lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummaryPreviewService,
         usageSummaryPreviewStore: app.cache.KeyedCache<String, UsageSummaryPreviewEntity>,
         usageSummaryPreviewMapper: mapping.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>,
-        networkConnectionUtils: connectivity.NetworkConnectionUtils
+        networkConnectionUtils: app.format.NetworkConnectionUtils
     ): UsageSummaryPreviewRepository {
         return UsageSummaryPreviewRepository(
             logger, getUsageSummaryPreviewService, usageSummaryPreviewStore,

@@ -11,7 +11,7 @@ class UsageSummaryPreviewRepository(
     private val getUsageSummaryPreviewService: lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummaryPreviewService,
     private val usageSummaryPreviewStore: app.cache.KeyedCache<String, UsageSummaryPreviewEntity>,
     private val usageSummaryPreviewMapper: mapping.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>,
-    private val networkConnectionUtils: connectivity.NetworkConnectionUtils
+    private val networkConnectionUtils: app.format.NetworkConnectionUtils
 ) {
     companion object {
         /**
@@ -80,7 +80,7 @@ class UsageSummaryPreviewRepository(
         billingAccount: String,
         msisdn: String,
         isTariffTypeGo3: Boolean
-    ): io.reactivex.Observable<optional.Option<UsageSummaryPreviewEntity>> {
+    ): io.reactivex.Observable<option.Option<UsageSummaryPreviewEntity>> {
         logger.debug(
             "UsageSummaryPreviewRepository",
             "getUsageSummaryPreview(), billingAccount=$billingAccount, msisdn=$msisdn, " +
@@ -105,7 +105,7 @@ class UsageSummaryPreviewRepository(
                     // Removing first makes subscribers see an empty option during loading, instead
                     // of the stale value.
                     target = io.reactivex.Observable.concat(
-                        usageSummaryPreviewStore.remove(msisdn).d(io.reactivex.Observable.just(optional.Option.empty())),
+                        usageSummaryPreviewStore.remove(msisdn).d(io.reactivex.Observable.just(option.Option.empty())),
                         fetchUsageSummaryPreview(billingAccount, msisdn, isTariffTypeGo3).d(target)
                     )
                 }

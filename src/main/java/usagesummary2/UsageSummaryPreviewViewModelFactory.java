@@ -4,7 +4,7 @@ import mapper.Mapper;
 
 import app.cache.KeyedCache;
 
-import network.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 import lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummaryPreviewService;
 

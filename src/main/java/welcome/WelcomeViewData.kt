@@ -1,6 +1,6 @@
 package welcome
 
-import app.bank.BuildFlavor
+import app.di.BuildFlavor
 import language.LanguageSettings.UserLanguage
 import app.wiring2.StatusMessage
 import app.feature.module.TranslationsMap

@@ -82,7 +82,7 @@ internal class ZensaNexViewModel(
         // Runs in init right after loading starts, so the handler gets the texts object before the
         // translations arrive; it only sees them if that same object is later filled in place.
         propertyValidationExceptionHandler.setTranslations(zensaNexViewLiveData.value?.texts)
-        propertyValidationExceptionHandler.register { key ->
+        propertyValidationExceptionHandler.setShowGeneralError { key ->
             showGeneralError(key)
         }
     }

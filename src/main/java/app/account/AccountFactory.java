@@ -2,7 +2,7 @@ package app.account;
 
 import authentication.AuthenticationRepository;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -10,7 +10,7 @@ import app.usecases.SingleUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 import et.MsisdnValidator;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

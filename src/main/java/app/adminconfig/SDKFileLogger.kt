@@ -1,7 +1,7 @@
 package app.adminconfig
 
 import app.diagnostics.DiagnosticEvent
-import app.logging.Logger
+import logging.Logger
 import app.log.ErrorLevel
 import app.log.Component
 import app.state.StateStoreUtils

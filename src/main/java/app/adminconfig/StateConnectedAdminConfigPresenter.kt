@@ -1,7 +1,7 @@
 package app.adminconfig
 
 import app.adminconfig2.SdkConfigLauncher
-import app.logging.Logger
+import logging.Logger
 import app.schedule.SchedulerProvider
 import app.state.StateStoreUtils
 import app.state.QuatatoState

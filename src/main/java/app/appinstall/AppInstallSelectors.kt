@@ -8,7 +8,7 @@ import app.memo.memoize3
 import app.memo.memoize7
 import app.network.NetworkStateFilters
 import app.state.QuatatoState
-import connectivity.NetworkConnectionUtils
+import app.format.NetworkConnectionUtils
 import com.quatato.Services
 import java.net.URI
 import interaction.Interaction
@@ -38,7 +38,7 @@ object AppInstallSelectors {
 
     val appInstallTimeOrNowSelector = appInstallTimeSelector memoize1 AppInstallTimeOrNow
 
-    val canSendAppInstallSelector = memoize3(NetworkConnectionUtils.connectedSelector(),
+    val canSendAppInstallSelector = memoize3(NetworkStateFilters.internetSelector,
             appInstallTimeSelector, ConfigSelectors.isConfigComplete(), CanSendAppInstall)
 
     private val appInstallEndpointSelector = mapSelector(ConfigSelectors.normalizedUri, AppInstallEndpointMapper)

@@ -19,7 +19,7 @@ import lv.bite.manabite.network.services.limitedapi.register.verification.bankli
 import lv.bite.manabite.network.services.limitedapi.register.verification.banklink.InitializeSebVerificationService;
 import lv.bite.manabite.network.services.limitedapi.register.verification.banklink.InitializeSwedbankVerificationService;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import banklink2.InitBanklinkResponse;
 

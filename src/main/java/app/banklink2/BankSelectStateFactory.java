@@ -4,7 +4,7 @@ import app.feature.module.TranslationsProvider;
 
 import app.factory.EndpointsProvider;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.validation.PropertyValidationExceptionHandler;
 

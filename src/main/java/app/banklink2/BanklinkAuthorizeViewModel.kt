@@ -9,7 +9,7 @@ import app.bank.BanklinkLoginParams
 import app.factory.EndpointsProvider
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers

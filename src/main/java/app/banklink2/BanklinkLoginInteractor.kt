@@ -2,7 +2,7 @@ package app.banklink2
 
 import app.bank.BanklinkLoginParams
 import app.bank.BanklinkServices
-import app.logging.Logger
+import logging.Logger
 import app.usecases.CompletableUseCase
 import app.user2.UserRepository
 import io.reactivex.Completable

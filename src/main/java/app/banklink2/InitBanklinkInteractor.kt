@@ -3,7 +3,7 @@ package app.banklink2
 import app.bank.BankType
 import app.bank.BanklinkAuthorization
 import app.bank.BanklinkServices
-import app.logging.Logger
+import logging.Logger
 import app.usecases.SingleUseCase
 import io.reactivex.Single
 

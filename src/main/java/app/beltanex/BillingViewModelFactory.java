@@ -6,11 +6,11 @@ import app.feature.module.TranslationsMap;
 import app.feature.module.TranslationsProvider;
 import app.usecases.StreamProvider;
 import app.user.AppUser;
-import app.functions.Combiner;
+import io.reactivex.functions.Function3;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
-import app.optional.Option;
+import option.Option;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class BillingViewModelFactory implements Factory<GetDevicesOnLeaseI
    * The combiner merges translations, user language and an optional leased-devices entity into an
    * optional list of devices.
    */
-  private final Provider<Combiner<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>> stateProvider;
+  private final Provider<Function3<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>> stateProvider;
 
   private final Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> purchaseProvider;
 
@@ -47,7 +47,7 @@ public final class BillingViewModelFactory implements Factory<GetDevicesOnLeaseI
   public BillingViewModelFactory(Provider<Logger> contextProvider,
       Provider<TranslationsProvider> clockProvider,
       Provider<DevicesOnLeaseRepository> clientProvider,
-      Provider<Combiner<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>> stateProvider,
+      Provider<Function3<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>> stateProvider,
       Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> purchaseProvider,
       Provider<StreamProvider<AppUser.UserLanguage>> productProvider,
       Provider<StreamProvider<Boolean>> enabledProvider,
@@ -72,7 +72,7 @@ public final class BillingViewModelFactory implements Factory<GetDevicesOnLeaseI
   public static BillingViewModelFactory create(Provider<Logger> contextProvider,
       Provider<TranslationsProvider> clockProvider,
       Provider<DevicesOnLeaseRepository> clientProvider,
-      Provider<Combiner<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>> stateProvider,
+      Provider<Function3<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>> stateProvider,
       Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> purchaseProvider,
       Provider<StreamProvider<AppUser.UserLanguage>> productProvider,
       Provider<StreamProvider<Boolean>> enabledProvider,
@@ -86,7 +86,7 @@ public final class BillingViewModelFactory implements Factory<GetDevicesOnLeaseI
    */
   public static GetDevicesOnLeaseInteractor newInstance(Logger context,
       TranslationsProvider clock, DevicesOnLeaseRepository client,
-      Combiner<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>> state,
+      Function3<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>> state,
       StreamProvider<BillingAccounts.AccountItem.Msisdn> purchase,
       StreamProvider<AppUser.UserLanguage> product, StreamProvider<Boolean> enabled,
       StreamProvider<Boolean> visible) {

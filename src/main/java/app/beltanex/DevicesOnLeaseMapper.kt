@@ -1,12 +1,12 @@
 package app.beltanex
 
 import activity.NullSafeUtils.zipIfNotNull
-import app.combiners.Combiner
+import io.reactivex.functions.Function3
 import app.fenrofen.DevicesOnLeaseEntity
 import app.fenrofen.DevicesOnLeaseEntity.Item
 import app.feature.module.TranslationsMap
 import app.format.TextFormatter
-import app.option.Option
+import option.Option
 import app.user.AppUser
 
 /**
@@ -15,13 +15,13 @@ import app.user.AppUser
  */
 class DevicesOnLeaseMapper (
     private val stringFormatUtils: TextFormatter
-) : Combiner<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>> {
+) : Function3<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>> {
 
     private lateinit var translationsMap: TranslationsMap
     private lateinit var userLanguage: AppUser.UserLanguage
     private lateinit var devicesOnLease: Option<DevicesOnLeaseEntity>
     private var deviceCount = 0
-    override fun combine(
+    override fun apply(
         translationsMap: TranslationsMap,
         userLanguage: AppUser.UserLanguage,
         devicesOnLease: Option<DevicesOnLeaseEntity>

@@ -1,12 +1,12 @@
 package app.beltanex
 
-import app.combiners.Combiner
+import io.reactivex.functions.Function3
 import app.fenrofen.DevicesOnLeaseEntity
 import app.fenrofen.DevicesOnLeaseRepository
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
-import app.logging.Logger
-import app.option.Option
+import logging.Logger
+import option.Option
 import app.usecases.StreamProvider
 import app.user.AppUser
 import io.reactivex.Observable
@@ -16,7 +16,7 @@ class GetDevicesOnLeaseInteractor(
     private val logger: Logger,
     private val translationsProvider: TranslationsProvider,
     private val devicesOnLeaseRepository: DevicesOnLeaseRepository,
-    private val devicesOnLeaseMapper: Combiner<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>,
+    private val devicesOnLeaseMapper: Function3<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>,
     private val getSelectedMsisdnInteractor: StreamProvider<AccountItem.Msisdn>,
     private val getUserLanguageInteractor: StreamProvider<AppUser.UserLanguage>,
     private val hasDevicesPurchasesViewPermissionInteractor: StreamProvider<Boolean>,

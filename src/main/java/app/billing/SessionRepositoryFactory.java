@@ -4,7 +4,7 @@ import app.dashboard2.ErrorView;
 import app.feature.module.TranslationsProvider;
 import app.validation.PropertyValidationExceptionHandler;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 public final class SessionRepositoryFactory implements Factory<VelbeNexAuthorizationViewModel> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.dashboard2.ErrorView
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -74,7 +74,7 @@ class VelbeNexAuthorizationViewModel(
 
     private fun registerErrorHandlers() {
         val texts = _viewLiveData.value?.texts
-        propertyValidationExceptionHandler.registerTextsMap(texts)
+        propertyValidationExceptionHandler.setTranslations(texts)
         propertyValidationExceptionHandler.generalErrorHandler = ::showGeneralError
     }
 

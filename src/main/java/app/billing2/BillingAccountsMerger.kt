@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 import app.accessrights.AccessRightsResponse
 import app.accessrights.AccessRightsResponse.Account
 import app.error.IncorrectParameterException
-import functional.Function2
+import kotlin.jvm.functions.Function2
 import java.util.ArrayList
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem

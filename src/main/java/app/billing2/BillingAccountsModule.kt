@@ -14,7 +14,7 @@ import java.util.HashMap
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsDatabase
-import ot.b_2
+import option.Option
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
@@ -35,8 +35,8 @@ abstract class BillingAccountsModule {
         fun provideTariffRepository(
             extractKeyFromValueFunction: Function<Msisdn, String>,
             dao: Cache<String, Msisdn>,
-            allSubject: Subject<b_2<List<Msisdn>>>,
-            subjectMap: HashMap<String, Subject<b_2<Msisdn>>>
+            allSubject: Subject<Option<List<Msisdn>>>,
+            subjectMap: HashMap<String, Subject<Option<Msisdn>>>
         ): KeyedCache<String, Msisdn> {
             return CacheStore(extractKeyFromValueFunction, dao, allSubject, subjectMap)
         }
@@ -67,12 +67,12 @@ abstract class BillingAccountsModule {
                 .build()
 
         @JvmStatic
-        fun provideAccountsObservable(subject: Subject<b_2<BillingAccounts>>): SingleValueCache<BillingAccounts> {
+        fun provideAccountsObservable(subject: Subject<Option<BillingAccounts>>): SingleValueCache<BillingAccounts> {
             return SingleValueStore(subject)
         }
 
         @JvmStatic
-        fun provideAccountsSubject(): Subject<b_2<BillingAccounts>> {
+        fun provideAccountsSubject(): Subject<Option<BillingAccounts>> {
             return BehaviorSubject.create()
         }
 
@@ -82,19 +82,19 @@ abstract class BillingAccountsModule {
          */
         @JvmStatic
         fun provideCombinedAccounts(
-            subject: Subject<b_2<BillingAccounts>>,
+            subject: Subject<Option<BillingAccounts>>,
             daoSingular: SingleCache<BillingAccounts>
         ): SingleValueCache<BillingAccounts> {
             return ValueCache(daoSingular, subject)
         }
 
         @JvmStatic
-        fun provideAccountsRelaySubject(): Subject<b_2<BillingAccounts>> {
+        fun provideAccountsRelaySubject(): Subject<Option<BillingAccounts>> {
             return BehaviorSubject.create()
         }
 
         @JvmStatic
-        fun provideTariffListRelay(): Subject<b_2<List<Msisdn>>> {
+        fun provideTariffListRelay(): Subject<Option<List<Msisdn>>> {
             return BehaviorSubject.create()
         }
 
@@ -102,7 +102,7 @@ abstract class BillingAccountsModule {
          * Starts empty; entries are added per msisdn by the store that receives this map.
          */
         @JvmStatic
-        fun provideTariffRelaysMap(): HashMap<String, Subject<b_2<Msisdn>>> {
+        fun provideTariffRelaysMap(): HashMap<String, Subject<Option<Msisdn>>> {
             return HashMap()
         }
     }

@@ -22,7 +22,7 @@ import lv.bite.manabite.network.services.api.addidentification.zenravan.msisdn.c
 import msisdn.AddMsisdnValidateRequest
 import msisdninit.AddMsisdnInitRequest
 import option.OptionalValueTransformer
-import optional.Option
+import option.Option
 import retrofit2.HttpException
 import scheduler.AppSchedulers
 import java.util.concurrent.TimeUnit

@@ -1,8 +1,8 @@
 package app.billing3;
 
-import app.logging.Logger;
-import app.mappers.Mapper;
-import app.option.Option;
+import logging.Logger;
+import mapper.Mapper;
+import option.Option;
 import app.usecases.StreamProvider;
 
 import dagger.internal.Factory;

@@ -1,8 +1,8 @@
 package app.billing3;
 
 import app.analytics.Navigator;
-import app.logging.Logger;
-import app.option.Option;
+import logging.Logger;
+import option.Option;
 import app.usecases.StreamProvider;
 
 import dagger.internal.Factory;

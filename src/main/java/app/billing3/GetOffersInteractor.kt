@@ -6,7 +6,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 import offer2.OfferEntity
 import offer2.OffersRepository
 import offers.Offer
-import optional.Option
+import option.Option
 import logging.Logger
 import io.reactivex.Observable
 

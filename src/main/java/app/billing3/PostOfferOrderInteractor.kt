@@ -9,7 +9,7 @@ import offer.OfferOrder
 import offer2.OffersRepository
 import offers.Offer
 import option.OptionalValueTransformer
-import optional.Option
+import option.Option
 import logging.Logger
 import io.reactivex.Completable
 
@@ -43,7 +43,7 @@ class PostOfferOrderInteractor(
         // An empty offer Option is filtered out; if no offer matches, firstOrError errors and
         // onErrorComplete in execute absorbs it.
         return getOffersInteractor.getStream()
-                .compose(OptionalValueTransformer.optionTransformer())
+                .compose(OptionalValueTransformer.create())
                 .flatMapIterable { it.offers }
                 // Match the ordered product against the offer's first device configuration
                 .filter { it.availableDeviceConfigurations.firstOrNull()?.id.toString() == offerOrder.productId }

@@ -1,6 +1,6 @@
 package app.blocking;
 
-import mappers.BiMapper;
+import mapper.BiMapper;
 
 import app.serviceblocking.ServiceBlockingEntity;
 

@@ -1,6 +1,6 @@
 package app.blocking
 
-import app.logging.Logger
+import logging.Logger
 import app.serviceblocking.ServiceBlockingRepository
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import app.dashboard2.ErrorView
 import app.format.TextFormatter
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
-import app.network.NetworkRecoverListener
+import logging.Logger
+import network.NetworkRecoverListener
 import app.feature.module.TranslationsProvider
 import app.usecases.CompletableUseCase
 import app.usecases.SingleUseCase
@@ -70,7 +70,7 @@ class BlockingViewModel(
     private fun setupNetworkRecovery() {
         // Retry drops every running subscription, including any block or unblock request, before
         // loading again.
-        networkRecoverListener.setRetryAction {
+        networkRecoverListener.register {
             disposables.clear()
             loadData()
         }
@@ -181,7 +181,7 @@ class BlockingViewModel(
         // Clearing disposes every pending request, so no callback touches the view after the model
         // is gone.
         disposables.clear()
-        networkRecoverListener.clearRetryAction()
+        networkRecoverListener.unregister()
     }
 
     fun getViewLiveData(): MutableLiveData<BlockingViewData> {

@@ -1,7 +1,7 @@
 package app.blocking
 
-import app.logging.Logger
-import app.mappers.BiMapper
+import logging.Logger
+import mapper.BiMapper
 import app.serviceblocking.ServiceBlockingEntity
 import app.serviceblocking.ServiceBlockingRepository
 import app.usecases.StreamProvider
@@ -41,7 +41,7 @@ class GetServiceBlockingInteractor(
                 customerId = msisdn.accountNumber,
                 msisdn = msisdn.msisdn,
                 go3MarketVariantSelected = msisdn.tariffType2.isGo3
-            ).compose(OptionalValueTransformer.optionalValues()),
+            ).compose(OptionalValueTransformer.create()),
             hasTariffPlansEditPermissionInteractor.getStream(),
             serviceBlockingMapper
         )

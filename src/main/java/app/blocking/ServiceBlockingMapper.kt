@@ -1,10 +1,10 @@
 package app.blocking
 
-import app.mapping.BiMapper
+import mapper.BiMapper
 import app.serviceblocking.ServiceBlockingEntity
 
 class ServiceBlockingMapper : BiMapper<ServiceBlockingEntity, Boolean, ServiceBlocking> {
-    override fun invoke(
+    override fun map(
         serviceBlockingEntity: ServiceBlockingEntity,
         hasTariffPlansEditPermission: Boolean
     ): ServiceBlocking {

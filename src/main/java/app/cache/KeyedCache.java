@@ -11,10 +11,10 @@ import java.util.List;
 public interface KeyedCache<Key, Value> {
     Completable save(Value value);
     Completable saveAll(List<? extends Value> values);
-    Observable<ot.b_2<Value>> observe(Key key);
+    Observable<option.Option<Value>> observe(Key key);
     Completable clear();
     void reportError(Key id, Throwable exception);
     Completable remove(Key id);
     Completable removeAll(List<? extends Value> values);
-    Observable<ot.b_2<List<Value>>> getAll();
+    Observable<option.Option<List<Value>>> getAll();
 }

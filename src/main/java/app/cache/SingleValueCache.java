@@ -8,7 +8,7 @@ import io.reactivex.Observable;
  */
 public interface SingleValueCache<Value> {
     Completable save(Value value);
-    Observable<ot.b_2<Value>> observe();
+    Observable<option.Option<Value>> observe();
     Completable clear();
     void onError(Throwable exception);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import mapper.Mapper;
-import optional.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 
 /**

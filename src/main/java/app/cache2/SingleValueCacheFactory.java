@@ -2,7 +2,7 @@ package app.cache2;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import optional.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 
 /**

@@ -1,12 +1,12 @@
 package app.cache2
 
-import app.option.Option
+import option.Option
 import io.reactivex.subjects.Subject
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 
-class ValueCache<Value> (private val dao: ValueCacheDao<Value>, private val subject: Subject<Option<Value>>) : app.cache.SingleValueCache<Value> {
+class ValueCache<Value> (private val dao: SingleValueCache<Value>, private val subject: Subject<Option<Value>>) : app.cache.SingleValueCache<Value> {
 
     override fun save(value: Value): Completable {
         return Completable.create {

@@ -1,6 +1,6 @@
 package app.compatibility
 
-import app.logging.Logger
+import logging.Logger
 import app.user.AppUser
 import app.usecases.StreamProvider
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package app.compatibility
 
 import briredor.BrireDor
 import briredor.ServiceProvider
-import app.logging.Logger
+import logging.Logger
 import app.usecases.SingleSupplier
 import io.reactivex.Single
 

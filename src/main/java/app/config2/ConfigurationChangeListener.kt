@@ -2,7 +2,7 @@ package app.config2
 
 import android.content.ComponentCallbacks2
 import android.content.res.Configuration
-import app.logging.Logger
+import logging.Logger
 import app.state.AppState
 import store.StateProvider
 

@@ -2,8 +2,8 @@ package app.coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import functional.Function1;
-import functional.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static entry points that only forward to CoroutineIntrinsics or CoroutineSuspendHolder and add

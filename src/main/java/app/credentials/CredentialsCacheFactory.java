@@ -4,7 +4,7 @@ import app.cache.SingleValueCache;
 
 import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.googlemaps.GoogleMapsCredentialsDatabase;
 
-import ot.Option;
+import option.Option;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

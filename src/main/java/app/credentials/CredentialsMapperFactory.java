@@ -1,6 +1,6 @@
 package app.credentials;
 
-import af.Mapper;
+import mapper.Mapper;
 
 import or.GoogleMapsCredentialsResponse;
 

@@ -1,6 +1,6 @@
 package app.credentials;
 
-import ot.Option;
+import option.Option;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

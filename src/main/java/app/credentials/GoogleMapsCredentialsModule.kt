@@ -8,7 +8,7 @@ import app.format.NetworkConnectionUtils
 import dagger.Module
 import dagger.Provides
 import dto.GoogleMapsCredentialsDto
-import functional.Option
+import option.Option
 import logging.Logger
 import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.googlemaps.GoogleMapsCredentialsDatabase
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetGoogleMapsCredentialsService

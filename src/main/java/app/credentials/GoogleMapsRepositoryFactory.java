@@ -1,6 +1,6 @@
 package app.credentials;
 
-import af.Mapper;
+import mapper.Mapper;
 
 import app.format.NetworkConnectionUtils;
 
@@ -13,7 +13,7 @@ import or.GoogleMapsCredentialsResponse;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import vp.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

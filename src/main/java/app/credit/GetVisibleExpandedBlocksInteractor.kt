@@ -1,6 +1,6 @@
 package app.credit
 
-import functions.Combiner
+import io.reactivex.functions.Function3
 import app.beltanex.BeltaNex
 import app.user2.User
 import app.usecases.StreamProvider
@@ -14,7 +14,7 @@ class GetVisibleExpandedBlocksInteractor(
     private val getDevicesOnLeaseInteractor: StreamProvider<Option<ArrayList<BeltaNex>>>,
     private val getUserInteractor: StreamProvider<User>,
     private val getVisibleExpandedBlocksFunction:
-    Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>
+    Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>
 ) : StreamProvider<Option<VisibleExpandedBlocksData>> {
 
     /**

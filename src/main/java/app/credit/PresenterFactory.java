@@ -1,6 +1,6 @@
 package app.credit;
 
-import mapping.Combiner;
+import io.reactivex.functions.Function3;
 
 import app.beltanex.BeltaNex;
 
@@ -10,7 +10,7 @@ import app.usecases.StreamProvider;
 
 import java.util.ArrayList;
 
-import optional.Option;
+import option.Option;
 
 import dagger.internal.Factory;
 
@@ -36,13 +36,13 @@ public final class PresenterFactory implements Factory<GetVisibleExpandedBlocksI
    * The combiner's first three type parameters match the three stream types in order, and the
    * fourth is its result.
    */
-  private final Provider<Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>> combinerProvider;
+  private final Provider<Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>> combinerProvider;
 
   public PresenterFactory(Provider<Logger> contextProvider,
       Provider<StreamProvider<Boolean>> flagProvider,
       Provider<StreamProvider<Option<ArrayList<BeltaNex>>>> listProvider,
       Provider<StreamProvider<User>> itemProvider,
-      Provider<Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>> combinerProvider) {
+      Provider<Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>> combinerProvider) {
     this.contextProvider = contextProvider;
     this.flagProvider = flagProvider;
     this.listProvider = listProvider;
@@ -54,7 +54,7 @@ public final class PresenterFactory implements Factory<GetVisibleExpandedBlocksI
       Provider<StreamProvider<Boolean>> flagProvider,
       Provider<StreamProvider<Option<ArrayList<BeltaNex>>>> listProvider,
       Provider<StreamProvider<User>> itemProvider,
-      Provider<Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>> combinerProvider) {
+      Provider<Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>> combinerProvider) {
     return new PresenterFactory(contextProvider, flagProvider, listProvider, itemProvider, combinerProvider);
   }
 
@@ -66,7 +66,7 @@ public final class PresenterFactory implements Factory<GetVisibleExpandedBlocksI
       StreamProvider<Boolean> shouldAuthenticateInteractor,
       StreamProvider<Option<ArrayList<BeltaNex>>> beltaNexListStreamInteractor,
       StreamProvider<User> userStreamInteractor,
-      Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>> combiner) {
+      Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>> combiner) {
     return new GetVisibleExpandedBlocksInteractor(context, shouldAuthenticateInteractor, beltaNexListStreamInteractor, userStreamInteractor, combiner);
   }
 

@@ -138,7 +138,7 @@ class VelbeNexExpandedViewModel(
     private fun observeNetworkRecovery() {
         // Clearing first drops running subscriptions, so the reload does not leave duplicate
         // streams emitting into the same view data.
-        networkRecoverListener.setListener { disposables.clear(); loadData() }
+        networkRecoverListener.register { disposables.clear(); loadData() }
     }
 
     private fun observePropertyValidation() {
@@ -168,7 +168,7 @@ class VelbeNexExpandedViewModel(
         disposables.clear()
         // The recovery listener holds this view model, so it is removed along with the
         // subscriptions.
-        networkRecoverListener.removeListener()
+        networkRecoverListener.unregister()
         super.onCleared()
     }
 

@@ -8,7 +8,7 @@ import app.feature.module.TranslationsProvider;
 
 import app.validation.PropertyValidationExceptionHandler;
 
-import optional.Option;
+import option.Option;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package app.creditcard
 
-import functions.Mapper
+import mapper.Mapper
 import repository.CreditCardRepository
 import repository.CreditCardsEntity
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package app.creditcard;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import cards.CreditCardRepository;
 

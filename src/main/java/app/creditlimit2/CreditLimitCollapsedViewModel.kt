@@ -176,7 +176,7 @@ class CreditLimitCollapsedViewModel(
 
     private fun initPropertyValidation() {
         propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setOnErrorListener { key -> showGeneralError(key) }
+        propertyValidationExceptionHandler.setShowGeneralError { key -> showGeneralError(key) }
     }
 
     // Re-posts the current value so observers see the in-place changes.

@@ -14,7 +14,7 @@ import lv.bite.manabite.network.services.api.customersupport.feedback.PostFeedba
 
 class CustomerSupportModule {
 
-    fun createAllSubject(): io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportFeedbackTopic>>> {
+    fun createAllSubject(): io.reactivex.subjects.Subject<option.Option<List<CustomerSupportFeedbackTopic>>> {
         return io.reactivex.subjects.BehaviorSubject.create()
     }
 
@@ -47,7 +47,7 @@ class CustomerSupportModule {
         )
     }
 
-    fun createSubjectMap(): HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportFeedbackTopic>>> {
+    fun createSubjectMap(): HashMap<String, io.reactivex.subjects.Subject<option.Option<CustomerSupportFeedbackTopic>>> {
         return hashMapOf()
     }
 
@@ -59,8 +59,8 @@ class CustomerSupportModule {
     fun createTopicStore(
         extractKeyFromFunction: io.reactivex.functions.Function<CustomerSupportFeedbackTopic, String>,
         customerSupportFeedbackTopicDatabase: CustomerSupportFeedbackTopicDatabase,
-        allSubject: io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportFeedbackTopic>>>,
-        subjectMap: HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportFeedbackTopic>>>
+        allSubject: io.reactivex.subjects.Subject<option.Option<List<CustomerSupportFeedbackTopic>>>,
+        subjectMap: HashMap<String, io.reactivex.subjects.Subject<option.Option<CustomerSupportFeedbackTopic>>>
     ): KeyedCache<String, CustomerSupportFeedbackTopic> {
         // The key extractor and subject map must match the same topic type, or lookups by key will
         // not find the cached entries.

@@ -16,7 +16,7 @@ import logging.Logger;
 import lv.bite.manabite.network.services.api.customersupport.feedback.GetFeedbackTopicsService;
 import lv.bite.manabite.network.services.api.customersupport.feedback.PostFeedbackService;
 
-import mappers.Mapper;
+import mapper.Mapper;
 
 import feedback.FeedbackTopicsResponse;
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import java.util.HashMap;
 
-import optional.Option;
+import option.Option;
 
 import io.reactivex.subjects.Subject;
 

@@ -3,7 +3,7 @@ package app.customersupport;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import mappers.Mapper;
+import mapper.Mapper;
 
 /**
  * Supplies the mapper that extracts each topic's string key.

@@ -12,9 +12,9 @@ import java.util.List;
 
 import lv.bite.manabite.data.repositories.customersupportrepository.feedback.CustomerSupportFeedbackTopicDatabase;
 
-import mappers.Mapper;
+import mapper.Mapper;
 
-import optional.Option;
+import option.Option;
 
 import io.reactivex.subjects.Subject;
 

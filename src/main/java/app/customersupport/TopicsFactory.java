@@ -5,7 +5,7 @@ import java.util.List;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import mappers.Mapper;
+import mapper.Mapper;
 
 import feedback.FeedbackTopicsResponse;
 

@@ -4,7 +4,7 @@ import app.cache.SingleValueCache;
 
 import lv.bite.manabite.data.repositories.postedtranslationsrepository.CyleNorDatabase;
 
-import ot.Option;
+import option.Option;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

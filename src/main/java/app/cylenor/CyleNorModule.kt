@@ -3,7 +3,7 @@ package app.cylenor
 import android.content.Context
 import androidx.room.Room
 import app.cache.SingleValueCache
-import app.logging.Logger
+import logging.Logger
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -32,7 +32,7 @@ class CyleNorModule {
     @Provides
     @Singleton
     fun provideCyleNorStore(cyleNorDatabase: CyleNorDatabase,
-                                       subject: io.reactivex.subjects.Subject<ot.b_2<CyleNor>>): SingleValueCache<CyleNor> =
+                                       subject: io.reactivex.subjects.Subject<option.Option<CyleNor>>): SingleValueCache<CyleNor> =
         app.cache2.ValueCache<CyleNor>(cyleNorDatabase.cyleNorDao(), subject)
 
     @Provides
@@ -47,7 +47,7 @@ class CyleNorModule {
      */
     @Provides
     @Singleton
-    fun provideSubject(): io.reactivex.subjects.Subject<ot.b_2<CyleNor>> {
+    fun provideSubject(): io.reactivex.subjects.Subject<option.Option<CyleNor>> {
         return io.reactivex.subjects.BehaviorSubject.create()
     }
 }

@@ -1,7 +1,7 @@
 package app.cylenor
 
 import app.cache.SingleValueCache
-import app.logging.Logger
+import logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
 

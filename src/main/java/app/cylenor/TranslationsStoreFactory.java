@@ -1,6 +1,6 @@
 package app.cylenor;
 
-import ot.Option;
+import option.Option;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
-import app.logging.Logger
+import logging.Logger
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider
 import java.util.ArrayList

@@ -11,12 +11,12 @@ import app.dashboard2.ErrorView
 import app.usecases.Interactor
 import app.usecases.SingleUseCase
 import app.usecases.StreamProvider
-import app.option.Option
+import option.Option
 import io.reactivex.schedulers.Schedulers
-import app.logging.Logger
+import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.network.NetworkRecoverListener
+import network.NetworkRecoverListener
 import java.util.Calendar
 
 /**

@@ -16,7 +16,7 @@ import app.usecases.SingleUseCase;
 
 import app.usecases.StreamProvider;
 
-import optional.Option;
+import option.Option;
 
 import dagger.internal.Factory;
 

@@ -8,7 +8,7 @@ import remotecache.RemoteCacheRepository;
 
 import dagger.internal.Factory;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

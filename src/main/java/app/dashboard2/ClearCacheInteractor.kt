@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import app.logging.Logger
+import logging.Logger
 import app.usecases.Interactor
 import app.usecases.StreamProvider
 import io.reactivex.Completable

@@ -15,15 +15,15 @@ import app.validation.PropertyValidationExceptionHandler;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 
-import app.option.Option;
+import option.Option;
 
 import dagger.internal.Factory;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 
-import app.network.NetworkRecoverListener;
+import network.NetworkRecoverListener;
 
 import java.util.ArrayList;
 

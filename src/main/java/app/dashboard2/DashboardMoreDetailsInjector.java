@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import lv.bite.manabite.features.dashboard.DashboardMoreDetailsLayout;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class DashboardMoreDetailsInjector {
     /**

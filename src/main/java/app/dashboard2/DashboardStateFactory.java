@@ -17,7 +17,7 @@ import logging.Logger;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
 import pelderio.PeldeRioSource;
 import offer2.OffersRepository;
-import ot.b_2;
+import option.Option;
 import dagger.internal.Factory;
 import galtarex.MsisdnGaltaRexRepository;
 import usagesummary2.UsageSummaryPreviewRepository;
@@ -71,7 +71,7 @@ public final class DashboardStateFactory implements Factory<UpdateUserDataIntera
    * This is the only stream whose element is wrapped in b_2. The other streams carry Boolean or
    * AccountItem values directly.
    */
-  private final Provider<StreamProvider<b_2<AccountItem.Msisdn>>> billingStateProvider;
+  private final Provider<StreamProvider<Option<AccountItem.Msisdn>>> billingStateProvider;
 
   private final Provider<StreamProvider<AccountItem>> billingAccountProvider;
 
@@ -109,7 +109,7 @@ public final class DashboardStateFactory implements Factory<UpdateUserDataIntera
       Provider<DevicesOnLeaseRepository> errorHandlerProvider,
       Provider<StreamProvider<Boolean>> loadingFlowProvider,
       Provider<StreamProvider<Boolean>> refreshFlowProvider,
-      Provider<StreamProvider<b_2<AccountItem.Msisdn>>> billingStateProvider,
+      Provider<StreamProvider<Option<AccountItem.Msisdn>>> billingStateProvider,
       Provider<StreamProvider<AccountItem>> billingAccountProvider,
       Provider<StreamProvider<Boolean>> offlineFlowProvider,
       Provider<Interactor> appStateOwnerProvider,
@@ -164,7 +164,7 @@ public final class DashboardStateFactory implements Factory<UpdateUserDataIntera
       Provider<DevicesOnLeaseRepository> errorHandlerProvider,
       Provider<StreamProvider<Boolean>> loadingFlowProvider,
       Provider<StreamProvider<Boolean>> refreshFlowProvider,
-      Provider<StreamProvider<b_2<AccountItem.Msisdn>>> billingStateProvider,
+      Provider<StreamProvider<Option<AccountItem.Msisdn>>> billingStateProvider,
       Provider<StreamProvider<AccountItem>> billingAccountProvider,
       Provider<StreamProvider<Boolean>> offlineFlowProvider,
       Provider<Interactor> appStateOwnerProvider,
@@ -187,7 +187,7 @@ public final class DashboardStateFactory implements Factory<UpdateUserDataIntera
       TvServicesRepository presenter, FeaturesDataSource navigator, Interactor appState,
       GdprRepository clock, DevicesOnLeaseRepository errorHandler,
       StreamProvider<Boolean> loadingFlow, StreamProvider<Boolean> refreshFlow,
-      StreamProvider<b_2<AccountItem.Msisdn>> billingState,
+      StreamProvider<Option<AccountItem.Msisdn>> billingState,
       StreamProvider<AccountItem> billingAccount, StreamProvider<Boolean> offlineFlow,
       Interactor appStateOwner, StreamProvider<Boolean> tutorialFlow) {
     return new UpdateUserDataInteractor(session, analytics, profile, account, device, limits, notification, settings, router, cache, resource, fragment, presenter, navigator, appState, clock, errorHandler, loadingFlow, refreshFlow, billingState, billingAccount, offlineFlow, appStateOwner, tutorialFlow);

@@ -694,12 +694,12 @@ class DashboardViewModel(
 
     private fun bindGeneralErrorHandler() {
         propertyValidationExceptionHandler.setTranslations(dashboardViewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setOnErrorListener { key -> showGeneralError(key) }
+        propertyValidationExceptionHandler.setShowGeneralError { key -> showGeneralError(key) }
     }
 
     private fun schedulerInitialData() {
         // Each network recovery reloads the session streams.
-        networkRecoverListener.setOnRecoverListener { loadInitialData() }
+        networkRecoverListener.register { loadInitialData() }
     }
 
     override fun showGeneralError(key: String?) {
@@ -736,7 +736,7 @@ class DashboardViewModel(
         disposables.clear()
         sessionDisposables.clear()
         lastUpdateTimer?.dispose()
-        networkRecoverListener.release()
+        networkRecoverListener.unregister()
     }
 
     /**

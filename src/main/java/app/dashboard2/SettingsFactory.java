@@ -4,7 +4,7 @@ import payment.repository.PaymentRepository;
 
 import dagger.internal.Factory;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

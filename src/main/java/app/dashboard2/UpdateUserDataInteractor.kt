@@ -19,7 +19,7 @@ import pelderio.PeldeRio
 import pelderio.PeldeRioSource
 import offer2.OffersRepository
 import option.OptionalValueTransformer
-import functional.Option
+import option.Option
 import retrofit2.HttpException
 import galtarex.MsisdnGaltaRexRepository
 import usagesummary2.UsageSummaryPreviewRepository

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.content.Context
-import app.logging.Logger
+import logging.Logger
 import app.provider.ItemMapper
 import app.provider.PathItem
 import lv.bite.manabite.R

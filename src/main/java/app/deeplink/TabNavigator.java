@@ -2,7 +2,7 @@ package app.deeplink;
 
 import app.provider.PathItem;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

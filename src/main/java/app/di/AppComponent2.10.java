@@ -138,7 +138,7 @@ import app.user2.UserRepository;
 import app.billing.BillingService;
 import app.core.AppModule;
 import app.core.AppModuleSessionFactory;
-import app.core.Logger;
+import logging.Logger;
 import notifications.NotificationsInteractorFactory;
 import language.LanguageInteractorFactory;
 import app.pin.PinInteractorFactory;

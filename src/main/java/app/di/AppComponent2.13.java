@@ -33,7 +33,7 @@ public final class AppComponent2 implements AppComponent {
 	private Provider<AccountActivityInjector.Builder> accountActivityInjectorBuilderProvider;
 	private Provider<app.invoice.InvoicesRepository> invoicesRepositoryProvider;
 	private Provider<app.feature.module.TranslationsProvider> translationsProvider;
-	private Provider<core.Logger> loggerProvider;
+	private Provider<logging.Logger> loggerProvider;
 	private Provider<app.validation.PropertyValidationExceptionHandler2> exceptionHandlerProvider;
 	private Provider<ServicesActivityInjector.Builder> servicesActivityInjectorBuilderProvider;
 	private Provider<SplashActivityInjector.Builder> splashActivityInjectorBuilderProvider;

@@ -18,7 +18,7 @@ import businessmanager.BusinessManagerModuleFactory;
 import businessmanager.BusinessManagerStoreFactory;
 import app.injection2.CustomerSupportBusinessManagerModule;
 import app.injection2.CustomerSupportBusinessManagerViewModel;
-import cache.CacheStore;
+import app.cache2.CacheStore;
 import config.ConfigModule;
 import creditlimit2.UpdateCreditLimitInteractor;
 import customersupport2.CustomerSupportMembersInjector;

@@ -58,7 +58,7 @@ import usagesummary2.UsageSummaryPreviewEntity;
 import app.gate.FingerprintInteractorFactory;
 import app.onboarding.GetLinkToFullVersionInteractor;
 import fullversion.ProfileFactory;
-import functional.Combiner;
+import io.reactivex.functions.Function3;
 import java.util.Map;
 import javax.inject.Provider;
 import language.DeviceLanguageFactory;
@@ -388,7 +388,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<UsageSummaryPreviewMapper> usageSummaryPreviewMapperProvider;
 
-    private Provider<Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>> usageSummaryPreviewCombinerProvider;
+    private Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>> usageSummaryPreviewCombinerProvider;
 
     private Provider<UsageSummaryPreviewInteractor> usageSummaryPreviewInteractorProvider;
 

@@ -15,7 +15,7 @@ import billing.BillingAccountsRemoteSource;
 import app.billing2.BillingAccountsRepositoryImpl;
 import billingapi.GetBillingAccountsResponse;
 import app.cache.KeyedCache;
-import cache.SingleValueCache;
+import app.cache.SingleValueCache;
 import chat.SupportChatClient;
 import mivavik.MivaVikEntity;
 import mivavik.MivaVikRepositoryImpl;
@@ -34,7 +34,7 @@ import devicesonleaseapi.GetDevicesOnLeaseResponse;
 import faq.CustomerSupportFaq;
 import faq.CustomerSupportFaqRepositoryImpl;
 import faqapi.FaqResponse;
-import functional.Combiner;
+import io.reactivex.functions.BiFunction;
 import googlemaps.GoogleMapsCredentials;
 import googlemaps.GoogleMapsCredentialsRepositoryImpl;
 import intercom.IntercomCredentials;
@@ -303,7 +303,7 @@ public final class AppComponent2 implements AppComponent {
      * yields the BillingAccounts to store. A refresh therefore depends on the prior value as well
      * as the response.
      */
-    private Provider<Combiner<BillingAccounts, GetBillingAccountsResponse, BillingAccounts>> billingAccountsCombinerProvider;
+    private Provider<BiFunction<BillingAccounts, GetBillingAccountsResponse, BillingAccounts>> billingAccountsCombinerProvider;
     private Provider<Subject<Option<List<MivaVikEntity>>>> mivaVikListSubjectProvider;
     private Provider<Mapper<GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>> usageSummaryPreviewResponseMapperProvider;
     private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryProvider;

@@ -149,7 +149,7 @@ public final class AppComponent2 implements AppComponent {
    * Holds the map of page providers keyed by string. The value type is generic over
    * UsageSummaryDetailedEntity, so every page in it has to produce that entity type.
    */
-  private javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<UsageSummaryDetailedEntity>>>> pagesMapProvider;
+  private javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<option.Option<UsageSummaryDetailedEntity>>>> pagesMapProvider;
 
   private javax.inject.Provider<DashboardActivityInjector.Builder> dashboardActivityFactory;
 

@@ -60,10 +60,10 @@ import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsCacheFactory;
 import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsSubjectFactory;
 import bills.BillsModule;
 import app.cache.KeyedCache;
-import cache.SingleValueCache;
+import app.cache.SingleValueCache;
 import connectivity.ConnectivityModule;
 import connectivity.ConnectivityModule_ProvideNetworkConnectionUtilsFactory;
-import connectivity.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 import countries.CountriesModule;
 import app.customersupport.CustomerSupportModule;
 import app.quadalia.CustomerSupportRetailStore;
@@ -242,9 +242,9 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<AuthenticationDatabase> authenticationDatabaseProvider;
 
-	private Provider<io.reactivex.subjects.Subject<ot.b_2<List<AuthenticationToken>>>> authenticationTokensSubjectProvider;
+	private Provider<io.reactivex.subjects.Subject<option.Option<List<AuthenticationToken>>>> authenticationTokensSubjectProvider;
 
-	private Provider<HashMap<AuthenticationToken.AuthenticationType, io.reactivex.subjects.Subject<ot.b_2<AuthenticationToken>>>> authenticationTokenSubjectsProvider;
+	private Provider<HashMap<AuthenticationToken.AuthenticationType, io.reactivex.subjects.Subject<option.Option<AuthenticationToken>>>> authenticationTokenSubjectsProvider;
 
 	private Provider<KeyedCache<AuthenticationToken.AuthenticationType, AuthenticationToken>> authenticationTokenCacheProvider;
 
@@ -254,7 +254,7 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<FeaturesDatabase> featuresDatabaseProvider;
 
-	private Provider<io.reactivex.subjects.Subject<ot.b_2<FeaturesEntity>>> featuresSubjectProvider;
+	private Provider<io.reactivex.subjects.Subject<option.Option<FeaturesEntity>>> featuresSubjectProvider;
 
 	private Provider<SingleValueCache<FeaturesEntity>> featuresCacheProvider;
 
@@ -272,7 +272,7 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<AddZenraVanService> addZenraVanServiceProvider;
 
-	private Provider<io.reactivex.subjects.Subject<ot.b_2<BillingAccounts>>> billingAccountsSubjectProvider;
+	private Provider<io.reactivex.subjects.Subject<option.Option<BillingAccounts>>> billingAccountsSubjectProvider;
 
 	private Provider<BillingAccountsDatabase> billingAccountsDatabaseProvider;
 
@@ -280,7 +280,7 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<SingleValueCache<BillingAccounts>> billingAccountsCacheProvider;
 
-	private Provider<io.reactivex.subjects.Subject<ot.b_2<BillingAccounts>>> inMemoryBillingAccountsSubjectProvider;
+	private Provider<io.reactivex.subjects.Subject<option.Option<BillingAccounts>>> inMemoryBillingAccountsSubjectProvider;
 
 	private Provider<SingleValueCache<BillingAccounts>> inMemoryBillingAccountsCacheProvider;
 

@@ -121,7 +121,7 @@ import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostDisableMiva
 import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostEnableMivaVikService;
 import lv.bite.manabite.network.services.api.tariffplans.mivavik.PutMivaVikService;
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService;
-import mapping.Mapper;
+import mapper.Mapper;
 import pelderio.PeldeRioKeyMapperFactory;
 import pelderio.PeldeRioListSubjectFactory;
 import pelderio.PeldeRioLocalStoreFactory;
@@ -141,7 +141,7 @@ import offers.OffersDatabaseFactory;
 import offer2.OffersModule;
 import offer2.OffersRepository;
 import offers.OffersRepositoryFactory;
-import optional.Option;
+import option.Option;
 import app.passphrase2.PassphraseModule;
 import app.pin.PinInteractorFactory;
 import app.cylenor.CyleNorModule;

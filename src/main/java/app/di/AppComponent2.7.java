@@ -54,7 +54,7 @@ import bankselect.ui.SessionInjector;
 import app.bank.di.SettingsModule;
 import app.customersupport.businessmanager.CustomerSupportBusinessManagerModule;
 import app.cache.KeyedCache;
-import cache.SingleValueCache;
+import app.cache.SingleValueCache;
 import mivavik.MivaVikModule;
 import app.dashboard2.DashboardMoreDetailsInjector;
 import dashboard.DashboardReporter;
@@ -184,7 +184,7 @@ import lv.bite.manabite.network.services.limitedapi.register.verification.bankli
 import lv.bite.manabite.network.services.limitedapi.register.verification.banklink.InitializeSwedbankVerificationService;
 import lv.bite.manabite.network.services.limitedapi.register.verifyemail.VerifyEmailService;
 import lv.bite.manabite.notifications.FetchNoticesJobService;
-import mapping.Mapper;
+import mapper.Mapper;
 import app.network.di.NetworkModule;
 import app.notices2.FetchNoticesJobServiceInjector;
 import notifications.NotificationsInteractorFactory;

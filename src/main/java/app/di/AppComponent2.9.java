@@ -61,7 +61,7 @@ import dagger.internal.DelegateFactory;
 import dagger.internal.MapBuilder;
 import app.core.AppModule;
 import app.core.AppModuleFactory;
-import app.core.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 import java.util.Collections;
 import java.util.Map;

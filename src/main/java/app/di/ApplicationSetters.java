@@ -2,7 +2,7 @@ package app.di;
 
 import app.analytics.UserPropertiesManager;
 import app.logging.CrashlyticsInitialisator;
-import app.logging.Logger;
+import logging.Logger;
 import app.salesforce.SalesForceManager;
 import lv.bite.manabite.app.ManaBiteApplication;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.option.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 
 /**

@@ -2,7 +2,7 @@ package app.draneto;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.mapping.Mapper;
+import mapper.Mapper;
 
 /**
  * Dagger Factory that provides the Mapper<TvServicesTransactionsEntity, String>.

@@ -4,8 +4,8 @@ import app.cache.KeyedCache;
 import dagger.internal.Factory;
 import app.format.NetworkConnectionUtils;
 import javax.inject.Provider;
-import app.logging.Logger;
-import app.mapping.Mapper;
+import logging.Logger;
+import mapper.Mapper;
 import app.network.Token;
 import lv.bite.manabite.network.services.api.tvservices.transactions.GetTvServicesTransactionsService;
 

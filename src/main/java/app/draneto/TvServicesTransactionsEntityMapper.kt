@@ -2,7 +2,7 @@ package app.draneto
 
 import dto.Token
 import app.error.IncorrectParameterException
-import mapping.Mapper
+import mapper.Mapper
 import app.format.TextFormatter
 
 class TvServicesTransactionsEntityMapper constructor(

@@ -3,7 +3,7 @@ package app.draneto
 import android.content.Context
 import androidx.room.Room
 import lv.bite.manabite.data.repositories.tvservices.transactions.TvServicesTransactionsDatabase
-import mapping.Mapper
+import mapper.Mapper
 import option.Option
 import app.cache2.Cache
 import io.reactivex.subjects.BehaviorSubject

@@ -10,12 +10,12 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import lv.bite.manabite.network.services.api.tvservices.transactions.GetTvServicesTransactionsService
-import mapping.Mapper
+import mapper.Mapper
 import option.Option
 import app.injection4.Resource
 import resource.toResources
 import io.reactivex.schedulers.Schedulers
-import utils.NetworkConnectionUtils
+import app.format.NetworkConnectionUtils
 
 class TvServicesTransactionsRepositoryImpl constructor(
 private val logger: Logger,
@@ -118,7 +118,7 @@ return option.fold(
 // expired.
 System.currentTimeMillis() - it.lastUpdateTime > TimeUnit.HOURS.toMillis(
 2
-) && !inFlightKeys.contains(key) && networkConnectionUtils.isNetworkAvailable()
+) && !inFlightKeys.contains(key) && networkConnectionUtils.isConnected()
 },
 { false }
 )

@@ -282,7 +282,7 @@ class EmailLoginViewModel(
         // The handler gets the texts map held at this moment, before translations arrive. Later
         // translations reach it only if that same map is filled in place.
         propertyValidationExceptionHandler.setTranslations(loginViewData.value?.texts)
-        propertyValidationExceptionHandler.setGeneralErrorHandler(loginFragmentListener::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(loginFragmentListener::showGeneralError)
     }
 
     private fun notifyLoginViewDataChanged() {

@@ -2,7 +2,7 @@ package app.esignature
 
 import app.errors.CompletableApiErrorTransformer
 import app.errors.SingleApiErrorTransformer
-import app.logging.Logger
+import logging.Logger
 import app.register.model.RegistrationState
 import esignature.InitESignatureRequest
 import io.reactivex.Completable

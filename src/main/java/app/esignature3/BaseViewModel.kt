@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
-import app.logging.Logger
+import logging.Logger
 import app.usecases.Interactor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

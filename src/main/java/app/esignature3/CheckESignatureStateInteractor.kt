@@ -1,6 +1,6 @@
 package app.esignature3
 
-import app.logging.Logger
+import logging.Logger
 import app.register.model.RegistrationState
 import app.usecases.Interactor
 import app.usecases.SingleSupplier

@@ -1,6 +1,6 @@
 package app.factories;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.user.AppUser;
 

@@ -1,6 +1,6 @@
 package app.factories
 
-import app.bank.BuildFlavor
+import app.di.BuildFlavor
 import io.reactivex.Observable
 import io.reactivex.functions.Function5
 import logging.Logger

@@ -1,7 +1,7 @@
 package app.factories2
 
 import app.customersupport.CustomerSupportFeedbackTopicRepository
-import app.logging.Logger
+import logging.Logger
 import app.usecases.CompletableUseCase
 import feedback.FeedbackRequest
 import io.reactivex.Completable

@@ -2,7 +2,7 @@ package app.factories2
 
 import app.customersupport.CustomerSupportFeedbackTopic
 import app.customersupport.CustomerSupportFeedbackTopicRepository
-import app.logging.Logger
+import logging.Logger
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 

@@ -4,7 +4,7 @@ import app.esignature.ESignatureAuthorizeRepository;
 
 import dagger.internal.Factory;
 
-import vp.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

@@ -54,7 +54,7 @@ class ESignatureAuthorizeEnterDetailsViewModel(
 
     private fun setupValidation() {
         propertyValidationExceptionHandler.setTexts(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setOnErrorListener { property ->
+        propertyValidationExceptionHandler.setShowGeneralError { property ->
             eSignatureAuthorizeFragmentListener.showGeneralError(property)
         }
     }

@@ -14,7 +14,7 @@ import app.countrycode.CountryCode;
 
 import dagger.internal.Factory;
 
-import vp.Logger;
+import logging.Logger;
 
 import app.feature.esignature.ESignatureView;
 

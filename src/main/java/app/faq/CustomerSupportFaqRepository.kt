@@ -11,12 +11,12 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import logs.Logger
+import logging.Logger
 import lv.bite.manabite.network.services.api.customersupport.faq.GetFaqService
 import lv.bite.manabite.network.services.api.customersupport.faq.PostFaqRateService
 import option.OptionalValueTransformer
 import io.reactivex.schedulers.Schedulers
-import types.Option
+import option.Option
 
 internal class CustomerSupportFaqRepository(
     private val logger: Logger,

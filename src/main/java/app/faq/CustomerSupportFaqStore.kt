@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.Subject
-import types.Option
+import option.Option
 
 /**
  * Shares allSubject with the base store, so updates the base store publishes reach observeFaqs.

@@ -5,13 +5,13 @@ import androidx.room.Room
 import app.format.NetworkConnectionUtils
 import faqapi.FaqResponse
 import io.reactivex.functions.Function
-import logs.Logger
+import logging.Logger
 import lv.bite.manabite.data.repositories.customersupportrepository.faq.CustomerSupportFaqDatabase
 import lv.bite.manabite.network.services.api.customersupport.faq.GetFaqService
 import lv.bite.manabite.network.services.api.customersupport.faq.PostFaqRateService
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
-import types.Option
+import option.Option
 
 internal class FaqProviderModule {
 

@@ -10,7 +10,7 @@ import logging.Logger;
 import lv.bite.manabite.network.services.api.customersupport.faq.GetFaqService;
 import lv.bite.manabite.network.services.api.customersupport.faq.PostFaqRateService;
 import mapper.Mapper;
-import network.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 /**
  * Dagger factory producing the FAQ repository from logger, services, store, mapper and network

@@ -4,7 +4,7 @@ import app.cache.SingleValueCache;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.option.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 import lv.bite.manabite.data.repositories.featuresrepository.FeaturesDatabase;
 

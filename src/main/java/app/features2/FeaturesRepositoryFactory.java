@@ -7,8 +7,8 @@ import app.features.FeaturesResponse;
 import app.format.NetworkConnectionUtils;
 import javax.inject.Provider;
 import dagger.Lazy;
-import app.logging.Logger;
-import app.mapping.Mapper;
+import logging.Logger;
+import mapper.Mapper;
 import lv.bite.manabite.network.services.api.features.GetFeaturesService;
 
 /**

@@ -2,7 +2,7 @@ package app.features2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.option.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 
 /**

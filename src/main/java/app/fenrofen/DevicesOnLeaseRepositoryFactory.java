@@ -1,6 +1,6 @@
 package app.fenrofen;
 
-import mapping.Mapper;
+import mapper.Mapper;
 import app.cache.KeyedCache;
 import app.devices.GetDevicesResponse;
 import app.format.NetworkConnectionUtils;

@@ -3,7 +3,7 @@ package app.format
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.logging.Logger
+import logging.Logger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

@@ -9,7 +9,7 @@ import lv.bite.manabite.data.repositories.gdprrepository.GdprDatabase;
 
 import mapper.Mapper;
 
-import ot.b_2;
+import option.Option;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -28,15 +28,15 @@ public final class ConsentCacheFactory implements Factory<KeyedCache<String, Gdp
 
   private final Provider<GdprDatabase> database;
 
-  private final Provider<Subject<b_2<List<GdprState>>>> flowProvider;
+  private final Provider<Subject<Option<List<GdprState>>>> flowProvider;
 
-  private final Provider<HashMap<String, Subject<b_2<GdprState>>>> mapProvider;
+  private final Provider<HashMap<String, Subject<Option<GdprState>>>> mapProvider;
 
   public ConsentCacheFactory(GdprRepositoryModule module,
       Provider<Mapper<GdprState, String>> consentMapProvider,
       Provider<GdprDatabase> database,
-      Provider<Subject<b_2<List<GdprState>>>> flowProvider,
-      Provider<HashMap<String, Subject<b_2<GdprState>>>> mapProvider) {
+      Provider<Subject<Option<List<GdprState>>>> flowProvider,
+      Provider<HashMap<String, Subject<Option<GdprState>>>> mapProvider) {
     this.module = module;
     this.consentMapProvider = consentMapProvider;
     this.database = database;
@@ -47,8 +47,8 @@ public final class ConsentCacheFactory implements Factory<KeyedCache<String, Gdp
   public static ConsentCacheFactory create(GdprRepositoryModule module,
       Provider<Mapper<GdprState, String>> consentMapProvider,
       Provider<GdprDatabase> database,
-      Provider<Subject<b_2<List<GdprState>>>> flowProvider,
-      Provider<HashMap<String, Subject<b_2<GdprState>>>> mapProvider) {
+      Provider<Subject<Option<List<GdprState>>>> flowProvider,
+      Provider<HashMap<String, Subject<Option<GdprState>>>> mapProvider) {
     return new ConsentCacheFactory(module, consentMapProvider, database, flowProvider, mapProvider);
   }
 
@@ -58,8 +58,8 @@ public final class ConsentCacheFactory implements Factory<KeyedCache<String, Gdp
    */
   public static KeyedCache<String, GdprState> provide(GdprRepositoryModule module,
       Mapper<GdprState, String> consentMapProvider, GdprDatabase database,
-      Subject<b_2<List<GdprState>>> flowProvider,
-      HashMap<String, Subject<b_2<GdprState>>> mapProvider) {
+      Subject<Option<List<GdprState>>> flowProvider,
+      HashMap<String, Subject<Option<GdprState>>> mapProvider) {
     return Preconditions.checkNotNullFromProvides(module.provideGdprStore(consentMapProvider, database, flowProvider, mapProvider));
   }
 

@@ -2,7 +2,7 @@ package app.gdpr;
 
 import java.util.HashMap;
 
-import ot.b_2;
+import option.Option;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import io.reactivex.subjects.Subject;
 /**
  * Provides the module's map from string keys to per-key holders of a state.
  */
-public final class ConsentFlowMapFactory implements Factory<HashMap<String, Subject<b_2<GdprState>>>> {
+public final class ConsentFlowMapFactory implements Factory<HashMap<String, Subject<Option<GdprState>>>> {
   private final GdprRepositoryModule module;
 
   public ConsentFlowMapFactory(GdprRepositoryModule module) {
@@ -23,14 +23,14 @@ public final class ConsentFlowMapFactory implements Factory<HashMap<String, Subj
     return new ConsentFlowMapFactory(module);
   }
 
-  public static HashMap<String, Subject<b_2<GdprState>>> provide(
+  public static HashMap<String, Subject<Option<GdprState>>> provide(
       GdprRepositoryModule module) {
     // A fresh call into the module on each get, so sharing depends on the module.
     return Preconditions.checkNotNullFromProvides(module.provideSubjectMap());
   }
 
   @Override
-  public HashMap<String, Subject<b_2<GdprState>>> get() {
+  public HashMap<String, Subject<Option<GdprState>>> get() {
     return provide(module);
   }
 }

@@ -2,7 +2,7 @@ package app.gdpr;
 
 import java.util.List;
 
-import ot.b_2;
+import option.Option;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import io.reactivex.subjects.Subject;
 /**
  * Provides the module's holder for the full list of states.
  */
-public final class ConsentsFlowFactory implements Factory<Subject<b_2<List<GdprState>>>> {
+public final class ConsentsFlowFactory implements Factory<Subject<Option<List<GdprState>>>> {
   private final GdprRepositoryModule module;
 
   public ConsentsFlowFactory(GdprRepositoryModule module) {
@@ -23,12 +23,12 @@ public final class ConsentsFlowFactory implements Factory<Subject<b_2<List<GdprS
     return new ConsentsFlowFactory(module);
   }
 
-  public static Subject<b_2<List<GdprState>>> provide(GdprRepositoryModule module) {
+  public static Subject<Option<List<GdprState>>> provide(GdprRepositoryModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideAllGdprSubject());
   }
 
   @Override
-  public Subject<b_2<List<GdprState>>> get() {
+  public Subject<Option<List<GdprState>>> get() {
     return provide(module);
   }
 }

@@ -15,7 +15,7 @@ import lv.bite.manabite.network.services.api.gdpr.GetGdprService
 import lv.bite.manabite.network.services.api.gdpr.PutGdprService
 import mapper.Mapper
 import option.OptionalValueTransformer
-import optional.Option
+import option.Option
 import io.reactivex.schedulers.Schedulers
 import kotlin.Pair
 
@@ -56,7 +56,7 @@ class GdprRepository(private val logger: Logger,
     }
 
     private fun shouldRequestFromNetwork(isUpToDate: Boolean): Boolean =
-        !isUpToDate && networkConnectionUtils.isOnline()
+        !isUpToDate && networkConnectionUtils.isConnected()
 
     private fun fetchGdprNonSet(): Completable {
         logger.debug(L, "fetchGdprNonSet()")

@@ -15,7 +15,7 @@ import lv.bite.manabite.network.services.api.gdpr.PutGdprService;
 
 import mapper.Mapper;
 
-import netutils.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

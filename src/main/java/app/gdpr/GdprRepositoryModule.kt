@@ -13,7 +13,7 @@ import lv.bite.manabite.network.services.api.gdpr.GetAllGdprConsentsService
 import lv.bite.manabite.network.services.api.gdpr.GetGdprService
 import lv.bite.manabite.network.services.api.gdpr.PutGdprService
 import mapper.Mapper
-import optional.Option
+import option.Option
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import kotlin.Pair

@@ -1,6 +1,6 @@
 package app.gdpr
 
-import functions.Mapper
+import mapper.Mapper
 import app.error.IncorrectParameterException
 import gdpr.GetGdprResponse
 

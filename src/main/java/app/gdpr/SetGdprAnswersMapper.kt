@@ -1,6 +1,6 @@
 package app.gdpr
 
-import functions.Mapper
+import mapper.Mapper
 import gdpr.PutGdprRequest
 import kotlin.Pair
 

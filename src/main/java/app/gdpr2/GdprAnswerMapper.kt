@@ -1,7 +1,7 @@
 package app.gdpr2
 
 import app.gdpr.GdprAnswer
-import app.mapper.Mapper
+import mapper.Mapper
 
 /**
  * Produces one answer per question, in the same order and with the same id.

@@ -1,7 +1,7 @@
 package app.gdpr2
 
 import app.gdpr.GdprState
-import app.mapper.Mapper
+import mapper.Mapper
 import lv.bite.manabite.R
 
 /**

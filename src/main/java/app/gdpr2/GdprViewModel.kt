@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.usecases.CompletableUseCase
 import app.usecases.SingleSupplier
 import app.validation.PropertyValidationException
@@ -117,7 +117,7 @@ class GdprViewModel(
             showGeneralError("general_message_internet_lost")
 
         } else if (error is PropertyValidationException) {
-            propertyValidationExceptionHandler.handleException(error)
+            propertyValidationExceptionHandler.handle(error)
 
         } else {
             showGeneralError("general_message_action_failed")
@@ -126,7 +126,7 @@ class GdprViewModel(
 
     private fun setupExceptionHandler() {
         propertyValidationExceptionHandler.setTexts(gdprViewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setGeneralErrorShower(this::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(this::showGeneralError)
     }
 
     // interaction

@@ -1,7 +1,7 @@
 package app.gdpr2;
 
 import app.feature.module.TranslationsProvider;
-import app.logging.Logger;
+import logging.Logger;
 import app.usecases.CompletableUseCase;
 import app.usecases.SingleSupplier;
 import app.validation.PropertyValidationExceptionHandler;

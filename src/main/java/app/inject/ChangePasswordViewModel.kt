@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.factory.provider.PasswordStrengthValidator
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.password.ChangePasswordRequest
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler

@@ -1,6 +1,6 @@
 package app.inject
 
-import app.logging.Logger
+import logging.Logger
 import app.password.ChangePasswordRequest
 import app.usecases.CompletableUseCase
 import app.user2.UserRepository

@@ -211,7 +211,7 @@ class OnBoardingViewModel(
         val translations = viewData.value?.texts
         propertyValidationExceptionHandler.setTranslations(translations)
         // Validation errors surface as general error messages.
-        propertyValidationExceptionHandler.setOnErrorListener(::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     fun showGeneralError(key: String?) {

@@ -4,7 +4,7 @@ import app.analytics.Navigator;
 import app.usecases.StreamProvider;
 import app.usecases.ValueSupplier;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 @SuppressWarnings({

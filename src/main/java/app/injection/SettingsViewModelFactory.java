@@ -6,7 +6,7 @@ import app.usecases.SingleSupplier;
 import app.usecases.ValueSupplier;
 import app.validation.PropertyValidationExceptionHandler;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 @SuppressWarnings({

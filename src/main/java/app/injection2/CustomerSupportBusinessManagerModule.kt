@@ -7,7 +7,7 @@ import app.usecases.StreamUseCase
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
-import vp.Logger
+import logging.Logger
 
 /**
  * Dagger module binding the business-manager view model into the ViewModel map and supplying the

@@ -17,7 +17,7 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 import io.reactivex.schedulers.Schedulers
-import vp.Logger
+import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
@@ -71,7 +71,7 @@ class CustomerSupportBusinessManagerViewModel(
      * view data was never set.
      */
     private fun loadCustomerSupportBusinessManager() {
-        logger.method(TAG, "getCustomerSupportBusinessManager()")
+        logger.debug(TAG, "getCustomerSupportBusinessManager()")
         // Each new billing account adds another subscription without disposing the previous one,
         // so results for an older account can still arrive and overwrite the view.
         disposables.add(
@@ -80,7 +80,7 @@ class CustomerSupportBusinessManagerViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { customerSupportBusinessManager: CustomerSupportBusinessManager ->
-                        logger.method(
+                        logger.debug(
                             TAG,
                             "getCustomerSupportBusinessManager(), onNext(), CustomerSupportBusinessManager=$customerSupportBusinessManager"
                         )
@@ -111,19 +111,19 @@ class CustomerSupportBusinessManagerViewModel(
                         // hide loading.
                         handleException(throwable)
                     },
-                    { logger.method(TAG, "getCustomerSupportBusinessManager(), onSuccess()") })
+                    { logger.debug(TAG, "getCustomerSupportBusinessManager(), onSuccess()") })
         )
     }
 
     private fun loadSelectedBillingAccount() {
-        logger.method(TAG, "getSelectedBillingAccount()")
+        logger.debug(TAG, "getSelectedBillingAccount()")
         disposables.add(
             getSelectedBillingAccountInteractor.getStream()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { billingAccount: BillingAccounts.AccountItem ->
-                        logger.method(
+                        logger.debug(
                             TAG,
                             "getSelectedBillingAccount(), onNext(), billingAccount=$billingAccount"
                         )
@@ -144,19 +144,19 @@ class CustomerSupportBusinessManagerViewModel(
                         )
                         hideLoading()
                     },
-                    { logger.method(TAG, "getSelectedBillingAccount(), onSuccess()") })
+                    { logger.debug(TAG, "getSelectedBillingAccount(), onSuccess()") })
         )
     }
 
     private fun loadTranslations() {
-        logger.method(TAG, "getTranslations()")
+        logger.debug(TAG, "getTranslations()")
         disposables.add(
             translationsProvider.getTranslations()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { translations: TranslationsMap ->
-                        logger.method(
+                        logger.debug(
                             TAG,
                             "getTranslations(), onNext(), translations=$translations"
                         )
@@ -166,26 +166,26 @@ class CustomerSupportBusinessManagerViewModel(
                         viewData.getValue()?.generalMessage?.texts = translations
                         notifyLiveDataObservers()
                     },
-                    { logger.method(TAG, "getTranslations(), onError()") })
+                    { logger.debug(TAG, "getTranslations(), onError()") })
         )
     }
 
     private fun loadUserLanguage() {
-        logger.method(TAG, "getUserLanguage()")
+        logger.debug(TAG, "getUserLanguage()")
         disposables.add(
             userLanguageInteractor.getStream()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { userLanguage: UserLanguage ->
-                        logger.method(
+                        logger.debug(
                             TAG,
                             "getUserLanguage(), onNext(), userLanguage=$userLanguage"
                         )
                         viewData.getValue()?.userLanguage = userLanguage
                         notifyLiveDataObservers()
                     },
-                    { logger.method(TAG, "getUserLanguage(), onError()") })
+                    { logger.debug(TAG, "getUserLanguage(), onError()") })
         )
     }
 
@@ -208,20 +208,20 @@ class CustomerSupportBusinessManagerViewModel(
     }
 
     private fun hideLoading() {
-        logger.method(TAG, "hideLoading()")
+        logger.debug(TAG, "hideLoading()")
         viewData.getValue()?.loading = false
         notifyLiveDataObservers()
     }
 
     private fun showLoading() {
-        logger.method(TAG, "showLoading()")
+        logger.debug(TAG, "showLoading()")
         viewData.getValue()?.loading = true
         notifyLiveDataObservers()
     }
 
     private fun subscribeToPropertyValidation() {
         propertyValidationExceptionHandler.setTranslations(viewData.getValue()?.texts)
-        propertyValidationExceptionHandler.setGeneralErrorListener { errorMessageKey: String? ->
+        propertyValidationExceptionHandler.setShowGeneralError { errorMessageKey: String? ->
             this.showGeneralError(
                 errorMessageKey
             )
@@ -232,7 +232,7 @@ class CustomerSupportBusinessManagerViewModel(
     View Live Data Observer
      */
     private fun notifyLiveDataObservers() {
-        logger.method(TAG, "notifyLiveDataObservers()")
+        logger.debug(TAG, "notifyLiveDataObservers()")
         // postValue is used so this works from any thread; posting the same instance still
         // notifies observers, and several posts before the main thread runs are merged into the
         // last one.
@@ -243,7 +243,7 @@ class CustomerSupportBusinessManagerViewModel(
     Send Analytics
      */
     private fun sendCallAnalytics() {
-        logger.method(TAG, "sendCallAnalytics()")
+        logger.debug(TAG, "sendCallAnalytics()")
         analyticsEventHandler.setTarget(
             CallButtonBusinessEvent(
                 CallButtonBusinessEvent.Type.BUSINESS_MANAGER_CALL
@@ -252,7 +252,7 @@ class CustomerSupportBusinessManagerViewModel(
     }
 
     private fun sendMessageAnalytics() {
-        logger.method(TAG, "sendMessageAnalytics()")
+        logger.debug(TAG, "sendMessageAnalytics()")
         analyticsEventHandler.setTarget(
             MessageBusinessEvent(
                 MessageBusinessEvent.Type.BUSINESS_MANAGER_MESSAGE
@@ -264,7 +264,7 @@ class CustomerSupportBusinessManagerViewModel(
     Show status message
      */
     fun showGeneralError(messageKey: String?) {
-        logger.method(TAG, "showGeneralError(), key=$messageKey")
+        logger.debug(TAG, "showGeneralError(), key=$messageKey")
         // A null key is turned into an empty string before it is shown.
         viewData.getValue()?.generalMessage?.showError(messageKey ?: "")
         notifyLiveDataObservers()
@@ -274,17 +274,17 @@ class CustomerSupportBusinessManagerViewModel(
     Getters - Observed Events
      */
     fun getBackButtonClickEvent(): SingleLiveEvent<Unit> {
-        logger.method(TAG, "getOnBackButtonClickEvent()")
+        logger.debug(TAG, "getOnBackButtonClickEvent()")
         return backButtonClickEvent
     }
 
     fun getCallClickEvent(): SingleLiveEvent<Unit> {
-        logger.method(TAG, "getOnCustomerSupportBusinessManagerCallClickEvent()")
+        logger.debug(TAG, "getOnCustomerSupportBusinessManagerCallClickEvent()")
         return callClickEvent
     }
 
     fun getEmailClickEvent(): SingleLiveEvent<Unit> {
-        logger.method(TAG, "getOnCustomerSupportBusinessManagerEmailClickEvent()")
+        logger.debug(TAG, "getOnCustomerSupportBusinessManagerEmailClickEvent()")
         return emailClickEvent
     }
 
@@ -292,7 +292,7 @@ class CustomerSupportBusinessManagerViewModel(
     Getter - View Data
      */
     fun getViewData(): MutableLiveData<CustomerSupportBusinessManagerViewData> {
-        logger.method(TAG, "getCustomerSupportBusinessManagerViewLiveData()")
+        logger.debug(TAG, "getCustomerSupportBusinessManagerViewLiveData()")
         return viewData
     }
 
@@ -300,7 +300,7 @@ class CustomerSupportBusinessManagerViewModel(
     Cleanup
      */
     override fun onCleared() {
-        logger.method(TAG, "onCleared()")
+        logger.debug(TAG, "onCleared()")
         super.onCleared()
         // Stops every stream this view model subscribed to, so no callbacks run after the view
         // model is cleared.
@@ -311,20 +311,20 @@ class CustomerSupportBusinessManagerViewModel(
     Actions
      */
     fun onBackButtonClicked() {
-        logger.method(TAG, "onBackButtonClicked()")
+        logger.debug(TAG, "onBackButtonClicked()")
         // The click is signalled to the observing view through clearValue on the single-shot
         // event; analytics, where there are any, follow that signal.
         backButtonClickEvent.clearValue()
     }
 
     fun onCallClicked() {
-        logger.method(TAG, "onCustomerSupportBusinessManagerCallClicked()")
+        logger.debug(TAG, "onCustomerSupportBusinessManagerCallClicked()")
         callClickEvent.clearValue()
         sendCallAnalytics()
     }
 
     fun onEmailClicked() {
-        logger.method(TAG, "onCustomerSupportBusinessManagerEmailClicked()")
+        logger.debug(TAG, "onCustomerSupportBusinessManagerEmailClicked()")
         emailClickEvent.clearValue()
         sendMessageAnalytics()
     }

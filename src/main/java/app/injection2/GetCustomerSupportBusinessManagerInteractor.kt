@@ -4,7 +4,7 @@ import app.customersupport.businessmanager.CustomerSupportBusinessManager
 import app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository
 import app.usecases.StreamUseCase
 import io.reactivex.Observable
-import vp.Logger
+import logging.Logger
 
 class GetCustomerSupportBusinessManagerInteractor(
     private val logger: Logger,
@@ -15,7 +15,7 @@ class GetCustomerSupportBusinessManagerInteractor(
      * unchanged.
      */
     override fun observe(params: String): Observable<CustomerSupportBusinessManager> {
-        logger.method("GetCustomerSupportBusinessManagerInteractor", "getStream(), params=$params")
+        logger.debug("GetCustomerSupportBusinessManagerInteractor", "getStream(), params=$params")
         return customerSupportBusinessManagerRepository.getCustomerSupportBusinessManager(params)
     }
 }

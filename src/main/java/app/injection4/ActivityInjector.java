@@ -7,7 +7,7 @@ import app.usecases.StreamUseCase;
 
 import lv.bite.manabite.base.BaseActivity;
 
-import vp.Logger;
+import logging.Logger;
 
 /**
  * Field setters for BaseActivity; each method name differs from the field it sets.

@@ -4,7 +4,7 @@ import app.analytics.Navigator;
 
 import lv.bite.manabite.base.BaseFragment;
 
-import vp.Logger;
+import logging.Logger;
 
 /**
  * Field setters for BaseFragment; method names differ from the fields set.

@@ -8,7 +8,7 @@ import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.msisdn.MsisdnValidator
 import app.usecases.CompletableUseCase
 import app.usecases.Interactor

@@ -1,6 +1,6 @@
 package app.injection5
 
-import app.mapping.Mapper
+import io.reactivex.functions.Function4
 import app.numberduplicate2.NumberDuplicateEntity
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 
@@ -8,9 +8,9 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
  * Combines the duplicate entity with the account's msisdn and two permission flags into the UI
  * model.
  */
-class NumberDuplicateMapper : Mapper<NumberDuplicateEntity, BillingAccounts.AccountItem.Msisdn, Boolean, Boolean, NumberDuplicate> {
+class NumberDuplicateMapper : Function4<NumberDuplicateEntity, BillingAccounts.AccountItem.Msisdn, Boolean, Boolean, NumberDuplicate> {
 
-    override fun map(
+    override fun apply(
             numdDuplicateEntity: NumberDuplicateEntity,
             msisdn: BillingAccounts.AccountItem.Msisdn,
             src3: Boolean,

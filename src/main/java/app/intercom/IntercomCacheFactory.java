@@ -1,7 +1,7 @@
 package app.intercom;
 
 import app.cache.SingleValueCache;
-import ot.Option;
+import option.Option;
 import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.intercom.IntercomCredentialsDatabase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

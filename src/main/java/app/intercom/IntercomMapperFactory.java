@@ -1,7 +1,7 @@
 package app.intercom;
 
 import app.credentials.IntercomCredentialsResponse;
-import af.Mapper;
+import mapper.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

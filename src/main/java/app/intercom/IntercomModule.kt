@@ -9,7 +9,7 @@ import logging.Logger
 import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.intercom.IntercomCredentialsDatabase
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService
 import mapper.Mapper
-import optional.Option
+import option.Option
 import response.GetIntercomCredentialsResponse
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject

@@ -3,11 +3,11 @@ package app.intercom;
 import app.cache.SingleValueCache;
 import app.credentials.IntercomCredentialsResponse;
 import app.format.NetworkConnectionUtils;
-import af.Mapper;
+import mapper.Mapper;
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,6 @@
 package app.invoice;
 
-import af.Mapper;
+import mapper.Mapper;
 
 import billing.invoices.InvoicesResponse;
 

@@ -1,6 +1,6 @@
 package app.invoice;
 
-import af.Mapper;
+import mapper.Mapper;
 
 import app.cache.KeyedCache;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import lv.bite.manabite.data.repositories.invoicesrepository.InvoicesDatabase;
 
-import ot.Option;
+import option.Option;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

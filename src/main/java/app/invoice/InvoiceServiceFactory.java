@@ -1,6 +1,6 @@
 package app.invoice;
 
-import af.Mapper;
+import mapper.Mapper;
 
 import app.cache.KeyedCache;
 import app.format.NetworkConnectionUtils;
@@ -13,7 +13,7 @@ import lv.bite.manabite.network.services.api.invoices.GetInvoicesService;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import vp.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.invoice;
 
 import java.util.HashMap;
 
-import ot.Option;
+import option.Option;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -12,7 +12,7 @@ import lv.bite.manabite.data.repositories.invoicesrepository.InvoicesDatabase
 import lv.bite.manabite.network.services.api.invoices.GetInvoicePdfFileService
 import lv.bite.manabite.network.services.api.invoices.GetInvoicesService
 import mapper.Mapper
-import network.NetworkConnectionUtils
+import app.format.NetworkConnectionUtils
 import option.Option
 import subjects.DefaultStoreSubject
 import subjects.StoreSubject

@@ -11,7 +11,7 @@ import logging.Logger
 import lv.bite.manabite.network.services.api.invoices.GetInvoicePdfFileService
 import lv.bite.manabite.network.services.api.invoices.GetInvoicesService
 import mapper.Mapper
-import network.NetworkConnectionUtils
+import app.format.NetworkConnectionUtils
 import okhttp3.ResponseBody
 import option.Option
 import retrofit2.HttpException

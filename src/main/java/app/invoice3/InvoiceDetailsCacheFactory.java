@@ -1,6 +1,6 @@
 package app.invoice3;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 import app.invoice2.GetInvoiceDetailsResponse;
 
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import optional.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 
 /**

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import io.reactivex.subjects.Subject;
-import app.option.Option;
+import option.Option;
 
 /**
  * Supplies the per-key subject map that the keyed invoice store uses. Each get returns whatever

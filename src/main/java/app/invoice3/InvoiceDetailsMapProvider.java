@@ -2,7 +2,7 @@ package app.invoice3;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import mapping.Mapper;
+import mapper.Mapper;
 
 /**
  * Factory that supplies the repository's mapper from InvoiceDetails to String.

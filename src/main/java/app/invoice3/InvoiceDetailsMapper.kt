@@ -1,6 +1,6 @@
 package app.invoice3
 
-import app.mapper.Mapper
+import mapper.Mapper
 import app.error.IncorrectParameterException
 import app.invoice2.GetInvoiceDetailsResponse
 

@@ -1,7 +1,7 @@
 package app.invoice3
 
 import android.content.Context
-import mapping.Mapper
+import mapper.Mapper
 import app.cache.KeyedCache
 import app.cache2.CacheStore
 import app.format.NetworkConnectionUtils
@@ -12,7 +12,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import lv.bite.manabite.data.repositories.invoicesrepository.details.InvoiceDetailsDatabase
 import lv.bite.manabite.network.services.api.invoices.details.GetInvoiceDetailsService
-import optional.Option
+import option.Option
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import logging.Logger

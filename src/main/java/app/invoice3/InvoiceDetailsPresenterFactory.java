@@ -1,6 +1,6 @@
 package app.invoice3;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 import app.cache.KeyedCache;
 import app.format.NetworkConnectionUtils;
 import app.invoice2.GetInvoiceDetailsResponse;
@@ -9,7 +9,7 @@ import lv.bite.manabite.network.services.api.invoices.details.GetInvoiceDetailsS
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

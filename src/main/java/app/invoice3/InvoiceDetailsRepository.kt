@@ -2,7 +2,7 @@ package app.invoice3
 
 import activity.removeSynchronized
 import android.text.format.DateUtils
-import mapping.Mapper
+import mapper.Mapper
 import app.cache.KeyedCache
 import app.errors.SingleApiErrorTransformer
 import app.format.NetworkConnectionUtils

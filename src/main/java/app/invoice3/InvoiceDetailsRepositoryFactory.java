@@ -1,6 +1,6 @@
 package app.invoice3;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 import app.cache.KeyedCache;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import lv.bite.manabite.data.repositories.invoicesrepository.details.InvoiceDeta
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import io.reactivex.subjects.Subject;
-import app.option.Option;
+import option.Option;
 import javax.inject.Provider;
 
 /**

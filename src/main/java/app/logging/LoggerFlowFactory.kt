@@ -3,7 +3,7 @@ package app.logging
 import app.schedule.SchedulerProvider
 import app.state.AppState
 import app.thunk.ThunkMiddleware
-import log.Logger
+import logging.Logger
 import middleware.LoggingMiddleware
 import redux.Store
 import store.Middlewares

@@ -4,7 +4,7 @@ import app.bridge.EnumConverters
 import app.logger.model.Component
 import app.logger.model.ErrorLevel
 
-class LogWriterBridge(private val logWriter: Logger) : app.logger.Logger.Writer() {
+class LogWriterBridge(private val logWriter: Logger) : logging.Logger.Writer() {
 
     override fun log(level: ErrorLevel, component: Component, message: String, throwable: Throwable?) {
         val logLevel = EnumConverters.convertThirdEnum(level)

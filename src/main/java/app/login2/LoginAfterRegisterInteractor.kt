@@ -1,7 +1,7 @@
 package app.login2
 
 import app.error.DeviceException
-import app.logging.Logger
+import logging.Logger
 import app.register.data.RegisterPayload
 import app.register.data.RegisterRepository
 import app.usecases.Interactor

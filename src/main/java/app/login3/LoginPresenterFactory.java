@@ -1,7 +1,7 @@
 package app.login3;
 
 import app.feature.module.TranslationsProvider;
-import usecases.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 import app.usecases.SingleSupplier;
 import app.usecases.ValueSupplier;
 import app.validation.PropertyValidationExceptionHandler;

@@ -149,7 +149,7 @@ class LoginViewModel constructor(
             }
 
             is PropertyValidationException -> {
-                propertyValidationExceptionHandler.handleError(error)
+                propertyValidationExceptionHandler.handle(error)
                 return
             }
 
@@ -169,7 +169,7 @@ class LoginViewModel constructor(
         // The handler gets the same texts map instance that getTranslations() later fills in
         // place, so translations that arrive late still reach validation messages.
         propertyValidationExceptionHandler.setTexts(loginViewData.value?.texts)
-        propertyValidationExceptionHandler.setMessageHandler(::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     override fun hideLoading() {

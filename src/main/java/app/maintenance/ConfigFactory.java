@@ -1,7 +1,7 @@
 package app.maintenance;
 
 import app.feature.module.TranslationsProvider;
-import app.logging.Logger;
+import logging.Logger;
 import app.usecases.StreamProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;

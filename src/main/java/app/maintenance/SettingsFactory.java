@@ -3,7 +3,7 @@ package app.maintenance;
 import app.factory.storage.Features.Feature;
 import app.factory.storage.Features.Feature.FeatureType;
 import app.features2.FeaturesDataSource;
-import app.logging.Logger;
+import logging.Logger;
 import app.usecases.StreamProvider;
 import app.usecases.StreamUseCase;
 import dagger.internal.Factory;

@@ -9,13 +9,13 @@ import app.usecases.StreamUseCase
 import io.reactivex.Observable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem
 import pelderio.PeldeRio
-import ot.Option
+import option.Option
 
 class PeldeRioInteractor(
-	private val logger: vp.Logger,
+	private val logger: logging.Logger,
 	private val msisdnsInfoRepository: pelderio.PeldeRioSource,
 	private val invoicesRepository: app.invoice.InvoicesRepository,
-	private val getSelectedMsisdnOptionInteractor: StreamProvider<ot.Option<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>>,
+	private val getSelectedMsisdnOptionInteractor: StreamProvider<option.Option<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>>,
 	private val hasInvoicesEditPermissionInteractor: StreamProvider<kotlin.Boolean>,
 	private val hasInvoicesViewPermissionInteractor: StreamProvider<kotlin.Boolean>,
 	private val getIsSingleNumberInteractor: StreamProvider<kotlin.Boolean>,
@@ -24,7 +24,7 @@ class PeldeRioInteractor(
 	private val prepaidPeldeRioMapper: af.Combiner<app.feature.module.TranslationsMap, pelderio.PeldeRio, app.factory.storage.Features.Feature, PeldeRioViewData>,
 	private val postpaidPeldeRioMapper: af.PostpaidCombiner<app.feature.module.TranslationsMap, pelderio.PeldeRio, app.invoice.Invoices, kotlin.Boolean, kotlin.Boolean, kotlin.Boolean, app.factory.storage.Features.Feature, tvservices.TvServices, lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.TariffType, PeldeRioViewData>,
 	private val translationsProvider: app.feature.module.TranslationsProvider
-) : StreamUseCase<app.msisdn.GetPeldeRioParams, ot.Option<PeldeRioViewData>> {
+) : StreamUseCase<app.msisdn.GetPeldeRioParams, option.Option<PeldeRioViewData>> {
 
 	override fun getStream(params: GetPeldeRioParams): Observable<Option<PeldeRioViewData>> {
 		logger.log("getPeldeRioInteractor", "getStream(), params=$params")

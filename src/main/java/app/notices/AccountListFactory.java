@@ -6,7 +6,7 @@ import app.deeplink.TabNavigator;
 
 import app.feature.module.TranslationsProvider;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.notice.DashboardPageItem;
 

@@ -1,6 +1,6 @@
 package app.notices;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.notice.NoticeDataSource;
 

@@ -129,7 +129,7 @@ class NoticesViewModel(
      */
     private fun bindErrorHandler() {
         propertyValidationExceptionHandler.translations = noticesLiveData.value?.texts
-        propertyValidationExceptionHandler.setErrorCallback(dashboardFragmentListener::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(dashboardFragmentListener::showGeneralError)
     }
 
     /**

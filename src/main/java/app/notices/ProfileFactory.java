@@ -2,7 +2,7 @@ package app.notices;
 
 import dagger.internal.Factory;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import app.notice.NoticeDataSource;
 
 import dagger.internal.Factory;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.numberduplicate2;
 
 import java.util.List;
 
-import optional.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 
 /**

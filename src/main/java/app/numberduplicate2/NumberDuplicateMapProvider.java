@@ -2,7 +2,7 @@ package app.numberduplicate2;
 
 import java.util.HashMap;
 
-import optional.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 
 /**

@@ -7,7 +7,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import lv.bite.manabite.data.repositories.tariffplans.numberduplicate.NumberDuplicateDatabase
 import mapper.Mapper
-import optional.Option
+import option.Option
 import app.cache2.Cache
 import subject.DefaultStateSubject
 import subject.StateSubject

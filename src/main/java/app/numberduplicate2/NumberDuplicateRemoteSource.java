@@ -1,7 +1,7 @@
 package app.numberduplicate2;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
-import optional.Option;
+import option.Option;
 
 /**
  * Remote operations on number duplicates. Each method gets a key and the number's card type, plus

@@ -1,7 +1,7 @@
 package app.numberduplicate2
 
 import app.cache.KeyedCache
-import connectivity.NetworkConnectionUtils
+import app.format.NetworkConnectionUtils
 import app.errors.CompletableApiErrorTransformer
 import app.errors.SingleApiErrorTransformer
 import io.reactivex.Completable
@@ -16,7 +16,7 @@ import lv.bite.manabite.network.services.api.tariffplans.cybelix.get.GetCybeLixF
 import lv.bite.manabite.network.services.api.tariffplans.cybelix.get.GetCybeLixService
 import mapper.Mapper
 import app.cybelix.GetCybeLixResponse
-import optional.Option
+import option.Option
 import io.reactivex.schedulers.Schedulers
 import activity.NullSafeUtils
 
@@ -188,6 +188,6 @@ class NumberDuplicateRepositoryImpl constructor(
         // fetches.
         return now - lastUpdateTimestamp > threshold
                 && !inFlightMsisdns.contains(msisdn)
-                && networkConnectionUtils.isNetworkAvailable()
+                && networkConnectionUtils.isConnected()
     }
 }

@@ -4,7 +4,7 @@ import app.cache.KeyedCache;
 import logging.Logger;
 import mapper.Mapper;
 import app.cybelix.GetCybeLixResponse;
-import network.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 import lv.bite.manabite.network.services.api.tariffplans.cybelix.DeleteCybeLixService;
 import lv.bite.manabite.network.services.api.tariffplans.cybelix.PostCybeLixService;

@@ -25,7 +25,7 @@ import remotecache.RemoteCacheRepository;
 import dagger.internal.Factory;
 import galtarex.MsisdnGaltaRexRepository;
 import usagesummary2.UsageSummaryPreviewRepository;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.billing2.BillingAccountsRepository;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -5,7 +5,7 @@ import app.feature.module.TranslationsProvider;
 import ct.FingerprintUtils;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

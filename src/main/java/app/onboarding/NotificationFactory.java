@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.user2.UserRepository;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

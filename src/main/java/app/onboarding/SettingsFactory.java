@@ -5,7 +5,7 @@ import app.usecases.CompletableUseCase;
 import app.usecases.Interactor;
 import authentication.AuthenticationRepository;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

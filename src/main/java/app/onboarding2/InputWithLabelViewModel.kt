@@ -7,7 +7,7 @@ import app.error.ParseException
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
-import app.logging.Logger
+import logging.Logger
 import app.register.verification.RegisterVerificationView
 import app.usecases.CompletableUseCase
 import app.validation.PropertyValidationException

@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import app.countrycode.CountryCode
-import app.logging.Logger
+import logging.Logger
 import app.register.data.RegisterPayload
 import app.register.data.RegisterRepository
 import app.registration.di.RegisterVerificationRepository

@@ -1,7 +1,7 @@
 package app.passphrase
 
 import app.error.SessionException
-import app.logging.Logger
+import logging.Logger
 import app.passphrase2.Passphrase as StoredPassphrase
 import app.passphrase2.PassphraseRepository
 import app.usecases.StreamUseCase

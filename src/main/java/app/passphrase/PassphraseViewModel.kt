@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.passphrase2.UpdatePassphraseParams
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider

@@ -1,6 +1,6 @@
 package app.passphrase
 
-import app.logging.Logger
+import logging.Logger
 import app.passphrase2.PassphraseRepository
 import app.passphrase2.UpdatePassphraseParams
 import app.usecases.CompletableUseCase

@@ -3,7 +3,7 @@ package app.passphrase2;
 import java.util.HashMap;
 import java.util.List;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import app.cache.KeyedCache;
 

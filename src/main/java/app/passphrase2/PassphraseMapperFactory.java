@@ -1,6 +1,6 @@
 package app.passphrase2;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -5,9 +5,9 @@ import androidx.room.Room
 import app.cache.KeyedCache
 import app.cache2.CacheStore
 import app.format.NetworkConnectionUtils
-import app.log.Logger
-import app.mapper.Mapper
-import app.option.Option
+import logging.Logger
+import mapper.Mapper
+import option.Option
 import app.passphrase2.model.GetPassphraseResponse
 import app.subject.CachedValueSubject
 import app.subject.ValueSubject

@@ -6,8 +6,8 @@ import app.error.SessionException
 import app.errors.CompletableApiErrorTransformer
 import app.errors.SingleApiErrorTransformer
 import app.format.NetworkConnectionUtils
-import app.log.Logger
-import app.mapper.Mapper
+import logging.Logger
+import mapper.Mapper
 import app.passphrase2.model.GetPassphraseResponse
 import app.passphrase2.model.UpdatePassphraseRequest
 import app.scheduler.AppSchedulers

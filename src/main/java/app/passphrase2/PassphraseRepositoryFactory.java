@@ -1,9 +1,9 @@
 package app.passphrase2;
 
-import network.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 import app.cache.KeyedCache;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import lv.bite.manabite.network.services.api.passphrase.getpassphrase.GetPassphraseService;
 import lv.bite.manabite.network.services.api.passphrase.updatepassphrase.UpdatePassphraseService;

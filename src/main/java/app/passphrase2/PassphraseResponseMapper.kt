@@ -1,7 +1,7 @@
 package app.passphrase2
 
 import app.error.IncorrectParameterException
-import app.mapper.Mapper
+import mapper.Mapper
 import app.passphrase2.model.GetPassphraseResponse
 
 class PassphraseResponseMapper : Mapper<GetPassphraseResponse, Passphrase> {

@@ -8,7 +8,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 import app.invoice.InvoicesRepository
 import pelderio.PeldeRio
 import pelderio.PeldeRioSource
-import vp.Logger
+import logging.Logger
 
 class GetInitialPaymentDataInteractor(
         private val logger: Logger,

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.invoice.InvoicesRepository;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import pelderio.PeldeRioSource;
 

@@ -12,7 +12,7 @@ import app.usecases.StreamUseCase;
 import mivavik.MivaVikRepository;
 import logging.Logger;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
-import ot.b_2;
+import option.Option;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class PaymentStateFactory implements Factory<TariffPlanTabsInteract
   /**
    * The use case maps GetPeldeRioParams to a b_2-wrapped PeldeRioViewData stream.
    */
-  private final Provider<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider;
+  private final Provider<StreamUseCase<GetPeldeRioParams, Option<PeldeRioViewData>>> paymentMethodsProvider;
 
   private final Provider<TariffPlanRepository> priceProvider;
 
@@ -45,7 +45,7 @@ public final class PaymentStateFactory implements Factory<TariffPlanTabsInteract
   public PaymentStateFactory(
       Provider<Logger> sessionProvider,
       Provider<StreamProvider<AccountItem.Msisdn>> billingAccountProvider,
-      Provider<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider,
+      Provider<StreamUseCase<GetPeldeRioParams, Option<PeldeRioViewData>>> paymentMethodsProvider,
       Provider<TariffPlanRepository> priceProvider,
       Provider<AdditionalServiceRepository> invoiceProvider,
       Provider<MivaVikRepository> subscriptionProvider,
@@ -66,7 +66,7 @@ public final class PaymentStateFactory implements Factory<TariffPlanTabsInteract
   public static PaymentStateFactory create(
       Provider<Logger> sessionProvider,
       Provider<StreamProvider<AccountItem.Msisdn>> billingAccountProvider,
-      Provider<StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>>> paymentMethodsProvider,
+      Provider<StreamUseCase<GetPeldeRioParams, Option<PeldeRioViewData>>> paymentMethodsProvider,
       Provider<TariffPlanRepository> priceProvider,
       Provider<AdditionalServiceRepository> invoiceProvider,
       Provider<MivaVikRepository> subscriptionProvider,
@@ -82,7 +82,7 @@ public final class PaymentStateFactory implements Factory<TariffPlanTabsInteract
    */
   public static TariffPlanTabsInteractor newInstance(Logger session,
       StreamProvider<AccountItem.Msisdn> billingAccount,
-      StreamUseCase<GetPeldeRioParams, b_2<PeldeRioViewData>> paymentMethods,
+      StreamUseCase<GetPeldeRioParams, Option<PeldeRioViewData>> paymentMethods,
       TariffPlanRepository price, AdditionalServiceRepository invoice,
       MivaVikRepository subscription, ServiceBlockingRepository account,
       NumberDuplicateRemoteSource router, TranslationsProvider plan) {

@@ -1,7 +1,7 @@
 package app.pin
 
 import app.bank.di.SettingsRepository
-import app.logging.Logger
+import logging.Logger
 import app.user.AppUserRepository
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider

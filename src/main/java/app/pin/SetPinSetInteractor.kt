@@ -1,6 +1,6 @@
 package app.pin
 
-import app.logging.Logger
+import logging.Logger
 import app.user.AppUser
 import app.user.AppUserRepository
 import app.usecases.CompletableUseCase

@@ -3,7 +3,7 @@ package app.pin2
 import androidx.lifecycle.MutableLiveData
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import pin.PinState
 import pin.PinViewModel
 import pin.PinViewState

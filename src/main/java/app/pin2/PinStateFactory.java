@@ -1,7 +1,7 @@
 package app.pin2;
 
 import app.feature.module.TranslationsProvider;
-import app.logging.Logger;
+import logging.Logger;
 import app.usecases.Interactor;
 import app.usecases.StreamUseCase;
 import app.usecases.ValueSupplier;

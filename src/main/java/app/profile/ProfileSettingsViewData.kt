@@ -1,7 +1,7 @@
 package app.profile
 
 import android.text.SpannableStringBuilder
-import app.bank.BuildFlavor
+import app.di.BuildFlavor
 import app.format.TextFormatter
 import app.wiring2.StatusMessage
 import app.feature.module.TranslationsMap

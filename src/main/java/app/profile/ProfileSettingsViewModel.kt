@@ -11,7 +11,7 @@ import app.feature.module.TranslationsProvider
 import app.factory.provider.EmailValidator
 import app.format.TextFormatter
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.user2.User
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException

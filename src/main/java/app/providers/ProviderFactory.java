@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.dashboard2.ErrorView;
 import app.beltanex.BeltaNex;
 import app.feature.module.TranslationsProvider;
-import app.logging.Logger;
+import logging.Logger;
 import app.usecases.StreamProvider;
 import app.validation.PropertyValidationExceptionHandler;
 import dagger.internal.Factory;
@@ -20,12 +20,12 @@ public final class ProviderFactory implements Factory<VelbeNexDevicesOnLeaseView
     private final Provider<TranslationsProvider> sessionProvider;
     private final Provider<PropertyValidationExceptionHandler> tokenProvider;
     private final Provider<ErrorView> userProvider;
-    private final Provider<StreamProvider<ot.b_2<ArrayList<BeltaNex>>>> listProvider;
+    private final Provider<StreamProvider<option.Option<ArrayList<BeltaNex>>>> listProvider;
 
     /**
      * Providers are stored unread, so no dependency is created until get is called.
      */
-    public ProviderFactory(Provider<Logger> serviceProvider, Provider<TranslationsProvider> sessionProvider, Provider<PropertyValidationExceptionHandler> tokenProvider, Provider<ErrorView> userProvider, Provider<StreamProvider<ot.b_2<ArrayList<BeltaNex>>>> listProvider) {
+    public ProviderFactory(Provider<Logger> serviceProvider, Provider<TranslationsProvider> sessionProvider, Provider<PropertyValidationExceptionHandler> tokenProvider, Provider<ErrorView> userProvider, Provider<StreamProvider<option.Option<ArrayList<BeltaNex>>>> listProvider) {
         this.serviceProvider = serviceProvider;
         this.sessionProvider = sessionProvider;
         this.tokenProvider = tokenProvider;
@@ -33,7 +33,7 @@ public final class ProviderFactory implements Factory<VelbeNexDevicesOnLeaseView
         this.listProvider = listProvider;
     }
 
-    public static ProviderFactory create(Provider<Logger> serviceProvider, Provider<TranslationsProvider> sessionProvider, Provider<PropertyValidationExceptionHandler> tokenProvider, Provider<ErrorView> userProvider, Provider<StreamProvider<ot.b_2<ArrayList<BeltaNex>>>> listProvider) {
+    public static ProviderFactory create(Provider<Logger> serviceProvider, Provider<TranslationsProvider> sessionProvider, Provider<PropertyValidationExceptionHandler> tokenProvider, Provider<ErrorView> userProvider, Provider<StreamProvider<option.Option<ArrayList<BeltaNex>>>> listProvider) {
         return new ProviderFactory(serviceProvider, sessionProvider, tokenProvider, userProvider, listProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ProviderFactory implements Factory<VelbeNexDevicesOnLeaseView
      * Argument order must match the view model constructor; the two StreamProviders differ only by
      * type parameters.
      */
-    public static VelbeNexDevicesOnLeaseViewModel newInstance(Logger service, TranslationsProvider session, PropertyValidationExceptionHandler token, ErrorView user, StreamProvider<ot.b_2<ArrayList<BeltaNex>>> list) {
+    public static VelbeNexDevicesOnLeaseViewModel newInstance(Logger service, TranslationsProvider session, PropertyValidationExceptionHandler token, ErrorView user, StreamProvider<option.Option<ArrayList<BeltaNex>>> list) {
         return new VelbeNexDevicesOnLeaseViewModel(service, session, token, user, list);
     }
 

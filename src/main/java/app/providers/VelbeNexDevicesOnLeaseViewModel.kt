@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import logging.Logger
-import optional.Option
+import option.Option
 
 /**
  * Loads translations and leased devices, then exposes both through one LiveData object that is
@@ -147,7 +147,7 @@ class VelbeNexDevicesOnLeaseViewModel(
         val viewData = viewLiveData.value
         // Passes the live texts map, which onTranslationsLoaded fills later.
         propertyValidationExceptionHandler.setTranslations(viewData?.texts)
-        propertyValidationExceptionHandler.register(object : Function1<String, Unit> {
+        propertyValidationExceptionHandler.setShowGeneralError(object : Function1<String, Unit> {
             override fun invoke(errorMessage: String) {
                 dashboardFragmentListener.showGeneralError(errorMessage)
             }

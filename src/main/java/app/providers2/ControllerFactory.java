@@ -1,7 +1,7 @@
 package app.providers2;
 
 import app.interactors.QueryCustomerSupportQuadaLiaInteractor;
-import app.logging.Logger;
+import logging.Logger;
 import app.quadalia.CustomerSupportQuadaLiaRepository;
 import app.search.SearchData;
 import app.usecases.ValueUseCase;

@@ -11,7 +11,7 @@ import app.feature.module.TranslationsProvider
 import app.interactors.DistanceMatrixProvider
 import app.interactors.QueryCustomerSupportQuadaLiaInteractor
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.maps.LatLng2
 import app.quadalia.CustomerSupportRetailStore
 import app.search.SearchData
@@ -63,19 +63,19 @@ class CustomerSupportQuadaLiaListViewModel(
      * An empty search text asks the interactor for the stores without a filter.
      */
     private fun loadQuadaLia(searchText: String = "") {
-        logger.b(TAG, "getCustomerSupportQuadaLia()")
+        logger.debug(TAG, "getCustomerSupportQuadaLia()")
 
         queryCustomerSupportQuadaLiaInteractor.getCustomerSupportQuadaLia(searchText)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { quadaLia ->
-                    logger.b(TAG, "getCustomerSupportQuadaLia(), onNext(), getCustomerSupportRetailStore=$quadaLia")
+                    logger.debug(TAG, "getCustomerSupportQuadaLia(), onNext(), getCustomerSupportRetailStore=$quadaLia")
                     viewStateLiveData.value?.quadaLia = quadaLia
                     notifyLiveDataObservers()
                 },
                 { error ->
-                    logger.a(TAG, "getCustomerSupportQuadaLia(), onError(), error=${error?.message}", error)
+                    logger.error(TAG, "getCustomerSupportQuadaLia(), onError(), error=${error?.message}", error)
                     handleException(error)
                 }
             ).apply {
@@ -120,26 +120,26 @@ class CustomerSupportQuadaLiaListViewModel(
                     // fetch.
                     loadTravelTimeAndDistance(latLng, destinations)
                 },
-                { error -> logger.a(TAG, "getGoogleMapsCredentials(), onError(), error=${error?.message}", error) },
-                { logger.a(TAG, "getGoogleMapsCredentials(), onComplete()") }
+                { error -> logger.error(TAG, "getGoogleMapsCredentials(), onError(), error=${error?.message}", error) },
+                { logger.error(TAG, "getGoogleMapsCredentials(), onComplete()") }
             ).apply {
                 disposables.add(this)
             }
     }
 
     private fun loadTranslations() {
-        logger.b(TAG, "getTranslations()")
+        logger.debug(TAG, "getTranslations()")
         translationsProvider.getTranslations()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { translations ->
-                    logger.b(TAG, "getTranslations(), onNext(), translations=$translations")
+                    logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
                     viewStateLiveData.value?.texts?.replaceAllFrom(translations)
                     viewStateLiveData.value?.generalMessage?.setTexts(translations)
                     notifyLiveDataObservers()
                 },
-                { error -> logger.a(TAG, "getTranslations(), onError(), error=${error?.message}", error) }
+                { error -> logger.error(TAG, "getTranslations(), onError(), error=${error?.message}", error) }
             ).apply {
                 disposables.add(this)
             }
@@ -163,18 +163,18 @@ class CustomerSupportQuadaLiaListViewModel(
                     } else {
                         // This reports the error text from the distance matrix response itself,
                         // not a thrown error.
-                        logger.a(TAG, "getTravelTimeAndDistance(), onNext(), error=${distanceMatrix?.errorMessage}")
+                        logger.error(TAG, "getTravelTimeAndDistance(), onNext(), error=${distanceMatrix?.errorMessage}")
                     }
                 },
-                { error -> logger.a(TAG, "getTravelTimeAndDistance(), onError(), error=${error?.message}", error) },
-                { logger.a(TAG, "getTravelTimeAndDistance(), onComplete()") }
+                { error -> logger.error(TAG, "getTravelTimeAndDistance(), onError(), error=${error?.message}", error) },
+                { logger.error(TAG, "getTravelTimeAndDistance(), onComplete()") }
             ).apply {
                 disposables.add(this)
             }
     }
 
     private fun handleException(error: Throwable?) {
-        logger.a(TAG, "handleException() error=${error?.message}", error)
+        logger.error(TAG, "handleException() error=${error?.message}", error)
         // The branches produce a translation key that is passed to showGeneralError. Validation
         // errors go to their own handler and return early, so no general message is shown for
         // them.
@@ -191,18 +191,18 @@ class CustomerSupportQuadaLiaListViewModel(
     private fun registerExceptionHandler() {
         val texts = viewStateLiveData.value?.texts
         propertyValidationExceptionHandler.setTranslations(texts)
-        propertyValidationExceptionHandler.register(::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     private fun notifyLiveDataObservers() {
-        logger.b(TAG, "notifyLiveDataObservers()")
+        logger.debug(TAG, "notifyLiveDataObservers()")
         // The same object is re-posted because its fields were changed in place, and observers
         // only hear about a new value.
         viewStateLiveData.postValue(viewStateLiveData.value)
     }
 
     override fun onCleared() {
-        logger.b(TAG, "onCleared()")
+        logger.debug(TAG, "onCleared()")
         super.onCleared()
         // Clearing the disposables cancels pending store, translation, credential and distance
         // requests.
@@ -215,7 +215,7 @@ class CustomerSupportQuadaLiaListViewModel(
     }
 
     fun onSearchTextChanged(searchText: String) {
-        logger.b(TAG, "onSearchTextChanged(), searchText=$searchText")
+        logger.debug(TAG, "onSearchTextChanged(), searchText=$searchText")
         // Before any distances have been applied the cache is empty, so the search goes to the
         // server instead of filtering locally.
         if (quadaLia.isEmpty()) {
@@ -248,14 +248,14 @@ class CustomerSupportQuadaLiaListViewModel(
     }
 
     fun showGeneralError(errorMessage: String?) {
-        logger.b(TAG, "showGeneralError(), key=$errorMessage")
+        logger.debug(TAG, "showGeneralError(), key=$errorMessage")
         // A null key is shown as an empty string.
         viewStateLiveData.value?.generalMessage?.showError(errorMessage.orEmpty())
         notifyLiveDataObservers()
     }
 
     fun getCustomerSupportQuadaLiaListViewLiveData(): MutableLiveData<QuadaLiaListViewData> {
-        logger.b(TAG, "getCustomerSupportQuadaLiaListViewLiveData()")
+        logger.debug(TAG, "getCustomerSupportQuadaLiaListViewLiveData()")
         return viewStateLiveData
     }
 

@@ -5,7 +5,7 @@ import app.credentials.GoogleMapsCredentialsRepository
 import app.factories.support.GoogleMapsCredentialsProvider
 import app.interactors.DistanceMatrixProvider
 import app.interactors.QueryCustomerSupportQuadaLiaInteractor
-import app.logging.Logger
+import logging.Logger
 import app.quadalia.CustomerSupportQuadaLiaRepository
 import app.search.SearchData
 import app.usecases.ValueUseCase

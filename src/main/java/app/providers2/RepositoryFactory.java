@@ -1,7 +1,7 @@
 package app.providers2;
 
 import app.interactors.DistanceMatrixProvider;
-import app.logging.Logger;
+import logging.Logger;
 import app.quadalia.CustomerSupportQuadaLiaRepository;
 
 import dagger.internal.Factory;

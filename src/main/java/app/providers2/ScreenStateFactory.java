@@ -4,7 +4,7 @@ import app.factories.support.GoogleMapsCredentialsProvider;
 import app.feature.module.TranslationsProvider;
 import app.interactors.DistanceMatrixProvider;
 import app.interactors.QueryCustomerSupportQuadaLiaInteractor;
-import app.logging.Logger;
+import logging.Logger;
 import app.search.SearchData;
 import app.usecases.ValueUseCase;
 import app.validation.PropertyValidationExceptionHandler;

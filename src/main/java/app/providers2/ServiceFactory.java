@@ -2,7 +2,7 @@ package app.providers2;
 
 import app.credentials.GoogleMapsCredentialsRepository;
 import app.factories.support.GoogleMapsCredentialsProvider;
-import app.logging.Logger;
+import logging.Logger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

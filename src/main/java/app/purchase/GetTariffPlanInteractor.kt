@@ -4,10 +4,10 @@ import app.di.tariffplans.TariffPlanInfo
 import app.factory.storage.Features.Feature
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
-import app.logging.Logger
+import logging.Logger
 import app.msisdn.GetPeldeRioParams
 import app.msisdn.PeldeRioViewData
-import app.option.Option
+import option.Option
 import app.tariffplan.TariffPlanEntity
 import app.tariffplan.TariffPlanRepository
 import app.usecases.StreamProvider

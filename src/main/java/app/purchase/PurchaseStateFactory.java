@@ -7,11 +7,11 @@ import app.format.TextFormatter;
 import app.usecases.SingleUseCase;
 import app.usecases.StreamProvider;
 import app.validation.PropertyValidationExceptionHandler;
-import ot.Option;
+import option.Option;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
-import yp.NetworkRecoverListener;
+import network.NetworkRecoverListener;
 
 /**
  * Builds YourPlanViewModel; the field names do not describe what each provider supplies, so the

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import af.Combiner;
+import io.reactivex.functions.Function4;
 import app.di.tariffplans.TariffPlanInfo;
 import app.factory.storage.Features;
 import app.feature.module.TranslationsMap;
@@ -12,9 +12,9 @@ import app.tariffplan.TariffPlanRepository;
 import app.usecases.StreamProvider;
 import app.usecases.StreamUseCase;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
-import ot.Option;
+import option.Option;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**
@@ -38,7 +38,7 @@ public final class PurchaseViewModelFactory implements Factory<GetTariffPlanInte
      * translations into an optional TariffPlanInfo; each generic parameter must line up with the
      * interactor constructor.
      */
-    private final Provider<Combiner<Boolean, Option<PeldeRioViewData>, Option<TariffPlanEntity>, TranslationsMap, Option<TariffPlanInfo>>> purchaseUseCaseProvider;
+    private final Provider<Function4<Boolean, Option<PeldeRioViewData>, Option<TariffPlanEntity>, TranslationsMap, Option<TariffPlanInfo>>> purchaseUseCaseProvider;
     private final Provider<TranslationsProvider> userProvider;
 
     public PurchaseViewModelFactory(Provider<Logger> contextProvider,
@@ -47,7 +47,7 @@ public final class PurchaseViewModelFactory implements Factory<GetTariffPlanInte
                             Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountItemsProvider,
                             Provider<StreamUseCase<GetPeldeRioParams, Option<PeldeRioViewData>>> productsProvider,
                             Provider<TariffPlanRepository> priceFormatterProvider,
-                            Provider<Combiner<Boolean, Option<PeldeRioViewData>, Option<TariffPlanEntity>, TranslationsMap, Option<TariffPlanInfo>>> purchaseUseCaseProvider,
+                            Provider<Function4<Boolean, Option<PeldeRioViewData>, Option<TariffPlanEntity>, TranslationsMap, Option<TariffPlanInfo>>> purchaseUseCaseProvider,
                             Provider<TranslationsProvider> userProvider) {
         this.contextProvider = contextProvider;
         this.billingAccountsProvider = billingAccountsProvider;
@@ -65,7 +65,7 @@ public final class PurchaseViewModelFactory implements Factory<GetTariffPlanInte
                                           Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountItemsProvider,
                                           Provider<StreamUseCase<GetPeldeRioParams, Option<PeldeRioViewData>>> productsProvider,
                                           Provider<TariffPlanRepository> priceFormatterProvider,
-                                          Provider<Combiner<Boolean, Option<PeldeRioViewData>, Option<TariffPlanEntity>, TranslationsMap, Option<TariffPlanInfo>>> purchaseUseCaseProvider,
+                                          Provider<Function4<Boolean, Option<PeldeRioViewData>, Option<TariffPlanEntity>, TranslationsMap, Option<TariffPlanInfo>>> purchaseUseCaseProvider,
                                           Provider<TranslationsProvider> userProvider) {
         return new PurchaseViewModelFactory(contextProvider,
                 billingAccountsProvider,
@@ -87,7 +87,7 @@ public final class PurchaseViewModelFactory implements Factory<GetTariffPlanInte
                                                       StreamProvider<BillingAccounts.AccountItem.Msisdn> billingAccountItems,
                                                       StreamUseCase<GetPeldeRioParams, Option<PeldeRioViewData>> products,
                                                       TariffPlanRepository tariffPlanRepository,
-                                                      Combiner<Boolean, Option<PeldeRioViewData>, Option<TariffPlanEntity>, TranslationsMap, Option<TariffPlanInfo>> purchaseUseCase,
+                                                      Function4<Boolean, Option<PeldeRioViewData>, Option<TariffPlanEntity>, TranslationsMap, Option<TariffPlanInfo>> purchaseUseCase,
                                                       TranslationsProvider translation) {
         return new GetTariffPlanInteractor(context,
                 billingAccounts,

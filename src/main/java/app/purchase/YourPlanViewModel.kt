@@ -8,9 +8,9 @@ import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
-import app.network.NetworkRecoverListener
-import app.option.Option
+import logging.Logger
+import network.NetworkRecoverListener
+import option.Option
 import app.usecases.SingleUseCase
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
@@ -209,7 +209,7 @@ class YourPlanViewModel(private val logger: Logger,
 
     private fun setupNetworkRecovery() {
         // On network recovery both streams are subscribed to again through loadData.
-        networkRecoverListener.setListener {
+        networkRecoverListener.register {
             disposables.d()
             loadData()
         }
@@ -314,6 +314,6 @@ class YourPlanViewModel(private val logger: Logger,
         disposables.d()
         // Removing the listener stops a later network recovery from reloading data after the view
         // model is cleared.
-        networkRecoverListener.removeListener()
+        networkRecoverListener.unregister()
     }
 }

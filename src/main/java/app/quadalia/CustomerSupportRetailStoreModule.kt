@@ -5,8 +5,8 @@ import androidx.room.Room
 import app.cache.KeyedCache
 import app.cache2.CacheStore
 import app.format.NetworkConnectionUtils
-import app.logging.Logger
-import app.option.Option
+import logging.Logger
+import option.Option
 import app.retail.GetQuadaLiaResponse
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package app.quadalia;
 
-import ot.Option;
+import option.Option;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.subjects.Subject;

@@ -3,12 +3,12 @@ package app.quadalia;
 import app.cache.KeyedCache;
 import app.format.NetworkConnectionUtils;
 import app.retail.GetQuadaLiaResponse;
-import af.Mapper;
+import mapper.Mapper;
 import lv.bite.manabite.network.services.api.customersupport.quadalia.GetQuadaLiaService;
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 import java.util.List;

@@ -1,9 +1,9 @@
 package app.quadalia;
 
 import app.cache.KeyedCache;
-import af.Mapper;
+import mapper.Mapper;
 import lv.bite.manabite.data.repositories.customersupportrepository.quadalia.CustomerSupportRetailStoreDatabase;
-import ot.Option;
+import option.Option;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.subjects.Subject;

@@ -1,6 +1,6 @@
 package app.quadalia;
 
-import af.Mapper;
+import mapper.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -5,7 +5,7 @@ import app.analytics.UserPropertiesManager;
 import app.register.data.RegisterRepository;
 import app.registration.di.RegisterVerificationRepository;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -6,7 +6,7 @@ import app.register.verification.RegisterVerificationView;
 import app.usecases.CompletableUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

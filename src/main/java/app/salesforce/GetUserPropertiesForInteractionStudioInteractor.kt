@@ -1,7 +1,7 @@
 package app.salesforce
 
-import app.logging.Logger
-import app.mappers.Mapper
+import logging.Logger
+import mapper.Mapper
 import app.usecases.StreamProvider
 import app.user2.User
 import app.usersegment.UserSegment

@@ -1,7 +1,7 @@
 package app.search;
 
-import app.logging.Logger;
-import app.mapper.Mapper;
+import logging.Logger;
+import mapper.Mapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

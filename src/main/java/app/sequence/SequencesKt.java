@@ -4,8 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import functional.Function0;
-import functional.Function1;
-import functional.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static entry points that only forward to SequenceBuilders, SequenceFactories or SequencesBase.

@@ -1,6 +1,6 @@
 package app.serviceblocking;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package app.serviceblocking;
 
 import java.util.List;
 
-import ot.b_2;
+import option.Option;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.subjects.Subject;
@@ -10,7 +10,7 @@ import io.reactivex.subjects.Subject;
 /**
  * Provides the shared stream of the full entity list created by the module.
  */
-public final class ServiceBlockingFlowFactory implements Factory<Subject<b_2<List<ServiceBlockingEntity>>>> {
+public final class ServiceBlockingFlowFactory implements Factory<Subject<Option<List<ServiceBlockingEntity>>>> {
     private final ServiceBlockingModule module;
 
     public ServiceBlockingFlowFactory(ServiceBlockingModule module) {
@@ -18,7 +18,7 @@ public final class ServiceBlockingFlowFactory implements Factory<Subject<b_2<Lis
     }
 
     @Override
-    public Subject<b_2<List<ServiceBlockingEntity>>> get() {
+    public Subject<Option<List<ServiceBlockingEntity>>> get() {
         return provideFlow(module);
     }
 
@@ -26,7 +26,7 @@ public final class ServiceBlockingFlowFactory implements Factory<Subject<b_2<Lis
         return new ServiceBlockingFlowFactory(module);
     }
 
-    public static Subject<b_2<List<ServiceBlockingEntity>>> provideFlow(
+    public static Subject<Option<List<ServiceBlockingEntity>>> provideFlow(
             ServiceBlockingModule module) {
         // g_2.e wraps whatever the module returns; its behaviour on a null result is left to that
         // helper.

@@ -2,7 +2,7 @@ package app.serviceblocking;
 
 import java.util.HashMap;
 
-import ot.b_2;
+import option.Option;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.subjects.Subject;
@@ -10,7 +10,7 @@ import io.reactivex.subjects.Subject;
 /**
  * Provides the mutable map holding one entity stream per msisdn.
  */
-public final class ServiceBlockingMapFactory implements Factory<HashMap<String, Subject<b_2<ServiceBlockingEntity>>>> {
+public final class ServiceBlockingMapFactory implements Factory<HashMap<String, Subject<Option<ServiceBlockingEntity>>>> {
     private final ServiceBlockingModule module;
 
     public ServiceBlockingMapFactory(ServiceBlockingModule module) {
@@ -18,7 +18,7 @@ public final class ServiceBlockingMapFactory implements Factory<HashMap<String, 
     }
 
     @Override
-    public HashMap<String, Subject<b_2<ServiceBlockingEntity>>> get() {
+    public HashMap<String, Subject<Option<ServiceBlockingEntity>>> get() {
         return provideMap(module);
     }
 
@@ -26,7 +26,7 @@ public final class ServiceBlockingMapFactory implements Factory<HashMap<String, 
         return new ServiceBlockingMapFactory(module);
     }
 
-    public static HashMap<String, Subject<b_2<ServiceBlockingEntity>>> provideMap(
+    public static HashMap<String, Subject<Option<ServiceBlockingEntity>>> provideMap(
             ServiceBlockingModule module) {
         // A HashMap is not synchronized, so access from several threads must be guarded by its
         // users.

@@ -15,7 +15,7 @@ import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.PutServ
 
 class ServiceBlockingModule {
 
-    fun createAllSubject(): io.reactivex.subjects.Subject<ot.b_2<List<ServiceBlockingEntity>>> {
+    fun createAllSubject(): io.reactivex.subjects.Subject<option.Option<List<ServiceBlockingEntity>>> {
         return io.reactivex.subjects.BehaviorSubject.create()
     }
 
@@ -43,8 +43,8 @@ class ServiceBlockingModule {
 
     fun provideEntityStore(extractKeyFromFunction: Mapper<ServiceBlockingEntity, String>,
                            database: ServiceBlockingDatabase,
-                           allSubject: io.reactivex.subjects.Subject<ot.b_2<List<ServiceBlockingEntity>>>,
-                           subjectMap: HashMap<String, io.reactivex.subjects.Subject<ot.b_2<ServiceBlockingEntity>>>): KeyedCache<String, ServiceBlockingEntity> {
+                           allSubject: io.reactivex.subjects.Subject<option.Option<List<ServiceBlockingEntity>>>,
+                           subjectMap: HashMap<String, io.reactivex.subjects.Subject<option.Option<ServiceBlockingEntity>>>): KeyedCache<String, ServiceBlockingEntity> {
         // Entities are kept in the Room database and served through per-key subjects from
         // subjectMap and one subject for the whole list.
         return CacheStore(extractKeyFromFunction, database.serviceBlockingDao(), allSubject, subjectMap)
@@ -54,7 +54,7 @@ class ServiceBlockingModule {
      * Holds one subject per msisdn; it starts empty and is filled by the store as keys are
      * observed.
      */
-    fun provideSubjectMap(): HashMap<String, io.reactivex.subjects.Subject<ot.b_2<ServiceBlockingEntity>>> {
+    fun provideSubjectMap(): HashMap<String, io.reactivex.subjects.Subject<option.Option<ServiceBlockingEntity>>> {
         return HashMap()
     }
 }

@@ -48,7 +48,7 @@ class ServiceBlockingRepository(
         billingNumber: String,
         msisdn: String,
         isTariffTypeGo3: Boolean
-    ): Observable<ot.b_2<ServiceBlockingEntity>> {
+    ): Observable<option.Option<ServiceBlockingEntity>> {
         logger.log(log_tag, "getServiceBlocking()")
 
         return serviceBlockingEntityStore.observe(msisdn)
@@ -57,12 +57,12 @@ class ServiceBlockingRepository(
             .flatMap {
                 // Fetch when nothing is cached or the cached entry is stale; a missing entry is
                 // checked as a default entity with lastUpdateTime 0, so it is always old enough.
-                if (it.d() || shouldRefresh(it.k { ServiceBlockingEntity(msisdn = msisdn) })) {
+                if (it.isNone() || shouldRefresh(it.orDefault { ServiceBlockingEntity(msisdn = msisdn) })) {
                     // First removes the entry under billingNumber and emits an empty value, then
                     // fetches and switches to observing the store under msisdn.
                     return@flatMap Observable.concat(
                         serviceBlockingEntityStore.remove(billingNumber)
-                            .andThen(Observable.just(ot.b_2.h<ServiceBlockingEntity>())),
+                            .andThen(Observable.just(option.Option.none<ServiceBlockingEntity>())),
                         fetchServiceBlocking(billingNumber, msisdn, isTariffTypeGo3)
                             .andThen(serviceBlockingEntityStore.observe(msisdn))
                     )

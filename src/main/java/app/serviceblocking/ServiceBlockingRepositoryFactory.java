@@ -1,9 +1,9 @@
 package app.serviceblocking;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import app.cache.KeyedCache;
-import network.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 import app.serviceblocking2.ServiceBlockingResponse;
 
 import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.GetServiceBlockingService;

@@ -1,6 +1,6 @@
 package app.serviceblocking;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import app.cache.KeyedCache;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import lv.bite.manabite.data.repositories.tariffplans.serviceblocking.ServiceBlockingDatabase;
 
-import ot.b_2;
+import option.Option;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.subjects.Subject;
@@ -26,18 +26,18 @@ public final class ServiceBlockingSourceFactory implements Factory<KeyedCache<St
 
     private final Provider<ServiceBlockingDatabase> database;
 
-    private final Provider<Subject<b_2<List<ServiceBlockingEntity>>>> flowProvider;
+    private final Provider<Subject<Option<List<ServiceBlockingEntity>>>> flowProvider;
 
     /**
      * Each key maps to its own stream of one entity, kept apart from the whole-list stream.
      */
-    private final Provider<HashMap<String, Subject<b_2<ServiceBlockingEntity>>>> mapProvider;
+    private final Provider<HashMap<String, Subject<Option<ServiceBlockingEntity>>>> mapProvider;
 
     public ServiceBlockingSourceFactory(ServiceBlockingModule module,
                                         Provider<Mapper<ServiceBlockingEntity, String>> storeProvider,
                                         Provider<ServiceBlockingDatabase> database,
-                                        Provider<Subject<b_2<List<ServiceBlockingEntity>>>> flowProvider,
-                                        Provider<HashMap<String, Subject<b_2<ServiceBlockingEntity>>>> mapProvider) {
+                                        Provider<Subject<Option<List<ServiceBlockingEntity>>>> flowProvider,
+                                        Provider<HashMap<String, Subject<Option<ServiceBlockingEntity>>>> mapProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
         this.database = database;
@@ -55,8 +55,8 @@ public final class ServiceBlockingSourceFactory implements Factory<KeyedCache<St
     public static ServiceBlockingSourceFactory create(ServiceBlockingModule module,
                                                       Provider<Mapper<ServiceBlockingEntity, String>> storeProvider,
                                                       Provider<ServiceBlockingDatabase> database,
-                                                      Provider<Subject<b_2<List<ServiceBlockingEntity>>>> flowProvider,
-                                                      Provider<HashMap<String, Subject<b_2<ServiceBlockingEntity>>>> mapProvider) {
+                                                      Provider<Subject<Option<List<ServiceBlockingEntity>>>> flowProvider,
+                                                      Provider<HashMap<String, Subject<Option<ServiceBlockingEntity>>>> mapProvider) {
         return new ServiceBlockingSourceFactory(module, storeProvider, database, flowProvider, mapProvider);
     }
 
@@ -67,8 +67,8 @@ public final class ServiceBlockingSourceFactory implements Factory<KeyedCache<St
     public static KeyedCache<String, ServiceBlockingEntity> provideCache(
             ServiceBlockingModule module, Mapper<ServiceBlockingEntity, String> store,
             ServiceBlockingDatabase database,
-            Subject<b_2<List<ServiceBlockingEntity>>> flow,
-            HashMap<String, Subject<b_2<ServiceBlockingEntity>>> map) {
+            Subject<Option<List<ServiceBlockingEntity>>> flow,
+            HashMap<String, Subject<Option<ServiceBlockingEntity>>> map) {
         return Preconditions.checkNotNullFromProvides(module.provideEntityStore(store, database, flow, map));
     }
 }

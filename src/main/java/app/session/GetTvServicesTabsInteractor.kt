@@ -3,7 +3,7 @@ package app.session
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.injection4.Resource
-import app.logging.Logger
+import logging.Logger
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

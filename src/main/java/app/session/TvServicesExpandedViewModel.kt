@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import app.dashboard.DashboardFragmentListener
 import app.feature.module.TranslationsProvider
 import app.injection4.Resource
-import app.logging.Logger
-import app.network.NetworkRecoverListener
+import logging.Logger
+import network.NetworkRecoverListener
 import app.session.TvServicesTab.TabType
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationExceptionHandler
@@ -47,7 +47,7 @@ class TvServicesExpandedViewModel(
         logger.debug("TvServicesExpandedViewModel", "onCleared()")
         super.onCleared()
         disposables.d()
-        networkRecoverListener.removeListener()
+        networkRecoverListener.unregister()
     }
 
     fun getViewData(): MutableLiveData<TvServicesExpandedViewData> {
@@ -138,7 +138,7 @@ class TvServicesExpandedViewModel(
     }
 
     private fun setupRetry() {
-        networkRecoverListener.setOnRecoverListener {
+        networkRecoverListener.register {
             // The existing subscriptions are disposed before resubscribing so the old streams
             // don't keep pushing alongside the new ones.
             disposables.d()

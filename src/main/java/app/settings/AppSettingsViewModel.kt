@@ -10,7 +10,7 @@ import app.analytics.Navigator
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.usecases.CompletableUseCase
 import app.usecases.ParamConsumer
 import app.usecases.StreamProvider

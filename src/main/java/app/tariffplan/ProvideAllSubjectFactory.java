@@ -4,13 +4,13 @@ import java.util.List;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import optional.OptionalValue;
+import option.Option;
 import reactive.StateStream;
 
 /**
  * Supplies the stream of all tariff plans built by the module.
  */
-public final class ProvideAllSubjectFactory implements Factory<StateStream<OptionalValue<List<TariffPlanEntity>>>> {
+public final class ProvideAllSubjectFactory implements Factory<StateStream<Option<List<TariffPlanEntity>>>> {
     private final TariffPlanModule module;
 
     public ProvideAllSubjectFactory(TariffPlanModule module) {
@@ -24,12 +24,12 @@ public final class ProvideAllSubjectFactory implements Factory<StateStream<Optio
     /**
      * The module result passes through Preconditions.e before it is returned.
      */
-    public static StateStream<OptionalValue<List<TariffPlanEntity>>> provideAllSubject(TariffPlanModule instance) {
+    public static StateStream<Option<List<TariffPlanEntity>>> provideAllSubject(TariffPlanModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.createAllSubject());
     }
 
     @Override
-    public StateStream<OptionalValue<List<TariffPlanEntity>>> get() {
+    public StateStream<Option<List<TariffPlanEntity>>> get() {
         return provideAllSubject(this.module);
     }
 }

@@ -1,12 +1,12 @@
 package app.tariffplan;
 
-import connectivity.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 import app.cache.KeyedCache;
 
 import lv.bite.manabite.network.services.api.tariffplans.GetTariffPlanService;
 
-import mapping.Mapper;
+import mapper.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import tariffplan.GetTariffPlanResponse;

@@ -30,7 +30,7 @@ class TariffPlanRepository(
         // exists. With no connection, old data stays in use.
         return System.currentTimeMillis() - tariffPlan.lastUpdateTime > 5 * 60 * 1000 && // 5 minutes
                 !fetchingMsisdns.contains(tariffPlan.msisdn) &&
-                networkConnectionUtils.isConnectedOrConnecting()
+                networkConnectionUtils.isConnected()
     }
 
     fun getTariffPlan(billingNumber: String, msisdn: String, isTariffTypeGo3: Boolean): Observable<Option<TariffPlanEntity>> {

@@ -1,6 +1,6 @@
 package app.thunk
 
-import diagnostics.Logger
+import logging.Logger
 import redux.OfferItem
 import store.Dispatcher
 import store.StateProvider

@@ -1,6 +1,6 @@
 package app.translations;
 
-import mapping.Mapper;
+import mapper.Mapper;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import translationsapi.TranslationsResponse;

@@ -1,6 +1,6 @@
 package app.translations;
 
-import mapping.Mapper;
+import mapper.Mapper;
 import app.cache.SingleValueCache;
 import app.format.NetworkConnectionUtils;
 import lv.bite.manabite.network.services.limitedapi.translations.gettranslations.GetTranslationsService;

@@ -2,7 +2,7 @@ package app.tvservices
 
 import app.error.IncorrectParameterException
 import app.format.TextFormatter
-import app.mapping.Mapper
+import mapper.Mapper
 import tv.contracts.TvServicesResponse
 
 /**

@@ -5,14 +5,14 @@ import rentavan.RentaVanSummaryResponse;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import mapping.Combiner;
-import optional.Option;
+import io.reactivex.functions.Function4;
+import option.Option;
 
 /**
  * Supplies the combiner that merges three optional usage responses and one optional costs response
  * into one entity.
  */
-public final class UsageSummaryCombinerFactory implements Factory<Combiner<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> {
+public final class UsageSummaryCombinerFactory implements Factory<Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> {
    private final UsageSummaryDetailedModule module;
 
    public UsageSummaryCombinerFactory(UsageSummaryDetailedModule module) {
@@ -24,7 +24,7 @@ public final class UsageSummaryCombinerFactory implements Factory<Combiner<Optio
     * compiler will not catch a swap.
     */
    @Override
-   public Combiner<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> get() {
+   public Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> get() {
       return provideCombiner(this.module);
    }
 
@@ -32,7 +32,7 @@ public final class UsageSummaryCombinerFactory implements Factory<Combiner<Optio
       return new UsageSummaryCombinerFactory(module);
    }
 
-   public static Combiner<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> provideCombiner(UsageSummaryDetailedModule module) {
+   public static Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> provideCombiner(UsageSummaryDetailedModule module) {
       // A null combiner from the module fails here instead of during a later merge.
       return Preconditions.checkNotNull(module.provideMapper());
    }

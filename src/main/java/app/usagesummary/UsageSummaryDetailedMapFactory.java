@@ -9,8 +9,8 @@ import lv.bite.manabite.data.repositories.usagesummarydetailed.UsageSummaryDetai
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import mapping.Mapper;
-import optional.Option;
+import mapper.Mapper;
+import option.Option;
 import javax.inject.Provider;
 import io.reactivex.subjects.Subject;
 

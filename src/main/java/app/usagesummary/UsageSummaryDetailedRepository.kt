@@ -17,7 +17,7 @@ import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedCo
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedDataUsageSummaryService
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSmsUsageSummaryService
 import logging.Logger
-import optional.Option
+import option.Option
 import scheduler.AppSchedulers
 import subjects.SimpleSubject
 import java.util.Calendar
@@ -139,7 +139,7 @@ class UsageSummaryDetailedRepository(
         // network available. With no network a stale entry is still served.
         return System.currentTimeMillis() - entity.timestamp > DETAILED_USAGE_SUMMARY_STALE_TIME_MS &&
             !inFlightKeys.contains(key) &&
-            networkConnectionUtils.isNetworkAvailable()
+            networkConnectionUtils.isConnected()
     }
 
     private fun fetchRemote(

@@ -5,7 +5,7 @@ import app.cache.KeyedCache;
 import rentavan.DetailedCostsUsageSummaryResponse;
 import rentavan.RentaVanSummaryResponse;
 
-import format.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -17,8 +17,8 @@ import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedCo
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedDataUsageSummaryService;
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSmsUsageSummaryService;
 
-import mapping.Combiner;
-import optional.Option;
+import io.reactivex.functions.Function4;
+import option.Option;
 import javax.inject.Provider;
 
 /**
@@ -36,7 +36,7 @@ public final class UsageSummaryDetailedRepositoryFactory implements Factory<Usag
    private final Provider<GetDetailedCallsUsageSummaryService> callsUsageServiceProvider;
    private final Provider<GetDetailedCostsUsageSummaryService> costsUsageServiceProvider;
    private final Provider<KeyedCache<String, UsageSummaryDetailedEntity>> cacheProvider;
-   private final Provider<Combiner<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> combinerProvider;
+   private final Provider<Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> combinerProvider;
    /**
     * Despite its name this supplies NetworkConnectionUtils, passed on as the scheduler argument.
     */
@@ -45,7 +45,7 @@ public final class UsageSummaryDetailedRepositoryFactory implements Factory<Usag
    /**
     * The providers are only stored here; nothing is resolved until get() is called.
     */
-   public UsageSummaryDetailedRepositoryFactory(UsageSummaryDetailedModule module, Provider<Logger> clientProvider, Provider<GetDetailedDataUsageSummaryService> dataUsageServiceProvider, Provider<GetDetailedSmsUsageSummaryService> smsUsageServiceProvider, Provider<GetDetailedCallsUsageSummaryService> callsUsageServiceProvider, Provider<GetDetailedCostsUsageSummaryService> costsUsageServiceProvider, Provider<KeyedCache<String, UsageSummaryDetailedEntity>> cacheProvider, Provider<Combiner<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> combinerProvider, Provider<NetworkConnectionUtils> schedulerProvider) {
+   public UsageSummaryDetailedRepositoryFactory(UsageSummaryDetailedModule module, Provider<Logger> clientProvider, Provider<GetDetailedDataUsageSummaryService> dataUsageServiceProvider, Provider<GetDetailedSmsUsageSummaryService> smsUsageServiceProvider, Provider<GetDetailedCallsUsageSummaryService> callsUsageServiceProvider, Provider<GetDetailedCostsUsageSummaryService> costsUsageServiceProvider, Provider<KeyedCache<String, UsageSummaryDetailedEntity>> cacheProvider, Provider<Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> combinerProvider, Provider<NetworkConnectionUtils> schedulerProvider) {
       this.module = module;
       this.clientProvider = clientProvider;
       this.dataUsageServiceProvider = dataUsageServiceProvider;
@@ -64,7 +64,7 @@ public final class UsageSummaryDetailedRepositoryFactory implements Factory<Usag
       return provideRepository(this.module, this.clientProvider.get(), this.dataUsageServiceProvider.get(), this.smsUsageServiceProvider.get(), this.callsUsageServiceProvider.get(), this.costsUsageServiceProvider.get(), this.cacheProvider.get(), this.combinerProvider.get(), this.schedulerProvider.get());
    }
 
-   public static UsageSummaryDetailedRepositoryFactory create(UsageSummaryDetailedModule module, Provider<Logger> clientProvider, Provider<GetDetailedDataUsageSummaryService> dataUsageServiceProvider, Provider<GetDetailedSmsUsageSummaryService> smsUsageServiceProvider, Provider<GetDetailedCallsUsageSummaryService> callsUsageServiceProvider, Provider<GetDetailedCostsUsageSummaryService> costsUsageServiceProvider, Provider<KeyedCache<String, UsageSummaryDetailedEntity>> cacheProvider, Provider<Combiner<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> combinerProvider, Provider<NetworkConnectionUtils> schedulerProvider) {
+   public static UsageSummaryDetailedRepositoryFactory create(UsageSummaryDetailedModule module, Provider<Logger> clientProvider, Provider<GetDetailedDataUsageSummaryService> dataUsageServiceProvider, Provider<GetDetailedSmsUsageSummaryService> smsUsageServiceProvider, Provider<GetDetailedCallsUsageSummaryService> callsUsageServiceProvider, Provider<GetDetailedCostsUsageSummaryService> costsUsageServiceProvider, Provider<KeyedCache<String, UsageSummaryDetailedEntity>> cacheProvider, Provider<Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> combinerProvider, Provider<NetworkConnectionUtils> schedulerProvider) {
       return new UsageSummaryDetailedRepositoryFactory(module, clientProvider, dataUsageServiceProvider, smsUsageServiceProvider, callsUsageServiceProvider, costsUsageServiceProvider, cacheProvider, combinerProvider, schedulerProvider);
    }
 
@@ -73,7 +73,7 @@ public final class UsageSummaryDetailedRepositoryFactory implements Factory<Usag
     * slots are both RentaVanSummaryResponse; the argument order must match the module's
     * signature exactly.
     */
-   public static UsageSummaryDetailedRepository provideRepository(UsageSummaryDetailedModule module, Logger client, GetDetailedDataUsageSummaryService dataUsageService, GetDetailedSmsUsageSummaryService smsUsageService, GetDetailedCallsUsageSummaryService callsUsageService, GetDetailedCostsUsageSummaryService costsUsageService, KeyedCache<String, UsageSummaryDetailedEntity> cache, Combiner<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> combiner, NetworkConnectionUtils scheduler) {
+   public static UsageSummaryDetailedRepository provideRepository(UsageSummaryDetailedModule module, Logger client, GetDetailedDataUsageSummaryService dataUsageService, GetDetailedSmsUsageSummaryService smsUsageService, GetDetailedCallsUsageSummaryService callsUsageService, GetDetailedCostsUsageSummaryService costsUsageService, KeyedCache<String, UsageSummaryDetailedEntity> cache, Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity> combiner, NetworkConnectionUtils scheduler) {
       // A null repository from the module fails here with checkNotNull.
       return Preconditions.checkNotNull(module.provideRepository(client, dataUsageService, smsUsageService, callsUsageService, costsUsageService, cache, combiner, scheduler));
    }

@@ -2,7 +2,7 @@ package app.usagesummary;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import mapping.Mapper;
+import mapper.Mapper;
 
 /**
  * Supplies the mapper that gets the cache key from an entity; cache lookups and stores rely on

@@ -4,17 +4,17 @@ import io.reactivex.functions.Function4
 import rentavan.DetailedCostsUsageSummaryResponse
 import rentavan.RentaVanSummaryResponse
 import app.error.IncorrectParameterException
-import ot.b_2
+import option.Option
 
 /**
  * Maps three usage responses (data, calls, sms) and one costs response into a single
  * UsageSummaryDetailedEntity; all three usage responses share one response type.
  */
 class UsageSummaryMapper : Function4<
-        b_2<RentaVanSummaryResponse>,
-        b_2<RentaVanSummaryResponse>,
-        b_2<RentaVanSummaryResponse>,
-        b_2<DetailedCostsUsageSummaryResponse>,
+        Option<RentaVanSummaryResponse>,
+        Option<RentaVanSummaryResponse>,
+        Option<RentaVanSummaryResponse>,
+        Option<DetailedCostsUsageSummaryResponse>,
         UsageSummaryDetailedEntity>
 {
     /**
@@ -51,8 +51,8 @@ class UsageSummaryMapper : Function4<
     /**
      * When the costs response carries no value, costs is null rather than an empty Costs object.
      */
-    private fun mapCosts(response: b_2<DetailedCostsUsageSummaryResponse>): UsageSummaryDetailedEntity.Costs? =
-        response.g({ it.toCostSummary() }, { emptyCosts() })
+    private fun mapCosts(response: Option<DetailedCostsUsageSummaryResponse>): UsageSummaryDetailedEntity.Costs? =
+        response.fold({ it.toCostSummary() }, { emptyCosts() })
 
     /**
      * Every missing extra amount or cost becomes 0; rate plans and other costs map to empty lists
@@ -138,10 +138,10 @@ class UsageSummaryMapper : Function4<
      * value from any response.
      */
     override fun a(
-        getUsageSummaryDetailedDataResponse: b_2<RentaVanSummaryResponse>,
-        getUsageSummaryDetailedCallsResponse: b_2<RentaVanSummaryResponse>,
-        getUsageSummaryDetailedSmsResponse: b_2<RentaVanSummaryResponse>,
-        getUsageSummaryDetailedCostsResponse: b_2<DetailedCostsUsageSummaryResponse>
+        getUsageSummaryDetailedDataResponse: Option<RentaVanSummaryResponse>,
+        getUsageSummaryDetailedCallsResponse: Option<RentaVanSummaryResponse>,
+        getUsageSummaryDetailedSmsResponse: Option<RentaVanSummaryResponse>,
+        getUsageSummaryDetailedCostsResponse: Option<DetailedCostsUsageSummaryResponse>
     ): UsageSummaryDetailedEntity =
 
         try {
@@ -151,14 +151,14 @@ class UsageSummaryMapper : Function4<
                 period = "",
                 lastUsageUpdateTime = System.currentTimeMillis(),
                 data = mapUsageDetails(getUsageSummaryDetailedDataResponse
-                    .f { getDataItems(it) }
-                    .k { emptyDataItems() }),
+                    .map { getDataItems(it) }
+                    .orDefault { emptyDataItems() }),
                 calls = mapUsageDetails(getUsageSummaryDetailedCallsResponse
-                    .f { getCallItems(it) }
-                    .k { emptyCallItems() }),
+                    .map { getCallItems(it) }
+                    .orDefault { emptyCallItems() }),
                 sms = mapUsageDetails(getUsageSummaryDetailedSmsResponse
-                    .f { getSmsItems(it) }
-                    .k { emptySmsItems() }),
+                    .map { getSmsItems(it) }
+                    .orDefault { emptySmsItems() }),
                 costs = mapCosts(getUsageSummaryDetailedCostsResponse))
         } catch (e: Exception) {
             // Any failure from a required field, including the !! checks, is rethrown as

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import app.cache.SingleValueCache
 import app.cache2.ValueCache
-import app.logging.Logger
+import logging.Logger
 import lv.bite.manabite.data.repositories.appuserrepository.AppUserDatabase
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory

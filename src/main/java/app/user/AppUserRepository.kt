@@ -1,10 +1,10 @@
 package app.user
 
 import app.cache.SingleValueCache
-import app.logging.Logger
+import logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
-import option.OptionTransformer
+import option.OptionalValueTransformer
 
 class AppUserRepository(
     private val logger: Logger,
@@ -30,7 +30,7 @@ class AppUserRepository(
                 } else {
                     appUserStore.getSingular()
                 }
-            }.compose(OptionTransformer.create())
+            }.compose(OptionalValueTransformer.create())
     }
 
     fun updateAppUser(appUser: AppUser): Completable {

@@ -1,7 +1,7 @@
 package app.user;
 
 import app.cache.SingleValueCache;
-import app.logging.Logger;
+import logging.Logger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package app.user2
 
-import mapping.Mapper
+import mapper.Mapper
 import app.error.IncorrectParameterException
 import app.login.model.GetOneTimeLoginHashResponse
 

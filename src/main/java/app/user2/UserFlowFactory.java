@@ -1,6 +1,6 @@
 package app.user2;
 
-import app.option.Option;
+import option.Option;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

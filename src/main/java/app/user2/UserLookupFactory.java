@@ -1,6 +1,6 @@
 package app.user2;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 import app.login.model.GetOneTimeLoginHashResponse;
 
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package app.user2;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 import app.cache.SingleValueCache;
 import app.format.NetworkConnectionUtils;
 import app.login.model.GetOneTimeLoginHashResponse;
@@ -17,7 +17,7 @@ import lv.bite.manabite.network.services.api.user.onetimelogin.GetOneTimeLoginHa
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -16,7 +16,7 @@ import lv.bite.manabite.network.services.api.user.changeEmail.PostChangeEmailSer
 import lv.bite.manabite.network.services.api.user.changeEmail.PutChangeEmailService
 import lv.bite.manabite.network.services.api.user.changepassword.PutChangePasswordService
 import lv.bite.manabite.network.services.api.user.onetimelogin.GetOneTimeLoginHashService
-import functional.Option
+import option.Option
 import profile.UserData
 import logging.Logger
 

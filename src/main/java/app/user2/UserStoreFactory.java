@@ -7,7 +7,7 @@ import lv.bite.manabite.data.repositories.userrepository.UserDatabase;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import io.reactivex.subjects.Subject;
-import app.option.Option;
+import option.Option;
 import javax.inject.Provider;
 
 /**

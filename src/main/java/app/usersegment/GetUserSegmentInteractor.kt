@@ -1,8 +1,8 @@
 package app.usersegment
 
 import app.billing2.BillingAccountsRepository
-import app.logging.Logger
-import app.mappers.Mapper
+import logging.Logger
+import mapper.Mapper
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts

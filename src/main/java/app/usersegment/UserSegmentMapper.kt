@@ -1,6 +1,6 @@
 package app.usersegment
 
-import app.mappers.Mapper
+import mapper.Mapper
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 
 class UserSegmentMapper :

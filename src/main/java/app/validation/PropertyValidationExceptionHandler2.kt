@@ -29,7 +29,7 @@ class PropertyValidationExceptionHandler2 @Inject constructor(
         propertyEntityException: PropertyValidationException,
         property: String
     ): String {
-        logger.v(
+        logger.debug(
             TAG,
             "getMessageForProperty(), propertyEntityException=$propertyEntityException, " +
                     "property=$property"
@@ -45,7 +45,7 @@ class PropertyValidationExceptionHandler2 @Inject constructor(
     private fun getMessageForUnhandledProperties(
         propertyEntityException: PropertyValidationException
     ): String {
-        logger.v(
+        logger.debug(
             TAG,
             "getMessageForUnhandledProperties(), " +
                     "propertyEntityException=$propertyEntityException"
@@ -63,7 +63,7 @@ class PropertyValidationExceptionHandler2 @Inject constructor(
     private fun joinMessages(
         messages: ArrayList<String>?
     ): String {
-        logger.v(TAG, "joinMessages(), messages=$messages")
+        logger.debug(TAG, "joinMessages(), messages=$messages")
 
         // Each message key is looked up in translationsMap and followed by a space, so ["a","b"]
         // yields "A B " with a trailing space; a null list yields "".
@@ -73,7 +73,7 @@ class PropertyValidationExceptionHandler2 @Inject constructor(
     }
 
     private fun showErrorForUnhandledProperties(propertyEntityException: PropertyValidationException) {
-        logger.v(
+        logger.debug(
             TAG,
             "showErrorForUnhandledProperties(), " +
                     "propertyEntityException=$propertyEntityException"
@@ -87,7 +87,7 @@ class PropertyValidationExceptionHandler2 @Inject constructor(
     }
 
     private fun showErrorsForProperties(propertyEntityException: PropertyValidationException) {
-        logger.v(
+        logger.debug(
             TAG,
             "showErrorsForProperties(), propertyEntityException=$propertyEntityException"
         )
@@ -103,20 +103,20 @@ class PropertyValidationExceptionHandler2 @Inject constructor(
     }
 
     override fun setTranslationsMap(translations: TranslationsMap?) {
-        logger.v(TAG, "setTranslationsMap()")
+        logger.debug(TAG, "setTranslationsMap()")
 
         // Null resets to an empty map rather than keeping the previous translations.
         this.translationsMap = translations ?: TranslationsMap()
     }
 
     override fun setShowGeneralError(showGeneralError: (message: String) -> Unit) {
-        logger.v(TAG, "setShowGeneralError()")
+        logger.debug(TAG, "setShowGeneralError()")
 
         this.generalErrorCallback = showGeneralError
     }
 
     override fun showErrors(propertyEntityException: PropertyValidationException) {
-        logger.v(
+        logger.debug(
             TAG,
             "showErrors(), propertyEntityException=$propertyEntityException"
         )

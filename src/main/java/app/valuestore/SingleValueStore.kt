@@ -1,7 +1,7 @@
 package app.valuestore
 
 import app.cache.SingleValueCache
-import app.option.Option
+import option.Option
 import io.reactivex.subjects.Subject
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -17,8 +17,7 @@ class SingleValueStore<Value>(
    * Each subscriber gets the value stored at subscription time first, because defer reads it per
    * subscribe, then every later save or clear from the subject.
    */
-  override val observe
-    get() = Observable
+  override fun observe(): Observable<Option<Value>> = Observable
       .defer { subject.startWith(storedValue) }
 
   override fun save(value: Value): Completable = Completable.create {

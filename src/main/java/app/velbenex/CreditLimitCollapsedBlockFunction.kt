@@ -15,7 +15,7 @@ class CreditLimitCollapsedBlockFunction(
         user: User,
     ): Option<CollapsedBlock> {
         // Null when the Option is empty; that case is caught by the first branch.
-        val devicesOnLease = devicesOnLeaseOption.orElseGet { null }
+        val devicesOnLease = devicesOnLeaseOption.orDefault { null }
         logger.debug(TAG,"apply() isAbleToDisplayCreditLimit=$isAbleToDisplayCreditLimit, onLease=${devicesOnLease?.size}")
         // Order matters: leased devices take priority over the credit limit block.
         return when {

@@ -1,11 +1,11 @@
 package app.velbenex;
 
-import functional.Combiner;
+import io.reactivex.functions.Function3;
 import app.beltanex.BeltaNex;
 import app.user2.User;
 import app.usecases.StreamProvider;
 import java.util.ArrayList;
-import optional.Option;
+import option.Option;
 import dagger.internal.Factory;
 import logging.Logger;
 import javax.inject.Provider;
@@ -30,13 +30,13 @@ public final class CreditLimitFactory implements Factory<VisibleCollapsedBlockIn
    * Combiner of the boolean flag, the optional leased-device list and the user, producing an
    * optional LimitAction.
    */
-  private final Provider<Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<LimitAction>>> checkProvider;
+  private final Provider<Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<LimitAction>>> checkProvider;
 
   public CreditLimitFactory(Provider<Logger> retrofitProvider,
       Provider<StreamProvider<Boolean>> booleanProvider,
       Provider<StreamProvider<Option<ArrayList<BeltaNex>>>> cardsProvider,
       Provider<StreamProvider<User>> deviceProvider,
-      Provider<Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<LimitAction>>> checkProvider) {
+      Provider<Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<LimitAction>>> checkProvider) {
     this.retrofitProvider = retrofitProvider;
     this.booleanProvider = booleanProvider;
     this.cardsProvider = cardsProvider;
@@ -55,14 +55,14 @@ public final class CreditLimitFactory implements Factory<VisibleCollapsedBlockIn
       Provider<StreamProvider<Boolean>> booleanProvider,
       Provider<StreamProvider<Option<ArrayList<BeltaNex>>>> cardsProvider,
       Provider<StreamProvider<User>> deviceProvider,
-      Provider<Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<LimitAction>>> checkProvider) {
+      Provider<Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<LimitAction>>> checkProvider) {
     return new CreditLimitFactory(retrofitProvider, booleanProvider, cardsProvider, deviceProvider, checkProvider);
   }
 
   public static VisibleCollapsedBlockInteractor provideCreditLimit(Logger retrofit,
       StreamProvider<Boolean> boolean_, StreamProvider<Option<ArrayList<BeltaNex>>> cards,
       StreamProvider<User> device,
-      Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<LimitAction>> check) {
+      Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<LimitAction>> check) {
     // Constructor order must match the combiner's input order: Boolean, device list, User.
     return new VisibleCollapsedBlockInteractor(retrofit, boolean_, cards, device, check);
   }

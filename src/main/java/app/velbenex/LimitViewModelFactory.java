@@ -4,7 +4,7 @@ import app.dashboard2.ErrorView;
 import app.feature.module.TranslationsProvider;
 import app.usecases.StreamProvider;
 import app.validation.PropertyValidationExceptionHandler;
-import optional.Option;
+import option.Option;
 import dagger.internal.Factory;
 import logging.Logger;
 import javax.inject.Provider;

@@ -111,7 +111,7 @@ class VelbeNexCollapsedViewModel(
     }
 
     private fun setupNetworkRecover() {
-        networkRecoverListener.onRecover {
+        networkRecoverListener.register {
             // Drops the old subscriptions before resubscribing so streams are not doubled.
             compositeDisposable.clear()
             loadData()
@@ -155,7 +155,7 @@ class VelbeNexCollapsedViewModel(
         logger.debug(TAG, "onCleared()")
         compositeDisposable.clear()
         // Unregisters the recover callback, which captures this view model.
-        networkRecoverListener.clearOnRecover()
+        networkRecoverListener.unregister()
         super.onCleared()
     }
 

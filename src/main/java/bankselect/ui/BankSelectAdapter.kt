@@ -8,7 +8,7 @@ import app.bank.BankType
 import app.databinding.BankLinkButtonBinding
 import app.feature.module.ModuleRegistrar
 import app.feature.module.TranslationsMap
-import app.logging.Logger
+import logging.Logger
 import javax.inject.Inject
 import lv.bite.manabite.app.ManaBiteApplication
 

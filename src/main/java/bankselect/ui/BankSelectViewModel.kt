@@ -7,7 +7,7 @@ import app.banks.BankList
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
-import app.logging.Logger
+import logging.Logger
 
 open class BankSelectViewModel(
     private val logger: Logger,

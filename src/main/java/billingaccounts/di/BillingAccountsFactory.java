@@ -1,12 +1,12 @@
 package billingaccounts.di;
 
-import af.Mapper;
+import mapper.Mapper;
 import app.billing2.BillingAccountsRepository;
 import java.util.ArrayList;
 import java.util.List;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

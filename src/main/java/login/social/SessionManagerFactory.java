@@ -5,7 +5,7 @@ import app.login3.LoginAnalyticsSender;
 import app.usecases.Interactor;
 import authentication.AuthenticationRepository;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

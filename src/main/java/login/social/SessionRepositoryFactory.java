@@ -2,7 +2,7 @@ package login.social;
 
 import app.analytics.Navigator;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

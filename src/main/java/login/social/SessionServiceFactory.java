@@ -7,7 +7,7 @@ import app.usecases.CompletableUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 import authentication.AccountMsisdnSelection;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

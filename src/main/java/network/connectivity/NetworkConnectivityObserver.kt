@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import network.NetworkRecoverListener
 
 /**
  * Observes Android device network connectivity state.
@@ -51,14 +52,14 @@ class NetworkConnectivityObserver(context: Context) : NetworkRecoverListener {
         context.registerReceiver(receiver, filter)
     }
 
-    override fun setListener(listener: () -> Unit) {
+    override fun register(listener: () -> Unit) {
         this.listener = listener
     }
 
     /**
      * Only drops the listener. The receiver registered in init stays registered.
      */
-    override fun clear() {
+    override fun unregister() {
         this.listener = null
     }
 }

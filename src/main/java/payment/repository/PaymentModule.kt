@@ -2,7 +2,7 @@ package payment.repository
 
 import android.content.Context
 import androidx.room.Room
-import app.option.Option
+import option.Option
 import app.subjects.SimpleValueSubject
 import app.subjects.ValueSubject
 import dagger.Module

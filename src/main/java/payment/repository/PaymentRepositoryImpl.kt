@@ -3,8 +3,8 @@ package payment.repository
 import app.cache2.SingleValueCache
 import app.errors.SingleApiErrorTransformer
 import app.factory.EndpointsProvider
-import app.logging.Logger
-import app.mapping.Mapper
+import logging.Logger
+import mapper.Mapper
 import app.payment.InitPaymentBanklinkPrepaidRequest
 import app.payment.model.InitPaymentResponse
 import app.payment.request.CreditCardPostpaidRequest

@@ -1,6 +1,6 @@
 package app.auth.di
 
-import app.logging.Logger
+import logging.Logger
 import app.register.data.RegisterRepository
 import app.usecases.Interactor
 import io.reactivex.Completable

@@ -1,7 +1,7 @@
 package app.auth.di
 
 import androidx.lifecycle.ViewModel
-import app.logging.Logger
+import logging.Logger
 import app.register.data.RegisterRepository
 
 class RegisterFactory {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -93,7 +93,7 @@ class RegisterViewModel(
         // Passes the texts map this view data holds, the same object onTranslationsLoaded later
         // updates.
         propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setGeneralErrorHandler(::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     private fun notifyLiveDataObservers() {

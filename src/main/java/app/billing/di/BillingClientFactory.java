@@ -2,7 +2,7 @@ package app.billing.di;
 
 import app.billing2.BillingAccountsRepository;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 @SuppressWarnings({

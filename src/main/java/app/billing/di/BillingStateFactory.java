@@ -4,7 +4,7 @@ import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 @SuppressWarnings({

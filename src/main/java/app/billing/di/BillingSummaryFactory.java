@@ -3,7 +3,7 @@ package app.billing.di;
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 @SuppressWarnings({

@@ -4,7 +4,7 @@ import app.usecases.StreamProvider
 import io.reactivex.Observable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.AccountPermission
-import functional.Option
+import option.Option
 import logging.Logger
 
 /**

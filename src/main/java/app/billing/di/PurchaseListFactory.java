@@ -2,9 +2,9 @@ package app.billing.di;
 
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn;
-import ot.b_2;
+import option.Option;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 @SuppressWarnings({
@@ -14,22 +14,22 @@ import javax.inject.Provider;
 public final class PurchaseListFactory implements Factory<GetMsisdnLevelPermissionsInteractor> {
     private final Provider<Logger> session;
 
-    private final Provider<StreamProvider<b_2<Msisdn>>> listingSource;
+    private final Provider<StreamProvider<Option<Msisdn>>> listingSource;
 
     public PurchaseListFactory(Provider<Logger> session,
-                               Provider<StreamProvider<b_2<Msisdn>>> listingSource) {
+                               Provider<StreamProvider<Option<Msisdn>>> listingSource) {
         this.session = session;
         this.listingSource = listingSource;
     }
 
     public static PurchaseListFactory create(Provider<Logger> session,
-                                             Provider<StreamProvider<b_2<Msisdn>>> listingSource) {
+                                             Provider<StreamProvider<Option<Msisdn>>> listingSource) {
         return new PurchaseListFactory(session, listingSource);
     }
 
     // Builds the interactor from ready values without resolving handles.
     public static GetMsisdnLevelPermissionsInteractor newInstance(Logger session,
-        StreamProvider<b_2<Msisdn>> listingSource) {
+        StreamProvider<Option<Msisdn>> listingSource) {
         return new GetMsisdnLevelPermissionsInteractor(session, listingSource);
     }
 

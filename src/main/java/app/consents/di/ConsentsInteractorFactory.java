@@ -1,9 +1,9 @@
 package app.consents.di;
 
-import app.common.Option;
+import option.Option;
 import app.feature.module.TranslationsProvider;
 import app.format.TextFormatter;
-import app.logging.Logger;
+import logging.Logger;
 import app.usecases.CompletableUseCase;
 import app.usecases.SingleUseCase;
 import app.usecases.StreamProvider;

@@ -1,6 +1,6 @@
 package app.consents.di;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

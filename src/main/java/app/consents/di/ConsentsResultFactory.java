@@ -1,8 +1,8 @@
 package app.consents.di;
 
 import app.gdpr.GdprRepository;
-import app.logging.Logger;
-import app.mapper.Mapper;
+import logging.Logger;
+import mapper.Mapper;
 import app.usecases.StreamProvider;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.Selection.Msisdn;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package app.consents.di;
 
 import app.gdpr.GdprRepository;
-import app.logging.Logger;
+import logging.Logger;
 import app.usecases.CompletableUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package app.consents.di;
 
-import app.common.Option;
-import app.logging.Logger;
-import app.mapper.Mapper;
+import option.Option;
+import logging.Logger;
+import mapper.Mapper;
 import app.usecases.SingleUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

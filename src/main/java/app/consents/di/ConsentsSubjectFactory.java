@@ -1,7 +1,7 @@
 package app.consents.di;
 
-import app.common.Option;
-import app.mapper.Mapper;
+import option.Option;
+import mapper.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,8 +1,8 @@
 package app.consents.di
 
 import activity.getOrNull
-import mapping.Mapper
-import optional.Option
+import mapper.Mapper
+import option.Option
 
 /**
  * Turns the consents result into four switch states for the selected account and number. An empty

@@ -1,6 +1,6 @@
 package app.consents.di
 
-import mapping.Mapper
+import mapper.Mapper
 import androidx.lifecycle.ViewModel
 import app.gdpr.GdprRepository
 import app.usecases.CompletableUseCase

@@ -540,7 +540,7 @@ class GdprSettingsViewModel(
     private fun registerExceptionHandler() {
 
         propertyValidationExceptionHandler.setTranslations(profileSettingsLiveData.value?.texts)
-        propertyValidationExceptionHandler.setGeneralErrorCallback(::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     fun showGeneralError(key: String?) {

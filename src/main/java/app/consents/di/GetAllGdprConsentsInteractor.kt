@@ -1,6 +1,6 @@
 package app.consents.di
 
-import mapping.Mapper
+import mapper.Mapper
 import app.gdpr.GdprRepository
 import app.gdpr.GdprState
 import app.usecases.StreamProvider

@@ -1,6 +1,6 @@
 package app.consents.di
 
-import mapping.Mapper
+import mapper.Mapper
 import app.error.IncorrectParameterException
 
 class GetAllGdprConsentsMapper : Mapper<GetAllGdprConsentsInteractorData, GetAllGdprConsentsInteractorResult> {

@@ -1,6 +1,6 @@
 package app.consents.di
 
-import mapping.Mapper
+import mapper.Mapper
 import app.usecases.SingleUseCase
 import app.usecases.StreamProvider
 import io.reactivex.Single

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Supplies the list subject built by module.createAllSubject for injection.
  */
-public final class BusinessManagersListFactory implements dagger.internal.Factory<io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportBusinessManager>>>> {
+public final class BusinessManagersListFactory implements dagger.internal.Factory<io.reactivex.subjects.Subject<option.Option<List<CustomerSupportBusinessManager>>>> {
   private final CustomerSupportBusinessManagerModule module;
 
   public BusinessManagersListFactory(CustomerSupportBusinessManagerModule module) {
@@ -16,13 +16,13 @@ public final class BusinessManagersListFactory implements dagger.internal.Factor
     return new BusinessManagersListFactory(module);
   }
 
-  public static io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportBusinessManager>>> provideBusinessManagers(CustomerSupportBusinessManagerModule module) {
+  public static io.reactivex.subjects.Subject<option.Option<List<CustomerSupportBusinessManager>>> provideBusinessManagers(CustomerSupportBusinessManagerModule module) {
     // Passes the module result through se.g_2.e before returning it.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAllSubject());
   }
 
   @Override
-  public io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportBusinessManager>>> get() {
+  public io.reactivex.subjects.Subject<option.Option<List<CustomerSupportBusinessManager>>> get() {
     return provideBusinessManagers(module);
   }
 }

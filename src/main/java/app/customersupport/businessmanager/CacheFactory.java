@@ -18,15 +18,15 @@ public final class CacheFactory implements dagger.internal.Factory<KeyedCache<St
 
   private final javax.inject.Provider<CustomerSupportBusinessManagerDatabase> database;
 
-  private final javax.inject.Provider<io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportBusinessManager>>>> listSource;
+  private final javax.inject.Provider<io.reactivex.subjects.Subject<option.Option<List<CustomerSupportBusinessManager>>>> listSource;
 
-  private final javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportBusinessManager>>>> requestMap;
+  private final javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<option.Option<CustomerSupportBusinessManager>>>> requestMap;
 
   public CacheFactory(CustomerSupportBusinessManagerModule module,
       javax.inject.Provider<io.reactivex.functions.Function<CustomerSupportBusinessManager, String>> keyMapper,
       javax.inject.Provider<CustomerSupportBusinessManagerDatabase> database,
-      javax.inject.Provider<io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportBusinessManager>>>> listSource,
-      javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportBusinessManager>>>> requestMap) {
+      javax.inject.Provider<io.reactivex.subjects.Subject<option.Option<List<CustomerSupportBusinessManager>>>> listSource,
+      javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<option.Option<CustomerSupportBusinessManager>>>> requestMap) {
     this.module = module;
     this.keyMapper = keyMapper;
     this.database = database;
@@ -37,8 +37,8 @@ public final class CacheFactory implements dagger.internal.Factory<KeyedCache<St
   public static CacheFactory create(CustomerSupportBusinessManagerModule module,
       javax.inject.Provider<io.reactivex.functions.Function<CustomerSupportBusinessManager, String>> keyMapper,
       javax.inject.Provider<CustomerSupportBusinessManagerDatabase> database,
-      javax.inject.Provider<io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportBusinessManager>>>> listSource,
-      javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportBusinessManager>>>> requestMap) {
+      javax.inject.Provider<io.reactivex.subjects.Subject<option.Option<List<CustomerSupportBusinessManager>>>> listSource,
+      javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<option.Option<CustomerSupportBusinessManager>>>> requestMap) {
     return new CacheFactory(module, keyMapper, database, listSource, requestMap);
   }
 
@@ -46,8 +46,8 @@ public final class CacheFactory implements dagger.internal.Factory<KeyedCache<St
       CustomerSupportBusinessManagerModule module,
       io.reactivex.functions.Function<CustomerSupportBusinessManager, String> keyMapper,
       CustomerSupportBusinessManagerDatabase database,
-      io.reactivex.subjects.Subject<ot.b_2<List<CustomerSupportBusinessManager>>> listSource,
-      HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportBusinessManager>>> requestMap) {
+      io.reactivex.subjects.Subject<option.Option<List<CustomerSupportBusinessManager>>> listSource,
+      HashMap<String, io.reactivex.subjects.Subject<option.Option<CustomerSupportBusinessManager>>> requestMap) {
     // The same requestMap instance given here is the one module.createStore keeps.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createStore(keyMapper, database, listSource, requestMap));
   }

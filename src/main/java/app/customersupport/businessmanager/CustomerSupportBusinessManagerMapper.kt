@@ -2,7 +2,7 @@ package app.customersupport.businessmanager
 
 import app.error.IncorrectParameterException
 import customersupport.GetCustomerSupportBusinessManagerResponse
-import mapping.Mapper
+import mapper.Mapper
 
 class CustomerSupportBusinessManagerMapper :
     Mapper<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager> {

@@ -9,8 +9,8 @@ import customersupport.GetCustomerSupportBusinessManagerResponse
 import logging.Logger
 import lv.bite.manabite.data.repositories.customersupportrepository.businessmanager.CustomerSupportBusinessManagerDatabase
 import lv.bite.manabite.network.services.api.customersupport.businessmanager.GetCustomerSupportBusinessManagerService
-import mapping.Mapper
-import optional.Option
+import mapper.Mapper
+import option.Option
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 

@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import logging.Logger
 import lv.bite.manabite.network.services.api.customersupport.businessmanager.GetCustomerSupportBusinessManagerService
-import mapping.Mapper
+import mapper.Mapper
 import option.OptionalValueTransformer
 import io.reactivex.schedulers.Schedulers
 

@@ -8,7 +8,7 @@ import logging.Logger;
 
 import lv.bite.manabite.network.services.api.customersupport.businessmanager.GetCustomerSupportBusinessManagerService;
 
-import network.NetworkConnectionUtils;
+import app.format.NetworkConnectionUtils;
 
 /**
  * Injects the five dependencies module.createRepository needs; field names differ from their

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Supplies the map from String key to per-key subject.
  */
-public final class RequestMapFactory implements dagger.internal.Factory<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportBusinessManager>>>> {
+public final class RequestMapFactory implements dagger.internal.Factory<HashMap<String, io.reactivex.subjects.Subject<option.Option<CustomerSupportBusinessManager>>>> {
   private final CustomerSupportBusinessManagerModule module;
 
   public RequestMapFactory(CustomerSupportBusinessManagerModule module) {
@@ -16,14 +16,14 @@ public final class RequestMapFactory implements dagger.internal.Factory<HashMap<
     return new RequestMapFactory(module);
   }
 
-  public static HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportBusinessManager>>> provideRequestMap(
+  public static HashMap<String, io.reactivex.subjects.Subject<option.Option<CustomerSupportBusinessManager>>> provideRequestMap(
       CustomerSupportBusinessManagerModule module) {
     // If this factory is not scoped, each get produces a fresh map.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSubjectMap());
   }
 
   @Override
-  public HashMap<String, io.reactivex.subjects.Subject<ot.b_2<CustomerSupportBusinessManager>>> get() {
+  public HashMap<String, io.reactivex.subjects.Subject<option.Option<CustomerSupportBusinessManager>>> get() {
     return provideRequestMap(module);
   }
 }

@@ -4,7 +4,7 @@ import app.feature.module.TranslationsProvider;
 
 import app.format.TextFormatter;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import lv.bite.manabite.features.dashboard.top.DashboardTopLayout;
 

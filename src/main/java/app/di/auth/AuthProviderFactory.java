@@ -5,7 +5,7 @@ import app.usecases.CompletableUseCase;
 import app.requests.PutResetPasswordRequest;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -82,7 +82,7 @@ class ResetPasswordViewModel(
         // handler therefore sees translations that arrive after init, as long as texts is never
         // reassigned.
         propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setErrorCallback {
+        propertyValidationExceptionHandler.setShowGeneralError {
             message ->
                 showGeneralError(message)
         }

@@ -115,7 +115,7 @@ class CodeValidationViewModel(
         // Runs in init, before translations arrive, so the handler is given the same texts map
         // that later gets filled in place by replaceAllFrom.
         propertyValidationExceptionHandler.setTranslations( codeVerificationLiveData.f()?.texts )
-        propertyValidationExceptionHandler.setGeneralErrorCallback( this::showGeneralError )
+        propertyValidationExceptionHandler.setShowGeneralError( this::showGeneralError )
     }
 
     private fun notifyLiveDataObservers() {

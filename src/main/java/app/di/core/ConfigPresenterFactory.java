@@ -2,7 +2,7 @@ package app.di.core;
 
 import app.billing2.BillingAccountsRepository;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import app.factories.support.GoogleMapsCredentialsProvider;
 
 import app.credentials.GoogleMapsCredentialsRepository;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import dagger.internal.Factory;
 

@@ -288,7 +288,7 @@ class CustomerSupportQuadaLiaDetailsViewModel(
         propertyValidationExceptionHandler.setTexts(detailsViewLiveData.value?.texts)
         // The handler reports back through showGeneralError, so its messages reach the same status
         // message.
-        propertyValidationExceptionHandler.setErrorCallback(this::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(this::showGeneralError)
     }
 
     /**

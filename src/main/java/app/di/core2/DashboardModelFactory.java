@@ -6,7 +6,7 @@ import app.feature.module.TranslationsProvider;
 
 import app.interactors.DistanceMatrixProvider;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.validation.PropertyValidationExceptionHandler;
 

@@ -1,6 +1,6 @@
 package app.di.core2;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.quadalia.CustomerSupportQuadaLiaRepository;
 

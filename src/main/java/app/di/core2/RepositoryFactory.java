@@ -2,7 +2,7 @@ package app.di.core2;
 
 import app.interactors.DistanceMatrixProvider;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.quadalia.CustomerSupportQuadaLiaRepository;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList
 import invoices.Invoice
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 import option.OptionalValueTransformer
-import optional.Option
+import option.Option
 import logging.Logger
 
 /**

@@ -12,7 +12,7 @@ import app.usecases.StreamUseCase;
 
 import app.validation.PropertyValidationExceptionHandler;
 
-import optional.Option;
+import option.Option;
 
 import dagger.internal.Factory;
 

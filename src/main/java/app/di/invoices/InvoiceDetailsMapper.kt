@@ -3,7 +3,7 @@ package app.di.invoices
 import app.factory.storage.Features
 import app.format.TextFormatter
 import app.invoice3.InvoiceDetails as InvoiceDetailsEntity
-import app.mapping.Mapper
+import mapper.Mapper
 import invoices.Invoice
 
 /**

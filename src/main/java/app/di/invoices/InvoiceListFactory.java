@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts;
 
-import optional.Option;
+import option.Option;
 
 import dagger.internal.Factory;
 

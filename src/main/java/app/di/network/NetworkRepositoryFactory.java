@@ -7,9 +7,9 @@ import app.usecases.StreamProvider;
 import app.injection4.Resource;
 import dagger.internal.Factory;
 import app.dashboard2.ErrorView;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
-import app.network.NetworkRecoverListener;
+import network.NetworkRecoverListener;
 
 /**
  * Builds a TvServicesInformationViewModel from a logger, a stream of TV services resources, an

@@ -119,7 +119,7 @@ internal class TvServicesInformationViewModel(
     private fun initPropertyValidation() {
         // Hands over the same map instance that later translation loads fill via replaceAllFrom.
         propertyValidationExceptionHandler.setTranslations(viewDataLiveData.value?.texts)
-        propertyValidationExceptionHandler.setOnGeneralError(::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     private fun observeNetworkRecovery() {

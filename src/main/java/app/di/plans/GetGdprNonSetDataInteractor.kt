@@ -1,13 +1,13 @@
 package app.di.plans
 
-import af.Mapper
+import mapper.Mapper
 import app.usecases.SingleSupplier
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.gdpr.GdprRepository
 import app.gdpr.GdprState
 import app.gdpr2.GdprInfo
-import vp.Logger
+import logging.Logger
 
 /**
  * Reports whether any consent for any account or number still has no answer.

@@ -1,6 +1,6 @@
 package app.di.plans
 
-import af.Mapper
+import mapper.Mapper
 import app.usecases.SingleSupplier
 import io.reactivex.Single
 import app.gdpr.GdprRepository

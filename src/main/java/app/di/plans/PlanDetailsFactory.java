@@ -5,7 +5,7 @@ import app.gdpr.GdprRepository;
 import app.gdpr.GdprState;
 import app.gdpr2.GdprInfo;
 import logging.Logger;
-import mapping.Mapper;
+import mapper.Mapper;
 import javax.inject.Provider;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import app.gdpr.GdprAnswer;
 import app.gdpr.GdprRepository;
 import app.gdpr2.GdprQuestion;
 import logging.Logger;
-import mapping.Mapper;
+import mapper.Mapper;
 import javax.inject.Provider;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import app.gdpr.GdprRepository;
 import app.gdpr.GdprState;
 import app.gdpr2.GdprQuestion;
-import mapping.Mapper;
+import mapper.Mapper;
 import javax.inject.Provider;
 
 import java.util.List;

@@ -1,12 +1,12 @@
 package app.di.plans
 
-import af.Mapper
+import mapper.Mapper
 import app.usecases.CompletableUseCase
 import io.reactivex.Completable
 import app.gdpr.GdprAnswer
 import app.gdpr.GdprRepository
 import app.gdpr2.GdprQuestion
-import vp.Logger
+import logging.Logger
 
 /**
  * Maps the answered questions to answers and submits them. The completion or error of this use

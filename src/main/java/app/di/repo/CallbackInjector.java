@@ -1,6 +1,6 @@
 package app.di.repo;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class CallbackInjector {
   /**

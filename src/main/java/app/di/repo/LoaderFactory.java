@@ -6,7 +6,7 @@ import app.factory.EndpointsProvider;
 
 import app.feature.module.TranslationsProvider;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.usecases.CompletableUseCase;
 

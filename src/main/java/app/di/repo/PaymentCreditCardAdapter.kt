@@ -8,7 +8,7 @@ import app.databinding.ResultCallback
 import app.databinding.SavedCreditCardItemBinding
 import app.feature.module.ModuleRegistrar
 import app.feature.module.TranslationsMap
-import app.logging.Logger
+import logging.Logger
 import javax.inject.Inject
 import lv.bite.manabite.app.ManaBiteApplication
 

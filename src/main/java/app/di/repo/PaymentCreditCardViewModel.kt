@@ -149,7 +149,7 @@ class PaymentCreditCardViewModel constructor(
 
     private fun registerExceptionHandler() {
         propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setGeneralErrorListener(fragmentListener::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(fragmentListener::showGeneralError)
     }
 
     private fun notifyViewObservers() {

@@ -2,7 +2,7 @@ package app.di.repo;
 
 import app.creditcardsrepository.CreditCardRepository;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import pelderio.PeldeRioSource;
 

@@ -2,7 +2,7 @@ package app.di.screen
 
 import androidx.lifecycle.MutableLiveData
 import app.feature.module.TranslationsProvider
-import app.logging.Logger
+import logging.Logger
 import app.usecases.CompletableUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -2,7 +2,7 @@ package app.di.screen;
 
 import app.feature.module.TranslationsProvider;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.usecases.CompletableUseCase;
 

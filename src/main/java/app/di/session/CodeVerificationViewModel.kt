@@ -89,7 +89,7 @@ class CodeVerificationViewModel(
 
     private fun subscribeToErrors() {
         propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setErrorCallback {
+        propertyValidationExceptionHandler.setShowGeneralError {
             errorMessage: String? ->
                 showGeneralError(errorMessage)
         }

@@ -5,7 +5,7 @@ import app.analytics.Navigator;
 import app.analytics.UserPropertiesManager;
 import app.register.data.RegisterRepository;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -2,7 +2,7 @@ package app.di.session;
 
 import app.registration.di.RegisterVerificationRepository;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -6,7 +6,7 @@ import app.usecases.CompletableUseCase;
 import app.usecases.Interactor;
 import app.validation.PropertyValidationExceptionHandler;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

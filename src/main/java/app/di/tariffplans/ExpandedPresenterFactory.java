@@ -2,7 +2,7 @@ package app.di.tariffplans;
 
 import app.format.TextFormatter;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import dagger.internal.Factory;
 

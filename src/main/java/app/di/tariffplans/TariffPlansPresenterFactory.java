@@ -4,15 +4,15 @@ import app.format.TextFormatter;
 
 import app.feature.module.TranslationsProvider;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import app.network.NetworkRecoverListener;
+import network.NetworkRecoverListener;
 
 import app.payment3.TariffPlansTab;
 
 import app.usecases.StreamProvider;
 
-import app.util.Option;
+import option.Option;
 
 import app.dashboard2.ErrorView;
 

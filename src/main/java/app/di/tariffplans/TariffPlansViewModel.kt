@@ -3,7 +3,7 @@ package app.di.tariffplans
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dashboard.DashboardFragmentListener
-import flavor.BuildFlavor
+import app.di.BuildFlavor
 import format.StringFormatUtils
 import java.net.UnknownHostException
 import app.livedata.SingleLiveEvent
@@ -45,7 +45,7 @@ class TariffPlansViewModel(
     }
 
     private fun initNetworkRecovery() {
-        networkRecoverListener.listen {
+        networkRecoverListener.register {
             // Drops every running subscription before resubscribing, so that streams never
             // duplicate after a recovery. Tabs reload here as well, though init does not request
             // them.
@@ -92,8 +92,8 @@ class TariffPlansViewModel(
     private fun initPropertyValidation() {
         // The handler gets the texts object from the live view data, so translations added later
         // through addTranslations reach it too.
-        propertyValidationExceptionHandler.init(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setListener(this::showGeneralError)
+        propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
+        propertyValidationExceptionHandler.setShowGeneralError(this::showGeneralError)
     }
 
     fun openTab(tabType: TariffPlansTab.TabType) {
@@ -236,7 +236,7 @@ class TariffPlansViewModel(
         // Subscriptions are disposed and the recovery listener stopped together, so a later
         // network recovery cannot restart loading on a cleared ViewModel.
         disposables.d()
-        networkRecoverListener.stopListening()
+        networkRecoverListener.unregister()
     }
 
     // region public methods

@@ -2,7 +2,7 @@ package app.di.viewmodel;
 
 import app.interactors.QueryCustomerSupportQuadaLiaInteractor;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.quadalia.CustomerSupportQuadaLiaRepository;
 

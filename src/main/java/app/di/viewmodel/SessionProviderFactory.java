@@ -4,7 +4,7 @@ import app.feature.module.TranslationsProvider;
 
 import app.interactors.QueryCustomerSupportQuadaLiaInteractor;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.validation.PropertyValidationExceptionHandler;
 

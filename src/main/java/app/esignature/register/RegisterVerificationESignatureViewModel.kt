@@ -55,7 +55,7 @@ internal class RegisterVerificationESignatureViewModel(
         // null.
         propertyValidationExceptionHandler.errors = viewLiveData.value?.texts
 
-        propertyValidationExceptionHandler.setGeneralErrorHandler {
+        propertyValidationExceptionHandler.setShowGeneralError {
             registerVerificationFragmentListener.showGeneralError(it)
         }
     }
@@ -101,7 +101,7 @@ internal class RegisterVerificationESignatureViewModel(
         val key = when (e) {
             is UnknownHostException -> "general_message_internet_lost"
             is PropertyValidationException -> {
-                propertyValidationExceptionHandler.handleValidationException(e)
+                propertyValidationExceptionHandler.handle(e)
                 registerVerificationFragmentListener.showNextStep()
                 return
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.validation.PropertyValidationExceptionHandler
 
 /**

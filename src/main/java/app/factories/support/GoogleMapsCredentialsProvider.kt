@@ -2,7 +2,7 @@ package app.factories.support
 
 import app.credentials.GoogleMapsCredentials
 import app.credentials.GoogleMapsCredentialsRepository
-import app.logging.Logger
+import logging.Logger
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 

@@ -5,7 +5,7 @@ import resetpassword.ResetPasswordRepository;
 import rs.PostResetPasswordRequest;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,7 @@
 package app.factory.auth
 
 import androidx.lifecycle.ViewModel
-import app.log.Logger
+import logging.Logger
 import app.request.PostResetPasswordRequest
 import app.usecases.CompletableUseCase
 import dagger.Module

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.factory.provider.EmailValidator
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.log.Logger
+import logging.Logger
 import app.request.PostResetPasswordRequest
 import app.usecases.CompletableUseCase
 import app.validation.PropertyValidationException
@@ -178,7 +178,7 @@ class ForgotPasswordViewModel(
         // texts is a val, so the handler keeps the same map instance that loadTranslations later
         // fills through replaceAllFrom, even if translations arrive after this call.
         propertyValidationExceptionHandler.setTexts(viewState.value?.texts)
-        propertyValidationExceptionHandler.setOnGeneralError(::showGeneralError)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     /**

@@ -6,7 +6,7 @@ import app.usecases.CompletableUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 import rs.PostResetPasswordRequest;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,6 @@
 package app.factory.auth
 
-import app.log.Logger
+import logging.Logger
 import app.request.PostResetPasswordRequest
 import app.usecases.CompletableUseCase
 import io.reactivex.Completable

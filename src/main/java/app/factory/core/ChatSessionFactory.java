@@ -4,7 +4,7 @@ import app.injection4.Resource;
 import app.usecases.StreamProvider;
 import dagger.internal.Factory;
 import tvservices.TvServices;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -7,9 +7,9 @@ import app.usecases.StreamProvider;
 import app.validation.PropertyValidationExceptionHandler;
 import tvservices.TvService;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
-import yp.NetworkRecoverListener;
+import network.NetworkRecoverListener;
 
 /**
  * Builds a TvServicesCollapsedViewModel from six providers; get() returns a fresh view model each

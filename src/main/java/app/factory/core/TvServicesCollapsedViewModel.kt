@@ -148,7 +148,7 @@ class TvServicesCollapsedViewModel(
         // Shares the texts instance, which replaceAllFrom fills later, so the handler sees loaded
         // translations.
         propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setOnErrorListener { key -> showGeneralError(key) }
+        propertyValidationExceptionHandler.setShowGeneralError { key -> showGeneralError(key) }
     }
 
     // Re-posts the current value so observers see the in-place changes.

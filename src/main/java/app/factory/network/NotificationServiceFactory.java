@@ -4,7 +4,7 @@ import app.feature.module.TranslationsProvider;
 import app.register.verification.RegisterVerificationView;
 import app.usecases.Interactor;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -2,7 +2,7 @@ package app.factory.network;
 
 import app.registration.di.RegisterVerificationRepository;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -2,7 +2,7 @@ package app.factory.storage;
 
 import app.usecases.StreamProvider;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -1,10 +1,10 @@
 package app.factory.storage;
 
-import af.Mapper;
+import mapper.Mapper;
 import app.features2.FeaturesDataSource;
 import app.features2.FeaturesEntity;
 import dagger.internal.Factory;
-import vp.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logger.Logger
+import logging.Logger
 import kotlin.Unit
 
 /**
@@ -45,7 +45,7 @@ class ESignatureAuthorizeViewModel(
     }
 
     private fun subscribeToTranslations() {
-        logger.b(TAG, "getTranslations()")
+        logger.debug(TAG, "getTranslations()")
 
         disposables.c(
             translationsProvider.getTranslations8()
@@ -56,7 +56,7 @@ class ESignatureAuthorizeViewModel(
     }
 
     private fun onTranslationsReceived(translations: TranslationsMap) {
-        logger.b(
+        logger.debug(
             TAG, "getTranslations(), onNext(), translations=$translations"
         )
         // Copies into the existing map instead of replacing it; if state holds no value, the
@@ -70,24 +70,24 @@ class ESignatureAuthorizeViewModel(
     }
 
     private fun onTranslationsError(error: Throwable?) {
-        logger.a(
+        logger.error(
             TAG, "getTranslations(), onError(), error=${error?.message}", error
         )
     }
 
     private fun notifyStateObservers() {
-        logger.b(TAG, "notifyLiveDataObservers()")
+        logger.debug(TAG, "notifyLiveDataObservers()")
         // Re-posts the same mutated object so observers are notified of in-place field changes.
         state.l(state.f())
     }
 
     fun onBackButtonClicked() {
-        logger.b(TAG, "onBackButtonClicked()")
+        logger.debug(TAG, "onBackButtonClicked()")
         backEvent.clearValue()
     }
 
     fun onContinueClicked() {
-        logger.b(TAG, "onContinueClicked()")
+        logger.debug(TAG, "onContinueClicked()")
         continueEvent.clearValue()
     }
 
@@ -95,31 +95,31 @@ class ESignatureAuthorizeViewModel(
      * Disables continue; dismissDialog re-enables it.
      */
     override fun hideLoading() {
-        logger.b(TAG, "disableButton()")
+        logger.debug(TAG, "disableButton()")
         state.f()?.continueButtonEnabled = false
         notifyStateObservers()
     }
 
     override fun showEmptyState() {
-        logger.b(TAG, "onAuthorizeSuccessful()")
+        logger.debug(TAG, "onAuthorizeSuccessful()")
         successEvent.clearValue()
     }
 
     override fun showError(key: String?) {
-        logger.b(TAG, "showGeneralError(), key=$key")
+        logger.debug(TAG, "showGeneralError(), key=$key")
         // A null key becomes an empty key rather than being skipped.
         state.f()?.generalMessage?.update(key ?: "")
         notifyStateObservers()
     }
 
     override fun navigateBack() {
-        logger.b(TAG, "hideLoading()")
+        logger.debug(TAG, "hideLoading()")
         state.f()?.loading = false
         notifyStateObservers()
     }
 
     override fun showConfirmation() {
-        logger.b(TAG, "onESignatureConfirmationFailed()")
+        logger.debug(TAG, "onESignatureConfirmationFailed()")
 
         // Loading is cleared before the error is shown, then the flow is cancelled, so observers
         // see loading off and the message set.
@@ -129,24 +129,24 @@ class ESignatureAuthorizeViewModel(
     }
 
     override fun showDetails(code: String) {
-        logger.b(TAG, "onESignatureConfirmationSent(), code=$code")
+        logger.debug(TAG, "onESignatureConfirmationSent(), code=$code")
         // Unlike the other events, this one carries a value: the code.
         confirmationCodeEvent.l(code)
     }
 
     override fun navigateToNext() {
-        logger.b(TAG, "onESignatureCancelled()")
+        logger.debug(TAG, "onESignatureCancelled()")
         cancelEvent.clearValue()
     }
 
     override fun dismissDialog() {
-        logger.b(TAG, "enableButton()")
+        logger.debug(TAG, "enableButton()")
         state.f()?.continueButtonEnabled = true
         notifyStateObservers()
     }
 
     override fun onCleared() {
-        logger.b(TAG, "onCleared()")
+        logger.debug(TAG, "onCleared()")
         super.onCleared()
         // Disposing stops translation callbacks from touching state after the view model is
         // cleared.
@@ -154,7 +154,7 @@ class ESignatureAuthorizeViewModel(
     }
 
     override fun showLoading() {
-        logger.b(TAG, "showLoading()")
+        logger.debug(TAG, "showLoading()")
         state.f()?.loading = true
         notifyStateObservers()
     }

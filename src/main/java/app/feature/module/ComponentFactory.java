@@ -1,6 +1,6 @@
 package app.feature.module;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.cylenor.CyleNorRepository;
 

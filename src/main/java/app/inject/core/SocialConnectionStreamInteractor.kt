@@ -1,6 +1,6 @@
 package app.inject.core
 
-import app.logging.Logger
+import logging.Logger
 import app.user2.UserRepository
 import app.usecases.CompletableUseCase
 import io.reactivex.Completable

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.requests.PostSocialConnectionRequest
 import app.user2.User
 import app.usecases.StreamProvider
@@ -187,7 +187,7 @@ class SocialNetworksViewModel(
             texts = viewLiveData.value?.texts,
         )
 
-        propertyValidationExceptionHandler.setOnGeneralError(
+        propertyValidationExceptionHandler.setShowGeneralError(
             action = this::showGeneralError
         )
     }

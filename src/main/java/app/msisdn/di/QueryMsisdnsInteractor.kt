@@ -1,6 +1,6 @@
 package app.msisdn.di
 
-import app.mapping.Mapper
+import mapper.Mapper
 import app.billing2.BillingAccountsRepository
 import app.search.SearchData
 import app.usecases.StreamProvider
@@ -9,7 +9,7 @@ import app.usecases.ValueUseCase
 import io.reactivex.Observable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Streams the msisdns matching a search text, re-emitting whenever the billing accounts (or, for

@@ -7,7 +7,7 @@ import app.usecases.ValueUseCase;
 
 import dagger.internal.Factory;
 
-import functions.Mapper;
+import mapper.Mapper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.msisdn.di
 import app.billing2.BillingAccountsRepository
 import app.usecases.CompletableUseCase
 import io.reactivex.Completable
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Marks one msisdn as selected, passing the number string straight to the repository.

@@ -1,6 +1,6 @@
 package app.msisdn.di
 
-import app.mapping.Mapper
+import mapper.Mapper
 import androidx.lifecycle.ViewModel
 import app.billing2.BillingAccountsRepository
 import app.search.SearchData
@@ -9,7 +9,7 @@ import app.usecases.StreamProvider
 import app.usecases.ValueUseCase
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Factory methods that build the msisdn selection screen's view model and interactors.

@@ -80,7 +80,7 @@ class ZensaNexViewModel(
         val key = when (throwable) {
             is UnknownHostException -> "general_message_internet_lost"
             is PropertyValidationException -> {
-                propertyValidationExceptionHandler.handleException(throwable)
+                propertyValidationExceptionHandler.handle(throwable)
                 // Validation errors are passed to the handler, which reports through
                 // showGeneralError, so no general message key is set here.
                 return

@@ -6,7 +6,7 @@ import app.auth2.AuthInterceptor
 import app.di.services.AuthenticationInterceptor
 import app.factory.EndpointsProvider
 import app.features2.FeaturesDataSource
-import app.logger.Logger
+import logging.Logger
 import app.usecases.Interactor
 import app.usecases.StreamProvider
 import app.user.AppUser

@@ -1,7 +1,7 @@
 package app.network.di
 
 import android.os.Build
-import app.logger.Logger
+import logging.Logger
 import app.user.AppUser
 import app.usecases.StreamProvider
 import io.reactivex.Single
@@ -25,7 +25,7 @@ class SelectedLanguageInterceptor(
     }
 
     private fun requestWithSelectedLanguageHeader(chain: Interceptor.Chain): Response {
-        logger.b(TAG, "requestWithSelectedLanguageHeader()")
+        logger.debug(TAG, "requestWithSelectedLanguageHeader()")
 
         val processedRequest = chain.request().newBuilder().apply {
             // Resolved on each request, so a language change applies to the next call.
@@ -45,7 +45,7 @@ class SelectedLanguageInterceptor(
         // NONE.
         val userLanguage = getUserLanguageInteractor.getStream()
                 .firstOrError().y(Single.just(AppUser.UserLanguage.NONE)).blockingGet()
-        logger.b(TAG, "getSelectedLanguage() userLanguage=$userLanguage")
+        logger.debug(TAG, "getSelectedLanguage() userLanguage=$userLanguage")
 
         // NONE and any other value give an empty header value.
         return when (userLanguage) {

@@ -3,7 +3,7 @@ package app.preview.panel
 import android.app.Activity
 import com.quatato.Services
 import diagnostics.DiagnosticError
-import errors.Logger
+import logging.Logger
 import lifecycle.ActivityLifecycleListener
 
 /**

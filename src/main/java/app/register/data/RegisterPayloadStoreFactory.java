@@ -3,7 +3,7 @@ package app.register.data;
 import lv.bite.manabite.data.repositories.registerrepository.RegisterPayloadDatabase;
 
 import app.cache.SingleValueCache;
-import optional.Option;
+import option.Option;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import io.reactivex.subjects.Subject;

@@ -1,6 +1,6 @@
 package app.register.data;
 
-import optional.Option;
+import option.Option;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import io.reactivex.subjects.Subject;

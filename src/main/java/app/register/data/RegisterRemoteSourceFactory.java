@@ -2,7 +2,7 @@ package app.register.data;
 
 import retrofit2.Response;
 
-import functional.BiMapper;
+import mapper.BiMapper;
 import app.register.model.SocialNetwork;
 import responses.EmailRegisterResponse;
 import dagger.internal.Preconditions;

@@ -7,7 +7,7 @@ import lv.bite.manabite.network.services.limitedapi.register.verifyemail.VerifyE
 
 import retrofit2.Response;
 
-import functional.BiMapper;
+import mapper.BiMapper;
 import app.cache.SingleValueCache;
 import app.register.model.SocialNetwork;
 import responses.EmailRegisterResponse;

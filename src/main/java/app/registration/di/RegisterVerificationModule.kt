@@ -18,7 +18,7 @@ import lv.bite.manabite.network.services.limitedapi.register.verification.esigna
 import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn.ResendMsisdnVerificationService
 import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn.SendMsisdnVerificationService
 import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn.VerifyCodeService
-import optional.Option
+import option.Option
 import responses.SendMsisdnVerificationResponse
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject

@@ -1,7 +1,7 @@
 package app.registration.di
 
 import app.error.IncorrectParameterException
-import app.mapper.Mapper
+import mapper.Mapper
 import msisdn.SendMsisdnVerificationResponse
 
 class RegisterVerificationPayloadMapper : Mapper<SendMsisdnVerificationResponse, RegisterVerificationPayload> {

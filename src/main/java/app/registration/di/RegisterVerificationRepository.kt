@@ -5,8 +5,8 @@ import app.banklink.RegisterVerifyPreauthorizedBanklinkRequest
 import app.cache.SingleValueCache
 import app.errors.ApiErrorCompletableTransformer
 import app.errors.SingleApiErrorTransformer
-import app.logging.Logger
-import app.mapper.Mapper
+import logging.Logger
+import mapper.Mapper
 import app.register.model.RegistrationState
 import banklink.BanklinkVerificationResult
 import credentials.CredentialsVerifyRequest
@@ -32,7 +32,7 @@ import msisdn.ResendMsisdnCodeRequest
 import msisdn.SendMsisdnVerificationRequest
 import msisdn.SendMsisdnVerificationResponse
 import msisdn.VerifyMsisdnCodeRequest
-import option.OptionTransformer
+import option.OptionalValueTransformer
 import retrofit2.HttpException
 
 /**
@@ -85,7 +85,7 @@ class RegisterVerificationRepository(
     fun resendMsisdnVerification(): Completable {
         logger.log(TAG, "resendMsisdnVerification()")
         return store.getSingular()
-            .compose(OptionTransformer.create())
+            .compose(OptionalValueTransformer.create())
             .firstOrError()
             .flatMapCompletable { resendMsisdnCode(it) }
     }
@@ -158,7 +158,7 @@ class RegisterVerificationRepository(
     fun verifyCode(code: String): Completable {
         logger.log(TAG, "verifyCode(), code=***")
         return store.getSingular()
-            .compose(OptionTransformer.create())
+            .compose(OptionalValueTransformer.create())
             .firstElement()
             .flatMapCompletable { verifyCodeForPayload(code, it) }
     }

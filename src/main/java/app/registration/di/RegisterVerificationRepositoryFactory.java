@@ -1,8 +1,8 @@
 package app.registration.di;
 
 import app.cache.SingleValueCache;
-import app.logging.Logger;
-import app.mapper.Mapper;
+import logging.Logger;
+import mapper.Mapper;
 import app.response.SendMsisdnVerificationResponse;
 
 import dagger.internal.Factory;

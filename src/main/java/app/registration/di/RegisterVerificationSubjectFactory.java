@@ -1,6 +1,6 @@
 package app.registration.di;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 import app.response.SendMsisdnVerificationResponse;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.registration.di;
 
-import app.option.Option;
+import option.Option;
 import io.reactivex.subjects.Subject;
 
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import app.usecases.Interactor;
 import app.usecases.SingleUseCase;
 import app.validation.PropertyValidationExceptionHandler;
 import dagger.internal.Factory;
-import app.logging.Logger;
+import logging.Logger;
 import javax.inject.Provider;
 
 /**

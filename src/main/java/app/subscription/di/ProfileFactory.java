@@ -14,7 +14,7 @@ import logging.Logger;
 
 import network.NetworkRecoverListener;
 
-import optional.Option;
+import option.Option;
 
 /**
  * Dagger factory for UsageSummaryCollapsedViewModel with seven dependencies, resolved anew on

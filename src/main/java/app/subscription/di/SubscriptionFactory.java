@@ -6,7 +6,7 @@ import app.usecases.StreamProvider;
 
 import dagger.internal.Factory;
 
-import functions.Combiner;
+import io.reactivex.functions.Function3;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 import pelderio.PeldeRio;
 import pelderio.PeldeRioSource;
 
-import optional.Option;
+import option.Option;
 
 import usagesummary2.UsageSummaryPreviewEntity;
 import usagesummary2.UsageSummaryPreviewRepository;
@@ -35,7 +35,7 @@ public final class SubscriptionFactory implements Factory<UsageSummaryPreviewInt
    * The combiner takes the optional preview entity, the optional msisdn info and the translations
    * map, and gives an optional InvoiceDetailsRequest.
    */
-  private final Provider<Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>>> planProvider;
+  private final Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>>> planProvider;
 
   private final Provider<PeldeRioSource> preferences;
 
@@ -45,7 +45,7 @@ public final class SubscriptionFactory implements Factory<UsageSummaryPreviewInt
 
   public SubscriptionFactory(Provider<Logger> context,
       Provider<StreamProvider<Option<AccountItem.Msisdn>>> subscriptionCache,
-      Provider<Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>>> planProvider,
+      Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>>> planProvider,
       Provider<PeldeRioSource> preferences,
       Provider<UsageSummaryPreviewRepository> repository,
       Provider<TranslationsProvider> settings) {
@@ -59,7 +59,7 @@ public final class SubscriptionFactory implements Factory<UsageSummaryPreviewInt
 
   public static SubscriptionFactory create(Provider<Logger> context,
       Provider<StreamProvider<Option<AccountItem.Msisdn>>> subscriptionCache,
-      Provider<Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>>> planProvider,
+      Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>>> planProvider,
       Provider<PeldeRioSource> preferences,
       Provider<UsageSummaryPreviewRepository> repository,
       Provider<TranslationsProvider> settings) {
@@ -73,7 +73,7 @@ public final class SubscriptionFactory implements Factory<UsageSummaryPreviewInt
    */
   public static UsageSummaryPreviewInteractor newInstance(Logger context,
       StreamProvider<Option<AccountItem.Msisdn>> subscriptionCache,
-      Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>> planProvider,
+      Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>> planProvider,
       PeldeRioSource preferences, UsageSummaryPreviewRepository repository,
       TranslationsProvider settings) {
     return new UsageSummaryPreviewInteractor(context, subscriptionCache, planProvider, preferences, repository, settings);

@@ -4,21 +4,21 @@ import app.error.IncorrectParameterException
 import app.feature.module.TranslationsMap
 import app.format.TextFormatter
 import app.format2.DataFormatter
-import app.functional.Combiner
-import app.functional.Option
+import io.reactivex.functions.Function3
+import option.Option
 import pelderio.PeldeRio
 import usagesummary2.UsageSummaryPreviewEntity
 
 class UsageSummaryPreviewMapper(
     private val stringFormatUtils: TextFormatter,
     private val usageSummaryStringFormatUtils: DataFormatter
-) : Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>> {
+) : Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>> {
 
     enum class SummaryType {
         DATA, CALLS, SMS
     }
 
-    override fun combine(
+    override fun apply(
         usageSummaryPreviewEntity: Option<UsageSummaryPreviewEntity>,
         peldeRio: Option<PeldeRio>,
         translationsMap: TranslationsMap

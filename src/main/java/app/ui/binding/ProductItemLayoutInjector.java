@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.ProductItemLayout;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class ProductItemLayoutInjector {
   /**

@@ -118,7 +118,7 @@ class DevicesOnLeaseCollapsedViewModel constructor(
         // Passes the same TranslationsMap instance that onTranslationsLoaded fills in place, so
         // texts loaded later reach the handler without registering again.
         propertyValidationExceptionHandler.setTexts(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.registerErrorHandler(
+        propertyValidationExceptionHandler.setShowGeneralError(
                 dashboardFragmentListener::showGeneralError)
     }
 

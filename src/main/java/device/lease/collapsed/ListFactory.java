@@ -1,6 +1,6 @@
 package device.lease.collapsed;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import app.beltanex.BeltaNex;
 import app.usecases.StreamProvider;

@@ -15,7 +15,7 @@ import app.feature.module.TranslationsProvider
 import javax.inject.Inject
 import lv.bite.manabite.R
 import lv.bite.manabite.app.ManaBiteApplication
-import vp.Logger
+import logging.Logger
 
 /**
  * Shows a coloured title and bar for a PasswordStrength. The first time the title appears, the

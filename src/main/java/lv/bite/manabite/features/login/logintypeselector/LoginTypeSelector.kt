@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.InverseBindingListener
-import flavor.BuildFlavor
+import app.di.BuildFlavor
 import app.feature.module.ModuleRegistrar
 import app.feature.module.TranslationsMap
 import app.verification.VerificationMethod

@@ -29,7 +29,7 @@ import pelderio.PeldeRio
 import lv.bite.manabite.R
 import lv.bite.manabite.app.ManaBiteApplication
 
-import vp.Logger
+import logging.Logger
 
 class PaymentAmountSelectorLayout(
     context: Context,

@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingListener
-import app.bank.BuildFlavor
+import app.di.BuildFlavor
 import app.selection.SelectionListener
 import app.user.AppUser.UserLanguage
 import lv.bite.manabite.R

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingListener
-import flavor.BuildFlavor
+import app.di.BuildFlavor
 import lv.bite.manabite.BuildConfig
 import lv.bite.manabite.R
 import app.feature.module.ModuleRegistrar

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
-import config.BuildFlavor
+import app.di.BuildFlavor
 import app.databinding.SimpleViewModelBinding
 import app.quadalia.CustomerSupportRetailStore
 import app.format.MarkerIconFactory
