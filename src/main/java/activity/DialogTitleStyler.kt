@@ -38,3 +38,10 @@ fun AlertDialog.Builder.setStyledTitle(text: String?): AlertDialog.Builder {
     setCustomTitle(titleView)
     return this
 }
+
+/**
+ * setStyledTitle for callers that name it through DialogTitleStyler.
+ */
+object DialogTitleStyler {
+    fun setStyledTitle(builder: AlertDialog.Builder, text: String?): AlertDialog.Builder = builder.setStyledTitle(text)
+}

@@ -22,3 +22,10 @@ fun Fragment.openPdf(
         onError()
     }
 }
+
+/**
+ * openPdf for callers that name it through FragmentPdfLauncher.
+ */
+object FragmentPdfLauncher {
+    fun openPdf(fragment: Fragment, pdfFileUri: Uri, onError: () -> Unit) = fragment.openPdf(pdfFileUri, onError)
+}

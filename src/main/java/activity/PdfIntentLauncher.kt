@@ -1,6 +1,7 @@
 package activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -30,5 +31,21 @@ fun Activity.openPdf(
         startActivity(chooserIntent)
     } catch (e: Exception) {
         onError.invoke()
+    }
+}
+
+/**
+ * openPdf for callers that name it through PdfIntentLauncher, and the activity start that the
+ * StartActivityCommand aspect routes here: an intent no app can handle is dropped, not thrown.
+ */
+object PdfIntentLauncher {
+    fun openPdf(activity: Activity, pdfFileUri: Uri, onFailure: () -> Unit) = activity.openPdf(pdfFileUri, onFailure)
+
+    @JvmStatic
+    fun startActivitySafely(activity: Activity, intent: Intent) {
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }

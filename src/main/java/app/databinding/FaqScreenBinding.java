@@ -20,7 +20,7 @@ import customersupport3.CustomerSupportFaqViewData;
 import customersupport3.CustomerSupportFaqViewModel;
 import app.faq.CustomerSupportFaq;
 import listeners.IndexedBackClickListener;
-import listeners.IndexedSearchTextListener;
+import app.listener2.IndexedSearchTextListener;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultLoader;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;

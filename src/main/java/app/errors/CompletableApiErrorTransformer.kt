@@ -29,7 +29,7 @@ class CompletableApiErrorTransformer: CompletableTransformer {
                         // A missing response or error body is parsed as an empty string rather
                         // than skipped.
                         val json = error.response()?.errorBody()?.string() ?: ""
-                        val exception = PropertyValidationException.factory.fromJson(json)
+                        val exception = PropertyValidationException.fromJson(json)
 
                         // The parsed validation exception replaces the original HTTP error
                         // downstream.

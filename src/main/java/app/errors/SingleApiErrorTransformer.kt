@@ -29,7 +29,7 @@ class SingleApiErrorTransformer<T>: SingleTransformer<T, T> {
                         // A missing response or body gives an empty string, which is still passed
                         // to the parser.
                         val json = error.response()?.errorBody()?.string() ?: ""
-                        val exception = PropertyValidationException.factory.fromJson(json)
+                        val exception = PropertyValidationException.fromJson(json)
 
                         Single.error(exception)
                     }

@@ -15,7 +15,7 @@ public final class IndexedAgreeRunnable implements AgreeButtonClickListener {
     }
 
     @Override
-    public void run() {
+    public void onAgreeButtonClick() {
         action.runAgreeIndexed(index);
     }
 

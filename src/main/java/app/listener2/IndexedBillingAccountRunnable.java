@@ -16,7 +16,7 @@ public final class IndexedBillingAccountRunnable implements BillingAccountClickL
     }
 
     @Override
-    public void run() {
+    public void onClick() {
         action.runBillingAccountIndexed(index);
     }
 

@@ -16,7 +16,7 @@ public final class IndexedCustomerSupportRunnable implements OnCustomerSupportCl
     }
 
     @Override
-    public void run() {
+    public void onCustomerSupportClick() {
         action.runCustomerSupportIndexed(index);
     }
 

@@ -1,6 +1,6 @@
 package app.listener2;
 
-import dashboard.Refreshable;
+import app.dashboard.inject.Refreshable;
 
 /**
  * Dashboard refresh adapter mapping the no-argument onRefresh onto an indexed action call.

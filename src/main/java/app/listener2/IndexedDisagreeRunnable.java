@@ -15,7 +15,7 @@ public final class IndexedDisagreeRunnable implements DisagreeButtonClickListene
     }
 
     @Override
-    public void run() {
+    public void onDisagreeButtonClick() {
         action.runDisagreeIndexed(index);
     }
 

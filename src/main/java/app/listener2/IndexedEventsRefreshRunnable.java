@@ -1,6 +1,6 @@
 package app.listener2;
 
-import events.Refreshable;
+import app.events.Refreshable;
 
 /**
  * Events refresh adapter that turns the no-argument refresh call into an indexed action call.

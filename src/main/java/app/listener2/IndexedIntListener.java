@@ -16,7 +16,7 @@ public final class IndexedIntListener implements PositionListener {
     }
 
     @Override
-    public void onInt(int value) {
+    public void onPosition(int value) {
         action.onIntIndexed(index, value);
     }
 

@@ -15,7 +15,7 @@ public final class IndexedInvoicesRunnable implements OnInvoicesClickListener {
     }
 
     @Override
-    public void run() {
+    public void onInvoicesClick() {
         action.runInvoicesIndexed(index);
     }
 

@@ -1,6 +1,6 @@
 package app.listener2;
 
-import selection.SelectionListener;
+import app.selection.SelectionListener;
 
 import app.user.AppUser;
 

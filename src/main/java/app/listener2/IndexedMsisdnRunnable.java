@@ -15,7 +15,7 @@ public final class IndexedMsisdnRunnable implements MsisdnClickListener {
     }
 
     @Override
-    public void run() {
+    public void onClick() {
         action.runMsisdnIndexed(index);
     }
 

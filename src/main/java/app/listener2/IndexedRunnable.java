@@ -15,7 +15,7 @@ public final class IndexedRunnable implements OnRegisterTypeSelectListener {
     }
 
     @Override
-    public void run() {
+    public void onRegisterTypeSelect() {
         action.runIndexed(index);
     }
 

@@ -16,7 +16,7 @@ public final class IndexedSelectAccountRunnable implements OnSelectAccountClickL
     }
 
     @Override
-    public void run() {
+    public void onClick() {
         action.runSelectAccountIndexed(index);
     }
 

@@ -15,7 +15,7 @@ public final class IndexedSelectMsisdnRunnable implements OnSelectMsisdnClickLis
     }
 
     @Override
-    public void run() {
+    public void onClick() {
         action.runSelectMsisdnIndexed(index);
     }
 

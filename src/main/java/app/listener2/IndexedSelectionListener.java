@@ -1,6 +1,6 @@
 package app.listener2;
 
-import repo.SelectionListener;
+import app.di.repo.SelectionListener;
 
 /**
  * Selection adapter; the action receives the stored index first and the selected value second.

@@ -4,7 +4,7 @@ package app.listener2;
  * Text-watcher adapter; start, before and count pass through as received, with the stored index
  * added in front.
  */
-public final class IndexedTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.d_3 {
+public final class IndexedTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
     final IndexedTextWatcherAction action;
     final int index;
 

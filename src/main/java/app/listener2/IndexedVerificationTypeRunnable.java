@@ -16,7 +16,7 @@ public final class IndexedVerificationTypeRunnable implements RegisterVerificati
     }
 
     @Override
-    public void run() {
+    public void onRegisterVerificationTypeSelect() {
         action.runVerificationTypeIndexed(index);
     }
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import disposablehelper.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -10,7 +10,7 @@ import io.reactivex.SingleSource;
 
 import org.reactivestreams.Subscriber;
 
-import subscriptions.DeferredScalarSubscription;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
 /**
  * Wraps a single source and exposes it as a Flowable.

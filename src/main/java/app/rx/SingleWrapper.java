@@ -1,6 +1,6 @@
 package app.rx;
 
-import disposablehelper.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 
-import observers.DeferredScalarDisposable;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 /**
  * Exposes a single source as an Observable.

@@ -1,6 +1,7 @@
 package app.schedule;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public interface SchedulerProvider {
@@ -38,7 +39,7 @@ public interface SchedulerProvider {
 
         @Override
         public Scheduler mainScheduler() {
-            return Schedulers.mainThread();
+            return AndroidSchedulers.mainThread();
         }
     }
 

@@ -1,0 +1,8 @@
+package app.dashboard.inject;
+
+/**
+ * Told when the dashboard's customer support button is tapped.
+ */
+public interface OnCustomerSupportClickListener {
+    void onCustomerSupportClick();
+}

@@ -1,0 +1,8 @@
+package no;
+
+/**
+ * Told when the billing account switch is tapped.
+ */
+public interface OnSelectAccountClickListener {
+    void onClick();
+}

@@ -1,0 +1,8 @@
+package onboarding;
+
+/**
+ * An onboarding step's action.
+ */
+public interface OnboardingRunnable {
+    void run();
+}

@@ -1,0 +1,8 @@
+package verification;
+
+/**
+ * Told when a registration verification type is chosen.
+ */
+public interface RegisterVerificationTypeListener {
+    void onRegisterVerificationTypeSelect();
+}
