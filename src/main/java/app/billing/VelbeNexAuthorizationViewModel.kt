@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.dashboard2.ErrorView
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -74,8 +74,8 @@ class VelbeNexAuthorizationViewModel(
 
     private fun registerErrorHandlers() {
         val texts = _viewLiveData.value?.texts
-        propertyValidationExceptionHandler.registerTextsMap(texts)
-        propertyValidationExceptionHandler.generalErrorHandler = ::showGeneralError
+        propertyValidationExceptionHandler.setTranslations(texts)
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     private fun notifyLiveDataObservers() {

@@ -2,9 +2,9 @@ package app.di;
 import java.util.HashMap;
 import java.util.List;
 import javax.inject.Provider;
-import app.mapper.Mapper;
+import mapper.Mapper;
 import io.reactivex.subjects.Subject;
-import app.option.Option;
+import option.Option;
 import app.cache.KeyedCache;
 import app.cache.SingleValueCache;
 import app.cache2.CacheStore;
@@ -608,7 +608,6 @@ import devicesonlease.DevicesOnLeaseModule_ProvideSourceFactory;
 import devicesonlease.DevicesOnLeaseModule_ProvideSubjectMapFactory;
 import app.fenrofen.DevicesOnLeaseRepository;
 import devicesonlease.DevicesOnLeaseRepositoryImpl_Factory;
-import functional.OptionalValue;
 import gdpr.GdprRepositoryModule_ProvideDatabaseFactory;
 import gdpr.GdprRepositoryModule_ProvideKeyMapperFactory;
 import gdpr.GdprRepositoryModule_ProvideKeyedCacheFactory;
@@ -2488,9 +2487,9 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<AuthenticationDatabase> authenticationDatabaseProvider;
 
-	private Provider<io.reactivex.subjects.Subject<ot.b_2<List<AuthenticationToken>>>> authenticationTokensSubjectProvider;
+	private Provider<io.reactivex.subjects.Subject<option.Option<List<AuthenticationToken>>>> authenticationTokensSubjectProvider;
 
-	private Provider<HashMap<AuthenticationToken.AuthenticationType, io.reactivex.subjects.Subject<ot.b_2<AuthenticationToken>>>> authenticationTokenSubjectsProvider;
+	private Provider<HashMap<AuthenticationToken.AuthenticationType, io.reactivex.subjects.Subject<option.Option<AuthenticationToken>>>> authenticationTokenSubjectsProvider;
 
 	private Provider<KeyedCache<AuthenticationToken.AuthenticationType, AuthenticationToken>> authenticationTokenCacheProvider;
 
@@ -2500,7 +2499,7 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<FeaturesDatabase> featuresDatabaseProvider;
 
-	private Provider<io.reactivex.subjects.Subject<ot.b_2<FeaturesEntity>>> featuresSubjectProvider;
+	private Provider<io.reactivex.subjects.Subject<option.Option<FeaturesEntity>>> featuresSubjectProvider;
 
 	private Provider<SingleValueCache<FeaturesEntity>> featuresCacheProvider;
 
@@ -2522,7 +2521,7 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<storage.SingleValueCache<BillingAccounts>> billingAccountsLocalCacheProvider;
 
-	private Provider<io.reactivex.subjects.Subject<ot.b_2<BillingAccounts>>> inMemoryBillingAccountsSubjectProvider;
+	private Provider<io.reactivex.subjects.Subject<option.Option<BillingAccounts>>> inMemoryBillingAccountsSubjectProvider;
 
 	private Provider<SingleValueCache<BillingAccounts>> inMemoryBillingAccountsCacheProvider;
 
@@ -3366,9 +3365,9 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetBillingAccountsInteractor> getBillingAccountsInteractorProvider;
     private Provider<ServiceBlockingDatabase> serviceBlockingDatabaseProvider;
     private Provider<GetUserInteractor> getUserInteractorProvider;
-    private Provider<ValueStream<OptionalValue<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
+    private Provider<ValueStream<Option<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
     private Provider<GetUserSegmentInteractor> getUserSegmentInteractorProvider;
-    private Provider<HashMap<String, ValueStream<OptionalValue<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
+    private Provider<HashMap<String, ValueStream<Option<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
     private Provider<GetLocalUserPropertiesInteractor> getLocalUserPropertiesInteractorProvider;
     private Provider<KeyedCache<String, ServiceBlockingEntity>> serviceBlockingKeyedCacheProvider;
     private Provider<GetUserPropertiesForInteractionStudioInteractor> getUserPropertiesForInteractionStudioInteractorProvider;
@@ -3385,16 +3384,16 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetCreditCardsService> getCreditCardsServiceProvider;
     private Provider<GdprDatabase> gdprDatabaseProvider;
     private Provider<DeleteCreditCardService> deleteCreditCardServiceProvider;
-    private Provider<ValueStream<OptionalValue<List<GdprState>>>> gdprListSubjectProvider;
+    private Provider<ValueStream<Option<List<GdprState>>>> gdprListSubjectProvider;
     private Provider<AddCreditCardService> addCreditCardServiceProvider;
-    private Provider<HashMap<String, ValueStream<OptionalValue<GdprState>>>> gdprSubjectMapProvider;
+    private Provider<HashMap<String, ValueStream<Option<GdprState>>>> gdprSubjectMapProvider;
     private Provider<UpdateCreditCardService> updateCreditCardServiceProvider;
     private Provider<GetTariffPlanService> getTariffPlanServiceProvider;
     private Provider<KeyedCache<String, GdprState>> gdprKeyedCacheProvider;
     private Provider<CreditCardDatabase> creditCardDatabaseProvider;
     private Provider<Mapper<GetGdprResponse, List<GdprState>>> gdprResponseMapperProvider;
     private Provider<DatabaseValueSource<CreditCardsEntity>> creditCardSourceProvider;
-    private Provider<ValueStream<OptionalValue<List<RetailStore>>>> quadaLiaListSubjectProvider;
+    private Provider<ValueStream<Option<List<RetailStore>>>> quadaLiaListSubjectProvider;
     private Provider<Mapper<ValuePair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> gdprRequestMapperProvider;
     private Provider<GdprRepository> gdprRepositoryProvider;
     private Provider<GetDevicesService> getDevicesServiceProvider;
@@ -3402,11 +3401,11 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Mapper<GetTariffPlanResponse, TariffPlanEntity>> tariffPlanResponseMapperProvider;
     private Provider<TariffPlanRepository> tariffPlanRepositoryProvider;
     private Provider<DatabaseKeyedSource<String, DevicesOnLeaseEntity>> devicesOnLeaseSourceProvider;
-    private Provider<HashMap<String, ValueStream<OptionalValue<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
+    private Provider<HashMap<String, ValueStream<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
 
   private Provider<Logger> apiClientProvider;
     private Provider<KeyedValueCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedValueCacheProvider;
-    private Provider<HashMap<String, ValueStream<OptionalValue<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
+    private Provider<HashMap<String, ValueStream<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
     private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryImplProvider;
 
     /**
@@ -3676,7 +3675,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<GetBrireDorService> getBrireDorServiceProvider;
     private inject.InstanceProvider<galtarex.GaltaRexRepository> galtaRexRepositoryProvider;
     private inject.InstanceProvider<events.EventTracker> eventTrackerProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<app.translations.Translations>>> translationsSubjectProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<option.Option<app.translations.Translations>>> translationsSubjectProvider;
     private inject.InstanceProvider<mapping.Mapper<backendcompatibilityapi.BrireDorResponse, briredor.BrireDor>> brireDorMapperProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.translations.Translations>> translationsCacheProvider;
     private inject.InstanceProvider<briredor.BrireDorRepositoryImpl> brireDorRepositoryImplProvider;
@@ -3687,7 +3686,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<formatting.LocalizedFormatter> localizedFormatterProvider;
     private inject.InstanceProvider<CyleNorDatabase> cyleNorDatabaseProvider;
     private inject.InstanceProvider<deviceinfo.DeviceInfoProviderImpl> deviceInfoProviderImplProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<option.Option<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
     private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepositoryImpl> deviceRegistrationRepositoryImplProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.cylenor.CyleNor>> cyleNorCacheProvider;
     private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepository> deviceRegistrationRepositoryProvider;
@@ -3702,9 +3701,9 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<mapping.Mapper<tvservicesapi.TvServiceResponse, tvservices.TvService>> tvServiceMapperProvider;
     private inject.InstanceProvider<app.tvservices.TvServicesRepositoryImpl> tvServicesRepositoryImplProvider;
     private inject.InstanceProvider<cache.DatabaseCache<creditcards.CreditCards>> creditCardsDatabaseCacheProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<creditcards.CreditCards>>> creditCardsSubjectProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<option.Option<creditcards.CreditCards>>> creditCardsSubjectProvider;
     private inject.InstanceProvider<GetTvServicesTransactionsService> getTvServicesTransactionsServiceProvider;
-    private inject.InstanceProvider<HashMap<String, reactive.ValueSubject<optional.OptionalValue<quadalia.RetailStore>>>> retailStoreSubjectsProvider;
+    private inject.InstanceProvider<HashMap<String, reactive.ValueSubject<option.Option<quadalia.RetailStore>>>> retailStoreSubjectsProvider;
     private inject.InstanceProvider<cache.SingleValueCacheImpl<creditcards.CreditCards>> creditCardsCacheImplProvider;
     private inject.InstanceProvider<mapping.Mapper<draneto.TvTransaction, String>> tvTransactionKeyMapperProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<creditcards.CreditCards>> creditCardsCacheProvider;
@@ -3713,9 +3712,9 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<cache.KeyedDatabaseCache<String, draneto.TvTransaction>> draneToDatabaseCacheProvider;
     private inject.InstanceProvider<quadalia.QuadaLiaRepository> quadaLiaRepositoryProvider;
     private inject.InstanceProvider<mapping.Mapper<cardpaymentapi.CardPaymentResponse, cardpayment.CardPayment>> cardPaymentMapperProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<List<draneto.TvTransaction>>>> draneToListSubjectProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<option.Option<List<draneto.TvTransaction>>>> draneToListSubjectProvider;
     private inject.InstanceProvider<creditcards.CreditCardRepositoryImpl> creditCardRepositoryImplProvider;
-    private inject.InstanceProvider<HashMap<String, reactive.ValueSubject<optional.OptionalValue<draneto.TvTransaction>>>> tvTransactionSubjectsProvider;
+    private inject.InstanceProvider<HashMap<String, reactive.ValueSubject<option.Option<draneto.TvTransaction>>>> tvTransactionSubjectsProvider;
     private inject.InstanceProvider<creditcards.CreditCardRepository> creditCardRepositoryProvider;
     private inject.InstanceProvider<cache.KeyedCacheImpl<String, draneto.TvTransaction>> draneToCacheImplProvider;
     private inject.InstanceProvider<app.cache.KeyedCache<String, draneto.TvTransaction>> draneToCacheProvider;
@@ -3724,7 +3723,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<mapping.Mapper<remotecache.RemoteCacheKey, String>> remoteCacheKeyMapperProvider;
     private inject.InstanceProvider<mapping.Mapper<tvtransactionsapi.TvTransactionResponse, draneto.TvTransaction>> tvTransactionMapperProvider;
     private inject.InstanceProvider<draneto.DraneToRepositoryImpl> draneToRepositoryImplProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<optional.OptionalValue<List<remotecache.RemoteCacheKey>>>> remoteCacheKeysSubjectProvider;
+    private inject.InstanceProvider<reactive.ValueSubject<option.Option<List<remotecache.RemoteCacheKey>>>> remoteCacheKeysSubjectProvider;
     private inject.InstanceProvider<draneto.DraneToRepository> draneToRepositoryProvider;
     private inject.InstanceProvider<messages.MessagesRepository> messagesRepositoryProvider;
 
@@ -4703,7 +4702,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetMivaVikService> mivaVikService;
     private Provider<Mapper<MivaVikEntity, String>> mivaVikEntityKeyMapper;
     private Provider<MivaVikDatabase> mivaVikDatabase;
-    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<MivaVikEntity>>>> mivaVikEntitiesSubject;
+    private Provider<io.reactivex.subjects.Subject<option.Option<List<MivaVikEntity>>>> mivaVikEntitiesSubject;
   /**
    * Each of these fields holds a provider of a screen-level builder, so a screen's subcomponent is
    * only created when that screen asks to be injected. The field names do not match the builder
@@ -4718,9 +4717,9 @@ public final class AppComponent2 implements AppComponent {
     private Provider<RegisterActivityInjector.Builder> feedbackSubcomponentFactory;
     private Provider<MivaVikLimitsDatabase> mivaVikLimitsDatabase;
     private Provider<RegisterSuccessActivityInjector.Builder> mivaVikInjectorProvider;
-    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<MivaVikLimits>>>> mivaVikLimitsSubject;
+    private Provider<io.reactivex.subjects.Subject<option.Option<List<MivaVikLimits>>>> mivaVikLimitsSubject;
     private Provider<VerifyEmailActivityInjector.Builder> passphraseFactoryProvider;
-    private Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<MivaVikLimits>>>> mivaVikLimitsSubjectMap;
+    private Provider<HashMap<String, io.reactivex.subjects.Subject<option.Option<MivaVikLimits>>>> mivaVikLimitsSubjectMap;
     private Provider<RegisterVerificationActivityInjector.Builder> profileFactoryProvider;
     private Provider<KeyedCache<String, MivaVikLimits>> mivaVikLimitsCache;
     private Provider<CodeVerificationActivityInjector.Builder> banklinkFactoryProvider;
@@ -4741,9 +4740,9 @@ public final class AppComponent2 implements AppComponent {
     private Provider<AdditionalServiceDatabase> additionalServiceDatabaseProvider;
     private Provider<UserRepository> httpClientWrapperProvider;
     private Provider<CustomerSupportFaqActivityInjector.Builder> creditCardFactory;
-    private Provider<io.reactivex.subjects.Subject<ot.b_2<List<AdditionalService>>>> additionalServiceListProvider;
+    private Provider<io.reactivex.subjects.Subject<option.Option<List<AdditionalService>>>> additionalServiceListProvider;
     private Provider<CustomerSupportFeedbackActivityInjector.Builder> banklinkFactory;
-    private Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<AdditionalService>>>> additionalServiceByIdProvider;
+    private Provider<HashMap<String, io.reactivex.subjects.Subject<option.Option<AdditionalService>>>> additionalServiceByIdProvider;
     private Provider<InvoiceDetailsActivityInjector.Builder> devicesOnLeaseExpandedInjectorProvider;
     private Provider<KeyedCache<String, AdditionalService>> additionalServiceCacheProvider;
     private Provider<InitiatePaymentActivityInjector.Builder> accountSelectFactoryProvider;
@@ -10067,7 +10066,7 @@ public final class AppComponent2 implements AppComponent {
    * Holds the map of page providers keyed by string. The value type is generic over
    * UsageSummaryDetailedEntity, so every page in it has to produce that entity type.
    */
-  private javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<ot.b_2<UsageSummaryDetailedEntity>>>> pagesMapProvider;
+  private javax.inject.Provider<HashMap<String, io.reactivex.subjects.Subject<option.Option<UsageSummaryDetailedEntity>>>> pagesMapProvider;
 
   /**
    * This login fragment component resolves LoginViewModel from the login activity component that

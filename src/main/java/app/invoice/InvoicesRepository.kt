@@ -11,7 +11,7 @@ import logging.Logger
 import lv.bite.manabite.network.services.api.invoices.GetInvoicePdfFileService
 import lv.bite.manabite.network.services.api.invoices.GetInvoicesService
 import mapper.Mapper
-import network.NetworkConnectionUtils
+import app.format.NetworkConnectionUtils
 import okhttp3.ResponseBody
 import option.Option
 import retrofit2.HttpException
@@ -64,8 +64,8 @@ class InvoicesRepository(
                         else -> Single.error(it)
                     }
                 }
-                .subscribeOn(Schedulers.io)
-                .observeOn(Schedulers.computation)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .map { response ->
                     response.billingAccount = billingAccount
                     invoicesMapper.apply(response)

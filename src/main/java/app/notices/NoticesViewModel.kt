@@ -128,8 +128,8 @@ class NoticesViewModel(
      * replaceAllFrom, so the handler also sees translations that arrive after init.
      */
     private fun bindErrorHandler() {
-        propertyValidationExceptionHandler.translations = noticesLiveData.value?.texts
-        propertyValidationExceptionHandler.setErrorCallback(dashboardFragmentListener::showGeneralError)
+        propertyValidationExceptionHandler.setTranslations(noticesLiveData.value?.texts)
+        propertyValidationExceptionHandler.setShowGeneralError(dashboardFragmentListener::showGeneralError)
     }
 
     /**

@@ -17,8 +17,8 @@ import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedCo
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedDataUsageSummaryService
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSmsUsageSummaryService
 import logging.Logger
-import optional.Option
-import scheduler.AppSchedulers
+import option.Option
+import io.reactivex.schedulers.Schedulers
 import subjects.SimpleSubject
 import java.util.Calendar
 
@@ -139,7 +139,7 @@ class UsageSummaryDetailedRepository(
         // network available. With no network a stale entry is still served.
         return System.currentTimeMillis() - entity.timestamp > DETAILED_USAGE_SUMMARY_STALE_TIME_MS &&
             !inFlightKeys.contains(key) &&
-            networkConnectionUtils.isNetworkAvailable()
+            networkConnectionUtils.isConnected()
     }
 
     private fun fetchRemote(
@@ -174,7 +174,7 @@ class UsageSummaryDetailedRepository(
                         msisdn,
                         date
                     )
-                        .subscribeOn(AppSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map { dataToOptional(it) }
                         .onErrorResumeNext { onDataError(it) },
                     getDetailedCallsUsageSummaryService.getRentaVanSummary(
@@ -182,7 +182,7 @@ class UsageSummaryDetailedRepository(
                         msisdn,
                         date
                     )
-                        .subscribeOn(AppSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map { callsToOptional(it) }
                         .onErrorResumeNext { onCallsError(it) },
                     getDetailedSmsUsageSummaryService.getRentaVanSummary(
@@ -190,7 +190,7 @@ class UsageSummaryDetailedRepository(
                         msisdn,
                         date
                     )
-                        .subscribeOn(AppSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map { smsToOptional(it) }
                         .onErrorResumeNext { onSmsError(it) },
                     getDetailedCostsUsageSummaryService.getRentaVanSummary(
@@ -198,13 +198,13 @@ class UsageSummaryDetailedRepository(
                         msisdn,
                         date
                     )
-                        .subscribeOn(AppSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .map { costsToOptional(it) }
                         .onErrorResumeNext { onCostsError(it) },
                     usageSummaryDetailedEntityMapper
                 )
-                    .subscribeOn(AppSchedulers.io())
-                    .observeOn(AppSchedulers.computation())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     .compose(SingleApiErrorTransformer.create())
                     .flatMapCompletable {
                         storeSummary(msisdn, date, it)

@@ -53,9 +53,9 @@ internal class RegisterVerificationESignatureViewModel(
     private fun setupPropertyValidation() {
         // Takes the texts at construction time; if no view value exists yet, errors is set to
         // null.
-        propertyValidationExceptionHandler.errors = viewLiveData.value?.texts
+        propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
 
-        propertyValidationExceptionHandler.setGeneralErrorHandler {
+        propertyValidationExceptionHandler.setShowGeneralError {
             registerVerificationFragmentListener.showGeneralError(it)
         }
     }
@@ -101,7 +101,7 @@ internal class RegisterVerificationESignatureViewModel(
         val key = when (e) {
             is UnknownHostException -> "general_message_internet_lost"
             is PropertyValidationException -> {
-                propertyValidationExceptionHandler.handleValidationException(e)
+                propertyValidationExceptionHandler.handle(e)
                 registerVerificationFragmentListener.showNextStep()
                 return
             }
