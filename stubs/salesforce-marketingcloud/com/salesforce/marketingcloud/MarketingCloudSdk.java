@@ -1,0 +1,123 @@
+// Stand-in for Salesforce Marketing Cloud's MarketingCloudSdk (push, registration and inbox), which
+// the package registry does not serve. A plain stand-in: it keeps the registration, push switch and
+// inbox in memory and talks to no server; there is no push service, so the push token stays null.
+package com.salesforce.marketingcloud;
+
+import android.content.Context;
+import com.salesforce.marketingcloud.messages.inbox.InboxMessage;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class MarketingCloudSdk {
+  public interface InitializationListener { void complete(InitializationStatus status); }
+
+  public interface WhenReadyListener { void ready(MarketingCloudSdk sdk); }
+
+  public static final class InitializationStatus {
+    public enum Status { SUCCESS, FAILED }
+
+    private final Status status;
+
+    InitializationStatus(Status status) { this.status = status; }
+
+    public Status status() { return status; }
+  }
+
+  public static final class PushMessageManager {
+    private boolean pushEnabled;
+
+    public boolean isPushEnabled() { return pushEnabled; }
+
+    public void enablePush() { pushEnabled = true; log("enablePush"); }
+
+    public void disablePush() { pushEnabled = false; log("disablePush"); }
+
+    public String getPushToken() { return null; }
+  }
+
+  public static final class RegistrationManager {
+    private final Set<String> tags = new LinkedHashSet<>();
+    private String contactKey;
+
+    public Set<String> getTags() { return new LinkedHashSet<>(tags); }
+
+    public Editor edit() { return new Editor(); }
+
+    /** Changes apply together on commit(). */
+    public final class Editor {
+      private final Set<String> added = new LinkedHashSet<>();
+      private final Set<String> removed = new LinkedHashSet<>();
+      private String newContactKey = contactKey;
+
+      public Editor setContactKey(String key) { newContactKey = key; return this; }
+
+      public Editor addTag(String tag) { added.add(tag); removed.remove(tag); return this; }
+
+      public Editor removeTag(String tag) { removed.add(tag); added.remove(tag); return this; }
+
+      public boolean commit() {
+        tags.addAll(added);
+        tags.removeAll(removed);
+        contactKey = newContactKey;
+        log("registration contactKey=" + contactKey + " tags=" + tags);
+        return true;
+      }
+    }
+  }
+
+  public static final class InboxMessageManager {
+    private final List<InboxMessage> messages = new ArrayList<>();
+
+    public List<InboxMessage> getMessages() { return new ArrayList<>(messages); }
+
+    public void markAllMessagesRead() {
+      for (InboxMessage message : messages) message.markRead();
+    }
+  }
+
+  private static MarketingCloudSdk instance;
+  private static final List<WhenReadyListener> waiting = new ArrayList<>();
+  private static int logLevel = Integer.MAX_VALUE;
+  private static MCLogListener logListener;
+
+  private final MarketingCloudConfig config;
+  private final PushMessageManager pushMessageManager = new PushMessageManager();
+  private final RegistrationManager registrationManager = new RegistrationManager();
+  private final InboxMessageManager inboxMessageManager = new InboxMessageManager();
+
+  private MarketingCloudSdk(MarketingCloudConfig config) { this.config = config; }
+
+  public static void setLogLevel(int level) { logLevel = level; }
+
+  public static void setLogListener(MCLogListener listener) { logListener = listener; }
+
+  public static synchronized void init(Context context, MarketingCloudConfig config, InitializationListener listener) {
+    if (instance == null) instance = new MarketingCloudSdk(config);
+    log("init applicationId=" + config.applicationId());
+    if (listener != null) listener.complete(new InitializationStatus(InitializationStatus.Status.SUCCESS));
+    for (WhenReadyListener ready : new ArrayList<>(waiting)) ready.ready(instance);
+    waiting.clear();
+  }
+
+  /** Runs the block now when init has run, else once it does. */
+  public static synchronized void requestSdk(WhenReadyListener listener) {
+    if (instance != null) listener.ready(instance);
+    else waiting.add(listener);
+  }
+
+  public static synchronized MarketingCloudSdk getInstance() { return instance; }
+
+  public PushMessageManager getPushMessageManager() { return pushMessageManager; }
+
+  public RegistrationManager getRegistrationManager() { return registrationManager; }
+
+  public InboxMessageManager getInboxMessageManager() { return inboxMessageManager; }
+
+  static void log(String message) {
+    if (logListener != null && MCLogListener.VERBOSE >= logLevel) {
+      logListener.out(MCLogListener.VERBOSE, "MarketingCloudSdk", message, null);
+    }
+  }
+}
