@@ -16,7 +16,7 @@ class AccountSelectViewHolder(
     }
 
     fun bind(account: Pair<String, String>, selectedAccount: String) {
-        binding.Y()
+        binding.executePendingBindings()
 
         // Label rule: "name (id)" when both are present, "name " when the id is empty, only the id
         // when the name is empty, e.g. ("Main", "123") shows "Main (123)".

@@ -38,7 +38,7 @@ class AccountSelectViewModel(
     init {
         // An initial empty state is set first because later steps read it through the nullable
         // getter and skip work when it is null.
-        accountSelectViewLiveData.o(AccountSelectViewData())
+        accountSelectViewLiveData.setValue(AccountSelectViewData())
 
         // Translations are loaded before error handling is wired, though initErrorHandling hands
         // over the texts map, which replaceAllFrom later fills in place.
@@ -61,7 +61,7 @@ class AccountSelectViewModel(
                 }
             )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTranslationsLoaded(translations: TranslationsMap) {
@@ -69,8 +69,8 @@ class AccountSelectViewModel(
 
         // The texts map is filled in place rather than replaced, so holders of the same instance
         // see the new strings.
-        accountSelectViewLiveData.f()?.texts?.replaceAllFrom(translations)
-        accountSelectViewLiveData.f()?.generalMessage?.texts = translations
+        accountSelectViewLiveData.value?.texts?.replaceAllFrom(translations)
+        accountSelectViewLiveData.value?.generalMessage?.texts = translations
 
         notifyLiveDataObservers()
     }
@@ -94,18 +94,18 @@ class AccountSelectViewModel(
     }
 
     private fun initErrorHandling() {
-        propertyValidationExceptionHandler.setTexts(accountSelectViewLiveData.f()?.texts)
+        propertyValidationExceptionHandler.setTexts(accountSelectViewLiveData.value?.texts)
         propertyValidationExceptionHandler.setOnGeneralError { message -> showGeneralError(message) }
     }
 
     private fun notifyLiveDataObservers() {
         logger.debug(TAG, "notifyLiveDataObservers()")
         // Re-posting the same object forces observers to run after in-place field changes.
-        accountSelectViewLiveData.l(accountSelectViewLiveData.f())
+        accountSelectViewLiveData.postValue(accountSelectViewLiveData.value)
     }
 
     private fun onSearchDebounced() {
-        accountSelectViewLiveData.f()?.queryAccountsLoading = true
+        accountSelectViewLiveData.value?.queryAccountsLoading = true
 
         notifyLiveDataObservers()
     }
@@ -116,8 +116,8 @@ class AccountSelectViewModel(
     ) {
         logger.debug(TAG, "queryAccounts() onNext() accounts=$accounts")
 
-        accountSelectViewLiveData.f()?.queryAccountsLoading = false
-        accountSelectViewLiveData.f()?.queriedAccounts = accounts
+        accountSelectViewLiveData.value?.queryAccountsLoading = false
+        accountSelectViewLiveData.value?.queriedAccounts = accounts
 
         // Once results arrive the delayed loader is cancelled, so a fast query never flashes the
         // loading state.
@@ -131,7 +131,7 @@ class AccountSelectViewModel(
 
         // Loading is cleared before the error is handled so the spinner never outlives a failed
         // query.
-        accountSelectViewLiveData.f()?.queryAccountsLoading = false
+        accountSelectViewLiveData.value?.queryAccountsLoading = false
 
         notifyLiveDataObservers()
 
@@ -155,7 +155,7 @@ class AccountSelectViewModel(
 
     fun showGeneralError(message: String?) {
         logger.debug(TAG, "showGeneralError(), key=$message")
-        accountSelectViewLiveData.f()?.generalMessage?.update(message ?: "")
+        accountSelectViewLiveData.value?.generalMessage?.update(message ?: "")
         notifyLiveDataObservers()
     }
 
@@ -172,28 +172,28 @@ class AccountSelectViewModel(
     fun queryAccounts(searchText: String = "") {
         // Each new search cancels the previous query and its pending loader, so only the latest
         // search text can update the results.
-        loaderDisposables.d()
+        loaderDisposables.clear()
 
         // The loading state is shown only if the query is still running after 500 ms
         val loaderDisposable = Completable.complete()
             .l(500, TimeUnit.MILLISECONDS)
             .B { onSearchDebounced() }
 
-        loaderDisposables.c(loaderDisposable)
+        loaderDisposables.add(loaderDisposable)
 
         // Filtering runs over allAccounts; with no data applied yet it searches an empty list and
         // returns nothing.
         val params = QueryAccountsInteractorData(
             searchText,
-            accountSelectViewLiveData.f()?.allAccounts ?: arrayListOf()
+            accountSelectViewLiveData.value?.allAccounts ?: arrayListOf()
         )
         // Filtering runs off the main thread; results are delivered back on the main thread before
         // touching LiveData.
         val disposable = queryAccountsInteractor
             .fetch(params)
-            .C(Schedulers.io())
-            .w(AndroidSchedulers.mainThread())
-            .A(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { accounts ->
                     onAccountsQueried(loaderDisposable, accounts)
                 },
@@ -202,14 +202,14 @@ class AccountSelectViewModel(
                 }
             )
 
-        loaderDisposables.c(disposable)
+        loaderDisposables.add(disposable)
     }
 
     fun applyAccountSelectData(data: AccountSelectData?) {
-        accountSelectViewLiveData.f()?.let {
+        accountSelectViewLiveData.value?.let {
             // A null argument resets both the selection and the account list to empty.
-            accountSelectViewLiveData.f()?.selectedAccount = data?.selectedAccount ?: ""
-            accountSelectViewLiveData.f()?.allAccounts = data?.accounts ?: arrayListOf()
+            accountSelectViewLiveData.value?.selectedAccount = data?.selectedAccount ?: ""
+            accountSelectViewLiveData.value?.allAccounts = data?.accounts ?: arrayListOf()
         }
 
         notifyLiveDataObservers()
@@ -222,7 +222,7 @@ class AccountSelectViewModel(
 
         // Both containers are cleared so no callback posts to LiveData after the ViewModel is
         // gone.
-        disposables.d()
-        loaderDisposables.d()
+        disposables.clear()
+        loaderDisposables.clear()
     }
 }

@@ -22,7 +22,7 @@ class AdditionalServiceModule {
      * The database file is named after the database class.
      */
     fun createDatabase(context: Context): AdditionalServiceDatabase = Room.databaseBuilder(context, AdditionalServiceDatabase::class.java,
-        AdditionalServiceDatabase::class.java.simpleName).c().build()
+        AdditionalServiceDatabase::class.java.simpleName).fallbackToDestructiveMigration().build()
 
     fun provideServiceMapper(): Mapper<NetworkResponse, AdditionalService> = ResponseMapper()
 

@@ -30,7 +30,7 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
     this.__db = __db;
     this.__insertionAdapterOfAdditionalService = new EntityInsertionAdapter<AdditionalService>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes inserting an existing msisdn overwrite that row instead of failing.
         return "INSERT OR REPLACE INTO `AdditionalService` (`msisdn`,`services`,`lastUpdateTime`) VALUES (?,?,?)";
       }
@@ -58,7 +58,7 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every row; shared statements are compiled once and reused across calls.
         final String _query = "DELETE FROM additionalservice";
         return _query;
@@ -66,7 +66,7 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
     };
     this.__preparedStmtOfDeleteByMsisdn = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM additionalservice WHERE msisdn = ?";
         return _query;
       }
@@ -85,7 +85,7 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
     // Returns every stored row; the result is empty, not null, when the table has no rows.
     final String _sql = "SELECT * FROM additionalservice";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _cursorIndexOfMsisdn = CursorUtil.getColumnIndex(_cursor, "msisdn");
@@ -125,16 +125,16 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
 
   @Override
   public void clear() {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.a();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
     // Begins a transaction; without the success mark before ending it, the delete is rolled back.
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       // Marking success must come last inside the try so a throwing delete is not committed.
-      this.__db.A();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
       // The statement goes back to the shared pool only after the transaction has ended.
       this.__preparedStmtOfClear.release(_stmt);
     }
@@ -142,27 +142,27 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
 
   @Override
   public void insertAll(final List<? extends AdditionalService> values) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // All values are written in one transaction, so a failure part way rolls back the whole
       // batch.
-      this.__insertionAdapterOfAdditionalService.h(values);
-      this.__db.A();
+      this.__insertionAdapterOfAdditionalService.insert(values);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insert(final AdditionalService value) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfAdditionalService.i(value);
-      this.__db.A();
+      this.__insertionAdapterOfAdditionalService.insert(value);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
@@ -178,7 +178,7 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _cursorIndexOfMsisdn = CursorUtil.getColumnIndex(_cursor, "msisdn");
@@ -216,8 +216,8 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
 
   @Override
   public void deleteByMsisdn(final String msisdn) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByMsisdn.a();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByMsisdn.acquire();
     int _argIndex = 1;
     // A null msisdn binds NULL, which matches no row, so nothing is deleted.
     if (msisdn == null) {
@@ -225,12 +225,12 @@ public final class AdditionalServiceRoomDao extends AdditionalServiceStore {
     } else {
       _stmt.bindString(_argIndex, msisdn);
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.__db.A();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteByMsisdn.release(_stmt);
     }
   }

@@ -67,7 +67,7 @@ class AuthenticationModule {
      * The database file name is the class's simple name, so renaming the class changes which file
      * is opened.
      */
-    fun provideAuthenticationDatabase(context: Context): AuthenticationDatabase = Room.databaseBuilder(context, AuthenticationDatabase::class.java, AuthenticationDatabase::class.java.simpleName).c().build()
+    fun provideAuthenticationDatabase(context: Context): AuthenticationDatabase = Room.databaseBuilder(context, AuthenticationDatabase::class.java, AuthenticationDatabase::class.java.simpleName).fallbackToDestructiveMigration().build()
 
     /**
      * Token type is the cache key, which is why the store holds at most one token per type.

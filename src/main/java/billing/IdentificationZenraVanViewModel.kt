@@ -33,7 +33,7 @@ class IdentificationZenraVanViewModel(
      * viewLiveData.value and would get null otherwise.
      */
     init {
-        viewLiveData.o(IdentificationZenraVanViewData())
+        viewLiveData.setValue(IdentificationZenraVanViewData())
         getTranslations()
         dalnoRoOrMsisdnFragmentListener.clearInput()
         setUpPropertyValidation()
@@ -66,7 +66,7 @@ class IdentificationZenraVanViewModel(
                     onTranslationsError(error)
                 }
             )
-        compositeDisposable.c(subscription)
+        compositeDisposable.add(subscription)
     }
 
     private fun onTranslationsLoaded(translationsMap: TranslationsMap) {
@@ -142,7 +142,7 @@ class IdentificationZenraVanViewModel(
         val tag = "IdentificationZenraVanViewModel"
         logger.debug(tag, "notifyLiveDataObservers()")
 
-        viewLiveData.l(viewLiveData.value)
+        viewLiveData.postValue(viewLiveData.value)
     }
 
     private fun onAttachSuccess() {
@@ -199,15 +199,15 @@ class IdentificationZenraVanViewModel(
         // change.
         val subscription = dalnoRoInteractor
             .execute(getZenraVanIdentificationData())
-            .E(Schedulers.io())
-            .x(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ this.onSuccess() }, { error: Throwable ->
                 onError(error)
             })
         // Adding the subscription to the composite lets onCleared dispose a request that is still
         // in flight.
         compositeDisposable
-            .c(subscription)
+            .add(subscription)
     }
 
     fun onZenraVanTextChanged(text: CharSequence) {
@@ -226,7 +226,7 @@ class IdentificationZenraVanViewModel(
 
         // Disposing stops the translation and add account callbacks from reaching the listener
         // after the view model is cleared.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onCleared()
     }
 

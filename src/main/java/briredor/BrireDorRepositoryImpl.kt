@@ -28,7 +28,7 @@ class BrireDorRepositoryImpl(
         return getBrireDorService.getBrireDor(app, percentageLoaded)
             .map(brireDorMapper)
 
-            .e(ApiErrorSingleTransformer.create())
+            .compose(ApiErrorSingleTransformer.create())
     }
 
 }

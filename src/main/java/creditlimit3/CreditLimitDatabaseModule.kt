@@ -30,7 +30,7 @@ abstract class CreditLimitDatabaseModule {
                     CreditLimitSettingsDatabase::class.java,
                     CreditLimitSettingsDatabase::class.java.simpleName
             )
-                    .c()
+                    .fallbackToDestructiveMigration()
                     .build()
         }
 
@@ -53,7 +53,7 @@ abstract class CreditLimitDatabaseModule {
                     CreditLimitDatabase::class.java,
                     CreditLimitDatabase::class.java.simpleName
             )
-                    .c()
+                    .fallbackToDestructiveMigration()
                     .build()
         }
 

@@ -58,10 +58,10 @@ class CreditLimitRepositoryImpl(
 
                             return@defer getCreditLimitService
                                     .getCreditLimit()
-                                    .C(Schedulers.io)
-                                    .w(Schedulers.computation)
-                                    .e(SingleApiErrorTransformer.create())
-                                    .E()
+                                    .subscribeOn(Schedulers.io)
+                                    .observeOn(Schedulers.computation)
+                                    .compose(SingleApiErrorTransformer.create())
+                                    .toObservable()
                                     .map(mapper)
                                     .onErrorResumeNext { throwable: Throwable ->
                                         when (throwable) {
@@ -79,9 +79,9 @@ class CreditLimitRepositoryImpl(
                                         // store, not through this Completable.
                                         creditLimitEntityStore.save(it)
                                     }
-                                    .n { fetchInProgress = false }
-                                    .p { fetchInProgress = false }
-                                    .o { fetchInProgress = false }
+                                    .doOnComplete { fetchInProgress = false }
+                                    .doOnError { fetchInProgress = false }
+                                    .doOnDispose { fetchInProgress = false }
                         }
 
                         // A call made while a fetch is running gets this Completable instead of a
@@ -105,13 +105,13 @@ class CreditLimitRepositoryImpl(
         return creditLimitEntityStore
                 .observe()
                 .firstOrError()
-                .E()
+                .toObservable()
                 .flatMap {
                     // Fetches when nothing is stored, or when stored data needs refreshing; None
                     // maps to a default entity only for the date check.
                     if (it.isNone || shouldRefresh(lastData = it.orDefault { CreditLimitEntity() })) {
                         // fetch first and return subscription ideally triggering fetchInProgress = true
-                        return@flatMap fetchCreditLimit().d(creditLimitEntityStore.observe())
+                        return@flatMap fetchCreditLimit().andThen(creditLimitEntityStore.observe())
                     } else {
                         // Stored data that is still current is streamed as is, with no request.
                         return@flatMap creditLimitEntityStore.observe()

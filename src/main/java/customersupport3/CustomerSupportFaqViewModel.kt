@@ -88,7 +88,7 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
     override fun onCleared() {
         logger.debug(tag, "onCleared()")
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     fun getCustomerSupportFaqViewLiveData(): MutableLiveData<CustomerSupportFaqViewData> {
@@ -121,7 +121,7 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
 
     private fun getTranslations() {
         logger.debug(tag, "getTranslations()")
-        disposables.c(translationsProvider.getTranslations()
+        disposables.add(translationsProvider.getTranslations()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
@@ -140,7 +140,7 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
 
     private fun getUserLanguage() {
         logger.debug(tag, "getUserLanguage()")
-        disposables.c(userLanguageInteractor.stream
+        disposables.add(userLanguageInteractor.stream
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
@@ -195,7 +195,7 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
                         { logger.debug(tag, "queryFaqs(), onComplete()") }
                 )
 
-        searchSubscription?.let { disposables.c(it) }
+        searchSubscription?.let { disposables.add(it) }
     }
 
     private fun postRateFaq(faqRateData: FaqRateData) {
@@ -206,10 +206,10 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
         // fails.
         sendWasHelpfulAnalytics(faqRateData)
 
-        disposables.c(postCustomerSupportFaqRateInteractor.execute(faqRateData)
-                .E(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .C(
+        disposables.add(postCustomerSupportFaqRateInteractor.execute(faqRateData)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             hideLoading()
                             logger.debug(tag, "postRateFaq(), onComplete()")

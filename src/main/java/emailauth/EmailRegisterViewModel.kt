@@ -43,7 +43,7 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
     init {
         // The state object must exist before getTranslations and initPropertyValidation run, since
         // both read it and skip their work through ?. on null.
-        emailLiveData.o(EmailRegisterViewData())
+        emailLiveData.setValue(EmailRegisterViewData())
         getTranslations()
         // Reads texts once, right after getTranslations subscribes, so the handler gets the same
         // texts map that getTranslations later fills in place.
@@ -54,7 +54,7 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         logger.debug(TAG, "onCleared()")
         // Disposing here stops pending registration, validation and translation callbacks from
         // touching the view after the screen is gone.
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -81,7 +81,7 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         logger.debug(TAG, "onPasswordTextChanged()")
         // Runs the match check only when a repeated password is present or the state is null, so
         // typing the first password alone shows no mismatch error.
-        if (emailLiveData.f()?.repeatedPassword?.isEmpty() != true) {
+        if (emailLiveData.value?.repeatedPassword?.isEmpty() != true) {
             checkPasswordMatch(password = password.toString())
         }
         // Strength is checked on every change, whether or not a repeated password exists.
@@ -95,14 +95,14 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
 
     fun onTermsAndConditionsCheckedChanged(checked: Boolean) {
         logger.debug(TAG, "onTermsAndConditionsCheckedChanged(), checked=$checked")
-        emailLiveData.f()?.termsAndConditionsChecked = checked
+        emailLiveData.value?.termsAndConditionsChecked = checked
         notifyLiveDataObservers()
     }
 
     fun setSocialNetworkData(socialNetworkData: SocialNetworkData) {
         logger.debug(TAG, "setSocialNetworkData(), socialNetworkData=$socialNetworkData")
         // Skipped when the state is null; fields not set here (password, terms) keep their values.
-        emailLiveData.f()?.apply {
+        emailLiveData.value?.apply {
             email = socialNetworkData.email
             socialId = socialNetworkData.id
             socialNetwork = socialNetworkData.socialNetwork
@@ -115,10 +115,10 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         // Every path that ends the request hides the loader again: the success handler directly,
         // the error handler through handleExceptions.
         registerFragmentListener.showLoading()
-        disposables.c(getRegisterCompletable()
-                .C(io.reactivex.schedulers.Schedulers.io())
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .A({ registeredUserType ->
+        disposables.add(getRegisterCompletable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ registeredUserType ->
                     logger.debug(TAG, "onRegisterClicked(), onSuccess(), registeredUserType=$registeredUserType")
                     registerFragmentListener.hideLoading()
                     when (registeredUserType) {
@@ -139,7 +139,7 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
 
     private fun setSpannableTexts() {
         logger.debug(TAG, "setSpannableTexts()")
-        val emailRegisterViewData = emailLiveData.f()
+        val emailRegisterViewData = emailLiveData.value
                 ?: return
         // A null texts map turns every lookup below into an empty string instead of a failure.
         val translations: HashMap<String, String>? = emailRegisterViewData.texts as HashMap<String, String>?
@@ -165,38 +165,38 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
 
     private fun showEmailError(message: String) {
         logger.debug(TAG, "showEmailError(), message=$message")
-        emailLiveData.f()?.emailError?.visible = true
-        emailLiveData.f()?.emailError?.message = message
+        emailLiveData.value?.emailError?.visible = true
+        emailLiveData.value?.emailError?.message = message
         notifyLiveDataObservers()
     }
 
     private fun hideEmailError() {
         logger.debug(TAG, "hideEmailError()")
-        emailLiveData.f()?.emailError?.visible = false
-        emailLiveData.f()?.emailError?.message = ""
+        emailLiveData.value?.emailError?.visible = false
+        emailLiveData.value?.emailError?.message = ""
         notifyLiveDataObservers()
     }
 
     private fun showPasswordError(message: String) {
         logger.debug(TAG, "showPasswordError(), message=$message")
-        emailLiveData.f()?.repeatPasswordError?.visible = true
-        emailLiveData.f()?.repeatPasswordError?.message = message
+        emailLiveData.value?.repeatPasswordError?.visible = true
+        emailLiveData.value?.repeatPasswordError?.message = message
         notifyLiveDataObservers()
     }
 
     private fun hidePasswordError() {
         logger.debug(TAG, "hidePasswordError()")
-        emailLiveData.f()?.repeatPasswordError?.visible = false
-        emailLiveData.f()?.repeatPasswordError?.message = ""
+        emailLiveData.value?.repeatPasswordError?.visible = false
+        emailLiveData.value?.repeatPasswordError?.message = ""
         notifyLiveDataObservers()
     }
 
     private fun validateEmail(email: String) {
         logger.debug(TAG, "validateEmail(), email=$email")
-        disposables.c(emailValidator.validate(email)
-                .E(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .C({
+        disposables.add(emailValidator.validate(email)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     logger.debug(TAG, "validateEmail(), onSuccess")
                     hideEmailError()
                     // Notifies a second time after hideEmailError has already notified.
@@ -204,7 +204,7 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
                 }, {
                     // Any validation failure shows the same invalid-email text, whatever the error
                     // was.
-                    val translations: HashMap<String, String>? = emailLiveData.f()?.texts as HashMap<String, String>?
+                    val translations: HashMap<String, String>? = emailLiveData.value?.texts as HashMap<String, String>?
                     showEmailError(translations?.get("registration_email_invalid") ?: "")
                     notifyLiveDataObservers()
                 }))
@@ -213,12 +213,12 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
     /**
      * Defaults read the stored state, so a caller passes only the value that just changed.
      */
-    private fun checkPasswordMatch(password: String = emailLiveData.f()?.password ?: "",
-                                   repeatPassword: String = emailLiveData.f()?.repeatedPassword ?: "") {
+    private fun checkPasswordMatch(password: String = emailLiveData.value?.password ?: "",
+                                   repeatPassword: String = emailLiveData.value?.repeatedPassword ?: "") {
         logger.debug(TAG, "checkPasswordMatch()")
         // Two empty fields never count as matching, for example "" and "" gives false.
         val isMatching = (password == repeatPassword) && repeatPassword.isNotEmpty()
-        emailLiveData.f()?.passwordMatch = isMatching
+        emailLiveData.value?.passwordMatch = isMatching
         handlePasswordMatch()
         notifyLiveDataObservers()
     }
@@ -226,24 +226,24 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
     private fun handlePasswordMatch() {
         logger.debug(TAG, "handlePasswordMatch()")
         // A null state or null flag counts as no match and shows the error.
-        if (emailLiveData.f()?.passwordMatch == true) {
+        if (emailLiveData.value?.passwordMatch == true) {
             hidePasswordError()
         } else {
-            val translations: HashMap<String, String>? = emailLiveData.f()?.texts as HashMap<String, String>?
+            val translations: HashMap<String, String>? = emailLiveData.value?.texts as HashMap<String, String>?
             showPasswordError(translations?.get("profile_settings_password_does_not_match") ?: "")
         }
     }
 
     private fun checkPasswordStrength(password: String) {
         logger.debug(TAG, "checkPasswordStrength()")
-        emailLiveData.f()?.passwordStrength = passwordStrengthValidator.validate(password)
+        emailLiveData.value?.passwordStrength = passwordStrengthValidator.validate(password)
         notifyLiveDataObservers()
     }
 
     private fun getRegisterCompletable(): io.reactivex.Single<RegisterMode> {
         logger.debug(TAG, "getRegisterCompletable()")
         // A null state is not NONE, so it takes the social path with empty values and type NONE.
-        return if (emailLiveData.f()?.socialNetwork == SocialNetwork.NONE) {
+        return if (emailLiveData.value?.socialNetwork == SocialNetwork.NONE) {
             emailRegisterInteractor.fetch(getEmailRegisterData())
         } else {
             socialRegisterInteractor.fetch(getSocialNetworkRegisterData())
@@ -254,37 +254,37 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         logger.debug(TAG, "getEmailRegisterData()")
         // Missing values fall back to empty strings; checking them is left to the interactor,
         // whose PropertyValidationException goes to propertyValidationExceptionHandler.
-        val email = emailLiveData.f()?.email ?: ""
-        val password = emailLiveData.f()?.password ?: ""
+        val email = emailLiveData.value?.email ?: ""
+        val password = emailLiveData.value?.password ?: ""
         return EmailRegisterData(email, password)
     }
 
     private fun getSocialNetworkRegisterData(): SocialRegisterData {
         logger.debug(TAG, "getSocialNetworkRegisterData()")
-        val email = emailLiveData.f()?.email ?: ""
-        val password = emailLiveData.f()?.password ?: ""
-        val type = emailLiveData.f()?.socialNetwork ?: SocialNetwork.NONE
-        val id = emailLiveData.f()?.socialId ?: ""
+        val email = emailLiveData.value?.email ?: ""
+        val password = emailLiveData.value?.password ?: ""
+        val type = emailLiveData.value?.socialNetwork ?: SocialNetwork.NONE
+        val id = emailLiveData.value?.socialId ?: ""
         return SocialRegisterData(email, password, type, id)
     }
 
     private fun initPropertyValidation() {
         propertyValidationExceptionHandler.apply {
-            setTranslations(emailLiveData.f()?.texts)
+            setTranslations(emailLiveData.value?.texts)
             setErrorListener(registerFragmentListener::showGeneralError)
         }
     }
 
     private fun getTranslations() {
         logger.debug(TAG, "getTranslations()")
-        disposables.c(translationsProvider.getTranslations()
+        disposables.add(translationsProvider.getTranslations()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ translations ->
                     logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
                     // The existing map is refilled in place rather than replaced, so holders of
                     // that map, like the validation handler, see the new texts.
-                    emailLiveData.f()?.texts?.apply {
+                    emailLiveData.value?.texts?.apply {
                         replaceAllFrom(translations)
                     }
                     notifyLiveDataObservers()
@@ -308,10 +308,10 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
     private fun login() {
         logger.debug(TAG, "login()")
         registerFragmentListener.showLoading()
-        disposables.c(loginAfterRegisterInteractor.request()
-                .E(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .C({
+        disposables.add(loginAfterRegisterInteractor.request()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     logger.debug(TAG, "login(), onSuccess()")
                     // Success after PREAUTHORIZED hands off to onSocialNetworkSelected and leaves
                     // the loader for the next screen to hide.
@@ -336,6 +336,6 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
     private fun notifyLiveDataObservers() {
         logger.debug(TAG, "notifyLiveDataObservers()")
         // Posts the same mutated object again so observers run after in-place changes.
-        emailLiveData.l(emailLiveData.f())
+        emailLiveData.postValue(emailLiveData.value)
     }
 }

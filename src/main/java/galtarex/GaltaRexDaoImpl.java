@@ -28,7 +28,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
         this.database = __db;
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<MsisdnGaltaRex>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Inserting a row with an existing key replaces it instead of failing.
                 return "INSERT OR REPLACE INTO `MsisdnGaltaRex` (`msisdn`,`items`,`lastUpdateTime`) VALUES (?,?,?)";
             }
@@ -57,7 +57,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
 
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes every row; the statement is shared and reused between calls.
                 return "DELETE FROM msisdntopuphistory";
             }
@@ -65,7 +65,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
 
         this.deleteByMsisdnStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM msisdntopuphistory WHERE msisdn = ?";
             }
         };
@@ -79,7 +79,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
     public List<MsisdnGaltaRex> getMsisdn() {
         // No parameters, so the argument count is 0.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM msisdntopuphistory", 0);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
@@ -118,30 +118,30 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
     @Override
     public void clear() {
         // Called before touching the database, as in every method here.
-        this.database.d();
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
             // The delete runs inside a transaction that is committed only if it completes.
             _stmt.executeUpdateDelete();
-            this.database.A();
+            this.database.setTransactionSuccessful();
         } finally {
             // The transaction is always ended, and the shared statement returned for reuse.
-            this.database.i();
+            this.database.endTransaction();
             this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void insertAll(final List<? extends MsisdnGaltaRex> history) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // All rows go into one transaction, so a failure part way leaves none of them.
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.h(history);
-            this.database.A();
+            this.insertAdapter.insert(history);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -150,13 +150,13 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
      */
     @Override
     public void insert(final MsisdnGaltaRex history) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.i(history);
-            this.database.A();
+            this.insertAdapter.insert(history);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -169,7 +169,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
         } else {
             _statement.bindString(1, msisdn);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
@@ -207,20 +207,20 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
 
     @Override
     public void deleteByMsisdn(final String msisdn) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired before binding and released in finally for reuse.
-        final SupportSQLiteStatement _stmt = this.deleteByMsisdnStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteByMsisdnStatement.acquire();
         if (msisdn == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, msisdn);
         }
-        this.database.e();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.A();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteByMsisdnStatement.release(_stmt);
         }
     }

@@ -23,7 +23,7 @@ class MsisdnGaltaRexModule {
                 MsisdnsGaltaRexDatabase::class.java,
                 MsisdnsGaltaRexDatabase::class.java.simpleName
             )
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

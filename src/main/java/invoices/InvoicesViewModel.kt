@@ -54,7 +54,7 @@ class InvoicesViewModel(
      * silently if the value were still null.
      */
     init {
-        invoicesViewLiveData.o(InvoicesViewData())
+        invoicesViewLiveData.setValue(InvoicesViewData())
         loadData()
         initializeErrorHandler()
         registerNetworkRecover()
@@ -82,7 +82,7 @@ class InvoicesViewModel(
     }
 
     private fun publishPdfUri(uri: Uri?) {
-        pdfUriEvent.l(uri)
+        pdfUriEvent.postValue(uri)
     }
 
     private fun handlePdfDownloadFailure() {
@@ -207,7 +207,7 @@ class InvoicesViewModel(
     override fun onCleared() {
         logger.debug(TAG, "onCleared()")
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         networkRecoverListener.unregister()
     }
 
@@ -226,15 +226,15 @@ class InvoicesViewModel(
         logger.debug(TAG, "onDownloadPdfClicked() documentId=$documentId")
         val disposable = getInvoicePdfFileInteractor
             .fetch(documentId)
-            .C(Schedulers.io())
-            .w(AndroidSchedulers.mainThread())
-            .k(this::showDownloadLoader)
-            .i(this::hideDownloadLoader)
-            .A(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(this::showDownloadLoader)
+            .doFinally(this::hideDownloadLoader)
+            .subscribe(
                 this::onDownloadPdfSuccess,
                 this::onDownloadPdfError,
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -257,7 +257,7 @@ class InvoicesViewModel(
      */
     private fun registerNetworkRecover() {
         networkRecoverListener.register {
-            disposables.d()
+            disposables.clear()
             loadData()
         }
     }
@@ -277,7 +277,7 @@ class InvoicesViewModel(
     private fun notifyLiveDataObservers() {
         logger.debug(TAG, "notifyLiveDataObservers()")
         // Re-emits the current value so that observers refresh.
-        invoicesViewLiveData.l(invoicesViewLiveData.value)
+        invoicesViewLiveData.postValue(invoicesViewLiveData.value)
     }
 
     private fun loadData() {
@@ -296,7 +296,7 @@ class InvoicesViewModel(
                 this::onInvoicesLoaded,
                 this::onInvoicesError
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -339,7 +339,7 @@ class InvoicesViewModel(
                 this::onPeldeRioLoaded,
                 this::onPeldeRioError,
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onPeldeRioError(error: Throwable?) {
@@ -375,7 +375,7 @@ class InvoicesViewModel(
                 this::onTranslationsLoaded,
                 this::onTranslationsError
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTranslationsLoaded(translations: TranslationsMap) {

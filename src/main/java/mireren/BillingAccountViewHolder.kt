@@ -14,7 +14,7 @@ class BillingAccountViewHolder(
 
     fun bind(billingAccount: BillingAccounts.AccountItem) {
         // Called before filling the row; what it does is not shown here.
-        binding.Y()
+        binding.executePendingBindings()
         binding.apply {
             // Label rules: "name (number)" when both exist, name alone when the number is empty,
             // number alone when the name is null or empty. For name "Home" and number "123" the

@@ -39,7 +39,7 @@ class MivaVikModule {
                     MivaVikDatabase::class.java,
                     name
             )
-                    .c()
+                    .fallbackToDestructiveMigration()
                     .build()
         }
     }
@@ -58,7 +58,7 @@ class MivaVikModule {
                     MivaVikLimitsDatabase::class.java,
                     name
             )
-                    .c()
+                    .fallbackToDestructiveMigration()
                     .build()
         }
     }

@@ -85,9 +85,9 @@ class MivaVikRepository(private val logger: Logger,
     fun putMivaVik(billingNumber: String, msisdn: String, data: MivaVikSnapshot): Completable {
         logger.debug("MivaVikRepository", "putMivaVik(), billingNumber=$billingNumber, msisdn=$msisdn, data=$data")
         return getPutMivaVikRequest(billingNumber, msisdn, data)
-                .C(Schedulers.io())
-                .w(Schedulers.computation())
-                .e(SingleApiErrorTransformer.create())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .compose(SingleApiErrorTransformer.create())
                 .toObservable()
                 .map(mivaVikEntityMapper)
                 .flatMapCompletable { saveEntityAndStore(msisdn, it) }
@@ -106,13 +106,13 @@ class MivaVikRepository(private val logger: Logger,
     fun disableMivaVik(billingNumber: String, msisdn: String): Completable {
         logger.debug("MivaVikRepository", "disableMivaVik(), billingNumber=$billingNumber, msisdn=$msisdn")
         return postDisableMivaVikService.postDisableMivaVik(billingNumber, msisdn)
-                .h(CompletableApiErrorTransformer.create())
+                .compose(CompletableApiErrorTransformer.create())
     }
 
     fun enableMivaVik(billingNumber: String, msisdn: String, data: MivaVikSnapshot): Completable {
         logger.debug("MivaVikRepository", "enableMivaVik(), billingNumber=$billingNumber, msisdn=$msisdn, data=$data")
         return getEnableMivaVikRequest(billingNumber, msisdn, data)
-                .h(CompletableApiErrorTransformer.create())
+                .compose(CompletableApiErrorTransformer.create())
     }
 
     fun fetchMivaVik(billingNumber: String, msisdn: String, refreshData: Boolean): Completable {
@@ -125,16 +125,16 @@ class MivaVikRepository(private val logger: Logger,
             // subscribed the msisdn stays marked until clear().
             fetchingEntityMsisdns.add(msisdn)
             getMivaVikService.getMivaVik(billingNumber, msisdn)
-                    .C(Schedulers.io())
-                    .w(Schedulers.computation())
-                    .e(SingleApiErrorTransformer.create())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
+                    .compose(SingleApiErrorTransformer.create())
                     .toObservable()
                     .map(mivaVikEntityMapper)
                     .onErrorResumeNext { t: Throwable -> mapEntityError(t) }
                     .flatMapCompletable { saveEntity(msisdn, it) }
-                    .n { NullSafeUtils.removeSynchronized(fetchingEntityMsisdns, msisdn) }
-                    .p { NullSafeUtils.removeSynchronized(fetchingEntityMsisdns, msisdn) }
-                    .o { NullSafeUtils.removeSynchronized(fetchingEntityMsisdns, msisdn) }
+                    .doOnComplete { NullSafeUtils.removeSynchronized(fetchingEntityMsisdns, msisdn) }
+                    .doOnError { NullSafeUtils.removeSynchronized(fetchingEntityMsisdns, msisdn) }
+                    .doOnDispose { NullSafeUtils.removeSynchronized(fetchingEntityMsisdns, msisdn) }
         }
     }
 
@@ -145,16 +145,16 @@ class MivaVikRepository(private val logger: Logger,
             // Unlike the entity fetch, the marker is added only on subscription.
             Completable.t { addFetchingLimits(msisdn) }
                     .e(getMivaVikLimitsService.getMivaVikLimits(billingNumber, msisdn))
-                    .C(Schedulers.io())
-                    .w(Schedulers.computation())
-                    .e(SingleApiErrorTransformer.create())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
+                    .compose(SingleApiErrorTransformer.create())
                     .toObservable()
                     .map(mivaVikLimitsMapper)
                     .onErrorResumeNext { t: Throwable -> mapLimitsError(t) }
                     .flatMapCompletable { storeLimits(msisdn, it) }
-                    .n { NullSafeUtils.removeSynchronized(fetchingLimitsMsisdns, msisdn) }
-                    .p { NullSafeUtils.removeSynchronized(fetchingLimitsMsisdns, msisdn) }
-                    .o { NullSafeUtils.removeSynchronized(fetchingLimitsMsisdns, msisdn) }
+                    .doOnComplete { NullSafeUtils.removeSynchronized(fetchingLimitsMsisdns, msisdn) }
+                    .doOnError { NullSafeUtils.removeSynchronized(fetchingLimitsMsisdns, msisdn) }
+                    .doOnDispose { NullSafeUtils.removeSynchronized(fetchingLimitsMsisdns, msisdn) }
         }
     }
 

@@ -81,9 +81,9 @@ class OffersViewModel(
     private fun sendUserPropertiesToInteractionStudio() {
         logger.debug(TAG, "sendUserPropertiesToInteractionStudio()")
         val disposable = sendUserPropertiesInteractor.request()
-            .E(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .C({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 logger.debug(TAG, "sendUserPropertiesToInteractionStudio() onComplete()")
             }) { error: Throwable ->
                 logger.error(
@@ -92,7 +92,7 @@ class OffersViewModel(
                     error
                 )
             }
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun setOffers(offerDetails: List<Offer.OfferDetails>?) {
@@ -135,7 +135,7 @@ class OffersViewModel(
                 offersLiveData.getValue()?.offersLoading = true
                 notifyLiveDataObservers()
             }.also {
-                disposables.c(it)
+                disposables.add(it)
             }
     }
 
@@ -155,7 +155,7 @@ class OffersViewModel(
                     logger.error(TAG, "getSelectedMsisdn(), onError(), error=" + error.message, error)
                 }
             ) { logger.debug(TAG, "getSelectedMsisdn(), onSuccess()") }
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun loadTranslations() {
@@ -174,7 +174,7 @@ class OffersViewModel(
                     logger.error(TAG, "getTranslations(), onError(), error=" + error.message, error)
                 }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun handleException(error: Throwable?) {
@@ -202,7 +202,7 @@ class OffersViewModel(
         // dropped, then translations and offers are reloaded. The selected MSISDN stream is not
         // subscribed again here.
         networkRecoverListener.register {
-            disposables.d()
+            disposables.clear()
             orderSubscription?.dispose()
             loadInitialData()
         }
@@ -243,9 +243,9 @@ class OffersViewModel(
             accountNumber = offersLiveData.value?.selectedAccountNumber ?: ""
         )
         orderSubscription = postOfferOrderInteractor.execute(updatedOfferOrder)
-            .E(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .C({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 logger.debug(TAG, "postOfferOrder() subscribe $offerOrder")
                 offersLiveData.value?.offerPostLoading = false
                 showGeneralSuccess(
@@ -282,7 +282,7 @@ class OffersViewModel(
     override fun onCleared() {
         logger.debug(TAG, "onCleared()")
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         orderSubscription?.dispose()
         orderSubscription = null
         // Unregistering stops a later network recovery from reloading data into a cleared model.

@@ -47,7 +47,7 @@ class PaymentSettingsViewModel(
     init {
         // The view data must exist before anything else runs; every later update goes through
         // value?. and is silently skipped while it is null.
-        viewLiveData.o(PaymentSettingsViewData())
+        viewLiveData.setValue(PaymentSettingsViewData())
         loadTranslations()
         loadSavedCreditCards()
         registerExceptionHandler()
@@ -88,7 +88,7 @@ class PaymentSettingsViewModel(
         super.onCleared()
         // Disposing the composite stops all pending requests so their callbacks cannot touch view
         // data after the ViewModel is cleared.
-        disposables.d()
+        disposables.clear()
     }
 
     fun onAddCardClicked() {
@@ -96,19 +96,19 @@ class PaymentSettingsViewModel(
         showLoading()
 
         val disposable = addCreditCardInteractor.fetch()
-            .C(Schedulers.io())
-            .w(AndroidSchedulers.mainThread())
-            .A({ paymentRequest ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ paymentRequest ->
                 logger.debug(LOG_TAG, "onAddCardClicked(), onNext(), paymentRequest=$paymentRequest")
                 // Loading is hidden before the WebView opens, since the card entry then continues
                 // in the WebView and the result comes back through
                 // checkIfCreditCardAdditionSuccessful.
                 hideLoading()
-                openWebViewEvent.l(paymentRequest)
+                openWebViewEvent.postValue(paymentRequest)
             }, { error ->
                 onAddCardError(error)
             })
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun onDeleteCreditCardClicked() {
@@ -124,9 +124,9 @@ class PaymentSettingsViewModel(
         // interactor.
         val cardId = viewLiveData.value?.creditCard?.cardId ?: 0
         val disposable = deleteCreditCardInteractor.execute(cardId)
-            .E(Schedulers.io())
-            .x(AndroidSchedulers.mainThread())
-            .C({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 onDeleteCreditCardSucceeded()
             }, { error ->
                 logger.error(
@@ -140,7 +140,7 @@ class PaymentSettingsViewModel(
                 handleException(error)
             })
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun onBackButtonClicked() {
@@ -152,9 +152,9 @@ class PaymentSettingsViewModel(
         logger.debug(LOG_TAG, "updateSavedCreditCards()")
         showLoading()
         val disposable = updateSavedCreditCardsInteractor.request()
-            .E(Schedulers.io())
-            .x(AndroidSchedulers.mainThread())
-            .C({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 logger.debug(LOG_TAG, "updateSavedCreditCards(), onComplete")
                 onCreditCardAddedEvent.clearValue()
                 hideLoading()
@@ -167,7 +167,7 @@ class PaymentSettingsViewModel(
                 hideLoading()
                 handleException(error)
             })
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun loadTranslations() {
@@ -189,7 +189,7 @@ class PaymentSettingsViewModel(
                 logger.error(LOG_TAG, "getTranslations(), onError(), error=${error?.message}", error)
                 handleException(error)
             })
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun loadSavedCreditCards() {
@@ -216,7 +216,7 @@ class PaymentSettingsViewModel(
                 hideLoading()
                 handleException(error)
             })
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun registerExceptionHandler() {
@@ -271,7 +271,7 @@ class PaymentSettingsViewModel(
         logger.debug(LOG_TAG, "notifyLiveDataObservers()")
         // The same mutated object is posted again so observers are told about in-place field
         // changes that LiveData cannot detect by itself.
-        viewLiveData.l((viewLiveData.value))
+        viewLiveData.postValue((viewLiveData.value))
     }
 
     fun checkIfCreditCardAdditionSuccessful(url: String) {

@@ -38,7 +38,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
     this.__db = __db;
     this.__insertionAdapterOfPeldeRio = new EntityInsertionAdapter<PeldeRio>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes insert an upsert: a row with the same key is overwritten instead of
         // failing.
         return "INSERT OR REPLACE INTO `PeldeRio` (`msisdn`,`type`,`ratePlanTitle`,`totalAmount`,`state`,`balance`,`sumToPay`,`currentInvoice`,`accountEstimatedAmount`,`msisdnEstimatedAmount`,`numberValidTill`,`ratePlanValidTill`,`tryAndBuyEndDate`,`fupRestartDay`,`bonusMb`,`lastUpdateTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -47,7 +47,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
       // Parameter indices are 1-based and must follow the column order in d(), so msisdn is 1 and
       // lastUpdateTime is 16. Nullable fields bind NULL when null.
       @Override
-      public void g(final SupportSQLiteStatement statement, final PeldeRio value) {
+      public void bind(final SupportSQLiteStatement statement, final PeldeRio value) {
         if (value.getMsisdn() == null) {
           statement.bindNull(1);
         } else {
@@ -129,7 +129,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM pelderio";
         return _query;
       }
@@ -137,7 +137,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
     // With a null id this binds NULL, and "msisdn = NULL" never matches, so nothing is deleted.
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM pelderio WHERE msisdn = ?";
         return _query;
       }
@@ -157,7 +157,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
     final String _sql = "SELECT * FROM pelderio";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Presumably a guard that checks the thread before the query runs.
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the order of the SELECT * columns does not matter.
@@ -288,40 +288,40 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
   public void clear() {
     // The statement is acquired before the transaction begins and handed back in finally, so it
     // can be reused.
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       // Marks the transaction successful; without this, the end call in finally rolls it back.
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfClear.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final List<? extends PeldeRio> items) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPeldeRio.h(items);
-      __db.A();
+      __insertionAdapterOfPeldeRio.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final PeldeRio item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPeldeRio.i(item);
-      __db.A();
+      __insertionAdapterOfPeldeRio.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -335,7 +335,7 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
@@ -461,21 +461,21 @@ public final class PeldeRioDaoImpl extends PeldeRioMap {
 
   @Override
   public void deleteById(final String id) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     if (id == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, id);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 }

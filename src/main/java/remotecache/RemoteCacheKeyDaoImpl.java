@@ -34,12 +34,12 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
     // adding a duplicate.
     this.__insertionAdapterOfRemoteCacheKey = new EntityInsertionAdapter<RemoteCacheKey>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `RemoteCacheKey` (`key`) VALUES (?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, RemoteCacheKey entity) {
+      public void bind(SupportSQLiteStatement statement, RemoteCacheKey entity) {
         // A null key is bound as SQL NULL because bindString is not given null here.
         if (entity.getKey() == null) {
           statement.bindNull(1);
@@ -50,14 +50,14 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM remotecachekey";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM remotecachekey WHERE key = ?";
         return _query;
       }
@@ -72,7 +72,7 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
   public List<RemoteCacheKey> getMsisdn() {
     final String _sql = "SELECT * FROM remotecachekey";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
@@ -97,41 +97,41 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
 
   @Override
   public void clear() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and handed back in the finally block
     // so it can be reused.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfClear.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(List<? extends RemoteCacheKey> entities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRemoteCacheKey.h(entities);
-      __db.A();
+      __insertionAdapterOfRemoteCacheKey.insert(entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(RemoteCacheKey item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRemoteCacheKey.i(item);
-      __db.A();
+      __insertionAdapterOfRemoteCacheKey.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -147,7 +147,7 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
     } else {
       _statement.bindString(_argIndex, key);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
@@ -172,8 +172,8 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
 
   @Override
   public void deleteByKey(String key) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
     int _argIndex = 1;
     // As in getByKey, a null key binds NULL, and "key = NULL" deletes nothing.
     if (key == null) {
@@ -181,13 +181,13 @@ public final class RemoteCacheKeyDaoImpl extends BaseRemoteCacheKeyDao {
     } else {
       _stmt.bindString(_argIndex, key);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByKey.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByKey.release(_stmt);
     }
   }
 }

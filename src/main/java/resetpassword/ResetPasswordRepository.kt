@@ -24,7 +24,7 @@ class ResetPasswordRepository(
 
         return postResetPasswordService
             .postResetPasswordService(postResetPasswordRequest)
-            .h(ApiErrorCompletableTransformer.create())
+            .compose(ApiErrorCompletableTransformer.create())
     }
 
     /**
@@ -37,7 +37,7 @@ class ResetPasswordRepository(
 
         return putResetPasswordService
             .postResetPasswordService(putResetPasswordRequest)
-            .h(ApiErrorCompletableTransformer.create())
+            .compose(ApiErrorCompletableTransformer.create())
     }
 
 }

@@ -19,24 +19,24 @@ public final class Schedulers {
     /**
      * Each scheduler is built once when this class loads, passing a factory callable.
      */
-    static final Scheduler newThread = io.reactivex.plugins.RxJavaPlugins.h(new NewThreadFactory());
-    static final Scheduler computation = io.reactivex.plugins.RxJavaPlugins.e(new ComputationFactory());
-    static final Scheduler io = io.reactivex.plugins.RxJavaPlugins.f(new IoFactory());
-    static final Scheduler single = TrampolineScheduler.g();
-    static final Scheduler trampoline = io.reactivex.plugins.RxJavaPlugins.g(new TrampolineFactory());
+    static final Scheduler newThread = io.reactivex.plugins.RxJavaPlugins.initNewThreadScheduler(new NewThreadFactory());
+    static final Scheduler computation = io.reactivex.plugins.RxJavaPlugins.initComputationScheduler(new ComputationFactory());
+    static final Scheduler io = io.reactivex.plugins.RxJavaPlugins.initIoScheduler(new IoFactory());
+    static final Scheduler single = TrampolineScheduler.instance();
+    static final Scheduler trampoline = io.reactivex.plugins.RxJavaPlugins.initSingleScheduler(new TrampolineFactory());
 
     /**
      * The stored computation scheduler is passed through a hook call before being returned.
      */
     public static Scheduler getComputation() {
-        return io.reactivex.plugins.RxJavaPlugins.r(computation);
+        return io.reactivex.plugins.RxJavaPlugins.onComputationScheduler(computation);
     }
 
     /**
      * The stored io scheduler is likewise passed through a hook call on every read.
      */
     public static Scheduler getIo() {
-        return io.reactivex.plugins.RxJavaPlugins.t(io);
+        return io.reactivex.plugins.RxJavaPlugins.onIoScheduler(io);
     }
 
     /**

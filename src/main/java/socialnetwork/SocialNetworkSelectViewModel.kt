@@ -31,7 +31,7 @@ open class SocialNetworkSelectViewModel(
     init {
         // The initial state must be set before loading translations, or the success callback would
         // find no state to update.
-        viewLiveData.o(SocialNetworkSelectViewData())
+        viewLiveData.setValue(SocialNetworkSelectViewData())
         loadTranslations()
     }
 
@@ -48,10 +48,10 @@ open class SocialNetworkSelectViewModel(
                         "SocialNetworkSelectViewModel",
                         "getTranslations(), onNext(), translations=$translations"
                     )
-                    viewLiveData.f()?.texts?.replaceAllFrom(translations)
+                    viewLiveData.value?.texts?.replaceAllFrom(translations)
                     // Title uses the translation under translationKey; if that key is missing, the
                     // title is an empty highlighted string.
-                    viewLiveData.f()?.title = stringFormatUtils.highlightBold(viewLiveData.f()?.texts?.get(translationKey) ?: "")
+                    viewLiveData.value?.title = stringFormatUtils.highlightBold(viewLiveData.value?.texts?.get(translationKey) ?: "")
                     notifyViewChanged()
 
                 }, { e ->
@@ -64,7 +64,7 @@ open class SocialNetworkSelectViewModel(
             )
         // Kept so onCleared can dispose the subscription and stop callbacks after the view model
         // is gone.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun notifyViewChanged() {
@@ -73,7 +73,7 @@ open class SocialNetworkSelectViewModel(
             "notifyLiveDataObservers()"
         )
         // Re-posts the same mutated instance so observers see in-place changes.
-        viewLiveData.l(viewLiveData.f())
+        viewLiveData.postValue(viewLiveData.value)
     }
 
     open fun onInit() {
@@ -89,20 +89,20 @@ open class SocialNetworkSelectViewModel(
     fun onGoogleSelected_() {
         logger.debug("SocialNetworkSelectViewModel", "onGoogleSelected()")
         // Selecting a network only records the choice and refreshes; nothing is sent from here.
-        viewLiveData.f()?.selectedSocialNetwork = SocialNetwork.GOOGLE
+        viewLiveData.value?.selectedSocialNetwork = SocialNetwork.GOOGLE
         refreshView()
     }
 
     fun onFacebookSelected_() {
         logger.debug("SocialNetworkSelectViewModel", "onFacebookSelected()")
-        viewLiveData.f()?.selectedSocialNetwork = SocialNetwork.FACEBOOK
+        viewLiveData.value?.selectedSocialNetwork = SocialNetwork.FACEBOOK
         refreshView()
     }
 
     override fun onCleared() {
         logger.debug("SocialNetworkSelectViewModel", "onCleared()")
         // Dispose subscriptions before clearing to stop pending callbacks from touching state.
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 

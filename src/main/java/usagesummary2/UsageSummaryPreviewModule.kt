@@ -17,7 +17,7 @@ class UsageSummaryPreviewModule {
                 UsageSummaryPreviewDatabase::class.java,
                 UsageSummaryPreviewDatabase::class.java.simpleName
             )
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

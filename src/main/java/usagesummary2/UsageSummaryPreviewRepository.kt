@@ -55,19 +55,19 @@ class UsageSummaryPreviewRepository(
                 inFlightMsisdns.add(msisdn)
                 this@UsageSummaryPreviewRepository.getUsageSummaryPreviewService
                     .getUsageSummaryPreview(billingAccount, msisdn)
-                    .C(io.reactivex.schedulers.Schedulers.io())
-                    .w(io.reactivex.schedulers.Schedulers.computation())
-                    .e(app.errors.SingleApiErrorTransformer.create())
-                    .v(usageSummaryPreviewMapper)
-                    .q { summary ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .compose(app.errors.SingleApiErrorTransformer.create())
+                    .map(usageSummaryPreviewMapper)
+                    .flatMapCompletable { summary ->
                         summary.msisdn = msisdn
                         // The mapped entity gets the requested msisdn before saving, because the
                         // store keys entries by msisdn.
                         usageSummaryPreviewStore.save(summary)
                     }
-                    .n { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
-                    .p { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
-                    .o { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
+                    .doOnComplete { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
+                    .doOnError { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
+                    .doOnDispose { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
             }
         }
     }
@@ -106,7 +106,7 @@ class UsageSummaryPreviewRepository(
                     // of the stale value.
                     target = io.reactivex.Observable.concat(
                         usageSummaryPreviewStore.remove(msisdn).d(io.reactivex.Observable.just(optional.Option.empty())),
-                        fetchUsageSummaryPreview(billingAccount, msisdn, isTariffTypeGo3).d(target)
+                        fetchUsageSummaryPreview(billingAccount, msisdn, isTariffTypeGo3).andThen(target)
                     )
                 }
 

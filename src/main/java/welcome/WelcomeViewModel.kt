@@ -41,7 +41,7 @@ class WelcomeViewModel constructor(
         welcomeViewLiveData = MutableLiveData()
         // The state is created before any load starts, so the handlers' f() calls below have an
         // object to edit.
-        welcomeViewLiveData.o(WelcomeViewState())
+        welcomeViewLiveData.setValue(WelcomeViewState())
 
         // Load user language
         loadUserLanguage()
@@ -63,7 +63,7 @@ class WelcomeViewModel constructor(
                         { error -> onTranslationsError(error) }
                 )
 
-        compositeDisposable.c(translationsSubscription)
+        compositeDisposable.add(translationsSubscription)
     }
 
     private fun onTranslationsNext(translations: TranslationsMap) {
@@ -71,10 +71,10 @@ class WelcomeViewModel constructor(
 
         // Both calls use ?. on the state. If f() gives null, the translations are dropped without
         // an error, and observers are still notified.
-        welcomeViewLiveData.f()?.translations?.replaceAllFrom(translations)
+        welcomeViewLiveData.value?.translations?.replaceAllFrom(translations)
         // The status message takes its texts from the same map, so it follows the current
         // translations.
-        welcomeViewLiveData.f()?.statusMessage?.setTexts(translations)
+        welcomeViewLiveData.value?.statusMessage?.setTexts(translations)
         notifyLiveDataObservers()
     }
 
@@ -96,13 +96,13 @@ class WelcomeViewModel constructor(
                         { error -> onUserLanguageError(error) }
                 )
 
-        compositeDisposable.c(userLanguageSubscription)
+        compositeDisposable.add(userLanguageSubscription)
     }
 
     private fun onUserLanguageNext(userLanguage: UserLanguage) {
         logger.debug(TAG, "getUserLanguage(), onNext(), userLanguage=$userLanguage")
 
-        welcomeViewLiveData.f()?.userLanguage = userLanguage
+        welcomeViewLiveData.value?.userLanguage = userLanguage
         notifyLiveDataObservers()
     }
 
@@ -114,7 +114,7 @@ class WelcomeViewModel constructor(
         logger.debug(TAG, "notifyLiveDataObservers()")
         // The same object is passed back, not a copy. This republish is how observers learn of the
         // in-place edits above.
-        welcomeViewLiveData.l(welcomeViewLiveData.f())
+        welcomeViewLiveData.postValue(welcomeViewLiveData.value)
     }
     //endregion
 
@@ -133,7 +133,7 @@ class WelcomeViewModel constructor(
         logger.debug(TAG, "showGeneralError(), key=$errorMessage")
 
         // A null message becomes an empty string, so showError always gets a non-null argument.
-        welcomeViewLiveData.f()?.statusMessage?.showError(errorMessage ?: "")
+        welcomeViewLiveData.value?.statusMessage?.showError(errorMessage ?: "")
         notifyLiveDataObservers()
     }
 
@@ -148,14 +148,14 @@ class WelcomeViewModel constructor(
         // The selection is saved and nothing else happens. The state's userLanguage is not set
         // here; it changes only when the stream from loadUserLanguage emits.
         val setUserLanguageSubscription = setUserLanguageInteractor.execute(userLanguage)
-                .E(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .C(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { onLanguageSelectedSuccess() },
                         { error -> onLanguageSelectedError(error) }
                 )
 
-        compositeDisposable.c(setUserLanguageSubscription)
+        compositeDisposable.add(setUserLanguageSubscription)
     }
 
     fun onLoginClicked() {
@@ -184,7 +184,7 @@ class WelcomeViewModel constructor(
         super.onCleared()
         // Ending the subscriptions here stops any handler from editing the state after the
         // ViewModel is cleared.
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
     //endregion
 

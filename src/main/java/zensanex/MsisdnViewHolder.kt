@@ -48,7 +48,7 @@ class MsisdnViewHolder(
      * whether a row is selected.
      */
     fun bind(msisdn: Pair<String, String>, selectedMsisdn: String) {
-        binding.Y()
+        binding.executePendingBindings()
         bindSubtitle(msisdn, selectedMsisdn)
         bindTitle(msisdn, selectedMsisdn)
         bindSelectionIcon(msisdn, selectedMsisdn)

@@ -34,7 +34,7 @@ class AuthInterceptor(
             return authenticationRepository.getAuthenticationToken()
                     .compose(OptionalValueTransformer.create<AuthenticationToken>())
                     .firstOrError()
-                    .d()
+                    .blockingGet()
                     .accessToken
         }
 

@@ -63,7 +63,7 @@ abstract class BillingAccountsModule {
                 context,
                 BillingAccountsDatabase::class.java,
                 BillingAccountsDatabase::class.java.simpleName
-            ).c()
+            ).fallbackToDestructiveMigration()
                 .build()
 
         @JvmStatic

@@ -57,7 +57,7 @@ class BillingAccountsRepositoryImpl(
     private val fetchFunction: (AccessRightsResponse) -> Observable<BillingAccounts> = { getAccessRightsResponse ->
         billingAccountsMemoryStore.observe().let {
             // When the memory store is empty, the mapper starts from an empty BillingAccounts.
-            it.firstOrError().v { billingAccounts ->
+            it.firstOrError().map { billingAccounts ->
                 billingAccountsMapper.invoke(billingAccounts.orDefault { BillingAccounts() }, getAccessRightsResponse)
             }
         }.E()
@@ -66,7 +66,7 @@ class BillingAccountsRepositoryImpl(
     override fun getBillingAccounts2(): Observable<List<BillingAccounts.AccountItem>> {
         logger.log("BillingAccountsRepository", "getBillingAccounts()")
         return billingAccountsRoomStore.observe().let {
-            it.firstOrError().E().flatMap {
+            it.firstOrError().toObservable().flatMap {
                 // An empty Room cache always fetches remotely. A filled one fetches only when
                 // isStale holds, and otherwise copies Room into memory.
                 fetchFromRoomOrRemote(it)
@@ -110,10 +110,10 @@ class BillingAccountsRepositoryImpl(
                 if (!fetching || retrying) {
                     fetching = true
                     accessRightsService.getAccessRights()
-                        .C(AppSchedulers.io())
-                        .w(AppSchedulers.computation())
-                        .e(SingleApiErrorTransformer.transformer())
-                        .E()
+                        .subscribeOn(AppSchedulers.io())
+                        .observeOn(AppSchedulers.computation())
+                        .compose(SingleApiErrorTransformer.transformer())
+                        .toObservable()
                         .flatMap {
                             fetchFunction.invoke(it)
                         }.flatMapCompletable {
@@ -129,7 +129,7 @@ class BillingAccountsRepositoryImpl(
                                 Completable.timer(
                                     currentRetryDelay(),
                                     TimeUnit.MILLISECONDS
-                                ).c(
+                                ).andThen(
                                     fetchBillingAccounts2(true)
                                 )
                             }
@@ -186,7 +186,7 @@ class BillingAccountsRepositoryImpl(
         )
             .c(fetchBillingAccounts2())
             .let {
-                it.h(CompletableApiErrorTransformer.transformer())
+                it.compose(CompletableApiErrorTransformer.transformer())
             }
             .onErrorResumeNext {
                 toZenraVanError(it)
@@ -203,7 +203,7 @@ class BillingAccountsRepositoryImpl(
                 msisdn = msisdn
             )
         ).let {
-            it.h(CompletableApiErrorTransformer.transformer())
+            it.compose(CompletableApiErrorTransformer.transformer())
         }.onErrorResumeNext {
             toMsisdnInitError(it)
         }
@@ -216,7 +216,7 @@ class BillingAccountsRepositoryImpl(
                 msisdn = msisdn
             )
         ).let {
-            it.h(CompletableApiErrorTransformer.transformer())
+            it.compose(CompletableApiErrorTransformer.transformer())
         }.onErrorResumeNext {
             toResendError(it)
         }
@@ -234,7 +234,7 @@ class BillingAccountsRepositoryImpl(
             // shows up. An error from either step goes through the same error mapping.
             it.c(fetchBillingAccounts2())
         }.let {
-            it.h(CompletableApiErrorTransformer.transformer())
+            it.compose(CompletableApiErrorTransformer.transformer())
         }.onErrorResumeNext {
             toMsisdnValidateError(it)
         }

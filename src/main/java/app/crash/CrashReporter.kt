@@ -29,10 +29,10 @@ object CrashReporter {
         // Recorded before any reporting, so isHandled sees o even if a later step throws.
         handled.add(o)
 
-        if (FacebookSdk.p()) {
-            ExceptionAnalyzer.c(e)
-            InstrumentData.a_2.b(e, InstrumentData.c_3.CrashShield)
-                .g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield)
+                .save()
         }
 
         // Rethrows a wrapped copy of the exception on the main thread when enabled.

@@ -31,7 +31,7 @@ class GoogleMapsCredentialsModule {
       GoogleMapsCredentialsDatabase::class.java.simpleName
     )
 
-    return builder.c()
+    return builder.fallbackToDestructiveMigration()
       .build()
   }
 

@@ -39,7 +39,7 @@ class GoogleMapsCredentialsRepository(
         // Stored value is emitted only after a refresh completes, so a fresh fetch replaces it in
         // the cache before callers see the old one.
         if(needsRefresh()) {
-          fetchGoogleMapsCredentials().d(Observable.just(it))
+          fetchGoogleMapsCredentials().andThen(Observable.just(it))
         }
         else {
           Observable.just(it)
@@ -59,9 +59,9 @@ class GoogleMapsCredentialsRepository(
     logger.debug(TAG, "fetchGoogleMapsCredentials()")
 
     return service.getGoogleMapsCredentials()
-      .C(Schedulers.io)
-      .w(Schedulers.computation)
-      .E()
+      .subscribeOn(Schedulers.io)
+      .observeOn(Schedulers.computation)
+      .toObservable()
       .map(mapper)
       .flatMapCompletable {
         // Saving through the store pushes the new value to observers of the shared subject.

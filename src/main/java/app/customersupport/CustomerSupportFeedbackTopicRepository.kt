@@ -64,20 +64,20 @@ class CustomerSupportFeedbackTopicRepository constructor(
             isFetching = true
 
             getFeedbackTopicsService.feedbackTopics
-                .C(io.reactivex.schedulers.Schedulers.io())
-                .w(io.reactivex.schedulers.Schedulers.computation())
-                .e(SingleApiErrorTransformer.create())
-                .E()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .compose(SingleApiErrorTransformer.create())
+                .toObservable()
                 .map(customerSupportFeedbackTopicMapper)
                 .flatMapCompletable { customerSupportFeedbackTopicsStore.saveAll(it) }
-                .n {
+                .doOnComplete {
                     isFetching = false
                     // hasFetched is set only on success, so a failed fetch is retried on the next
                     // store emission.
                     hasFetched = true
                 }
-                .p { isFetching = false }
-                .o { isFetching = false }
+                .doOnError { isFetching = false }
+                .doOnDispose { isFetching = false }
         } else {
             Completable.complete()
         }
@@ -88,7 +88,7 @@ class CustomerSupportFeedbackTopicRepository constructor(
         logger.debug(TAG, "sendFeedback()")
 
         return postFeedbackService.postFeedbackService(feedbackRequest)
-            .h(CompletableApiErrorTransformer.create())
+            .compose(CompletableApiErrorTransformer.create())
     }
 
 

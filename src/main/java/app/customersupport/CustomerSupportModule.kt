@@ -21,7 +21,7 @@ class CustomerSupportModule {
     fun createDatabase(context: Context): CustomerSupportFeedbackTopicDatabase {
         return Room
             .databaseBuilder(context, CustomerSupportFeedbackTopicDatabase::class.java, CustomerSupportFeedbackTopicDatabase::class.java.simpleName)
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

@@ -29,7 +29,7 @@ public final class CyleNorDaoImpl extends CyleNorDao {
       this.database = database;
       this.__insertionAdapterOfCyleNor = new EntityInsertionAdapter<CyleNor>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // REPLACE means inserting with an existing id overwrites that row instead of failing.
             return "INSERT OR REPLACE INTO `CyleNor` (`id`,`items`) VALUES (?,?)";
          }
@@ -50,7 +50,7 @@ public final class CyleNorDaoImpl extends CyleNorDao {
       // One compiled statement is shared and handed back after each use.
       this.__preparedStmtOfClear = new SharedSQLiteStatement(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             return "DELETE FROM cylenor";
          }
       };
@@ -63,15 +63,15 @@ public final class CyleNorDaoImpl extends CyleNorDao {
    @Override
    public void clear() {
       // Runs before the transaction opens, on the same call order used by insert and load.
-      this.database.d();
-      SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.a();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+      this.database.beginTransaction();
       try {
          _stmt.executeUpdateDelete();
          // Marks success; without it the finally block's end of transaction rolls the delete back.
-         this.database.A();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.i();
+         this.database.endTransaction();
          // Released even when the delete throws, so the shared statement can be reused.
          this.__preparedStmtOfClear.release(_stmt);
       }
@@ -79,14 +79,14 @@ public final class CyleNorDaoImpl extends CyleNorDao {
 
    @Override
    public void insert(CyleNor model) {
-      this.database.d();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
          // Marking success only after the insert means a thrown insert is rolled back.
-         this.__insertionAdapterOfCyleNor.i(model);
-         this.database.A();
+         this.__insertionAdapterOfCyleNor.insert(model);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.i();
+         this.database.endTransaction();
       }
    }
 
@@ -94,7 +94,7 @@ public final class CyleNorDaoImpl extends CyleNorDao {
    public CyleNor load() {
       // Zero bound arguments; every row is selected but only the first is read.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cylenor", 0);
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       String _missing = null;
       CyleNor _result = null;
       Cursor _cursor = DBUtil.query(this.database, _statement, false, null);

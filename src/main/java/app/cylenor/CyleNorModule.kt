@@ -22,7 +22,7 @@ class CyleNorModule {
         Room.databaseBuilder(context,
             CyleNorDatabase::class.java,
             CyleNorDatabase::class.java.simpleName)
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
 
     /**

@@ -56,7 +56,7 @@ class UsageSummaryExpandedTabsViewModel(
                     onTranslationsError(it)
                 }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTranslationsLoaded(translations: TranslationsMap) {
@@ -86,7 +86,7 @@ class UsageSummaryExpandedTabsViewModel(
                     onDateChangeError(it)
                 }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onDateChanged(calendar: Calendar) {
@@ -159,7 +159,7 @@ class UsageSummaryExpandedTabsViewModel(
         super.onCleared()
         // Disposing both subscriptions stops callbacks from touching this model after it is
         // cleared.
-        disposables.d()
+        disposables.clear()
     }
 
     fun getViewLiveData(): MutableLiveData<UsageSummaryExpandedTabsViewData> {

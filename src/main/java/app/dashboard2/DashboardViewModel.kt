@@ -626,7 +626,7 @@ class DashboardViewModel(
             TabType.TAB_DEVICES_AND_LIMITS -> "no_access_to_leasing"
             else -> ""
         }
-        disabledBottomTabSelectEvent.l(key)
+        disabledBottomTabSelectEvent.postValue(key)
     }
 
     fun onSelectBillingAccountClicked() {
@@ -723,7 +723,7 @@ class DashboardViewModel(
      */
     private fun notifyLiveDataObservers() {
         logger.debug(TAG, "notifyLiveDataObservers(), dashboardViewLiveData=${dashboardViewLiveData.value}")
-        dashboardViewLiveData.l(dashboardViewLiveData.value)
+        dashboardViewLiveData.postValue(dashboardViewLiveData.value)
     }
 
     /**

@@ -40,7 +40,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
     private long dirtyFlags = -1;
 
     public CreditCardNewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     private CreditCardNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,11 +52,11 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
         this.text.setTag(null);
         this.cardRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.cardRoot.setTag(null);
-        s0(root);
+        setRootTag(root);
         // listeners
         addCardClickListener = new IndexedClickListener(this, 1);
         // invalidate all
-        g0();
+        invalidateAll();
     }
 
     /**
@@ -74,7 +74,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
     }
 
     @Override
-    protected void V() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +92,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
             if ((item != null)) {
                 viewModelLiveData = item.getViewLiveData();
             }
-            w0(0, viewModelLiveData);
+            updateLiveDataRegistration(0, viewModelLiveData);
 
             PaymentCreditCardViewData viewModelLiveDataValue = null;
             if (viewModelLiveData != null) {
@@ -119,7 +119,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,15 +129,15 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeData((MutableLiveData<PaymentCreditCardViewData>) object, fieldId);
@@ -162,7 +162,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
     }
 
     @Override
-    public boolean u0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setItem((PaymentCreditCardViewModel) variable);
@@ -181,7 +181,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        N(4);
-        super.p0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -62,7 +62,7 @@ public class DashboardNoticesBindingImpl extends DashboardNoticesBinding {
         synchronized(this) {
                     dirtyFlags = 4;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DashboardNoticesBindingImpl extends DashboardNoticesBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.p0();
+        super.requestRebind();
     }
 
     @Override

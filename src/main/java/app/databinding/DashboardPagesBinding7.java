@@ -51,25 +51,25 @@ public class DashboardPagesBinding7 extends DashboardPagesBinding6 {
         this.tabLayout.setTag(null);
         // Attaching the binding to the root must come before the first rebind request so the views
         // can be found from it.
-        s0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks "everything", which forces the full pass in V() since its mask 7
             // includes it.
             mDirtyFlags = 4L;
         }
-        p0();
+        requestRebind();
     }
 
     /**
      * True while any bit is still set, meaning a change has not yet been applied to the views.
      */
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class DashboardPagesBinding7 extends DashboardPagesBinding6 {
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted; any other id returns false so the caller knows it was
         // not handled.
@@ -97,12 +97,12 @@ public class DashboardPagesBinding7 extends DashboardPagesBinding6 {
             // Bit 2 records a new view model; the LiveData registration is then redone in V().
             mDirtyFlags |= 2L;
         }
-        N(4);
-        super.p0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the only observed field, the view model's LiveData.
@@ -123,7 +123,7 @@ public class DashboardPagesBinding7 extends DashboardPagesBinding6 {
     }
 
     @Override
-    protected void V() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock so changes made while binding are kept
         // for the next pass rather than lost.
         long dirtyFlags = 0;
@@ -152,7 +152,7 @@ public class DashboardPagesBinding7 extends DashboardPagesBinding6 {
 
             if (viewModelNoticesViewLiveData != null) {
                 // read viewModel.noticesViewLiveData.f()
-                viewModelNoticesViewLiveDataValue = viewModelNoticesViewLiveData.f();
+                viewModelNoticesViewLiveDataValue = viewModelNoticesViewLiveData.getValue();
             }
 
             // With no value yet, loading and empty flags stay false and the list gets null, so

@@ -29,7 +29,7 @@ public class DashboardTabBinding extends FrameBinding {
 
     public DashboardTabBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root layout at 0 and three id-only views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     private DashboardTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,23 +40,23 @@ public class DashboardTabBinding extends FrameBinding {
                 , (android.widget.TextView) bindings[3]
         );
         this.rootLayout.setTag(null);
-        s0(root);
+        setRootTag(root);
         // invalidate all
-        g0();
+        invalidateAll();
     }
 
     /**
      * There is nothing to bind, so this only clears the flags.
      */
     @Override
-    protected void V() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public class DashboardTabBinding extends FrameBinding {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id even though no variable is stored.
         return true;
     }

@@ -104,7 +104,7 @@ public class DeviceLeasingItemBinding extends DetailsCardBinding implements Inde
                     // attaches the click listener.
                     dirtyFlags = 4;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class DeviceLeasingItemBinding extends DetailsCardBinding implements Inde
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.p0();
+        super.requestRebind();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class DeviceOfferBinding extends ItemOfferExpandedDeviceBinding {
     public DeviceOfferBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the frame root at 0, the offer root at 1, and id-only views at 2 to 17 as
         // listed above.
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 18, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
     }
 
     private DeviceOfferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,23 +78,23 @@ public class DeviceOfferBinding extends ItemOfferExpandedDeviceBinding {
         this.frameRoot.setTag(null);
         this.offerRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.offerRoot.setTag(null);
-        s0(root);
+        setRootTag(root);
         // invalidate all
-        g0();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound, so a rebind only clears the dirty flag.
      */
     @Override
-    protected void V() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,23 +104,23 @@ public class DeviceOfferBinding extends ItemOfferExpandedDeviceBinding {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p0();
+        requestRebind();
     }
 
     /**
      * With no observed fields, no change notice can mark this binding dirty.
      */
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }

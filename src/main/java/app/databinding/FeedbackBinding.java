@@ -78,7 +78,7 @@ public class FeedbackBinding
 
     public FeedbackBinding(androidx.databinding.DataBindingComponent
             bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private FeedbackBinding(androidx.databinding.DataBindingComponent
@@ -133,7 +133,7 @@ public class FeedbackBinding
         this.mboundView11.setTag(null);
         // Listeners are created after the views are tagged and before g0, since g0 can lead to V,
         // which uses them.
-        s0(root);
+        setRootTag(root);
         this.sendClickListener = new IndexedClickListener(this, 8);
         this.callClickListener = new IndexedClickListener(this, 4);
         this.backButtonListener = new IndexedCompletionListener(this, 1);
@@ -142,7 +142,7 @@ public class FeedbackBinding
         this.topicClickListener = new IndexedClickListener(this, 2);
         this.topicTextListener = new IndexedTextWatcher(this, 7);
         this.contactTypeClickListener = new IndexedClickListener(this, 3);
-        g0();
+        invalidateAll();
     }
 
     private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<CustomerSupportFeedbackState>
@@ -188,7 +188,7 @@ public class FeedbackBinding
     }
 
     @Override
-    protected void V() {
+    protected void executeBindings() {
         ArrayList<CustomerSupportFeedbackTopic> arrayList;
         String str2;
         String string;
@@ -220,8 +220,8 @@ public class FeedbackBinding
             }
             // Observing the LiveData as local field 0 routes its updates back through l0, which
             // sets dirty bit 1.
-            w0(0, liveData);
-            CustomerSupportFeedbackState state = liveData != null ? (CustomerSupportFeedbackState) liveData.f() : null;
+            updateLiveDataRegistration(0, liveData);
+            CustomerSupportFeedbackState state = liveData != null ? (CustomerSupportFeedbackState) liveData.getValue() : null;
             if (state != null) {
                 isLoading = state.isLoading();
                 statusMessage = state.getGeneralMessage();
@@ -327,7 +327,7 @@ public class FeedbackBinding
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -337,15 +337,15 @@ public class FeedbackBinding
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        this.p0();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean l0(int i, Object object, int i2) {
+    protected boolean onFieldChange(int i, Object object, int i2) {
         if (i != 0) {
             return false;
         }
@@ -362,7 +362,7 @@ public class FeedbackBinding
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((CustomerSupportFeedbackViewModel) variable);
@@ -377,8 +377,8 @@ public class FeedbackBinding
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.N(4);
-        super.p0();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     /**
@@ -404,7 +404,7 @@ public class FeedbackBinding
                     bl2 = true;
                 }
                 if (bl2) {
-                    CustomerSupportFeedbackState customerSupportFeedbackState = (CustomerSupportFeedbackState) screenState.f();
+                    CustomerSupportFeedbackState customerSupportFeedbackState = (CustomerSupportFeedbackState) screenState.getValue();
                     boolean bl3 = false;
                     if (customerSupportFeedbackState != null) {
                         bl3 = true;

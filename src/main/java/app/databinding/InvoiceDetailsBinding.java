@@ -38,21 +38,21 @@ public class InvoiceDetailsBinding extends ItemInvoiceDetailsServiceBinding {
                 , (ConstraintLayout) bindings[1]);
         this.contentLayout.setTag(null);
 
-        s0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag here; it just marks the first pass as pending.
             mDirtyFlags = 1L;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,18 +66,18 @@ public class InvoiceDetailsBinding extends ItemInvoiceDetailsServiceBinding {
      * without effect.
      */
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void V() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -45,6 +45,6 @@ public abstract class OfferExpandedBundleBinding
 
     @Deprecated
     public static OfferExpandedBundleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (OfferExpandedBundleBinding) ViewDataBinding.f0(inflater, R.layout.item_offer_expanded_bundle, root, attachToRoot, component);
+        return (OfferExpandedBundleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_offer_expanded_bundle, root, attachToRoot, component);
     }
 }

@@ -204,7 +204,7 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
                     // match, so one pass rereads every field and also attaches the listeners.
                     dirtyFlags = 8;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
         }
         // Property id 4 must match the id setVariable accepts.
         notifyPropertyChanged(4);
-        super.p0();
+        super.requestRebind();
     }
 
     @Override

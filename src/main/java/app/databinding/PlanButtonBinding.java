@@ -35,7 +35,7 @@ public class PlanButtonBinding
     }
 
     public PlanButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.k0(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
     }
 
     private PlanButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -59,7 +59,7 @@ public class PlanButtonBinding
         // The single click source, id 1, is routed through onClickIndexed. It is created once so
         // the same listener instance is reused on every bind.
         this.mCallback1 = new IndexedClickListener(this, 1);
-        g0();
+        invalidateAll();
     }
 
     /**
@@ -90,7 +90,7 @@ public class PlanButtonBinding
     }
 
     @Override
-    protected void V() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -114,10 +114,10 @@ public class PlanButtonBinding
             }
             // Registers the LiveData as local field 0, so its later changes come back through l0
             // and onChangeViewModelData.
-            w0(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             // A missing view model, LiveData or value falls back to null text and hidden views,
             // not an exception.
-            InvoicesViewData viewData = liveData != null ? (InvoicesViewData) liveData.f() : null;
+            InvoicesViewData viewData = liveData != null ? (InvoicesViewData) liveData.getValue() : null;
             if (viewData != null) {
                 amount = viewData.getAmount();
                 isTopUpVisible = viewData.isTopUpVisible();
@@ -148,7 +148,7 @@ public class PlanButtonBinding
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -158,17 +158,17 @@ public class PlanButtonBinding
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites, rather than ORs, the flags with 4. Any pending bits are replaced by one
             // full rebind, since bit 4 sits inside mask 7.
             mDirtyFlags = 4L;
         }
-        this.p0();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean l0(int i, Object object, int i2) {
+    protected boolean onFieldChange(int i, Object object, int i2) {
         if (i != 0) {
             return false;
         }
@@ -176,7 +176,7 @@ public class PlanButtonBinding
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.setViewModel((InvoicesViewModel) variable);
@@ -194,7 +194,7 @@ public class PlanButtonBinding
         }
         // Notifies observers of variable 4 before requesting a rebind, so the update runs with the
         // new view model already stored.
-        this.N(4);
-        super.p0();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -37,7 +37,7 @@ public class PlanSummaryBinding
     }
 
     public PlanSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private PlanSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,19 +54,19 @@ public class PlanSummaryBinding
                 (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
-        s0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void V() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,20 +76,20 @@ public class PlanSummaryBinding
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        this.p0();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean l0(int i, Object object, int i2) {
+    protected boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setSummary((UsageSummaryCollapsedViewModel) variable);

@@ -70,26 +70,26 @@ public class ServicesCardBinding extends DashboardCardBinding implements Indexed
 
         // Listeners are built only after the root is attached; they are wired to views in V()
         // under bit 4.
-        s0(root);
+        setRootTag(root);
         // listeners
         firstClickListener = new IndexedClickListener(this, 1);
         secondClickListener = new IndexedClickListener(this, 3);
         thirdClickListener = new IndexedClickListener(this, 2);
 
-        g0();
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 covers both the data pass (mask 7) and the one-time listener wiring.
             mDirtyFlags = 4L;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class ServicesCardBinding extends DashboardCardBinding implements Indexed
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((TvServicesTransactionsViewModel) variable);
@@ -115,12 +115,12 @@ public class ServicesCardBinding extends DashboardCardBinding implements Indexed
             // Bit 2 forces the LiveData to be read again from the new view model.
             mDirtyFlags |= 2L;
         }
-        N(4);
-        super.p0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelStateLiveData((androidx.lifecycle.MutableLiveData<TvServicesTransactionsViewData>) object, fieldId);
@@ -187,7 +187,7 @@ public class ServicesCardBinding extends DashboardCardBinding implements Indexed
     }
 
     @Override
-    protected void V() {
+    protected void executeBindings() {
         // Taking and clearing the flags in one locked step keeps a change that lands during
         // binding for the next pass.
         long dirtyFlags = 0;
@@ -220,7 +220,7 @@ public class ServicesCardBinding extends DashboardCardBinding implements Indexed
 
             if (viewModelStateLiveData != null) {
                 // read viewModel.stateLiveData.f()
-                viewModelStateLiveDataData = viewModelStateLiveData.f();
+                viewModelStateLiveDataData = viewModelStateLiveData.getValue();
             }
 
             // When no state is present, all visibility flags stay false, so card, list, loader and

@@ -67,7 +67,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
             if ((viewModel != null) ? true : false) {
                 LiveData<TariffPlansViewData> data = viewModel.getViewLiveData();
                 if ((data != null) ? true : false) {
-                    TariffPlansViewData value = data.f();
+                    TariffPlansViewData value = data.getValue();
                     if ((value == null) ? false : true) {
                         value.setSelectedTab(((TariffPlansTab.TabType) selectedTab));
                     }
@@ -86,7 +86,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
             if ((viewModel != null) ? true : false) {
                 LiveData<TariffPlansViewData> data = viewModel.getViewLiveData();
                 if ((data != null) ? true : false) {
-                    TariffPlansViewData value = data.f();
+                    TariffPlansViewData value = data.getValue();
                     if ((value == null) ? false : true) {
                         value.setGeneralMessage(((StatusMessage) viewData));
                     }
@@ -99,7 +99,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
 
     public TariffPlansTabsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: seven bound views at 0 to 6 plus the two id-only views at 7 and 8.
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 9, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
     private TariffPlansTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -121,11 +121,11 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
         this.contentGroup.setTag(null);
         this.emptyTabLayout = (EmptyDashboardTabLayout) bindings[5];
         this.emptyTabLayout.setTag(null);
-        s0(root);
+        setRootTag(root);
         // listeners
         tabSelectListener = new IndexedTabSelectListener(this, 1);
         // invalidate all
-        g0();
+        invalidateAll();
     }
 
     /**
@@ -144,7 +144,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
      * the full bind that attaches listeners.
      */
     @Override
-    protected void V() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -167,7 +167,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
             if ((viewModel1 != null)) {
                 viewModelLiveData = viewModel1.getViewLiveData();
             }
-            w0(0, viewModelLiveData);
+            updateLiveDataRegistration(0, viewModelLiveData);
 
             TariffPlansViewData viewModelLiveDataValue = null;
             if (viewModelLiveData != null) {
@@ -209,7 +209,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -219,16 +219,16 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets the flags to 4 only; V treats bit 4 as a full rebind.
             dirtyFlags = 4;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeData((MutableLiveData<TariffPlansViewData>) object, fieldId);
@@ -253,7 +253,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
     }
 
     @Override
-    public boolean u0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 4 is the view model; other ids report that they were not set.
         if (4 == variableId) {
@@ -269,7 +269,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        N(4);
-        super.p0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

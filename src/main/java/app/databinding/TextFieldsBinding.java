@@ -31,7 +31,7 @@ public class TextFieldsBinding extends TextBinding {
             if ((item != null) ? true : false) {
                 LiveData<UsageSummaryCollapsedViewData> data = item.getViewLiveData();
                 if ((data != null) ? true : false) {
-                    UsageSummaryCollapsedViewData value = data.f();
+                    UsageSummaryCollapsedViewData value = data.getValue();
                     if ((value == null) ? false : true) {
                         value.setYearMonth(primaryText1);
                     }
@@ -49,7 +49,7 @@ public class TextFieldsBinding extends TextBinding {
             if ((item != null) ? true : false) {
                 LiveData<UsageSummaryCollapsedViewData> data = item.getViewLiveData();
                 if ((data != null) ? true : false) {
-                    UsageSummaryCollapsedViewData value = data.f();
+                    UsageSummaryCollapsedViewData value = data.getValue();
                     if ((value == null) ? false : true) {
                         value.setRatePlanTitle(secondaryText1);
                     }
@@ -62,7 +62,7 @@ public class TextFieldsBinding extends TextBinding {
 
     public TextFieldsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the container at 0, secondary text at 1 and primary text at 2.
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     private TextFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,9 +74,9 @@ public class TextFieldsBinding extends TextBinding {
         this.primaryText.setTag(null);
         this.container.setTag(null);
         this.secondaryText.setTag(null);
-        s0(root);
+        setRootTag(root);
         // invalidate all
-        g0();
+        invalidateAll();
     }
 
     /**
@@ -84,7 +84,7 @@ public class TextFieldsBinding extends TextBinding {
      * under the lock before any view is touched.
      */
     @Override
-    protected void V() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public class TextFieldsBinding extends TextBinding {
             if ((item != null)) {
                 itemLiveData = item.getViewLiveData();
             }
-            w0(0, itemLiveData);
+            updateLiveDataRegistration(0, itemLiveData);
 
             UsageSummaryCollapsedViewData itemLiveDataValue = null;
             if (itemLiveData != null) {
@@ -125,7 +125,7 @@ public class TextFieldsBinding extends TextBinding {
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -135,15 +135,15 @@ public class TextFieldsBinding extends TextBinding {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeData((MutableLiveData<UsageSummaryCollapsedViewData>) object, fieldId);
@@ -168,7 +168,7 @@ public class TextFieldsBinding extends TextBinding {
     }
 
     @Override
-    public boolean u0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setItem((UsageSummaryCollapsedViewModel) variable);
@@ -187,7 +187,7 @@ public class TextFieldsBinding extends TextBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        N(4);
-        super.p0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

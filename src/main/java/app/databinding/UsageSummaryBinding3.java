@@ -35,12 +35,12 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
         setContainedBinding(this.startInput);
         this.container.setTag(null);
 
-        s0(root);
-        g0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces a full pass; the includes are asked to rebind too so both diagrams fill
             // on first frame.
@@ -48,11 +48,11 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
         }
         startInput.g0();
         endInput.g0();
-        p0();
+        requestRebind();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
     }
 
     @Override
-    public boolean u0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setUsageSummary((UsageSummaryCollapsedViewModel) variable);
@@ -85,20 +85,20 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
             // (mask 0xc).
             mDirtyFlags |= 4L;
         }
-        N(4);
-        super.p0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
     public void r0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include needs the lifecycle owner too, or its own LiveData would not be observed.
-        super.r0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         startInput.r0(lifecycleOwner);
         endInput.r0(lifecycleOwner);
     }
 
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slots 0 and 1 are the two includes; a whole-object change (field 0) sets bit 1 or 2
             // respectively.
@@ -131,7 +131,7 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
     }
 
     @Override
-    protected void V() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -44,7 +44,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
             if ((viewModel != null) ? true : false) {
                 LiveData<IdentificationMsisdnState> data = viewModel.getViewLiveData();
                 if ((data != null) ? true : false) {
-                    IdentificationMsisdnState state = data.f();
+                    IdentificationMsisdnState state = data.getValue();
                     if ((state == null) ? false : true) {
                         state.setPhoneNumber(inputText);
                     }
@@ -59,7 +59,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
      * The 3 is the number of bound views: root, label and input, at indexes 0 to 2.
      */
     public VerificationPhoneInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     private VerificationPhoneInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,11 +73,11 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
         this.labelText.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        s0(root);
+        setRootTag(root);
         // listeners
         textChangeListener = new IndexedTextListener(this, 1);
         // invalidate all
-        g0();
+        invalidateAll();
     }
 
     /**
@@ -98,7 +98,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
      * binding marks the binding dirty again instead of being lost.
      */
     @Override
-    protected void V() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,7 +120,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
             }
             // Registers the current live data under local id 0, so its changes come back through
             // l0 as bit 1.
-            w0(0, viewModelLiveData);
+            updateLiveDataRegistration(0, viewModelLiveData);
 
             IdentificationMsisdnState viewModelLiveDataValue = null;
             if (viewModelLiveData != null) {
@@ -152,7 +152,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -162,17 +162,17 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 4 instead of OR-ing drops pending bits, which is harmless because bit 4
             // alone makes V rebind everything.
             dirtyFlags = 4;
         }
-        p0();
+        requestRebind();
     }
 
     @Override
-    protected boolean l0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeData((MutableLiveData<IdentificationMsisdnState>) object, fieldId);
@@ -201,7 +201,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
      * Only variable id 4, the view model, is accepted; any other id returns false.
      */
     @Override
-    public boolean u0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewModel((IdentificationMsisdnViewModel) variable);
@@ -219,7 +219,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        N(4);
-        super.p0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -298,80 +298,80 @@ public final class AppComponent2 implements AppComponent {
       // different classes named ZensaNexActivity are registered. The GDPR one is written with
       // its full package name, so the two keys stay distinct.
       return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(47)
-          .c(SplashActivity.class, (javax.inject.Provider) appComponent.splashActivitySubcomponentFactoryProvider)
-          .c(WelcomeActivity.class, (javax.inject.Provider) appComponent.welcomeActivitySubcomponentFactoryProvider)
-          .c(LoginActivity.class, (javax.inject.Provider) appComponent.loginActivitySubcomponentFactoryProvider)
-          .c(RegisterActivity.class, (javax.inject.Provider) appComponent.registerActivitySubcomponentFactoryProvider)
-          .c(RegisterSuccessActivity.class,
+          .put(SplashActivity.class, (javax.inject.Provider) appComponent.splashActivitySubcomponentFactoryProvider)
+          .put(WelcomeActivity.class, (javax.inject.Provider) appComponent.welcomeActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (javax.inject.Provider) appComponent.loginActivitySubcomponentFactoryProvider)
+          .put(RegisterActivity.class, (javax.inject.Provider) appComponent.registerActivitySubcomponentFactoryProvider)
+          .put(RegisterSuccessActivity.class,
               (javax.inject.Provider) appComponent.registerSuccessActivitySubcomponentFactoryProvider)
-          .c(VerifyEmailActivity.class, (javax.inject.Provider) appComponent.verifyEmailActivitySubcomponentFactoryProvider)
-          .c(RegisterVerificationActivity.class,
+          .put(VerifyEmailActivity.class, (javax.inject.Provider) appComponent.verifyEmailActivitySubcomponentFactoryProvider)
+          .put(RegisterVerificationActivity.class,
               (javax.inject.Provider) appComponent.registerVerificationActivitySubcomponentFactoryProvider)
-          .c(CodeVerificationActivity.class,
+          .put(CodeVerificationActivity.class,
               (javax.inject.Provider) appComponent.codeVerificationActivitySubcomponentFactoryProvider)
-          .c(CodeValidationActivity.class,
+          .put(CodeValidationActivity.class,
               (javax.inject.Provider) appComponent.codeValidationActivitySubcomponentFactoryProvider)
-          .c(DashboardActivity.class, (javax.inject.Provider) appComponent.dashboardActivitySubcomponentFactoryProvider)
-          .c(SettingsActivity.class, (javax.inject.Provider) appComponent.settingsActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportActivity.class,
+          .put(DashboardActivity.class, (javax.inject.Provider) appComponent.dashboardActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class, (javax.inject.Provider) appComponent.settingsActivitySubcomponentFactoryProvider)
+          .put(CustomerSupportActivity.class,
               (javax.inject.Provider) appComponent.customerSupportActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportBusinessManagerActivity.class,
+          .put(CustomerSupportBusinessManagerActivity.class,
               (javax.inject.Provider) appComponent.customerSupportBusinessManagerActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportQuadaLiaActivity.class,
+          .put(CustomerSupportQuadaLiaActivity.class,
               (javax.inject.Provider) appComponent.customerSupportQuadaLiaActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportQuadaLiaDetailsActivity.class,
+          .put(CustomerSupportQuadaLiaDetailsActivity.class,
               (javax.inject.Provider) appComponent.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportFaqActivity.class,
+          .put(CustomerSupportFaqActivity.class,
               (javax.inject.Provider) appComponent.customerSupportFaqActivitySubcomponentFactoryProvider)
-          .c(CustomerSupportFeedbackActivity.class,
+          .put(CustomerSupportFeedbackActivity.class,
               (javax.inject.Provider) appComponent.customerSupportFeedbackActivitySubcomponentFactoryProvider)
-          .c(InvoiceDetailsActivity.class,
+          .put(InvoiceDetailsActivity.class,
               (javax.inject.Provider) appComponent.invoiceDetailsActivitySubcomponentFactoryProvider)
-          .c(InitiatePaymentActivity.class,
+          .put(InitiatePaymentActivity.class,
               (javax.inject.Provider) appComponent.initiatePaymentActivitySubcomponentFactoryProvider)
-          .c(AppSettingsActivity.class, (javax.inject.Provider) appComponent.appSettingsActivitySubcomponentFactoryProvider)
-          .c(PaymentSettingsActivity.class,
+          .put(AppSettingsActivity.class, (javax.inject.Provider) appComponent.appSettingsActivitySubcomponentFactoryProvider)
+          .put(PaymentSettingsActivity.class,
               (javax.inject.Provider) appComponent.paymentSettingsActivitySubcomponentFactoryProvider)
-          .c(GdprActivity.class, (javax.inject.Provider) appComponent.gdprActivitySubcomponentFactoryProvider)
-          .c(GdprIntroActivity.class, (javax.inject.Provider) appComponent.gdprIntroActivitySubcomponentFactoryProvider)
-          .c(ProfileSettingsActivity.class,
+          .put(GdprActivity.class, (javax.inject.Provider) appComponent.gdprActivitySubcomponentFactoryProvider)
+          .put(GdprIntroActivity.class, (javax.inject.Provider) appComponent.gdprIntroActivitySubcomponentFactoryProvider)
+          .put(ProfileSettingsActivity.class,
               (javax.inject.Provider) appComponent.profileSettingsActivitySubcomponentFactoryProvider)
-          .c(GdprSettingsActivity.class, (javax.inject.Provider) appComponent.gdprSettingsActivitySubcomponentFactoryProvider)
-          .c(AccountSelectActivity.class, (javax.inject.Provider) appComponent.accountSelectActivitySubcomponentFactoryProvider)
-          .c(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
+          .put(GdprSettingsActivity.class, (javax.inject.Provider) appComponent.gdprSettingsActivitySubcomponentFactoryProvider)
+          .put(AccountSelectActivity.class, (javax.inject.Provider) appComponent.accountSelectActivitySubcomponentFactoryProvider)
+          .put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class,
               (javax.inject.Provider) appComponent.gdprZensaNexActivitySubcomponentFactoryProvider)
-          .c(OnBoardingActivity.class, (javax.inject.Provider) appComponent.onBoardingActivitySubcomponentFactoryProvider)
-          .c(ChangePinActivity.class, (javax.inject.Provider) appComponent.changePinActivitySubcomponentFactoryProvider)
-          .c(SetPinActivity.class, (javax.inject.Provider) appComponent.setPinActivitySubcomponentFactoryProvider)
-          .c(CheckPinActivity.class, (javax.inject.Provider) appComponent.checkPinActivitySubcomponentFactoryProvider)
-          .c(DisableFingerprintActivity.class,
+          .put(OnBoardingActivity.class, (javax.inject.Provider) appComponent.onBoardingActivitySubcomponentFactoryProvider)
+          .put(ChangePinActivity.class, (javax.inject.Provider) appComponent.changePinActivitySubcomponentFactoryProvider)
+          .put(SetPinActivity.class, (javax.inject.Provider) appComponent.setPinActivitySubcomponentFactoryProvider)
+          .put(CheckPinActivity.class, (javax.inject.Provider) appComponent.checkPinActivitySubcomponentFactoryProvider)
+          .put(DisableFingerprintActivity.class,
               (javax.inject.Provider) appComponent.disableFingerprintActivitySubcomponentFactoryProvider)
-          .c(MireRenActivity.class,
+          .put(MireRenActivity.class,
               (javax.inject.Provider) appComponent.mireRenActivitySubcomponentFactoryProvider)
-          .c(ZensaNexActivity.class, (javax.inject.Provider) appComponent.zensaNexActivitySubcomponentFactoryProvider)
-          .c(ForgotPasswordActivity.class,
+          .put(ZensaNexActivity.class, (javax.inject.Provider) appComponent.zensaNexActivitySubcomponentFactoryProvider)
+          .put(ForgotPasswordActivity.class,
               (javax.inject.Provider) appComponent.forgotPasswordActivitySubcomponentFactoryProvider)
-          .c(ResetPasswordActivity.class,
+          .put(ResetPasswordActivity.class,
               (javax.inject.Provider) appComponent.resetPasswordActivitySubcomponentFactoryProvider)
-          .c(SocialNetworksActivity.class,
+          .put(SocialNetworksActivity.class,
               (javax.inject.Provider) appComponent.socialNetworksActivitySubcomponentFactoryProvider)
-          .c(ChangePasswordActivity.class,
+          .put(ChangePasswordActivity.class,
               (javax.inject.Provider) appComponent.changePasswordActivitySubcomponentFactoryProvider)
-          .c(BanklinkAuthorizeActivity.class,
+          .put(BanklinkAuthorizeActivity.class,
               (javax.inject.Provider) appComponent.banklinkAuthorizeActivitySubcomponentFactoryProvider)
-          .c(ESignatureAuthorizeActivity.class,
+          .put(ESignatureAuthorizeActivity.class,
               (javax.inject.Provider) appComponent.eSignatureAuthorizeActivitySubcomponentFactoryProvider)
-          .c(PassphraseActivity.class, (javax.inject.Provider) appComponent.passphraseActivitySubcomponentFactoryProvider)
-          .c(DalnoRoOrMsisdnActivity.class,
+          .put(PassphraseActivity.class, (javax.inject.Provider) appComponent.passphraseActivitySubcomponentFactoryProvider)
+          .put(DalnoRoOrMsisdnActivity.class,
               (javax.inject.Provider) appComponent.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider)
-          .c(MaintenanceActivity.class, (javax.inject.Provider) appComponent.maintenanceActivitySubcomponentFactoryProvider)
-          .c(MessagingService.class, (javax.inject.Provider) appComponent.messagingServiceSubcomponentFactoryProvider)
-          .c(FetchNoticesService.class, (javax.inject.Provider) appComponent.fetchNoticesServiceSubcomponentFactoryProvider)
-          .c(CustomerSupportQuadaLiaMapFragment.class,
+          .put(MaintenanceActivity.class, (javax.inject.Provider) appComponent.maintenanceActivitySubcomponentFactoryProvider)
+          .put(MessagingService.class, (javax.inject.Provider) appComponent.messagingServiceSubcomponentFactoryProvider)
+          .put(FetchNoticesService.class, (javax.inject.Provider) appComponent.fetchNoticesServiceSubcomponentFactoryProvider)
+          .put(CustomerSupportQuadaLiaMapFragment.class,
               (javax.inject.Provider) quadaLiaMapFragmentProvider)
-          .c(CustomerSupportQuadaLiaListFragment.class,
+          .put(CustomerSupportQuadaLiaListFragment.class,
               (javax.inject.Provider) quadaLiaListFragmentProvider)
-          .a();
+          .build();
     }
 
     /**
@@ -475,9 +475,9 @@ public final class AppComponent2 implements AppComponent {
      */
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-          .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
-          .c(CustomerSupportQuadaLiaListViewModel.class, viewModelProvider)
-          .a();
+          .put(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
+          .put(CustomerSupportQuadaLiaListViewModel.class, viewModelProvider)
+          .build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -546,9 +546,9 @@ public final class AppComponent2 implements AppComponent {
      */
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-          .c(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
-          .c(CustomerSupportQuadaLiaMapViewModel.class, viewModelProvider)
-          .a();
+          .put(CustomerSupportQuadaLiaViewModel.class, parent.lifecycleViewModelProvider)
+          .put(CustomerSupportQuadaLiaMapViewModel.class, viewModelProvider)
+          .build();
     }
 
     private ViewModelFactory viewModelFactory() {

@@ -159,7 +159,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(BlockingViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(BlockingViewModel.class, viewModelProvider).build();
         }
 
         /**
@@ -243,7 +243,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(MivaVikViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(MivaVikViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -315,7 +315,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedTabViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -373,7 +373,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedTabViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -431,7 +431,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedTabViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -489,7 +489,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedTabViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedTabViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -545,7 +545,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(UsageSummaryExpandedViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(UsageSummaryExpandedViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -599,7 +599,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DeviceLimitsPaymentLimitExpandedViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(DeviceLimitsPaymentLimitExpandedViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -662,7 +662,7 @@ public final class AppComponent2 implements AppComponent {
 
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DevicesOnLeaseCollapsedViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(DevicesOnLeaseCollapsedViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -709,7 +709,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactoryMap() {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2)
-                    .c(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).c(DevicesOnLeaseItemViewModel.class, viewModelProvider).a();
+                    .put(DashboardViewModel.class, activityInjectorBuilder.dashboardViewModelProvider).put(DevicesOnLeaseItemViewModel.class, viewModelProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {

@@ -205,7 +205,7 @@ public final class AppComponent2 implements AppComponent {
       // There are two entries here. The shared LoginViewModel is taken from the parent, so the
       // fragment and its activity get the same binding for it. The fragment's own view model is
       // added next to it.
-      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(BanklinkLoginViewModel.class, viewModelFactoryProvider).a();
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(LoginViewModel.class, loginComponent.viewModelFactoryProvider).put(BanklinkLoginViewModel.class, viewModelFactoryProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -294,7 +294,7 @@ public final class AppComponent2 implements AppComponent {
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       // This map covers both the activity-level LoginViewModel and EmailLoginViewModel. A fragment
       // that asks for either one gets it from this factory.
-      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).c(LoginViewModel.class, loginComponent.viewModelFactoryProvider).c(EmailLoginViewModel.class, viewModelProvider).a();
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(LoginViewModel.class, loginComponent.viewModelFactoryProvider).put(EmailLoginViewModel.class, viewModelProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {

@@ -55,7 +55,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
                 new EntityInsertionAdapter<TvServicesTransactionsEntity>(__db) {
 
                     @Override
-                    public String d() {
+                    public String createQuery() {
                         return "INSERT OR REPLACE INTO `TvServicesTransactionsEntity` (`key`,`lastUpdateTime`,`records`) VALUES (?,?,?)";
                     }
 
@@ -66,7 +66,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
                      * The 'records' field must be converted into JSON before saving.
                      */
                     @Override
-                    public void g(SupportSQLiteStatement statement,
+                    public void bind(SupportSQLiteStatement statement,
                                     TvServicesTransactionsEntity entity) {
 
                         // Primary key
@@ -95,7 +95,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
         // DELETE all rows
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM TvServicesTransactionsEntity";
             }
         };
@@ -103,7 +103,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
         // DELETE single record by key
         this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deleting by a NULL key matches no row, because `key` = NULL is never true in
                 // SQL.
                 return "DELETE FROM TvServicesTransactionsEntity WHERE `key` = ?";
@@ -129,14 +129,14 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
         final RoomSQLiteQuery query =
                 RoomSQLiteQuery.acquire("SELECT * FROM TvServicesTransactionsEntity", 0);
 
-        __db.d();
+        __db.assertNotSuspendingTransaction();
 
         final Cursor cursor = DBUtil.query(__db, query, false, null);
 
         try {
-            final int keyIndex = CursorUtil.requireColumnIndex(cursor, "key");
-            final int updateIndex = CursorUtil.requireColumnIndex(cursor, "lastUpdateTime");
-            final int recordsIndex = CursorUtil.requireColumnIndex(cursor, "records");
+            final int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            final int updateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+            final int recordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "records");
 
             // Presizing to the row count avoids growth while filling the list.
             final List<TvServicesTransactionsEntity> result = new ArrayList<>(cursor.getCount());
@@ -173,20 +173,20 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
     public void clear() {
         // The statement is acquired before the transaction and released after it ends, on success
         // or failure.
-        __db.d();
+        __db.assertNotSuspendingTransaction();
 
-        SupportSQLiteStatement stmt = __preparedStmtOfClear.a();
+        SupportSQLiteStatement stmt = __preparedStmtOfClear.acquire();
 
-        __db.e();
+        __db.beginTransaction();
 
         try {
             stmt.executeUpdateDelete(); // Execute DELETE FROM
             // Without this mark, ending the transaction in finally rolls back the delete.
-            __db.A();         // Mark transaction successful
+            __db.setTransactionSuccessful();         // Mark transaction successful
         } finally {
 
-            __db.i();
-            __preparedStmtOfClear.f(stmt);
+            __db.endTransaction();
+            __preparedStmtOfClear.release(stmt);
         }
     }
 
@@ -197,15 +197,15 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
     public void insertAll(List<? extends TvServicesTransactionsEntity> items) {
         // All items go in one transaction: if any bind or serialization fails, none are kept.
         // Duplicate keys within the list leave the last one written.
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
 
         try {
             // Inserts all items inside one transaction
-            __insertionAdapterOfTvServicesTransactionsEntity.h(items);
-            __db.A();
+            __insertionAdapterOfTvServicesTransactionsEntity.insert(items);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -215,15 +215,15 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
     @Override
     public void insert(TvServicesTransactionsEntity item) {
         // Replaces any existing row with the same key.
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
 
         try {
             // Insert or replace entity by primary key
-            __insertionAdapterOfTvServicesTransactionsEntity.i(item);
-            __db.A();
+            __insertionAdapterOfTvServicesTransactionsEntity.insert(item);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -245,7 +245,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
             statement.bindString(1, msisdn);  // bind String
         }
 
-        __db.d();
+        __db.assertNotSuspendingTransaction();
 
         /* Execute query and get cursor */
         final Cursor cursor = DBUtil.query(__db, statement, false, null);
@@ -253,9 +253,9 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
         // Any exception while reading still closes the cursor and releases the query.
         try {
             /* Find column indexes */
-            final int keyIndex = CursorUtil.requireColumnIndex(cursor, "key");
-            final int lastUpdateIndex = CursorUtil.requireColumnIndex(cursor, "lastUpdateTime");
-            final int recordsIndex = CursorUtil.requireColumnIndex(cursor, "records");
+            final int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            final int lastUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
+            final int recordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "records");
 
             TvServicesTransactionsEntity entity = null;
 
@@ -295,10 +295,10 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
 
         // The statement is bound before the transaction opens and returned to the pool only after
         // it ends.
-        __db.d();
+        __db.assertNotSuspendingTransaction();
 
         /* Retrieve prepared DELETE statement */
-        SupportSQLiteStatement deleteStmt = __preparedStmtOfDeleteByKey.a();
+        SupportSQLiteStatement deleteStmt = __preparedStmtOfDeleteByKey.acquire();
 
         /* Bind key param */
         if (msisdn == null) {
@@ -308,7 +308,7 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
         }
 
         /* Begin database transaction */
-        __db.e();
+        __db.beginTransaction();
 
         // Deleting a key that has no row is not an error; zero rows are affected.
         try {
@@ -316,14 +316,14 @@ public final class DraneToDaoImpl extends DraneToDaoBase {
             deleteStmt.executeUpdateDelete();
 
             /* Mark transaction successful */
-            __db.A();
+            __db.setTransactionSuccessful();
 
         } finally {
             /* End transaction */
-            __db.i();
+            __db.endTransaction();
 
             /* Release prepared statement */
-            __preparedStmtOfDeleteByKey.f(deleteStmt);
+            __preparedStmtOfDeleteByKey.release(deleteStmt);
         }
     }
 }

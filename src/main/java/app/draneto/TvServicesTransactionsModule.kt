@@ -53,7 +53,7 @@ return database.transactionsDao()
 private fun buildDatabase(context: Context): TvServicesTransactionsDatabase {
 // Database file is named after the database class's simple name.
 return Room.databaseBuilder(
-context, TvServicesTransactionsDatabase::class.java, TvServicesTransactionsDatabase::class.java.simpleName).c().build()
+context, TvServicesTransactionsDatabase::class.java, TvServicesTransactionsDatabase::class.java.simpleName).fallbackToDestructiveMigration().build()
 }
 
 /**

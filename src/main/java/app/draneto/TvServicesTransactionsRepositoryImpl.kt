@@ -93,7 +93,7 @@ tvServicesTransactionsStore.remove(buildRequestKey(email, from)).d(Observable.ju
 // fetch data and read response from cache
 fetchTvServicesTransactions2(
 billingAccount, email, from, to
-).d(
+).andThen(
 tvServicesTransactionsStore.observe(buildRequestKey(email, from)).toResources()
 )
 )
@@ -162,18 +162,18 @@ billingAccount
 )
 )
 getTvServicesTransactionsService.getTvServicesService(request)
-.C(Schedulers.io())
-.w(Schedulers.computation())
-.e(SingleApiErrorTransformer.create())
+.subscribeOn(Schedulers.io())
+.observeOn(Schedulers.computation())
+.compose(SingleApiErrorTransformer.create())
 .map(tvServicesEntityMapper)
 .flatMapCompletable {
 // Key must be set before saving, otherwise the store entry would not match the observed key.
 it.key = buildRequestKey(email, from)
 tvServicesTransactionsStore.save(it)
 }
-.n { inFlightKeys.removeSynchronized(buildRequestKey(email, from)) }
-.p { inFlightKeys.removeSynchronized(buildRequestKey(email, from)) }
-.o { inFlightKeys.removeSynchronized(buildRequestKey(email, from)) }
+.doOnComplete { inFlightKeys.removeSynchronized(buildRequestKey(email, from)) }
+.doOnError { inFlightKeys.removeSynchronized(buildRequestKey(email, from)) }
+.doOnDispose { inFlightKeys.removeSynchronized(buildRequestKey(email, from)) }
 } else {
 // A duplicate request completes at once; the caller then reads whatever the running fetch saves.
 Completable.complete()

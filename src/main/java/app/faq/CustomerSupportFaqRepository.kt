@@ -48,22 +48,22 @@ internal class CustomerSupportFaqRepository(
         isFaqFetchInFlight = true
 
         val fetchFaqCompletable = getFaqService.getFaqService(language)
-            .C(Schedulers.io())
-            .w(Schedulers.computation())
-            .e(SingleApiErrorTransformer.create())
-            .E()
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
+            .compose(SingleApiErrorTransformer.create())
+            .toObservable()
             .map(customerSupportFaqMapper)
             .flatMapCompletable { faqs -> applyLanguage(language, faqs) }
-            .n {
+            .doOnComplete {
                 // Only this callback marks the FAQs as fetched.
                 isFaqFetchInFlight = false
                 isFaqFetched = true
             }
-            .p {
+            .doOnError {
                 // Clears the in-flight flag so a later call can start a fetch again.
                 isFaqFetchInFlight = false
             }
-            .o {
+            .doOnDispose {
                 // Clears the in-flight flag here too, so the flag is never left stuck.
                 isFaqFetchInFlight = false
             }
@@ -88,7 +88,7 @@ internal class CustomerSupportFaqRepository(
         // Fetch when nothing is cached, or when no fetch has succeeded yet and the device is
         // connected.
         return if (optionFaqs.isEmpty || shouldFetch()) {
-            fetchFaqs(language).d(Observable.just(optionFaqs))
+            fetchFaqs(language).andThen(Observable.just(optionFaqs))
         } else {
             Observable.just(optionFaqs)
         }
@@ -123,7 +123,7 @@ internal class CustomerSupportFaqRepository(
         return postFaqRateService.postFaqRateService(
             faqRateData.id,
             FaqRateRequest(faqRateData.rate2.rate)
-        ).h(postNetworkErrorTransformer)
+        ).compose(postNetworkErrorTransformer)
     }
 
 }

@@ -24,7 +24,7 @@ internal class FaqProviderModule {
             CustomerSupportFaqDatabase::class.java,
             CustomerSupportFaqDatabase::class.java.simpleName
         )
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

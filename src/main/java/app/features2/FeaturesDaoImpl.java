@@ -48,7 +48,7 @@ public final class FeaturesDaoImpl extends FeaturesDaoBase {
 
             /** SQL statement template: INSERT OR REPLACE */
             @Override
-            public String d() {
+            public String createQuery() {
                 // REPLACE means a second store() with the same id overwrites the row instead of
                 // failing on the primary key.
                 return "INSERT OR REPLACE INTO `FeaturesEntity` (`id`,`items`) VALUES (?,?)";
@@ -61,7 +61,7 @@ public final class FeaturesDaoImpl extends FeaturesDaoBase {
              * - items → Serialized JSON via FeaturesTypeConverter
              */
             @Override
-            public void g(SupportSQLiteStatement statement,
+            public void bind(SupportSQLiteStatement statement,
                           FeaturesEntity entity) {
 
                 // Bind ID
@@ -81,7 +81,7 @@ public final class FeaturesDaoImpl extends FeaturesDaoBase {
         // -----------------------------
         this.__preparedStmtOfClear = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deletes every row, so after clear() load() returns null until the next store().
                 return "DELETE FROM featuresentity"; // remove everything from table
             }
@@ -100,21 +100,21 @@ public final class FeaturesDaoImpl extends FeaturesDaoBase {
     public void clear() {
         // The order here matters: the statement is acquired before the transaction opens, and it
         // is released only after the transaction ends, even when the delete throws.
-        __db.d();
+        __db.assertNotSuspendingTransaction();
 
-        SupportSQLiteStatement stmt = __preparedStmtOfClear.a();
+        SupportSQLiteStatement stmt = __preparedStmtOfClear.acquire();
 
-        __db.e();
+        __db.beginTransaction();
 
         try {
             stmt.executeUpdateDelete();   // Execute DELETE FROM table
             // Without marking success, ending the transaction in finally rolls the delete back.
-            __db.A();           // Mark transaction successful
+            __db.setTransactionSuccessful();           // Mark transaction successful
         } finally {
-            __db.i();        // End transaction
+            __db.endTransaction();        // End transaction
             // Returning the shared statement lets the next clear() reuse it; skipping this would
             // leave it held.
-            __preparedStmtOfClear.f(stmt);  // Release statement
+            __preparedStmtOfClear.release(stmt);  // Release statement
         }
     }
 
@@ -125,14 +125,14 @@ public final class FeaturesDaoImpl extends FeaturesDaoBase {
     public void store(FeaturesEntity item) {
         // Insert runs inside its own transaction; if binding or serialization throws, the finally
         // ends it without success and nothing is written.
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
 
         try {
-            __insertionAdapterOfFeaturesEntity.i(item); // insert or replace
-            __db.A();
+            __insertionAdapterOfFeaturesEntity.insert(item); // insert or replace
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -148,15 +148,15 @@ public final class FeaturesDaoImpl extends FeaturesDaoBase {
 
         // Only the first row is read; any further rows the table holds are ignored, so which
         // entity is returned depends on the cursor order.
-        __db.d();
+        __db.assertNotSuspendingTransaction();
 
         final Cursor cursor = DBUtil.query(__db, query, false, null);
 
         try {
             /** Retrieve column index values */
-            final int idIndex = CursorUtil.requireColumnIndex(cursor, "id");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Both column lookups throw if the column is missing, before any row is read.
-            final int itemsIndex = CursorUtil.requireColumnIndex(cursor, "items");
+            final int itemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "items");
 
             FeaturesEntity data = null;
 

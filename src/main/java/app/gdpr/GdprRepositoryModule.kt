@@ -46,7 +46,7 @@ class GdprRepositoryModule {
      */
     fun provideGdprDatabase(context: Context): GdprDatabase = Room
         .databaseBuilder(context, GdprDatabase::class.java, GdprDatabase::class.java.simpleName)
-        .c()
+        .fallbackToDestructiveMigration()
         .build()
 
     fun provideGdprMapper(): Mapper<GetGdprResponse, List<GdprState>> = GdprResponseMapper()

@@ -34,14 +34,14 @@ public final class GdprStateDaoImpl extends GdprStateDao {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<GdprState>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // REPLACE means inserting a row with an id already present overwrites that row rather than
         // failing.
         return "INSERT OR REPLACE INTO `GdprState` (`id`,`group`,`consentAccounts`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, GdprState entity) {
+      public void bind(SupportSQLiteStatement statement, GdprState entity) {
         // Statement indexes are 1-based and follow the column order in the insert text: id, group,
         // consentAccounts.
         if (entity.getId() == null) {
@@ -64,14 +64,14 @@ public final class GdprStateDaoImpl extends GdprStateDao {
     };
     this.deleteAllAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM gdprstate";
         return query;
       }
     };
     this.deleteByIdAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM gdprstate WHERE id = ?";
         return query;
       }
@@ -88,7 +88,7 @@ public final class GdprStateDaoImpl extends GdprStateDao {
     // The second argument is the number of bind arguments; this query has none.
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     // Checked before any query runs, like the same call in every method here.
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       // Columns are looked up by name once, so the loop does not depend on column order.
@@ -131,44 +131,44 @@ public final class GdprStateDaoImpl extends GdprStateDao {
 
   @Override
   public void clear() {
-    database.d();
-    SupportSQLiteStatement stmt = deleteAllAdapter.a();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = deleteAllAdapter.acquire();
     // Delete, mark success, then end the transaction; if the update throws, success is never
     // marked, so ending the transaction rolls it back.
-    database.e();
+    database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
-      database.A();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
       // The statement goes back to the adapter after the transaction ends, on success or failure.
-      deleteAllAdapter.f(stmt);
+      deleteAllAdapter.release(stmt);
     }
   }
 
   @Override
   public void insertAll(List<? extends GdprState> entry) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // All rows go in under one transaction, so a failure partway through leaves none of them
     // written.
-    database.e();
+    database.beginTransaction();
     try {
-      insertAdapter.h(entry);
-      database.A();
+      insertAdapter.insert(entry);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insert(GdprState entry) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.i(entry);
-      database.A();
+      insertAdapter.insert(entry);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -183,7 +183,7 @@ public final class GdprStateDaoImpl extends GdprStateDao {
     } else {
       statement.bindString(_argIndex, msisdn);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -225,8 +225,8 @@ public final class GdprStateDaoImpl extends GdprStateDao {
 
   @Override
   public void deleteById(String msisdn) {
-    database.d();
-    SupportSQLiteStatement stmt = deleteByIdAdapter.a();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = deleteByIdAdapter.acquire();
     int _argIndex = 1;
     // With a null id no row matches, so nothing is deleted.
     if (msisdn == null) {
@@ -234,13 +234,13 @@ public final class GdprStateDaoImpl extends GdprStateDao {
     } else {
       stmt.bindString(_argIndex, msisdn);
     }
-    database.e();
+    database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
-      database.A();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      deleteByIdAdapter.f(stmt);
+      database.endTransaction();
+      deleteByIdAdapter.release(stmt);
     }
   }
 }

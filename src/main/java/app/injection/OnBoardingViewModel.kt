@@ -76,7 +76,7 @@ class OnBoardingViewModel(
     init {
         // Must run before the loaders below. They write through viewData.value?. and do nothing
         // while it is null.
-        viewData.o(
+        viewData.setValue(
             OnBoardingViewData()
         )
         loadPreferredUnlockType()
@@ -97,8 +97,8 @@ class OnBoardingViewModel(
             onBoardingAnalyticsSender
                 .start()
                 .andThen(gdprNonSetInteractor.fetch())
-                .C(io.reactivex.schedulers.Schedulers.io())
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { gdprNonSet ->
                         notifyViewDataObservers()
@@ -124,7 +124,7 @@ class OnBoardingViewModel(
                     }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun enableFingerprint() {
@@ -163,7 +163,7 @@ class OnBoardingViewModel(
         logger.debug(TAG, "onCleared()")
 
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     private fun loadPreferredUnlockType() {
@@ -204,7 +204,7 @@ class OnBoardingViewModel(
                     }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun initPropertyValidation() {
@@ -230,7 +230,7 @@ class OnBoardingViewModel(
     private fun notifyViewDataObservers() {
         logger.debug(TAG, "notifyLiveDataObservers()")
         // Observers receive the same mutated instance every time, never a copy.
-        viewData.l(viewData.value)
+        viewData.postValue(viewData.value)
     }
 
 }

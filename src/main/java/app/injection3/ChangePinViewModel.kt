@@ -66,7 +66,7 @@ class ChangePinViewModel(
                     { onTranslationsError(it) }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTranslationsLoaded(translations: TranslationsMap) {
@@ -109,7 +109,7 @@ class ChangePinViewModel(
                     { onCurrentPinCheckError(it) }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onCurrentPinChecked(pin: String, correct: Boolean) {
@@ -166,14 +166,14 @@ class ChangePinViewModel(
             // set only after the save completes.
             val disposable = setPinInteractor
                 .execute(pin)
-                .E(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .C(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { onRepeatPinMatched(pin) },
                     { onRepeatPinError(it) }
                 )
 
-            disposables.c(disposable)
+            disposables.add(disposable)
 
         } else {
             setPinViewLiveData.value?.repeatPin = pin
@@ -217,7 +217,7 @@ class ChangePinViewModel(
         logger.debug("AppSettingsViewModel", "notifyLiveDataObservers()")
         // Reposts the same, mutated object so observers rerun; it was changed in place and is not
         // replaced.
-        setPinViewLiveData.l(setPinViewLiveData.value)
+        setPinViewLiveData.postValue(setPinViewLiveData.value)
     }
 
     // getters
@@ -295,7 +295,7 @@ class ChangePinViewModel(
         super.onCleared()
         // Disposes pending checks, saves and translation loads so no callback touches the LiveData
         // after clearing.
-        disposables.d()
+        disposables.clear()
     }
 
     companion object

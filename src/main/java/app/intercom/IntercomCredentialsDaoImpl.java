@@ -69,29 +69,29 @@ public final class IntercomCredentialsDaoImpl extends IntercomCredentialsDaoBase
   public void clear() {
     // Statement acquisition happens before the transaction opens, and release happens after it
     // closes, in finally.
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       // Marks success; without this, closing the transaction rolls the delete back.
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void store(IntercomCredentials intercomCredentials) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfIntercomCredentials.i(intercomCredentials);
+      __insertionAdapterOfIntercomCredentials.insert(intercomCredentials);
       // Marks success before the finally block closes the transaction, so the write is committed.
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -101,7 +101,7 @@ public final class IntercomCredentialsDaoImpl extends IntercomCredentialsDaoBase
     // on SQLite order.
     final String _sql = "SELECT * FROM intercomcredentials";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final RoomDatabase __db = this.__db;
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -29,9 +29,9 @@ class IntercomCredentialsRepository(
     private fun fetchIntercomCredentials(): Completable {
         logger.debug(tag, "fetchIntercomCredentials()")
         return getIntercomCredentialsService.getIntercomCredentials()
-            .C(Schedulers.io())
-            .w(Schedulers.computation())
-            .e(SingleApiErrorTransformer.create())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
+            .compose(SingleApiErrorTransformer.create())
             .toObservable()
             .map(intercomCredentialsMapper)
             .flatMapCompletable { intercomCredentials ->

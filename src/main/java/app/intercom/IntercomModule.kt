@@ -22,7 +22,7 @@ class IntercomModule {
             context, IntercomCredentialsDatabase::class.java,
             IntercomCredentialsDatabase::class.java.simpleName
         )
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

@@ -37,13 +37,13 @@ public final class InvoiceDaoImpl extends InvoiceStore {
     this.__db = __db;
     this.__insertionAdapterOfInvoices = new EntityInsertionAdapter<Invoices>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes an insert with an existing key overwrite that row.
         return "INSERT OR REPLACE INTO `Invoices` (`billingAccount`,`items`,`lastUpdateTime`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final Invoices entity) {
+      public void bind(final SupportSQLiteStatement statement, final Invoices entity) {
         // Null account and null items are bound as SQL NULL rather than as strings.
         if (entity.getBillingAccount() == null) {
           statement.bindNull(1);
@@ -62,7 +62,7 @@ public final class InvoiceDaoImpl extends InvoiceStore {
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletes every row in the table.
         final String _query = "DELETE FROM invoices";
         return _query;
@@ -70,7 +70,7 @@ public final class InvoiceDaoImpl extends InvoiceStore {
     };
     this.__preparedStmtOfDeleteByAccount = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A null account binds NULL, and "= NULL" matches no rows.
         final String _query = "DELETE FROM invoices WHERE billingAccount = ?";
         return _query;
@@ -86,7 +86,7 @@ public final class InvoiceDaoImpl extends InvoiceStore {
   public List<Invoices> getMsisdn() {
     final String _sql = "SELECT * FROM invoices";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfBillingAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "billingAccount");
@@ -125,43 +125,43 @@ public final class InvoiceDaoImpl extends InvoiceStore {
 
   @Override
   public void clear() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     // e() is called before the try; A() runs only if the update did not throw; i() always runs in
     // finally.
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       // Hands back the statement obtained from a(), even on failure.
-      __preparedStmtOfClear.f(_stmt);
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final List<? extends Invoices> list) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list is written between e() and A(), so a throw partway skips A().
-      __insertionAdapterOfInvoices.h(list);
-      __db.A();
+      __insertionAdapterOfInvoices.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final Invoices value) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfInvoices.i(value);
-      __db.A();
+      __insertionAdapterOfInvoices.insert(value);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -174,7 +174,7 @@ public final class InvoiceDaoImpl extends InvoiceStore {
     } else {
       _statement.bindString(1, billingAccount);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfBillingAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "billingAccount");
@@ -212,21 +212,21 @@ public final class InvoiceDaoImpl extends InvoiceStore {
 
   @Override
   public void deleteByAccount(final String billingAccount) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccount.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccount.acquire();
     // Binding happens before e(), so a bind failure skips the try and its cleanup.
     if (billingAccount == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, billingAccount);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByAccount.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByAccount.release(_stmt);
     }
   }
 }

@@ -64,7 +64,7 @@ class InvoiceDetailsModule {
         return Room.databaseBuilder(
                 context, InvoiceDetailsDatabase::class.java,
                 InvoiceDetailsDatabase::class.java.simpleName)
-                .c()
+                .fallbackToDestructiveMigration()
                 .build()
     }
 

@@ -42,7 +42,7 @@ class InvoiceDetailsRepository(private val logger: Logger,
      */
     fun getInvoiceDetails2(billingAccount: String, documentId: String): Observable<InvoiceDetails> {
         logger.log(TAG, "getInvoiceDetails()")
-        return invoiceDetailsEntityStore.observe(documentId).firstOrError().E()
+        return invoiceDetailsEntityStore.observe(documentId).firstOrError().toObservable()
                 .flatMap {
                     // Without a stored entity, or when it is stale, a network fetch runs and the
                     // store is observed only after that fetch completes.
@@ -55,7 +55,7 @@ class InvoiceDetailsRepository(private val logger: Logger,
                         }
                     }
                     fetchInvoiceDetails2(billingAccount, documentId)
-                            .d(invoiceDetailsEntityStore.observe(documentId.toString()))
+                            .andThen(invoiceDetailsEntityStore.observe(documentId.toString()))
                 }
                 .compose(OptionalValueTransformer.create())
     }
@@ -77,19 +77,19 @@ class InvoiceDetailsRepository(private val logger: Logger,
         return if (!pendingDocumentIds.contains(documentId)) {
             pendingDocumentIds.add(documentId)
             getInvoiceDetailsService.getInvoiceDetails(billingAccount, documentId)
-                    .C(Schedulers.io())
-                    .w(Schedulers.computation())
-                    .e(SingleApiErrorTransformer.create())
-                    .v(invoiceDetailsEntityMapper)
-                    .q { details ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
+                    .compose(SingleApiErrorTransformer.create())
+                    .map(invoiceDetailsEntityMapper)
+                    .flatMapCompletable { details ->
                         details.documentId = documentId
                         // The mapped entity gets the requested documentId before saving, because
                         // the store is keyed by documentId.
                         invoiceDetailsEntityStore.save(details)
                     }
-                    .n { pendingDocumentIds.removeSynchronized(documentId) }
-                    .p { pendingDocumentIds.removeSynchronized(documentId) }
-                    .o { pendingDocumentIds.removeSynchronized(documentId) }
+                    .doOnComplete { pendingDocumentIds.removeSynchronized(documentId) }
+                    .doOnError { pendingDocumentIds.removeSynchronized(documentId) }
+                    .doOnDispose { pendingDocumentIds.removeSynchronized(documentId) }
         } else Completable.complete()
     }
 

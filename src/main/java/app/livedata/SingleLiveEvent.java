@@ -21,31 +21,31 @@ public class SingleLiveEvent <T> extends MutableLiveData <T> {
         // The compare-and-set both checks and clears the flag, so only the first wrapped observer
         // to see a value receives it.
         if (pending.compareAndSet(true, false)) {
-            observer.d(o);
+            observer.onChanged(o);
         }
     }
 
     @Override
-    public void h(LifecycleOwner owner, Observer <? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer <? super T> observer) {
         // Every observer shares one flag, so with several registered only one gets each value.
-        if (g()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.h(owner, o -> dispatch(observer, o));
+        super.observe(owner, o -> dispatch(observer, o));
     }
 
     @Override
-    public void o(T t) {
+    public void setValue(T t) {
         // The flag must be raised before the value goes to the parent; otherwise an observer woken
         // by that call would find it unset and drop the value.
         pending.set(true);
-        super.o(t);
+        super.setValue(t);
     }
 
     /**
      * Sending null also raises the flag, so an observer receives one null.
      */
     public void clearValue() {
-        o(null);
+        setValue(null);
     }
 }

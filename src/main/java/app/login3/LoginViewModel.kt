@@ -50,7 +50,7 @@ class LoginViewModel constructor(
     init {
         // This must run before getTranslations() and observeValidationErrors(), because both reach
         // through loginViewData.value and would do nothing on a null value.
-        loginViewData.o(LoginViewData())
+        loginViewData.setValue(LoginViewData())
 
         getTranslations()
 
@@ -86,7 +86,7 @@ class LoginViewModel constructor(
 
         // Disposing here drops the pending translation, GDPR and email-change subscriptions, so
         // their callbacks cannot touch this view model after it is cleared.
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -109,7 +109,7 @@ class LoginViewModel constructor(
     override fun showUrl(code: String) {
         logger.debug(TAG, "onESignatureConfirmationSent(), code=" + code)
         hideLoading()
-        onOpenESignatureConfirmEvent.l(code)
+        onOpenESignatureConfirmEvent.postValue(code)
     }
 
     /**
@@ -118,7 +118,7 @@ class LoginViewModel constructor(
      */
     override fun displayError(banklink: BanklinkAuthorization) {
         logger.debug(TAG, "openWebView(), banklink=$banklink")
-        onOpenBanklinkWebViewEvent.l(banklink)
+        onOpenBanklinkWebViewEvent.postValue(banklink)
         showLoading()
     }
 
@@ -162,7 +162,7 @@ class LoginViewModel constructor(
 
     override fun openEsignatureLogin(socialNetworkData: SocialNetworkData) {
         logger.debug(TAG, "registerSocialPrefilled(), socialNetworkData=$socialNetworkData")
-        onSocialPrefilledEvent.l(socialNetworkData)
+        onSocialPrefilledEvent.postValue(socialNetworkData)
     }
 
     private fun observeValidationErrors() {
@@ -279,7 +279,7 @@ class LoginViewModel constructor(
         // loginType is null only if the live data value was cleared; the event then fires with
         // null.
         val loginType = loginViewData.value?.loginType
-        onEmailLoginClickEvent.l(loginType)
+        onEmailLoginClickEvent.postValue(loginType)
     }
 
     fun onBackButtonClicked() {
@@ -300,9 +300,9 @@ class LoginViewModel constructor(
         logger.debug(TAG, "checkIfGdprNonSet()")
 
         val disposable = gdprNonSetDataInteractor.fetch()
-                .C(Schedulers.io())
-                .w(AndroidSchedulers.mainThread())
-                .A(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { gdprNonSet ->
                             hideLoading()
 
@@ -318,7 +318,7 @@ class LoginViewModel constructor(
                         }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -359,7 +359,7 @@ class LoginViewModel constructor(
                         }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -368,7 +368,7 @@ class LoginViewModel constructor(
      */
     private fun notifyLoginViewDataObservers() {
         logger.debug(TAG, "notifyLiveDataObservers()")
-        loginViewData.l(loginViewData.value)
+        loginViewData.postValue(loginViewData.value)
     }
 
     /**
@@ -379,9 +379,9 @@ class LoginViewModel constructor(
         showLoading()
 
         val disposable = putChangeEmailInteractor.execute(PutChangeEmailBody(hash))
-                .E(Schedulers.io())
-                .x(AndroidSchedulers.mainThread())
-                .C(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             logger.debug(TAG, "confirmEmail(), onSuccess()")
                             hideLoading()
@@ -395,7 +395,7 @@ class LoginViewModel constructor(
                             handleException(it)
                         }
                 )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     companion object {

@@ -25,7 +25,7 @@ class PutChangeEmailInteractor(
         return authenticationRepository
                 .getAuthenticationToken()
                 .firstOrError()
-                .q { authenticationToken ->
+                .flatMapCompletable { authenticationToken ->
                     authenticationToken.fold(
                             {
                                 userRepository

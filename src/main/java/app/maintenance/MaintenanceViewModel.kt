@@ -31,7 +31,7 @@ class MaintenanceViewModel(
     init {
         // Must be set before loadTranslations and the other handlers, which only touch
         // viewData.value and do nothing while it is null.
-        viewData.o(MaintenanceViewData())
+        viewData.setValue(MaintenanceViewData())
         loadTranslations()
     }
 
@@ -77,7 +77,7 @@ class MaintenanceViewModel(
                 this::onTranslationsReceived,
                 this::onTranslationsError
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTranslationsReceived(translations: TranslationsMap) {
@@ -96,7 +96,7 @@ class MaintenanceViewModel(
     // The view data is changed in place, so the current value is emitted again for observers
     private fun notifyObservers() {
         logger.debug(logTag, "notifyLiveDataObservers()")
-        viewData.l(viewData.value)
+        viewData.postValue(viewData.value)
     }
 
     fun checkStatus(showMaintenanceError: Boolean) {
@@ -105,13 +105,13 @@ class MaintenanceViewModel(
         notifyObservers()
         val disposable: io.reactivex.disposables.Disposable = this.getMaintenanceStatusInteractor.getStream()
             .firstOrError()
-            .C(io.reactivex.schedulers.Schedulers.io())
-            .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { this.onStatusReceived(showMaintenanceError, it) },
                 this::onStatusError
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun showGeneralError(key: String?) {
@@ -130,6 +130,6 @@ class MaintenanceViewModel(
         super.onCleared()
         // Disposing here stops pending status and translation callbacks from touching view data
         // after the view model is cleared.
-        disposables.d()
+        disposables.clear()
     }
 }

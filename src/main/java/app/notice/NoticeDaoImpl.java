@@ -39,7 +39,7 @@ public final class NoticeDaoImpl extends NoticeDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<DashboardPageItem>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE makes an insert with an existing id overwrite the stored row,
                 // so callers can re-insert a refreshed notice without deleting it first.
                 return "INSERT OR REPLACE INTO `Notice` (`id`,`receiveTime`,`title`,`message`,`buttons`,`picture`,`isRead`) VALUES (?,?,?,?,?,?,?)";
@@ -48,7 +48,7 @@ public final class NoticeDaoImpl extends NoticeDao {
             // Binds the entity to placeholders 1 to 7 in the column order of the INSERT above;
             // reordering either side would shift values into the wrong columns.
             @Override
-            public void g(final SupportSQLiteStatement statement, final DashboardPageItem entity) {
+            public void bind(final SupportSQLiteStatement statement, final DashboardPageItem entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -84,7 +84,7 @@ public final class NoticeDaoImpl extends NoticeDao {
         };
         this.clearAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Clears every notice row in one statement; the prepared statement is reused
                 // across calls.
                 return "DELETE FROM notice";
@@ -92,7 +92,7 @@ public final class NoticeDaoImpl extends NoticeDao {
         };
         this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM notice WHERE id = ?";
             }
         };
@@ -111,7 +111,7 @@ public final class NoticeDaoImpl extends NoticeDao {
         // Reads every row with no ordering, so the order of the returned list is not fixed.
         final String _sql = "SELECT * FROM notice";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are looked up by name, so the read does not depend on the column order of
@@ -180,45 +180,45 @@ public final class NoticeDaoImpl extends NoticeDao {
     @Override
     public void clear() {
         // database.d() is called before each query and write, ahead of the transaction it opens.
-        database.d();
-        final SupportSQLiteStatement _stmt = clearAllStatement.a();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = clearAllStatement.acquire();
+        database.beginTransaction();
         try {
             // The delete runs inside a transaction, and only database.A() after it commits the
             // change.
             _stmt.executeUpdateDelete();
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             // The acquired statement is handed back after the transaction ends so it can be
             // reused.
-            clearAllStatement.f(_stmt);
+            clearAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void insertAll(final List<? extends DashboardPageItem> items) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // All items are written in one transaction: either every row is stored or none are.
-            insertionAdapter.h(items);
-            database.A();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insert(final DashboardPageItem item) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // A single insert is also wrapped in a transaction, and an existing id is replaced.
-            insertionAdapter.i(item);
-            database.A();
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -232,7 +232,7 @@ public final class NoticeDaoImpl extends NoticeDao {
         } else {
             _statement.bindString(1, key);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -298,21 +298,21 @@ public final class NoticeDaoImpl extends NoticeDao {
 
     @Override
     public void deleteById(final String key) {
-        database.d();
-        final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         // A null key matches no row, so the delete then does nothing.
         if (key == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, key);
         }
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteByIdStatement.f(_stmt);
+            database.endTransaction();
+            deleteByIdStatement.release(_stmt);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
         this.database = database;
         insertionAdapter = new EntityInsertionAdapter<NumberDuplicateEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE means inserting a row whose key already exists overwrites it
                 // instead of failing, so insert and insertAll act as upserts.
                 return "INSERT OR REPLACE INTO `NumberDuplicateEntity` (`msisdn`,`lastUpdateTime`,`status`,`linkedOn`,`linkedMsisdn`,`changing`,`watchType`) VALUES (?,?,?,?,?,?,?)";
@@ -40,7 +40,7 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
 
             // Binds the entity's columns in the order of the INSERT statement.
             @Override
-            public void g(SupportSQLiteStatement statement, NumberDuplicateEntity entity) {
+            public void bind(SupportSQLiteStatement statement, NumberDuplicateEntity entity) {
                 if (entity.getMsisdn() == null) {
                     statement.bindNull(1);
                 } else {
@@ -76,13 +76,13 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
         };
         clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM numberduplicateentity";
             }
         };
         deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM numberduplicateentity WHERE msisdn = ?";
             }
         };
@@ -138,7 +138,7 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
     @Override
     public List<NumberDuplicateEntity> getMsisdn() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM numberduplicateentity", 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         List<NumberDuplicateEntity> list;
         try {
@@ -175,17 +175,17 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
     public void clear() {
         // The statement is acquired before the transaction starts and handed back in finally, so
         // it returns to the adapter even if the delete throws.
-        database.d();
-        SupportSQLiteStatement statement = clearStatement.a();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = clearStatement.acquire();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
             // Commits only when the delete succeeded. A failure skips this line, and ending the
             // transaction in finally rolls it back.
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            clearStatement.f(statement);
+            database.endTransaction();
+            clearStatement.release(statement);
         }
     }
 
@@ -193,25 +193,25 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
     public void insertAll(List<? extends NumberDuplicateEntity> entities) {
         // The whole batch runs in one transaction, so either every entity is written or, on
         // failure, none are.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(entities);
-            database.A();
+            insertionAdapter.insert(entities);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insert(NumberDuplicateEntity entity) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.i(entity);
-            database.A();
+            insertionAdapter.insert(entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -224,7 +224,7 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
         } else {
             query.bindString(1, id);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         NumberDuplicateEntity entity = null;
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
@@ -257,21 +257,21 @@ public final class NumberDuplicateDao extends NumberDuplicateCache {
 
     @Override
     public void deleteById(String id) {
-        database.d();
-        SupportSQLiteStatement statement = deleteByIdStatement.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         // As in getById, a null id deletes nothing, because SQL equality never matches NULL.
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, id);
         }
-        database.e();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteByIdStatement.f(statement);
+            database.endTransaction();
+            deleteByIdStatement.release(statement);
         }
     }
 }

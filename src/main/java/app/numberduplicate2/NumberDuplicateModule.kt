@@ -43,7 +43,7 @@ abstract class NumberDuplicateModule {
             Room.databaseBuilder(
                 context, NumberDuplicateDatabase::class.java,
                 NumberDuplicateDatabase::class.java.simpleName
-            ).c().build()
+            ).fallbackToDestructiveMigration().build()
 
         /**
          * Not scoped, so each injection gets a new mapper; it keys entities by msisdn.

@@ -44,7 +44,7 @@ class CheckPinViewModel(
      * the fingerprint setup.
      */
     init {
-        this.stateLiveData.o(CheckPinState(false, false))
+        this.stateLiveData.setValue(CheckPinState(false, false))
         checkFingerprintEnabled()
     }
 
@@ -212,8 +212,8 @@ class CheckPinViewModel(
         logger.debug(CheckPinViewModel.TAG, "onLogoutConfirmed()")
         val disposable: Disposable = logoutInteractor
             .request()
-            .E(Schedulers.io())
-            .x(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onLogoutConfirmedComplete() },
                 {
                     onLogoutConfirmedError(it)

@@ -58,7 +58,7 @@ class ProfileSettingsViewModel(
         this.authorizeIdESignatureEvent = SingleLiveEvent()
         this.clearFocusEvent = SingleLiveEvent()
         this.profileSettingsLiveData = MutableLiveData()
-        this.profileSettingsLiveData.o(ProvideIconMapFactory(stringFormatUtils = stringFormatUtils))
+        this.profileSettingsLiveData.setValue(ProvideIconMapFactory(stringFormatUtils = stringFormatUtils))
         loadUser()
         getTranslations()
         // Hands the handler whatever getTranslations returns right now, before loading finishes.
@@ -90,11 +90,11 @@ class ProfileSettingsViewModel(
                     sensitivity_settings_livedata_profile_settings?.getSurname() ?: "",
                     sensitivity_settings_livedata_profile_settings?.getPersonalId() ?: ""
                 )
-            ).C(Schedulers.io()).w(AndroidSchedulers.mainThread()).subscribe(
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { key: String -> view_model.onUserProfileChanged(key) },
                 { error: Throwable? -> view_model.onChangeUserProfileError(error) }
             )
-        this.disposables.c(disposable)
+        this.disposables.add(disposable)
 
     }
 
@@ -223,7 +223,7 @@ class ProfileSettingsViewModel(
                 { error: Throwable -> view_model.onUserError(error) }
             )
 
-        this.disposables.c(disposable)
+        this.disposables.add(disposable)
     }
 
     private fun getTranslations() {
@@ -238,7 +238,7 @@ class ProfileSettingsViewModel(
                 { error: Throwable? -> view_model.onTranslationsError(error) }
             )
 
-        this.disposables.c(disposable)
+        this.disposables.add(disposable)
     }
 
     /**
@@ -303,14 +303,14 @@ class ProfileSettingsViewModel(
         val view_model = this
 
         val disposable: Disposable = emailValidator.validate(email)
-            .E(Schedulers.io())
-            .x(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { view_model.onEmailValidated() },
                 { error: Throwable? -> view_model.onEmailValidationError(error) }
             )
 
-        this.disposables.c(disposable)
+        this.disposables.add(disposable)
     }
 
     /**
@@ -371,7 +371,7 @@ class ProfileSettingsViewModel(
      */
     private fun notifyLiveDataObservers() {
         logger.debug(ProfileSettingsViewModel.TAG, "notifyLiveDataObservers()")
-        this.profileSettingsLiveData.l(this.profileSettingsLiveData.value)
+        this.profileSettingsLiveData.postValue(this.profileSettingsLiveData.value)
     }
 
     fun refreshLiveData() {
@@ -412,7 +412,7 @@ class ProfileSettingsViewModel(
     override fun onCleared() {
         logger.debug(ProfileSettingsViewModel.TAG, "onCleared()")
         super.onCleared()
-        this.disposables.d()
+        this.disposables.clear()
     }
 
     fun onAuthorizeIdBanklinkClicked() {

@@ -82,7 +82,7 @@ class YourPlanViewModel(private val logger: Logger,
                         this::onTariffPlansLoaded,
                         this::onTariffPlansError)
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTariffPlansLoaded(option: Option<TariffPlanInfo>) {
@@ -147,7 +147,7 @@ class YourPlanViewModel(private val logger: Logger,
                         this::onTranslationsError
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTranslationsLoaded(translationsMap: TranslationsMap) {
@@ -210,7 +210,7 @@ class YourPlanViewModel(private val logger: Logger,
     private fun setupNetworkRecovery() {
         // On network recovery both streams are subscribed to again through loadData.
         networkRecoverListener.setListener {
-            disposables.d()
+            disposables.clear()
             loadData()
         }
     }
@@ -239,15 +239,15 @@ class YourPlanViewModel(private val logger: Logger,
 
         val disposable = getLinkToFullVersionInteractor
                 .fetch(linkKey)
-                .C(io.reactivex.schedulers.Schedulers.io())
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .k(::onLinkToFullVersionLoading)
-                .i(::onLinkToFullVersionFinally)
-                .A(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(::onLinkToFullVersionLoading)
+                .doFinally(::onLinkToFullVersionFinally)
+                .subscribe(
                         ::onLinkToFullVersionSuccess,
                         ::onLinkToFullVersionError)
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onLinkToFullVersionLoading(disposable: io.reactivex.disposables.Disposable) {
@@ -311,7 +311,7 @@ class YourPlanViewModel(private val logger: Logger,
 
         super.onCleared()
 
-        disposables.d()
+        disposables.clear()
         // Removing the listener stops a later network recovery from reloading data after the view
         // model is cleared.
         networkRecoverListener.removeListener()

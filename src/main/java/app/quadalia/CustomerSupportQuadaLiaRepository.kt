@@ -47,9 +47,9 @@ class CustomerSupportQuadaLiaRepository(
         return if (!isFetchingStores) {
             isFetchingStores = true
             getQuadaLiaService.getQuadaLia()
-                .C(Schedulers.io())
-                .w(Schedulers.computation())
-                .e(SingleApiErrorTransformer.create())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .compose(SingleApiErrorTransformer.create())
                 .toObservable()
                 .map(customerSupportRetailStoreMapper)
                 .flatMapCompletable { quadaLia -> customerSupportQuadaLiaStore.saveAll(quadaLia) }
@@ -59,8 +59,8 @@ class CustomerSupportQuadaLiaRepository(
                     isFetchingStores = false
                     isUpToDate = true
                 }
-                .p { isFetchingStores = false }
-                .o { isFetchingStores = false }
+                .doOnError { isFetchingStores = false }
+                .doOnDispose { isFetchingStores = false }
         } else {
             Completable.complete()
         }
@@ -80,9 +80,9 @@ class CustomerSupportQuadaLiaRepository(
             query["destinations"] = formatDestinations(destinations)
             query["key"] = key
             getDistanceMatrixService.getDistanceMatrix(query)
-                .C(Schedulers.io())
-                .w(Schedulers.computation())
-                .e(SingleApiErrorTransformer.create())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .compose(SingleApiErrorTransformer.create())
                 .toObservable()
                 .doOnComplete { isFetchingDistances = false }
                 .doOnError { isFetchingDistances = false }
@@ -130,7 +130,7 @@ class CustomerSupportQuadaLiaRepository(
                 if (!cs.isSome && !needsRefresh()) {
                     Observable.just(cs)
                 } else {
-                    fetchCustomerSupportQuadaLia().d(Observable.just(cs))
+                    fetchCustomerSupportQuadaLia().andThen(Observable.just(cs))
                 }
             }
             .compose(OptionTransformer.create())

@@ -74,7 +74,7 @@ class CustomerSupportRetailStoreModule
     // new file.
     @Singleton
     @Provides
-    fun createDatabase(context: Context) = Room.databaseBuilder(context, CustomerSupportRetailStoreDatabase::class.java, CustomerSupportRetailStoreDatabase::class.java.simpleName).c().build()
+    fun createDatabase(context: Context) = Room.databaseBuilder(context, CustomerSupportRetailStoreDatabase::class.java, CustomerSupportRetailStoreDatabase::class.java.simpleName).fallbackToDestructiveMigration().build()
 
 
     @Provides

@@ -39,7 +39,7 @@ class RegisterViewModel(
      * null.
      */
     init {
-        _viewLiveData.o(RegisterViewData())
+        _viewLiveData.setValue(RegisterViewData())
         loadTranslations()
         onRegisterTypeSelected()
         // Runs before translations arrive, so the handler gets the same texts map that
@@ -56,11 +56,11 @@ class RegisterViewModel(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ onTranslationsLoaded(it) }, { onTranslationsError(it) })
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun bindPropertyValidation() {
-        val viewData = _viewLiveData.f()
+        val viewData = _viewLiveData.value
         propertyValidationExceptionHandler.setTranslations(viewData?.texts)
         propertyValidationExceptionHandler.setErrorListener { showGeneralError(it) }
     }
@@ -69,8 +69,8 @@ class RegisterViewModel(
         logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
         // Fills the existing map instead of replacing it, so holders of that map, such as the
         // validation handler, see the new texts.
-        _viewLiveData.f()?.texts?.replaceAllFrom(translations)
-        _viewLiveData.f()?.generalMessage?.setTextTranslations(translations)
+        _viewLiveData.value?.texts?.replaceAllFrom(translations)
+        _viewLiveData.value?.generalMessage?.setTextTranslations(translations)
         // Pushes the same instance back so observers redraw after the in-place edits.
         notifyObservers()
     }
@@ -125,34 +125,34 @@ class RegisterViewModel(
 
     override fun showGeneralError(key: String?) {
         logger.debug(TAG, "showGeneralError(), key=$key")
-        _viewLiveData.f()?.generalMessage?.showError(key ?: "")
+        _viewLiveData.value?.generalMessage?.showError(key ?: "")
         notifyObservers()
     }
 
 
     override fun hideLoading() {
         logger.debug(TAG, "hideLoading()")
-        _viewLiveData.f()?.loading = false
+        _viewLiveData.value?.loading = false
         notifyObservers()
     }
 
     private fun showGeneralSuccess(key: String?) {
         logger.debug(TAG, "showGeneralSuccess(), key=$key")
-        _viewLiveData.f()?.generalMessage?.showSuccess(key ?: "")
+        _viewLiveData.value?.generalMessage?.showSuccess(key ?: "")
         notifyObservers()
     }
 
 
     override fun showLoading() {
         logger.debug(TAG, "showLoading()")
-        _viewLiveData.f()?.loading = true
+        _viewLiveData.value?.loading = true
         notifyObservers()
     }
 
     override fun onCleared() {
         logger.debug(TAG, "onCleared()")
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
 
@@ -196,8 +196,8 @@ class RegisterViewModel(
         logger.debug(TAG, "onSocialNetworkAuthenticated(), socialNetwork=${socialNetworkData.socialNetwork}")
         // Set before registerType changes, so the social data event goes out ahead of the SOCIAL
         // state and its analytics screen.
-        socialNetworkSelectedEvent.l(socialNetworkData)
-        _viewLiveData.f()?.registerType = LoginType.SOCIAL
+        socialNetworkSelectedEvent.postValue(socialNetworkData)
+        _viewLiveData.value?.registerType = LoginType.SOCIAL
         onRegisterTypeSelected()
     }
 
@@ -209,7 +209,7 @@ class RegisterViewModel(
         logger.debug(TAG, "notifyLiveDataObservers()")
         // Re-posts the same mutable instance; every state change must end with this or observers
         // never hear of it.
-        _viewLiveData.l(_viewLiveData.f())
+        _viewLiveData.postValue(_viewLiveData.value)
     }
 
     /**
@@ -250,7 +250,7 @@ class RegisterViewModel(
     private fun sendAnalytics() {
         logger.debug(TAG, "sendAnalytics")
         // A null state or any other login type sends no analytics at all.
-        val screenId: ScreenId = when (_viewLiveData.f()?.registerType) {
+        val screenId: ScreenId = when (_viewLiveData.value?.registerType) {
             LoginType.EMAIL -> ScreenId.REGISTER_EMAIL
             LoginType.SOCIAL -> ScreenId.REGISTER_SOCIAL
             else -> return

@@ -34,14 +34,14 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
         this.__db = __db;
         this.__insertionAdapterOfServiceBlockingEntity = new EntityInsertionAdapter<ServiceBlockingEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE makes a second insert for the same key overwrite the row instead of
                 // failing, so inserts double as updates.
                 return "INSERT OR REPLACE INTO `ServiceBlockingEntity` (`msisdn`,`services`,`lastUpdateTime`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, ServiceBlockingEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ServiceBlockingEntity entity) {
                 // Each nullable value is bound as NULL explicitly, since bindString is not called
                 // with null here.
                 if (entity.getMsisdn() == null) {
@@ -62,7 +62,7 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
         };
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Table names are matched case-insensitively by SQLite, so this lower-case name
                 // reaches the same table as the quoted one in the INSERT.
                 final String _query = "DELETE FROM serviceblockingentity";
@@ -71,7 +71,7 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
         };
         this.__preparedStmtOfDeleteByMsisdn = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM serviceblockingentity WHERE msisdn = ?";
                 return _query;
             }
@@ -87,7 +87,7 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
         final String _sql = "SELECT * FROM serviceblockingentity";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Runs before any query, ahead of the cursor being opened.
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up by name once, outside the loop, so reordered columns in
@@ -127,43 +127,43 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
 
     @Override
     public void clear() {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The prepared statement is borrowed here and must be handed back through f in the finally
         // block, or it is not returned for reuse.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             // Marks success before the transaction ends; if the delete throws, this is skipped and
             // ending the transaction discards the change.
-            __db.A();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
-            __preparedStmtOfClear.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 
     @Override
     public void insertAll(List<? extends ServiceBlockingEntity> entities) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfServiceBlockingEntity.h(entities);
-            __db.A();
+            __insertionAdapterOfServiceBlockingEntity.insert(entities);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insert(ServiceBlockingEntity entity) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfServiceBlockingEntity.i(entity);
-            __db.A();
+            __insertionAdapterOfServiceBlockingEntity.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -178,7 +178,7 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
         } else {
             _statement.bindString(1, msisdn);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfMsisdn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
@@ -218,8 +218,8 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
 
     @Override
     public void deleteByMsisdn(String msisdn) {
-        __db.d();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByMsisdn.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByMsisdn.acquire();
         // Binding happens before the transaction opens; the statement is released in finally
         // whichever way the delete ends.
         if (msisdn == null) {
@@ -227,13 +227,13 @@ public final class ServiceBlockingDaoImpl extends ServiceBlockingDaoBase {
         } else {
             _stmt.bindString(1, msisdn);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.A();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
-            __preparedStmtOfDeleteByMsisdn.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteByMsisdn.release(_stmt);
         }
     }
 }

@@ -27,7 +27,7 @@ class ServiceBlockingModule {
     }
 
     fun provideDatabase(context: Context): ServiceBlockingDatabase {
-        return Room.databaseBuilder(context, ServiceBlockingDatabase::class.java, ServiceBlockingDatabase::class.java.simpleName).c().build()
+        return Room.databaseBuilder(context, ServiceBlockingDatabase::class.java, ServiceBlockingDatabase::class.java.simpleName).fallbackToDestructiveMigration().build()
     }
 
     fun provideMapper(): Mapper<ServiceBlockingResponse, ServiceBlockingEntity> = ServiceBlockingEntityMapper()

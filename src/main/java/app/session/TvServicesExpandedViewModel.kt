@@ -33,7 +33,7 @@ class TvServicesExpandedViewModel(
     init {
         // A value must be set before anything else runs, because every later step updates
         // viewData.value in place and does nothing while it is null.
-        this.viewData.o(TvServicesExpandedViewData())
+        this.viewData.setValue(TvServicesExpandedViewData())
 
         // Fetching the translations before applyTranslations lets the handler receive the same
         // texts map that replaceAllFrom later fills in place.
@@ -46,7 +46,7 @@ class TvServicesExpandedViewModel(
     override fun onCleared() {
         logger.debug("TvServicesExpandedViewModel", "onCleared()")
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         networkRecoverListener.removeListener()
     }
 
@@ -97,7 +97,7 @@ class TvServicesExpandedViewModel(
                 handleException(error)
             })
 
-        disposables.c(tabsSubscription)
+        disposables.add(tabsSubscription)
     }
 
     private fun showGeneralError(key: String?) {
@@ -121,7 +121,7 @@ class TvServicesExpandedViewModel(
                 logger.error("TvServicesExpandedViewModel", "getTranslations(), onError(), error=${error?.message}", error)
             })
 
-        disposables.c(fetchPaymentCategoryTranslationsSubscription)
+        disposables.add(fetchPaymentCategoryTranslationsSubscription)
     }
 
     private fun handleException(error: Throwable?) {
@@ -141,7 +141,7 @@ class TvServicesExpandedViewModel(
         networkRecoverListener.setOnRecoverListener {
             // The existing subscriptions are disposed before resubscribing so the old streams
             // don't keep pushing alongside the new ones.
-            disposables.d()
+            disposables.clear()
             fetchTabs()
             fetchTranslations()
         }
@@ -159,7 +159,7 @@ class TvServicesExpandedViewModel(
         logger.debug("TvServicesExpandedViewModel", "notifyLiveDataObservers()")
         // The same mutated instance is re-posted, because the setters change it in place and
         // observers only hear of it through a new emission.
-        viewData.l(this.viewData.value)
+        viewData.postValue(this.viewData.value)
     }
 
     companion object

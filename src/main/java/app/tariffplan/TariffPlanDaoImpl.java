@@ -33,7 +33,7 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
         // failing.
         this.insertionAdapter = new EntityInsertionAdapter<TariffPlanEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column order here must match the bind indexes below, 1 to 14.
                 return "INSERT OR REPLACE INTO `TariffPlanEntity` (`id`,`msisdn`,`name`,`fullPrice`,`priceWithDiscount`,`discount`,`current`,`suggested`,`discountValidTill`,`validTill`,`providedCalls`,`providedMessages`,`providedData`,`lastUpdateTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -125,14 +125,14 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
         // Deletes every row; the statement is shared and must be released after each use.
         this.deleteAllAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM tariffplanentity";
             }
         };
         // Deletes only rows whose msisdn matches the single bound argument.
         this.deleteByMsisdnAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM tariffplanentity WHERE msisdn = ?";
             }
         };
@@ -151,7 +151,7 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
     @Override
     public List<TariffPlanEntity> getAll() {
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM tariffplanentity", 0);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, sqlQuery, false, null);
 
         List<TariffPlanEntity> result;
@@ -288,18 +288,18 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
      */
     @Override
     public void clear() {
-        this.database.d();
-        SupportSQLiteStatement statement = this.deleteAllAdapter.a();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAllAdapter.acquire();
+        this.database.beginTransaction();
 
         try {
             statement.executeUpdateDelete();
             // Marks the transaction successful; without this the ending call rolls the delete
             // back.
-            this.database.A();
+            this.database.setTransactionSuccessful();
         }finally {
             // Ends the transaction and returns the shared statement on every path.
-            this.database.i();
+            this.database.endTransaction();
             this.deleteAllAdapter.release(statement);
         }
     }
@@ -309,14 +309,14 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
      */
     @Override
     public void insertAll(List<? extends TariffPlanEntity> list) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.insertionAdapter.h(list);
-            this.database.A();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         }finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -325,14 +325,14 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
      */
     @Override
     public void insert(TariffPlanEntity item) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.insertionAdapter.i(item);
-            this.database.A();
+            this.insertionAdapter.insert(item);
+            this.database.setTransactionSuccessful();
         }finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -349,7 +349,7 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
             sqlQuery.bindString(1, key);
         }
 
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, sqlQuery, false, null);
 
         TariffPlanEntity result;
@@ -484,21 +484,21 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
      */
     @Override
     public void deleteById(String key) {
-        this.database.d();
-        SupportSQLiteStatement statement = this.deleteByMsisdnAdapter.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByMsisdnAdapter.acquire();
         if (key == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, key);
         }
 
-        this.database.e();
+        this.database.beginTransaction();
 
         try {
             statement.executeUpdateDelete();
-            this.database.A();
+            this.database.setTransactionSuccessful();
         }finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteByMsisdnAdapter.release(statement);
         }
     }

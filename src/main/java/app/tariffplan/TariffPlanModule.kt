@@ -81,6 +81,6 @@ class TariffPlanModule {
                 context,
                 TariffPlanDatabase::class.java,
                 TariffPlanDatabase::class.java.simpleName
-        ).c().build()
+        ).fallbackToDestructiveMigration().build()
     }
 }

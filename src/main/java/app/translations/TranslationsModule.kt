@@ -24,7 +24,7 @@ class TranslationsModule {
                 TranslationsDatabase::class.java,
                 TranslationsDatabase::class.java.simpleName
             )
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

@@ -40,7 +40,7 @@ class UsageSummaryDetailedModule {
     fun provideDatabase(context: Context): UsageSummaryDetailedDatabase =
             Room.databaseBuilder(context, UsageSummaryDetailedDatabase::class.java,
                     UsageSummaryDetailedDatabase::class.java.simpleName)
-                    .c()
+                    .fallbackToDestructiveMigration()
                     .build()
 
     @Provides

@@ -76,14 +76,14 @@ class UserRepository(
                     isFetching = true
 
                     return@defer getUserService.getUser()
-                        .C(io.reactivex.schedulers.Schedulers.io())
-                        .w(io.reactivex.schedulers.Schedulers.computation())
-                        .e(SingleApiErrorTransformer.create())
-                        .v(userMapper)
-                        .q { user: User -> userStore.save(user) }
-                        .n { isFetching = false }
-                        .p { isFetching = false }
-                        .o { isFetching = false }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .compose(SingleApiErrorTransformer.create())
+                        .map(userMapper)
+                        .flatMapCompletable { user: User -> userStore.save(user) }
+                        .doOnComplete { isFetching = false }
+                        .doOnError { isFetching = false }
+                        .doOnDispose { isFetching = false }
                 } else {
                     // A call made while a fetch is running completes at once, before that fetch
                     // finishes. Callers must not expect the store to be fresh when this completes.
@@ -100,12 +100,12 @@ class UserRepository(
         // the store.
         return userStore.observe()
             .firstOrError()
-            .E()
+            .toObservable()
             .flatMap { cachedUser ->
                 if (cachedUser.isNone || shouldRefresh(cachedUser.orDefault { User() })) {
                     // After the fetch saves, observing the store again emits the new user to the
                     // subscriber.
-                    return@flatMap fetchUser().d(userStore.observe())
+                    return@flatMap fetchUser().andThen(userStore.observe())
                 } else {
                     return@flatMap userStore.observe()
                 }
@@ -117,8 +117,8 @@ class UserRepository(
         logger.debug("UserRepository", "getOneTimeLoginHash()")
 
         return getOneTimeLoginHashService.getOneTimeLoginHash()
-            .e(SingleApiErrorTransformer.create())
-            .v(oneTimeLoginHashMapper)
+            .compose(SingleApiErrorTransformer.create())
+            .map(oneTimeLoginHashMapper)
     }
 
     fun postChangeEmail(request: PostChangeEmailBody): Completable {
@@ -127,12 +127,12 @@ class UserRepository(
         // After the request succeeds, the current cached user is saved again, which re-emits it to
         // store observers.
         return postChangeEmailService.postChangeEmail(request)
-            .h(CompletableApiErrorTransformer.create())
+            .compose(CompletableApiErrorTransformer.create())
             .andThen(
                 userStore.observe()
                     .compose(OptionalValueTransformer.create())
                     .firstOrError()
-                    .q { user: User -> userStore.save(user) }
+                    .flatMapCompletable { user: User -> userStore.save(user) }
             )
     }
 
@@ -140,16 +140,16 @@ class UserRepository(
         logger.debug("UserRepository", "putChangeEmail(), hash=${request.hash}")
 
         return putChangeEmailService.putChangeEmail(request)
-            .h(CompletableApiErrorTransformer.create())
+            .compose(CompletableApiErrorTransformer.create())
     }
 
     fun putChangePassword(putChangePasswordRequest: ChangePasswordRequest): Completable {
         logger.debug("UserRepository", "putChangePassword()")
 
         return putChangePasswordService.putChangePassword(putChangePasswordRequest)
-            .E(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.schedulers.Schedulers.computation())
-            .h(CompletableApiErrorTransformer.create())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.computation())
+            .compose(CompletableApiErrorTransformer.create())
     }
 
     fun postSocialConnection(postSocialConnectionRequest: PostSocialConnectionRequest): Completable {
@@ -158,7 +158,7 @@ class UserRepository(
         // Refetches the user so the store reflects the changed connections. If a fetch is already
         // running, this completes without waiting for it.
         return postSocialConnectionService.postSocialConnection(postSocialConnectionRequest)
-            .h(CompletableApiErrorTransformer.create())
+            .compose(CompletableApiErrorTransformer.create())
             .andThen(fetchUser())
     }
 
@@ -167,7 +167,7 @@ class UserRepository(
 
         // Same refetch as postSocialConnection; the skip rule of fetchUser applies.
         return deleteSocialConnectionService.deleteSocialConnection(id)
-            .h(CompletableApiErrorTransformer.create())
+            .compose(CompletableApiErrorTransformer.create())
             .andThen(fetchUser())
     }
 
@@ -180,14 +180,14 @@ class UserRepository(
             isUpdating = true
 
             putUserService.putUser(putUserRequest)
-                .C(io.reactivex.schedulers.Schedulers.io())
-                .w(io.reactivex.schedulers.Schedulers.computation())
-                .e(SingleApiErrorTransformer.create())
-                .v(userMapper)
-                .q { user: User -> userStore.save(user) }
-                .n { isUpdating = false }
-                .p { isUpdating = false }
-                .o { isUpdating = false }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .compose(SingleApiErrorTransformer.create())
+                .map(userMapper)
+                .flatMapCompletable { user: User -> userStore.save(user) }
+                .doOnComplete { isUpdating = false }
+                .doOnError { isUpdating = false }
+                .doOnDispose { isUpdating = false }
         } else {
             Completable.complete()
         }

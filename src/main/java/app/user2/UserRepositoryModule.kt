@@ -96,7 +96,7 @@ class UserRepositoryModule {
      */
     fun createUserDatabase(context: Context): UserDatabase {
         return Room.databaseBuilder(context, UserDatabase::class.java, UserDatabase::class.java.simpleName)
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 }

@@ -23,7 +23,7 @@ class BankButtonViewHolder(
 
     fun bind(bank: BankType, isChecked: Boolean, position: Int) {
         // Called first so the binding is set up before the text and colours are applied.
-        binding.Y()
+        binding.executePendingBindings()
         setBankText(bank)
         applyTextColor(isChecked, getBankColorRes(bank))
         applyBackground(isChecked, getBankColorRes(bank))

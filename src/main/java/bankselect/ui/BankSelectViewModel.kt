@@ -27,13 +27,13 @@ open class BankSelectViewModel(
     init {
         // The value must be set before the loads, because they change viewData's current value in
         // place.
-        viewData.o(BankSelectViewData())
+        viewData.setValue(BankSelectViewData())
         loadTranslations()
         loadBankLinks()
     }
 
     private fun loadBankLinks() {
-        viewData.f()?.bankLinks = bankLinksProvider.getBanks()
+        viewData.value?.bankLinks = bankLinksProvider.getBanks()
         publishViewData()
     }
 
@@ -49,14 +49,14 @@ open class BankSelectViewModel(
                 { onTranslationsError(it) }
             )
         // Kept so that onCleared can dispose of it.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTranslationsLoaded(translations: TranslationsMap) {
         logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
-        viewData.f()?.texts?.replaceAllFrom(translations)
-        viewData.f()?.let { data ->
-            val text = viewData.f()?.texts?.get(currentKey) ?: ""
+        viewData.value?.texts?.replaceAllFrom(translations)
+        viewData.value?.let { data ->
+            val text = viewData.value?.texts?.get(currentKey) ?: ""
             data.title = stringFormatUtils.highlightBold(text)
         }
         publishViewData()
@@ -70,7 +70,7 @@ open class BankSelectViewModel(
         logger.debug(TAG, "notifyLiveDataObservers()")
         // The same changed object is published again so that observers are notified of in-place
         // changes.
-        viewData.l(viewData.f())
+        viewData.postValue(viewData.value)
     }
 
     fun getViewLiveData(): MutableLiveData<BankSelectViewData> {
@@ -84,7 +84,7 @@ open class BankSelectViewModel(
 
     fun onBankButtonClicked(bank: BankType) {
         logger.debug(TAG, "onBankButtonClicked(), bank=$bank")
-        viewData.f()?.selectedBank = bank
+        viewData.value?.selectedBank = bank
         refresh()
     }
 
@@ -101,7 +101,7 @@ open class BankSelectViewModel(
 
     override fun onCleared() {
         logger.debug(TAG, "onCleared()")
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 

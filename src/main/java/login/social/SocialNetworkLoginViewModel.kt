@@ -34,8 +34,8 @@ class SocialNetworkLoginViewModel(
         setTranslationKey("social_login_text")
         // These titles are translation keys, not display text. They are skipped if no view data
         // exists yet.
-        viewLiveData.f()?.facebookTitle = "social_login_facebook"
-        viewLiveData.f()?.googleTitle = "social_login_google"
+        viewLiveData.value?.facebookTitle = "social_login_facebook"
+        viewLiveData.value?.googleTitle = "social_login_google"
         subscribeToErrors()
     }
 
@@ -63,7 +63,7 @@ class SocialNetworkLoginViewModel(
 
     private fun subscribeToErrors() {
         // Validation errors are shown through the same general-error path as other failures.
-        propertyValidationExceptionHandler.setTexts(viewLiveData.f()?.texts)
+        propertyValidationExceptionHandler.setTexts(viewLiveData.value?.texts)
         propertyValidationExceptionHandler.setErrorListener(loginFragmentListener::showGeneralError)
     }
 
@@ -89,12 +89,12 @@ class SocialNetworkLoginViewModel(
         logger.debug("SocialNetworkLoginViewModel", "onSocialAuthenticated(), socialNetworkData=$socialNetworkData")
         loginFragmentListener.showLoading()
         // With no selected network, NONE is sent, which yields no social analytics event.
-        val socialNetwork = viewLiveData.f()?.selectedSocialNetwork ?: SocialNetwork.NONE
+        val socialNetwork = viewLiveData.value?.selectedSocialNetwork ?: SocialNetwork.NONE
         val accountMsisdnSelection = AccountMsisdnSelection(socialNetwork, socialNetworkData.accessToken)
         val disposable = socialNetworkLoginInteractor.execute(accountMsisdnSelection)
-                .E(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .C({ onAuthenticationComplete() }, { throwable -> onAuthenticationError(socialNetworkData, throwable) })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ onAuthenticationComplete() }, { throwable -> onAuthenticationError(socialNetworkData, throwable) })
         // The subscription is kept in disposables so that it can be disposed with them.
         disposables.c(disposable)
     }

@@ -34,7 +34,7 @@ abstract class PaymentModule {
           PaymentDatabase::class.java,
           PaymentDatabase::class.java.simpleName,
       )
-          .c()
+          .fallbackToDestructiveMigration()
           .build()
     }
 

@@ -69,7 +69,7 @@ class CustomerSupportBusinessManagerModule {
         context,
         CustomerSupportBusinessManagerDatabase::class.java,
         CustomerSupportBusinessManagerDatabase::class.java.simpleName
-    ).c()
+    ).fallbackToDestructiveMigration()
         .build()
 
     /**

@@ -28,7 +28,7 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
     this.database = __db;
     this.__insertionAdapterOfCustomerSupportBusinessManager = new EntityInsertionAdapter<CustomerSupportBusinessManager>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row with an existing key is overwritten instead of failing the
         // insert.
         return "INSERT OR REPLACE INTO `CustomerSupportBusinessManager` (`id`,`accountNumber`,`title`,`name`,`surname`,`phone`,`email`,`companyCode`,`imageUrl`,`isGeneric`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -83,7 +83,7 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This deletes every row; the statement takes no bind arguments.
         final String _query = "DELETE FROM customersupportbusinessmanager";
         return _query;
@@ -91,7 +91,7 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
     };
     this.__preparedStmtOfDeleteByAccountNumber = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With a null account number this binds NULL, and "= NULL" matches no rows in SQL, so
         // nothing is deleted.
         final String _query = "DELETE FROM customersupportbusinessmanager WHERE accountNumber = ?";
@@ -111,7 +111,7 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
   public List<CustomerSupportBusinessManager> getMsisdn() {
     final String _sql = "SELECT * FROM customersupportbusinessmanager";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The cursor is opened in the try below, and finally always closes it and releases the pooled
     // query, even when mapping throws.
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
@@ -194,43 +194,43 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
 
   @Override
   public void clear() {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The shared statement is acquired here and must be returned in finally so later calls can
     // reuse it.
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-    database.e();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       // Marks the transaction successful; if the delete throws, this is skipped and database.i
       // rolls back.
-      database.A();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      __preparedStmtOfClear.f(_stmt);
+      database.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(List<? extends CustomerSupportBusinessManager> businessManagers) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      __insertionAdapterOfCustomerSupportBusinessManager.h(businessManagers);
-      database.A();
+      __insertionAdapterOfCustomerSupportBusinessManager.insert(businessManagers);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insert(CustomerSupportBusinessManager businessManager) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      __insertionAdapterOfCustomerSupportBusinessManager.i(businessManager);
-      database.A();
+      __insertionAdapterOfCustomerSupportBusinessManager.insert(businessManager);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -244,7 +244,7 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
     } else {
       _statement.bindString(1, accountNumber);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -322,8 +322,8 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
 
   @Override
   public void deleteByAccountNumber(String accountNumber) {
-    database.d();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccountNumber.a();
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAccountNumber.acquire();
     if (accountNumber == null) {
       _stmt.bindNull(1);
     } else {
@@ -331,13 +331,13 @@ public final class RoomBusinessManagerDao extends BusinessManagerDaoBase {
     }
     // Parameters are bound before the transaction begins, so the transaction holds only the
     // delete.
-    database.e();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.A();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      __preparedStmtOfDeleteByAccountNumber.f(_stmt);
+      database.endTransaction();
+      __preparedStmtOfDeleteByAccountNumber.release(_stmt);
     }
   }
 }

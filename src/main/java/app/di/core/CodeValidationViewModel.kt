@@ -24,7 +24,7 @@ class CodeValidationViewModel(
 
     override fun onCleared() {
         logger.debug( TAG, "onCleared()")
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
@@ -50,7 +50,7 @@ class CodeValidationViewModel(
      * it.
      */
     init {
-        codeVerificationLiveData.o( CodeVerificationState() )
+        codeVerificationLiveData.setValue( CodeVerificationState() )
         subscribeToTranslations()
         initValidationHandler()
     }
@@ -66,7 +66,7 @@ class CodeValidationViewModel(
                 { onTranslationsError(it) }
             )
 
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun onTranslationsReceived(translations: TranslationsMap) {
@@ -74,8 +74,8 @@ class CodeValidationViewModel(
 
         // Texts and the message are updated before the titles, because the titles are built from
         // the texts just copied in.
-        codeVerificationLiveData.f()?.texts?.replaceAllFrom( translations )
-        codeVerificationLiveData.f()?.generalMessage?.setTexts( translations )
+        codeVerificationLiveData.value?.texts?.replaceAllFrom( translations )
+        codeVerificationLiveData.value?.generalMessage?.setTexts( translations )
         setMsisdnTitle()
         setSendAgainLinkText()
         notifyLiveDataObservers()
@@ -88,7 +88,7 @@ class CodeValidationViewModel(
     private fun hideLoading() {
         logger.debug( TAG, "hideLoading()" )
 
-        codeVerificationLiveData.f()?.loading = false
+        codeVerificationLiveData.value?.loading = false
         notifyLiveDataObservers()
     }
 
@@ -114,14 +114,14 @@ class CodeValidationViewModel(
     private fun initValidationHandler() {
         // Runs in init, before translations arrive, so the handler is given the same texts map
         // that later gets filled in place by replaceAllFrom.
-        propertyValidationExceptionHandler.setTranslations( codeVerificationLiveData.f()?.texts )
+        propertyValidationExceptionHandler.setTranslations( codeVerificationLiveData.value?.texts )
         propertyValidationExceptionHandler.setGeneralErrorCallback( this::showGeneralError )
     }
 
     private fun notifyLiveDataObservers() {
         logger.debug( TAG, "notifyLiveDataObservers()" )
         // Re-publish the current state so observers pick up the in-place changes
-        codeVerificationLiveData.l(codeVerificationLiveData.f())
+        codeVerificationLiveData.postValue(codeVerificationLiveData.value)
     }
 
     private fun onResendComplete() {
@@ -146,17 +146,17 @@ class CodeValidationViewModel(
     private fun setMsisdnTitle() {
         logger.debug( TAG, "setMsisdnTitle()" )
         // A missing key falls back to an empty string, giving an empty title instead of a null.
-        codeVerificationLiveData.f()?.title = stringFormatUtils.highlightBold( codeVerificationLiveData.f()?.texts?.get("verification_msisdn_code_text") ?: "" )
+        codeVerificationLiveData.value?.title = stringFormatUtils.highlightBold( codeVerificationLiveData.value?.texts?.get("verification_msisdn_code_text") ?: "" )
     }
 
     private fun setSendAgainLinkText() {
         logger.debug( TAG, "setSendAgainLinkText()" )
-        codeVerificationLiveData.f()?.resendText = stringFormatUtils.highlightBold( codeVerificationLiveData.f()?.texts?.get("verification_msisdn_resend_label") ?: "" )
+        codeVerificationLiveData.value?.resendText = stringFormatUtils.highlightBold( codeVerificationLiveData.value?.texts?.get("verification_msisdn_resend_label") ?: "" )
     }
 
     private fun showSuccessMessage(key: String?) {
         logger.debug( TAG, "showSuccessMessage(), key=$key" )
-        codeVerificationLiveData.f()?.generalMessage?.showSuccess( key ?: "" )
+        codeVerificationLiveData.value?.generalMessage?.showSuccess( key ?: "" )
         notifyLiveDataObservers()
     }
 
@@ -165,7 +165,7 @@ class CodeValidationViewModel(
         showLoading()
 
         // A state without a code sends an empty string.
-        val disposable = validateCodeInteractor.execute( codeVerificationLiveData.f()?.code ?: "" )
+        val disposable = validateCodeInteractor.execute( codeVerificationLiveData.value?.code ?: "" )
             .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
             .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
             .subscribe(
@@ -173,7 +173,7 @@ class CodeValidationViewModel(
                 { onValidateError(it) }
             )
 
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun onValidateComplete() {
@@ -191,7 +191,7 @@ class CodeValidationViewModel(
         logger.debug( TAG, "showLoading()" )
         // Set by both validation and resend; whichever finishes first clears it, even if the other
         // is still running.
-        codeVerificationLiveData.f()?.loading = true
+        codeVerificationLiveData.value?.loading = true
         notifyLiveDataObservers()
     }
 
@@ -212,7 +212,7 @@ class CodeValidationViewModel(
 
     fun showGeneralError(key: String?) {
         logger.debug( TAG, "showGeneralError(), key=$key" )
-        codeVerificationLiveData.f()?.generalMessage?.showError( key ?: "" )
+        codeVerificationLiveData.value?.generalMessage?.showError( key ?: "" )
         notifyLiveDataObservers()
     }
 
@@ -223,7 +223,7 @@ class CodeValidationViewModel(
 
     fun onCodeEntered(code: String) {
         logger.debug( TAG, "onCodeEntered()" )
-        codeVerificationLiveData.f()?.code = code
+        codeVerificationLiveData.value?.code = code
         // Validation starts once four characters have been entered
         if (code.length == 4) {
             validateCode()
@@ -242,7 +242,7 @@ class CodeValidationViewModel(
                 { onResendError(it) }
             )
 
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun getCodeVerificationViewLiveData(): MutableLiveData<CodeVerificationState> {

@@ -58,7 +58,7 @@ class InitPaymentCreditCardInteractor constructor(
         return msisdnsInfoRepository.fetch(msisdn, false)
             .compose(OptionalValueTransformer.create())
             .firstOrError()
-            .p { initPaymentForPeldeRio(msisdn, it) }
+            .flatMap { initPaymentForPeldeRio(msisdn, it) }
     }
 
     private fun initPaymentForPeldeRio(msisdn: AccountItem.Msisdn, peldeRio: PeldeRio): Single<PaymentRequest> {
@@ -126,7 +126,7 @@ class InitPaymentCreditCardInteractor constructor(
         // NoSuchElementException.
         return getSelectedMsisdnInteractor.getStream()
             .firstOrError()
-            .p { initPaymentForMsisdn(it) }
+            .flatMap { initPaymentForMsisdn(it) }
     }
     // endregion
 

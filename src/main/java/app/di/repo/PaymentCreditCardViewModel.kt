@@ -44,7 +44,7 @@ class PaymentCreditCardViewModel constructor(
     init {
         // The view data must exist before the loaders run, since every callback writes through
         // viewLiveData.value and would silently do nothing on null.
-        viewLiveData.o(PaymentCreditCardViewData())
+        viewLiveData.setValue(PaymentCreditCardViewData())
 
         fragmentListener.onStop()
         loadTranslations()
@@ -63,7 +63,7 @@ class PaymentCreditCardViewModel constructor(
 
         fragmentListener.showLoading()
 
-        disposables.c(getSavedCreditCardsInteractor.getStream()
+        disposables.add(getSavedCreditCardsInteractor.getStream()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
@@ -111,7 +111,7 @@ class PaymentCreditCardViewModel constructor(
     private fun loadTranslations() {
         logger.debug(TAG, "getTranslations()")
 
-        disposables.c(translationsProvider.getTranslations().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+        disposables.add(translationsProvider.getTranslations().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             { onTranslationsLoaded(it) },
             { onTranslationsError(it) }
         ))
@@ -157,7 +157,7 @@ class PaymentCreditCardViewModel constructor(
 
         // Re-posts the same mutable object so observers rerun after its fields were changed in
         // place; changing fields alone does not notify.
-        viewLiveData.l(viewLiveData.value)
+        viewLiveData.postValue(viewLiveData.value)
     }
 
     private fun buildInitPaymentData(): InitPaymentCreditCardData {
@@ -221,10 +221,10 @@ class PaymentCreditCardViewModel constructor(
 
         fragmentListener.showLoading()
 
-        disposables.c(updateSavedCreditCardsInteractor.request()
-            .E(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .C(
+        disposables.add(updateSavedCreditCardsInteractor.request()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { onUpdateSavedCreditCardsComplete() },
                 { onUpdateSavedCreditCardsError(it) }
             ))
@@ -285,7 +285,7 @@ class PaymentCreditCardViewModel constructor(
 
         // Single-shot event so the confirmation dialog is not shown again when an observer
         // re-subscribes.
-        showDeleteConfirmDialogEvent.l(creditCardId)
+        showDeleteConfirmDialogEvent.postValue(creditCardId)
     }
 
     fun onDeleteCreditCardConfirmed(creditCardId: Int) {
@@ -293,10 +293,10 @@ class PaymentCreditCardViewModel constructor(
 
         fragmentListener.showLoading()
 
-        disposables.c(deleteCreditCardInteractor.execute(creditCardId)
-            .E(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .C({ onDeleteCreditCardComplete() }, { onDeleteCreditCardError(it) }))
+        disposables.add(deleteCreditCardInteractor.execute(creditCardId)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ onDeleteCreditCardComplete() }, { onDeleteCreditCardError(it) }))
     }
 
     fun onNewCreditCardClicked() {
@@ -313,9 +313,9 @@ class PaymentCreditCardViewModel constructor(
 
         fragmentListener.showLoading()
 
-        disposables.c(initPaymentCreditCardInteractor.fetch(
+        disposables.add(initPaymentCreditCardInteractor.fetch(
             buildInitPaymentData()
-        ).C(io.reactivex.schedulers.Schedulers.io()).w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).A(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 { onContinueSuccess(it) },
                 { onContinueError(it) }
             ))

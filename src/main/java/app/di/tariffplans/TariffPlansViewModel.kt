@@ -49,7 +49,7 @@ class TariffPlansViewModel(
             // Drops every running subscription before resubscribing, so that streams never
             // duplicate after a recovery. Tabs reload here as well, though init does not request
             // them.
-            disposables.d()
+            disposables.clear()
             loadInitialData()
             getTabs()
         }
@@ -81,7 +81,7 @@ class TariffPlansViewModel(
                     handleException(throwable)
                 }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTariffPlanEmpty() {
@@ -171,7 +171,7 @@ class TariffPlansViewModel(
                 { onTranslationsReceived(it) },
                 { onTranslationsError(it) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun getTabs() {
@@ -194,7 +194,7 @@ class TariffPlansViewModel(
                     handleException(throwable)
                 }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun updateTabs(it: ArrayList<TariffPlansTab>): Boolean? {
@@ -235,7 +235,7 @@ class TariffPlansViewModel(
         super.onCleared()
         // Subscriptions are disposed and the recovery listener stopped together, so a later
         // network recovery cannot restart loading on a cleared ViewModel.
-        disposables.d()
+        disposables.clear()
         networkRecoverListener.stopListening()
     }
 

@@ -31,7 +31,7 @@ class DisableFingerprintViewModel(
      * value.
      */
     init {
-        fingerprintViewLiveData.o(DisableFingerprintViewData())
+        fingerprintViewLiveData.setValue(DisableFingerprintViewData())
         loadTranslations()
         bindPropertyValidation()
     }
@@ -73,7 +73,7 @@ class DisableFingerprintViewModel(
     private fun notifyLiveDataObservers() {
         logger.debug(TAG, "notifyLiveDataObservers()")
         // Sets the same object again so observers see the changes made to it in place.
-        fingerprintViewLiveData.l(fingerprintViewLiveData.value)
+        fingerprintViewLiveData.postValue(fingerprintViewLiveData.value)
     }
 
     fun getFingerprintViewLiveData(): MutableLiveData<DisableFingerprintViewData> {

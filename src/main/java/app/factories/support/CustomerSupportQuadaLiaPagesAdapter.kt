@@ -24,7 +24,7 @@ class CustomerSupportQuadaLiaPagesAdapter(
      * !! throws; later translation updates do not change them. Index 0 is the map title and index
      * 1 the list title, so the page order is expected to match.
      */
-    private val pageTitles = arrayOf(viewLiveData.f()!!.texts["stores_view_map"], viewLiveData.f()!!.texts["stores_view_list"])
+    private val pageTitles = arrayOf(viewLiveData.value!!.texts["stores_view_map"], viewLiveData.value!!.texts["stores_view_list"])
 
     companion object {
         @JvmStatic

@@ -39,7 +39,7 @@ class CustomerSupportQuadaLiaViewModel(
     init {
         // An initial value is set before anything else reads it, so later f() calls here see a
         // non-null state.
-        viewLiveData.o(CustomerSupportQuadaLiaViewData())
+        viewLiveData.setValue(CustomerSupportQuadaLiaViewData())
         loadTranslations()
         initPropertyValidation()
     }
@@ -53,14 +53,14 @@ class CustomerSupportQuadaLiaViewModel(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ onTranslationsLoaded(it)},
                        { onTranslationsError(it)})
-            .apply { disposables.c(this) }
+            .apply { disposables.add(this) }
     }
 
     private fun onTranslationsLoaded(translations: TranslationsMap) {
         logger.debug("CustomerSupportQuadaLiaViewModel", "getTranslations(), onNext(), translations=$translations")
         // Texts are changed in place and then re-posted, so observers see the same object again.
-        viewLiveData.f()?.texts?.replaceAllFrom(translations)
-        viewLiveData.f()?.generalMessage?.texts = translations
+        viewLiveData.value?.texts?.replaceAllFrom(translations)
+        viewLiveData.value?.generalMessage?.texts = translations
         notifyViewLiveDataObservers()
     }
 
@@ -72,13 +72,13 @@ class CustomerSupportQuadaLiaViewModel(
     private fun initPropertyValidation() {
         // Receives the same texts instance that later gets translations copied in, so the handler
         // sees later updates.
-        propertyValidationExceptionHandler.setTranslations(viewLiveData.f()?.texts)
+        propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
         propertyValidationExceptionHandler.setErrorHandler { key -> this.showGeneralError(key) }
     }
 
     private fun notifyViewLiveDataObservers() {
         logger.debug("CustomerSupportQuadaLiaViewModel", "notifyLiveDataObservers()")
-        viewLiveData.l(viewLiveData.f())
+        viewLiveData.postValue(viewLiveData.value)
     }
 
     fun onBackButtonClicked() {
@@ -89,13 +89,13 @@ class CustomerSupportQuadaLiaViewModel(
     fun showGeneralError(key: String?) {
         logger.debug("CustomerSupportQuadaLiaViewModel", "showGeneralError(), key=$key")
         // A null key is shown as an empty key.
-        viewLiveData.f()?.generalMessage?.showError(key ?: "")
+        viewLiveData.value?.generalMessage?.showError(key ?: "")
         notifyViewLiveDataObservers()
     }
 
     override fun onCleared() {
         logger.debug("CustomerSupportQuadaLiaViewModel", "onCleared()")
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -65,7 +65,7 @@ class ForgotPasswordViewModel(
     init {
         // Seeds the state before loadTranslations and initExceptionHandler run, because both read
         // viewState.value through safe calls and would otherwise silently do nothing.
-        viewState.o(ForgotPasswordViewData())
+        viewState.setValue(ForgotPasswordViewData())
 
         loadTranslations()
 
@@ -78,7 +78,7 @@ class ForgotPasswordViewModel(
 
         super.onCleared()
 
-        disposables.d()
+        disposables.clear()
     }
     // endregion
 
@@ -205,7 +205,7 @@ class ForgotPasswordViewModel(
                     logger.error(TAG, "getTranslations(), onError(), message=${error.message}", error)
                 })
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -230,7 +230,7 @@ class ForgotPasswordViewModel(
 
         // Re-emits the same instance. Every state change mutates fields in place, so without this
         // call the view would not re-render.
-        viewState.l(viewState.value)
+        viewState.postValue(viewState.value)
     }
 
     /**
@@ -270,8 +270,8 @@ class ForgotPasswordViewModel(
         // If viewState has no value, null is passed to the validator. Any validation error,
         // whatever its cause, is shown as the incorrect-format message.
         val disposable = emailValidator.validateEmail(viewState.value?.email)
-            .E(Schedulers.io())
-            .x(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     logger.debug(TAG, "validateEmail(), onNext()")
@@ -289,7 +289,7 @@ class ForgotPasswordViewModel(
                 }
             )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun sendResetPassword() {
@@ -298,8 +298,8 @@ class ForgotPasswordViewModel(
         val disposable = postResetPasswordInteractor.execute(
             PostResetPasswordRequest(viewState.value?.email ?: "")
         )
-            .E(Schedulers.io())
-            .x(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     logger.debug(TAG, "onSuccess()")
@@ -323,7 +323,7 @@ class ForgotPasswordViewModel(
                 }
             )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**

@@ -40,14 +40,14 @@ class ESignatureAuthorizeViewModel(
     init {
         // Seeds the state before subscribing, so the first translations have an instance to
         // update.
-        state.o(ESignatureAuthorizeViewData())
+        state.setValue(ESignatureAuthorizeViewData())
         subscribeToTranslations()
     }
 
     private fun subscribeToTranslations() {
         logger.b(TAG, "getTranslations()")
 
-        disposables.c(
+        disposables.add(
             translationsProvider.getTranslations8()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -61,10 +61,10 @@ class ESignatureAuthorizeViewModel(
         )
         // Copies into the existing map instead of replacing it; if state holds no value, the
         // update is skipped.
-        state.f()?.texts?.replaceAllFrom(translations)
+        state.value?.texts?.replaceAllFrom(translations)
 
         // Message texts are refreshed too, so a message already shown picks up the new language.
-        state.f()?.generalMessage?.setTexts(translations)
+        state.value?.generalMessage?.setTexts(translations)
 
         notifyStateObservers()
     }
@@ -78,7 +78,7 @@ class ESignatureAuthorizeViewModel(
     private fun notifyStateObservers() {
         logger.b(TAG, "notifyLiveDataObservers()")
         // Re-posts the same mutated object so observers are notified of in-place field changes.
-        state.l(state.f())
+        state.postValue(state.value)
     }
 
     fun onBackButtonClicked() {
@@ -96,7 +96,7 @@ class ESignatureAuthorizeViewModel(
      */
     override fun hideLoading() {
         logger.b(TAG, "disableButton()")
-        state.f()?.continueButtonEnabled = false
+        state.value?.continueButtonEnabled = false
         notifyStateObservers()
     }
 
@@ -108,13 +108,13 @@ class ESignatureAuthorizeViewModel(
     override fun showError(key: String?) {
         logger.b(TAG, "showGeneralError(), key=$key")
         // A null key becomes an empty key rather than being skipped.
-        state.f()?.generalMessage?.update(key ?: "")
+        state.value?.generalMessage?.update(key ?: "")
         notifyStateObservers()
     }
 
     override fun navigateBack() {
         logger.b(TAG, "hideLoading()")
-        state.f()?.loading = false
+        state.value?.loading = false
         notifyStateObservers()
     }
 
@@ -131,7 +131,7 @@ class ESignatureAuthorizeViewModel(
     override fun showDetails(code: String) {
         logger.b(TAG, "onESignatureConfirmationSent(), code=$code")
         // Unlike the other events, this one carries a value: the code.
-        confirmationCodeEvent.l(code)
+        confirmationCodeEvent.postValue(code)
     }
 
     override fun navigateToNext() {
@@ -141,7 +141,7 @@ class ESignatureAuthorizeViewModel(
 
     override fun dismissDialog() {
         logger.b(TAG, "enableButton()")
-        state.f()?.continueButtonEnabled = true
+        state.value?.continueButtonEnabled = true
         notifyStateObservers()
     }
 
@@ -150,12 +150,12 @@ class ESignatureAuthorizeViewModel(
         super.onCleared()
         // Disposing stops translation callbacks from touching state after the view model is
         // cleared.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun showLoading() {
         logger.b(TAG, "showLoading()")
-        state.f()?.loading = true
+        state.value?.loading = true
         notifyStateObservers()
     }
 }

@@ -28,9 +28,9 @@ class TranslationsProvider(private val logger: Logger,
         cyleNorRepository
                 .getCyleNor()
                 .firstOrError()
-                .C(io.reactivex.schedulers.Schedulers.io())
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .i { flushPendingTranslationTokens() }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally { flushPendingTranslationTokens() }
                 .subscribe({ items ->
                     logger.debug(TAG, "init() getCyleNor onSuccess() size=" + items.size)
                     postedTranslationTokens = items
@@ -107,8 +107,8 @@ class TranslationsProvider(private val logger: Logger,
         // the post still runs.
         storeCyleNor()
                 .c(translationsRepository.postTranslation(key))
-                .E(io.reactivex.schedulers.Schedulers.io())
-                .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { logger.debug(TAG, "postTranslation(), onSuccess()") },
                         { throwable -> logger.error(TAG, "postTranslation(), onError()", throwable) })

@@ -68,7 +68,7 @@ class SocialNetworksViewModel(
 
         // Disposes pending subscriptions so callbacks stop touching the view data once the screen
         // is gone.
-        disposables.d()
+        disposables.clear()
     }
 
     private fun onDeleteSocialConnectionComplete() {
@@ -114,7 +114,7 @@ class SocialNetworksViewModel(
                     { onTranslationsError(it) }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTranslationsLoaded(translations: TranslationsMap) {
@@ -145,7 +145,7 @@ class SocialNetworksViewModel(
                     { onUserError(it) }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onUserLoaded(user: User) {
@@ -196,7 +196,7 @@ class SocialNetworksViewModel(
         logger.debug(TAG, "notifyLiveDataObservers()")
 
         // Re-posting the same instance is what makes observers react to in-place field changes.
-        viewLiveData.l(viewLiveData.value)
+        viewLiveData.postValue(viewLiveData.value)
     }
 
     /**
@@ -269,14 +269,14 @@ class SocialNetworksViewModel(
         val disposable =
             postSocialConnectionInteractor
                 .execute(request)
-                .E(Schedulers.io())
-                .x(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onPostSocialConnectionComplete(successTitle) },
                     { error -> onPostSocialConnectionError(error) }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun deleteSocialConnection(socialNetwork: String) {
@@ -290,14 +290,14 @@ class SocialNetworksViewModel(
         val disposable =
             deleteSocialConnectionInteractor
                 .stream(socialConnectionId)
-                .E(Schedulers.io())
-                .x(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onDeleteSocialConnectionComplete() },
                     { error -> onDeleteSocialConnectionError(error) }
                 )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun showLoading() {

@@ -80,7 +80,7 @@ class OfferBundleViewHolder(
     }
 
     override fun bind(offer: Offer.OfferDetails, value: String?) {
-        binding.Y()
+        binding.executePendingBindings()
         // Only the first radius argument is non-zero, so the image gets rounded corners from the
         // dimension resource and the second value stays zero.
         binding.itemOfferExpandedBackgroundImg.setCornerRadius(

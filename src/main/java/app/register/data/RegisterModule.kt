@@ -45,7 +45,7 @@ class RegisterModule {
    * file and drops existing data.
    */
   fun provideDatabase(context: Context): RegisterPayloadDatabase = Room.databaseBuilder(context, RegisterPayloadDatabase::class.java, RegisterPayloadDatabase::class.java.simpleName)
-      .c()
+      .fallbackToDestructiveMigration()
       .build()
 
   /**

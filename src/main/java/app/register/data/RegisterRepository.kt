@@ -50,16 +50,16 @@ class RegisterRepository
     logger.debug(TAG, "registerEmail(), email=${emailRegisterData.email}")
 
     return emailRegisterService.register(EmailRegisterRequest(emailRegisterData.email, emailRegisterData.password))
-        .e(SingleApiErrorTransformer.create())
-        .l {
+        .compose(SingleApiErrorTransformer.create())
+        .doOnSuccess {
           cachedEmail = emailRegisterData.email
           cachedPassword = emailRegisterData.password
         }
-        .p {
+        .flatMap {
           // Email registration always stores its payload with SocialNetwork.NONE.
           registeredUserTypeOrError(it, SocialNetwork.NONE)
         }
-        .e(SingleApiErrorTransformer.create())
+        .compose(SingleApiErrorTransformer.create())
   }
 
   // Unlike registerEmail, the error transformer runs only after mapping, so transport errors reach
@@ -69,12 +69,12 @@ class RegisterRepository
     logger.debug(TAG, "registerEmail(), email=${socialRegisterData.email}, type=${socialRegisterData.type}")
 
     return socialRegisterService.register(SocialRegisterRequest(socialRegisterData.email, socialRegisterData.password, socialRegisterData.type.socialNetwork, socialRegisterData.id))
-        .l{
+        .doOnSuccess{
           cachedEmail = socialRegisterData.email
           cachedPassword = socialRegisterData.password
         }
-        .p { registeredUserTypeOrError(it, socialRegisterData.type) }
-        .e(SingleApiErrorTransformer.create())
+        .flatMap { registeredUserTypeOrError(it, socialRegisterData.type) }
+        .compose(SingleApiErrorTransformer.create())
   }
 
   // Uses whatever payload is stored; with nothing stored the request is sent with an empty token.
@@ -83,9 +83,9 @@ class RegisterRepository
     logger.debug(TAG, "registerEmail()")
 
     return getPayload()
-        .q {
+        .flatMapCompletable {
           resendEmailVerificationService.resend(ResendEmailVerificationRequest(it.payload))
-              .h(CompletableApiErrorTransformer.create())
+              .compose(CompletableApiErrorTransformer.create())
         }
   }
 
@@ -96,7 +96,7 @@ class RegisterRepository
     logger.debug(TAG, "getPayload()")
 
     return registerPayloadStore.observe().firstOrError()
-        .v { it.getOrElse { RegisterPayload(payload = "", socialNetwork = SocialNetwork.NONE) } }
+        .map { it.getOrElse { RegisterPayload(payload = "", socialNetwork = SocialNetwork.NONE) } }
   }
 
   fun verifyEmail(hash: String): Completable {
@@ -104,8 +104,8 @@ class RegisterRepository
     logger.debug(TAG, "verifyEmail()")
 
     return verifyEmailService.verify(hash)
-        .h(CompletableApiErrorTransformer.create())
-        .A { throwable ->
+        .compose(CompletableApiErrorTransformer.create())
+        .onErrorResumeNext { throwable ->
           when (throwable) {
             is HttpException -> when (throwable.code()) {
               // A 400 is unwrapped into ErrorException carrying the server's message; an absent
@@ -130,7 +130,7 @@ class RegisterRepository
     return when (registerResponse.code()) {
       HttpURLConnection.HTTP_OK,
       HttpURLConnection.HTTP_CREATED -> Single.fromCallable { registerPayloadMapper.map(registerResponse, socialNetwork) }
-          .p { registerPayload: RegisterPayload ->
+          .flatMap { registerPayload: RegisterPayload ->
             registerPayloadStore.save(registerPayload)
                 .andThen(registeredUserTypeByCode(registerResponse.code()))
           }

@@ -36,7 +36,7 @@ class RegisterVerificationModule {
         // The database file is named after the database class's simple name, so renaming that
         // class points the app at a new, empty database file.
         return Room.databaseBuilder(context, RegisterVerificationPayloadDatabase::class.java, RegisterVerificationPayloadDatabase::class.java.simpleName)
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

@@ -32,7 +32,7 @@ class SettingsViewModel(
 
         // Seeds the view data before anything reads it; the later calls that read it through the
         // safe-call operator would otherwise change nothing.
-        settingsViewLiveData.o(SettingsViewData())
+        settingsViewLiveData.setValue(SettingsViewData())
 
         loadTranslations()
         bindPropertyValidation()
@@ -43,7 +43,7 @@ class SettingsViewModel(
 
         // This passes the map created in init, which is still empty here and is filled later by
         // onTranslationsLoaded.
-        propertyValidationExceptionHandler.setTexts(settingsViewLiveData.f()?.texts)
+        propertyValidationExceptionHandler.setTexts(settingsViewLiveData.value?.texts)
         propertyValidationExceptionHandler.setErrorListener(::showGeneralError)
     }
 
@@ -59,7 +59,7 @@ class SettingsViewModel(
                 { translations: TranslationsMap -> onTranslationsLoaded(translations) },
                 { error: Throwable? -> onTranslationsError(error) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun onTranslationsLoaded(translations: TranslationsMap) {
@@ -67,8 +67,8 @@ class SettingsViewModel(
         logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
         // The existing texts map is filled in place rather than replaced, so the handler given it
         // in bindPropertyValidation sees the loaded strings too.
-        settingsViewLiveData.f()?.texts?.replaceAllFrom(translations)
-        settingsViewLiveData.f()?.generalMessage?.setTexts(translations)
+        settingsViewLiveData.value?.texts?.replaceAllFrom(translations)
+        settingsViewLiveData.value?.generalMessage?.setTexts(translations)
         notifyLiveDataObservers()
     }
 
@@ -82,20 +82,20 @@ class SettingsViewModel(
         logger.debug(TAG, "notifyLiveDataObservers()")
         // The same SettingsViewData instance is re-posted after each in-place change so observers
         // are told it changed.
-        settingsViewLiveData.l(settingsViewLiveData.f())
+        settingsViewLiveData.postValue(settingsViewLiveData.value)
     }
 
     private fun showLoading() {
 
         logger.debug(TAG, "showLoading()")
-        settingsViewLiveData.f()?.showLoading = true
+        settingsViewLiveData.value?.showLoading = true
         notifyLiveDataObservers()
     }
 
     private fun hideLoading() {
 
         logger.debug(TAG, "hideLoading()")
-        settingsViewLiveData.f()?.showLoading = false
+        settingsViewLiveData.value?.showLoading = false
         notifyLiveDataObservers()
     }
 
@@ -190,14 +190,14 @@ class SettingsViewModel(
 
         logger.debug(TAG, "onLinkToFullVersionClicked()")
         // With no translation for this key, an empty link is passed to the interactor.
-        val link: String = settingsViewLiveData.f()?.texts?.get(SETTINGS_LINK_TO_FULL_VERSION_URL) ?: ""
+        val link: String = settingsViewLiveData.value?.texts?.get(SETTINGS_LINK_TO_FULL_VERSION_URL) ?: ""
         val disposable = getLinkToFullVersionInteractor.request(link)
-            .C(io.reactivex.schedulers.Schedulers.io())
-            .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .k { showLoading() }
-            .i { hideLoading() }
-            .A({ url -> onLinkToFullVersionReceived(url) }, { error -> onLinkToFullVersionError(error) })
-        disposables.c(disposable)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe({ url -> onLinkToFullVersionReceived(url) }, { error -> onLinkToFullVersionError(error) })
+        disposables.add(disposable)
     }
 
     fun getLinkToFullVersionEvent(): SingleLiveEvent<String> {
@@ -212,10 +212,10 @@ class SettingsViewModel(
         // succeeded or failed.
         showLoading()
         val disposable = logoutInteractor.request()
-            .E(io.reactivex.schedulers.Schedulers.io())
-            .x(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .C({ onLogoutComplete() }, { error -> onLogoutError(error) })
-        disposables.c(disposable)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ onLogoutComplete() }, { error -> onLogoutError(error) })
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
@@ -223,7 +223,7 @@ class SettingsViewModel(
         logger.debug(TAG, "onCleared()")
         super.onCleared()
         // All subscriptions are disposed here, so callbacks stop once the ViewModel is cleared.
-        disposables.d()
+        disposables.clear()
     }
 
     fun getSettingsViewLiveData(): MutableLiveData<SettingsViewData> {
@@ -236,14 +236,14 @@ class SettingsViewModel(
 
         logger.debug(TAG, "showGeneralError(), key=$key")
         // A null key becomes an empty key, so the message is still shown.
-        settingsViewLiveData.f()?.generalMessage?.showError(key ?: "")
+        settingsViewLiveData.value?.generalMessage?.showError(key ?: "")
         notifyLiveDataObservers()
     }
 
     fun showGeneralSuccess(key: String?) {
 
         logger.debug(TAG, "showGeneralSuccess(), key=$key")
-        settingsViewLiveData.f()?.generalMessage?.showSuccess(key ?: "")
+        settingsViewLiveData.value?.generalMessage?.showSuccess(key ?: "")
         notifyLiveDataObservers()
     }
 

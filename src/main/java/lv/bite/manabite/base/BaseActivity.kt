@@ -110,7 +110,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         // Binding to this lifecycle lets LiveData in the layout update only while the activity is
         // active.
         viewDataBinding.lifecycleOwner = this
-        viewDataBinding.Y()
+        viewDataBinding.executePendingBindings()
     }
 
     /**

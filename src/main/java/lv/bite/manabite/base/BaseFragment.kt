@@ -58,7 +58,7 @@ abstract class BaseFragment : DaggerFragment() {
                 viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
                 // Using the fragment as lifecycle owner keeps LiveData bindings tied to it.
                 viewDataBinding.lifecycleOwner = this
-                viewDataBinding.Y()
+                viewDataBinding.executePendingBindings()
 
                 viewDataBinding.root
             }

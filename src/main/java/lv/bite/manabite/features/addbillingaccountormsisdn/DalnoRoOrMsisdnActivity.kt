@@ -72,7 +72,7 @@ class DalnoRoOrMsisdnActivity : BaseViewModelActivity() {
 
     private fun observeViewState() {
         logger.b(LOG_TAG, "getAndObserveViewLiveData()")
-        viewModel.getIdentificationTypeLiveData().h(this, Observer { viewData -> handleViewState(viewData)})
+        viewModel.getIdentificationTypeLiveData().observe(this, Observer { viewData -> handleViewState(viewData)})
     }
 
     private fun handleViewState(viewData: DalnoRoOrMsisdnViewData?) {
@@ -81,7 +81,7 @@ class DalnoRoOrMsisdnActivity : BaseViewModelActivity() {
 
     private fun observeBackClickEvent() {
         logger.b(LOG_TAG, "getAndObserveOnBackClickEvent()")
-        viewModel.getBackClickEvent().h(this, Observer { handleBackClick(it)})
+        viewModel.getBackClickEvent().observe(this, Observer { handleBackClick(it)})
     }
 
     private fun handleBackClick(unit: Unit) {
@@ -90,7 +90,7 @@ class DalnoRoOrMsisdnActivity : BaseViewModelActivity() {
 
     private fun observeContinueClickEvent() {
         logger.b(LOG_TAG, "getAndObserveOnContinueClickEvent()")
-        viewModel.getContinueClickEvent().h(this, Observer { handleContinueClick(it)})
+        viewModel.getContinueClickEvent().observe(this, Observer { handleContinueClick(it)})
     }
 
     private fun handleContinueClick(identificationType: IdentifierType) {
@@ -103,7 +103,7 @@ class DalnoRoOrMsisdnActivity : BaseViewModelActivity() {
 
     private fun observeOpenCodeVerificationEvent() {
         logger.b(LOG_TAG, "getAndObserveOpenCodeVerificationEvent()")
-        viewModel.getOpenCodeVerificationEvent().h(this, Observer { openCodeValidation(it)})
+        viewModel.getOpenCodeVerificationEvent().observe(this, Observer { openCodeValidation(it)})
     }
 
     private fun openCodeValidation(unit: Unit) {
@@ -113,7 +113,7 @@ class DalnoRoOrMsisdnActivity : BaseViewModelActivity() {
 
     private fun observeCloseEvent() {
         logger.b(LOG_TAG, "getAndObserveCloseDalnoRoOrMsisdnActivityEvent()")
-        viewModel.getCloseEvent().h(this, Observer { launchDashboard(it) })
+        viewModel.getCloseEvent().observe(this, Observer { launchDashboard(it) })
     }
 
     private fun launchDashboard(unit: Unit) {
@@ -149,12 +149,12 @@ class DalnoRoOrMsisdnActivity : BaseViewModelActivity() {
 
         val transaction = supportFragmentManager.beginTransaction()
         // Using the type string as the tag means a null type is tagged "null".
-        transaction.r(
+        transaction.replace(
             R.id.a_add_billing_account_or_msisd_fl_container,
             fragment,
             identificationType.toString()
         )
-        transaction.i()
+        transaction.commit()
         hideKeyboard()
     }
 

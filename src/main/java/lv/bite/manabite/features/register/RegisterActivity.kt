@@ -311,9 +311,9 @@ class RegisterActivity : BaseViewModelActivity() {
         // screen.
         if (socialNetworkData != null) {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            fragmentTransaction.r(R.id.a_register_fl_container, EmailRegisterFragment
+            fragmentTransaction.replace(R.id.a_register_fl_container, EmailRegisterFragment
                     .newInstance(socialNetworkData), LoginType.SOCIAL.toString())
-            fragmentTransaction.i()
+            fragmentTransaction.commit()
         }
     }
 
@@ -344,8 +344,8 @@ class RegisterActivity : BaseViewModelActivity() {
         }
 
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.r(R.id.a_register_fl_container, fragment, registerType.toString())
-        fragmentTransaction.i()
+        fragmentTransaction.replace(R.id.a_register_fl_container, fragment, registerType.toString())
+        fragmentTransaction.commit()
 
         hideKeyboard()
     }

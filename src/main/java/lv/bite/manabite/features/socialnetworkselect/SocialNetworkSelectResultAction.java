@@ -11,10 +11,10 @@ public class SocialNetworkSelectResultAction extends org.aspectj.runtime.interna
     }
 
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         // a[0] is the captured state from the constructor; args are the call's own receiver,
         // intent and boxed int, unboxed by b_2.b before the body runs.
-        SocialNetworkSelectFragment.startActivityForResultAroundBody((SocialNetworkSelectFragment) a[0], (SocialNetworkSelectFragment) args[0],
+        SocialNetworkSelectFragment.startActivityForResultAroundBody((SocialNetworkSelectFragment) state[0], (SocialNetworkSelectFragment) args[0],
                 (Intent) args[1], Conversions.intValue(args[2]));
         return null;
     }

@@ -9,10 +9,10 @@ public class SplashRetryAction extends org.aspectj.runtime.internal.AroundClosur
     }
 
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         // a[0] is the captured state; args[0] and args[1] are the call's receiver and intent, cast
         // back before the woven body runs.
-        SplashActivity.startRetryActivityAroundBody((SplashActivity) a[0], (SplashActivity) args[0], (Intent) args[1]);
+        SplashActivity.startRetryActivityAroundBody((SplashActivity) state[0], (SplashActivity) args[0], (Intent) args[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.migration.AutoMigrationSpec;
-import q3.Migration;
+import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
 
 /**
@@ -30,12 +30,12 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
   private volatile AppUserDao _userDao;
 
   @Override
-  protected androidx.sqlite.db.SupportSQLiteOpenHelper h(DatabaseConfiguration _openHelper) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _openHelper) {
     // The schema version passed to the delegate is 3, and both hash arguments must stay in line
     // with the tables created below.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(_openHelper, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Only lastInAppReviewPromptTime may be null; every other column is declared NOT NULL.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `AppUser` (`id` INTEGER NOT NULL, `notificationsEnabled` INTEGER NOT NULL, `pin` TEXT NOT NULL, `lastInAppReviewPromptTime` INTEGER, `userLanguage` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -45,52 +45,52 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
       }
 
       @Override
-      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Drops the table and then notifies every registered callback.
         _db.execSQL("DROP TABLE IF EXISTS `AppUser`");
-        if (AppUserDatabase_Impl.this.h != null) {
-          int _size = AppUserDatabase_Impl.this.h.size();
+        if (AppUserDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppUserDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppUserDatabase_Impl.this.h.get(_i).b(_db);
+            AppUserDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        if (AppUserDatabase_Impl.this.h != null) {
-          int _size = AppUserDatabase_Impl.this.h.size();
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (AppUserDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppUserDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppUserDatabase_Impl.this.h.get(_i).a(_db);
+            AppUserDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The database reference is stored before t and the callbacks run, so they can rely on it.
-        AppUserDatabase_Impl.this.a = _db;
-        AppUserDatabase_Impl.this.t(_db);
-        if (AppUserDatabase_Impl.this.h != null) {
-          int _size = AppUserDatabase_Impl.this.h.size();
+        AppUserDatabase_Impl.this.mDatabase = _db;
+        AppUserDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppUserDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppUserDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppUserDatabase_Impl.this.h.get(_i).c(_db);
+            AppUserDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Runs r3.c_2.a on the database before validation.
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The expected column set has to match the CREATE statement exactly; any difference in
         // type, nullability or primary key position fails validation.
         final HashMap<String, TableInfo.Column> _columnsAppUser = new HashMap<String, TableInfo.Column>(5);
@@ -114,16 +114,16 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
       }
     }, "b3a317d23683a68a412c75562b3db263", "f9b565a22fd471ed0551954cebccd2cf");
     final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
-        .a(_openHelper.b)
-        .c(_openHelper.c)
-            .b(_openCallback)
-            .a();
-    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = _openHelper.a.create(_sqliteConfig);
+        .builder(_openHelper.context)
+        .name(_openHelper.name)
+            .callback(_openCallback)
+            .build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = _openHelper.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     // With no shadow tables and no views, only AppUser is tracked for invalidation.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -131,7 +131,7 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> o() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Registers the converters the DAO reports as required.
     _typeConvertersMap.put(AppUserDao.class, AppUserDaoImpl.getRequiredConverters());
@@ -139,13 +139,13 @@ public final class AppUserDatabase_Impl extends AppUserDatabase {
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> n() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> j(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No migrations are defined, so each version change is handled only by the open helper's own
     // rules.

@@ -25,12 +25,12 @@ public final class CreditLimitDatabase_Impl extends CreditLimitDatabase {
   private volatile CreditLimitDao _creditLimitDao;
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 1; with no migrations returned by j, a file at another version cannot be
     // upgraded through this helper.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The column list here must match the TableInfo built in g below, or validation on open
         // reports a mismatch.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CreditLimitEntity` (`id` INTEGER NOT NULL, `maxAmount` REAL NOT NULL, `availableAmount` REAL NOT NULL, `unpaidAmount` REAL NOT NULL, `lastUpdateTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -41,54 +41,54 @@ public final class CreditLimitDatabase_Impl extends CreditLimitDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Dropping the table discards all cached credit limit rows; callbacks in h are then told
         // the tables were destroyed.
         _db.execSQL("DROP TABLE IF EXISTS `CreditLimitEntity`");
-        if (CreditLimitDatabase_Impl.this.h != null) {
-          int _size = CreditLimitDatabase_Impl.this.h.size();
+        if (CreditLimitDatabase_Impl.this.mCallbacks != null) {
+          int _size = CreditLimitDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CreditLimitDatabase_Impl.this.h.get(_i).b(_db);
+            CreditLimitDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (CreditLimitDatabase_Impl.this.h != null) {
-          int _size = CreditLimitDatabase_Impl.this.h.size();
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (CreditLimitDatabase_Impl.this.mCallbacks != null) {
+          int _size = CreditLimitDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CreditLimitDatabase_Impl.this.h.get(_i).a(_db);
+            CreditLimitDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The open database must be stored before t runs, so that work done during open sees a
         // live connection.
-        CreditLimitDatabase_Impl.this.a = _db;
-        CreditLimitDatabase_Impl.this.t(_db);
-        if (CreditLimitDatabase_Impl.this.h != null) {
-          int _size = CreditLimitDatabase_Impl.this.h.size();
+        CreditLimitDatabase_Impl.this.mDatabase = _db;
+        CreditLimitDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (CreditLimitDatabase_Impl.this.mCallbacks != null) {
+          int _size = CreditLimitDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CreditLimitDatabase_Impl.this.h.get(_i).c(_db);
+            CreditLimitDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before migrations, in the same order as they happen during open.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected shape of CreditLimitEntity: id is the only primary key column (position 1), and
         // all five columns are NOT NULL with no default.
         final HashMap<String, TableInfo.Column> _columnsCreditLimitEntity = new HashMap<String, TableInfo.Column>(5);
@@ -111,16 +111,16 @@ public final class CreditLimitDatabase_Impl extends CreditLimitDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "80410714517eb9e027ee70c221e40013", "8f2947161faf3d53818f4ff79cc3f197");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only CreditLimitEntity is watched, so observers are notified solely on writes to that table.
@@ -128,7 +128,7 @@ public final class CreditLimitDatabase_Impl extends CreditLimitDatabase {
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> o() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Maps the DAO interface to the converters its implementation needs, so Room can provide them
     // when the DAO is built.
@@ -137,13 +137,13 @@ public final class CreditLimitDatabase_Impl extends CreditLimitDatabase {
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> n() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> j(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No migrations: moving to a new version needs a migration added here or a destructive
     // fallback configured on the builder.

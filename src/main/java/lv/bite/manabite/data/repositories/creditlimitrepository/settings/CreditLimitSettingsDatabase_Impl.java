@@ -25,12 +25,12 @@ public final class CreditLimitSettingsDatabase_Impl extends CreditLimitSettingsD
   private volatile CreditLimitDaoBase _creditLimitSettingsDao;
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Version 1 with an empty migration list, so any version change needs a migration or a
     // destructive fallback.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Columns must stay in step with the TableInfo in g; autoUpdate and skipUntil are stored
         // as NOT NULL integers.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CreditLimitSettingsEntity` (`id` INTEGER NOT NULL, `autoUpdate` INTEGER NOT NULL, `skipUntil` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -41,51 +41,51 @@ public final class CreditLimitSettingsDatabase_Impl extends CreditLimitSettingsD
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Destroys all stored settings; callbacks in h are then told the tables were dropped.
         _db.execSQL("DROP TABLE IF EXISTS `CreditLimitSettingsEntity`");
-        if (CreditLimitSettingsDatabase_Impl.this.h != null) {
-          int _size = CreditLimitSettingsDatabase_Impl.this.h.size();
+        if (CreditLimitSettingsDatabase_Impl.this.mCallbacks != null) {
+          int _size = CreditLimitSettingsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CreditLimitSettingsDatabase_Impl.this.h.get(_i).b(_db);
+            CreditLimitSettingsDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (CreditLimitSettingsDatabase_Impl.this.h != null) {
-          int _size = CreditLimitSettingsDatabase_Impl.this.h.size();
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (CreditLimitSettingsDatabase_Impl.this.mCallbacks != null) {
+          int _size = CreditLimitSettingsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CreditLimitSettingsDatabase_Impl.this.h.get(_i).a(_db);
+            CreditLimitSettingsDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Stored before t runs so that open-time work has the connection available.
-        CreditLimitSettingsDatabase_Impl.this.a = _db;
-        CreditLimitSettingsDatabase_Impl.this.t(_db);
-        if (CreditLimitSettingsDatabase_Impl.this.h != null) {
-          int _size = CreditLimitSettingsDatabase_Impl.this.h.size();
+        CreditLimitSettingsDatabase_Impl.this.mDatabase = _db;
+        CreditLimitSettingsDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (CreditLimitSettingsDatabase_Impl.this.mCallbacks != null) {
+          int _size = CreditLimitSettingsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CreditLimitSettingsDatabase_Impl.this.h.get(_i).c(_db);
+            CreditLimitSettingsDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected table: id is primary key position 1, and every column is NOT NULL with no
         // default value.
         final HashMap<String, TableInfo.Column> _columnsCreditLimitSettingsEntity = new HashMap<String, TableInfo.Column>(3);
@@ -106,16 +106,16 @@ public final class CreditLimitSettingsDatabase_Impl extends CreditLimitSettingsD
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "15adb48ab8cb174820e4ff09e1cba172", "0a6e0ef92be92e5386e4fd618d841f1f");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Invalidation covers only CreditLimitSettingsEntity.
@@ -123,7 +123,7 @@ public final class CreditLimitSettingsDatabase_Impl extends CreditLimitSettingsD
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> o() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO is registered under CreditLimitDaoBase, the abstract type the getter returns, not
     // under the concrete class.
@@ -132,13 +132,13 @@ public final class CreditLimitSettingsDatabase_Impl extends CreditLimitSettingsD
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> n() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> j(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }

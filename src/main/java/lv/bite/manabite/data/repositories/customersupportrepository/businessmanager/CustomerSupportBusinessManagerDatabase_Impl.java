@@ -25,12 +25,12 @@ public final class CustomerSupportBusinessManagerDatabase_Impl extends CustomerS
   private volatile BusinessManagerDaoBase _customerSupportBusinessManagerDao;
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 2, but j returns no migrations, so a file still at version 1 cannot be
     // upgraded here and needs a migration or a destructive fallback on the builder.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // All ten columns are NOT NULL, so every text field must be set, even if only to an empty
         // value, before insert; isGeneric is a boolean stored as INTEGER.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CustomerSupportBusinessManager` (`id` INTEGER NOT NULL, `accountNumber` TEXT NOT NULL, `title` TEXT NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `phone` TEXT NOT NULL, `email` TEXT NOT NULL, `companyCode` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `isGeneric` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -41,51 +41,51 @@ public final class CustomerSupportBusinessManagerDatabase_Impl extends CustomerS
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops every cached business manager row; callbacks in h are then informed.
         _db.execSQL("DROP TABLE IF EXISTS `CustomerSupportBusinessManager`");
-        if (CustomerSupportBusinessManagerDatabase_Impl.this.h != null) {
-          int _size = CustomerSupportBusinessManagerDatabase_Impl.this.h.size();
+        if (CustomerSupportBusinessManagerDatabase_Impl.this.mCallbacks != null) {
+          int _size = CustomerSupportBusinessManagerDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CustomerSupportBusinessManagerDatabase_Impl.this.h.get(_i).b(_db);
+            CustomerSupportBusinessManagerDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (CustomerSupportBusinessManagerDatabase_Impl.this.h != null) {
-          int _size = CustomerSupportBusinessManagerDatabase_Impl.this.h.size();
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (CustomerSupportBusinessManagerDatabase_Impl.this.mCallbacks != null) {
+          int _size = CustomerSupportBusinessManagerDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CustomerSupportBusinessManagerDatabase_Impl.this.h.get(_i).a(_db);
+            CustomerSupportBusinessManagerDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The connection is assigned before t runs so that open-time setup works on it.
-        CustomerSupportBusinessManagerDatabase_Impl.this.a = _db;
-        CustomerSupportBusinessManagerDatabase_Impl.this.t(_db);
-        if (CustomerSupportBusinessManagerDatabase_Impl.this.h != null) {
-          int _size = CustomerSupportBusinessManagerDatabase_Impl.this.h.size();
+        CustomerSupportBusinessManagerDatabase_Impl.this.mDatabase = _db;
+        CustomerSupportBusinessManagerDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (CustomerSupportBusinessManagerDatabase_Impl.this.mCallbacks != null) {
+          int _size = CustomerSupportBusinessManagerDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            CustomerSupportBusinessManagerDatabase_Impl.this.h.get(_i).c(_db);
+            CustomerSupportBusinessManagerDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 10 matches the ten columns; only id is a primary key (position 1).
         final HashMap<String, TableInfo.Column> _columnsCustomerSupportBusinessManager = new HashMap<String, TableInfo.Column>(10);
         _columnsCustomerSupportBusinessManager.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -112,16 +112,16 @@ public final class CustomerSupportBusinessManagerDatabase_Impl extends CustomerS
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "bd7dc2f86d67a39e506ce86355a104b1", "39871b7ae6f79d3fa7bfc0fac1aa4b72");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Observers are notified only for writes to CustomerSupportBusinessManager.
@@ -129,7 +129,7 @@ public final class CustomerSupportBusinessManagerDatabase_Impl extends CustomerS
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> o() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The converter list comes from getRequiredConverters and is registered under the abstract
     // BusinessManagerDaoBase type.
@@ -138,13 +138,13 @@ public final class CustomerSupportBusinessManagerDatabase_Impl extends CustomerS
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> n() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> j(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }

@@ -95,8 +95,8 @@ class BanklinkAuthorizeActivity : BaseViewModelActivity(), CompleteListener {
         }
         // This activity receives the selected bank through onComplete.
         fragment.setOnBankSelectListener(this)
-        transaction.b(R.id.a_banklink_authorize_fl_bank_select, fragment)
-        transaction.i()
+        transaction.add(R.id.a_banklink_authorize_fl_bank_select, fragment)
+        transaction.commit()
     }
 
     private fun observeBackClick() {

@@ -107,8 +107,8 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
 
         // This must run before any login call, because onActivityResult passes non-Google results
         // to this manager and registers this activity as the login callback.
-        callbackManager = CallbackManager.a_2.a()
-        LoginManager.j.c().s(callbackManager, this)
+        callbackManager = CallbackManager.Factory.create()
+        LoginManager.getInstance().registerCallback(callbackManager, this)
 
         val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.google_sign_in_default_web_client_id))
@@ -132,7 +132,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
 
     private fun loginToFacebook() {
         logger.debug("SocialNetworksActivity", "loginToFacebook()")
-        val accessToken = AccessToken.o.e()
+        val accessToken = AccessToken.getCurrentAccessToken()
         // A stored token that has not expired is reused, and the login screen is skipped.
         if (accessToken != null && !accessToken.q()) {
             onFacebookConnected(accessToken)
@@ -141,7 +141,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
             updateLinkIcons()
             return
         }
-        LoginManager.j.c().l(this, listOf("public_profile"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile"))
     }
 
     private fun loginToGoogle() {
@@ -153,7 +153,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
         logger.debug("SocialNetworksActivity", "logoutFromFacebook()")
         // The local SDK session is logged out first. The server link is then deleted whether or
         // not the logout succeeded.
-        LoginManager.j.c().o()
+        LoginManager.getInstance().logOut()
         socialNetworksViewModel.deleteSocialConnection("Facebook")
         updateLinkIcons()
         socialNetworksViewModel.showGeneralSuccess("facebook_unlinked_message")
@@ -164,15 +164,15 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
 
         // The Graph callback runs once the request finishes, and only then is the connection
         // posted. A null response object gives an empty id, just like the Google path.
-        val request = GraphRequest.n.y(loginResult) { jsonObject, _ ->
+        val request = GraphRequest.newMeRequest(loginResult) { jsonObject, _ ->
             val accountId = jsonObject?.get("id") as String? ?: ""
             socialNetworksViewModel.postSocialConnection(SocialConnectionRequest(accountId, "Facebook"), "facebook_linked_message")
         }
         val parameters = Bundle()
         // The fields asked for are id and email, but only id is read back in the callback.
         parameters.putString("fields", "id, email")
-        request.G(parameters)
-        request.l()
+        request.parameters = parameters
+        request.executeAsync()
     }
 
     private fun updateLinkIcons() {
@@ -198,7 +198,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleSignInResult(task)
         } else {
-            callbackManager.a(requestCode, resultCode, data)
+            callbackManager.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -243,13 +243,13 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
      */
     override fun onSuccess(result: LoginResult) {
         Log.d("Success", "Login")
-        onFacebookConnected(result.a())
+        onFacebookConnected(result.accessToken)
     }
 
     /**
      * Facebook login failures end up here and show a generic error.
      */
-    override fun w(error: FacebookException) {
+    override fun onError(error: FacebookException) {
         logger.error("SocialNetworksActivity", "facebookLogin(), onError(), error=${error.message}", error)
         socialNetworksViewModel.showGeneralError("general_message_action_failed")
     }

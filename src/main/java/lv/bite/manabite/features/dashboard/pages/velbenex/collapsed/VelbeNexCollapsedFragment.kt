@@ -62,13 +62,13 @@ class VelbeNexCollapsedFragment : BaseViewModelFragment() {
         // is already shown. An empty frame has a null tag, so it always gets the new fragment.
         if (currentFragment?.tag != fragmentTag) {
             val fragmentTransaction = childFragmentManager.beginTransaction()
-            fragmentTransaction.r(R.id.fragment_device_limits_collapsed_frame_layout, fragment, fragmentTag)
-            fragmentTransaction.i()
+            fragmentTransaction.replace(R.id.fragment_device_limits_collapsed_frame_layout, fragment, fragmentTag)
+            fragmentTransaction.commit()
         }
     }
 
     private fun observeShowPreviewEvent() {
-        velbeNexCollapsedViewModel.onShowPreviewFragmentEvent.h(this, {
+        velbeNexCollapsedViewModel.onShowPreviewFragmentEvent.observe(this, {
             logger.b(logTag, "getAndObserveOnShowPreviewFragmentEvent() it=$it")
 
             // Null events are ignored.
@@ -118,8 +118,8 @@ class VelbeNexCollapsedFragment : BaseViewModelFragment() {
         // Does nothing when the frame holds no child.
         if (currentFragment != null) {
             val fragmentTransaction = childFragmentManager.beginTransaction()
-            fragmentTransaction.p(currentFragment!!)
-            fragmentTransaction.i()
+            fragmentTransaction.remove(currentFragment!!)
+            fragmentTransaction.commit()
         }
     }
 

@@ -45,7 +45,7 @@ class VelbeNexAuthorizationFragment : BaseViewModelFragment() {
         // Only a successful result for this fragment's own request code shows the success message;
         // cancelled or unrelated results are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PROFILE_SETTINGS_AUTHORIZE) {
-            val data = velbeNexViewModel.viewLiveData.f()
+            val data = velbeNexViewModel.viewLiveData.value
             // If the view data or the text key is missing, null is passed to showGeneralSuccess.
             velbeNexViewModel.showGeneralSuccess(data?.texts?.get("profile_settings_authorize_id_success"))
         }
@@ -64,7 +64,7 @@ class VelbeNexAuthorizationFragment : BaseViewModelFragment() {
     private fun observeAuthenticateClickedEvent() {
         logger.b(logTag, "getAndObserveOnAuthenticateClickedEvent()")
 
-        velbeNexViewModel.onAuthenticateClickedEvent.h(this, {
+        velbeNexViewModel.onAuthenticateClickedEvent.observe(this, {
             // activity is null once the fragment is detached, and then no launch is attempted.
             if (activity != null) {
                 val intent = Intent(activity, BanklinkAuthorizeActivity::class.java)
