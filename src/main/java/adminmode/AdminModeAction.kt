@@ -1,6 +1,6 @@
 package adminmode
 
-import app.error.ErrorCode
+import errors.ErrorCode
 
 /**
  * Actions handled by the admin mode reducer to update [AdminModeState]:

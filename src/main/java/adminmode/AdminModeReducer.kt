@@ -1,6 +1,6 @@
 package adminmode
 
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import store.Reducer
 
 fun createReducer(): Reducer<AppState> {

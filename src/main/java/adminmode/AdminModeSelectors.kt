@@ -1,14 +1,14 @@
 package adminmode
 
 import android.app.Activity
-import app.activity.activitySelector
+import lifecycle.ActivityProvider.activitySelector
 import app.config.ConfigSelectors
 import app.interaction3.InteractionSelectors
 import app.matching.Selector
 import app.memo.memoize1
 import app.memo.memoize3
 import app.memo.memoize4
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import authstate.AuthenticationSelectors
 import functional.Function1
 import functional.Function3

@@ -1,6 +1,6 @@
 package adminmode
 
-import app.error.ErrorCode
+import errors.ErrorCode
 
 /**
  * State of the admin views and of the admin error dialog,

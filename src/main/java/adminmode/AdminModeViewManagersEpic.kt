@@ -7,10 +7,10 @@ import adminmode.AdminModeAction.UpdatingAdminViewFailure
 import adminmode.AdminModeError.ERROR_UPDATING_VIEWS
 import android.app.Activity
 import com.quatato.Services
-import config.ConfigAction.ConfigChanged
+import app.config.AnalyticsEvents.ConfigChanged
 import app.config.ConfigSelectors
 import app.schedule.SchedulerProvider
-import epic.Epic
+import app.epic.Epic
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
@@ -21,8 +21,8 @@ import lifecycle.LifecycleEvents.LifecycleStateChanged
 import lifecycle.LifecycleState
 import permissions.PermissionsAction.ResetRequestingPermissions
 import role.Role
-import state.AppState
-import views.ActivityLifecycleListener
+import app.state.QuatatoState as AppState
+import lifecycle.ActivityLifecycleListener
 
 /**
  * Actions are handled with flatMapMerge, so updates triggered by close-together actions can run

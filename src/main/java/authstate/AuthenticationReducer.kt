@@ -1,8 +1,9 @@
 package authstate
 
-import app.config.ConfigAction
+import app.config.AnalyticsEvents as ConfigAction
 import app.state.QuatatoState
-import app.config.AnalyticsEvents.*
+import authstate.AuthenticationAction as AnalyticsEvents
+import authstate.AuthenticationAction.*
 import store.Reducer
 
 object AuthenticationReducer {

@@ -1,6 +1,6 @@
 package authstate
 
-import app.error.ErrorCode
+import errors.ErrorCode
 import com.quatato.android.domain.authentication.AuthenticationAccessToken
 import com.quatato.android.domain.authentication.ClientCredentials
 

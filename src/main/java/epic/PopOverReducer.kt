@@ -10,7 +10,7 @@ import popover.PopOverTab
 import app.preview.panel.PreviewPanelAction
 import sdkmode.SdkMode
 import sdkmode.SdkModeAction
-import state.AppState
+import app.state.QuatatoState as AppState
 import store.Reducer
 
 /**

@@ -1,12 +1,12 @@
 package epic
 
-import memo.combine1
-import memo.combine3
-import memoize.compose
+import app.memo.combine1
+import app.memo.combine3
+import app.memoize.compose
 import sdkmode.SdkMode
 import sdkmode.SdkModeSelectors
 import app.matching.Selector
-import state.AppState
+import app.state.QuatatoState as AppState
 
 private val popOverSelector = Selector<AppState, PopOverState?> { state -> selectPopOverState(state) }
 /**

@@ -1,7 +1,7 @@
 package epic
 
 import android.app.Activity
-import listeners.ActivityLifecycleListener
+import lifecycle.ActivityLifecycleListener
 import app.overlay.TrackingSession
 import store.TrackingSessionUtils
 
@@ -11,12 +11,12 @@ object PopOverSessionTracker : ActivityLifecycleListener {
     /**
      * Ends the current session and clears it, so the next start creates a fresh one.
      */
-    override fun onActivityStopped() {
+    override fun detach() {
         session?.let { TrackingSessionUtils.endSession(it) }
         session = null
     }
 
-    override fun onActivityStarted(activity: Activity) {
+    override fun attach(activity: Activity) {
         // Only one session exists at a time; repeated starts without a stop reuse it.
         if (session == null) {
             session = TrackingSession()

@@ -1,8 +1,8 @@
 package epic
 
 import app.interaction3.InteractionAction
-import app.redux.Epic
-import app.redux.EpicResult
+import app.epic.Epic
+import epic.EpicResult
 import app.schedule.SchedulerProvider
 import app.state.QuatatoState
 import com.quatato.ParserManager

@@ -2,7 +2,7 @@ package highlighter
 
 import adminmode.AdminModeSelectors
 import com.quatato.android.infrastructure.features.preview.PreviewSelectors
-import memoize.memoize2
+import app.memoize.memoize2
 import sdkmode.SdkMode
 import sdkmode.SdkModeSelectors
 import app.state.QuatatoState

@@ -18,7 +18,7 @@ object HighlighterManager : ActivityLifecycleListener {
 
   private val logger: Logger = Services.getLogger()
 
-  override fun createHighlighter(activity: Activity) {
+  override fun attach(activity: Activity) {
     try {
       // Repeated create calls keep the existing presenter, so at most one instance exists at a
       // time.
@@ -34,7 +34,7 @@ object HighlighterManager : ActivityLifecycleListener {
     }
   }
 
-  override fun destroyHighlighter() {
+  override fun detach() {
     try {
         highlighter?.let {TrackingSessionUtils.disconnect(it)}
       // Cleared only if disconnect did not throw; on failure the old presenter stays set.

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import redux.Epic
-import redux.EpicResult
+import app.epic.Epic
+import epic.EpicResult
 import app.schedule.SchedulerProvider
 import sdkmode.SdkModeSelectors
 import app.state.QuatatoState

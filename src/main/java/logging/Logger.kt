@@ -5,9 +5,9 @@ import java.io.StringWriter
 import java.util.EnumSet
 import java.util.HashSet
 import java.util.MissingFormatArgumentException
-import logging2.Component
-import logging2.ErrorCode
-import logging2.ErrorLevel
+import errors.Component
+import errors.ErrorCode
+import errors.ErrorLevel
 
 object Logger : logging2.Logger {
 

@@ -1,5 +1,7 @@
 package logging2
 
+import errors.ErrorCode
+
 /**
  * The companion implements the interface, so Logger itself serves as a logger that drops every
  * call.
@@ -8,9 +10,9 @@ interface Logger {
   /** Logger that discards everything. */
   companion object NoOpLogger : Logger {
     override fun log(
-      level: Level,
+      level: ErrorCode?,
       throwable: Throwable?,
-      vararg messageParams: Any
+      vararg messageParams: Any?
     ) {
     }
 
@@ -37,12 +39,17 @@ interface Logger {
       message: (() -> String)?
     ) {
     }
+
+    /** The SDK's logger: the logging.Logger hub that writes to every registered logger. */
+    @JvmStatic
+    val DEFAULT: Logger
+      get() = logging.Logger
   }
 
   fun log(
-    level: Level,
+    level: ErrorCode?,
     throwable: Throwable? = null,
-    vararg messageParams: Any
+    vararg messageParams: Any?
   )
 
   /**
@@ -68,4 +75,36 @@ interface Logger {
     throwable: Throwable? = null,
     message: (() -> String)? = null
   )
+
+  // The shorter names the SDK's classes call. Each is one of the calls above.
+
+  /** Logs a code with its message arguments. */
+  fun d(code: ErrorCode?, error: Throwable? = null, vararg message: Any?) = log(code, error, *message)
+
+  fun d(code: ErrorCode?) = log(code, null)
+
+  fun logDiagnostic(code: ErrorCode?, error: Throwable? = null, vararg message: Any?) = log(code, error, *message)
+
+  fun logEvent(code: ErrorCode?, error: Throwable? = null, vararg message: Any?) = log(code, error, *message)
+
+  fun logError(code: ErrorCode?, error: Throwable?, vararg message: Any?) = log(code, error, *message)
+
+  fun error(code: ErrorCode?, error: Throwable?) = log(code, error)
+
+  fun debug(code: ErrorCode?) = log(code, null)
+
+  /** Logs a throwable, or a message, as an error. */
+  fun b(error: Throwable? = null, message: String? = null) = error(error, message?.let { { it } })
+
+  fun logError(error: Throwable?, message: (() -> String)? = null) = error(error, message)
+
+  fun logError(error: Throwable?) = error(error, null)
+
+  fun logException(error: Throwable?, message: (() -> String)? = null) = error(error, message)
+
+  fun logException(error: Throwable?) = error(error, null)
+
+  fun error(error: Throwable?) = error(error, null)
+
+  fun log(error: Throwable?, message: (() -> String)?) = debug(error, message)
 }

@@ -4,8 +4,8 @@ import app.matching.Selector
 import app.memo.memoize1
 import app.memo.memoize2
 import app.memo.memoize4
-import app.memo.nullable.memoizeNullable
-import app.state.AppState
+import app.memo.memoizeNullable
+import app.state.QuatatoState as AppState
 
 /**
  * Every derived selector starts here, so a null AppState or null slice flows through as null.

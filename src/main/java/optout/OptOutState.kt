@@ -1,6 +1,6 @@
 package optout
 
-import diagnostics.ErrorCode
+import errors.ErrorCode
 
 /**
  * Dev fields are nullable so that null means no override, unlike the stored flags, which default

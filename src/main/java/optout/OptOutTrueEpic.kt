@@ -1,7 +1,7 @@
 package optout
 
 import app.schedule.SchedulerProvider
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import com.quatato.Services
 import epic.identity.IdentityAction
 import kotlinx.coroutines.flow.filter
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import redux.Epic
+import app.epic.Epic
 
 // --- Epic: react to optOut configuration change ---
 fun optOutTrueEpic(epicDispatchers: SchedulerProvider): Epic<AppState> {

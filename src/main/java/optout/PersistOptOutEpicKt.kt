@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import redux.Epic
+import app.epic.Epic
 
 /**
  * Each Changed action gets its own concurrent save, so results of quick successive changes may

@@ -1,7 +1,7 @@
 package preferences
 
 import android.content.Context
-import app.diagnostics.CustomerSupportViewState
+import app.diagnostics.DiagnosticCode as CustomerSupportViewState
 import logging.Logger
 
 /**

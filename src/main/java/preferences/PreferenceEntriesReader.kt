@@ -2,7 +2,7 @@ package preferences
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.diagnostics.CustomerSupportViewState
+import app.diagnostics.DiagnosticCode as CustomerSupportViewState
 import app.util.FileFactory
 import logging.Logger
 import reader.Reader

@@ -4,7 +4,7 @@ import app.diagnostics.ErrorCode
 import app.schedule.SchedulerProvider
 import app.state.QuatatoState
 import com.quatato.Services
-import epic.Epic
+import app.epic.Epic
 import epic.EpicResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance

@@ -2,12 +2,12 @@ package sdkmode
 
 import com.quatato.Services
 import com.quatato.android.infrastructure.features.preview.releaseSdkMode
-import epic.Epic
+import app.epic.Epic
 import epic.EpicResult.EmptyEpicResult
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.mapLatest
 import app.preview.panel.PreviewPanelAction
-import state.AppState
+import app.state.QuatatoState as AppState
 
 // Falls back to PREVIEW_WORKS when no loaded release belongs to the current preview mode.
 fun previewReleaseForCurrentModeExistsEpic(): Epic<AppState> = Epic { actions, getState ->
@@ -24,7 +24,7 @@ fun previewReleaseForCurrentModeExistsEpic(): Epic<AppState> = Epic { actions, g
                 ) {
                     // Emitted only when the current mode is a preview mode and no loaded release
                     // reports that same mode.
-                    SdkModeAction.ChangeMode(sdkMode = SdkMode.PREVIEW_WORKS)
+                    SdkModeAction.ChangeModeAction(sdkMode = SdkMode.PREVIEW_WORKS)
                 } else {
                     EmptyEpicResult
                 }

@@ -5,6 +5,6 @@ package sdkmode
  * to.
  */
 sealed class SdkModeAction {
-    data class ChangeMode(val sdkMode: SdkMode) : SdkModeAction()
+    data class ChangeModeAction(val sdkMode: SdkMode) : SdkModeAction()
     data class UpdateLastDesignTimeMode(val previousDesignTimeMode: SdkMode) : SdkModeAction()
 }

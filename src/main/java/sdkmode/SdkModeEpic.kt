@@ -3,7 +3,7 @@ package sdkmode
 import com.quatato.Services
 import app.config.ConfigSelectors
 import role.Role
-import state.AppState
+import app.state.QuatatoState as AppState
 import app.thunk.Middleware
 
 // Outside the USER role, switches to the given mode and remembers the design-time mode left for a preview mode.
@@ -17,7 +17,7 @@ fun createEpic(defaultMode: SdkMode?): Middleware<AppState> {
             if (mode != Role.USER) {
                 // Without a configured default, non-user roles start in DESIGN_TIME_OFF.
                 val targetMode = defaultMode ?: SdkMode.DESIGN_TIME_OFF
-                dispatcher.dispatch(SdkModeAction.ChangeMode(sdkMode = targetMode))
+                dispatcher.dispatch(SdkModeAction.ChangeModeAction(sdkMode = targetMode))
 
                 // Remembered only when leaving design time for preview, e.g. DESIGN_TIME_ON to
                 // PREVIEW_LIVE stores DESIGN_TIME_ON.

@@ -3,7 +3,7 @@ package sdkmode
 import app.config.AnalyticsEvents
 import app.interaction3.InteractionAction
 import app.preview.panel.PreviewPanelAction
-import state.AppState
+import app.state.QuatatoState as AppState
 import store.Reducer
 
 fun createReducer(): Reducer<AppState> = Reducer { currentState, action ->
@@ -26,7 +26,7 @@ private fun reduce(currentState: AppState, action: Any): AppState {
             // Each branch replaces one field only, so the active mode and the remembered
             // design-time mode change independently.
             when (action) {
-                is SdkModeAction.ChangeMode -> {
+                is SdkModeAction.ChangeModeAction -> {
                     currentState.copy(
                         sdkModeState = currentState.sdkModeState.copy(
                             sdkMode = action.sdkMode

@@ -1,9 +1,9 @@
 package sdkmode
 
 import app.matching.Selector
-import memoize.memoize1
-import selection.mapSelector
-import state.AppState
+import app.memoize.memoize1
+import app.memo.mapSelector
+import app.state.QuatatoState as AppState
 
 private val sdkModeStateSelector: Selector<AppState, SdkModeState?> =
     Selector { state -> selectSdkModeState(state) }
@@ -86,4 +86,30 @@ private object IsRuntimePredicate {
     fun test(sdkMode: SdkMode?): Boolean {
         return sdkMode == null || sdkMode == SdkMode.RUNTIME
     }
+}
+
+/**
+ * The selectors above under the names callers qualify with SdkModeSelectors (Java callers too).
+ */
+object SdkModeSelectors {
+    @JvmField
+    val sdkModeSelector: Selector<AppState, SdkMode?> = sdkmode.sdkModeSelector
+
+    @JvmField
+    val previewSelector: Selector<AppState, Boolean> = sdkmode.previewSelector
+
+    @JvmField
+    val runtimeSelector: Selector<AppState, Boolean> = sdkmode.runtimeSelector
+
+    @JvmField
+    val designTimeSelector: Selector<AppState, Boolean> = sdkmode.designTimeSelector
+
+    fun getSdkModeSelector() = sdkModeSelector
+
+    fun getPreviewSelector() = previewSelector
+
+    fun getRuntimeSelector() = runtimeSelector
+
+    @JvmStatic
+    fun getSdkMode(state: AppState): SdkMode? = sdkModeSelector(state)
 }

@@ -1,22 +1,22 @@
 package soltavik
 
-import activity.ActivityProvider
-import combinators.combine2
-import combinators.combine3
-import combinators.combine4
-import combinators.combine6
-import combinators.toSelector
+import lifecycle.ActivityProvider
+import app.memo.combine2
+import app.memo.combine3
+import app.memo.combine4
+import app.memo.combine6
+import app.memo.toSelector
 import com.quatato.Services
 import com.quatato.android.infrastructure.features.preview.PreviewSelectors
 import app.config.ConfigSelectors
-import diagnostics.DiagnosticEvent
+import app.diagnostics.DiagnosticEvent
 import interactions.Interaction
 import interactions.PathPattern
-import mapping.toNullableSelector
+import app.memo.toNullableSelector
 import app.network.NetworkStateFilters
 import sdkmode.SdkModeSelectors
 import app.matching.Selector
-import state.AppState
+import app.state.QuatatoState as AppState
 
 private val stateMapper: Selector<AppState, SoltaVikState?> = Selector { state ->
     state?.toAllowedState()

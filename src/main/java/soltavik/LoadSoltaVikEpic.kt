@@ -5,7 +5,7 @@ import soltavik.SoltaVikAction.LoadFailure
 import soltavik.SoltaVikAction.LoadInteractions
 import app.diagnostics.DiagnosticEvent
 import app.epic.Epic
-import app.lifecycle.LifecycleEvents
+import lifecycle.LifecycleEvents
 import app.preview.panel.PreviewPanelAction
 import app.schedule.SchedulerProvider
 import app.state.QuatatoState

@@ -1,6 +1,6 @@
 package store
 
-import ee.Logger
+import logging2.Logger
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.StateFlow
 class FlowStore<S : Any>(
   private val store: StateProvider<S>,
   private val rethrowErrors: Boolean = false,
-  private val logger: Logger = Logger.database,
+  private val logger: Logger = Logger.DEFAULT,
   replay: Int = 1,
   extraBufferCapacity: Int = Int.MAX_VALUE,
   onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-) : FlowStoreApi<S> {
+) : StateStore<S> {
 
     constructor(
       store: StateProvider<S>,
@@ -69,5 +69,5 @@ class FlowStore<S : Any>(
     override fun subscribe(subscriber: Subscriber<S>) =
         store.subscribe(subscriber)
 
-    override fun getState(): S = store.state
+    override val state: S get() = store.state
 }

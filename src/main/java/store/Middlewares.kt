@@ -41,7 +41,7 @@ private fun <S : Any> createMiddlewareStore(
         .map { it.wrap(this) }
         .toList()
         .reversed()
-        .fold(store) { next, dispatch ->
+        .fold(store as Dispatcher) { next, dispatch ->
             Dispatcher { action -> applyDispatch(dispatch, next, action) }
         }
 

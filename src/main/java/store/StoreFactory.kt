@@ -1,6 +1,7 @@
 package store
 
-import ee.Logger
+import app.diagnostics.DiagnosticCode as CustomerSupportViewState
+import logging2.Logger
 import ge.StoreEnhancer
 import ge.StoreCreator
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,8 +1,8 @@
 package teldatec
 
 import app.schedule.SchedulerProvider
-import app.state.AppState
-import app.state.select
+import app.state.QuatatoState as AppState
+import app.state.map as select
 import capture.preferences.TeldaTecAction
 import capture.preferences.groupedPreferenceEntriesSelector
 import capture.preferences.hasSelectedPreferenceEntrySelector
@@ -15,10 +15,10 @@ import com.quatato.sdk.mvp.BasePresenter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import logevents.LogEvent
+import app.diagnostics.LogEvent
 import logging.Logger
 import preferences.PreferenceEntry
-import store.Store
+import store.StateStore as Store
 
 /**
  * Presenter that forwards user intents to the store as actions and mirrors selected slices of

@@ -1,6 +1,6 @@
 package app.adminconfig
 
-import app.logging.ErrorCode
+import errors.ErrorCode
 
 /**
  * Actions handled by AdminConfigReducer; any action not of this type leaves state untouched.

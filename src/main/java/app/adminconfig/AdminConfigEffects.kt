@@ -1,7 +1,7 @@
 package app.adminconfig
 
 import android.content.Intent
-import app.activity.ActivityProvider
+import lifecycle.ActivityProvider
 import app.state.QuatatoState
 import app.thunk.Middleware
 import com.quatato.Services

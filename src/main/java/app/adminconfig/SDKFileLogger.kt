@@ -1,9 +1,9 @@
 package app.adminconfig
 
 import app.diagnostics.DiagnosticEvent
-import app.logging.Logger
-import app.log.ErrorLevel
-import app.log.Component
+import logging.Logger
+import errors.ErrorLevel
+import errors.Component
 import app.state.StateStoreUtils
 import app.state.QuatatoState
 import app.util.FileFactory
@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import store.Store
+import store.StateStore as Store
 import java.io.File
 import java.io.FileWriter
 import java.text.SimpleDateFormat

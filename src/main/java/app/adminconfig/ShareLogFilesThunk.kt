@@ -12,7 +12,7 @@ import com.quatato.StringResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import store.Dispatcher
-import wa.ActivityProvider
+import lifecycle.ActivityProvider
 import java.io.File
 
 /**

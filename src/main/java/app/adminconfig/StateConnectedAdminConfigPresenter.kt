@@ -1,14 +1,14 @@
 package app.adminconfig
 
 import app.adminconfig2.SdkConfigLauncher
-import app.logging.Logger
+import logging.Logger
 import app.schedule.SchedulerProvider
 import app.state.StateStoreUtils
 import app.state.QuatatoState
 import com.quatato.sdk.mvp.BasePresenter
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import store.Store
+import store.StateStore as Store
 
 /**
  * Presenter that turns view events into store dispatches and mirrors store state back onto the

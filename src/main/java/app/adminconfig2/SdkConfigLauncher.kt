@@ -1,6 +1,6 @@
 package app.adminconfig2
 
-import activity.activitySelector
+import lifecycle.ActivityProvider.activitySelector
 import android.content.Intent
 import com.quatato.Services
 import com.quatato.adminscreens.AdminContainerActivity

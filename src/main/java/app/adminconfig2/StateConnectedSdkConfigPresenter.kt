@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.j
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
-import params.ApiKey
-import params.ConfigParams
-import params.InteractionContext
-import params.SharedSecret
-import params.SiteKey
-import params.UserId
+import app.config3.ApiKey
+import app.config3.Configuration as ConfigParams
+import app.config3.Thinstance as InteractionContext
+import app.config3.SharedSecret
+import app.config3.SiteKey
+import app.config3.UserId
 import role.Role
-import role.QuatatoConfig
+import role.Configuration as QuatatoConfig
 import app.schedule.SchedulerProvider
 import app.state.StateStoreUtils
 import app.state.QuatatoState
-import store.Store
+import store.StateStore as Store
 import java.net.URI
 
 class StateConnectedSdkConfigPresenter @JvmOverloads constructor(

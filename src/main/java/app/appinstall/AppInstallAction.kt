@@ -1,6 +1,6 @@
 package app.appinstall
 
-import logging.ErrorCode
+import errors.ErrorCode
 
 /**
  * Actions that modify the state of app install.

@@ -12,11 +12,11 @@ import connectivity.NetworkConnectionUtils
 import com.quatato.Services
 import java.net.URI
 import interaction.Interaction
-import optout.optedOutEverywhere
+import optout.isOptedOutEverywhereSelector as optedOutEverywhere
 import sdkmode.SdkMode
 import sdkmode.SdkModeSelectors
 import sdkmode.SdkModeSets
-import selection.mapSelector
+import app.memo.mapSelector
 
 /**
  *

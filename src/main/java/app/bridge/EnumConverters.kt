@@ -1,7 +1,7 @@
 package app.bridge
 
-import app.logging.Component
-import app.logging.ErrorLevel
+import errors.Component
+import errors.ErrorLevel
 import app.logging2.LogCategory
 import app.logging2.LogLevel
 

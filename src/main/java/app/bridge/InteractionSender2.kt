@@ -2,8 +2,8 @@ package app.bridge
 
 import ce.SdkException
 import com.quatato.Services
-import app.config.isConfigComplete
-import optout.optedOutEverywhere
+import app.config.configComplete as isConfigComplete
+import optout.isOptedOutEverywhereSelector as optedOutEverywhere
 import ha.InteractionCallback
 import app.interaction.ApiErrorException
 import app.interaction.ApiException2

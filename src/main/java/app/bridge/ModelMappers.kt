@@ -3,7 +3,7 @@ package app.bridge
 import app.interaction.ApiErrorException
 import app.interaction.ApiException2
 import app.interaction.Interaction
-import app.logging.ErrorCode
+import errors.ErrorCode
 import app.model.InteractionPath as LegacyInteractionPath
 import app.model.LegacyRequest
 import app.request.DeepLinkRequest

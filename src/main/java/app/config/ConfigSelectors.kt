@@ -7,10 +7,10 @@ import app.memo.memoize2
 import app.memo.memoize6
 import app.memo.memoize7
 import app.memoize.memoize1 as memoize1Basic
-import app.state.AppState
-import model.InteractionContext
-import model.InteractionSnapshot
-import model.SystemCodeInfo
+import app.state.QuatatoState as AppState
+import app.config3.Thinstance as InteractionContext
+import app.config3.Configuration as InteractionSnapshot
+import app.config3.SiteKey as SystemCodeInfo
 import role.Configuration
 import role.Role
 import java.net.URI
@@ -303,19 +303,19 @@ private object ModeSelector : (InteractionSnapshot?) -> Role {
 
 private object SystemCodeSelector : (InteractionSnapshot?) -> SystemCodeInfo? {
     override fun invoke(state: InteractionSnapshot?): SystemCodeInfo? {
-        return state?.systemCode
+        return state?.siteKey
     }
 }
 
 private object ConnectionSelector : (InteractionSnapshot?) -> InteractionContext? {
     override fun invoke(state: InteractionSnapshot?): InteractionContext? {
-        return state?.interactionContext
+        return state?.thinstance
     }
 }
 
 private object UriSelector : (InteractionSnapshot?) -> URI? {
     override fun invoke(state: InteractionSnapshot?): URI? {
-        return state?.uri
+        return state?.touchpoint
     }
 }
 
@@ -362,4 +362,74 @@ private object SiteKeySelector : (InteractionSnapshot?) -> String {
     override fun invoke(state: InteractionSnapshot?): String {
         return state?.siteKey?.value ?: ""
     }
+}
+
+/** The id of the site's workspace, empty until fetched. */
+val workspaceId =
+    memoize1(configSelector) { it?.workspace?.value ?: "" }
+
+private val oneConfigurationOrDefault =
+    memoize1(oneConfiguration) { it ?: Configuration() }
+
+/**
+ * The selectors above under the names callers qualify with ConfigSelectors (Java callers too).
+ */
+object ConfigSelectors {
+    @JvmField
+    val isConfigComplete: Selector<AppState, Boolean> = configComplete
+
+    @JvmField
+    val isCreatingTouchpoint: Selector<AppState, Boolean> = creatingTouchpoint
+
+    @JvmField
+    val isFetchingWorkspace: Selector<AppState, Boolean> = fetchingWorkspace
+
+    @JvmField
+    val modeSelector: Selector<AppState, Role> = app.config.modeSelector
+
+    @JvmField
+    val systemCodeSelector: Selector<AppState, SystemCodeInfo?> = app.config.systemCodeSelector
+
+    @JvmField
+    val connectionSelector: Selector<AppState, InteractionContext?> = app.config.connectionSelector
+
+    @JvmField
+    val normalizedUri: Selector<AppState, URI?> = app.config.normalizedUri
+
+    @JvmField
+    val siteKey: Selector<AppState, String> = app.config.siteKey
+
+    @JvmStatic
+    fun isConfigComplete(): Selector<AppState, Boolean> = configComplete
+
+    @JvmStatic
+    fun isConfigComplete(state: AppState): Boolean = configComplete(state)
+
+    @JvmStatic
+    fun isConfigMissing(state: AppState): Boolean = configMissing(state)
+
+    @JvmStatic
+    fun getModeSelector(): Selector<AppState, Role> = modeSelector
+
+    @JvmStatic
+    fun getSystemCodeSelector(): Selector<AppState, SystemCodeInfo?> = systemCodeSelector
+
+    @JvmStatic
+    fun getConnectionSelector(): Selector<AppState, InteractionContext?> = connectionSelector
+
+    @JvmStatic
+    fun getNormalizedUri(): Selector<AppState, URI?> = normalizedUri
+
+    @JvmStatic
+    fun getUriString(): Selector<AppState, String> = uriString
+
+    /** The workspace id, which callers read while the workspace is fetched. */
+    @JvmStatic
+    fun getFetchingWorkspaceSelector(): Selector<AppState, String> = workspaceId
+
+    @JvmStatic
+    fun getOneConfiguration(state: AppState): Configuration? = oneConfiguration(state)
+
+    @JvmStatic
+    fun getOneConfigurationOrDefault(): Selector<AppState, Configuration> = oneConfigurationOrDefault
 }

@@ -1,7 +1,7 @@
 package app.config
 
 import errors.ErrorCode
-import model.InteractionSnapshot
+import app.config3.Configuration as InteractionSnapshot
 
 /**
  * Holds the configuration together with the progress and failures of fetching the workspace and creating a touchpoint.

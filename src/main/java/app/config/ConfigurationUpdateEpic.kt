@@ -5,7 +5,7 @@ import app.adminconfig.AdminConfigSelectors
 import app.config3.Configuration
 import app.diagnostics.ErrorCode
 import app.preview.panel.PreviewPanelAction
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import com.quatato.SdkServices
 import com.quatato.android.infrastructure.features.preview.PreviewSelectors
 import role.Role
@@ -13,7 +13,7 @@ import sdkmode.SdkMode
 import sdkmode.SdkModeAction
 import sdkmode.SdkModeSelectors
 import store.Dispatcher
-import thunk.Thunk
+import app.thunk.Middleware as Thunk
 
 fun createEpic(config: Configuration?): Thunk<AppState> =
     Thunk { dispatcher, getState ->

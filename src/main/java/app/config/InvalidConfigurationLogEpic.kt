@@ -1,9 +1,9 @@
 package app.config
 
 import app.diagnostics.ErrorCode
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import com.quatato.SdkServices
-import epic.Epic
+import app.epic.Epic
 import epic.EpicResult
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map

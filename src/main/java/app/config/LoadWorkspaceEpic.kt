@@ -2,14 +2,14 @@ package app.config
 
 import app.config3.Workspace
 import app.diagnostics.ErrorCode
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import authstate.AuthAction
 import com.quatato.SdkServices
 import com.quatato.android.infrastructure.server.responses.WorkspaceResponse
 import com.quatato.connectivity.GenericNetworkResponse
 import com.quatato.connectivity.OneDesignTimeApi
 import app.schedule.SchedulerProvider
-import epic.Epic
+import app.epic.Epic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge

@@ -7,7 +7,7 @@ import app.memo.memoize1
 import app.memo.memoize5
 import app.memo.memoize7
 import app.memoize.memoize1 as memoize1Lookup
-import app.state.AppState
+import app.state.QuatatoState as AppState
 
 private val phoneState: Selector<AppState, PhoneConfigurationState?> = Selector { getPhoneStateOf(it) }
 

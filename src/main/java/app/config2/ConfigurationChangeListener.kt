@@ -2,8 +2,8 @@ package app.config2
 
 import android.content.ComponentCallbacks2
 import android.content.res.Configuration
-import app.logging.Logger
-import app.state.AppState
+import logging.Logger
+import app.state.QuatatoState as AppState
 import store.StateProvider
 
 class ConfigurationChangeListener(

@@ -2,7 +2,7 @@ package app.dradanex
 
 import android.app.Activity
 import com.quatato.Services
-import hooks.ActivityLifecycleListener
+import lifecycle.ActivityLifecycleListener
 import logging.Logger
 
 /**
@@ -13,7 +13,7 @@ internal object DradanexActivityHook: ActivityLifecycleListener {
     private var activityController: DefaultHandler? = null
     private val logger: Logger = Services.getLogger()
 
-    override fun onCreate(activity: Activity) {
+    override fun attach(activity: Activity) {
         try {
             // Later onCreate calls reuse the existing controller until onDestroy clears it.
             if (activityController == null) {
@@ -24,7 +24,7 @@ internal object DradanexActivityHook: ActivityLifecycleListener {
         }
     }
 
-    override fun onDestroy() {
+    override fun detach() {
         try {
             activityController?.onDestroy()
             // Cleared only after onDestroy returns; if that call throws, the old controller is

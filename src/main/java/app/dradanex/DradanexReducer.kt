@@ -2,7 +2,7 @@ package app.dradanex
 
 import sdkmode.SdkMode
 import sdkmode.SdkModeAction
-import app.state.RootState
+import app.state.QuatatoState as RootState
 import store.Reducer
 
 fun createReducer(): Reducer<RootState> = Reducer { currentState, action ->

@@ -1,8 +1,8 @@
 package app.dradanex
 
 import adminmode.adminErrorDialogOpenSelector
-import app.config.isCreatingTouchpoint
-import app.config.isFetchingWorkspace
+import app.config.creatingTouchpoint as isCreatingTouchpoint
+import app.config.fetchingWorkspace as isFetchingWorkspace
 import app.fullscreen.openSelector
 import app.interaction3.loadingSelector
 import app.interaction3.updatingSelector
@@ -15,14 +15,14 @@ import app.memo.memoize5
 import app.memo.memoize7
 import sdkmode.SdkMode
 import app.sdkmode.sdkModeSelector
-import app.state.RootState
+import app.state.QuatatoState as RootState
 import com.quatato.android.infrastructure.features.preview.previewEnabled
 import com.quatato.android.infrastructure.features.preview.releaseFlagDPresent
 import epic.popOverEditableSelector
 import lifecycle.LifecycleState
 import lifecycle.currentSnapshotSelector
 import lifecycle.previousSnapshotSelector
-import selectors.memoizeNullable
+import app.memo.memoizeNullable
 
 private val dradanexState: Selector<RootState, DradanexState?> = Selector {
     selectDradanexState(it)

@@ -2,7 +2,7 @@ package app.dradanex
 
 import android.content.Intent
 import app.sdkmode.runtimeSelector
-import app.state.RootState
+import app.state.QuatatoState as RootState
 import app.thunk.Middleware
 import com.quatato.Services
 import com.quatato.android.infrastructure.configuration.InvalidConfigurationAlertDialogActivity

@@ -1,7 +1,7 @@
 package app.fullscreen
 
 import app.matching.Selector
-import memo.memoize1
+import app.memo.memoize1
 import app.state.QuatatoState
 
 private val fullScreenStateSelector = Selector(::selectFullScreenState)
@@ -11,8 +11,8 @@ private val fullScreenStateSelector = Selector(::selectFullScreenState)
  * changes.
  */
 val openSelector: Selector<QuatatoState, Boolean> = memoize1(
-    target = fullScreenStateSelector,
-    fn = IsOpenSelector
+    fullScreenStateSelector,
+    IsOpenSelector
 )
 
 private fun selectFullScreenState(state: QuatatoState?) =

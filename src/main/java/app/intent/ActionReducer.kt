@@ -1,6 +1,6 @@
 package app.intent
 
-import app.state.SdkState
+import app.state.QuatatoState as SdkState
 import store.Reducer
 
 internal fun reducer(): Reducer<SdkState> = ::reduce

@@ -3,10 +3,10 @@ package app.intent
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import app.intent.LogEvent.BEGIN_CREATE_INTENT_ACTIVITY_RESULT_CONTRACT
-import app.intent.LogEvent.ERROR_CREATE_INTENT_ACTIVITY_RESULT_CONTRACT
-import app.intent.LogEvent.FINISH_CREATE_INTENT_ACTIVITY_RESULT_CONTRACT
-import app.intent.LogEvent.MODIFIED_INTENT_FOR_CREATE_INTENT_ACTIVITY_RESULT_CONTRACT
+import app.diagnostics.LogEvent.BEGIN_CREATE_INTENT_ACTIVITY_RESULT_CONTRACT
+import app.diagnostics.LogEvent.ERROR_CREATE_INTENT_ACTIVITY_RESULT_CONTRACT
+import app.diagnostics.LogEvent.FINISH_CREATE_INTENT_ACTIVITY_RESULT_CONTRACT
+import app.diagnostics.LogEvent.MODIFIED_INTENT_FOR_CREATE_INTENT_ACTIVITY_RESULT_CONTRACT
 import com.quatato.Services
 import intents.IntentCallHandlerFactory
 import logging.Logger

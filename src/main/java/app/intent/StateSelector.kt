@@ -2,8 +2,8 @@ package app.intent
 
 import app.matching.Selector
 import app.memoize.memoize1
-import app.state.SdkState
-import config.FeatureFlag
+import app.state.QuatatoState as SdkState
+import identitytransfer.IdentityTransferConfiguration as FeatureFlag
 
 private val innerStateSelector: Selector<SdkState?, FeatureFlag?> = ::selectInnerState
 

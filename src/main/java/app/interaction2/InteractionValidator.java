@@ -10,7 +10,7 @@ import app.config.ConfigSelectors;
 import app.diagnostics.ErrorCode;
 import app.diagnostics.LogCategory;
 import app.interaction.ApiErrorException;
-import app.state.AppState;
+import app.state.QuatatoState;
 import app.util.ErrorMappingKt;
 import com.quatato.Services;
 
@@ -120,8 +120,8 @@ public final class InteractionValidator {
     }
 
     final URI locationUri = location.getUri();
-    // The cast assumes the interaction source state is an AppState.
-    final AppState appState = (AppState)
+    // The cast assumes the interaction source state is an QuatatoState.
+    final QuatatoState appState = (QuatatoState)
             Services.getInteractionSource().getState();
     final boolean hasScheme = locationUri.getScheme() != null
             && !locationUri.getScheme().isEmpty();

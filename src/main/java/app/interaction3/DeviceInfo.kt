@@ -2,20 +2,20 @@ package app.interaction3
 
 import android.content.Context
 import android.os.Build
-import app.device.AppName
-import app.device.AppVersion
-import app.device.DeviceInformation
-import app.device.DeviceLocale
-import app.device.DeviceType
-import app.device.Manufacturer
-import app.device.Model
-import app.device.OsName
-import app.device.OsVersion
+import deviceinfo.AppName
+import deviceinfo.AppVersion
+import deviceinfo.DeviceInformation
+import deviceinfo.DeviceLocale
+import deviceinfo.DeviceType
+import deviceinfo.Manufacturer
+import deviceinfo.Model
+import deviceinfo.OsName
+import deviceinfo.OsVersion
 import app.state.QuatatoState
-import com.quatato.R
+import lv.bite.manabite.R
 import com.quatato.Services
 import com.quatato.android.infrastructure.server.entitys.DeviceInfo
-import optout.cityCountryDetectionOptOut
+import optout.cityCountryDetectionDisabledSelector as cityCountryDetectionOptOut
 import java.util.Locale
 
 /** Read the app's version name from the package manager, or null if it can't be read. */
@@ -70,10 +70,10 @@ private fun DeviceInformation.toDeviceInfo(state: QuatatoState) =
       deviceType = this@toDeviceInfo.deviceType.value
       model = this@toDeviceInfo.model.value
       manufacturer = this@toDeviceInfo.manufacturer.value
-      locLastUpdated = this@toDeviceInfo.locLastUpdated.value
-      locHorzAccuracy = this@toDeviceInfo.locHorzAccuracy.value
-      locLongitude = this@toDeviceInfo.locLongitude.value
-      locLatitude = this@toDeviceInfo.locLatitude.value
+      locLastUpdated = this@toDeviceInfo.lastUpdated.value
+      locHorzAccuracy = this@toDeviceInfo.horizontalAccuracy.value
+      locLongitude = this@toDeviceInfo.longitude.value
+      locLatitude = this@toDeviceInfo.latitude.value
       locale = this@toDeviceInfo.locale.value
       osVersion = this@toDeviceInfo.osVersion.value
       // When the city/country detection opt-out applies, the IP address is cleared; otherwise

@@ -1,7 +1,7 @@
 package app.interaction3
 
-import app.core.ErrorCode
-import app.device.DeviceInformation
+import errors.ErrorCode
+import deviceinfo.DeviceInformation
 
 /**
  * Holds the last device-information result; any field may be null, and nothing here keeps them

@@ -1,6 +1,6 @@
 package app.interaction3
 
-import app.core.ErrorCode
+import errors.ErrorCode
 
 /**
  * Actions handled by the interaction reducer; any other action type leaves state unchanged.

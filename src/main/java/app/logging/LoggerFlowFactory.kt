@@ -1,11 +1,11 @@
 package app.logging
 
 import app.schedule.SchedulerProvider
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import app.thunk.ThunkMiddleware
 import log.Logger
 import middleware.LoggingMiddleware
-import redux.Store
+import ge.StoreEnhancer as Store
 import store.Middlewares
 
 /**

@@ -1,8 +1,8 @@
 package app.logging2
 
 import app.bridge.EnumConverters
-import app.logger.model.Component
-import app.logger.model.ErrorLevel
+import errors.Component
+import errors.ErrorLevel
 
 class LogWriterBridge(private val logWriter: Logger) : app.logger.Logger.Writer() {
 

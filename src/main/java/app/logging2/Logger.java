@@ -8,6 +8,6 @@ abstract public class Logger {
     /**
      * Called once per message; e may be null when there is no throwable.
      */
-    public abstract void log(LogLevel level, LogCategory category, String message, Throwable e);
+    public abstract void write(LogLevel level, LogCategory category, String message, Throwable e);
 
 }

@@ -1,8 +1,8 @@
 package app.memo
 
-import app.component.Component
+import errors.Component
 import app.matching.Selector
-import app.matching.TariffPlanJsonConverter
+import app.matching.ArgLists as TariffPlanJsonConverter
 import app.matching.equalArgLists
 
 // Memoized selectors: compute runs again only when the selected values change.

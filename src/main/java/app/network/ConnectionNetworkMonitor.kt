@@ -8,9 +8,9 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import app.schedule.SchedulerProvider
-import ee.Logger
-import store.Store
-import app.state.AppState
+import logging2.Logger
+import store.StateStore as Store
+import app.state.QuatatoState as AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch

@@ -2,9 +2,9 @@ package app.network
 
 import com.quatato.Services
 import com.quatato.connectivity.transport.OkClientFactory
-import he.Epic
-import he.EpicResult
-import app.state.AppState
+import app.epic.Epic
+import epic.EpicResult
+import app.state.QuatatoState as AppState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest

@@ -1,7 +1,7 @@
 package app.network
 
 import store.Reducer
-import app.state.AppState
+import app.state.QuatatoState as AppState
 
 fun createConnectivityReducer(): Reducer<AppState> {
     return Reducer { oldState, action ->

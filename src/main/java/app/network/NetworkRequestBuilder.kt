@@ -7,7 +7,7 @@ import android.net.NetworkRequest
  * the module.
  */
 interface NetworkRequestBuilder{
-    internal fun build(): NetworkRequest
+    fun build(): NetworkRequest
     fun addTransport(transportType: Int): NetworkRequestBuilder
     fun addCapability(capability: Int): NetworkRequestBuilder
 

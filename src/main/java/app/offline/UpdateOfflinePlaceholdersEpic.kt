@@ -2,13 +2,13 @@ package app.offline
 
 import app.config.AnalyticsEvents
 import app.config.connectionSelector
-import app.config.normalizedUriSelector
+import app.config.normalizedUri as normalizedUriSelector
 import app.config.systemCodeSelector
 import app.interaction3.interactionVisibleSelector
 import app.schedule.SchedulerProvider
 import app.state.QuatatoState
 import com.quatato.Services
-import epic.Epic
+import app.epic.Epic
 import epic.EpicResult
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.interaction2.InteractionCallback;
 import app.interaction2.InteractionTreeUtils;
 import app.interaction2.ViewNode;
-import app.state.AppState;
+import app.state.QuatatoState;
 import app.state.StateStoreUtils;
 
 import com.quatato.ActionSource;
@@ -62,13 +62,13 @@ public class OverlayPresenter implements Disconnectable {
     private boolean fabEnabled = false;
     private boolean navEnabled = false;
     private boolean drawerEnabled = false;
-    private final StateProvider<AppState> events;
+    private final StateProvider<QuatatoState> events;
     private OverlayCallback callback;
     private boolean drawerOpen = false;
     private PopOverTab tabMode = PopOverTab.ELEMENT_TAB;
     private Activity activity;
 
-    public OverlayPresenter(OverlayCallback callback, StateProvider<AppState> store, Logger errorReporter) {
+    public OverlayPresenter(OverlayCallback callback, StateProvider<QuatatoState> store, Logger errorReporter) {
         this.errorReporter = errorReporter;
         responseCache = Services.getResponseCache();
         elementFinder = Services.getParserManager();
@@ -278,7 +278,7 @@ public class OverlayPresenter implements Disconnectable {
         return "Response for interaction " + kind + " is empty";
     }
 
-    private Unit onScreenState(AppState state) {
+    private Unit onScreenState(QuatatoState state) {
         try {
             int x = LocationSelectors.getX(state);
             int y = LocationSelectors.getY(state);

@@ -14,7 +14,7 @@ import com.quatato.DrawableIds;
 import com.quatato.LayoutIds;
 import com.quatato.Services;
 
-import state.SdkState;
+import app.state.QuatatoState;
 
 import app.config2.ConfigSelectorsKt;
 
@@ -174,7 +174,7 @@ public class TutorialOverlay
 
         appTopOffsets.add(getContentChild(activity));
 
-        SdkState state = (SdkState) Services.getInteractionSource().getState();
+        QuatatoState state = (QuatatoState) Services.getInteractionSource().getState();
 
         int[] minMaxY = new int[]{ConfigSelectorsKt.getDeviceSdkSelectorResult(state),
                 ConfigSelectorsKt.getOrientationSelectorResult(state)};

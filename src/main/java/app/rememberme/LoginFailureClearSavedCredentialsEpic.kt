@@ -1,16 +1,16 @@
 package app.rememberme
 
-import app.config.connection
-import app.config.isConfigComplete
+import app.config.connectionSelector as connection
+import app.config.configComplete as isConfigComplete
 import app.config.systemCode
 import app.diagnostics.DiagnosticCode
 import app.schedule.SchedulerProvider
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import authstate.AuthAction
 import authstate.isRememberMeRequested
 import com.quatato.Services
 import credentials.CredentialsSink
-import epic.Epic
+import app.epic.Epic
 import epic.EpicResult
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn

@@ -1,14 +1,14 @@
 package app.rememberme
 
-import app.config.connection
+import app.config.connectionSelector as connection
 import app.config.systemCode
 import app.diagnostics.DiagnosticCode
 import app.diagnostics.ErrorCode
 import app.schedule.SchedulerProvider
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import authstate.AuthAction
 import com.quatato.Services
-import epic.Epic
+import app.epic.Epic
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow

@@ -5,8 +5,8 @@ import android.content.Context
 import com.quatato.Services
 import diagnostics.MigrationDiagnostic
 import logging.Logger
-import site.InteractionContext
-import site.SiteKey
+import app.config3.Thinstance as InteractionContext
+import app.config3.SiteKey
 
 class RememberMeMigration(
     private val siteKey: SiteKey,

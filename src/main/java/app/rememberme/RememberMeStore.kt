@@ -1,7 +1,7 @@
 package app.rememberme
 
-import site.InteractionContext
-import site.SiteKey
+import app.config3.Thinstance as InteractionContext
+import app.config3.SiteKey
 
 interface RememberMeStore {
 

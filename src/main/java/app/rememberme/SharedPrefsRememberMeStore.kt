@@ -1,10 +1,10 @@
 package app.rememberme
 
-import diagnostics.CustomerSupportViewState
+import app.diagnostics.DiagnosticCode as CustomerSupportViewState
 import logging.Logger
 import preferences.PreferencesStore
-import site.InteractionContext
-import site.SiteKey
+import app.config3.Thinstance as InteractionContext
+import app.config3.SiteKey
 
 class SharedPrefsRememberMeStore(
     private val prefs: PreferencesStore?,

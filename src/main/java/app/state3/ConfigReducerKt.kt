@@ -1,6 +1,6 @@
 package app.state3
 
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import store.Reducer
 
 fun createReducer() = Reducer<AppState> { currentState, action ->

@@ -4,7 +4,7 @@ import app.bridge.NavigationHelper
 import app.codeless.CodelessInteractionTrackingConfiguration
 import app.matching.Selector
 import app.memo.memoize1
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import tracking.codeless.CodelessTrackingConfiguration
 
 private val trackingInfoSelector: Selector<AppState, CodelessInteractionTrackingConfiguration?> =

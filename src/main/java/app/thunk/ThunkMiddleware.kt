@@ -1,7 +1,8 @@
 package app.thunk
 
-import diagnostics.Logger
-import redux.OfferItem
+import app.diagnostics.DiagnosticCode as TAG
+import logging2.Logger
+import ge.Middleware as OfferItem
 import store.Dispatcher
 import store.StateProvider
 
@@ -20,7 +21,7 @@ fun <T> createThunkMiddleware(logger: Logger): OfferItem<T> {
 
 private fun createThunkDispatcher(
     logger: Logger,
-    store: StateProvider
+    store: StateProvider<*>
 ): OfferItem.Dispatch {
 
     return OfferItem.Dispatch { next, action ->
@@ -38,10 +39,10 @@ private fun createThunkDispatcher(
  * Failures never escape: on any exception the action is logged and still forwarded, so a failing
  * thunk does not stop the chain.
  */
-private fun runThunkAction(logger: Logger, store: StateProvider, next: Dispatcher, action: Any): Any? {
+private fun runThunkAction(logger: Logger, store: StateProvider<*>, next: Dispatcher, action: Any): Any {
     return try {
         // Thunk actions run with access to the current state; anything else goes straight on
-        (action as? Middleware)?.run(next) { store.state }
+        (action as? Middleware<Any?>)?.invoke(next) { store.state }
             ?: next.dispatch(action)
     } catch (exception: ClassCastException) {
         logger.error(TAG.CLASS_CAST_EXCEPTION, exception)

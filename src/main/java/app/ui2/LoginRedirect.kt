@@ -2,7 +2,7 @@ package app.ui2
 
 import app.config.ConfigSelectors
 import app.login.LoginActions
-import app.login.SdkState
+import app.login.LoginSelectors as SdkState
 import runtime.runtimeSelector
 import app.state.QuatatoState
 import app.thunk.Middleware
@@ -10,7 +10,7 @@ import com.quatato.Services
 import com.quatato.android.infrastructure.login.LoginActivity
 import android.content.Intent
 import store.Dispatcher
-import activity.ActivityProvider
+import lifecycle.ActivityProvider
 
 fun middleware(): Middleware<QuatatoState> =
     Middleware { dispatch, getState ->

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import app.diagnostics.DiagnosticEvent
 import app.schedule.SchedulerProvider
 import app.selectors.isPausedSelector
-import app.state.SdkState
+import app.state.QuatatoState as SdkState
 import app.state.StateStoreUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import logging2.Logger
 import store.Disconnectable
-import store.Store
+import store.StateStore as Store
 
 /**
  * Forwards attach and detach to the delegate only while the store's paused flag is false.

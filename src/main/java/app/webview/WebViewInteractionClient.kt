@@ -17,7 +17,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.state.SdkState
+import app.state.QuatatoState as SdkState
 import app.util.parseQueryParams
 import app.util.toInteractionString
 import app.webview.WebViewLogMessage.BEGIN_WEBVIEW_HISTORY_UPDATE
@@ -35,7 +35,7 @@ import com.quatato.Services
 import com.quatato.ViewIds
 import com.quatato.ViewTracker
 import logging2.Logger
-import selectors.ActivityProvider.getActivitySelector
+import lifecycle.ActivityProvider.getActivitySelector
 import store.Disconnectable
 import store.StateProvider
 import java.net.URL

@@ -2,8 +2,8 @@ package capture.preferences
 
 import com.quatato.Services
 import app.schedule.SchedulerProvider
-import he.Epic
-import app.state.AppState
+import app.epic.Epic
+import app.state.QuatatoState as AppState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

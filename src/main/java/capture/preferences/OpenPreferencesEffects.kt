@@ -2,8 +2,8 @@ package capture.preferences
 
 import adminmode.AdminContainerIntents
 import adminmode.AdminContainerType
-import app.config.isConfigCompleteSelector
-import app.state.AppState
+import app.config.configComplete as isConfigCompleteSelector
+import app.state.QuatatoState as AppState
 import com.quatato.Services
 import logging.ErrorEvent
 import sdkmode.isDesignTimeSelector

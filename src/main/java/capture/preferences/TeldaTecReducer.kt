@@ -1,6 +1,6 @@
 package capture.preferences
 
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import store.Reducer
 
 /**

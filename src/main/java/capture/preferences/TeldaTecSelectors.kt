@@ -1,9 +1,9 @@
 package capture.preferences
 
 import app.matching.Selector
-import app.state.AppState
-import memoization.memoize1
-import nullablememoization.memo1
+import app.state.QuatatoState as AppState
+import app.memo.memoize1
+import app.memo.memoizeNullable as memo1
 import preferenceitems.PreferenceItem
 import preferenceitems.nameOf
 import preferences.PreferenceEntry
@@ -13,7 +13,7 @@ import preferences.PreferenceEntry
  * fallback values rather than failing.
  */
 private val stateSelector: Selector<AppState, TeldaTecState?> = {
-    this.selectTeldaTec()
+    it.selectTeldaTec()
 }
 
 /**

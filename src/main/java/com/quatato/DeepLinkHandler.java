@@ -10,7 +10,7 @@ import app.bridge.NavigationHelper;
 import callback.CallbackResult;
 import app.intent.StateSelectorKt;
 import request.DeepLinkRequest;
-import state.SdkState;
+import app.state.QuatatoState;
 import app.state.StateStoreUtils;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class DeepLinkHandler {
         StateStoreUtils.subscribeWithState(Services.getInteractionSource(), this::onLinkResult);
     }
 
-    private CallbackResult onLinkResult(SdkState state) {
+    private CallbackResult onLinkResult(QuatatoState state) {
         // The flag is overwritten on every state update, not only set once. A later state can
         // clear it again.
         deepLinkHandled = StateSelectorKt.selectFlag(state);

@@ -34,7 +34,7 @@ import actions.ActionHandler;
 import actions.DefaultActionConfig;
 import actions.StateConnectedActionHandler;
 import activity.ActivityLifecycleTracker;
-import activity.ActivityProvider;
+import lifecycle.ActivityProvider;
 import adminconfig.AdminConfig;
 import adminconfig.AdminConfigManager;
 import adminconfig.SharedPrefsAdminConfigStorage;
@@ -49,7 +49,7 @@ import capture.StateConnectedCapturePresenter;
 import app.config2.ConfigurationChangeListener;
 import defaults.DefaultsProvider;
 import defaults.StaticDefaultsProvider;
-import diagnostics.DiagnosticCode;
+import app.diagnostics.DiagnosticCode;
 import events.EventPresenter;
 import events.StateConnectedEventPresenter;
 import filelog.FileLogConfig;
@@ -60,7 +60,7 @@ import files.FileLogWriter;
 import app.util.FileWriterFactory;
 import app.fragments.FragmentProvider;
 import headers.HeaderInterceptor;
-import highlighter.HighlighterLifecycleListener;
+import highlighter.HighlighterManager;
 import interactions.InteractionSource;
 import interactions.InteractionStorage;
 import interceptors.AuthenticatorImpl;
@@ -90,7 +90,7 @@ import preferences.PreferenceEntriesReader;
 import preferences.PreferenceEntry;
 import preferences.PreferenceStore;
 import preferences.QuatatoSharedPreferences;
-import preview.PreviewActivityHook;
+import app.preview.panel.PreviewPanelManager;
 import preview.PreviewPanelPresenter;
 import preview.PreviewPanelProvider;
 import preview.PreviewPanelProviderImpl;
@@ -974,7 +974,7 @@ public final class Services
       @Override
       public ActivityLifecycleListener getHighlighterListener()
       {
-         return HighlighterLifecycleListener.INSTANCE;
+         return HighlighterManager.INSTANCE;
       }
 
       @Override
@@ -1392,7 +1392,7 @@ public final class Services
       @Override
       public ActivityLifecycleListener getPreviewListener()
       {
-         return PreviewActivityHook.INSTANCE;
+         return PreviewPanelManager.INSTANCE;
       }
 
       @Override

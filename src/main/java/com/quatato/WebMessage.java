@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import codes.LogCode;
 
-import diagnostics.DiagnosticCode;
+import app.diagnostics.DiagnosticCode;
 
 import interaction.InAppLauncher;
 

@@ -1,7 +1,7 @@
 package epic.identity
 
 import app.config.AnalyticsEvents
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import store.Reducer
 
 /**

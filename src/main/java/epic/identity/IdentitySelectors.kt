@@ -2,7 +2,7 @@ package epic.identity
 
 import app.matching.Selector
 import app.memo.memoize1
-import app.state.AppState
+import app.state.QuatatoState as AppState
 
 private val identityStateSelector = Selector<AppState?, IdentityState?> { input -> input?.identityState }
 

@@ -3,9 +3,9 @@ package epic.identity
 import app.config.AnalyticsEvents
 import app.diagnostics.DiagnosticError
 import app.schedule.SchedulerProvider
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import com.quatato.Services
-import middleware.Epic
+import app.epic.Epic
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow

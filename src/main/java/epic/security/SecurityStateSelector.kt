@@ -1,7 +1,7 @@
 package epic.security
 
 import app.matching.Selector
-import app.memo.map
+import app.memo.mapSelector as map
 import app.state.QuatatoState
 
 private val stateSelector: Selector<QuatatoState?, SecurityState?> = Selector { state -> state?.securityState }

@@ -3,8 +3,8 @@ package epic.security
 import app.callbacks.ErrorCodeCallback
 import app.callbacks.VoidCallback
 import app.epic.Epic
-import app.epic.EpicResult.EmptyEpicResult
-import app.logging.ErrorCode
+import epic.EpicResult.EmptyEpicResult
+import errors.ErrorCode
 import app.schedule.SchedulerProvider
 import app.security.SecurityManager
 import app.state.QuatatoState

@@ -8,7 +8,7 @@ import app.state.QuatatoState
 import authstate.AuthenticationSelectors
 import com.quatato.Services
 import com.quatato.android.infrastructure.features.preview.PreviewReleaseSource
-import he.Epic
+import app.epic.Epic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge

@@ -3,7 +3,7 @@ package app.preview.panel
 import android.app.Activity
 import com.quatato.Services
 import diagnostics.DiagnosticError
-import errors.Logger
+import logging2.Logger
 import lifecycle.ActivityLifecycleListener
 
 /**
@@ -18,7 +18,7 @@ internal object PreviewPanelManager : ActivityLifecycleListener {
         Services.getLogger()
     }
 
-    override fun onActivityCreated(activity: Activity) {
+    override fun attach(activity: Activity) {
         try {
             // Later activities reuse the existing panel instead of fetching another.
             if (panel == null) {
@@ -29,7 +29,7 @@ internal object PreviewPanelManager : ActivityLifecycleListener {
         }
     }
 
-    override fun onActivityDestroyed() {
+    override fun detach() {
         try {
             panel?.onActivityDestroyed()
             // Skipped if the panel's destroy throws, so the old panel is kept and not recreated.

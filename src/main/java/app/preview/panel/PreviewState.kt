@@ -6,7 +6,7 @@ import errors.ErrorCode
 /**
  * Null releases mean never loaded; an empty list means loaded or reset with nothing.
  */
-internal data class PreviewState(
+data class PreviewState(
     val isLoadingReleases: Boolean = false,
     val loadingReleasesErrorCode: ErrorCode? = null,
     val loadingReleasesError: Throwable? = null,

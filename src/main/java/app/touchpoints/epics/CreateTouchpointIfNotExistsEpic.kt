@@ -1,14 +1,14 @@
 package app.touchpoints.epics
 
 import app.config.AnalyticsEvents
-import app.config.getHost
-import app.config.getNormalizedUri
-import app.config.isConfigComplete
+import app.config.host as getHost
+import app.config.normalizedUri as getNormalizedUri
+import app.config.configComplete as isConfigComplete
 import app.diagnostics.ErrorCode
 import app.schedule.SchedulerProvider
 import app.state.QuatatoState
 import com.quatato.Services
-import epic.Epic
+import app.epic.Epic
 import java.net.URI
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance

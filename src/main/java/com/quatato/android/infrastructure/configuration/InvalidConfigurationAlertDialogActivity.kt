@@ -1,7 +1,7 @@
 package com.quatato.android.infrastructure.configuration
 
 import androidx.appcompat.app.AppCompatActivity
-import com.quatato.R
+import lv.bite.manabite.R
 import com.quatato.Services
 import config.configIsMissing
 import app.interaction2.LoadingDialog

@@ -4,7 +4,7 @@ import app.diagnostics.DiagnosticCode
 import app.schedule.SchedulerProvider
 import app.state.QuatatoState
 import com.quatato.Services
-import epic.Epic
+import app.epic.Epic
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map

@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import binding.RowBinding
-import com.quatato.R
+import lv.bite.manabite.R
 import com.quatato.Services
 import com.quatato.android.infrastructure.ui.views.TTFAppCompatButton
 import app.interaction2.LoadingDialog

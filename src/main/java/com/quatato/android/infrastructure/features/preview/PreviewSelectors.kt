@@ -4,14 +4,14 @@ import app.state.QuatatoState
 import authstate.isAuthenticatingSelector
 import identity.tidSelector
 import loading.loadingSelector
-import memo.memoize1
-import memo.memoize3
-import memo.memoize4
-import memo.memoize7
+import app.memo.memoize1
+import app.memo.memoize3
+import app.memo.memoize4
+import app.memo.memoize7
 import network.internetSelector
-import nullablememo.memoizeNullable1
-import nullablememo.memoizeNullable2
-import nullablememo.memoizeNullable5
+import app.memo.memoizeNullable1
+import app.memo.memoizeNullable2
+import app.memo.memoizeNullable5
 import previewbuilder.PreviewInfoFactory
 import previewbuilder.PreviewLocation
 import previewinfo.PreviewInfo
@@ -21,10 +21,10 @@ import sdkmode.SdkMode
 import sdkmode.previewSelector
 import sdkmode.sdkModeSelector
 import app.matching.Selector
-import workspacestate.authority
-import workspacestate.isCreatingTouchpoint
-import workspacestate.isFetchingWorkspace
-import workspacestate.siteKey
+import app.config.authority
+import app.config.creatingTouchpoint as isCreatingTouchpoint
+import app.config.fetchingWorkspace as isFetchingWorkspace
+import app.config.siteKey
 
 /**
  * Root selector; every release-derived selector below goes through it, so a null state or missing

@@ -22,7 +22,7 @@ import com.quatato.LayoutIds
 import com.quatato.ResourceIds
 import com.quatato.Services
 import com.quatato.ViewIds
-import model.PreferenceItem
+import preferenceitems.PreferenceItem
 import binding.CostControlEntity
 import menu.ButtonStateHolder
 import app.notice.RowBinding

@@ -1,0 +1,4 @@
+package reader
+
+/** Marks the key types the repositories read entries by. */
+interface KeyMarker

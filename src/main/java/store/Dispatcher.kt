@@ -1,0 +1,8 @@
+package store
+
+/**
+ * Sends an action to the store (through its middlewares) and returns what the chain returns.
+ */
+fun interface Dispatcher {
+    fun dispatch(action: Any): Any
+}
