@@ -10,7 +10,7 @@ interface Logger {
   /** Logger that discards everything. */
   companion object NoOpLogger : Logger {
     override fun log(
-      level: ErrorCode?,
+      code: ErrorCode?,
       throwable: Throwable?,
       vararg messageParams: Any?
     ) {
@@ -47,7 +47,7 @@ interface Logger {
   }
 
   fun log(
-    level: ErrorCode?,
+    code: ErrorCode?,
     throwable: Throwable? = null,
     vararg messageParams: Any?
   )

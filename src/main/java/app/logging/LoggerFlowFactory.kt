@@ -3,7 +3,7 @@ package app.logging
 import app.schedule.SchedulerProvider
 import app.state.QuatatoState as AppState
 import app.thunk.ThunkMiddleware
-import log.Logger
+import logging.Logger
 import middleware.LoggingMiddleware
 import ge.StoreEnhancer as Store
 import store.Middlewares

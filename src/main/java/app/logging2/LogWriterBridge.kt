@@ -4,7 +4,7 @@ import app.bridge.EnumConverters
 import errors.Component
 import errors.ErrorLevel
 
-class LogWriterBridge(private val logWriter: Logger) : app.logger.Logger.Writer() {
+class LogWriterBridge(private val logWriter: Logger) : logging.Logger.Writer() {
 
     override fun log(level: ErrorLevel, component: Component, message: String, throwable: Throwable?) {
         val logLevel = EnumConverters.convertThirdEnum(level)

@@ -1,7 +1,7 @@
 package app.thunk
 
 import app.diagnostics.DiagnosticCode as TAG
-import logging2.Logger
+import logging.Logger
 import ge.Middleware as OfferItem
 import store.Dispatcher
 import store.StateProvider

@@ -3,7 +3,7 @@ package app.preview.panel
 import android.app.Activity
 import com.quatato.Services
 import diagnostics.DiagnosticError
-import logging2.Logger
+import logging.Logger
 import lifecycle.ActivityLifecycleListener
 
 /**
