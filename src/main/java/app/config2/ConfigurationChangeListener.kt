@@ -3,7 +3,7 @@ package app.config2
 import android.content.ComponentCallbacks2
 import android.content.res.Configuration
 import logging.Logger
-import app.state.AppState
+import app.state.QuatatoState as AppState
 import store.StateProvider
 
 class ConfigurationChangeListener(

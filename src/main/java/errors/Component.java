@@ -1,8 +1,7 @@
-package logging2;
+package errors;
 
 /**
- * Parts of the app a log entry can come from. ANY stands for every component in Logger's filter,
- * NONE for none; the names match app.logging2.LogCategory.
+ * The SDK component a log message comes from; ANY matches every component, NONE none.
  */
 public enum Component {
     ANY,
