@@ -345,8 +345,12 @@ final class AccountApi {
     private static Object detailedUsage(BackendServer s, Req r, String kind) {
         Map<String, Object> n = number(s, r, null);
         String digits = r.p("yearMonth").replaceAll("\\D", "");
-        if (digits.length() < 6) throw invalid("yearMonth", "validation_date_invalid");
-        YearMonth month = YearMonth.of(Integer.parseInt(digits.substring(0, 4)), Integer.parseInt(digits.substring(4, 6)));
+        YearMonth month;
+        try {
+            month = YearMonth.of(Integer.parseInt(digits.substring(0, 4)), Integer.parseInt(digits.substring(4, 6)));
+        } catch (RuntimeException e) {
+            throw invalid("yearMonth", "validation_date_invalid");
+        }
         long offset = java.time.temporal.ChronoUnit.MONTHS.between(YearMonth.now(ZoneOffset.UTC), month);
         @SuppressWarnings("unchecked")
         Map<String, Object> usage = (Map<String, Object>) map(n, "detailed_usage").get(String.valueOf(offset));

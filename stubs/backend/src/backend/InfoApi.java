@@ -1,9 +1,12 @@
 // Stand-in for the operator's REST backend (see BackendServer): the app's shared data. App version
 // compatibility, feature flags, translations (and the missing keys the app reports), FAQ and its
 // ratings, feedback topics and messages, retail stores, third-party credentials and the server-side
-// cache keys the dashboard clears on refresh.
+// cache keys the dashboard clears on refresh. Also stands in for the maps web API's distance matrix
+// (maps/api/distancematrix/json), which the app asks for the road distance to the stores: straight-line
+// distance with a road factor, driven at an average speed.
 package backend;
 
+import static backend.BackendServer.Access.OPEN;
 import static backend.BackendServer.Access.TOKEN;
 import static backend.BackendServer.Access.USER;
 import static backend.BackendServer.fail;
@@ -43,6 +46,7 @@ final class InfoApi {
         s.route("GET", "v1/utils/retail-stores", TOKEN, r -> obj("items", list(s.db, "retail_stores")));
         s.route("GET", "v1/third-parties-credentials/google-maps/android", USER, r -> map(map(s.db, "third_parties"), "google_maps"));
         s.route("GET", "v1/third-parties-credentials/intercom/android", USER, r -> map(map(s.db, "third_parties"), "intercom"));
+        s.route("GET", "maps/api/distancematrix/json", OPEN, r -> distanceMatrix(s, r));
         s.route("GET", "v1/cache/keys", USER, r -> obj("keys", map(s.db, "settings").get("cache_keys")));
         s.route("POST", "v1/cache/clear", USER, r -> {
             @SuppressWarnings("unchecked")
@@ -110,5 +114,37 @@ final class InfoApi {
         list(s.db, "feedback").add(obj("feedback_type", type, "contact_type", contactType, "contact_details", contact, "comment", comment,
                 "time", BackendServer.timestamp(System.currentTimeMillis())));
         return null;
+    }
+
+    /** The maps web API's distance matrix, in its own JSON form, from one origin to each destination. */
+    private static Object distanceMatrix(BackendServer s, Req r) {
+        if (!r.q.getOrDefault("key", "").equals(str(map(map(s.db, "third_parties"), "google_maps"), "apiKey"))) {
+            return obj("destination_addresses", new ArrayList<>(), "origin_addresses", new ArrayList<>(), "rows", new ArrayList<>(),
+                    "status", "REQUEST_DENIED", "error_message", "The provided API key is invalid.");
+        }
+        try {
+            String[] origin = r.q.getOrDefault("origins", "").split(",");
+            double lat1 = Double.parseDouble(origin[0]);
+            double lng1 = Double.parseDouble(origin[1]);
+            List<Object> elements = new ArrayList<>();
+            List<Object> addresses = new ArrayList<>();
+            for (String destination : r.q.getOrDefault("destinations", "").split("\\|")) {
+                String[] d = destination.split(",");
+                double lat2 = Double.parseDouble(d[0]);
+                double lng2 = Double.parseDouble(d[1]);
+                double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
+                        * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+                long meters = Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 1.3);
+                long seconds = Math.round(meters / (50 / 3.6));
+                elements.add(obj("distance", obj("text", String.format(java.util.Locale.ROOT, "%.1f km", meters / 1000.0), "value", meters),
+                        "duration", obj("text", Math.max(1, seconds / 60) + " mins", "value", seconds), "status", "OK"));
+                addresses.add(destination);
+            }
+            return obj("destination_addresses", addresses, "origin_addresses", java.util.Collections.singletonList(r.q.get("origins")),
+                    "rows", java.util.Collections.singletonList(obj("elements", elements)), "status", "OK");
+        } catch (RuntimeException e) {
+            return obj("destination_addresses", new ArrayList<>(), "origin_addresses", new ArrayList<>(), "rows", new ArrayList<>(),
+                    "status", "INVALID_REQUEST", "error_message", "origins and destinations must be lat,lng");
+        }
     }
 }

@@ -59,7 +59,7 @@ final class PayApi {
     }
 
     static String failureUrl(BackendServer s, Map<String, Object> body) {
-        String url = str(body, "failure_url", "cancel_url", "failureUrl", "cancelUrl");
+        String url = str(body, "failure_url", "cancel_url", "callback_url", "failureUrl", "cancelUrl", "callbackUrl");
         return url != null ? url : str(map(s.db, "settings"), "failure_url");
     }
 
