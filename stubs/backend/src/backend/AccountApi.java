@@ -62,10 +62,10 @@ final class AccountApi {
         s.route("GET", "v1/account/{account}/devices", USER, r -> devices(check(s, r, null, "DEVICES_VIEW"), null));
         s.route("GET", "v1/account/{account}/msisdn/{msisdn}/devices", USER, r -> devices(check(s, r, r.p("msisdn"), "DEVICES_VIEW"), r.p("msisdn")));
         s.route("GET", "v1/credit-limit", USER, r -> creditLimit(s, r.user));
-        s.route("GET", "v1/billing/account/{account}/password", USER, r -> obj("passphrase", check(s, r, null, "OWNER").get("passphrase")));
+        s.route("GET", "v1/billing/account/{account}/password", USER, r -> obj("password", check(s, r, null, "OWNER").get("passphrase")));
         s.route("PUT", "v1/billing/account/{account}/password", USER, r -> {
             Map<String, Object> account = check(s, r, null, "OWNER");
-            String passphrase = require(r.body, "passphrase", "password");
+            String passphrase = require(r.body, "password");
             if (passphrase.length() < 4) throw invalid("passphrase", "passphrase_too_short");
             account.put("passphrase", passphrase);
             return null;
@@ -220,8 +220,8 @@ final class AccountApi {
     }
 
     private static Object attachAccount(BackendServer s, Req r) {
-        Map<String, Object> account = account(s, require(r.body, "account_number", "numel", "account"));
-        String password = require(r.body, "password", "passphrase");
+        Map<String, Object> account = account(s, require(r.body, "account_number"));
+        String password = require(r.body, "password");
         if (account == null || !password.equals(str(account, "password"))) throw new Fail(401, BackendServer.message("invalid_credentials", "add_account_credentials_invalid"));
         grant(r.user, str(account, "account_number"), null, OWNER);
         return null;
@@ -402,7 +402,7 @@ final class AccountApi {
     /** Enables or changes the cost-control limit: within the number's bounds, NOTIFICATION or TERMINATION. */
     private static Object setCostControl(Map<String, Object> n, Map<String, Object> body) {
         Map<String, Object> control = map(n, "cost_control");
-        Double limit = num(body, "current_limit", "limit");
+        Double limit = num(body, "current_limit");
         if (limit == null || limit < val(control, "min_limit") || limit > val(control, "max_limit")) throw invalid("current_limit", "cost_control_limit_out_of_range");
         String type = require(body, "type");
         if (!type.equals("NOTIFICATION") && !type.equals("TERMINATION")) throw invalid("type", "cost_control_type_invalid");
@@ -476,7 +476,7 @@ final class AccountApi {
 
     private static Object orderOffer(BackendServer s, Req r) {
         Map<String, Object> n = number(s, r, null);
-        String id = require(r.body, "order_id", "offer_id", "id");
+        String id = require(r.body, "order_id");
         boolean known = false;
         for (Map<String, Object> c : list(s.db, "offers")) known |= find(list(c, "collection_offers"), "id", id) != null;
         if (!known) throw fail(404, "offer_not_found");
@@ -505,14 +505,13 @@ final class AccountApi {
             for (Map<String, Object> d : list(a, "devices")) unpaid += val(d, "left_amount");
         }
         double max = val(map(s.db, "settings"), "credit_limit");
-        return obj("maxAmount", String.format(java.util.Locale.ROOT, "%.2f", max), "availableAmount", round2(Math.max(0, max - unpaid)),
-                "unpaidAmount", String.format(java.util.Locale.ROOT, "%.2f", unpaid), "lastUpdateTime", System.currentTimeMillis());
+        return obj("max_amount", max, "available_amount", round2(Math.max(0, max - unpaid)), "unpaid_amount", round2(unpaid));
     }
 
     private static Object tvTransactions(BackendServer s, Req r) {
         Object nested = r.body.get("billing_account");
         r.p.put("account", nested instanceof Map && !((Map<?, ?>) nested).isEmpty()
-                ? BackendServer.text(((Map<?, ?>) nested).values().iterator().next()) : str(r.body, "billing_account", "account_number"));
+                ? BackendServer.text(((Map<?, ?>) nested).values().iterator().next()) : null);
         Map<String, Object> account = check(s, r, null, null);
         String email = require(r.body, "email");
         String from = str(r.body, "from");
@@ -553,7 +552,7 @@ final class AccountApi {
 
     private static Object putConsents(BackendServer s, Req r) {
         for (Map<String, Object> item : list(r.body, "items")) {
-            String id = require(item, "consent_id", "id");
+            String id = require(item, "consent_id");
             if (find(list(s.db, "gdpr_consents"), "id", id) == null) throw invalid("consent_id", "gdpr_consent_unknown");
             r.p.put("account", require(item, "account_number"));
             String msisdn = require(item, "msisdn");

@@ -33,7 +33,7 @@ final class InfoApi {
         s.route("GET", "v1/utils/translations/application", TOKEN, r -> obj("items", list(map(s.db, "translations"), "items")));
         s.route("GET", "v1/utils/translations/last-update-date", TOKEN, r -> obj("last_update_date", map(s.db, "translations").get("last_update_date")));
         s.route("POST", "v1/utils/translations", TOKEN, r -> {
-            String key = require(r.body, "key", "token");
+            String key = require(r.body, "key");
             @SuppressWarnings("unchecked")
             List<Object> reported = (List<Object>) (List<?>) list(s.db, "reported_translation_keys");
             if (!reported.contains(key)) reported.add(key);
@@ -118,7 +118,7 @@ final class InfoApi {
 
     /** The maps web API's distance matrix, in its own JSON form, from one origin to each destination. */
     private static Object distanceMatrix(BackendServer s, Req r) {
-        if (!r.q.getOrDefault("key", "").equals(str(map(map(s.db, "third_parties"), "google_maps"), "apiKey"))) {
+        if (!r.q.getOrDefault("key", "").equals(str(map(map(s.db, "third_parties"), "google_maps"), "api_key"))) {
             return obj("destination_addresses", new ArrayList<>(), "origin_addresses", new ArrayList<>(), "rows", new ArrayList<>(),
                     "status", "REQUEST_DENIED", "error_message", "The provided API key is invalid.");
         }

@@ -54,12 +54,12 @@ final class PayApi {
 
     /** Where the page returns on success: the URL the app sent, else the data file's default. */
     static String successUrl(BackendServer s, Map<String, Object> body) {
-        String url = str(body, "success_url", "redirect_url", "successUrl", "redirectUrl");
+        String url = str(body, "success_url", "redirect_url");
         return url != null ? url : str(map(s.db, "settings"), "success_url");
     }
 
     static String failureUrl(BackendServer s, Map<String, Object> body) {
-        String url = str(body, "failure_url", "cancel_url", "callback_url", "failureUrl", "cancelUrl", "callbackUrl");
+        String url = str(body, "failure_url", "callback_url");
         return url != null ? url : str(map(s.db, "settings"), "failure_url");
     }
 

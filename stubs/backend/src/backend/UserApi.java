@@ -145,7 +145,7 @@ final class UserApi {
     static Map<String, Object> socialUser(BackendServer s, String provider, String socialToken) {
         for (Map<String, Object> u : users(s)) {
             for (Map<String, Object> c : list(u, "social_connections")) {
-                if (provider.equalsIgnoreCase(str(c, "socialProvider")) && socialToken != null && socialToken.equals(str(c, "socialId"))) return u;
+                if (provider.equalsIgnoreCase(str(c, "social_provider")) && socialToken != null && socialToken.equals(str(c, "social_id"))) return u;
             }
         }
         throw new Fail(401, BackendServer.error("invalid_grant", "unknown_user_email", "No user is connected to this " + provider + " account"));
@@ -179,8 +179,8 @@ final class UserApi {
     private static Object registerUser(BackendServer s, Req r) {
         String email = require(r.body, "email");
         String password = str(r.body, "password");
-        String network = str(r.body, "social_network", "socialNetwork", "type");
-        String socialId = str(r.body, "social_id", "socialId", "id");
+        String network = str(r.body, "social_provider", "social_network");
+        String socialId = str(r.body, "social_id");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw invalid("email", "validation_email_invalid");
         if (userByEmail(s, email) != null) throw invalid("email", "registration_email_taken");
         if (network == null && (password == null || password.length() < 8)) throw invalid("password", "validation_password_too_short");
@@ -188,7 +188,7 @@ final class UserApi {
                 "password", password, "email_verified", false, "name", "", "surname", "", "personal_id", null,
                 "last_update_time", System.currentTimeMillis(), "chosen_type", 0, "social_connections", new ArrayList<>(), "access", new ArrayList<>());
         if (network != null && socialId != null) {
-            list(user, "social_connections").add(obj("id", 1, "socialId", socialId, "socialProvider", network.toLowerCase(Locale.ROOT)));
+            list(user, "social_connections").add(obj("id", 1, "social_id", socialId, "social_provider", network.toLowerCase(Locale.ROOT)));
         }
         users(s).add(user);
         String payload = s.newId();
@@ -214,7 +214,7 @@ final class UserApi {
 
     /** The user a registration payload belongs to. */
     private static Map<String, Object> registration(BackendServer s, Req r) {
-        Map<String, Object> session = s.sessions.get(str(r.body, "payload", "token"));
+        Map<String, Object> session = s.sessions.get(str(r.body, "payload"));
         if (session == null || !"registration".equals(session.get("kind"))) throw fail(404, "registration_not_found");
         return userById(s, ((Number) session.get("user")).intValue());
     }
@@ -247,9 +247,9 @@ final class UserApi {
     }
 
     private static Object smsResend(BackendServer s, Req r) {
-        Map<String, Object> session = s.sessions.get(str(r.body, "payload", "token"));
+        Map<String, Object> session = s.sessions.get(str(r.body, "payload"));
         if (session == null || !"sms".equals(session.get("kind"))) throw fail(404, "verification_not_found");
-        sendCode(s, str(r.body, "payload", "token"));
+        sendCode(s, str(r.body, "payload"));
         return null;
     }
 
@@ -261,7 +261,7 @@ final class UserApi {
     }
 
     private static Object smsVerify(BackendServer s, Req r) {
-        String id = str(r.body, "payload", "token");
+        String id = str(r.body, "payload");
         Map<String, Object> session = s.sessions.get(id);
         if (session == null || !"sms".equals(session.get("kind"))) throw fail(404, "verification_not_found");
         if (!require(r.body, "code").equals(session.get("code"))) throw invalid("code", "verification_code_invalid");
@@ -275,10 +275,9 @@ final class UserApi {
 
     private static Object credentialsVerify(BackendServer s, Req r) {
         Map<String, Object> user = registration(s, r);
-        String id = require(r.body, "account_number", "msisdn", "username");
-        String password = require(r.body, "password", "passphrase");
+        String id = require(r.body, "account_number");
+        String password = require(r.body, "password");
         Map<String, Object> account = AccountApi.account(s, id);
-        if (account == null) account = AccountApi.accountOf(s, id);
         if (account == null || !password.equals(str(account, "password"))) throw invalid("password", "registration_account_credentials_invalid");
         AccountApi.grant(user, str(account, "account_number"), null, AccountApi.OWNER);
         sendVerificationEmail(s, user);
@@ -310,7 +309,7 @@ final class UserApi {
         Map<String, Object> user = registration(s, r);
         String hash = require(r.body, "hash");
         Map<String, Object> session = s.sessions.get(hash);
-        if (session == null || !"preauthorized".equals(session.get("kind")) || !session.get("secondary").equals(str(r.body, "secondary_hash", "hash_second"))) {
+        if (session == null || !"preauthorized".equals(session.get("kind")) || !session.get("secondary").equals(str(r.body, "secondary_hash"))) {
             throw fail(400, "preauthorization_invalid");
         }
         s.sessions.remove(hash);
@@ -332,7 +331,7 @@ final class UserApi {
     }
 
     private static Object resetPassword(BackendServer s, Req r) {
-        String hash = require(r.body, "hash", "token");
+        String hash = require(r.body, "hash");
         String password = require(r.body, "password");
         for (Map<String, Object> u : users(s)) {
             if (hash.equals(u.get("reset_hash"))) {
@@ -351,15 +350,15 @@ final class UserApi {
         String surname = require(r.body, "surname");
         r.user.put("name", name);
         r.user.put("surname", surname);
-        Double chosen = BackendServer.num(r.body, "chosen_type", "chosenType");
+        Double chosen = BackendServer.num(r.body, "chosen_type");
         if (chosen != null) r.user.put("chosen_type", chosen.intValue());
         r.user.put("last_update_time", System.currentTimeMillis());
         return userJson(r.user);
     }
 
     private static Object changePassword(BackendServer s, Req r) {
-        String current = require(r.body, "current_password", "old_password", "currentPassword");
-        String password = require(r.body, "password", "new_password", "newPassword");
+        String current = require(r.body, "current_password");
+        String password = require(r.body, "password");
         if (!current.equals(str(r.user, "password"))) throw invalid("current_password", "change_password_current_wrong");
         if (password.length() < 8) throw invalid("password", "validation_password_too_short");
         r.user.put("password", password);
@@ -367,9 +366,9 @@ final class UserApi {
     }
 
     private static Object changeEmailRequest(BackendServer s, Req r) {
-        String email = require(r.body, "email");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw invalid("email", "validation_email_invalid");
-        if (userByEmail(s, email) != null) throw invalid("email", "registration_email_taken");
+        String email = require(r.body, "new_email", "email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw invalid("new_email", "validation_email_invalid");
+        if (userByEmail(s, email) != null) throw invalid("new_email", "registration_email_taken");
         String hash = s.newId();
         s.sessions.put(hash, obj("kind", "email-change", "user", r.user.get("id"), "email", email));
         s.send(email, "Confirm your new e-mail", "Open the link to confirm the e-mail change: https://selfcare.example/change-email/" + hash, hash);
@@ -378,7 +377,7 @@ final class UserApi {
 
     /** Confirms the change from the link; the user then signs in again with the new e-mail. */
     private static Object changeEmail(BackendServer s, Req r) {
-        String hash = require(r.body, "hash", "token");
+        String hash = require(r.body, "hash");
         Map<String, Object> session = s.sessions.get(hash);
         if (session == null || !"email-change".equals(session.get("kind"))) throw invalid("hash", "change_email_link_invalid");
         s.sessions.remove(hash);
@@ -390,18 +389,18 @@ final class UserApi {
     }
 
     private static Object addSocialConnection(BackendServer s, Req r) {
-        String provider = require(r.body, "social_provider", "socialProvider", "social_network", "provider", "type").toLowerCase(Locale.ROOT);
-        String socialId = require(r.body, "social_id", "socialId", "token", "id");
+        String provider = require(r.body, "social_provider", "social_network").toLowerCase(Locale.ROOT);
+        String socialId = require(r.body, "social_id", "token");
         for (Map<String, Object> u : users(s)) {
             for (Map<String, Object> c : list(u, "social_connections")) {
-                if (provider.equalsIgnoreCase(str(c, "socialProvider")) && socialId.equals(str(c, "socialId"))) {
+                if (provider.equalsIgnoreCase(str(c, "social_provider")) && socialId.equals(str(c, "social_id"))) {
                     throw invalid("social_id", "social_connection_taken");
                 }
             }
         }
         List<Map<String, Object>> connections = list(r.user, "social_connections");
-        connections.removeIf(c -> provider.equalsIgnoreCase(str(c, "socialProvider")));
-        connections.add(obj("id", nextId(connections, "id"), "socialId", socialId, "socialProvider", provider));
+        connections.removeIf(c -> provider.equalsIgnoreCase(str(c, "social_provider")));
+        connections.add(obj("id", nextId(connections, "id"), "social_id", socialId, "social_provider", provider));
         return null;
     }
 
@@ -479,7 +478,7 @@ final class UserApi {
 
     /** Starts a session; the phone shows the control code, and the person confirms on the phone. */
     private static Object signatureInit(BackendServer s, Req r, String purpose) {
-        String phone = require(r.body, "phone_number", "msisdn").replaceAll("[\\s+]", "");
+        String phone = require(r.body, "phone_number").replaceAll("[\\s+]", "");
         String code = require(r.body, "personal_code");
         if (!phone.matches("\\d{8,12}") || !code.matches(PERSONAL_CODE)) throw fail(400, "m_signature_not_available");
         String hash = s.newId();
