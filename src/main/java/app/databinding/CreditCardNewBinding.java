@@ -96,7 +96,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
 
             PaymentCreditCardViewData viewModelLiveDataValue = null;
             if (viewModelLiveData != null) {
-                viewModelLiveDataValue = viewModelLiveData.f();
+                viewModelLiveDataValue = viewModelLiveData.getValue();
             }
             if (viewModelLiveDataValue != null) {
                 viewModelLiveDataStrings = viewModelLiveDataValue.getStrings();

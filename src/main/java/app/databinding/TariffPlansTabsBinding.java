@@ -171,7 +171,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
 
             TariffPlansViewData viewModelLiveDataValue = null;
             if (viewModelLiveData != null) {
-                viewModelLiveDataValue = viewModelLiveData.f();
+                viewModelLiveDataValue = viewModelLiveData.getValue();
             }
             app.feature.Strings viewModelLiveDataValueStrings = null;
             if (viewModelLiveDataValue != null) {

@@ -104,7 +104,7 @@ public class TextFieldsBinding extends TextBinding {
 
             UsageSummaryCollapsedViewData itemLiveDataValue = null;
             if (itemLiveData != null) {
-                itemLiveDataValue = itemLiveData.f();
+                itemLiveDataValue = itemLiveData.getValue();
             }
             if (itemLiveDataValue != null) {
                 itemLiveDataGetRatePlanTitle = itemLiveDataValue.getRatePlanTitle();

@@ -46,8 +46,8 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
             // on first frame.
             mDirtyFlags = 8L;
         }
-        startInput.g0();
-        endInput.g0();
+        startInput.invalidateAll();
+        endInput.invalidateAll();
         requestRebind();
     }
 
@@ -58,10 +58,10 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
                 return true;
             }
         }
-        if (startInput.e0()) {
+        if (startInput.hasPendingBindings()) {
             return true;
         }
-        if (endInput.e0()) {
+        if (endInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,8 +93,8 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
     public void r0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include needs the lifecycle owner too, or its own LiveData would not be observed.
         super.setLifecycleOwner(lifecycleOwner);
-        startInput.r0(lifecycleOwner);
-        endInput.r0(lifecycleOwner);
+        startInput.setLifecycleOwner(lifecycleOwner);
+        endInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
 
             IdentificationMsisdnState viewModelLiveDataValue = null;
             if (viewModelLiveData != null) {
-                viewModelLiveDataValue = viewModelLiveData.f();
+                viewModelLiveDataValue = viewModelLiveData.getValue();
             }
             app.feature.Strings viewModelLiveDataValueStrings = null;
             if (viewModelLiveDataValue != null) {

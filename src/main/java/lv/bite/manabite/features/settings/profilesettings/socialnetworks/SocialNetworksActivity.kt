@@ -134,7 +134,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
         logger.debug("SocialNetworksActivity", "loginToFacebook()")
         val accessToken = AccessToken.getCurrentAccessToken()
         // A stored token that has not expired is reused, and the login screen is skipped.
-        if (accessToken != null && !accessToken.q()) {
+        if (accessToken != null && !accessToken.isExpired) {
             onFacebookConnected(accessToken)
             // The icons are refreshed before the post completes, so they still show the old state
             // until viewLiveData changes again through its observer.
