@@ -222,7 +222,7 @@ final class AccountApi {
     private static Object attachAccount(BackendServer s, Req r) {
         Map<String, Object> account = account(s, require(r.body, "account_number"));
         String password = require(r.body, "password");
-        if (account == null || !password.equals(str(account, "password"))) throw new Fail(401, BackendServer.message("invalid_credentials", "add_account_credentials_invalid"));
+        if (account == null || !password.equals(str(account, "password"))) throw new Fail(401, BackendServer.error("invalid_credentials", "add_account_credentials_invalid"));
         grant(r.user, str(account, "account_number"), null, OWNER);
         return null;
     }

@@ -220,7 +220,7 @@ public final class BackendServer {
             reply = Reply.json(f.status, f.body);
         } catch (Exception e) {
             e.printStackTrace();
-            reply = Reply.json(500, message("server_error", String.valueOf(e)));
+            reply = Reply.json(500, error("server_error", String.valueOf(e)));
         }
         if (reply.location != null) ex.getResponseHeaders().set("Location", reply.location);
         if (reply.type != null) ex.getResponseHeaders().set("Content-Type", reply.type);
@@ -271,19 +271,19 @@ public final class BackendServer {
                 return Reply.json(200, result);
             }
         }
-        return Reply.json(404, message("not_found", "No such path: " + method + " /" + path));
+        return Reply.json(404, error("not_found", "No such path: " + method + " /" + path));
     }
 
     private void authorize(Req r, Access access) {
         if (access == Access.OPEN) return;
         String header = r.headers.getOrDefault("authorization", "");
         Map<String, Object> token = header.startsWith("Bearer ") ? accessTokens.get(header.substring(7).trim()) : null;
-        if (token == null) throw new Fail(401, error("invalid_token", "unauthorized", "The access token is missing or unknown"));
+        if (token == null) throw new Fail(401, error("unauthorized", "The access token is missing or unknown"));
         if (System.currentTimeMillis() > ((Number) token.get("expires")).longValue()) {
-            throw new Fail(401, error("invalid_token", "token_expired", "The access token has expired"));
+            throw new Fail(401, error("token_expired", "The access token has expired"));
         }
         if (token.get("user") != null) r.user = UserApi.userById(this, ((Number) token.get("user")).intValue());
-        if (access == Access.USER && r.user == null) throw new Fail(401, error("invalid_token", "user_token_required", "This path needs a signed-in user"));
+        if (access == Access.USER && r.user == null) throw new Fail(401, error("user_token_required", "This path needs a signed-in user"));
     }
 
     static Map<String, String> form(String raw) {
@@ -322,7 +322,7 @@ public final class BackendServer {
         if (refresh != null) {
             Map<String, Object> old = refreshTokens.remove(refresh);
             if (old == null || System.currentTimeMillis() > ((Number) old.get("expires")).longValue()) {
-                throw new Fail(401, error("invalid_grant", "invalid_refresh_token", "The refresh token is unknown or expired"));
+                throw new Fail(401, error("invalid_refresh_token", "The refresh token is unknown or expired"));
             }
             accessTokens.remove(old.get("access"));
             Map<String, Object> user = old.get("user") == null ? null : UserApi.userById(this, ((Number) old.get("user")).intValue());
@@ -469,17 +469,13 @@ public final class BackendServer {
         return m;
     }
 
-    /** The error body of the token server and the API: error and message, with the app's code. */
-    static Map<String, Object> error(String error, String code, String message) {
-        return obj("error", error, "code", code, "message", message);
-    }
-
-    static Map<String, Object> message(String code, String message) {
-        return obj("error", code, "code", code, "message", message);
+    /** The error body of the token server and the API: the error's code and a message. */
+    static Map<String, Object> error(String code, String message) {
+        return obj("error", code, "message", message);
     }
 
     static Fail fail(int status, String code) {
-        return new Fail(status, message(code, code));
+        return new Fail(status, error(code, code));
     }
 
     /** A 422 with the violations body the app's PropertyValidationException reads. */

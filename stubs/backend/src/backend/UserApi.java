@@ -133,10 +133,10 @@ final class UserApi {
     static Map<String, Object> passwordUser(BackendServer s, String email, String password) {
         Map<String, Object> u = userByEmail(s, email);
         if (u == null || password == null || !password.equals(str(u, "password"))) {
-            throw new Fail(401, BackendServer.error("invalid_grant", "invalid_credentials", "The e-mail or password is wrong"));
+            throw new Fail(401, BackendServer.error("invalid_credentials", "The e-mail or password is wrong"));
         }
         if (!Boolean.TRUE.equals(u.get("email_verified"))) {
-            throw new Fail(401, BackendServer.error("invalid_grant", "email_not_verified", "The e-mail address is not verified yet"));
+            throw new Fail(401, BackendServer.error("email_not_verified", "The e-mail address is not verified yet"));
         }
         return u;
     }
@@ -148,7 +148,7 @@ final class UserApi {
                 if (provider.equalsIgnoreCase(str(c, "social_provider")) && socialToken != null && socialToken.equals(str(c, "social_id"))) return u;
             }
         }
-        throw new Fail(401, BackendServer.error("invalid_grant", "unknown_user_email", "No user is connected to this " + provider + " account"));
+        throw new Fail(401, BackendServer.error("unknown_user_email", "No user is connected to this " + provider + " account"));
     }
 
     /** A confirmed identity with no user behind it: refused with hashes that let registration use it. */
@@ -156,8 +156,8 @@ final class UserApi {
         String hash = s.newId();
         String second = s.newId();
         s.sessions.put(hash, obj("kind", "preauthorized", "personal_code", personalCode, "secondary", second));
-        Map<String, Object> body = BackendServer.error("invalid_grant", "unknown_user_code", "No user has this personal code yet");
-        body.put("details", obj("preauthorize_hash", hash, "preauthorize_hash_second", second));
+        Map<String, Object> body = BackendServer.error("unknown_user_code", "No user has this personal code yet");
+        body.put("data", obj("hash", hash, "registration_hash", second));
         return new Fail(401, body);
     }
 
@@ -233,7 +233,7 @@ final class UserApi {
                 return null;
             }
         }
-        throw new Fail(400, BackendServer.message("verification_link_invalid", "registration_verification_link_invalid"));
+        throw new Fail(400, BackendServer.error("verification_link_invalid", "registration_verification_link_invalid"));
     }
 
     private static Object smsInit(BackendServer s, Req r) {
@@ -290,7 +290,7 @@ final class UserApi {
         Map<String, Object> session = bankSession(s, r.body, "registration", false);
         String code = str(session, "personal_code");
         Map<String, Object> other = userByPersonalCode(s, code);
-        if (other != null && other != user) throw new Fail(400, BackendServer.message("personal_id_found", "registration_personal_id_found"));
+        if (other != null && other != user) throw new Fail(400, BackendServer.error("personal_id_found", "registration_personal_id_found"));
         s.sessions.remove(str(session, "id"));
         verifyIdentity(s, user, code);
         sendVerificationEmail(s, user);
@@ -460,9 +460,7 @@ final class UserApi {
 
     /** POST v1/bank/auth: signs in the person the bank confirmed (also after a registration check). */
     private static Object bankAuth(BackendServer s, Req r) {
-        String error = str(r.body, "error");
-        if (error != null && !"false".equals(error)) throw new Fail(401, BackendServer.error("invalid_grant", "bank_authorization_failed", error));
-        Map<String, Object> session;
+                Map<String, Object> session;
         try {
             session = bankSession(s, r.body, "login", true);
         } catch (Fail f) {
@@ -516,7 +514,7 @@ final class UserApi {
         try {
             code = confirmedSignature(s, hash, "login");
         } catch (Fail f) {
-            throw new Fail(401, BackendServer.error("invalid_grant", "m_signature_not_confirmed", "The e-signature is not confirmed"));
+            throw new Fail(401, BackendServer.error("m_signature_not_confirmed", "The e-signature is not confirmed"));
         }
         Map<String, Object> user = userByPersonalCode(s, code);
         if (user == null) throw unknownPerson(s, code);
