@@ -145,6 +145,12 @@ final class AccountApi {
         return find(accounts(s), "account_number", accountNumber);
     }
 
+    /** A number as the data keeps it: digits with the country code (a local 8-digit number gets 371). */
+    static String msisdn(String raw) {
+        String digits = raw.replaceAll("\\D", "");
+        return digits.length() == 8 ? "371" + digits : digits;
+    }
+
     /** The account a number belongs to. */
     static Map<String, Object> accountOf(BackendServer s, String msisdn) {
         for (Map<String, Object> a : accounts(s)) if (find(numbers(a), "msisdn", msisdn) != null) return a;
@@ -228,7 +234,7 @@ final class AccountApi {
     }
 
     private static Object attachNumberInit(BackendServer s, Req r) {
-        String msisdn = require(r.body, "msisdn");
+        String msisdn = msisdn(require(r.body, "msisdn"));
         if (accountOf(s, msisdn) == null) throw fail(404, "msisdn_not_found");
         String id = "attach:" + r.user.get("id");
         s.sessions.put(id, obj("kind", "sms", "msisdn", msisdn));
@@ -239,7 +245,7 @@ final class AccountApi {
     private static Object attachNumber(BackendServer s, Req r) {
         String id = "attach:" + r.user.get("id");
         Map<String, Object> session = s.sessions.get(id);
-        String msisdn = require(r.body, "msisdn");
+        String msisdn = msisdn(require(r.body, "msisdn"));
         if (session == null || !msisdn.equals(session.get("msisdn"))) throw fail(404, "verification_not_found");
         if (!require(r.body, "code").equals(session.get("code"))) throw fail(401, "verification_code_invalid");
         s.sessions.remove(id);

@@ -238,7 +238,7 @@ final class UserApi {
 
     private static Object smsInit(BackendServer s, Req r) {
         Map<String, Object> user = registration(s, r);
-        String msisdn = require(r.body, "msisdn");
+        String msisdn = AccountApi.msisdn(require(r.body, "msisdn"));
         if (AccountApi.accountOf(s, msisdn) == null) throw invalid("msisdn", "registration_msisdn_not_found");
         String id = s.newId();
         s.sessions.put(id, obj("kind", "sms", "user", user.get("id"), "msisdn", msisdn));
@@ -476,17 +476,21 @@ final class UserApi {
 
     /** Starts a session; the phone shows the control code, and the person confirms on the phone. */
     private static Object signatureInit(BackendServer s, Req r, String purpose) {
-        String phone = require(r.body, "phone_number").replaceAll("[\\s+]", "");
+        String phone = AccountApi.msisdn(require(r.body, "phone_number"));
         String code = require(r.body, "personal_code");
         if (!phone.matches("\\d{8,12}") || !code.matches(PERSONAL_CODE)) throw fail(400, "m_signature_not_available");
         String hash = s.newId();
         String control = s.newCode(4);
-        s.sessions.put(hash, obj("kind", "m-signature", "purpose", purpose, "phone", phone, "personal_code", code, "checks", 0, "state", "waiting"));
+        // A number of this operator signs only for its account's owner; other operators' numbers sign for anyone.
+        Map<String, Object> account = AccountApi.accountOf(s, phone);
+        boolean signs = account == null || samePerson(code, str(account, "owner_personal_code"));
+        s.sessions.put(hash, obj("kind", "m-signature", "purpose", purpose, "phone", phone, "personal_code", code, "checks", 0,
+                "state", "waiting", "outcome", signs ? "ok" : "failed"));
         s.send(phone, "Mobile e-signature", "Confirm with your PIN if the control code is " + control, control);
         return obj("hash", hash, "code", control);
     }
 
-    /** The phone confirms after the first check, so the app sees "waiting" once and then "ok". */
+    /** The phone answers after the first check, so the app sees "waiting" once and then "ok" (or "failed"). */
     private static Object signatureCheck(BackendServer s, String hash, String purpose) {
         Map<String, Object> session = s.sessions.get(hash);
         if (session == null || !"m-signature".equals(session.get("kind")) || !purpose.equals(session.get("purpose"))) {
@@ -494,7 +498,7 @@ final class UserApi {
         }
         int checks = ((Number) session.get("checks")).intValue() + 1;
         session.put("checks", checks);
-        if (checks > 1) session.put("state", "ok");
+        if (checks > 1) session.put("state", session.get("outcome"));
         return obj("state", session.get("state"));
     }
 
