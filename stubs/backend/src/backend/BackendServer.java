@@ -1,15 +1,18 @@
-// Stand-in for the operator's self-care REST API (the app's "api" and "limited api" hosts) and its
-// OAuth token server (the "auth" host), which can't be had here. A small HTTP server on loopback
-// with its own data, seeded from stubs/backend/data.json and changed by the requests it serves;
-// the bank, card and e-signature pages the app opens in its WebView are plain pages of this server.
-// SMS codes and e-mails it "sends" go to an outbox (GET /outbox, and printed), standing in for the
-// user's phone and mailbox.
+// Stand-in for the operator's self-care REST API (the app's API and limited-API hosts) and its
+// OAuth token server (the auth host), which can't be had here. A small HTTP server on loopback with
+// its own data, seeded from stubs/backend/data.json and changed by the requests it serves; the
+// bank-link, payment and card pages the app opens in its WebView are plain pages of this server, and
+// the mobile e-signature is confirmed by a stand-in phone. SMS codes and e-mails it "sends" go to
+// an outbox (GET /outbox, and printed), standing in for the user's phone and mailbox.
 //
-// Paths are served both under /api/ (the API base URL) and at the root (the auth base URL), so one
-// base URL can stand for every host the app knows.
+// Paths are served both under /api/ (the API base URL) and at the root (the auth base URL, and the
+// maps base URL's maps/api/), so one server stands for every host the app knows. The app reaches it
+// through the system property backend.url (app.factory.EndpointsProvider), e.g.
+// -Dbackend.url=http://127.0.0.1:8080.
 //
 // Run: javac -d target/backend stubs/backend/src/backend/*.java && java -cp target/backend backend.BackendServer [port]
-// In-process (tests): BackendServer server = BackendServer.start(0); server.baseUrl(); server.stop();
+// In-process (tests): BackendServer server = BackendServer.start(0);
+//                     System.setProperty("backend.url", server.baseUrl()); ... server.stop();
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,7 +23,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -299,10 +301,6 @@ public final class BackendServer {
 
     static String decode(String s) {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
-    }
-
-    static String encode(String s) {
-        return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
     static String esc(String s) {
