@@ -58,8 +58,8 @@ class CreditLimitRepositoryImpl(
 
                             return@defer getCreditLimitService
                                     .getCreditLimit()
-                                    .C(Schedulers.io)
-                                    .w(Schedulers.computation)
+                                    .C(Schedulers.io())
+                                    .w(Schedulers.computation())
                                     .e(SingleApiErrorTransformer.create())
                                     .E()
                                     .map(mapper)

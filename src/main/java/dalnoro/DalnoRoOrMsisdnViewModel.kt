@@ -72,7 +72,7 @@ internal class DalnoRoOrMsisdnViewModel(
         logger.debug(TAG, "getTranslations()")
 
         val disposable = translationsProvider.getTranslations()
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ translations ->
                     logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")

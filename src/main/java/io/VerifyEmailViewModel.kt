@@ -163,10 +163,10 @@ class VerifyEmailViewModel(
     }
 
     private fun initExceptionHandler() {
-        propertyValidationExceptionHandler.texts =
-            viewLiveData.value?.texts
-        propertyValidationExceptionHandler.resultCallback =
-            ::showGeneralError
+        propertyValidationExceptionHandler.setTexts(
+            viewLiveData.value?.texts)
+        propertyValidationExceptionHandler.setShowGeneralError(
+            ::showGeneralError)
     }
 
     private fun login() {

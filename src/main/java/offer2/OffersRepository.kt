@@ -116,8 +116,8 @@ class OffersRepository(
                             it
                         )
                     }
-                    .subscribeOn(Schedulers.io)
-                    .observeOn(Schedulers.computation)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
                     .compose(SingleApiErrorTransformer.create())
                     .map {
                         // The response is paired with msisdn before mapping because the mapper

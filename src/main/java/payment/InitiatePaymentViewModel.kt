@@ -127,7 +127,7 @@ class InitiatePaymentViewModel(
     }
 
     private fun bindErrorHandler() {
-        propertyValidationExceptionHandler.translations = viewLiveData.value?.texts
+        propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
         // Errors reported by the handler go through showGeneralError, so they update
         // generalMessage and notify observers like any other error.
         propertyValidationExceptionHandler.setShowGeneralError(this::showGeneralError)

@@ -51,8 +51,8 @@ internal class RemoteCacheRepository(
         logger.debug(Tag, "fetchRemoteCacheKeys()")
         return getRemoteCacheKeysService
             .getRemoteCacheKeys()
-            .subscribeOn(Schedulers.io)
-            .observeOn(Schedulers.computation)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .compose(SingleApiErrorTransformer.create())
             .map(remoteCacheKeyMapper)
             .flatMapCompletable { remoteCacheKeys -> remoteCacheKeyStore.saveAll(remoteCacheKeys) }

@@ -97,7 +97,7 @@ public final class UsageSummaryPreviewDao_Impl extends UsageSummaryPreviewDao {
     }
 
     @Override
-    public List<UsageSummaryPreviewEntity> getAll() {
+    public List<UsageSummaryPreviewEntity> getMsisdn() {
         final String _sql = "SELECT * FROM usagesummarypreviewentity";
         // The second argument is the number of bind arguments, which is zero for this query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 0);

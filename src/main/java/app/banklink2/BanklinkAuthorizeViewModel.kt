@@ -111,8 +111,8 @@ class BanklinkAuthorizeViewModel(private val logger: Logger,
     private fun subscribeExceptions() {
         // This passes the map reference, not a snapshot, so later translations reach the handler
         // too.
-        propertyValidationExceptionHandler.translations = bankSelectLiveData.value?.texts
-        propertyValidationExceptionHandler.generalErrorHandler = {
+        propertyValidationExceptionHandler.setTranslations(bankSelectLiveData.value?.texts)
+        propertyValidationExceptionHandler.setShowGeneralError {
             showGeneralError(it)
         }
     }

@@ -75,7 +75,7 @@ class VelbeNexAuthorizationViewModel(
     private fun registerErrorHandlers() {
         val texts = _viewLiveData.value?.texts
         propertyValidationExceptionHandler.setTranslations(texts)
-        propertyValidationExceptionHandler.generalErrorHandler = ::showGeneralError
+        propertyValidationExceptionHandler.setShowGeneralError(::showGeneralError)
     }
 
     private fun notifyLiveDataObservers() {

@@ -24,7 +24,7 @@ import msisdninit.AddMsisdnInitRequest
 import option.OptionalValueTransformer
 import option.Option
 import retrofit2.HttpException
-import scheduler.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class BillingAccountsRepositoryImpl(
@@ -110,8 +110,8 @@ class BillingAccountsRepositoryImpl(
                 if (!fetching || retrying) {
                     fetching = true
                     accessRightsService.getAccessRights()
-                        .C(AppSchedulers.io())
-                        .w(AppSchedulers.computation())
+                        .C(Schedulers.io())
+                        .w(Schedulers.computation())
                         .e(SingleApiErrorTransformer.transformer())
                         .E()
                         .flatMap {

@@ -63,7 +63,7 @@ class BlockingViewModel(
     private fun setupPropertyValidation() {
         propertyValidationExceptionHandler.apply {
             setTranslations(viewLiveData.value?.texts)
-            setErrorMessageListener(this@BlockingViewModel::showGeneralError)
+            setShowGeneralError(this@BlockingViewModel::showGeneralError)
         }
     }
 

@@ -59,8 +59,8 @@ class GoogleMapsCredentialsRepository(
     logger.debug(TAG, "fetchGoogleMapsCredentials()")
 
     return service.getGoogleMapsCredentials()
-      .C(Schedulers.io)
-      .w(Schedulers.computation)
+      .C(Schedulers.io())
+      .w(Schedulers.computation())
       .E()
       .map(mapper)
       .flatMapCompletable {

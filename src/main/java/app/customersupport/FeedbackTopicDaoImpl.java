@@ -169,7 +169,7 @@ public final class FeedbackTopicDaoImpl extends FeedbackTopicDao {
   }
 
   @Override
-  public List<CustomerSupportFeedbackTopic> getAll() {
+  public List<CustomerSupportFeedbackTopic> getMsisdn() {
     final String _sql = "SELECT * FROM customersupportfeedbacktopic";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();

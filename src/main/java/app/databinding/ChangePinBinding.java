@@ -15,7 +15,7 @@ import app.injection3.ChangePinViewData;
 import app.injection3.ChangePinViewModel;
 import app.listener.CompletionListener;
 import app.listener2.IndexedStringListener;
-import app.listener2.IndexedUhRunnable;
+import app.listener2.IndexedCompletionRunnable;
 import callback.Callback;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.codeview.CodeView;
@@ -28,7 +28,7 @@ import app.feature.module.TranslationsMap;
  * Binds the change-PIN screen to a ChangePinViewModel, pushing the view data's title and general
  * message into views and routing back and code-entered events to the view model.
  */
-public class ChangePinBinding extends CodeViewBinding implements IndexedUhRunnable.IndexedUhAction, IndexedStringListener.IndexedStringAction {
+public class ChangePinBinding extends CodeViewBinding implements IndexedCompletionRunnable.IndexedCompletionAction, IndexedStringListener.IndexedStringAction {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private InverseBindingListener generalMessageListener;
@@ -90,7 +90,7 @@ public class ChangePinBinding extends CodeViewBinding implements IndexedUhRunnab
         setRootTag(view);
         // The index argument is passed back to runUhIndexed and onStringIndexed; these handlers
         // ignore it because each has only one source.
-        this.backListener = new IndexedUhRunnable(this, 1);
+        this.backListener = new IndexedCompletionRunnable(this, 1);
         this.codeListener = new IndexedStringListener(this, 2);
         invalidateAll();
     }
@@ -167,7 +167,7 @@ public class ChangePinBinding extends CodeViewBinding implements IndexedUhRunnab
     }
 
     @Override
-    public final void runUhIndexed(int i) {
+    public final void onCompletionIndexed(int i) {
         ChangePinViewModel changePinViewModel = this.viewModel;
         if (changePinViewModel != null) {
             changePinViewModel.onBackButtonClicked14();

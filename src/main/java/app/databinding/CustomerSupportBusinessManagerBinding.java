@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
-import app.listener2.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import resources.DrawableResources;
 
 /**
  * Binds the business-manager support screen to its view model. One dirty-flag word tracks what
  * must be rebound, and two indexed listener stubs route clicks and back presses to the view model.
  */
-public class CustomerSupportBusinessManagerBinding extends ScreenMessageBinding implements IndexedClickListener.IndexedClickAction, IndexedCompletionListener.IndexedCompletionAction {
+public class CustomerSupportBusinessManagerBinding extends ScreenMessageBinding implements IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -91,7 +91,7 @@ public class CustomerSupportBusinessManagerBinding extends ScreenMessageBinding 
         // listeners
         callClickListener = new app.listener2.IndexedClickListener(this, 2);
         mailClickListener = new app.listener2.IndexedClickListener(this, 3);
-        backClickListener = new app.listener2.IndexedCompletionListener(this, 1);
+        backClickListener = new app.listener2.IndexedCompletionRunnable(this, 1);
         // Forces a full first bind, so listeners are attached even before a view model is set.
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
-import callback.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener.CompletionListener;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
@@ -31,7 +31,7 @@ import app.feature.module.TranslationsMap;
  * model was replaced, 0x8 a full rebind that also attaches listeners. Bits 0x10 to 0x800 are only
  * set on the local copy in executeBindings and are never read back.
  */
-public class CustomerSupportStoreDetailsBinding extends CustomerSupportBinding implements IndexedCompletionListener.IndexedCompletionAction, IndexedClickListener.IndexedClickAction {
+public class CustomerSupportStoreDetailsBinding extends CustomerSupportBinding implements IndexedCompletionRunnable.IndexedCompletionAction, IndexedClickListener.IndexedClickAction {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
@@ -140,7 +140,7 @@ public class CustomerSupportStoreDetailsBinding extends CustomerSupportBinding i
 		this.mScrollView.setTag(null);
 		setRootTag(root);
 		// listeners
-		mBackButtonListener = new IndexedCompletionListener(this, 1);
+		mBackButtonListener = new IndexedCompletionRunnable(this, 1);
 		mCallback4 = new IndexedClickListener(this, 4);
 		mCallback5 = new IndexedClickListener(this, 5);
 		mCallback7 = new IndexedClickListener(this, 7);
@@ -440,7 +440,7 @@ public class CustomerSupportStoreDetailsBinding extends CustomerSupportBinding i
     // Listener Stub Implementations
 
     @Override
-    public final void onCompleteIndexed(int _internalCallbackIndex) {
+    public final void onCompletionIndexed(int _internalCallbackIndex) {
         // dataModel
         CustomerSupportQuadaLiaDetailsViewModel dataModel = this.viewModel;
         // dataModel != null

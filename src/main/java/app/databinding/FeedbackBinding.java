@@ -21,7 +21,7 @@ import app.factories2.CustomerSupportFeedbackViewModel;
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
-import app.listener2.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedTextWatcher;
 import app.wiring2.StatusMessage;
 import lv.bite.manabite.customviews.DefaultButton;
@@ -36,7 +36,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  */
 public class FeedbackBinding
         extends MainScreenBinding
-        implements IndexedClickListener.Listener, IndexedCompletionListener.Listener, IndexedTextWatcher.Listener {
+        implements IndexedClickListener.Listener, IndexedCompletionRunnable.IndexedCompletionAction, IndexedTextWatcher.Listener {
 
     private static final ViewDataBinding.i_2 sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -136,7 +136,7 @@ public class FeedbackBinding
         s0(root);
         this.sendClickListener = new IndexedClickListener(this, 8);
         this.callClickListener = new IndexedClickListener(this, 4);
-        this.backButtonListener = new IndexedCompletionListener(this, 1);
+        this.backButtonListener = new IndexedCompletionRunnable(this, 1);
         this.emailClickListener = new IndexedClickListener(this, 5);
         this.noneClickListener = new IndexedClickListener(this, 6);
         this.topicClickListener = new IndexedClickListener(this, 2);

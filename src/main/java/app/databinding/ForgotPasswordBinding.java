@@ -18,7 +18,7 @@ import app.factory.auth.ForgotPasswordViewModel;
 import app.listener.CompletionListener;
 import input.TextChangeListener;
 import app.listener2.IndexedClickListener;
-import listener.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedTextListener;
 import lv.bite.manabite.customviews.DefaultButton;
 import lv.bite.manabite.customviews.DefaultLoader;
@@ -32,7 +32,7 @@ import app.feature.module.TranslationsMap;
  * Binds the forgot password screen to its view model; one instance serves as the click, completion
  * and text callback target, told apart by the index passed to each listener.
  */
-public class ForgotPasswordBinding extends FormLayoutBinding implements IndexedClickListener.IndexedClickAction, IndexedCompletionListener.IndexedCompletionAction, IndexedTextListener.IndexedTextAction {
+public class ForgotPasswordBinding extends FormLayoutBinding implements IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction, IndexedTextListener.IndexedTextAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -158,7 +158,7 @@ public class ForgotPasswordBinding extends FormLayoutBinding implements IndexedC
         // listeners
         this.openMailClickListener = new IndexedClickListener(this, 5);
         this.sendLinkClickListener = new IndexedClickListener(this, 3);
-        this.backListener = new IndexedCompletionListener(this, 1);
+        this.backListener = new IndexedCompletionRunnable(this, 1);
         this.registerClickListener = new IndexedClickListener(this, 4);
         this.textChangeListener = new IndexedTextListener(this, 2);
         // Forces the first bind so listeners get attached even before a view model is set.

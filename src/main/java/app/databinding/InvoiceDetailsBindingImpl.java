@@ -19,7 +19,7 @@ import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedSuppliers;
-import app.listener2.IndexedUhRunnable;
+import app.listener2.IndexedCompletionRunnable;
 import app.wiring2.StatusMessage;
 import functional.Function0;
 import lv.bite.manabite.R;
@@ -34,7 +34,7 @@ import kotlin.Unit;
  * Binds the invoice details screen to InvoiceDetailsViewModel and routes app bar, PDF and pay
  * clicks through indexed listeners back to the view model.
  */
-public class InvoiceDetailsBindingImpl extends ScreenWithRecyclerBinding implements IndexedSuppliers.IndexedSupplierAction, IndexedClickListener.IndexedClickAction, IndexedUhRunnable.IndexedUhAction {
+public class InvoiceDetailsBindingImpl extends ScreenWithRecyclerBinding implements IndexedSuppliers.IndexedSupplierAction, IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -111,7 +111,7 @@ public class InvoiceDetailsBindingImpl extends ScreenWithRecyclerBinding impleme
 		// interface has only one action here.
 		backListener = new IndexedSuppliers(this, 2);
 		payListener = new IndexedClickListener(this, 3);
-		backButtonListener = new IndexedUhRunnable(this, 1);
+		backButtonListener = new IndexedCompletionRunnable(this, 1);
 		// Sets the static bindings bit so the first executeBindings installs the listeners.
 		invalidateAll();
 	}
@@ -258,7 +258,7 @@ public class InvoiceDetailsBindingImpl extends ScreenWithRecyclerBinding impleme
 	}
 
 	@Override
-	public final void runUhIndexed(int index) {
+	public final void onCompletionIndexed(int index) {
 		InvoiceDetailsViewModel viewModel = this.viewModel;
 		boolean viewModelNotNull = viewModel != null;
 		if (viewModelNotNull) {

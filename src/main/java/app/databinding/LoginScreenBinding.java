@@ -25,7 +25,7 @@ import lv.bite.manabite.features.login.logintypeselector.LoginTypeSelector;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
-import listeners.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import listeners.IndexedVerifier;
 import app.login3.LoginViewData;
 import app.login3.LoginViewModel;
@@ -39,7 +39,7 @@ import app.wiring2.StatusMessage;
  * and verifier id 2 must match the ids given to the listeners built in the constructor.
  */
 public class LoginScreenBinding extends LoginBinding implements IndexedClickListener.IndexedClickAction,
-    IndexedCompletionListener.IndexedCompletionAction, IndexedVerifier.IndexedVerifierAction {
+    IndexedCompletionRunnable.IndexedCompletionAction, IndexedVerifier.IndexedVerifierAction {
   private static final ViewDataBinding.IncludedLayouts emptyBindingId = null;
 
   private static final SparseIntArray sparseViewIds;
@@ -187,7 +187,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
     // The index passed here is what onIndexedClick switches on, so changing it silently retargets
     // the click.
     this.backClickListener = new IndexedClickListener(this, 3);
-    this.backButtonListener = new IndexedCompletionListener(this, 1);
+    this.backButtonListener = new IndexedCompletionRunnable(this, 1);
     this.registerClickListener = new IndexedClickListener(this, 4);
     this.loginTypeListenerVerifier = new IndexedVerifier(this, 2);
     // Marks everything dirty and requests a rebind, so listeners and values are applied on the
@@ -276,7 +276,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
   }
 
   @Override
-  public final void onIndexedCompletion(int id) {
+  public final void onCompletionIndexed(int id) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {

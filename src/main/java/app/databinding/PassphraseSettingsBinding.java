@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
-import callbacks.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener.CompletionListener;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
@@ -21,7 +21,7 @@ import app.passphrase.PassphraseViewData;
 import app.passphrase.PassphraseViewModel;
 import app.feature.module.TranslationsMap;
 
-public class PassphraseSettingsBinding extends EditFormBinding implements IndexedClickListener.IndexedClickAction, IndexedCompletionListener.IndexedCompletionAction {
+public class PassphraseSettingsBinding extends EditFormBinding implements IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -186,7 +186,7 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
         mCallback3 = new IndexedClickListener(this, 4);
         // Back button uses a completion listener; onCompletionIndexed ignores the index because it
         // is the only one.
-        mCallback4 = new IndexedCompletionListener(this, 1);
+        mCallback4 = new IndexedCompletionRunnable(this, 1);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
-import listener.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.wiring2.StatusMessage;
 import payment2.PaymentSettingsViewData;
 import payment2.PaymentSettingsViewModel;
@@ -31,7 +31,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  * Binds the payment settings screen: shows the saved card or the add card button and lets the user
  * leave or remove the card.
  */
-public class PaymentSettingsBinding extends WebViewBinding implements IndexedClickListener.IndexedClickAction, IndexedCompletionListener.IndexedCompletionAction {
+public class PaymentSettingsBinding extends WebViewBinding implements IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -117,7 +117,7 @@ public class PaymentSettingsBinding extends WebViewBinding implements IndexedCli
         setRootTag(_root);
         // listeners
         this.addCardClickListener = new IndexedClickListener(this, 3);
-        this.backListener = new IndexedCompletionListener(this, 1);
+        this.backListener = new IndexedCompletionRunnable(this, 1);
         this.openSettingsClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedRunnable;
-import app.listener2.IndexedUhRunnable;
+import app.listener2.IndexedCompletionRunnable;
 import app.login4.LoginType;
 import app.login4.OnRegisterTypeSelectListener;
 import app.register.RegisterViewData;
@@ -35,7 +35,7 @@ import lv.bite.manabite.features.register.registertypeselector.RegisterTypeSelec
  * means the view model changed, and 0x4 means full invalidation plus one-time listener wiring.
  */
 public class RegisterScreenBindingImpl extends RegisterScreenBinding implements IndexedRunnable.IndexedAction,
-        IndexedClickListener.IndexedClickAction, IndexedUhRunnable.IndexedUhAction {
+        IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction {
     private final ConstraintLayout rootLayout;
     private final View.OnClickListener loginClickListener;
     private final CompletionListener backButtonListener;
@@ -146,7 +146,7 @@ public class RegisterScreenBindingImpl extends RegisterScreenBinding implements 
         // listeners
         this.registerTypeListener = new IndexedRunnable(this, 2);
         this.loginClickListener = new IndexedClickListener(this, 3);
-        this.backButtonListener = new IndexedUhRunnable(this, 1);
+        this.backButtonListener = new IndexedCompletionRunnable(this, 1);
         invalidateAll();
     }
 
@@ -255,7 +255,7 @@ public class RegisterScreenBindingImpl extends RegisterScreenBinding implements 
         }
     }
     @Override
-    public final void runUhIndexed(int sourceId) {
+    public final void onCompletionIndexed(int sourceId) {
         RegisterViewModel registerViewModel = this.registerViewModel;
         boolean registerViewModelJavaLangObjectNull = false;
         registerViewModelJavaLangObjectNull = (registerViewModel) != (null);

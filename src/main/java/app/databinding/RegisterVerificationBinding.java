@@ -22,7 +22,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import lv.bite.manabite.features.register.registerverification.registerverificationtypeselector.RegisterVerificationTypeSelector;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
-import app.listener2.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedRegisterVerificationTypeListener;
 import app.wiring2.StatusMessage;
 import app.feature.module.TranslationsMap;
@@ -36,7 +36,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the registration verification screen; four indexed listeners forward clicks, type
  * selection and back navigation to the view model.
  */
-public class RegisterVerificationBinding extends ScrollViewBinding implements IndexedClickListener.Action, IndexedRegisterVerificationTypeListener.Action, IndexedCompletionListener.Action {
+public class RegisterVerificationBinding extends ScrollViewBinding implements IndexedClickListener.Action, IndexedRegisterVerificationTypeListener.Action, IndexedCompletionRunnable.IndexedCompletionAction {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -145,7 +145,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
     loginClickListener = new IndexedClickListener(this, 4);
     registerTypeSelectListener = new IndexedRegisterVerificationTypeListener(this, 2);
     continueClickListener = new IndexedClickListener(this, 3);
-    backButtonListener = new IndexedCompletionListener(this, 1);
+    backButtonListener = new IndexedCompletionRunnable(this, 1);
     invalidateAll();
   }
   @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the registration screen to a VerifyEmailViewModel; also receives indexed click and back
  * events and routes each to the current view model by source id.
  */
-public class RegistrationBinding extends ButtonScreenBinding implements app.listener2.IndexedClickListener.IndexedClickAction, app.listener2.IndexedCompletionListener.IndexedCompletionAction {
+public class RegistrationBinding extends ButtonScreenBinding implements app.listener2.IndexedClickListener.IndexedClickAction, app.listener2.IndexedCompletionRunnable.IndexedCompletionAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -108,7 +108,7 @@ public class RegistrationBinding extends ButtonScreenBinding implements app.list
         // listeners
         this.buttonClickListener = new app.listener2.IndexedClickListener(this, 2);
         this.loginClickListener = new app.listener2.IndexedClickListener(this, 3);
-        this.backButtonListener = new app.listener2.IndexedCompletionListener(this, 1);
+        this.backButtonListener = new app.listener2.IndexedCompletionRunnable(this, 1);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import accountselect.AccountSelectViewData;
 import accountselect.AccountSelectViewModel;
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
-import app.listener2.IndexedUhRunnable;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedWhStringListener;
 import app.search.SearchTextChangedListener;
 import kotlin.Pair;
@@ -32,7 +32,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  * LiveData emitted, 0x2 means a new view model was set, and 0x4 means full invalidation, which
  * also wires the one-time listeners.
  */
-public class SearchScreenBindingImpl extends BaseScreenBinding implements IndexedUhRunnable.IndexedUhAction,
+public class SearchScreenBindingImpl extends BaseScreenBinding implements IndexedCompletionRunnable.IndexedCompletionAction,
         IndexedWhStringListener.IndexedWhStringAction {
     private final ConstraintLayout rootLayout;
     private final GreenLoaderProgressBar loader;
@@ -131,7 +131,7 @@ public class SearchScreenBindingImpl extends BaseScreenBinding implements Indexe
         this.loader.setTag(null);
         setRootTag(root);
         // listeners
-        this.backButtonListener = new IndexedUhRunnable(this, 1);
+        this.backButtonListener = new IndexedCompletionRunnable(this, 1);
         this.searchTextChangedListener = new IndexedWhStringListener(this, 2);
         // Schedules the first bind. mDirtyFlags becomes 0x4, which the 0x7 masks also match.
         invalidateAll();
@@ -227,7 +227,7 @@ public class SearchScreenBindingImpl extends BaseScreenBinding implements Indexe
     }
     // Listener Stub Implementations
     @Override
-    public final void runUhIndexed(int sourceId) {
+    public final void onCompletionIndexed(int sourceId) {
         AccountSelectViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

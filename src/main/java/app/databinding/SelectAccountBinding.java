@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
-import app.listener2.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedSearchTextListener;
 import app.search.SearchTextChangedListener;
 import app.wiring2.StatusMessage;
@@ -38,7 +38,7 @@ import app.feature.module.TranslationsMap;
  * presses to the view model. Dirty bits: 0x1 is the LiveData value, 0x2 is the view model, 0x4 is
  * the full rebind.
  */
-public class SelectAccountBinding extends SearchListBinding2 implements IndexedClickListener.IndexedClickAction, IndexedSearchTextListener.IndexedSearchTextAction, IndexedCompletionListener.IndexedCompletionAction {
+public class SelectAccountBinding extends SearchListBinding2 implements IndexedClickListener.IndexedClickAction, IndexedSearchTextListener.IndexedSearchTextAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,7 +94,7 @@ public class SelectAccountBinding extends SearchListBinding2 implements IndexedC
         // listeners
         this.clickListener = new IndexedClickListener(this, 2);
         this.searchChangedListener = new IndexedSearchTextListener(this, 3);
-        this.backButtonListener = new IndexedCompletionListener(this, 1);
+        this.backButtonListener = new IndexedCompletionRunnable(this, 1);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.defaultsearch.DefaultSearch;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import app.listener.CompletionListener;
-import app.listener2.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedSearchTextChangedListener;
 import app.wiring2.StatusMessage;
 import app.feature.module.TranslationsMap;
@@ -31,7 +31,7 @@ import kotlin.Pair;
  * Binds the MSISDN selection screen and routes back-button and search callbacks to the view model
  * by listener index.
  */
-public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedCompletionListener.Action, IndexedSearchTextChangedListener.Action {
+public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedCompletionRunnable.IndexedCompletionAction, IndexedSearchTextChangedListener.Action {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private InverseBindingListener generalMessageListener;
@@ -129,7 +129,7 @@ public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedC
 
         setRootTag(root);
         // Indexes 1 and 2 are only labels; both callbacks ignore the index they are given.
-        backButtonListener = new IndexedCompletionListener(this, 1);
+        backButtonListener = new IndexedCompletionRunnable(this, 1);
         searchChangedListener = new IndexedSearchTextChangedListener(this, 2);
 
         invalidateAll();

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
-import app.listener2.IndexedUhRunnable;
+import app.listener2.IndexedCompletionRunnable;
 import app.settings.di.SettingsViewData;
 import app.settings.di.SettingsViewModel;
 import app.wiring2.StatusMessage;
@@ -28,7 +28,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  * Binds the settings screen to SettingsViewModel; seven items each get a click listener,
  * dispatched by index in onClickIndexed.
  */
-public class SettingsBindingImpl extends SelectableItemsBinding implements IndexedClickListener.IndexedClickAction, IndexedUhRunnable.IndexedUhAction {
+public class SettingsBindingImpl extends SelectableItemsBinding implements IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -114,7 +114,7 @@ public class SettingsBindingImpl extends SelectableItemsBinding implements Index
 		profileClickListener = new IndexedClickListener(this, 7);
 		paymentClickListener = new IndexedClickListener(this, 5);
 		passphraseClickListener = new IndexedClickListener(this, 3);
-		backButtonListener = new IndexedUhRunnable(this, 1);
+		backButtonListener = new IndexedCompletionRunnable(this, 1);
 		// Sets the static bindings bit so the first pass installs all click listeners.
 		invalidateAll();
 	}
@@ -322,7 +322,7 @@ public class SettingsBindingImpl extends SelectableItemsBinding implements Index
 	}
 
 	@Override
-	public final void runUhIndexed(int index) {
+	public final void onCompletionIndexed(int index) {
 		SettingsViewModel viewModel = this.viewModel;
 		boolean viewModelNotNull = viewModel != null;
 		if (viewModelNotNull) {

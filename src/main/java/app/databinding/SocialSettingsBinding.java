@@ -21,7 +21,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
-import listeners.IndexedCompletionListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.inject.core.SocialNetworksViewData;
 import app.inject.core.SocialNetworksViewModel;
 import app.feature.module.TranslationsMap;
@@ -32,7 +32,7 @@ import app.wiring2.StatusMessage;
  * to 7 to the second, and completion id 1 goes to back.
  */
 public class SocialSettingsBinding extends SettingsBinding implements IndexedClickListener.IndexedClickAction,
-    IndexedCompletionListener.IndexedCompletionAction {
+    IndexedCompletionRunnable.IndexedCompletionAction {
   private static final ViewDataBinding.IncludedLayouts emptyBindingId = null;
 
   private static final SparseIntArray sparseViewIds;
@@ -149,7 +149,7 @@ public class SocialSettingsBinding extends SettingsBinding implements IndexedCli
     this.editClickListener = new IndexedClickListener(this, 7);
     this.secondaryImageClickListener = new IndexedClickListener(this, 5);
     this.notificationsClickListener = new IndexedClickListener(this, 3);
-    this.backButtonListener = new IndexedCompletionListener(this, 1);
+    this.backButtonListener = new IndexedCompletionRunnable(this, 1);
     this.unlinkClickListener = new IndexedClickListener(this, 6);
     this.linkClickListener = new IndexedClickListener(this, 4);
     this.saveClickListener = new IndexedClickListener(this, 2);
@@ -263,7 +263,7 @@ public class SocialSettingsBinding extends SettingsBinding implements IndexedCli
   }
 
   @Override
-  public final void onIndexedCompletion(int id) {
+  public final void onCompletionIndexed(int id) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {

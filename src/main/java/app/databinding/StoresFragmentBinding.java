@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import app.listener.CompletionListener;
-import app.listener2.IndexedUhRunnable;
+import app.listener2.IndexedCompletionRunnable;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
@@ -31,7 +31,7 @@ import wiring2.StatusMessageParcelable;
  * Binds the stores screen to its view model: shows the title, status message and tab pages, and
  * forwards back presses and message edits to the view model.
  */
-public class StoresFragmentBinding extends MainScreenBinding2 implements IndexedUhRunnable.IndexedUhAction {
+public class StoresFragmentBinding extends MainScreenBinding2 implements IndexedCompletionRunnable.IndexedCompletionAction {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViews;
@@ -91,7 +91,7 @@ public class StoresFragmentBinding extends MainScreenBinding2 implements Indexed
     this.contentLayout.setTag(null);
     this.viewPager.setTag(null);
     setRootTag(root);
-    this.mCallback4 = new IndexedUhRunnable(this, 1);
+    this.mCallback4 = new IndexedCompletionRunnable(this, 1);
     invalidateAll();
   }
 
@@ -182,7 +182,7 @@ public class StoresFragmentBinding extends MainScreenBinding2 implements Indexed
   }
 
   @Override
-  public final void runUhIndexed(int sourceId) {
+  public final void onCompletionIndexed(int sourceId) {
     CustomerSupportQuadaLiaViewModel dataVM = this.viewModel;
     if ((dataVM != null ? 1 : 0) != 0) {
       dataVM.onBackButtonClicked20();

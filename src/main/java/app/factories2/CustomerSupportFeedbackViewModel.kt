@@ -63,7 +63,7 @@ class CustomerSupportFeedbackViewModel(
         // This runs after loadTranslations has only subscribed. Translations arrive later on the
         // main thread, so the handler gets whatever translations object the initial state holds at
         // this moment.
-        this.propertyValidationExceptionHandler.translations = viewLiveData.value?.translations
+        this.propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.translations)
         // Validation errors reported by the handler go to the same status message as network and
         // general errors.
         this.propertyValidationExceptionHandler.setShowGeneralError { this.showGeneralError(key = it) }

@@ -87,7 +87,7 @@ public final class DevicesOnLeaseDao extends DevicesOnLeaseDaoBase {
    }
 
    @Override
-   public List<DevicesOnLeaseEntity> getAll() {
+   public List<DevicesOnLeaseEntity> getMsisdn() {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DevicesOnLeaseEntity", 0);
       // Fails fast if called from a thread suspended in a transaction.
       database.assertNotSuspendingTransaction();

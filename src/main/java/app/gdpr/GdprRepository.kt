@@ -61,8 +61,8 @@ class GdprRepository(private val logger: Logger,
     private fun fetchGdprNonSet(): Completable {
         logger.debug(L, "fetchGdprNonSet()")
         return gdprService.getGdprNonSet()
-            .subscribeOn(Schedulers.io)
-            .observeOn(Schedulers.computation)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .compose(SingleApiErrorTransformer.transformer())
             .map(gdprMapper)
             .flatMapCompletable(gdprStore::removeAll)
@@ -112,7 +112,7 @@ class GdprRepository(private val logger: Logger,
                 putgdprService
                     .putGdpr(request)
                     .compose(CompletableApiErrorTransformer.transformer())
-                    .subscribeOn(Schedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .andThen(clearGdprAnswers())
             }
     }
@@ -127,7 +127,7 @@ class GdprRepository(private val logger: Logger,
             putgdprService
                 .putGdpr(request)
                 .compose(CompletableApiErrorTransformer.transformer())
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .andThen(clearGdprAnswers())
         }
     }
@@ -147,8 +147,8 @@ class GdprRepository(private val logger: Logger,
     fun fetchAllGdprConsents(): Completable {
         logger.debug(L, "fetchAllGdprConsents()")
         return getAllGdprService.getAllGdprConsents()
-            .subscribeOn(Schedulers.io)
-            .observeOn(Schedulers.computation)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .compose(SingleApiErrorTransformer.transformer())
             .map(gdprMapper)
             .flatMapCompletable(gdprStore::removeAll)

@@ -64,8 +64,8 @@ class InvoicesRepository(
                         else -> Single.error(it)
                     }
                 }
-                .subscribeOn(Schedulers.io)
-                .observeOn(Schedulers.computation)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .map { response ->
                     response.billingAccount = billingAccount
                     invoicesMapper.apply(response)

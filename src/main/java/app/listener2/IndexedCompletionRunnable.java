@@ -17,10 +17,10 @@ public final class IndexedCompletionRunnable implements CompletionListener {
 
     @Override
     public void onComplete() {
-        action.runCompletionIndexed(index);
+        action.onCompletionIndexed(index);
     }
 
     public interface IndexedCompletionAction {
-        void runCompletionIndexed(int index);
+        void onCompletionIndexed(int index);
     }
 }

@@ -128,7 +128,7 @@ class NoticesViewModel(
      * replaceAllFrom, so the handler also sees translations that arrive after init.
      */
     private fun bindErrorHandler() {
-        propertyValidationExceptionHandler.translations = noticesLiveData.value?.texts
+        propertyValidationExceptionHandler.setTranslations(noticesLiveData.value?.texts)
         propertyValidationExceptionHandler.setShowGeneralError(dashboardFragmentListener::showGeneralError)
     }
 

@@ -149,7 +149,7 @@ public final class TariffPlanDaoImpl extends TariffPlanDao {
      * Reads every row into a new list; an empty table gives an empty list, not null.
      */
     @Override
-    public List<TariffPlanEntity> getAll() {
+    public List<TariffPlanEntity> getMsisdn() {
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM tariffplanentity", 0);
         this.database.d();
         Cursor cursor = DBUtil.query(this.database, sqlQuery, false, null);

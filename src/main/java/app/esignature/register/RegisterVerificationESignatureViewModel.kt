@@ -53,7 +53,7 @@ internal class RegisterVerificationESignatureViewModel(
     private fun setupPropertyValidation() {
         // Takes the texts at construction time; if no view value exists yet, errors is set to
         // null.
-        propertyValidationExceptionHandler.errors = viewLiveData.value?.texts
+        propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
 
         propertyValidationExceptionHandler.setShowGeneralError {
             registerVerificationFragmentListener.showGeneralError(it)

@@ -92,10 +92,10 @@ class ZensaNexViewModel(
     }
 
     private fun initExceptionHandler() {
-        propertyValidationExceptionHandler.texts =
-            zensaNexViewLiveData.value?.texts
-        propertyValidationExceptionHandler.resultCallback =
-            ::showGeneralError
+        propertyValidationExceptionHandler.setTexts(
+            zensaNexViewLiveData.value?.texts)
+        propertyValidationExceptionHandler.setShowGeneralError(
+            ::showGeneralError)
     }
 
     // =========================

@@ -174,7 +174,7 @@ class UsageSummaryCollapsedViewModel(
     private fun initErrorHandlers() {
         this.propertyValidationExceptionHandler.apply {
             setTexts(viewLiveData.value?.texts)
-            setGeneralErrorHandler(dashboardFragmentListener::showGeneralError)
+            setShowGeneralError(dashboardFragmentListener::showGeneralError)
         }
     }
 

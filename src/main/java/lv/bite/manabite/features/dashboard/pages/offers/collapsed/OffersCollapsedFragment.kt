@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import app.databinding.LoaderBinding
-import app.format.ImageLoader
+import com.bumptech.glide.Glide
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 import fonts.FontUtils
@@ -92,7 +92,7 @@ class OffersCollapsedFragment : BaseViewModelFragment() {
         } else {
             // Non-device offers load through ImageLoader directly rather than through the
             // loadImage helper used for the header.
-            ImageLoader.with(context).load(offer.backgroundImage).into(offersCollapsedViewDataBinding.footer.imageView)
+            Glide.with(context).load(offer.backgroundImage).into(offersCollapsedViewDataBinding.footer.imageView)
             bindDeviceOfferTexts(offer)
             bindCustomOfferTexts(offer)
             offersCollapsedViewDataBinding.footer.titleText.text = offer.title
