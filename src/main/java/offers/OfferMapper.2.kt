@@ -14,7 +14,7 @@ import offer2.OfferEntity
 import offer2.OfferEntity.OfferItemEntity.ProductEntity.DeviceConfigurationEntity
 import offer2.OfferEntity.OfferItemEntity.ProductEntity.OfferValue
 import option.Option
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 
 class OfferMapper(
     private val stringFormatUtils: TextFormatter,
@@ -29,7 +29,7 @@ class OfferMapper(
             // switchMap drops the mapping for an older translations emission once a newer one
             // arrives, so only the latest translations drive the output.
             return translationsProvider.translations8
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AppSchedulers.io())
                 .switchMap { translations ->
                     mapWithUserLanguage(this, offerEntityOption,  translations)
                 }
@@ -217,7 +217,7 @@ class OfferMapper(
             // Each new user-language emission re-runs the mapping, even though the language value
             // does not change the output.
             return offerMapper.getUserLanguageInteractor.getStream()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AppSchedulers.io())
                 .map { userLanguage ->
                     mapOfferOption(offerEntityOptional, offerMapper, translations, userLanguage)
                 }

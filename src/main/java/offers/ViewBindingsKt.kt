@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import imagecache.ImageCachePolicy
 import lv.bite.manabite.R
 
@@ -31,14 +31,14 @@ fun AppCompatTextView.bindHtmlText(html: String?, context: Context) {
  * variant below.
  */
 fun Context.loadImage(url: String?, view: ImageView) {
-    Glide.with(this)
+    ImageLoader.with(this)
         .load(url).placeholder(R.drawable.ic_device_placeholder_empty)
         .cachePolicy(ImageCachePolicy.ALL)
         .into(view)
 }
 
 fun Context.loadImageWithPlaceholder(url: String?, view: ImageView) {
-    Glide.with(this)
+    ImageLoader.with(this)
         .load(url).placeholder(R.drawable.ic_device_placeholder_empty)
         .cachePolicy(ImageCachePolicy.ALL)
         .error(R.drawable.ic_device_placeholder)

@@ -19,7 +19,7 @@ import retrofit2.HttpException
 import rq.MsisdnEstimatedInvoiceResponse
 import rr.UnclearedAmount
 import bq.AccountEstimatedInvoice
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import logging.Logger
 import app.errors.SingleApiErrorTransformer
 
@@ -121,8 +121,8 @@ class PeldeRioRepositoryImpl(
     ): Single<MsisdnEstimatedInvoiceResponse> {
         logger.debug(TAG, "getMsisdnEstimatedInvoice(), billingAccount=$billingAccount, msisdn=$msisdn")
         return getMsisdnEstimatedInvoiceService.getEstimatedInvoice(billingAccount, msisdn)
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(AppSchedulers.io())
+            .observeOn(AppSchedulers.computation())
             .compose(SingleApiErrorTransformer.apply())
             .onErrorResumeNext {
                 // A 403 is read as this invoice not being available for the account, so 0f is used
@@ -138,8 +138,8 @@ class PeldeRioRepositoryImpl(
     private fun fetchAccountEstimatedInvoice(billingAccount: String): Single<AccountEstimatedInvoice> {
         logger.debug(TAG, "getAccountEstimatedInvoice(), billingAccount=$billingAccount")
         return getAccountEstimatedInvoiceService.getEstimatedInvoice(billingAccount)
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(AppSchedulers.io())
+            .observeOn(AppSchedulers.computation())
             .compose(SingleApiErrorTransformer.apply())
             .onErrorResumeNext {
                 if (it is HttpException && it.code() == 403) {
@@ -153,8 +153,8 @@ class PeldeRioRepositoryImpl(
     private fun fetchUnclearedAmount(billingAccount: String): Single<UnclearedAmount> {
         logger.debug(TAG, "getUnclearedAmount(), billingAccount=$billingAccount")
         return getUnclearedAmountService.getUnclearedAmount(billingAccount)
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(AppSchedulers.io())
+            .observeOn(AppSchedulers.computation())
             .compose(SingleApiErrorTransformer.apply())
             .onErrorResumeNext {
                 if (it is HttpException && it.code() == 403) {
@@ -222,8 +222,8 @@ class PeldeRioRepositoryImpl(
                         storeFetchResult(
                             getPeldeRioService.getPeldeRio(msisdn.accountNumber, msisdn.msisdn)
                                 .map(peldeRioMapper)
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(Schedulers.computation())
+                                .subscribeOn(AppSchedulers.io())
+                                .observeOn(AppSchedulers.computation())
                                 .compose(SingleApiErrorTransformer.apply())
                                 .onErrorResumeNext { Single.just(PeldeRio()) }
                                 .map { peldeRio ->

@@ -1,6 +1,6 @@
 package singlenumber
 
-import io.reactivex.functions.BiFunction
+import mapper.Mapper
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
@@ -9,7 +9,7 @@ import logging.Logger
 internal class GetIsSingleNumberInteractor(
     private val logger: Logger,
     private val getSelectedBillingAccountInteractor: StreamProvider<BillingAccounts.AccountItem>,
-    private val getIsSingleNumberFunction: BiFunction<
+    private val getIsSingleNumberFunction: Mapper<
         ArrayList<BillingAccounts.AccountItem.Permissions.AccountPermission>,
         Boolean,
         >

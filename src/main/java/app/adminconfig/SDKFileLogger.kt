@@ -2,8 +2,8 @@ package app.adminconfig
 
 import app.diagnostics.DiagnosticEvent
 import logging.Logger
-import app.log.ErrorLevel
-import app.log.Component
+import logging2.ErrorLevel
+import logging2.Component
 import app.state.StateStoreUtils
 import app.state.QuatatoState
 import app.util.FileFactory

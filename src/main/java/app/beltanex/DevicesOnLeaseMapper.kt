@@ -1,7 +1,7 @@
 package app.beltanex
 
 import activity.NullSafeUtils.zipIfNotNull
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function3 as Combiner
 import app.fenrofen.DevicesOnLeaseEntity
 import app.fenrofen.DevicesOnLeaseEntity.Item
 import app.feature.module.TranslationsMap
@@ -15,7 +15,7 @@ import app.user.AppUser
  */
 class DevicesOnLeaseMapper (
     private val stringFormatUtils: TextFormatter
-) : Function3<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>> {
+) : Combiner<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>> {
 
     private lateinit var translationsMap: TranslationsMap
     private lateinit var userLanguage: AppUser.UserLanguage

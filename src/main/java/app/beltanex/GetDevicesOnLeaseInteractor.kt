@@ -1,6 +1,6 @@
 package app.beltanex
 
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function3 as Combiner
 import app.fenrofen.DevicesOnLeaseEntity
 import app.fenrofen.DevicesOnLeaseRepository
 import app.feature.module.TranslationsMap
@@ -16,7 +16,7 @@ class GetDevicesOnLeaseInteractor(
     private val logger: Logger,
     private val translationsProvider: TranslationsProvider,
     private val devicesOnLeaseRepository: DevicesOnLeaseRepository,
-    private val devicesOnLeaseMapper: Function3<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>,
+    private val devicesOnLeaseMapper: Combiner<TranslationsMap, AppUser.UserLanguage, Option<DevicesOnLeaseEntity>, Option<ArrayList<BeltaNex>>>,
     private val getSelectedMsisdnInteractor: StreamProvider<AccountItem.Msisdn>,
     private val getUserLanguageInteractor: StreamProvider<AppUser.UserLanguage>,
     private val hasDevicesPurchasesViewPermissionInteractor: StreamProvider<Boolean>,

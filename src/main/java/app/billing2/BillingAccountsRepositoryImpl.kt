@@ -24,7 +24,7 @@ import msisdninit.AddMsisdnInitRequest
 import option.OptionalValueTransformer
 import option.Option
 import retrofit2.HttpException
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import java.util.concurrent.TimeUnit
 
 class BillingAccountsRepositoryImpl(
@@ -110,8 +110,8 @@ class BillingAccountsRepositoryImpl(
                 if (!fetching || retrying) {
                     fetching = true
                     accessRightsService.getAccessRights()
-                        .C(Schedulers.io())
-                        .w(Schedulers.computation())
+                        .C(AppSchedulers.io())
+                        .w(AppSchedulers.computation())
                         .e(SingleApiErrorTransformer.transformer())
                         .E()
                         .flatMap {

@@ -1,7 +1,7 @@
 package app.bridge
 
-import app.logging.Component
-import app.logging.ErrorLevel
+import logging2.Component
+import logging2.ErrorLevel
 import app.logging2.LogCategory
 import app.logging2.LogLevel
 

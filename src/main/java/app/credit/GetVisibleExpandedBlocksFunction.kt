@@ -1,13 +1,13 @@
 package app.credit
 
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function3 as Combiner
 import app.beltanex.BeltaNex
 import app.user2.User
 import option.Option
 import logging.Logger
 
 class GetVisibleExpandedBlocksFunction(private val logger: Logger) :
-    Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>> {
+    Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>> {
 
     /**
      * Takes its three inputs in the order combineLatest supplies them in

@@ -1,6 +1,6 @@
 package app.credit
 
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function3 as Combiner
 import app.beltanex.BeltaNex
 import app.user2.User
 import app.usecases.StreamProvider
@@ -14,7 +14,7 @@ class GetVisibleExpandedBlocksInteractor(
     private val getDevicesOnLeaseInteractor: StreamProvider<Option<ArrayList<BeltaNex>>>,
     private val getUserInteractor: StreamProvider<User>,
     private val getVisibleExpandedBlocksFunction:
-    Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>
+    Combiner<Boolean, Option<ArrayList<BeltaNex>>, User, Option<VisibleExpandedBlocksData>>
 ) : StreamProvider<Option<VisibleExpandedBlocksData>> {
 
     /**

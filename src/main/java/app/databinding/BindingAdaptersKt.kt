@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.feature.module.Translatable
 import app.feature.module.TranslationsMap
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import com.bumptech.glide.request.RequestOptions
 import lv.bite.manabite.R
 
@@ -23,7 +23,7 @@ import lv.bite.manabite.R
  */
 fun loadImage(imageView: ImageView, url: String?, error: Drawable, setImageCenterCrop: Boolean?) {
     if (!url.isNullOrEmpty()) {
-        val glideModule = Glide.with(imageView.context).load(url)
+        val glideModule = ImageLoader.with(imageView.context).load(url)
         if (setImageCenterCrop == true) {
             // Center crop is applied only when the flag is explicitly true.
             glideModule.apply(RequestOptions().c())

@@ -9,9 +9,9 @@ import java.net.UnknownHostException
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import app.feature.module.TranslationsProvider
-import uischedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.user2.User
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException

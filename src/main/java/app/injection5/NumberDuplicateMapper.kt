@@ -1,6 +1,6 @@
 package app.injection5
 
-import io.reactivex.functions.Function4
+import io.reactivex.functions.Function4 as Mapper
 import app.numberduplicate2.NumberDuplicateEntity
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 
@@ -8,7 +8,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
  * Combines the duplicate entity with the account's msisdn and two permission flags into the UI
  * model.
  */
-class NumberDuplicateMapper : Function4<NumberDuplicateEntity, BillingAccounts.AccountItem.Msisdn, Boolean, Boolean, NumberDuplicate> {
+class NumberDuplicateMapper : Mapper<NumberDuplicateEntity, BillingAccounts.AccountItem.Msisdn, Boolean, Boolean, NumberDuplicate> {
 
     override fun apply(
             numdDuplicateEntity: NumberDuplicateEntity,

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import logging.Logger
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService
 import mapper.Mapper
-import option.OptionalValueTransformer
+import option.OptionalValueTransformer as OptionTransformer
 import response.GetIntercomCredentialsResponse
 import io.reactivex.schedulers.Schedulers
 
@@ -54,7 +54,7 @@ class IntercomCredentialsRepository(
                     intercomCredentialsStore.observe()
                 }
             }
-            .compose(OptionalValueTransformer.create())
+            .compose(OptionTransformer.create())
     }
 
     private fun needsRefresh(): Boolean {

@@ -1,8 +1,8 @@
 package app.logging2
 
 import app.bridge.EnumConverters
-import app.logger.model.Component
-import app.logger.model.ErrorLevel
+import logging2.Component
+import logging2.ErrorLevel
 
 class LogWriterBridge(private val logWriter: Logger) : logging.Logger.Writer() {
 

@@ -6,7 +6,7 @@ import app.bank.BanklinkAuthorization
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
 import app.register.SocialNetworkData
-import app.usecases.SetOnBoardingShownUseCase
+import app.usecases.Requester as SetOnBoardingShownUseCase
 import app.usecases.SingleSupplier
 import app.usecases.ValueSupplier
 import app.validation.PropertyValidationException

@@ -1,7 +1,7 @@
 package app.login3
 
 import app.bank.di.SettingsRepository
-import app.usecases.SetOnBoardingShownUseCase
+import app.usecases.Requester as SetOnBoardingShownUseCase
 import logging.Logger
 
 /**

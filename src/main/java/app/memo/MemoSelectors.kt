@@ -1,6 +1,6 @@
 package app.memo
 
-import app.component.Component
+import logging2.Component
 import app.matching.Selector
 import app.matching.TariffPlanJsonConverter
 import app.matching.equalArgLists

@@ -1,6 +1,6 @@
 package app.msisdn
 
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function3 as Combiner
 import app.di.BuildFlavor
 import app.factory.storage.Features
 import app.feature.module.TranslationsMap
@@ -11,7 +11,7 @@ import logging.Logger
 class PrepaidPeldeRioMapper(
         private val logger: Logger,
         private val stringFormatUtils: TextFormatter
-) : Function3<TranslationsMap, PeldeRio, Features.Feature, PeldeRioViewData> {
+) : Combiner<TranslationsMap, PeldeRio, Features.Feature, PeldeRioViewData> {
 
     private lateinit var translationsMap: TranslationsMap
     private lateinit var peldeRio: PeldeRio

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NoticeItemBinding
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.customviews.DefaultButton
 import app.feature.module.TranslationsMap
@@ -53,7 +53,7 @@ class NoticesViewHolder(
                 R.color.default_text_color_normal
             }
             else -> {
-                Glide.with(context).load(notice.image).into(binding.image)
+                ImageLoader.with(context).load(notice.image).into(binding.image)
                 binding.image.visibility = View.VISIBLE
                 R.color.color_white
             }

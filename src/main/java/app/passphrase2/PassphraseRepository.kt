@@ -10,7 +10,7 @@ import logging.Logger
 import mapper.Mapper
 import app.passphrase2.model.GetPassphraseResponse
 import app.passphrase2.model.UpdatePassphraseRequest
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import io.reactivex.Completable
 import io.reactivex.Observable
 import lv.bite.manabite.network.services.api.passphrase.getpassphrase.GetPassphraseService
@@ -76,8 +76,8 @@ class PassphraseRepository(
                 // built.
                 pendingAccounts.add(billingAccount)
             }.andThen(getPassphraseService.getPassphrase(billingAccount)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.computation())
+                    .subscribeOn(AppSchedulers.io())
+                    .observeOn(AppSchedulers.computation())
                     .compose(SingleApiErrorTransformer.create())
                     .map(passphraseMapper)
                     .flatMapCompletable { t: Passphrase ->

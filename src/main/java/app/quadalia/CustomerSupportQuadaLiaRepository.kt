@@ -12,7 +12,7 @@ import logging.Logger
 import lv.bite.manabite.network.services.api.customersupport.quadalia.GetQuadaLiaService
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService
 import mapper.Mapper
-import option.OptionalValueTransformer
+import option.OptionalValueTransformer as OptionTransformer
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -120,7 +120,7 @@ class CustomerSupportQuadaLiaRepository(
                     fetchCustomerSupportQuadaLia().d(Observable.just(cs))
                 }
             }
-            .compose(OptionalValueTransformer.create())
+            .compose(OptionTransformer.create())
     }
 
     fun getCustomerSupportQuadaLia(): Observable<List<CustomerSupportRetailStore>> {
@@ -133,7 +133,7 @@ class CustomerSupportQuadaLiaRepository(
                     fetchCustomerSupportQuadaLia().d(Observable.just(cs))
                 }
             }
-            .compose(OptionalValueTransformer.create())
+            .compose(OptionTransformer.create())
     }
 
     fun clear(): Completable {

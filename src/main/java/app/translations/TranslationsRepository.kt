@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import translationsresponse.TranslationsResponse
 import translationrequest.PostTranslationRequest
 import logging.Logger
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
 import lv.bite.manabite.network.services.limitedapi.translations.gettranslations.GetTranslationsService
@@ -137,8 +137,8 @@ class TranslationsRepository(
         )
 
         return getTranslationsFromRemoteService.getTranslations()
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(AppSchedulers.io())
+            .observeOn(AppSchedulers.computation())
             .compose(SingleApiErrorTransformer.apply())
             .map { response ->
                 translationsMapper.apply(response)

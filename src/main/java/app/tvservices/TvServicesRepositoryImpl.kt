@@ -13,7 +13,7 @@ import io.reactivex.Single
 import lv.bite.manabite.network.services.api.tvservices.information.GetTvServicesService
 import option.Option
 import retrofit2.HttpException
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import tv.contracts.TvServicesResponse
 import logging.Logger
 import kotlin.collections.CollectionsKt
@@ -70,8 +70,8 @@ class TvServicesRepositoryImpl(
                 if (fetchingBillingAccounts.contains(billingAccount).not()) {
                     fetchingBillingAccounts.add(billingAccount)
                     getTvServicesService.getTvServicesService(billingAccount)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.computation())
+                        .subscribeOn(AppSchedulers.io)
+                        .observeOn(AppSchedulers.computation)
                         .compose(SingleApiErrorTransformer.create())
                         .map(tvServicesEntityMapper)
                         .onErrorResumeNext {

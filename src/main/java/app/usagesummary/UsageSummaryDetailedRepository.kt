@@ -18,7 +18,7 @@ import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedDa
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSmsUsageSummaryService
 import logging.Logger
 import option.Option
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import subjects.SimpleSubject
 import java.util.Calendar
 
@@ -174,7 +174,7 @@ class UsageSummaryDetailedRepository(
                         msisdn,
                         date
                     )
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AppSchedulers.io())
                         .map { dataToOptional(it) }
                         .onErrorResumeNext { onDataError(it) },
                     getDetailedCallsUsageSummaryService.getRentaVanSummary(
@@ -182,7 +182,7 @@ class UsageSummaryDetailedRepository(
                         msisdn,
                         date
                     )
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AppSchedulers.io())
                         .map { callsToOptional(it) }
                         .onErrorResumeNext { onCallsError(it) },
                     getDetailedSmsUsageSummaryService.getRentaVanSummary(
@@ -190,7 +190,7 @@ class UsageSummaryDetailedRepository(
                         msisdn,
                         date
                     )
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AppSchedulers.io())
                         .map { smsToOptional(it) }
                         .onErrorResumeNext { onSmsError(it) },
                     getDetailedCostsUsageSummaryService.getRentaVanSummary(
@@ -198,13 +198,13 @@ class UsageSummaryDetailedRepository(
                         msisdn,
                         date
                     )
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AppSchedulers.io())
                         .map { costsToOptional(it) }
                         .onErrorResumeNext { onCostsError(it) },
                     usageSummaryDetailedEntityMapper
                 )
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.computation())
+                    .subscribeOn(AppSchedulers.io())
+                    .observeOn(AppSchedulers.computation())
                     .compose(SingleApiErrorTransformer.create())
                     .flatMapCompletable {
                         storeSummary(msisdn, date, it)

@@ -4,7 +4,7 @@ import app.cache.SingleValueCache
 import logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
-import option.OptionalValueTransformer
+import option.OptionalValueTransformer as OptionTransformer
 
 class AppUserRepository(
     private val logger: Logger,
@@ -30,7 +30,7 @@ class AppUserRepository(
                 } else {
                     appUserStore.getSingular()
                 }
-            }.compose(OptionalValueTransformer.create())
+            }.compose(OptionTransformer.create())
     }
 
     fun updateAppUser(appUser: AppUser): Completable {

@@ -2,9 +2,9 @@ package app.util;
 
 import static kotlin.text.StringsKt.trimIndent;
 
-import errors.Component;
+import logging2.Component;
 import errors.ErrorCode;
-import errors.ErrorLevel;
+import logging2.ErrorLevel;
 
 /**
  * Error codes for reflective field reads and writes. Numbers run from 275000 to 275005 in

@@ -2,9 +2,9 @@ package app.util;
 
 import static kotlin.text.StringsKt.trimIndent;
 
-import errors.Component;
+import logging2.Component;
 import errors.ErrorCode;
-import errors.ErrorLevel;
+import logging2.ErrorLevel;
 
 /**
  * The two entries differ in level and component: the properties conversion is an ERROR in

@@ -26,7 +26,7 @@ import lv.bite.manabite.network.services.api.payment.creditcard.postpaid.Initial
 import lv.bite.manabite.network.services.api.payment.creditcard.prepaid.InitializeCreditCardPaymentPrepaidService
 import option.OptionalValueTransformer
 import payment.InitPaymentCreditCardPrepaidRequest
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 
 /**
  * Holds one injected service per provider and tariff type; every init method follows the same
@@ -282,8 +282,8 @@ class PaymentRepositoryImpl @Inject constructor(
     // The network call runs on the IO scheduler and downstream work on computation. The error
     // transformer comes before the mapper so API errors are converted before mapping, and the
     // record is saved only after a successful mapping.
-    return subscribeOn(Schedulers.getIo())
-        .observeOn(Schedulers.getComputation())
+    return subscribeOn(AppSchedulers.getIo())
+        .observeOn(AppSchedulers.getComputation())
         .compose(SingleApiErrorTransformer.create())
         .map(mapper)
         .flatMap {
@@ -309,8 +309,8 @@ class PaymentRepositoryImpl @Inject constructor(
     // The status is looked up by the saved hash alone. The timestamp in the result is the time the
     // payment was saved locally, not a time reported by the service.
     return getPaymentStatusService.getPaymentStatus(payment.hash)
-        .subscribeOn(Schedulers.getIo())
-        .observeOn(Schedulers.getComputation())
+        .subscribeOn(AppSchedulers.getIo())
+        .observeOn(AppSchedulers.getComputation())
         .compose(SingleApiErrorTransformer.create())
         .map {
           PaymentStatus(

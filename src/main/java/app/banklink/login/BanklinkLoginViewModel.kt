@@ -17,9 +17,9 @@ import logging.Logger
 import app.login3.LoginAnalyticsSender
 import app.login3.LoginView
 import status.LoginStatus
-import threading.WorkSchedulers
+import io.reactivex.schedulers.Schedulers as WorkSchedulers
 import app.feature.module.TranslationsProvider
-import uithread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.usecases.CompletableUseCase
 import app.usecases.SingleUseCase
 import app.validation.PropertyValidationException

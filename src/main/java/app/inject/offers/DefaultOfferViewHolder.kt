@@ -4,7 +4,7 @@ import android.content.Context
 import app.offers.adapters.OfferViewHolder
 import app.databinding.OfferCustomExpandedBinding
 import fonts.FontUtils
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import offers.Offer.OfferDetails
 import offers.OfferOrderClickListener
@@ -33,7 +33,7 @@ class DefaultOfferViewHolder(private val context: Context,
             Y()
             // The corner radius is given in pixels from a dimension resource.
             imageView.setCornerRadius(context.resources.getDimensionPixelSize(R.dimen.offer_background_corners_radius), 0)
-            Glide.with(context).load(details.backgroundImage)
+            ImageLoader.with(context).load(details.backgroundImage)
                     .placeholder(R.drawable.ic_device_placeholder_empty)
                     .into(binding.imageView)
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat.getFont
 import app.databinding.OfferExpandedBinding
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.ProductItemLayout
 import offers.Offer.LimitType
@@ -82,7 +82,7 @@ class CustomOfferViewHolder(
         binding.badgeIcon.visibility = View.VISIBLE
         binding.expandIcon.visibility = View.GONE
         binding.shareIcon.visibility = View.GONE
-        Glide.with(context)
+        ImageLoader.with(context)
             .load(list[0])
             .into(binding.badgeIcon)
         // Shown icons need 82 dp of top margin, while no icons need only 15 dp.
@@ -91,10 +91,10 @@ class CustomOfferViewHolder(
 
     private fun showTwoImages(list: List<String>) {
         binding.badgeIcon.visibility = View.GONE
-        Glide.with(context)
+        ImageLoader.with(context)
             .load(list[0])
             .into(binding.expandIcon)
-        Glide.with(context)
+        ImageLoader.with(context)
             .load(list[1])
             .into(binding.shareIcon)
         binding.expandIcon.visibility = View.VISIBLE

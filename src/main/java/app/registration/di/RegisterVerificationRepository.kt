@@ -32,7 +32,7 @@ import msisdn.ResendMsisdnCodeRequest
 import msisdn.SendMsisdnVerificationRequest
 import msisdn.SendMsisdnVerificationResponse
 import msisdn.VerifyMsisdnCodeRequest
-import option.OptionalValueTransformer
+import option.OptionalValueTransformer as OptionTransformer
 import retrofit2.HttpException
 
 /**
@@ -85,7 +85,7 @@ class RegisterVerificationRepository(
     fun resendMsisdnVerification(): Completable {
         logger.log(TAG, "resendMsisdnVerification()")
         return store.getSingular()
-            .compose(OptionalValueTransformer.create())
+            .compose(OptionTransformer.create())
             .firstOrError()
             .flatMapCompletable { resendMsisdnCode(it) }
     }
@@ -158,7 +158,7 @@ class RegisterVerificationRepository(
     fun verifyCode(code: String): Completable {
         logger.log(TAG, "verifyCode(), code=***")
         return store.getSingular()
-            .compose(OptionalValueTransformer.create())
+            .compose(OptionTransformer.create())
             .firstElement()
             .flatMapCompletable { verifyCodeForPayload(code, it) }
     }

@@ -3,7 +3,7 @@ package app.subscription.di
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.usecases.StreamProvider
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function3 as Combiner
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
@@ -17,7 +17,7 @@ import logging.Logger
 class UsageSummaryPreviewInteractor(
     private val logger: Logger,
     private val getSelectedMsisdnOptionInteractor: StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>,
-    private val usageSummaryPreviewMapper: Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>,
+    private val usageSummaryPreviewMapper: Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>,
     private val msisdnsInfoRepository: PeldeRioSource,
     private val usageSummaryPreviewRepository: UsageSummaryPreviewRepository,
     private val translationsProvider: TranslationsProvider

@@ -4,7 +4,7 @@ import app.error.IncorrectParameterException
 import app.feature.module.TranslationsMap
 import app.format.TextFormatter
 import app.format2.DataFormatter
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function3 as Combiner
 import option.Option
 import pelderio.PeldeRio
 import usagesummary2.UsageSummaryPreviewEntity
@@ -12,7 +12,7 @@ import usagesummary2.UsageSummaryPreviewEntity
 class UsageSummaryPreviewMapper(
     private val stringFormatUtils: TextFormatter,
     private val usageSummaryStringFormatUtils: DataFormatter
-) : Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>> {
+) : Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>> {
 
     enum class SummaryType {
         DATA, CALLS, SMS

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.quatato.android.aspects.IntentTidInjectionContextAspect
 import app.databinding.CustomerSupportBinding
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import app.di.core2.CustomerSupportQuadaLiaDetailsViewModel
@@ -155,7 +155,7 @@ class CustomerSupportQuadaLiaDetailsActivity : BaseViewModelActivity() {
 			viewData?.texts?.let { texts ->
 				text.text = texts[service.name]
 			}
-			Glide.with(icon.context).load(service.icon).into(icon)
+			ImageLoader.with(icon.context).load(service.icon).into(icon)
 			customerSupportQuadaLiaDetailsViewDataBinding.linearContainer.addView(view)
 		}
 	}

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.customviews.DefaultButton
 import lv.bite.manabite.customviews.GreenLoaderProgressBar
@@ -62,7 +62,7 @@ class TvServicesBannerLayout(context: Context, attributeSet: AttributeSet?) :
      */
     private fun setImageUrl(url: String?) {
         showLoading()
-        Glide.with(rootView.findViewById<RoundedCornersImageView>(R.id.roundedCornersImageView).context)
+        ImageLoader.with(rootView.findViewById<RoundedCornersImageView>(R.id.roundedCornersImageView).context)
             .load(url)
             .transforms()
             .placeholder(R.drawable.bg_tv_services_empty)

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import app.databinding.LoaderBinding
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 import fonts.FontUtils
@@ -92,7 +92,7 @@ class OffersCollapsedFragment : BaseViewModelFragment() {
         } else {
             // Non-device offers load through ImageLoader directly rather than through the
             // loadImage helper used for the header.
-            Glide.with(context).load(offer.backgroundImage).into(offersCollapsedViewDataBinding.footer.imageView)
+            ImageLoader.with(context).load(offer.backgroundImage).into(offersCollapsedViewDataBinding.footer.imageView)
             bindDeviceOfferTexts(offer)
             bindCustomOfferTexts(offer)
             offersCollapsedViewDataBinding.footer.titleText.text = offer.title

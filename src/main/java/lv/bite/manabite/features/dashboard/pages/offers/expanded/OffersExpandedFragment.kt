@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import app.format.TextFormatter
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -248,7 +248,7 @@ class OffersExpandedFragment : BaseViewModelFragment(), OfferOrderClickListener 
         setConfirmationText()
 
         context?.let { context ->
-            Glide.with(context)
+            ImageLoader.with(context)
                 .load(order.backgroundImage)
                 .into(offersExpandedViewDataBinding.headerBinding.backgroundImage)
 

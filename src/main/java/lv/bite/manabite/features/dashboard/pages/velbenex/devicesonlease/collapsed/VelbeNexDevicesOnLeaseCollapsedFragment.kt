@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.databinding.LoaderTextBinding
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
@@ -70,7 +70,7 @@ class VelbeNexDevicesOnLeaseCollapsedFragment : BaseViewModelFragment() {
         context?.let {
             // Images load from the device's imageUrl into the binding's icon, with the two
             // placeholder drawables passed to U and h.
-            Glide.with(it)
+            ImageLoader.with(it)
                 .load(viewData.beltaNex.imageUrl)
                 .U(R.drawable.ic_device_placeholder_empty)
                 .h(R.drawable.ic_device_placeholder)

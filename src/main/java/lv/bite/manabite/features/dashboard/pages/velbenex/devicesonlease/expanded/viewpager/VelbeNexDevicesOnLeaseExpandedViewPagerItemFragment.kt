@@ -14,7 +14,7 @@ import app.databinding.DetailsCardBinding
 import app.beltanex.BeltaNex
 import app.velbenex.pager.DevicesOnLeaseItemViewData
 import app.velbenex.pager.DevicesOnLeaseItemViewModel
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment
@@ -99,7 +99,7 @@ class VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment : BaseViewModelFragmen
         logger.debug(logTag, "getAndObserveViewLiveData() imageUrl=" + data.beltaNex.image)
         val context = context
         if (context != null) {
-            Glide.with(context)
+            ImageLoader.with(context)
                 .load(data.beltaNex.image)
                 .listener(this)
                 .into(fragmentDataBinding.leadingIcon)
