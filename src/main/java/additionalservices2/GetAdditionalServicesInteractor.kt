@@ -48,7 +48,7 @@ class GetAdditionalServicesInteractor(
         return Observable.combineLatest(
             additionalServicesRepository
                 .getAdditionalServicesMap2(msisdn.accountNumber, msisdn.msisdn, msisdn.tariffType.isGo3())
-                .compose(OptionalValueTransformer.transformer()),
+                .compose(OptionalValueTransformer.create()),
             hasTariffPlansEditPermissionInteractor.getStream(),
             BiFunction<AdditionalService, Boolean, AdditionalServices> { additionalServices, hasEditPermission ->
                 buildServicesResult(additionalServices, hasEditPermission)

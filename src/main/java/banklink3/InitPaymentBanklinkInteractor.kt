@@ -61,7 +61,7 @@ class InitPaymentBanklinkInteractor(
         // The transformer unwraps the optional result, so only a present PeldeRio reaches the
         // type check. Only the first value is taken.
         return msisdnsInfoRepository.fetch(msisdn, false)
-            .compose(OptionalValueTransformer.transformer())
+            .compose(OptionalValueTransformer.create())
             .firstOrError().flatMap { peldeRio ->
                 checkMsisdnTypeAndInitPayment(msisdn, peldeRio)
             }

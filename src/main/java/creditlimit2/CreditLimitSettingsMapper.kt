@@ -11,7 +11,7 @@ class CreditLimitSettingsMapper : Mapper<Option<CreditLimitSettings2>, Option<Cr
     override fun apply(entityOption: Option<CreditLimitSettings2>): Option<CreditLimitSettings> {
         try {
             return entityOption.map(
-                    ifValue = {
+                    {
                         toCreditLimitSettings(it)
                     }
             )

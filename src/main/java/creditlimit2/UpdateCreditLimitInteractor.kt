@@ -21,10 +21,10 @@ class UpdateCreditLimitInteractor(
                 it: Option<CreditLimitSettings>
             ) =
                 it.match(
-                    ifValue =   { settings ->
+                    { settings ->
                     interactor.updateWhenEnabled(settings)
                 },
-                ifNone = {
+                {
                     interactor.completeWhenNoSettings()
                 }
             )

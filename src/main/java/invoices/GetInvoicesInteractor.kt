@@ -40,10 +40,10 @@ class GetInvoicesInteractor (
         // With no selected MSISDN, the stream emits a present empty list, which the screen shows
         // as loaded with no invoices.
         return selectedMsisdnOption.fold(
-            ifSome = { selectedMsisdn ->
+            { selectedMsisdn ->
                 fetchPeldeRioOption(selectedMsisdn)
             },
-            ifEmpty = {
+            {
                 emptyInvoices()
             },
         )
@@ -66,10 +66,10 @@ class GetInvoicesInteractor (
        // Missing MSISDN info emits an empty Option instead of an empty list, which the screen
        // treats as still loading.
        return peldeRioOption.fold(
-           ifSome = { peldeRio ->
+           { peldeRio ->
                mapInvoicesByType(selectedMsisdn, peldeRio)
            },
-           ifEmpty = {
+           {
                emptyPeldeRio()
            },
        )

@@ -76,8 +76,8 @@ class InvoicesViewModel(
         logger.debug(TAG, "onDownloadPdfClicked(), onSuccess()")
         uri
             .fold(
-                ifSome = { publishPdfUri(it) },
-                ifEmpty = { handlePdfDownloadFailure() },
+                { publishPdfUri(it) },
+                { handlePdfDownloadFailure() },
             )
     }
 

@@ -269,7 +269,8 @@ object Logger : logging2.Logger {
 
     fun i(tag: String?, message: String?) = info(tag, message)
 
-    fun log(tag: String?, message: String?) = info(tag, message)
+    @JvmOverloads
+    fun log(tag: String?, message: String?, throwable: Throwable? = null) = info(throwable) { "$tag: $message" }
 
     @JvmOverloads
     fun warn(tag: String?, message: String?, throwable: Throwable? = null) = warn(throwable) { "$tag: $message" }

@@ -2,6 +2,7 @@ package logging;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import logging.Logger;
 
 /**
  * Dagger factory for LoggerModule.provideLogger.

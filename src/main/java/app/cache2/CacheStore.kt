@@ -2,10 +2,10 @@ package app.cache2
 
 import app.cache.KeyedCache
 import io.reactivex.Completable
+import io.reactivex.functions.Function
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import mapper.Mapper
 import option.Option
 
 /**
@@ -14,7 +14,7 @@ import option.Option
  * subjectMap holds one subject per observed key; it starts empty and is filled as keys are observed.
  */
 class CacheStore<Key : Any, Value : Any>(
-    private val keyExtractor: Mapper<Value, Key>,
+    private val keyExtractor: Function<Value, Key>,
     private val dao: Cache<Key, Value>,
     private val allSubject: Subject<Option<List<Value>>>,
     private val subjectMap: HashMap<Key, Subject<Option<Value>>>

@@ -182,7 +182,7 @@ class CustomerSupportFeedbackViewModel(
     }
 
     private fun handleException(error: Throwable?) {
-        logger.error(TAG, "handleException() error=${error?.message}", error = error)
+        logger.error(TAG, "handleException() error=${error?.message}", error)
         // A PropertyValidationException is delegated entirely to the validation handler and
         // returns early, so no general error is shown for it. Every other error ends in one of the
         // two general keys.

@@ -41,7 +41,7 @@ class GdprRepository(private val logger: Logger,
         // that holds items.
         return gdprStore
             .getAll()
-            .compose(OptionalValueTransformer.transformer())
+            .compose(OptionalValueTransformer.create())
             .firstOrError()
             .map { items -> setGdprAnswersForSelectedAccountAndMsisdnMapper.apply(Pair(items, data)) }
     }
@@ -50,7 +50,7 @@ class GdprRepository(private val logger: Logger,
         logger.debug(L, "setGdprAnswersRequest()")
         return gdprStore
             .getAll()
-            .compose(OptionalValueTransformer.transformer())
+            .compose(OptionalValueTransformer.create())
             .firstOrError()
             .map { items -> PutGdprRequest(this.buildPutRequests(items, answers)) }
     }

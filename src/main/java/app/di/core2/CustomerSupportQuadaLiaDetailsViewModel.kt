@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
+import logging.Logger
 
 class CustomerSupportQuadaLiaDetailsViewModel(
     private val logger: Logger,

@@ -4,6 +4,7 @@ import app.quadalia.CustomerSupportRetailStore
 import app.quadalia.CustomerSupportQuadaLiaRepository
 import app.usecases.StreamUseCase
 import io.reactivex.Observable
+import logging.Logger
 
 class QueryCustomerSupportQuadaLiaInteractor(
     private val logger: Logger,

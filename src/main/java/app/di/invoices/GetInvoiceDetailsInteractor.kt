@@ -44,7 +44,7 @@ class GetInvoiceDetailsInteractor(
             interactor.invoiceDetailsRepository.getInvoiceDetails2(accountNumber, params.documentId),
             interactor.getInvoicesInteractor
                 .getStream()
-                .compose(OptionalValueTransformer.transformer()),
+                .compose(OptionalValueTransformer.create()),
             interactor.hasInvoicesEditPermissionInteractor.getStream(),
             interactor.getFeatureInteractor.observe(Features.Feature.FeatureType.PAYMENTS),
             interactor.invoiceDetailsMapper

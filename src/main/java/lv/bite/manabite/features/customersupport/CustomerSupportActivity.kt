@@ -59,7 +59,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    logger.Logd("CustomerSupportActivity", "onCreate()")
+    logger.debug("CustomerSupportActivity", "onCreate()")
     initialize()
     observeOnBackClickEvent()
     observeNavigationClickEvent()
@@ -80,22 +80,22 @@ class CustomerSupportActivity : BaseViewModelActivity() {
 
   // region Initialization
   private fun observeOnBackClickEvent() {
-    logger.Logd("CustomerSupportActivity", "getAndObserveOnBackClickEvent()")
+    logger.debug("CustomerSupportActivity", "getAndObserveOnBackClickEvent()")
     customerSupportViewModel.onBackButtonClickEvent.observe(this) { onBackPressed() }
   }
 
   private fun observeOpenUrlEvent() {
-    logger.Logd("CustomerSupportActivity", "getAndObserveOpenUrlEvent()")
+    logger.debug("CustomerSupportActivity", "getAndObserveOpenUrlEvent()")
     customerSupportViewModel.linkToFullVersionEvent.observe(this) { url -> openUrl(url) }
   }
 
   private fun observeOnCallClickEvent() {
-    logger.Logd("CustomerSupportActivity", "getAndObserveOnCallClickEvent()")
+    logger.debug("CustomerSupportActivity", "getAndObserveOnCallClickEvent()")
     customerSupportViewModel.onCustomerSupportCallClickEvent.observe(this) { makeCall() }
   }
 
   private fun observeNavigationClickEvent() {
-    logger.Logd("CustomerSupportActivity", "getAndObserveOnCustomerSupportNavigationClickEvent()")
+    logger.debug("CustomerSupportActivity", "getAndObserveOnCustomerSupportNavigationClickEvent()")
     customerSupportViewModel.onCustomerSupportNavigationClickEvent.observe(this) { channel: SupportChannel? ->
       when (channel) {
         SupportChannel.BUSINESS_MANAGER ->
@@ -116,14 +116,14 @@ class CustomerSupportActivity : BaseViewModelActivity() {
   }
 
   private fun observeMessageClickEvent() {
-    logger.Logd("CustomerSupportActivity", "getAndObserveOnMessageClickEvent()")
+    logger.debug("CustomerSupportActivity", "getAndObserveOnMessageClickEvent()")
     customerSupportViewModel.onCustomerSupportMessageClickEvent.observe(this) { emailContents ->
       openEmailClient(emailContents)
     }
   }
 
   private fun observeInitIntercomEvent() {
-    logger.Logd("CustomerSupportActivity", "getAndObserveInitIntercomEvent()")
+    logger.debug("CustomerSupportActivity", "getAndObserveInitIntercomEvent()")
     customerSupportViewModel.initIntercomEvent.observe(this) { intercomDataItem: IntercomCredentials? ->
       val apiKey = intercomDataItem?.apiKey()
       val appId = intercomDataItem?.appId()
@@ -132,14 +132,14 @@ class CustomerSupportActivity : BaseViewModelActivity() {
   }
 
   private fun observeOpenDashboardEvent() {
-    logger.Logd("CustomerSupportActivity", "getAndObserveOpenDashboardEvent()")
+    logger.debug("CustomerSupportActivity", "getAndObserveOpenDashboardEvent()")
     // When help is disabled this screen closes.
     customerSupportViewModel.helpDisabledEvent.observe(this) { finish() }
   }
 
   /** Get and observe handling of deep link path. */
   private fun observeDeepLinkPathEvent() {
-    logger.Logd("CustomerSupportActivity", "getAndObserveHandleDeeplinkPathEvent()")
+    logger.debug("CustomerSupportActivity", "getAndObserveHandleDeeplinkPathEvent()")
     // Deep links are only followed once help is confirmed enabled.
     customerSupportViewModel.helpEnabledEvent.observe(this) { handleDeepLinks() }
   }
@@ -147,7 +147,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
 
   // region UI / navigation
   private fun openEmailClient(emailContents: EmailContents) {
-    logger.Logd("CustomerSupportActivity", "openEmailClient(), emailContents=$emailContents")
+    logger.debug("CustomerSupportActivity", "openEmailClient(), emailContents=$emailContents")
     val intent =
         Intent(
             Intent.ACTION_SENDTO,
@@ -160,7 +160,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
   }
 
   private fun openUrl(url: String) {
-    logger.Logd("CustomerSupportActivity", "openUrl() url=$url")
+    logger.debug("CustomerSupportActivity", "openUrl() url=$url")
     // Malformed URLs get the same error as a failed launch and are never handed to an intent.
     val isValidUrl = URLUtil.isValidUrl(url)
     if (isValidUrl) {
@@ -178,7 +178,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
   }
 
   private fun makeCall() {
-    logger.Logd("CustomerSupportActivity", "call()")
+    logger.debug("CustomerSupportActivity", "call()")
     val intent =
         Intent(
             Intent.ACTION_DIAL,
@@ -187,7 +187,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
   }
 
   private fun initIntercom(apiKey: String?, appId: String?) {
-    logger.Logd("CustomerSupportActivity", "initIntercom()")
+    logger.debug("CustomerSupportActivity", "initIntercom()")
     // Live chat is held back until 8000 ms after initialization. With no initialization the field
     // stays 0 and chat opens without waiting.
     intercomReadyTime = System.currentTimeMillis() + 8000
@@ -205,7 +205,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
   }
 
   private fun openLiveChat() {
-    logger.Logd("CustomerSupportActivity", "openLiveChat()")
+    logger.debug("CustomerSupportActivity", "openLiveChat()")
     // Absent profile values are sent as empty strings, never as null.
     val userAttributes =
         UserAttributes.Builder()
@@ -239,7 +239,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
 
   /** Initialize. */
   private fun initialize() {
-    logger.Logd("CustomerSupportActivity", "initialize()")
+    logger.debug("CustomerSupportActivity", "initialize()")
     customerSupportViewModel = this.viewModel as CustomerSupportViewModel
     customerSupportViewDataBinding = this.viewDataBinding as CustomerSupportBinding
   }
@@ -248,7 +248,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
   // region Deep Links
   /** Handle deeplinks. */
   private fun handleDeepLinks() {
-    logger.Logd("CustomerSupportActivity", "handleDeepLinks()")
+    logger.debug("CustomerSupportActivity", "handleDeepLinks()")
     val currentScreenPathItem = deepLinkHandler.currentScreen
     if (currentScreenPathItem != null) {
       handlePendingDeepLinkPathItem(currentScreenPathItem)
@@ -261,7 +261,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
    * @param activityPathItem the path item pending for deep link processing.
    */
   private fun handlePendingDeepLinkActivityPathItem(activityPathItem: ActivityPathItem) {
-    logger.Logd(
+    logger.debug(
         "CustomerSupportActivity",
         "handlePendingDeepLinkActivityPathItem(), activityPathItem=$activityPathItem")
     // Only path items aimed at this screen open their target; the rest are ignored.
@@ -277,7 +277,7 @@ class CustomerSupportActivity : BaseViewModelActivity() {
    *   processing.
    */
   private fun handlePendingDeepLinkPathItem(currentScreenPathItem: PathItem) {
-    logger.Logd(
+    logger.debug(
         "CustomerSupportActivity", "handlePendingDeepLinkPathItem(), pathItem=$currentScreenPathItem")
     // Items that are not activity path items are left pending.
     if (currentScreenPathItem is ActivityPathItem) {

@@ -29,12 +29,12 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
     override fun getLogTag() = "MireRenActivity"
 
     override fun internetConnectionLost() {
-        logger.Logd("MireRenActivity", "internetConnectionLost()")
+        logger.debug("MireRenActivity", "internetConnectionLost()")
         mireRenViewModel.showGeneralError("general_message_internet_lost")
     }
 
     override fun onAccountSelected(billingAccount: BillingAccounts.AccountItem) {
-        logger.Logd("MireRenActivity", "onBillingAccountSelected(), billingAccount=$billingAccount")
+        logger.debug("MireRenActivity", "onBillingAccountSelected(), billingAccount=$billingAccount")
         // When the selection flag is set, the choice goes to the view model and this screen stays
         // open until its select event fires; otherwise the chosen account is handed back to the
         // caller as the result.
@@ -49,7 +49,7 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
     }
 
     override fun onBackPressed() {
-        logger.Logd("MireRenActivity", "onBackPressed()")
+        logger.debug("MireRenActivity", "onBackPressed()")
         hideKeyboard()
         super.onBackPressed()
     }
@@ -57,7 +57,7 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logger.Logd("MireRenActivity", "onCreate()")
+        logger.debug("MireRenActivity", "onCreate()")
         // Must run before the observers and the list setup, which all read the lateinit fields it
         // assigns.
         initialize()
@@ -69,7 +69,7 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
     }
 
     private fun observeAddClickEvent() {
-        logger.Logd("MireRenActivity", "getAndObserveOnAddClickEvent()")
+        logger.debug("MireRenActivity", "getAndObserveOnAddClickEvent()")
         mireRenViewModel.onAddClicked.observe(this) {
             onAddClicked()
         }
@@ -77,14 +77,14 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
 
     // region Initialization
     private fun observeBackClickEvent() {
-        logger.Logd("MireRenActivity", "getAndObserveOnBackClickEvent()")
+        logger.debug("MireRenActivity", "getAndObserveOnBackClickEvent()")
         mireRenViewModel.onBackButtonClickEvent.observe(this) {
             onBackPressed()
         }
     }
 
     private fun observeMireRenEvent() {
-        logger.Logd("MireRenActivity", "getAndObserveOnMireRenEvent()")
+        logger.debug("MireRenActivity", "getAndObserveOnMireRenEvent()")
         // The select event closes this screen through the same back path, so the keyboard is
         // hidden first.
         mireRenViewModel.onMireRenEvent.observe(this) {
@@ -93,7 +93,7 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
     }
 
     private fun observeViewLiveData() {
-        logger.Logd("MireRenActivity", "getAndObserveViewLiveData()")
+        logger.debug("MireRenActivity", "getAndObserveViewLiveData()")
         // An observer is kept so the live data stays active for this screen's lifetime.
         mireRenViewModel.mireRenViewLiveData.observe(this) {
             // do nothing
@@ -103,7 +103,7 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
 
     // region UI
     private fun initRecyclerView() {
-        logger.Logd("MireRenActivity", "initRecyclerView()")
+        logger.debug("MireRenActivity", "initRecyclerView()")
         mireRenViewDataBinding.recyclerList.layoutManager = LinearLayoutManager(this)
         // The adapter reports taps back through this activity's onAccountSelected.
         mireRenViewDataBinding.recyclerList.adapter = MireRenAdapter(this)
@@ -112,7 +112,7 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
 
     //region Intialization
     private fun initialize() {
-        logger.Logd("MireRenActivity", "initialize()")
+        logger.debug("MireRenActivity", "initialize()")
         mireRenViewModel = this.viewModel as MireRenViewModel
         mireRenViewDataBinding = this.viewDataBinding as SearchListBinding
         // Defaults to true both when the extra is absent and when there are no extras at all. The
@@ -128,7 +128,7 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
 
     // region Account linking
     private fun onAddClicked() {
-        logger.Logd("MireRenActivity", "onAddClicked()")
+        logger.debug("MireRenActivity", "onAddClicked()")
         val intent = Intent(this, DalnoRoOrMsisdnActivity::class.java)
         intent.putExtra("EXTRA_ADD_IDENTIFICATION", IdentifierType.ZENRAVAN)
         openActivity(intent, false)
