@@ -16,7 +16,7 @@ import lv.bite.manabite.network.services.limitedapi.esignature.checkstate.CheckE
 import lv.bite.manabite.network.services.limitedapi.esignature.init.InitESignatureLoginService
 import option.Option
 import app.bank.ServiceProvider
-import subject.DefaultSubject
+import io.reactivex.subjects.BehaviorSubject as DefaultSubject
 import io.reactivex.subjects.Subject
 import logging.Logger
 import authmodel.AuthToken

@@ -89,7 +89,7 @@ import app.pin.PinInteractorFactory;
 import app.cylenor.CyleNorModule;
 import preferences.PreferencesRepository;
 import profile.ProfileRepository;
-import reactive.ValueStream;
+import io.reactivex.subjects.Subject;
 import app.register.data.RegisterModule;
 import app.registration.di.RegisterVerificationModule;
 import registerverification.RegisterVerificationPayload;
@@ -141,13 +141,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<CustomerSupportBusinessManagerDatabase> customerSupportBusinessManagerDatabaseProvider;
 
-  private javax.inject.Provider<ValueStream<Option<List<CustomerSupportBusinessManager>>>> businessManagerListStreamProvider;
+  private javax.inject.Provider<Subject<Option<List<CustomerSupportBusinessManager>>>> businessManagerListStreamProvider;
 
   /**
    * Per-key streams are held in a plain hash map. Its thread safety depends on how the cache using
    * it guards access.
    */
-  private javax.inject.Provider<HashMap<String, ValueStream<Option<CustomerSupportBusinessManager>>>> businessManagerStreamsProvider;
+  private javax.inject.Provider<HashMap<String, Subject<Option<CustomerSupportBusinessManager>>>> businessManagerStreamsProvider;
 
   private javax.inject.Provider<KeyedCache<String, CustomerSupportBusinessManager>> businessManagerCacheProvider;
 
@@ -171,9 +171,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<CustomerSupportRetailStoreDatabase> customerSupportRetailStoreDatabaseProvider;
 
-  private javax.inject.Provider<ValueStream<Option<List<CustomerSupportRetailStore>>>> retailStoreListStreamProvider;
+  private javax.inject.Provider<Subject<Option<List<CustomerSupportRetailStore>>>> retailStoreListStreamProvider;
 
-  private javax.inject.Provider<HashMap<String, ValueStream<Option<CustomerSupportRetailStore>>>> retailStoreStreamsProvider;
+  private javax.inject.Provider<HashMap<String, Subject<Option<CustomerSupportRetailStore>>>> retailStoreStreamsProvider;
 
   private javax.inject.Provider<KeyedCache<String, CustomerSupportRetailStore>> retailStoreCacheProvider;
 
@@ -237,7 +237,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<Mapper<PeldeRioResponse, PeldeRio>> peldeRioResponseMapperProvider;
 
-  private javax.inject.Provider<ValueStream<Option<List<AdditionalService>>>> additionalServiceListStreamProvider;
+  private javax.inject.Provider<Subject<Option<List<AdditionalService>>>> additionalServiceListStreamProvider;
 
   private javax.inject.Provider<PassphraseDatabase> passphraseDatabaseProvider;
 
@@ -257,13 +257,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<PeldeRioRepositoryImpl> peldeRioRepositoryProvider;
 
-  private javax.inject.Provider<HashMap<String, ValueStream<Option<AdditionalService>>>> additionalServiceStreamsProvider;
+  private javax.inject.Provider<HashMap<String, Subject<Option<AdditionalService>>>> additionalServiceStreamsProvider;
 
-  private javax.inject.Provider<ValueStream<Option<List<Passphrase>>>> passphraseListStreamProvider;
+  private javax.inject.Provider<Subject<Option<List<Passphrase>>>> passphraseListStreamProvider;
 
   private javax.inject.Provider<NoticesDatabase> noticesDatabaseProvider;
 
-  private javax.inject.Provider<ValueStream<Option<List<TvServiceInformation>>>> tvServiceListStreamProvider;
+  private javax.inject.Provider<Subject<Option<List<TvServiceInformation>>>> tvServiceListStreamProvider;
 
   private javax.inject.Provider<UserDatabase> userDatabaseProvider;
 
@@ -279,17 +279,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<KeyedCache<String, AdditionalService>> additionalServiceCacheProvider;
 
-  private javax.inject.Provider<HashMap<String, ValueStream<Option<Passphrase>>>> passphraseStreamsProvider;
+  private javax.inject.Provider<HashMap<String, Subject<Option<Passphrase>>>> passphraseStreamsProvider;
 
   private javax.inject.Provider<PersistentStore<String, Notice>> noticeStoreProvider;
 
-  private javax.inject.Provider<HashMap<String, ValueStream<Option<TvServiceInformation>>>> tvServiceStreamsProvider;
+  private javax.inject.Provider<HashMap<String, Subject<Option<TvServiceInformation>>>> tvServiceStreamsProvider;
 
-  private javax.inject.Provider<ValueStream<Option<User>>> userStreamProvider;
+  private javax.inject.Provider<Subject<Option<User>>> userStreamProvider;
 
-  private javax.inject.Provider<ValueStream<Option<RegisterVerificationPayload>>> registerVerificationPayloadStreamProvider;
+  private javax.inject.Provider<Subject<Option<RegisterVerificationPayload>>> registerVerificationPayloadStreamProvider;
 
-  private javax.inject.Provider<ValueStream<Option<List<CustomerSupportFeedbackTopic>>>> feedbackTopicListStreamProvider;
+  private javax.inject.Provider<Subject<Option<List<CustomerSupportFeedbackTopic>>>> feedbackTopicListStreamProvider;
 
   private javax.inject.Provider<WidgetProviderSubcomponent.Factory> widgetProviderSubcomponentFactoryProvider;
 
@@ -301,7 +301,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<KeyedCache<String, Passphrase>> passphraseCacheProvider;
 
-  private javax.inject.Provider<ValueStream<Option<List<Notice>>>> noticeListStreamProvider;
+  private javax.inject.Provider<Subject<Option<List<Notice>>>> noticeListStreamProvider;
 
   private javax.inject.Provider<MemoryStore<String, TvServiceInformation>> tvServiceMemoryStoreProvider;
 
@@ -313,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<SingleValueCache<RegisterVerificationPayload>> registerVerificationPayloadCacheProvider;
 
-  private javax.inject.Provider<HashMap<String, ValueStream<Option<CustomerSupportFeedbackTopic>>>> feedbackTopicStreamsProvider;
+  private javax.inject.Provider<HashMap<String, Subject<Option<CustomerSupportFeedbackTopic>>>> feedbackTopicStreamsProvider;
 
   private javax.inject.Provider<BootReceiverSubcomponent.Factory> bootReceiverSubcomponentFactoryProvider;
 
@@ -325,7 +325,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<Mapper<PassphraseResponse, Passphrase>> passphraseResponseMapperProvider;
 
-  private javax.inject.Provider<HashMap<String, ValueStream<Option<Notice>>>> noticeStreamsProvider;
+  private javax.inject.Provider<HashMap<String, Subject<Option<Notice>>>> noticeStreamsProvider;
 
   private javax.inject.Provider<KeyedCache<String, TvServiceInformation>> tvServiceCacheProvider;
 

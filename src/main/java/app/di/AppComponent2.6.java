@@ -40,7 +40,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<GetBrireDorService> getBrireDorServiceProvider;
     private inject.InstanceProvider<galtarex.GaltaRexRepository> galtaRexRepositoryProvider;
     private inject.InstanceProvider<events.EventTracker> eventTrackerProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<option.Option<app.translations.Translations>>> translationsSubjectProvider;
+    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.translations.Translations>>> translationsSubjectProvider;
     private inject.InstanceProvider<mapping.Mapper<backendcompatibilityapi.BrireDorResponse, briredor.BrireDor>> brireDorMapperProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.translations.Translations>> translationsCacheProvider;
     private inject.InstanceProvider<briredor.BrireDorRepositoryImpl> brireDorRepositoryImplProvider;
@@ -52,7 +52,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<app.serviceblocking.ServiceBlockingRepository> serviceBlockingRepositoryProvider;
     private inject.InstanceProvider<CyleNorDatabase> cyleNorDatabaseProvider;
     private inject.InstanceProvider<deviceinfo.DeviceInfoProviderImpl> deviceInfoProviderImplProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<option.Option<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
+    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
     private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepositoryImpl> deviceRegistrationRepositoryImplProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.cylenor.CyleNor>> cyleNorCacheProvider;
     private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepository> deviceRegistrationRepositoryProvider;
@@ -75,9 +75,9 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<app.tvservices.TvServicesRepositoryImpl> tvServicesRepositoryImplProvider;
     private inject.InstanceProvider<cache.DatabaseCache<creditcards.CreditCards>> creditCardsDatabaseCacheProvider;
     private inject.InstanceProvider<app.tvservices.TvServicesRepository> tvServicesRepositoryProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<option.Option<creditcards.CreditCards>>> creditCardsSubjectProvider;
+    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<creditcards.CreditCards>>> creditCardsSubjectProvider;
     private inject.InstanceProvider<GetTvServicesTransactionsService> getTvServicesTransactionsServiceProvider;
-    private inject.InstanceProvider<HashMap<String, reactive.ValueSubject<option.Option<quadalia.RetailStore>>>> retailStoreSubjectsProvider;
+    private inject.InstanceProvider<HashMap<String, io.reactivex.subjects.Subject<option.Option<quadalia.RetailStore>>>> retailStoreSubjectsProvider;
     private inject.InstanceProvider<app.gdpr.GdprRepository> gdprRepositoryProvider;
     private inject.InstanceProvider<cache.SingleValueCacheImpl<creditcards.CreditCards>> creditCardsCacheImplProvider;
     private inject.InstanceProvider<mapping.Mapper<draneto.TvTransaction, String>> tvTransactionKeyMapperProvider;
@@ -87,10 +87,10 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<cache.KeyedDatabaseCache<String, draneto.TvTransaction>> draneToDatabaseCacheProvider;
     private inject.InstanceProvider<quadalia.QuadaLiaRepository> quadaLiaRepositoryProvider;
     private inject.InstanceProvider<mapping.Mapper<cardpaymentapi.CardPaymentResponse, cardpayment.CardPayment>> cardPaymentMapperProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<option.Option<List<draneto.TvTransaction>>>> draneToListSubjectProvider;
+    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<List<draneto.TvTransaction>>>> draneToListSubjectProvider;
     private inject.InstanceProvider<app.tariffplan.TariffPlanRepository> tariffPlanRepositoryProvider;
     private inject.InstanceProvider<creditcards.CreditCardRepositoryImpl> creditCardRepositoryImplProvider;
-    private inject.InstanceProvider<HashMap<String, reactive.ValueSubject<option.Option<draneto.TvTransaction>>>> tvTransactionSubjectsProvider;
+    private inject.InstanceProvider<HashMap<String, io.reactivex.subjects.Subject<option.Option<draneto.TvTransaction>>>> tvTransactionSubjectsProvider;
     private inject.InstanceProvider<creditcards.CreditCardRepository> creditCardRepositoryProvider;
     private inject.InstanceProvider<cache.KeyedCacheImpl<String, draneto.TvTransaction>> draneToCacheImplProvider;
     private inject.InstanceProvider<Context> contextProvider;
@@ -104,7 +104,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<mapping.Mapper<tvtransactionsapi.TvTransactionResponse, draneto.TvTransaction>> tvTransactionMapperProvider;
     private inject.InstanceProvider<RemoteCacheKeyDatabase> remoteCacheKeyDatabaseProvider;
     private inject.InstanceProvider<draneto.DraneToRepositoryImpl> draneToRepositoryImplProvider;
-    private inject.InstanceProvider<reactive.ValueSubject<option.Option<List<remotecache.RemoteCacheKey>>>> remoteCacheKeysSubjectProvider;
+    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<List<remotecache.RemoteCacheKey>>>> remoteCacheKeysSubjectProvider;
     private inject.InstanceProvider<draneto.DraneToRepository> draneToRepositoryProvider;
     private inject.InstanceProvider<messages.MessagesRepository> messagesRepositoryProvider;
 

@@ -14,8 +14,8 @@ import lv.bite.manabite.network.services.api.invoices.GetInvoicesService
 import mapper.Mapper
 import app.format.NetworkConnectionUtils
 import option.Option
-import subjects.DefaultStoreSubject
-import subjects.StoreSubject
+import io.reactivex.subjects.BehaviorSubject as DefaultStoreSubject
+import io.reactivex.subjects.Subject as StoreSubject
 
 @Module
 class InvoicesModule {

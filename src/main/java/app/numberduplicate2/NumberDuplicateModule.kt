@@ -9,8 +9,8 @@ import lv.bite.manabite.data.repositories.tariffplans.numberduplicate.NumberDupl
 import mapper.Mapper
 import option.Option
 import app.cache2.Cache
-import subject.DefaultStateSubject
-import subject.StateSubject
+import io.reactivex.subjects.BehaviorSubject as DefaultStateSubject
+import io.reactivex.subjects.Subject as StateSubject
 
 @Module
 abstract class NumberDuplicateModule {

@@ -9,8 +9,8 @@ import logging.Logger
 import mapper.Mapper
 import option.Option
 import app.passphrase2.model.GetPassphraseResponse
-import app.subject.CachedValueSubject
-import app.subject.ValueSubject
+import io.reactivex.subjects.BehaviorSubject as CachedValueSubject
+import io.reactivex.subjects.Subject as ValueSubject
 import lv.bite.manabite.data.repositories.passphrase.PassphraseDatabase
 import lv.bite.manabite.network.services.api.passphrase.getpassphrase.GetPassphraseService
 import lv.bite.manabite.network.services.api.passphrase.updatepassphrase.UpdatePassphraseService

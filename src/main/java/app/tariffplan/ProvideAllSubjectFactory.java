@@ -5,12 +5,12 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import option.Option;
-import reactive.StateStream;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the stream of all tariff plans built by the module.
  */
-public final class ProvideAllSubjectFactory implements Factory<StateStream<Option<List<TariffPlanEntity>>>> {
+public final class ProvideAllSubjectFactory implements Factory<Subject<Option<List<TariffPlanEntity>>>> {
     private final TariffPlanModule module;
 
     public ProvideAllSubjectFactory(TariffPlanModule module) {
@@ -24,12 +24,12 @@ public final class ProvideAllSubjectFactory implements Factory<StateStream<Optio
     /**
      * The module result passes through Preconditions.e before it is returned.
      */
-    public static StateStream<Option<List<TariffPlanEntity>>> provideAllSubject(TariffPlanModule instance) {
+    public static Subject<Option<List<TariffPlanEntity>>> provideAllSubject(TariffPlanModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.createAllSubject());
     }
 
     @Override
-    public StateStream<Option<List<TariffPlanEntity>>> get() {
+    public Subject<Option<List<TariffPlanEntity>>> get() {
         return provideAllSubject(this.module);
     }
 }

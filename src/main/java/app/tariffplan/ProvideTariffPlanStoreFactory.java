@@ -8,7 +8,7 @@ import app.cache.KeyedCache;
 import option.Option;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import reactive.StateStream;
+import io.reactivex.subjects.Subject;
 import javax.inject.Provider;
 
 import lv.bite.manabite.data.repositories.tariffplans.TariffPlanDatabase;
@@ -21,13 +21,13 @@ public final class ProvideTariffPlanStoreFactory implements Factory<KeyedCache<S
     private final TariffPlanModule module;
     private final Provider<Mapper<TariffPlanEntity, String>> keyExtractorProvider;
     private final Provider<TariffPlanDatabase> databaseProvider;
-    private final Provider<StateStream<Option<List<TariffPlanEntity>>>> allSubjectProvider;
+    private final Provider<Subject<Option<List<TariffPlanEntity>>>> allSubjectProvider;
     /**
      * The map pairs each key with its own stream of an optional plan.
      */
-    private final Provider<HashMap<String, StateStream<Option<TariffPlanEntity>>>> subjectMapProvider;
+    private final Provider<HashMap<String, Subject<Option<TariffPlanEntity>>>> subjectMapProvider;
 
-    public ProvideTariffPlanStoreFactory(TariffPlanModule module, Provider<Mapper<TariffPlanEntity, String>> keyExtractorProvider, Provider<TariffPlanDatabase> databaseProvider, Provider<StateStream<Option<List<TariffPlanEntity>>>> allSubjectProvider, Provider<HashMap<String, StateStream<Option<TariffPlanEntity>>>> subjectMapProvider) {
+    public ProvideTariffPlanStoreFactory(TariffPlanModule module, Provider<Mapper<TariffPlanEntity, String>> keyExtractorProvider, Provider<TariffPlanDatabase> databaseProvider, Provider<Subject<Option<List<TariffPlanEntity>>>> allSubjectProvider, Provider<HashMap<String, Subject<Option<TariffPlanEntity>>>> subjectMapProvider) {
         super();
         this.module = module;
         this.keyExtractorProvider = keyExtractorProvider;
@@ -36,14 +36,14 @@ public final class ProvideTariffPlanStoreFactory implements Factory<KeyedCache<S
         this.subjectMapProvider = subjectMapProvider;
     }
 
-    public static ProvideTariffPlanStoreFactory create(TariffPlanModule module, Provider<Mapper<TariffPlanEntity, String>> keyExtractorProvider, Provider<TariffPlanDatabase> databaseProvider, Provider<StateStream<Option<List<TariffPlanEntity>>>> allSubjectProvider, Provider<HashMap<String, StateStream<Option<TariffPlanEntity>>>> subjectMapProvider) {
+    public static ProvideTariffPlanStoreFactory create(TariffPlanModule module, Provider<Mapper<TariffPlanEntity, String>> keyExtractorProvider, Provider<TariffPlanDatabase> databaseProvider, Provider<Subject<Option<List<TariffPlanEntity>>>> allSubjectProvider, Provider<HashMap<String, Subject<Option<TariffPlanEntity>>>> subjectMapProvider) {
         return new ProvideTariffPlanStoreFactory(module, keyExtractorProvider, databaseProvider, allSubjectProvider, subjectMapProvider);
     }
 
     /**
      * Static form passes resolved parts to the module in the same order as the constructor.
      */
-    public static KeyedCache<String, TariffPlanEntity> provideTariffPlanStore(TariffPlanModule instance, Mapper<TariffPlanEntity, String> keyExtractor, TariffPlanDatabase database, StateStream<Option<List<TariffPlanEntity>>> allSubject, HashMap<String, StateStream<Option<TariffPlanEntity>>> subjectMap) {
+    public static KeyedCache<String, TariffPlanEntity> provideTariffPlanStore(TariffPlanModule instance, Mapper<TariffPlanEntity, String> keyExtractor, TariffPlanDatabase database, Subject<Option<List<TariffPlanEntity>>> allSubject, HashMap<String, Subject<Option<TariffPlanEntity>>> subjectMap) {
         return Preconditions.checkNotNullFromProvides(instance.createTariffPlanStore(keyExtractor, database, allSubject, subjectMap));
     }
 

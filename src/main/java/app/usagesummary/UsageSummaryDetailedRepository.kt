@@ -19,7 +19,7 @@ import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSm
 import logging.Logger
 import option.Option
 import io.reactivex.schedulers.Schedulers as AppSchedulers
-import subjects.SimpleSubject
+import io.reactivex.subjects.PublishSubject as SimpleSubject
 import java.util.Calendar
 
 class UsageSummaryDetailedRepository(

@@ -3,8 +3,8 @@ package payment.repository
 import android.content.Context
 import androidx.room.Room
 import option.Option
-import app.subjects.SimpleValueSubject
-import app.subjects.ValueSubject
+import io.reactivex.subjects.BehaviorSubject as SimpleValueSubject
+import io.reactivex.subjects.Subject as ValueSubject
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

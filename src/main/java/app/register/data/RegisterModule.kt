@@ -14,8 +14,8 @@ import lv.bite.manabite.network.services.limitedapi.register.social.SocialRegist
 import lv.bite.manabite.network.services.limitedapi.register.verifyemail.VerifyEmailService
 import option.Option
 import retrofit2.Response
-import subject.CachedValueSubject
-import subject.ValueSubject
+import io.reactivex.subjects.BehaviorSubject as CachedValueSubject
+import io.reactivex.subjects.Subject as ValueSubject
 import logging.Logger
 
 class RegisterModule {
