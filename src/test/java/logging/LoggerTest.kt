@@ -1,9 +1,9 @@
 package logging
 
 import java.util.EnumSet
-import logging2.Component
-import logging2.ErrorCode
-import logging2.ErrorLevel
+import errors.Component
+import errors.ErrorCode
+import errors.ErrorLevel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

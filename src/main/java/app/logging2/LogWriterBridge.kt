@@ -1,8 +1,8 @@
 package app.logging2
 
 import app.bridge.EnumConverters
-import logging2.Component
-import logging2.ErrorLevel
+import errors.Component
+import errors.ErrorLevel
 
 class LogWriterBridge(private val logWriter: Logger) : logging.Logger.Writer() {
 

@@ -2,9 +2,9 @@ package app.util;
 
 import static kotlin.text.StringsKt.trimIndent;
 
-import logging2.Component;
+import errors.Component;
 import errors.ErrorCode;
-import logging2.ErrorLevel;
+import errors.ErrorLevel;
 
 /**
  * Error codes for reflective field reads and writes. Numbers run from 275000 to 275005 in

@@ -2,9 +2,9 @@ package app.util;
 
 import static kotlin.text.StringsKt.trimIndent;
 
-import logging2.Component;
+import errors.Component;
 import errors.ErrorCode;
-import logging2.ErrorLevel;
+import errors.ErrorLevel;
 
 /**
  * The two entries differ in level and component: the properties conversion is an ERROR in
