@@ -1,3 +1,5 @@
+@file:JvmName("LoggerFlowFactory")
+
 package app.logging
 
 import app.schedule.SchedulerProvider
