@@ -2,6 +2,7 @@ package usagesummary2
 
 import io.reactivex.Completable
 import logging.Logger
+import option.Option
 
 /**
  * The repository for handling data calls to get [UsageSummaryPreviewEntity]
@@ -105,7 +106,7 @@ class UsageSummaryPreviewRepository(
                     // Removing first makes subscribers see an empty option during loading, instead
                     // of the stale value.
                     target = io.reactivex.Observable.concat(
-                        usageSummaryPreviewStore.remove(msisdn).d(io.reactivex.Observable.just(option.Option.empty())),
+                        usageSummaryPreviewStore.remove(msisdn).d(io.reactivex.Observable.just(Option.empty())),
                         fetchUsageSummaryPreview(billingAccount, msisdn, isTariffTypeGo3).andThen(target)
                     )
                 }

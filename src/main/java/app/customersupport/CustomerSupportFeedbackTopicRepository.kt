@@ -38,7 +38,7 @@ class CustomerSupportFeedbackTopicRepository constructor(
             return customerSupportFeedbackTopicsStore.all
                 .flatMap { option ->
                     // Load from the network first when the store is empty or no fetch has succeeded yet.
-                    if (option.d() || isNetworkFetchNeeded()) {
+                    if (option.isNone() || isNetworkFetchNeeded()) {
                         fetchFeedbackTopics()
                             .andThen(Observable.just(option))
                     } else {

@@ -166,7 +166,7 @@ class UpdateUserDataInteractor(
         // writing; OptionalValueTransformer drops absent values, so firstOrError waits for a
         // present one and fails if the stream ends without one.
         return msisdnsInfoRepository.fetch(msisdn, false)
-            .compose(OptionalValueTransformer.optional())
+            .compose(OptionalValueTransformer.create())
             .firstOrError()
             .flatMapCompletable { peldeRio ->
                 selectInvoicesOrTopUpCompletable(msisdn, peldeRio)

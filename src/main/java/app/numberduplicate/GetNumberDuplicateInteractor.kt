@@ -32,7 +32,7 @@ class GetNumberDuplicateInteractor(
                 Observable.combineLatest(
                         numberDuplicateRepository
                                 .getNumberDuplicateData(msisdn.merchantNumber, msisdn.msisdn, msisdn.cardType, msisdn.getTariffType().isGo3())
-                                .compose(OptionalValueTransformer.get()),
+                                .compose(OptionalValueTransformer.create()),
                         Observable.just(msisdn),
                         hasTariffPlansEditPermissionInteractor.stream,
                         getIsSingleNumberInteractor.stream,

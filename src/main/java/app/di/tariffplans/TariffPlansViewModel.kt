@@ -70,7 +70,7 @@ class TariffPlansViewModel(
                     logger.d(TAG, "getTariffPlan(), onNext(), getTariffPlan=$tariffPlan")
                     // An empty Option is not an error. It only clears tariffPlansGot, with no
                     // error message.
-                    tariffPlan.handle({ applyTariffPlanInfo(it) }, { onTariffPlanEmpty() })
+                    tariffPlan.fold({ applyTariffPlanInfo(it) }, { onTariffPlanEmpty() })
                 },
                 { throwable ->
                     logger.e(TAG, "getTariffPlan(), onError(), error=${throwable?.message}", throwable)
@@ -184,7 +184,7 @@ class TariffPlansViewModel(
                     logger.d(TAG, "getTabs(), onNext(), tabs=$tabs")
                     // The empty branch does not notify on its own; the notifyObservers call below
                     // covers both branches.
-                    tabs.handle({ updateTabs(it) }, { hideTabsLoading() })
+                    tabs.fold({ updateTabs(it) }, { hideTabsLoading() })
                     notifyObservers()
                 },
                 { throwable ->
