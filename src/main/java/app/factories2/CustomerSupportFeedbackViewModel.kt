@@ -9,9 +9,9 @@ import java.net.UnknownHostException
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import app.feature.module.TranslationsProvider
-import uischedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.user2.User
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
@@ -182,7 +182,7 @@ class CustomerSupportFeedbackViewModel(
     }
 
     private fun handleException(error: Throwable?) {
-        logger.error(TAG, "handleException() error=${error?.message}", error = error)
+        logger.error(TAG, "handleException() error=${error?.message}", error)
         // A PropertyValidationException is delegated entirely to the validation handler and
         // returns early, so no general error is shown for it. Every other error ends in one of the
         // two general keys.
