@@ -4,5 +4,5 @@ public interface OnSelectListener {
     /**
      * index is the position of the item the user picked in the list.
      */
-    void onSelect(int index);
+    void onSelected(int index);
 }

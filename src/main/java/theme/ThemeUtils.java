@@ -69,9 +69,9 @@ public class ThemeUtils
     {
         // Same order as readColorStateList, applied to the g0_2 wrapper: resource id, then the API
         // 15 color path, then the wrapper's own list.
-        if (tintA.s(styleName))
+        if (tintA.hasValue(styleName))
         {
-            int resId = tintA.n(styleName, 0);
+            int resId = tintA.getResourceId(styleName, 0);
             if (resId != 0)
             {
                 ColorStateList colorStateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
@@ -84,13 +84,13 @@ public class ThemeUtils
         if (Build.VERSION.SDK_INT <= 15)
         {
             // -1 is the "absent" sentinel, so an opaque white color skips this branch.
-            int color = tintA.b(styleName, -1);
+            int color = tintA.getColor(styleName, -1);
             if (color != -1)
             {
                 return ColorStateList.valueOf(color);
             }
         }
-        return tintA.c(styleName);
+        return tintA.getColorStateList(styleName);
     }
 
     /**

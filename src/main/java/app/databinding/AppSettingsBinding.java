@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.backbutton.BackButtonClickListener;
-import app.checkedchange.CheckedChangeListener;
+import switchlistener.CheckedChangeListener;
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedBackListener;
 import app.listener2.IndexedBooleanListener;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedTextListener;
-import app.textinput.TextChangeListener;
+import input.TextChangeListener;
 import billing.IdentificationViewData;
 import billing.IdentificationViewModel;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;

@@ -17,7 +17,7 @@ import app.feature.module.TranslationsMap;
 import app.flow.CreditLimitViewModel;
 import app.listener2.IndexedBooleanListener;
 import app.listener2.IndexedClickListener;
-import app.widget.CheckedChangeListener;
+import switchlistener.CheckedChangeListener;
 import creditlimit.VelbeNexPaymentLimitViewData;
 import lv.bite.manabite.customviews.DefaultButton;
 import lv.bite.manabite.customviews.GreenLoaderProgressBar;

@@ -17,7 +17,7 @@ import esignature2.SignatureLoginViewModel;
 import esignature2.SignatureViewData;
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedTextListener;
-import vh.TextChangeListener;
+import input.TextChangeListener;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
 
 /**

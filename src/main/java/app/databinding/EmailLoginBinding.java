@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.emaillogin.EmailLoginViewData;
 import app.emaillogin.EmailLoginViewModel;
 import app.feature.module.TranslationsMap;
-import app.input.TextChangeListener;
+import input.TextChangeListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedTextListener;
 

@@ -24,7 +24,7 @@ import emailauth.EmailRegisterViewModel;
 import lv.bite.manabite.customviews.DefaultButton;
 import lv.bite.manabite.customviews.PasswordStrengthLayout;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
-import textlistener.TextChangeListener;
+import input.TextChangeListener;
 import app.feature.module.TranslationsMap;
 
 /**

@@ -21,7 +21,7 @@ import app.injection5.EsimStyler;
 import app.injection5.EsimViewData;
 import app.injection5.EsimViewModel;
 import app.injection5.NumberDuplicate;
-import app.listener.TextChangeListener;
+import input.TextChangeListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedTextListener;
 import lv.bite.manabite.customviews.DefaultButton;

@@ -27,7 +27,7 @@ import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.defaultsearch.DefaultSearch;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import app.wiring2.StatusMessage;
-import search.SearchTextChangedListener;
+import searchlistener.SearchTextChangedListener;
 import app.feature.module.TranslationsMap;
 
 /**

@@ -23,7 +23,7 @@ import app.listener2.IndexedBooleanListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedSeekBarListener;
 import app.listener2.IndexedTextListener;
-import checkedlistener.CheckedChangeListener;
+import switchlistener.CheckedChangeListener;
 import qualatia.MivaVikViewData;
 import qualatia.MivaVikViewModel;
 import lv.bite.manabite.customviews.DefaultButton;
@@ -31,7 +31,7 @@ import lv.bite.manabite.customviews.GreenLoaderProgressBar;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
 import lv.bite.manabite.customviews.defaultswitch.DefaultSwitch;
 import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded.mivavik.amountedittext.MivaVikAmountEditText;
-import textlistener.TextChangeListener;
+import input.TextChangeListener;
 import app.feature.module.TranslationsMap;
 
 /**

@@ -18,7 +18,7 @@ import app.listener2.IndexedTextListener;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
 import onboarding.InputWithLabelViewData;
 import app.onboarding2.InputWithLabelViewModel;
-import textinput.TextChangeListener;
+import input.TextChangeListener;
 import app.feature.module.TranslationsMap;
 
 /**

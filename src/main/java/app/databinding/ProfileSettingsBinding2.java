@@ -28,7 +28,7 @@ import lv.bite.manabite.features.settings.profilesettings.customviews.ProfileSet
 import app.wiring2.StatusMessage;
 import profilesettings.ProfileSettingsViewData;
 import app.profile.ProfileSettingsViewModel;
-import textchange.TextChangeListener;
+import input.TextChangeListener;
 import app.feature.module.TranslationsMap;
 
 /**

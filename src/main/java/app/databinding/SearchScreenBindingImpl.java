@@ -19,7 +19,7 @@ import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
 import app.listener2.IndexedUhRunnable;
 import app.listener2.IndexedWhStringListener;
-import app.search.SearchTextChangedListener;
+import searchlistener.SearchTextChangedListener;
 import kotlin.Pair;
 import app.wiring2.StatusMessage;
 import lv.bite.manabite.customviews.GreenLoaderProgressBar;

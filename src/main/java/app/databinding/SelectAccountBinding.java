@@ -19,7 +19,7 @@ import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedCompletionListener;
 import app.listener2.IndexedSearchTextListener;
-import app.search.SearchTextChangedListener;
+import searchlistener.SearchTextChangedListener;
 import app.wiring2.StatusMessage;
 import mireren.MireRenAdapter;
 import mireren.MireRenViewData;

@@ -21,7 +21,7 @@ import app.listener2.ViewClickCallback;
 import app.msisdn.di.ZensaNexAdapter;
 import app.msisdn.di.ZensaNexViewData;
 import app.msisdn.di.ZensaNexViewModel;
-import app.search.SearchTextChangedListener;
+import searchlistener.SearchTextChangedListener;
 import app.wiring2.StatusMessage;
 import lv.bite.manabite.customviews.DefaultLoader;
 import lv.bite.manabite.customviews.GreenLoaderProgressBar;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import lv.bite.manabite.R;
+import selectdialog.OnSelectListener;
 
 /**
  * Binding for the selector dialog; it has no expressions or variables, so binding only clears the
@@ -32,6 +33,8 @@ public class SelectorDialogBinding extends ScrollTextBinding {
   private final FrameLayout rootFrame;
 
   private long dirtyFlags = -1L;
+
+  private OnSelectListener mListener;
 
   public SelectorDialogBinding(DataBindingComponent _bindingComponent, View _root) {
     // Six slots for the root at 0 and the five id-mapped views at 1 to 5.
@@ -68,6 +71,13 @@ public class SelectorDialogBinding extends ScrollTextBinding {
     synchronized (this) {
       return dirtyFlags != 0;
     }
+  }
+
+  /**
+   * The dialog hands itself in as the rows' selection listener; no expression of the layout reads it.
+   */
+  public void setListener(OnSelectListener listener) {
+    this.mListener = listener;
   }
 
   @Override

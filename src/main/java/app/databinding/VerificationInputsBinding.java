@@ -17,7 +17,7 @@ import app.registerverify.RegisterVerificationIdViewData;
 import app.registerverify.RegisterVerificationIdViewModel;
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedTextListener;
-import vh.TextChangeListener;
+import input.TextChangeListener;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
 
 /**

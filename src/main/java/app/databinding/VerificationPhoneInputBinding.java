@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.input.TextChangeListener;
+import input.TextChangeListener;
 import app.listener2.IndexedTextListener;
 import app.wiring.IdentificationMsisdnState;
 import app.wiring.IdentificationMsisdnViewModel;

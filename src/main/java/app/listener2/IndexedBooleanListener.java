@@ -1,6 +1,6 @@
 package app.listener2;
 
-import toggle.CheckedChangeListener;
+import switchlistener.CheckedChangeListener;
 
 /**
  * Boolean adapter; the checked flag is forwarded unchanged, together with the stored index.

@@ -1,6 +1,6 @@
 package app.listener2;
 
-import search.SearchTextChangedListener;
+import searchlistener.SearchTextChangedListener;
 
 /**
  * Search text adapter that prepends the stored index and forwards the changed text without

@@ -40,7 +40,7 @@ abstract class TabPagerAdapter<TAB : Tab<TAB_TYPE>, TAB_TYPE>(supportFragmentMan
         return -1
     }
 
-    fun setSelectedTab(tabValue: TAB_TYPE) {
+    fun setSelectedTab(tabValue: TAB_TYPE?) {
         selectedTab = tabValue
     }
 

@@ -14,9 +14,9 @@ public class ActivityIntentInvoker extends AroundClosure {
     super(state);
   }
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         // Expects args[0] to be a BaseActivity and args[1] to be an Intent, or the casts throw.
-        BaseActivity.startActivityWithIntent((BaseActivity) a[0], (BaseActivity) args[0], (Intent) args[1]);
+        BaseActivity.startActivityWithIntent((BaseActivity) state[0], (BaseActivity) args[0], (Intent) args[1]);
         return null;
     }
 }

@@ -15,10 +15,10 @@ public class ActivityResultInvoker extends AroundClosure {
     super(state);
   }
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         // args must hold a BaseActivity, an Intent and a boxed request code in that order; b_2.b
         // unwraps the third.
-        BaseActivity.startActivityForResultWithIntent((BaseActivity) a[0], (BaseActivity) args[0], (Intent) args[1], Conversions.intValue(args[2]));
+        BaseActivity.startActivityForResultWithIntent((BaseActivity) state[0], (BaseActivity) args[0], (Intent) args[1], Conversions.intValue(args[2]));
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class ActivityStartInvoker extends AroundClosure {
     super(state);
   }
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         // Uses only the call arguments: a BaseActivity followed by an Intent.
         BaseActivity.startActivityFromIntent((BaseActivity) args[0], (Intent) args[1]);
         return null;

@@ -13,7 +13,6 @@ import app.analytics.ScreenId
 import app.factory.storage.Features
 import app.usecases.Interactor
 import app.usecases.StreamUseCase
-import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import logging.Logger
@@ -25,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
  * Base for all activities: layout inflation, optional data binding, screen analytics, maintenance
  * redirect and feature refresh.
  */
-abstract class BaseActivity : DaggerAppCompatActivity() {
+abstract class BaseActivity : ScreenActivity() {
 
     @Inject
     lateinit var logger: Logger
@@ -37,9 +36,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
     lateinit var updateFeaturesInteractor: Interactor
 
     @Inject
-    lateinit var getFeatureInteractor: StreamUseCase<Features.Feature.FeatureType, Features.Feature>
-
-    lateinit var viewDataBinding: ViewDataBinding
+    lateinit var featureInteractor: StreamUseCase<Features.Feature.FeatureType, Features.Feature>
 
     /**
      * Holds every subscription started here so onDestroy can dispose them together.
@@ -67,7 +64,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
         // Runs on every resume, not just once, unless a subclass returns false from
         // shouldUpdateFeatures.
-        if (shouldUpdateFeatures()) {
+        if (shouldUpdateFeatures) {
             updateFeatures()
         }
     }
@@ -110,7 +107,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         // Binding to this lifecycle lets LiveData in the layout update only while the activity is
         // active.
         viewDataBinding.lifecycleOwner = this
-        viewDataBinding.Y()
+        viewDataBinding.executePendingBindings()
     }
 
     /**
@@ -142,7 +139,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
         // Subscribed for the activity's lifetime, so every open activity reacts when the
         // maintenance feature changes.
-        val disposable =  getFeatureInteractor.observe(useCaseParams = Features.Feature.FeatureType.MAINTENANCE)
+        val disposable =  featureInteractor.observe(useCaseParams = Features.Feature.FeatureType.MAINTENANCE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ feature ->
@@ -153,7 +150,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
                 // A disabled MAINTENANCE feature means maintenance is on; the isShowing check
                 // keeps several activities from each opening the screen.
-                if (!feature.isEnabled() && !MaintenanceActivity.isShowing()) {
+                if (!feature.isEnabled() && !MaintenanceActivity.isActive) {
                     val intent = Intent(activity, MaintenanceActivity::class.java)
                     // NEW_TASK with CLEAR_TASK wipes the back stack so the user cannot navigate
                     // back past the maintenance screen.
@@ -195,30 +192,12 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
     }
 
     /**
-     * Should return the layout resource id.
-     */
-    @get:LayoutRes
-    abstract val layoutId: Int
-
-    /**
      * Should return true if this activity uses data binding.
      */
     abstract fun usesDataBinding(): Boolean
 
-    /**
-     * Should return the log tag.
-     */
-    abstract val logTag: String
-
-    /**
-     * Should return the analytics event.
-     */
-    open val analyticsEvent: ScreenId?
-        get() = null
-
-    open fun shouldUpdateFeatures(): Boolean {
-        return true
-    }
+    open val shouldUpdateFeatures: Boolean
+        get() = true
 
     /**
      * A non-null requestCode starts the activity for a result; the forward slide animation is
@@ -242,5 +221,28 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         val intent = Intent(this, activityClass)
 
         openActivity(intent, shouldFinish, requestCode)
+    }
+
+    // The names some screens call openActivity by.
+    fun openActivityForResult(intent: Intent, shouldFinish: Boolean, requestCode: Int) = openActivity(intent, shouldFinish, requestCode)
+
+    fun openActivityForResult(activityClass: Class<*>, shouldFinish: Boolean, requestCode: Int) = openActivity(activityClass, shouldFinish, requestCode)
+
+    fun openActivityClass(activityClass: Class<*>, shouldFinish: Boolean) = openActivity(activityClass, shouldFinish)
+
+    fun startActivityFromIntent(intent: Intent, shouldFinish: Boolean) = openActivity(intent, shouldFinish)
+
+    companion object {
+        // The start calls that ActivityIntentInvoker, ActivityResultInvoker and ActivityStartInvoker
+        // run on behalf of an activity.
+        @JvmStatic
+        fun startActivityWithIntent(activity: BaseActivity, target: BaseActivity, intent: Intent) = target.startActivity(intent)
+
+        @JvmStatic
+        fun startActivityForResultWithIntent(activity: BaseActivity, target: BaseActivity, intent: Intent, requestCode: Int) =
+            target.startActivityForResult(intent, requestCode)
+
+        @JvmStatic
+        fun startActivityFromIntent(activity: BaseActivity, intent: Intent) = activity.startActivity(intent)
     }
 }

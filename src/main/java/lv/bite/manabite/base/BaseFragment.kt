@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.analytics.Navigator
 import app.analytics.ScreenId
-import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import logging.Logger
 
@@ -17,15 +16,13 @@ import logging.Logger
  * Base for fragments: injection, layout or binding inflation, and a screen analytics event on
  * creation.
  */
-abstract class BaseFragment : DaggerFragment() {
+abstract class BaseFragment : ScreenFragment() {
 
     @Inject
     lateinit var logger: Logger
 
     @Inject
     lateinit var analyticsEventHandler: Navigator
-
-    lateinit var viewDataBinding: ViewDataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +55,7 @@ abstract class BaseFragment : DaggerFragment() {
                 viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
                 // Using the fragment as lifecycle owner keeps LiveData bindings tied to it.
                 viewDataBinding.lifecycleOwner = this
-                viewDataBinding.Y()
+                viewDataBinding.executePendingBindings()
 
                 viewDataBinding.root
             }
@@ -89,21 +86,4 @@ abstract class BaseFragment : DaggerFragment() {
      * Should return true if this fragment uses data binding.
      */
     abstract fun usesDataBinding(): Boolean
-
-    /**
-     * Should return the layout resource id.
-     */
-    @get:LayoutRes
-    abstract val layoutId: Int
-
-    /**
-     * Returns the log tag.
-     */
-    abstract val logTag: String
-
-    /**
-     * Should return the analytics event.
-     */
-    open val analyticsEvent: ScreenId?
-        get() = null
 }

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
 
 /**
@@ -21,8 +20,6 @@ abstract class BaseViewModelActivity : BaseActivity() {
      */
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-
-    lateinit var viewModel: ViewModel
 
     private var waitingForConnectivity: Boolean = false
 
@@ -96,7 +93,7 @@ abstract class BaseViewModelActivity : BaseActivity() {
 
         // The unchecked cast assumes getViewModelClass returns a ViewModel subclass; otherwise get
         // fails at runtime.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModelClass() as Class<ViewModel>)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass() as Class<ViewModel>)
     }
 
     /**
@@ -110,5 +107,11 @@ abstract class BaseViewModelActivity : BaseActivity() {
 
     abstract fun getViewModelClass(): Class<*>
 
-    abstract fun onConnectivityRestored()
+    /**
+     * Called when connectivity is reported lost while waiting for it; screens override this or
+     * internetConnectionLost.
+     */
+    open fun onConnectivityRestored() = internetConnectionLost()
+
+    open fun internetConnectionLost() {}
 }

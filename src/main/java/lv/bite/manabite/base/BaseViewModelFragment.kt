@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
 
 /**
@@ -14,12 +13,6 @@ abstract class BaseViewModelFragment : BaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-
-    /**
-     * Null until onViewCreated runs; only this class assigns it.
-     */
-    var viewModel: ViewModel? = null
-        private set
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +31,7 @@ abstract class BaseViewModelFragment : BaseFragment() {
             message = "initViewModel()"
         )
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModelClass() as Class<ViewModel>)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass() as Class<ViewModel>)
     }
 
     abstract fun getViewModelClass(): Class<*>

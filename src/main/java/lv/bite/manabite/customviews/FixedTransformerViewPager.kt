@@ -45,7 +45,7 @@ open class FixedTransformerViewPager(context: Context, attrs: AttributeSet?) : V
         typedArray.recycle()
     }
 
-    open fun onAttachedViewPager(viewPager: FixedTransformerViewPager) {}
+    open fun notifyTabSelected(viewPager: FixedTransformerViewPager) {}
 
     /**
      * Page width without horizontal padding; it is 0 before the first measure.

@@ -19,9 +19,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.InverseBindingListener
-import font.FontUtils
+import fonts.FontUtils
 import lv.bite.manabite.R
-import textinput.TextChangeListener
+import input.TextChangeListener
 
 /**
  * Text input with a placeholder image, label and an error message whose space is revealed by

@@ -66,7 +66,7 @@ class DefaultSwitch @JvmOverloads constructor(
         // A user toggle goes through updateChecked too, so the tint colours follow the new state;
         // the listener is reattached there, so no second callback fires.
         updateChecked(this, newState)
-        checkedListener?.onCheckedChange(newState)
+        checkedListener?.onBoolean(newState)
         // The inverse binding listener is told last, after the tint update and the plain listener,
         // so a read-back of getChecked sees the new state.
         changeListener?.onChange()

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import tabs.Tab
+import app.ui.tabs.Tab
 import app.ui.tabs.TabStripAdapter
 import lv.bite.manabite.R
 
@@ -47,7 +47,7 @@ open class ExpandedPageTabsViewPager<TAB : Tab<TAB_TYPE>, TAB_TYPE>(context: Con
                 return true
             }
             for (idx in oldTabs.indices) {
-                if (oldTabs[idx].getValue() != newTabs[idx].getValue()) {
+                if (oldTabs[idx].value != newTabs[idx].value) {
                     return true
                 }
             }
@@ -63,60 +63,60 @@ open class ExpandedPageTabsViewPager<TAB : Tab<TAB_TYPE>, TAB_TYPE>(context: Con
                 val oldTabs = ArrayList<TAB>()
                 // The old tabs are copied before the adapter list is cleared, so the id comparison
                 // below still sees the previous set.
-                oldTabs.addAll(adapter.getTabs())
+                oldTabs.addAll(adapter.tabs)
                 if (hasTabContentChanged(oldTabs, tabs)) {
-                    adapter.getTabs().clear()
-                    adapter.getTabs().addAll(tabs)
+                    adapter.tabs.clear()
+                    adapter.tabs.addAll(tabs)
                     adapter.notifyDataSetChanged()
                     // Up to five tab labels, tagged TabTextView0 to TabTextView4, are updated by
                     // hand; labels without a matching tab are blanked.
                     var tabTextView = viewPager.findViewWithTag<View>("TabTextView0") as TextView?
                     if (tabTextView != null && tabs.size > 0) {
-                        tabTextView.setText(tabs[0].getName())
+                        tabTextView.setText(tabs[0].name)
                     } else if (tabTextView != null) {
                         tabTextView.setText("")
                     }
                     tabTextView = viewPager.findViewWithTag<View>("TabTextView1") as TextView?
                     if (tabTextView != null && tabs.size > 1) {
-                        tabTextView.setText(tabs[1].getName())
+                        tabTextView.setText(tabs[1].name)
                     } else if (tabTextView != null) {
                         tabTextView.setText("")
                     }
                     tabTextView = viewPager.findViewWithTag<View>("TabTextView2") as TextView?
                     if (tabTextView != null && tabs.size > 2) {
-                        tabTextView.setText(tabs[2].getName())
+                        tabTextView.setText(tabs[2].name)
                     } else if (tabTextView != null) {
                         tabTextView.setText("")
                     }
                     tabTextView = viewPager.findViewWithTag<View>("TabTextView3") as TextView?
                     if (tabTextView != null && tabs.size > 3) {
-                        tabTextView.setText(tabs[3].getName())
+                        tabTextView.setText(tabs[3].name)
                     } else if (tabTextView != null) {
                         tabTextView.setText("")
                     }
                     tabTextView = viewPager.findViewWithTag<View>("TabTextView4") as TextView?
                     if (tabTextView != null && tabs.size > 4) {
-                        tabTextView.setText(tabs[4].getName())
+                        tabTextView.setText(tabs[4].name)
                     } else if (tabTextView != null) {
                         tabTextView.setText("")
                     }
-                    if (adapter.getTabs().size > 0) {
+                    if (adapter.tabs.size > 0) {
                         // Every page is kept alive, so the limit grows with the tab count.
                         viewPager.setOffscreenPageLimit(tabs.size)
-                        viewPager.setPageTransformer(true, adapter.getScaleListener())
+                        viewPager.setPageTransformer(true, adapter.scaleListener)
                     }
                 }
                 // The selection is kept if the chosen tab still exists; otherwise the first tab is
                 // chosen.
                 if (tabs.size > 0 && hasTabIdsChanged(oldTabs, tabs)) {
-                    val tab = tabs.firstOrNull { t -> t.getValue() == adapter.getSelectedTab() }
-                    selectTab<TAB, TAB_TYPE>(viewPager, if (tab == null) adapter.getTabs()[0].getValue() else adapter.getSelectedTab())
+                    val tab = tabs.firstOrNull { t -> t.value == adapter.getSelectedTab() }
+                    selectTab<TAB, TAB_TYPE>(viewPager, if (tab == null) adapter.tabs[0].value else adapter.getSelectedTab())
                 }
             }
         }
 
         @JvmStatic
-        fun <TAB : Tab<TAB_TYPE>, TAB_TYPE> selectTab(viewPager: ViewPager, id: TAB_TYPE) {
+        fun <TAB : Tab<TAB_TYPE>, TAB_TYPE> selectTab(viewPager: ViewPager, id: TAB_TYPE?) {
             if (viewPager.getAdapter() != null) {
                 val adapter = viewPager.getAdapter() as TabStripAdapter<TAB, TAB_TYPE>
                 // A null id changes nothing. An id not among the tabs is still stored as selected,
@@ -144,9 +144,9 @@ open class ExpandedPageTabsViewPager<TAB : Tab<TAB_TYPE>, TAB_TYPE>(context: Con
             }
             if (oldTabs.size == newTabs.size) {
                 for (i in newTabs.indices) {
-                    if (newTabs[i].getValue() != oldTabs[i].getValue() ||
-                        !newTabs[i].getName()
-                            .contentEquals(oldTabs[i].getName())
+                    if (newTabs[i].value != oldTabs[i].value ||
+                        !newTabs[i].name
+                            .contentEquals(oldTabs[i].name)
                     ) {
                         return true
                     }

@@ -7,7 +7,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.viewpager.widget.ViewPager
 import app.ui.tabs.FixedDurationScroller
 import app.ui.tabs.OnTabSelectListener
-import tabs.Tab
+import app.ui.tabs.Tab
 import app.ui.tabs.TabPagerAdapter
 import app.ui.tabs.TabStripAdapter
 import lv.bite.manabite.customviews.FixedTransformerViewPager
@@ -24,7 +24,7 @@ open class TabsViewPager<TAB : Tab<TAB_TYPE>, TAB_TYPE>(context: Context, attrs:
     override fun notifyTabSelected(viewPager: FixedTransformerViewPager) {
         val tabsVP = viewPager as TabsViewPager<*, *>
         val listener: OnTabSelectListener? = tabsVP.tabSelectListener
-        listener?.onTabSelected()
+        listener?.run()
     }
 
     /**
@@ -50,7 +50,7 @@ open class TabsViewPager<TAB : Tab<TAB_TYPE>, TAB_TYPE>(context: Context, attrs:
     val selectedTab: Any?
         get() {
             val adapter = getAdapter() as TabStripAdapter<*, *>
-            return adapter.getTab(getCurrentItem()).getValue()
+            return adapter.getTab(getCurrentItem()).value
         }
 
     /**
@@ -114,8 +114,8 @@ open class TabsViewPager<TAB : Tab<TAB_TYPE>, TAB_TYPE>(context: Context, attrs:
         if (mViewPagerState == ViewPager.SCROLL_STATE_IDLE) {
             return
         }
-        val viewPagerWidth = viewPager.getClientWidth().toFloat()
-        val tabContentPagerWidth = tabContentPager.getClientWidth().toFloat()
+        val viewPagerWidth = viewPager.clientWidth.toFloat()
+        val tabContentPagerWidth = tabContentPager.clientWidth.toFloat()
         // Offsets are scaled by the width ratio, for example a 540 px strip driving a 1080 px
         // pager doubles each pixel offset.
         val offsetMultiplier = tabContentPagerWidth / viewPagerWidth

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import dagger.android.support.DaggerAppCompatDialogFragment
-import databinding.DialogSelectorBinding
+import app.databinding.SelectorDialogBinding as DialogSelectorBinding
 import javax.inject.Inject
 import selectdialog.OnSelectListener
 import logging.Logger

@@ -11,7 +11,7 @@ import app.bank.BuildFlavor
 import app.selection.SelectionListener
 import app.user.AppUser.UserLanguage
 import lv.bite.manabite.R
-import font.FontUtils
+import fonts.FontUtils
 
 class WelcomeLanguageRadioGroup(context: Context, attrs: AttributeSet?) :
     RadioGroup(context, attrs) {

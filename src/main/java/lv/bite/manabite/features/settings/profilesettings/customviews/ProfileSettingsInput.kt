@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingListener
 import fonts.FontUtils
-import listener.TextChangeListener
+import input.TextChangeListener
 import lv.bite.manabite.R
 
 /**

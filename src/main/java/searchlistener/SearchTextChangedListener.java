@@ -1,0 +1,8 @@
+package searchlistener;
+
+/**
+ * Told the text of a search field after each edit.
+ */
+public interface SearchTextChangedListener {
+    void onSearchTextChanged(String value);
+}
