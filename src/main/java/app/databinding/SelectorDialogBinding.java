@@ -76,6 +76,10 @@ public class SelectorDialogBinding extends ScrollTextBinding {
   /**
    * The dialog hands itself in as the rows' selection listener; no expression of the layout reads it.
    */
+  public OnSelectListener getListener() {
+    return mListener;
+  }
+
   public void setListener(OnSelectListener listener) {
     this.mListener = listener;
   }

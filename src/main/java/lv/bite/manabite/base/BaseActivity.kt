@@ -139,7 +139,7 @@ abstract class BaseActivity : ScreenActivity() {
 
         // Subscribed for the activity's lifetime, so every open activity reacts when the
         // maintenance feature changes.
-        val disposable =  featureInteractor.observe(useCaseParams = Features.Feature.FeatureType.MAINTENANCE)
+        val disposable =  featureInteractor.observe(Features.Feature.FeatureType.MAINTENANCE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ feature ->
@@ -150,7 +150,7 @@ abstract class BaseActivity : ScreenActivity() {
 
                 // A disabled MAINTENANCE feature means maintenance is on; the isShowing check
                 // keeps several activities from each opening the screen.
-                if (!feature.isEnabled() && !MaintenanceActivity.isActive) {
+                if (!feature.isEnabled && !MaintenanceActivity.isActive) {
                     val intent = Intent(activity, MaintenanceActivity::class.java)
                     // NEW_TASK with CLEAR_TASK wipes the back stack so the user cannot navigate
                     // back past the maintenance screen.
