@@ -113,8 +113,23 @@ class DefaultButton(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         }
 
         @JvmStatic
-        fun applyButtonText(defaultButton: DefaultButton, text: String?) {
+        fun setButtonText(defaultButton: DefaultButton, text: String?) {
             defaultButton.textView.text = text
+        }
+
+        // The names the bindings also call setButtonText by.
+        @JvmStatic
+        fun setText(defaultButton: DefaultButton, text: String?) = setButtonText(defaultButton, text)
+
+        @JvmStatic
+        fun bindText(defaultButton: DefaultButton, text: String?) = setButtonText(defaultButton, text)
+
+        @JvmStatic
+        fun setTitle(defaultButton: DefaultButton, text: String?) = setButtonText(defaultButton, text)
+
+        @JvmStatic
+        fun setEnabled(defaultButton: DefaultButton, enabled: Boolean?) {
+            defaultButton.isEnabled = enabled == true
         }
     }
 }

@@ -46,6 +46,14 @@ class DefaultExpandableLayout(context: Context, attrs: AttributeSet?) : LinearLa
 		}
 
 		@JvmStatic
+		fun setExpanded(defaultExpandableLayout: DefaultExpandableLayout, isExpanded: Boolean?) =
+			applyExpandState(defaultExpandableLayout, isExpanded)
+
+		@JvmStatic
+		fun setTitleText(defaultExpandableLayout: DefaultExpandableLayout, title: String?) =
+			applyTitle(defaultExpandableLayout, title)
+
+		@JvmStatic
 		fun applyTitle(defaultExpandableLayout: DefaultExpandableLayout, title: String?) {
 			// A null title clears the text.
 			defaultExpandableLayout.titleView?.apply { this.text = title }

@@ -30,5 +30,18 @@ class EmptyDashboardTabLayout(context: Context, attrs: AttributeSet?) : FrameLay
 			// Does nothing when the text view is absent from the layout; a null text clears it.
 			emptyDashboardTabLayout.textView?.apply { this.text = text }
 		}
+
+		// The names the bindings call applyText by.
+		@JvmStatic
+		fun setMessage(emptyDashboardTabLayout: EmptyDashboardTabLayout, text: String?) = applyText(emptyDashboardTabLayout, text)
+
+		@JvmStatic
+		fun setEmptyMessage(emptyDashboardTabLayout: EmptyDashboardTabLayout, text: String?) = applyText(emptyDashboardTabLayout, text)
+
+		@JvmStatic
+		fun setEmptyText(emptyDashboardTabLayout: EmptyDashboardTabLayout, text: String?) = applyText(emptyDashboardTabLayout, text)
+
+		@JvmStatic
+		fun bindMessage(emptyDashboardTabLayout: EmptyDashboardTabLayout, text: String?) = applyText(emptyDashboardTabLayout, text)
 	}
 }

@@ -58,5 +58,8 @@ class SelectableItemWithImage : ConstraintLayout {
         fun setItemText(selectableItemWithImage: SelectableItemWithImage, value: String?) {
             selectableItemWithImage.text?.text = value
         }
+
+        @JvmStatic
+        fun setTitle(selectableItemWithImage: SelectableItemWithImage, value: String?) = setItemText(selectableItemWithImage, value)
     }
 }

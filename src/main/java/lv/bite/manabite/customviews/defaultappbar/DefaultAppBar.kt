@@ -81,6 +81,13 @@ class DefaultAppBar @JvmOverloads constructor(context: Context, attrs: Attribute
             defaultAppBar.titleView.text = title
         }
 
+        // The names the bindings also call setTitle by.
+        @JvmStatic
+        fun setTitleText(defaultAppBar: DefaultAppBar, title: String?) = setTitle(defaultAppBar, title)
+
+        @JvmStatic
+        fun bindTitle(defaultAppBar: DefaultAppBar, title: String?) = setTitle(defaultAppBar, title)
+
         @JvmStatic
         fun setRightClickListener(defaultAppBar: DefaultAppBar, listener: (() -> Unit)?) {
             val rightIconView = defaultAppBar.rightIconView

@@ -278,6 +278,27 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
             defaultInputWithImage.inputField.hint = text
         }
 
+        // The names the bindings also call setHint2, setPlaceholderText and setTextWatcher by.
+        @JvmStatic
+        fun setHint(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint2(defaultInputWithImage, text)
+
+        @JvmStatic
+        fun setHintText(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint2(defaultInputWithImage, text)
+
+        @JvmStatic
+        fun setPlaceholder(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint2(defaultInputWithImage, text)
+
+        @JvmStatic
+        fun setInputLabel(defaultInputWithImage: DefaultInputWithImage, text: String?) = setPlaceholderText(defaultInputWithImage, text)
+
+        @JvmStatic
+        fun setInverseTextWatcher(defaultInputWithImage: DefaultInputWithImage, textWatcher: InverseBindingListener?) =
+            setTextWatcher(defaultInputWithImage, textWatcher)
+
+        @JvmStatic
+        fun setTextInverseListener(defaultInputWithImage: DefaultInputWithImage, textWatcher: InverseBindingListener?) =
+            setTextWatcher(defaultInputWithImage, textWatcher)
+
         @JvmStatic
         fun setInputText(defaultInputWithImage: DefaultInputWithImage, text: String?) {
             // Skipping equal text avoids resetting the cursor and firing watchers, which would

@@ -90,6 +90,12 @@ class DefaultSearch @JvmOverloads constructor(
         }
 
         @JvmStatic
+        fun setPlaceholder(defaultSearch: DefaultSearch, hintText: String?) = setHint(defaultSearch, hintText)
+
+        @JvmStatic
+        fun setTextAttrChanged(ds: DefaultSearch, bindingListener: InverseBindingListener?) = addTextWatcher(ds, bindingListener)
+
+        @JvmStatic
         @BindingAdapter("snap_default_search_text_changed")
         fun addTextWatcher(
             ds: DefaultSearch, bindingListener: InverseBindingListener?

@@ -116,6 +116,12 @@ class DefaultSwitch @JvmOverloads constructor(
         }
 
         @JvmStatic
+        fun setChecked(ds: DefaultSwitch, checked: Boolean?) = updateChecked(ds, checked)
+
+        @JvmStatic
+        fun setSwitchChecked(ds: DefaultSwitch, checked: Boolean?) = updateChecked(ds, checked)
+
+        @JvmStatic
         @BindingAdapter("snap_default_switch_changed")
         fun setChangeListener(
             ds: DefaultSwitch, bindingListener: InverseBindingListener?

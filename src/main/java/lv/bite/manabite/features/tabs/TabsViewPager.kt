@@ -154,6 +154,12 @@ open class TabsViewPager<TAB : Tab<TAB_TYPE>, TAB_TYPE>(context: Context, attrs:
             }
         }
 
+        @JvmStatic
+        fun setSelectedTabAttrChanged(viewPager: ViewPager, binding: InverseBindingListener?) = bindPageListener(viewPager, binding)
+
+        @JvmStatic
+        fun setSelectedTabListener(viewPager: ViewPager, binding: InverseBindingListener?) = bindPageListener(viewPager, binding)
+
         class BindingPageListener(private val binding: InverseBindingListener, private val pager: ViewPager) : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
