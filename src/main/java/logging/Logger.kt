@@ -5,9 +5,9 @@ import java.io.StringWriter
 import java.util.EnumSet
 import java.util.HashSet
 import java.util.MissingFormatArgumentException
-import logging2.Component
-import logging2.ErrorCode
-import logging2.ErrorLevel
+import errors.Component
+import errors.ErrorCode
+import errors.ErrorLevel
 
 object Logger : logging2.Logger {
 
@@ -269,7 +269,8 @@ object Logger : logging2.Logger {
 
     fun i(tag: String?, message: String?) = info(tag, message)
 
-    fun log(tag: String?, message: String?) = info(tag, message)
+    @JvmOverloads
+    fun log(tag: String?, message: String?, throwable: Throwable? = null) = info(throwable) { "$tag: $message" }
 
     @JvmOverloads
     fun warn(tag: String?, message: String?, throwable: Throwable? = null) = warn(throwable) { "$tag: $message" }

@@ -9,9 +9,9 @@ import java.net.UnknownHostException
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import app.feature.module.TranslationsProvider
-import uischedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.user2.User
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
@@ -63,7 +63,7 @@ class CustomerSupportFeedbackViewModel(
         // This runs after loadTranslations has only subscribed. Translations arrive later on the
         // main thread, so the handler gets whatever translations object the initial state holds at
         // this moment.
-        this.propertyValidationExceptionHandler.translations = viewLiveData.value?.translations
+        this.propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.translations)
         // Validation errors reported by the handler go to the same status message as network and
         // general errors.
         this.propertyValidationExceptionHandler.setShowGeneralError { this.showGeneralError(key = it) }
@@ -182,7 +182,7 @@ class CustomerSupportFeedbackViewModel(
     }
 
     private fun handleException(error: Throwable?) {
-        logger.error(TAG, "handleException() error=${error?.message}", error = error)
+        logger.error(TAG, "handleException() error=${error?.message}", error)
         // A PropertyValidationException is delegated entirely to the validation handler and
         // returns early, so no general error is shown for it. Every other error ends in one of the
         // two general keys.

@@ -9,8 +9,8 @@ import lv.bite.manabite.data.repositories.tariffplans.numberduplicate.NumberDupl
 import mapper.Mapper
 import option.Option
 import app.cache2.Cache
-import subject.DefaultStateSubject
-import subject.StateSubject
+import io.reactivex.subjects.BehaviorSubject as DefaultStateSubject
+import io.reactivex.subjects.Subject as StateSubject
 
 @Module
 abstract class NumberDuplicateModule {
@@ -43,7 +43,7 @@ abstract class NumberDuplicateModule {
             Room.databaseBuilder(
                 context, NumberDuplicateDatabase::class.java,
                 NumberDuplicateDatabase::class.java.simpleName
-            ).c().build()
+            ).fallbackToDestructiveMigration().build()
 
         /**
          * Not scoped, so each injection gets a new mapper; it keys entities by msisdn.
