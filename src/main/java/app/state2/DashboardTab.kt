@@ -11,9 +11,8 @@ data class DashboardTab(
     val hasRight: Boolean = true,
 ) : Tab<DashboardTab.TabType>(type, name) {
 
-    override fun getValue(): DashboardTab.TabType {
-        return type
-    }
+    override val value: DashboardTab.TabType
+        get() = type
 
     fun isFeatureAndRight() = featureEnabled && hasRight
     enum class TabType {
