@@ -15,7 +15,7 @@ internal class LtEndpoints : EndpointsProvider() {
         get() {
             // Any flavor whose lowercased name contains the DEV flavor name gets the demo host;
             // all others get production.
-            return if (BuildConfig.FLAVOR.toLowerCase().contains(BuildFlavor.DEV.flavorName)) {
+            return if (BuildConfig.FLAVOR.lowercase().contains(BuildFlavor.DEV.flavorName)) {
                 "https://demo-api.operator-lt.example/api/"
             } else {
                 "https://sc-api.operator-lt.example/api/"
@@ -25,7 +25,7 @@ internal class LtEndpoints : EndpointsProvider() {
     override val authBaseUrl: String
         get() {
             // Same DEV check as apiBaseUrl, so API and auth hosts always switch together.
-            return if (BuildConfig.FLAVOR.toLowerCase().contains(BuildFlavor.DEV.flavorName)) {
+            return if (BuildConfig.FLAVOR.lowercase().contains(BuildFlavor.DEV.flavorName)) {
                 "https://demo-auth.operator-lt.example/"
             } else {
                 "https://sc-auth.operator-lt.example/"
