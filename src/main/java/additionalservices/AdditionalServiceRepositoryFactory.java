@@ -2,7 +2,7 @@ package additionalservices;
 
 import af.Mapper;
 
-import jr.NetworkResponse;
+import network.NetworkResponse;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

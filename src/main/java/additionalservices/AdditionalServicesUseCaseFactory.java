@@ -6,7 +6,7 @@ import app.format.NetworkConnectionUtils;
 
 import app.cache.KeyedCache;
 
-import jr.NetworkResponse;
+import network.NetworkResponse;
 
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.GetAdditionalServicesService;
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutDisableAdditionalServicesService;

@@ -19,7 +19,7 @@ import app.bank.ServiceProvider
 import subject.DefaultSubject
 import io.reactivex.subjects.Subject
 import logging.Logger
-import authmodel.AuthToken
+import authtoken.AuthToken
 import java.util.HashMap
 
 /**

@@ -36,8 +36,8 @@ import app.bank.ServiceProvider
 import retrofit2.HttpException
 import retrofit2.Response
 import logging.Logger
-import authmodel.AuthToken
-import authmodel.ErrorBody
+import authtoken.AuthToken
+import auth.services.AuthenticateErrorResponse
 
 /**
  * Obtains and refreshes auth tokens from several login flows and keeps at most one token per
@@ -83,8 +83,8 @@ class AuthenticationRepository(private val logger: Logger,
         try {
             val error = parseErrorBody(responseErrorBody)
 
-            preauthorizeHash = error.details?.preauthorizeHash ?: ""
-            preauthorizeHashSecond = error.details?.preauthorizeHashSecond ?: ""
+            preauthorizeHash = error.data?.hash ?: ""
+            preauthorizeHashSecond = error.data?.registrationHash ?: ""
 
             pendingAuthType = authType
         } catch (e: Exception) {
@@ -143,7 +143,7 @@ class AuthenticationRepository(private val logger: Logger,
         return when (response.code()) {
             401 -> try {
                 val error = parseErrorBody(responseErrorBody)
-                val actualCode = error.code
+                val actualCode = error.error
                 val expectedCode = "unknown_user_code"
                 val storageExpectedCode = "unknown_user_email"
 
@@ -160,17 +160,17 @@ class AuthenticationRepository(private val logger: Logger,
         }
     }
 
-    private fun parseErrorBody(responseErrorBody: String): ErrorBody {
+    private fun parseErrorBody(responseErrorBody: String): AuthenticateErrorResponse {
         val gson = Gson()
 
-        return gson.fromJson(responseErrorBody, ErrorBody::class.java)
+        return gson.fromJson(responseErrorBody, AuthenticateErrorResponse::class.java)
     }
 
     fun loginESignature(): Completable {
         logger.debug("AuthenticationRepository", "loginESignature()")
 
         val eSignatureLoginRequest = ESignatureLoginRequest(
-                eSignatureToken = eSignatureToken)
+                hash = eSignatureToken)
 
         // The auth type is passed so a CardException here stores the preauthorize hashes for a
         // later step.
@@ -183,9 +183,11 @@ class AuthenticationRepository(private val logger: Logger,
         logger.debug("AuthenticationRepository", "loginBanklinkUser(), banklinkLoginData=$banklinkLoginData")
 
         val banklinkLoginRequest = BanklinkLoginRequest(
+                id = banklinkLoginData.id,
                 token = banklinkLoginData.token,
-                pending = banklinkLoginData.pending,
-                error = banklinkLoginData.error)
+                transaction = banklinkLoginData.banklinkTransaction,
+                authorizationCode = banklinkLoginData.authorizationCode,
+                personalId = banklinkLoginData.personalId)
 
         return banklinkLoginService.get().login(banklinkLoginRequest).flatMap{unwrapAuthenticateResponse(it, AuthenticationMethod.BANKLINK)}
                 .let { authenticate(it, AuthenticationToken.AuthenticationType.NORMAL) }
@@ -195,19 +197,19 @@ class AuthenticationRepository(private val logger: Logger,
         logger.debug("AuthenticationRepository", "loginEmailUser(), emailLoginData=$emailLoginData")
 
         val emailLoginRequest = EmailLoginRequest(
-                username = emailLoginData.username,
-                email = emailLoginData.email)
+                username = emailLoginData.email,
+                password = emailLoginData.password)
 
         // Unlike the other logins, the raw Single is used directly with no response unwrapping, so
         // no CardException mapping or hash capture happens here.
         return emailLoginService.login(emailLoginRequest).let { authenticate(it, AuthenticationToken.AuthenticationType.NORMAL) }
     }
 
-    fun loginSocialNetworkUser(socialNetworkLoginData: SocialNetworkLoginData): Completable {
+    fun loginSocialNetworkUser(socialNetworkLoginData: AccountMsisdnSelection): Completable {
         logger.debug("AuthenticationRepository", "loginSocialNetworkUser(), socialNetworkLoginData=$socialNetworkLoginData")
 
         val socialNetworkLoginRequest = SocialNetworkLoginRequest(
-                username = if (socialNetworkLoginData.network == SocialNetwork.FACEBOOK) "social_facebook" else "mobile_google",
+                username = if (socialNetworkLoginData.socialNetwork == SocialNetwork.FACEBOOK) "social_facebook" else "mobile_google",
                 password = socialNetworkLoginData.token)
 
         return socialNetworkLoginService.login(socialNetworkLoginRequest).flatMap{unwrapAuthenticateResponse(it, null)}.let { authenticate(it, AuthenticationToken.AuthenticationType.NORMAL) }

@@ -10,7 +10,7 @@ import mapper.Mapper;
 
 import network.NetworkConnectionUtils;
 
-import response.GetMsisdnTopUpHistoryResponse;
+import api.GetMsisdnTopUpHistoryResponse;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package galtarex;
 
 import mapper.Mapper;
 
-import response.GetMsisdnTopUpHistoryResponse;
+import api.GetMsisdnTopUpHistoryResponse;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -16,9 +16,9 @@ import lv.bite.manabite.network.services.api.unclearedamount.GetUnclearedAmountS
 import pelderio2.PeldeRioResponse
 import ot.Option
 import retrofit2.HttpException
-import rq.MsisdnEstimatedInvoiceResponse
-import rr.UnclearedAmount
-import bq.AccountEstimatedInvoice
+import msisdnestimatedinvoice.MsisdnEstimatedInvoiceResponse
+import unclearedamount.UnclearedAmount
+import estimatedinvoice.AccountEstimatedInvoice
 import scheduler.AppSchedulers
 import vp.Logger
 import app.errors.SingleApiErrorTransformer

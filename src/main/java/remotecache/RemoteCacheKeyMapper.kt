@@ -2,7 +2,7 @@ package remotecache
 
 import app.error.IncorrectParameterException
 import app.mapper.Mapper
-import app.response.Key
+import keys.Key2 as Key
 
 internal class RemoteCacheKeyMapper : Mapper<Key, ArrayList<RemoteCacheKey>> {
 

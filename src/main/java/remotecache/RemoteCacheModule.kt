@@ -8,7 +8,7 @@ import app.format.NetworkConnectionUtils
 import app.logger.Logger
 import app.mapper.Mapper
 import app.optional.Option
-import app.response.Key
+import keys.Key2 as Key
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import dagger.Module

@@ -7,7 +7,7 @@ import app.format.NetworkConnectionUtils
 import app.logger.Logger
 import app.mapper.Mapper
 import app.optional.Option
-import app.response.Key
+import keys.Key2 as Key
 import remotecache2.ClearRemoteCacheRequest
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package usagesummary2
 
 import app.error.IncorrectParameterException
 import mapper.Mapper
-import usageapi.GetUsageSummaryPreviewResponse
+import responses.GetUsageSummaryPreviewResponse
 
 class UsageSummaryPreviewMapper : Mapper<GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity> {
 

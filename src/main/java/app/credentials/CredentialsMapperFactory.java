@@ -2,7 +2,7 @@ package app.credentials;
 
 import af.Mapper;
 
-import or.GoogleMapsCredentialsResponse;
+import credentialsapi.GoogleMapsCredentialsResponse;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package app.credentials
 
 import app.error.IncorrectParameterException
-import dto.GoogleMapsCredentialsDto
+import credentialsapi.GoogleMapsCredentialsResponse as GoogleMapsCredentialsDto
 import mapper.Mapper
 
 class GoogleMapsCredentialsMapper: Mapper<GoogleMapsCredentialsDto, GoogleMapsCredentials> {

@@ -7,7 +7,7 @@ import app.cache2.ValueCache
 import app.format.NetworkConnectionUtils
 import dagger.Module
 import dagger.Provides
-import dto.GoogleMapsCredentialsDto
+import credentialsapi.GoogleMapsCredentialsResponse as GoogleMapsCredentialsDto
 import functional.Option
 import logging.Logger
 import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.googlemaps.GoogleMapsCredentialsDatabase

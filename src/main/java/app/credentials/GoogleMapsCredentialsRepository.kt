@@ -2,7 +2,7 @@ package app.credentials
 
 import app.cache.SingleValueCache
 import app.format.NetworkConnectionUtils
-import dto.GoogleMapsCredentialsDto
+import credentialsapi.GoogleMapsCredentialsResponse as GoogleMapsCredentialsDto
 import io.reactivex.Completable
 import io.reactivex.Observable
 import logging.Logger

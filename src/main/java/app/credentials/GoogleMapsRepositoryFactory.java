@@ -8,7 +8,7 @@ import app.cache.SingleValueCache;
 
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetGoogleMapsCredentialsService;
 
-import or.GoogleMapsCredentialsResponse;
+import credentialsapi.GoogleMapsCredentialsResponse;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

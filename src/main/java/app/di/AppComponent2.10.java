@@ -97,7 +97,7 @@ import app.inject.core.SocialNetworksViewModel;
 import app.inject.core.SocialNetworksViewModelProvider;
 import app.inject.core.StoreOwnerFactory;
 import app.usecases.CompletableUseCase;
-import app.requests.PostResetPasswordRequest;
+import app.request.PostResetPasswordRequest;
 import app.requests.PutResetPasswordRequest;
 import app.di.auth.AuthProviderFactory;
 import app.di.auth.AuthViewModelFactory;

@@ -85,7 +85,7 @@ import rentavan.DetailedCostsUsageSummaryResponse;
 import rentavan.RentaVanSummaryResponse;
 import usagesummary2.UsageSummaryPreviewEntity;
 import usagepreview.UsageSummaryPreviewRepositoryImpl;
-import usagepreviewapi.GetUsageSummaryPreviewResponse;
+import responses.GetUsageSummaryPreviewResponse;
 import app.usecases.CompletableUseCase;
 import app.usecases.StreamProvider;
 import app.usecases.ValueSupplier;

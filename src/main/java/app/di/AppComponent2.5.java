@@ -193,7 +193,7 @@ import usagepreview.UsageSummaryPreviewModule_ProvideRepositoryFactory;
 import usagepreview.UsageSummaryPreviewModule_ProvideResponseMapperFactory;
 import usagepreview.UsageSummaryPreviewModule_ProvideSubjectMapFactory;
 import usagesummary2.UsageSummaryPreviewRepository;
-import usagepreviewapi.GetUsageSummaryPreviewResponse;
+import responses.GetUsageSummaryPreviewResponse;
 import app.usecases.StreamProvider;
 import app.user.AppUser;
 import app.user.AppUserModule;

@@ -103,7 +103,7 @@ import app.intercom.IntercomMapperFactory;
 import app.intercom.IntercomModule;
 import app.intercom.IntercomRepositoryFactory;
 import app.intercom.IntercomSubjectFactory;
-import intercomapi.IntercomCredentialsResponse;
+import credentialsapi.IntercomCredentialsResponse;
 import app.invoice2.GetInvoiceDetailsResponse;
 import app.invoice3.InvoiceDetails;
 import app.invoice3.InvoiceDetailsCacheFactory;

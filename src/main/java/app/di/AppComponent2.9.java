@@ -14,7 +14,7 @@ import app.factories3.Profile;
 import app.factories3.ProfileFactory;
 import app.factories3.Session;
 import app.factories3.SessionFactory;
-import app.factories3.Token;
+import dto.Token;
 import app.factories3.TokenFactory;
 import app.factory.provider.AdapterFactory;
 import app.feature.esignature.ESignatureAuthorizeViewModel;

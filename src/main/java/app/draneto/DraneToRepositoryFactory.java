@@ -6,7 +6,7 @@ import app.format.NetworkConnectionUtils;
 import javax.inject.Provider;
 import app.logging.Logger;
 import app.mapping.Mapper;
-import app.network.Token;
+import dto.Token;
 import lv.bite.manabite.network.services.api.tvservices.transactions.GetTvServicesTransactionsService;
 
 /**

@@ -4,7 +4,7 @@ import java.util.List;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dto.FaqResponse;
+import faqapi.FaqResponse;
 import mapper.Mapper;
 
 /**

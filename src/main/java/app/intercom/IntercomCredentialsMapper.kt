@@ -2,7 +2,7 @@ package app.intercom
 
 import app.error.IncorrectParameterException
 import mapper.Mapper
-import response.GetIntercomCredentialsResponse
+import credentialsapi.IntercomCredentialsResponse as GetIntercomCredentialsResponse
 
 class IntercomCredentialsMapper : Mapper<GetIntercomCredentialsResponse, IntercomCredentials> {
 

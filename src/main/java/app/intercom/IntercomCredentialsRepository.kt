@@ -9,7 +9,7 @@ import logging.Logger
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService
 import mapper.Mapper
 import option.OptionTransformer
-import response.GetIntercomCredentialsResponse
+import credentialsapi.IntercomCredentialsResponse as GetIntercomCredentialsResponse
 import io.reactivex.schedulers.Schedulers
 
 class IntercomCredentialsRepository(

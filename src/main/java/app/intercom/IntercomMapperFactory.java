@@ -1,6 +1,6 @@
 package app.intercom;
 
-import app.credentials.IntercomCredentialsResponse;
+import credentialsapi.IntercomCredentialsResponse;
 import af.Mapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -10,7 +10,7 @@ import lv.bite.manabite.data.repositories.thirdpartycredentialsrepository.interc
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService
 import mapper.Mapper
 import optional.Option
-import response.GetIntercomCredentialsResponse
+import credentialsapi.IntercomCredentialsResponse as GetIntercomCredentialsResponse
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 

@@ -1,7 +1,7 @@
 package app.intercom;
 
 import app.cache.SingleValueCache;
-import app.credentials.IntercomCredentialsResponse;
+import credentialsapi.IntercomCredentialsResponse;
 import app.format.NetworkConnectionUtils;
 import af.Mapper;
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService;

@@ -4,7 +4,7 @@ import mapping.Mapper;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import responses.GetPassphraseResponse;
+import app.passphrase2.model.GetPassphraseResponse;
 
 /**
  * Supplies the mapper that turns a GetPassphraseResponse into a Passphrase.

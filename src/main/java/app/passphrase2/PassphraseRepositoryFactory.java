@@ -11,7 +11,7 @@ import lv.bite.manabite.network.services.api.passphrase.updatepassphrase.UpdateP
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import api.ApiClient;
-import responses.GetPassphraseResponse;
+import app.passphrase2.model.GetPassphraseResponse;
 import javax.inject.Provider;
 
 /**

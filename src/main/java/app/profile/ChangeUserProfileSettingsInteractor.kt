@@ -9,8 +9,8 @@ import io.reactivex.Single
 import logging.Logger
 import app.user2.User
 import app.user2.UserRepository
-import userchange.PostChangeEmailBody
-import userupdate.UserUpdateRequest
+import changeemail.PostChangeEmailBody
+import user.UserUpdateRequest
 import app.usecases.SingleUseCase
 
 /**

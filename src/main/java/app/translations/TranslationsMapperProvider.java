@@ -3,7 +3,7 @@ package app.translations;
 import mapping.Mapper;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import translationsapi.TranslationsResponse;
+import translationsresponse.TranslationsResponse;
 
 /**
  * Maps the network response to the stored Translations entity.

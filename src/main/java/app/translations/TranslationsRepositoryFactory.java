@@ -8,7 +8,7 @@ import lv.bite.manabite.network.services.limitedapi.translations.gettranslations
 import lv.bite.manabite.network.services.limitedapi.translations.posttranslation.PostTranslationService;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import translationsapi.TranslationsResponse;
+import translationsresponse.TranslationsResponse;
 import logging.Logger;
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import app.errors.CompletableApiErrorTransformer
 import app.errors.SingleApiErrorTransformer
 import app.format.NetworkConnectionUtils
 import app.login.model.GetOneTimeLoginHashResponse
-import social.PostSocialConnectionRequest
+import app.requests.PostSocialConnectionRequest
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -19,12 +19,12 @@ import lv.bite.manabite.network.services.api.user.changeEmail.PutChangeEmailServ
 import lv.bite.manabite.network.services.api.user.changepassword.PutChangePasswordService
 import lv.bite.manabite.network.services.api.user.onetimelogin.GetOneTimeLoginHashService
 import option.OptionalValueTransformer
-import profile.UserData
-import profile.UserUpdateRequest
+import user.User as UserData
+import user.UserUpdateRequest
 import logging.Logger
-import email.PostChangeEmailBody
-import email.PutChangeEmailBody
-import password.ChangePasswordRequest
+import changeemail.PostChangeEmailBody
+import body.PutChangeEmailBody
+import app.password.ChangePasswordRequest
 
 class UserRepository(
     private val logger: Logger,

@@ -3,7 +3,7 @@ package app.di.auth
 import app.usecases.CompletableUseCase
 import io.reactivex.Completable
 import logging.Logger
-import requests.PutResetPasswordRequest
+import app.requests.PutResetPasswordRequest
 import resetpassword.ResetPasswordRepository
 
 /**

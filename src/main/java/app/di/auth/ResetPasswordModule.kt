@@ -5,7 +5,7 @@ import app.usecases.CompletableUseCase
 import dagger.Module
 import dagger.Provides
 import logging.Logger
-import requests.PutResetPasswordRequest
+import app.requests.PutResetPasswordRequest
 import resetpassword.ResetPasswordRepository
 
 @Module

@@ -13,7 +13,7 @@ import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 import logging.Logger
-import resetpassword.PutResetPasswordRequest
+import app.requests.PutResetPasswordRequest
 import io.reactivex.schedulers.Schedulers
 
 @Suppress("SameParameterValue")

@@ -2,7 +2,7 @@ package app.factory.auth;
 
 import app.usecases.CompletableUseCase;
 import resetpassword.ResetPasswordRepository;
-import rs.PostResetPasswordRequest;
+import app.request.PostResetPasswordRequest;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import vp.Logger;

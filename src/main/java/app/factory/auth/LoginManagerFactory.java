@@ -4,7 +4,7 @@ import app.factory.provider.EmailValidator;
 import app.feature.module.TranslationsProvider;
 import app.usecases.CompletableUseCase;
 import app.validation.PropertyValidationExceptionHandler;
-import rs.PostResetPasswordRequest;
+import app.request.PostResetPasswordRequest;
 import dagger.internal.Factory;
 import vp.Logger;
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import retrofit2.Response;
 
 import functional.BiMapper;
 import app.register.model.SocialNetwork;
-import responses.EmailRegisterResponse;
+import registerresponse.EmailRegisterResponse;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 

@@ -10,7 +10,7 @@ import retrofit2.Response;
 import functional.BiMapper;
 import app.cache.SingleValueCache;
 import app.register.model.SocialNetwork;
-import responses.EmailRegisterResponse;
+import registerresponse.EmailRegisterResponse;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import logging.Logger;

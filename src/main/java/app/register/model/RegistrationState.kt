@@ -12,7 +12,7 @@ enum class RegistrationState(val state: String) {
          * Any value other than "waiting" or "ok", including null or a different case, maps to
          * FAILED.
          */
-        fun fromState(s: String?): RegistrationState = when (s) {
+        fun getState(s: String?): RegistrationState = when (s) {
             WAITING.state -> WAITING
             OK.state -> OK
             else -> FAILED

@@ -19,7 +19,7 @@ import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn
 import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn.SendMsisdnVerificationService
 import lv.bite.manabite.network.services.limitedapi.register.verification.msisdn.VerifyCodeService
 import optional.Option
-import responses.SendMsisdnVerificationResponse
+import msisdn.SendMsisdnVerificationResponse
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import logging.Logger

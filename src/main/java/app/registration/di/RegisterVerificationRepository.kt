@@ -12,7 +12,7 @@ import banklink.BanklinkVerificationResult
 import credentials.CredentialsVerifyRequest
 import esignature.InitESignatureRequest
 import esignature.InitESignatureResponse
-import esignature.state.CheckESignatureResponse
+import esignaturestate.CheckESignatureResponse
 import esignature.verify.ESignatureVerifyRequest
 import esignature.verify.PreauthorizedESignatureVerifyRequest
 import io.reactivex.Completable

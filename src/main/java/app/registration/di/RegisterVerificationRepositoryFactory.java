@@ -3,7 +3,7 @@ package app.registration.di;
 import app.cache.SingleValueCache;
 import app.logging.Logger;
 import app.mapper.Mapper;
-import app.response.SendMsisdnVerificationResponse;
+import msisdn.SendMsisdnVerificationResponse;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

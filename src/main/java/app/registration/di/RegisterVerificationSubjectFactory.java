@@ -1,7 +1,7 @@
 package app.registration.di;
 
 import app.mapper.Mapper;
-import app.response.SendMsisdnVerificationResponse;
+import msisdn.SendMsisdnVerificationResponse;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

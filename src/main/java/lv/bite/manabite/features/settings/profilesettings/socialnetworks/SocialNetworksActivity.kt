@@ -20,7 +20,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
-import requests.SocialConnectionRequest
+import app.requests.PostSocialConnectionRequest as SocialConnectionRequest
 import app.inject.core.SocialNetworksViewModel
 
 class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<LoginResult> {

@@ -24,7 +24,7 @@ public interface InitializeDnbService {
             } else {
                 // When bit 0 is set, any passed request is replaced by a default one.
                 if ((i & 1) != 0)
-                    initBanklinkRequest = new InitBanklinkRequest(null, null, 3, null);
+                    initBanklinkRequest = new InitBanklinkRequest();
                 return service.initBanklink(initBanklinkRequest);
             }
         }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.creditlimit;
 
-import creditlimit.CreditLimit;
+import app.api.CreditLimit;
 
 import io.reactivex.Single;
 

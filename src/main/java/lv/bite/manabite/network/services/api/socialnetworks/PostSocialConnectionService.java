@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.socialnetworks;
 
-import socialconnection.PostSocialConnectionRequest;
+import app.requests.PostSocialConnectionRequest;
 
 import io.reactivex.Completable;
 

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.thirdpartycredentials;
 
 import io.reactivex.Single;
 
-import thirdpartycredentials.GoogleMapsCredentials;
+import credentialsapi.GoogleMapsCredentialsResponse;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
 public interface GetGoogleMapsCredentialsService {
 
     @GET("v1/third-parties-credentials/google-maps/android")
-    Single<GoogleMapsCredentials> getGoogleMapsCredentials();
+    Single<GoogleMapsCredentialsResponse> getGoogleMapsCredentials();
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.thirdpartycredentials;
 
 import io.reactivex.Single;
 
-import thirdpartycredentials.IntercomCredentials;
+import credentialsapi.IntercomCredentialsResponse;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
 public interface GetIntercomCredentialsService {
 
     @GET("v1/third-parties-credentials/intercom/android")
-    Single<IntercomCredentials> getIntercomCredentials();
+    Single<IntercomCredentialsResponse> getIntercomCredentials();
 }

@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import resetpassword.PostResetPasswordRequest;
+import app.request.PostResetPasswordRequest;
 
 /**
  * POST to the reset endpoint; the same path is also used with PUT.

@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
 
-import resetpassword.PutResetPasswordRequest;
+import app.requests.PutResetPasswordRequest;
 
 /**
  * PUT shares its path with the POST reset call; only the HTTP method and request type differ.

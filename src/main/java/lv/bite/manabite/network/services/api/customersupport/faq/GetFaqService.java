@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.customersupport.faq;
 
 import io.reactivex.Single;
 
-import faq.FaqResponse;
+import faqapi.FaqResponse;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;

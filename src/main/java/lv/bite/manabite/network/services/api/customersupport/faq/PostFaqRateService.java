@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.api.customersupport.faq;
 
 import io.reactivex.Completable;
 
-import faq.FaqRateRequest;
+import faqapi.FaqRateRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

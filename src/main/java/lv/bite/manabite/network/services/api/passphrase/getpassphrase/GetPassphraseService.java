@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import getpassphrase.GetPassphraseResponse;
+import app.passphrase2.model.GetPassphraseResponse;
 
 /**
  * GET and PUT share this path; only the HTTP method tells reading from updating.

@@ -6,7 +6,7 @@ import retrofit2.http.Body;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import updatepassphrase.UpdatePassphraseRequest;
+import app.passphrase2.model.UpdatePassphraseRequest;
 
 /**
  * Replaces the account passphrase with the value in the request body; nothing is returned on

@@ -2,8 +2,8 @@ package lv.bite.manabite.network.services.api.tvservices.transactions;
 
 import io.reactivex.Single;
 
-import draneto.Token;
-import draneto.TvServicesTransactionsRequest;
+import dto.Token;
+import dto.TvServicesTransactionsRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import usagepreview.GetUsageSummaryPreviewResponse;
+import responses.GetUsageSummaryPreviewResponse;
 
 public interface GetUsageSummaryPreviewService {
     /**

@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
 
-import changeemail.PutChangeEmailBody;
+import body.PutChangeEmailBody;
 
 public interface PutChangeEmailService {
     /**

@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
 
-import changepassword.ChangePasswordRequest;
+import app.password.ChangePasswordRequest;
 
 public interface PutChangePasswordService {
 

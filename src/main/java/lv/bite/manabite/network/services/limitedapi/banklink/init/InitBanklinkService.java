@@ -31,7 +31,7 @@ public interface InitBanklinkService {
             }
             // With mask 2 or 3 the default request is sent and initBanklinkRequest is ignored,
             // even if non-null.
-            return service.initBanklink(bank, (mask & 2) != 0 ? new InitBanklinkRequest(null, null, 3, null) : initBanklinkRequest);
+            return service.initBanklink(bank, (mask & 2) != 0 ? new InitBanklinkRequest() : initBanklinkRequest);
         }
     }
 }

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.limitedapi.esignature.checkstate;
 
-import esignaturecheck.CheckESignatureResponse;
+import esignaturestate.CheckESignatureResponse;
 
 import io.reactivex.Single;
 

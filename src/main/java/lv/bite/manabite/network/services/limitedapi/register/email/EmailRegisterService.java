@@ -8,7 +8,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import registration.EmailRegisterResponse;
+import registerresponse.EmailRegisterResponse;
 
 public interface EmailRegisterService {
     /**

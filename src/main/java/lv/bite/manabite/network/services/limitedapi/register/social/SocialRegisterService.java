@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 import socialregister.SocialRegisterRequest;
 
-import emailregister.EmailRegisterResponse;
+import registerresponse.EmailRegisterResponse;
 
 import retrofit2.Response;
 import retrofit2.http.Body;

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
-import translations.TranslationsResponse;
+import translationsresponse.TranslationsResponse;
 
 public interface GetTranslationsService {
     /**

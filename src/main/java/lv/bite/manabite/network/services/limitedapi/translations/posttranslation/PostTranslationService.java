@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import translationpost.PostTranslationRequest;
+import translationrequest.PostTranslationRequest;
 
 /**
  * Retrofit interface that posts a translation; it reports only success or failure.

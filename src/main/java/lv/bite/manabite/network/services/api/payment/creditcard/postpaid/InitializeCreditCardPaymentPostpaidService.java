@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.payment.creditcard.postpaid;
 
-import postpaid.CreditCardPostpaidRequest;
+import app.payment.request.CreditCardPostpaidRequest;
 
 import app.payment.model.InitPaymentResponse;
 

@@ -34,7 +34,7 @@ public interface InitializeCitadeleVerificationService {
             // When bit 0 of i is set, the passed request is ignored and a request built from
             // constructor defaults is sent; for example, i = 1 or 3 ignores it, while i = 0 or 2
             // sends it.
-            return service.initBanklink((i & 1) != 0 ? new InitBanklinkRequest(null, null, 3, null) : initBanklinkRequest);
+            return service.initBanklink((i & 1) != 0 ? new InitBanklinkRequest() : initBanklinkRequest);
         }
     }
 }

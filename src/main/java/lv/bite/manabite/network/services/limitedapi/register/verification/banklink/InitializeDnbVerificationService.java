@@ -33,7 +33,7 @@ public interface InitializeDnbVerificationService {
             }
             // When bit 0 of i is set, the passed request is ignored and a request built from
             // constructor defaults is sent; for example, i = 1 ignores it, while i = 0 sends it.
-            return service.initBanklink((i & 1) != 0 ? new InitBanklinkRequest(null, null, 3, null) : initBanklinkRequest);
+            return service.initBanklink((i & 1) != 0 ? new InitBanklinkRequest() : initBanklinkRequest);
         }
     }
 }

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.limitedapi.register.verification.esign
 
 import io.reactivex.Completable;
 
-import esignatureverification.PreauthorizedESignatureVerifyRequest;
+import esignature.verify.PreauthorizedESignatureVerifyRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

@@ -2,7 +2,7 @@ package lv.bite.manabite.network.services.limitedapi.register.verification.zenra
 
 import io.reactivex.Completable;
 
-import accountcredentials.AccountCredentialsRequest;
+import credentials.CredentialsVerifyRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
  */
 public interface RegisterVerifyZenraVanService {
     @POST("v1/registration/account-credentials")
-    Completable verify(@Body AccountCredentialsRequest request);
+    Completable verify(@Body CredentialsVerifyRequest request);
 }

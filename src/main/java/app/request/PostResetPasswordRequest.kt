@@ -1,0 +1,7 @@
+package app.request
+
+import com.google.gson.annotations.SerializedName
+
+data class PostResetPasswordRequest(
+    @SerializedName("email") val email: String
+)

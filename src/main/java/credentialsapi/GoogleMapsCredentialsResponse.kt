@@ -1,0 +1,7 @@
+package credentialsapi
+
+import com.google.gson.annotations.SerializedName
+
+data class GoogleMapsCredentialsResponse(
+    @SerializedName("api_key") val apiKey: String?
+)

@@ -1,0 +1,7 @@
+package faqapi
+
+import com.google.gson.annotations.SerializedName
+
+data class FaqRateRequest(
+    @SerializedName("rate") val rate: Int
+)

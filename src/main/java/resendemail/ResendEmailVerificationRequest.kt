@@ -1,0 +1,7 @@
+package resendemail
+
+import com.google.gson.annotations.SerializedName
+
+data class ResendEmailVerificationRequest(
+    @SerializedName("payload") val payload: String
+)
