@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logger.Logger
+import logging.Logger
 import app.model.IdentifierType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -72,7 +72,7 @@ internal class DalnoRoOrMsisdnViewModel(
         logger.debug(TAG, "getTranslations()")
 
         val disposable = translationsProvider.getTranslations()
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ translations ->
                     logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")

@@ -9,12 +9,12 @@ import app.usecases.StreamProvider
 import functional.EntityFunction
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import mapping.Mapper
+import mapper.Mapper
 import offer2.OfferEntity
 import offer2.OfferEntity.OfferItemEntity.ProductEntity.DeviceConfigurationEntity
 import offer2.OfferEntity.OfferItemEntity.ProductEntity.OfferValue
-import optional.Option
-import scheduler.AppSchedulers
+import option.Option
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 
 class OfferMapper(
     private val stringFormatUtils: TextFormatter,

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.format.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import imagecache.ImageCachePolicy
 import lv.bite.manabite.R
 

@@ -1,6 +1,6 @@
 package singlenumber
 
-import functions.Mapper
+import mapper.Mapper
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts

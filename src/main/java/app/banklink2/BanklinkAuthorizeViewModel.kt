@@ -9,7 +9,7 @@ import app.bank.BanklinkLoginParams
 import app.factory.EndpointsProvider
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -111,8 +111,8 @@ class BanklinkAuthorizeViewModel(private val logger: Logger,
     private fun subscribeExceptions() {
         // This passes the map reference, not a snapshot, so later translations reach the handler
         // too.
-        propertyValidationExceptionHandler.translations = bankSelectLiveData.value?.texts
-        propertyValidationExceptionHandler.generalErrorHandler = {
+        propertyValidationExceptionHandler.setTranslations(bankSelectLiveData.value?.texts)
+        propertyValidationExceptionHandler.setShowGeneralError {
             showGeneralError(it)
         }
     }

@@ -1,12 +1,12 @@
 package app.beltanex
 
 import activity.NullSafeUtils.zipIfNotNull
-import app.combiners.Combiner
+import io.reactivex.functions.Function3 as Combiner
 import app.fenrofen.DevicesOnLeaseEntity
 import app.fenrofen.DevicesOnLeaseEntity.Item
 import app.feature.module.TranslationsMap
 import app.format.TextFormatter
-import app.option.Option
+import option.Option
 import app.user.AppUser
 
 /**
@@ -21,7 +21,7 @@ class DevicesOnLeaseMapper (
     private lateinit var userLanguage: AppUser.UserLanguage
     private lateinit var devicesOnLease: Option<DevicesOnLeaseEntity>
     private var deviceCount = 0
-    override fun combine(
+    override fun apply(
         translationsMap: TranslationsMap,
         userLanguage: AppUser.UserLanguage,
         devicesOnLease: Option<DevicesOnLeaseEntity>

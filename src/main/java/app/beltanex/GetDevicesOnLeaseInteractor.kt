@@ -1,12 +1,12 @@
 package app.beltanex
 
-import app.combiners.Combiner
+import io.reactivex.functions.Function3 as Combiner
 import app.fenrofen.DevicesOnLeaseEntity
 import app.fenrofen.DevicesOnLeaseRepository
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
-import app.logging.Logger
-import app.option.Option
+import logging.Logger
+import option.Option
 import app.usecases.StreamProvider
 import app.user.AppUser
 import io.reactivex.Observable

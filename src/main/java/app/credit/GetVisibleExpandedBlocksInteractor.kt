@@ -1,6 +1,6 @@
 package app.credit
 
-import functions.Combiner
+import io.reactivex.functions.Function3 as Combiner
 import app.beltanex.BeltaNex
 import app.user2.User
 import app.usecases.StreamProvider

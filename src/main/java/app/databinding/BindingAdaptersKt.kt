@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.feature.module.Translatable
 import app.feature.module.TranslationsMap
-import app.format.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.bumptech.glide.request.RequestOptions
 import lv.bite.manabite.R
 

@@ -15,7 +15,7 @@ import lv.bite.manabite.network.services.api.gdpr.GetGdprService
 import lv.bite.manabite.network.services.api.gdpr.PutGdprService
 import mapper.Mapper
 import option.OptionalValueTransformer
-import optional.Option
+import option.Option
 import io.reactivex.schedulers.Schedulers
 import kotlin.Pair
 
@@ -56,13 +56,13 @@ class GdprRepository(private val logger: Logger,
     }
 
     private fun shouldRequestFromNetwork(isUpToDate: Boolean): Boolean =
-        !isUpToDate && networkConnectionUtils.isOnline()
+        !isUpToDate && networkConnectionUtils.isConnected()
 
     private fun fetchGdprNonSet(): Completable {
         logger.debug(L, "fetchGdprNonSet()")
         return gdprService.getGdprNonSet()
-            .subscribeOn(Schedulers.io)
-            .observeOn(Schedulers.computation)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .compose(SingleApiErrorTransformer.transformer())
             .map(gdprMapper)
             .flatMapCompletable(gdprStore::removeAll)
@@ -112,7 +112,7 @@ class GdprRepository(private val logger: Logger,
                 putgdprService
                     .putGdpr(request)
                     .compose(CompletableApiErrorTransformer.transformer())
-                    .subscribeOn(Schedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .andThen(clearGdprAnswers())
             }
     }
@@ -127,7 +127,7 @@ class GdprRepository(private val logger: Logger,
             putgdprService
                 .putGdpr(request)
                 .compose(CompletableApiErrorTransformer.transformer())
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .andThen(clearGdprAnswers())
         }
     }
@@ -147,8 +147,8 @@ class GdprRepository(private val logger: Logger,
     fun fetchAllGdprConsents(): Completable {
         logger.debug(L, "fetchAllGdprConsents()")
         return getAllGdprService.getAllGdprConsents()
-            .subscribeOn(Schedulers.io)
-            .observeOn(Schedulers.computation)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .compose(SingleApiErrorTransformer.transformer())
             .map(gdprMapper)
             .flatMapCompletable(gdprStore::removeAll)

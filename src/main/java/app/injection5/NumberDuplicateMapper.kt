@@ -1,6 +1,6 @@
 package app.injection5
 
-import app.mapping.Mapper
+import io.reactivex.functions.Function4 as Mapper
 import app.numberduplicate2.NumberDuplicateEntity
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 
@@ -10,7 +10,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
  */
 class NumberDuplicateMapper : Mapper<NumberDuplicateEntity, BillingAccounts.AccountItem.Msisdn, Boolean, Boolean, NumberDuplicate> {
 
-    override fun map(
+    override fun apply(
             numdDuplicateEntity: NumberDuplicateEntity,
             msisdn: BillingAccounts.AccountItem.Msisdn,
             src3: Boolean,

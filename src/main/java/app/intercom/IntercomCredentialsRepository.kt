@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import logging.Logger
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService
 import mapper.Mapper
-import option.OptionTransformer
+import option.OptionalValueTransformer as OptionTransformer
 import credentialsapi.IntercomCredentialsResponse as GetIntercomCredentialsResponse
 import io.reactivex.schedulers.Schedulers
 

@@ -1,10 +1,10 @@
 package app.logging2
 
 import app.bridge.EnumConverters
-import app.logger.model.Component
-import app.logger.model.ErrorLevel
+import logging2.Component
+import logging2.ErrorLevel
 
-class LogWriterBridge(private val logWriter: Logger) : app.logger.Logger.Writer() {
+class LogWriterBridge(private val logWriter: Logger) : logging.Logger.Writer() {
 
     override fun log(level: ErrorLevel, component: Component, message: String, throwable: Throwable?) {
         val logLevel = EnumConverters.convertThirdEnum(level)

@@ -1,6 +1,6 @@
 package app.msisdn
 
-import combine.Combiner
+import io.reactivex.functions.Function3 as Combiner
 import app.di.BuildFlavor
 import app.factory.storage.Features
 import app.feature.module.TranslationsMap

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NoticeItemBinding
-import app.format.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.customviews.DefaultButton
 import app.feature.module.TranslationsMap

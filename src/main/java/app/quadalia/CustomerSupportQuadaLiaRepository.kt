@@ -12,7 +12,7 @@ import logging.Logger
 import lv.bite.manabite.network.services.api.customersupport.quadalia.GetQuadaLiaService
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService
 import mapper.Mapper
-import option.OptionTransformer
+import option.OptionalValueTransformer as OptionTransformer
 import io.reactivex.schedulers.Schedulers
 
 /**

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import translationsresponse.TranslationsResponse
 import translationrequest.PostTranslationRequest
 import logging.Logger
-import scheduler.AppSchedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
 import lv.bite.manabite.network.services.limitedapi.translations.gettranslations.GetTranslationsService

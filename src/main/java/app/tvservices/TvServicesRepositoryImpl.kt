@@ -13,7 +13,7 @@ import io.reactivex.Single
 import lv.bite.manabite.network.services.api.tvservices.information.GetTvServicesService
 import option.Option
 import retrofit2.HttpException
-import scheduler.AppSchedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import tv.contracts.TvServicesResponse
 import logging.Logger
 import kotlin.collections.CollectionsKt

@@ -1,10 +1,10 @@
 package app.user
 
 import app.cache.SingleValueCache
-import app.logging.Logger
+import logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
-import option.OptionTransformer
+import option.OptionalValueTransformer as OptionTransformer
 
 class AppUserRepository(
     private val logger: Logger,

@@ -3,8 +3,8 @@ package payment.repository
 import app.cache2.SingleValueCache
 import app.errors.SingleApiErrorTransformer
 import app.factory.EndpointsProvider
-import app.logging.Logger
-import app.mapping.Mapper
+import logging.Logger
+import mapper.Mapper
 import app.payment.InitPaymentBanklinkPrepaidRequest
 import app.payment.model.InitPaymentResponse
 import app.payment.request.CreditCardPostpaidRequest
@@ -26,7 +26,7 @@ import lv.bite.manabite.network.services.api.payment.creditcard.postpaid.Initial
 import lv.bite.manabite.network.services.api.payment.creditcard.prepaid.InitializeCreditCardPaymentPrepaidService
 import option.OptionalValueTransformer
 import payment.InitPaymentCreditCardPrepaidRequest
-import scheduler.AppSchedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 
 /**
  * Holds one injected service per provider and tariff type; every init method follows the same

@@ -4,7 +4,7 @@ import android.content.Context
 import app.offers.adapters.OfferViewHolder
 import app.databinding.OfferCustomExpandedBinding
 import fonts.FontUtils
-import app.format.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import offers.Offer.OfferDetails
 import offers.OfferOrderClickListener

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat.getFont
 import app.databinding.OfferExpandedBinding
-import app.format.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.ProductItemLayout
 import offers.Offer.LimitType

@@ -5,8 +5,8 @@ import app.banklink.RegisterVerifyPreauthorizedBanklinkRequest
 import app.cache.SingleValueCache
 import app.errors.ApiErrorCompletableTransformer
 import app.errors.SingleApiErrorTransformer
-import app.logging.Logger
-import app.mapper.Mapper
+import logging.Logger
+import mapper.Mapper
 import app.register.model.RegistrationState
 import banklink.BanklinkVerificationResult
 import credentials.CredentialsVerifyRequest
@@ -32,7 +32,7 @@ import msisdn.ResendMsisdnCodeRequest
 import msisdn.SendMsisdnVerificationRequest
 import msisdn.SendMsisdnVerificationResponse
 import msisdn.VerifyMsisdnCodeRequest
-import option.OptionTransformer
+import option.OptionalValueTransformer as OptionTransformer
 import retrofit2.HttpException
 
 /**

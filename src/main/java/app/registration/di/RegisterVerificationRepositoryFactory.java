@@ -1,8 +1,8 @@
 package app.registration.di;
 
 import app.cache.SingleValueCache;
-import app.logging.Logger;
-import app.mapper.Mapper;
+import logging.Logger;
+import mapper.Mapper;
 import msisdn.SendMsisdnVerificationResponse;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.registration.di;
 
-import app.mapper.Mapper;
+import mapper.Mapper;
 import msisdn.SendMsisdnVerificationResponse;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package app.subscription.di
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.usecases.StreamProvider
-import mappers.Combiner
+import io.reactivex.functions.Function3 as Combiner
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts

@@ -4,8 +4,8 @@ import app.error.IncorrectParameterException
 import app.feature.module.TranslationsMap
 import app.format.TextFormatter
 import app.format2.DataFormatter
-import app.functional.Combiner
-import app.functional.Option
+import io.reactivex.functions.Function3 as Combiner
+import option.Option
 import pelderio.PeldeRio
 import usagesummary2.UsageSummaryPreviewEntity
 
@@ -18,7 +18,7 @@ class UsageSummaryPreviewMapper(
         DATA, CALLS, SMS
     }
 
-    override fun combine(
+    override fun apply(
         usageSummaryPreviewEntity: Option<UsageSummaryPreviewEntity>,
         peldeRio: Option<PeldeRio>,
         translationsMap: TranslationsMap

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.quatato.android.aspects.IntentTidInjectionContextAspect
 import app.databinding.CustomerSupportBinding
-import app.format.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import app.di.core2.CustomerSupportQuadaLiaDetailsViewModel

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import app.databinding.LoaderBinding
-import app.format.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 import fonts.FontUtils

@@ -14,7 +14,7 @@ import app.databinding.DetailsCardBinding
 import app.beltanex.BeltaNex
 import app.velbenex.pager.DevicesOnLeaseItemViewData
 import app.velbenex.pager.DevicesOnLeaseItemViewModel
-import app.format.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment
