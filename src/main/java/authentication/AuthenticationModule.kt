@@ -19,7 +19,7 @@ import app.bank.ServiceProvider
 import io.reactivex.subjects.BehaviorSubject as DefaultSubject
 import io.reactivex.subjects.Subject
 import logging.Logger
-import authmodel.AuthToken
+import authtoken.AuthToken
 import java.util.HashMap
 
 /**

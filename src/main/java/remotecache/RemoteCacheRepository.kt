@@ -7,7 +7,7 @@ import app.format.NetworkConnectionUtils
 import logging.Logger
 import mapper.Mapper
 import option.Option
-import app.response.Key
+import keys.Key2 as Key
 import remotecache2.ClearRemoteCacheRequest
 import io.reactivex.Completable
 import io.reactivex.Single
