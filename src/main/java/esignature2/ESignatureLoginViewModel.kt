@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-abstract class ESignatureLoginViewModel(
+abstract class SignatureLoginViewModel(
     private val logger: Logger,
     private val msisdnValidator: MsisdnValidator,
     private val personalCodeValidator: PersonalCodeValidator,
@@ -27,22 +27,17 @@ abstract class ESignatureLoginViewModel(
         private const val KEY_TITLE = ""
     }
 
-    private val viewLiveData = MutableLiveData<ESignatureViewData>()
-    private val disposables = CompositeDisposable()
+    val viewLiveData = MutableLiveData<SignatureViewData>()
+    protected val disposables = CompositeDisposable()
 
     /**
      * Order matters: the value must exist before the loaders write into it through the safe-call
      * chains.
      */
     init {
-        viewLiveData.value = ESignatureViewData()
+        viewLiveData.value = SignatureViewData()
         loadTranslations()
         initCountryCode()
-    }
-    
-    fun getViewLiveData(): MutableLiveData<ESignatureViewData> {
-        logger.debug(TAG, "getViewLiveData()")
-        return viewLiveData
     }
 
     override fun onCleared() {
@@ -99,8 +94,8 @@ abstract class ESignatureLoginViewModel(
 
     private fun setTitle() {
         logger.debug(TAG, "setTitle()")
-        getViewLiveData().value?.let { viewData ->
-            val titleFullText = viewData.texts[getTitleKey()] ?: ""
+        viewLiveData.value?.let { viewData ->
+            val titleFullText = viewData.texts[titleKey] ?: ""
             val text = stringFormatUtils.highlightBold(titleFullText)
             viewData.title = text
         }
@@ -231,12 +226,7 @@ abstract class ESignatureLoginViewModel(
     }
 
     /**
-     * Lets subclasses tie their own subscriptions to onCleared.
-     */
-    protected fun getDisposables(): CompositeDisposable = disposables
-
-    /**
      * Subclasses override this to choose the translation key for the title text.
      */
-    protected open fun getTitleKey(): String = KEY_TITLE
+    protected open val titleKey: String = KEY_TITLE
 }

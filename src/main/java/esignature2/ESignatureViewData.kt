@@ -7,7 +7,7 @@ import app.ui.ErrorModel
 /**
  * Mutable screen state; the view model edits fields in place and then re-posts the same instance.
  */
-data class ESignatureViewData(
+data class SignatureViewData(
 
     var msisdn: String = "",
 

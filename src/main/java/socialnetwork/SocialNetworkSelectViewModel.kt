@@ -18,9 +18,13 @@ open class SocialNetworkSelectViewModel(
     /**
      * Always holds a view data instance, set in init, so later reads through f() normally find it.
      */
-    private val viewLiveData = MutableLiveData<SocialNetworkSelectViewData>()
+    val viewLiveData = MutableLiveData<SocialNetworkSelectViewData>()
     val disposables = io.reactivex.disposables.CompositeDisposable()
-    var translationKey: String = ""
+    private var translationKey: String = ""
+
+    fun setTranslationKey(key: String) {
+        translationKey = key
+    }
 
     val viewLiveData_: MutableLiveData<SocialNetworkSelectViewData>
         get() {

@@ -18,7 +18,7 @@ public interface BanklinkServices {
     Single<BanklinkAuthorization> fakeVerification();
     Single<BanklinkAuthorization> authorizeBanklink();
     /**
-     * Returns the b_2 type, unlike the other calls, and takes a holder.
+     * Confirms a bank authorization; unlike the other calls it returns a Completable.
      */
-    io.reactivex.Completable initBanklink(final AspectJoinPointHolder2 holder);
+    io.reactivex.Completable authorize(final BanklinkLoginParams params);
 }

@@ -183,7 +183,7 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
         long dataFlags = dirtyFlags & 7L;
         if (dataFlags != 0L) {
             if (loginViewModel != null) {
-                viewLiveData = loginViewModel.getViewLiveData4();
+                viewLiveData = loginViewModel.getViewLiveData();
             }
 
             // This runs even when viewLiveData is null, so the observer on a previous view model's
@@ -246,7 +246,7 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
             boolean isPresent = loginViewModel != null;
             SignatureViewData viewData = null;
             if (isPresent) {
-                LiveData viewLiveData = loginViewModel.getViewLiveData4();
+                LiveData viewLiveData = loginViewModel.getViewLiveData();
                 isPresent = viewLiveData != null;
                 if (isPresent) {
                     viewData = (SignatureViewData)viewLiveData.getValue();
@@ -268,7 +268,7 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
             boolean hasViewData = false;
             boolean isPresent = loginViewModel != null;
             if (isPresent) {
-                LiveData viewLiveData = loginViewModel.getViewLiveData4();
+                LiveData viewLiveData = loginViewModel.getViewLiveData();
                 isPresent = viewLiveData != null;
                 SignatureViewData viewData = null;
                 if (isPresent) {

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import esignature.BaseViewModel;
-import esignature.ESignatureConfirmRequest;
+import app.esignature3.BaseViewModel;
+import app.esignature3.ESignatureConfirmViewData;
 import app.listener2.IndexedClickListener;
 import app.feature.module.TranslationsMap;
 import lv.bite.manabite.R;
 
 /**
  * Binds the e-signature confirm screen, four texts and a cancel action, to a BaseViewModel whose
- * state is an ESignatureConfirmRequest.
+ * state is an ESignatureConfirmViewData.
  */
 public class EsignatureConfirmBinding extends GuidelineTextBinding2 implements IndexedClickListener.IndexedClickAction {
 
@@ -93,10 +93,10 @@ public class EsignatureConfirmBinding extends GuidelineTextBinding2 implements I
             return false;
         }
 
-        return onChangeViewModelData((androidx.lifecycle.MutableLiveData<ESignatureConfirmRequest>) object, fieldId);
+        return onChangeViewModelData((androidx.lifecycle.MutableLiveData<ESignatureConfirmViewData>) object, fieldId);
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<ESignatureConfirmRequest> observable, int i) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<ESignatureConfirmViewData> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -148,26 +148,26 @@ public class EsignatureConfirmBinding extends GuidelineTextBinding2 implements I
         java.lang.String waitingText = null;
         java.lang.String titleText = null;
         java.lang.String descriptionText = null;
-        ESignatureConfirmRequest confirmRequest = null;
+        ESignatureConfirmViewData confirmRequest = null;
 
         if ((flag & 7) != 0) {
-            LiveData<ESignatureConfirmRequest> vmGetStatus = null;
+            LiveData<ESignatureConfirmViewData> vmGetStatus = null;
 
             if (vm != null) {
-                vmGetStatus = vm.getState();
+                vmGetStatus = vm.getViewLiveData();
             }
 
             updateLiveDataRegistration(0, vmGetStatus);
 
             if (vmGetStatus != null) {
-                confirmRequest = (ESignatureConfirmRequest) vmGetStatus.getValue();
+                confirmRequest = (ESignatureConfirmViewData) vmGetStatus.getValue();
             }
 
             // The status text comes from the request itself, not from translations, so it binds
             // even when the texts map is null.
             if (confirmRequest != null) {
                 translations = confirmRequest.getTexts();
-                statusText = confirmRequest.getStatusText();
+                statusText = confirmRequest.getCode();
             }
 
             // The lookups happen only when a texts map exists. Otherwise the four translated views

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodels.BaseViewModel;
+import app.esignature3.BaseViewModel;
 
 /**
  * View holder for a layout with two guidelines and four text views. It is backed by a generic base

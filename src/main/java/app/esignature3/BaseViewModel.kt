@@ -42,11 +42,11 @@ abstract class BaseViewModel(
         subscribeToESignatureState()
     }
 
-    abstract fun onESignatureSuccess()
+    abstract fun onCancelClicked()
 
-    abstract fun onESignatureFailure(error: Throwable)
+    abstract fun onESignatureStateFail(throwable: Throwable)
 
-    abstract fun onESignatureDone()
+    abstract fun onESignatureStateSuccess()
 
     private fun subscribeToESignatureState() {
         logger.debug(TAG, "getESignatureState()")
@@ -64,13 +64,13 @@ abstract class BaseViewModel(
 
     private fun onESignatureComplete() {
         logger.debug(TAG, "getESignatureState(), onComplete()")
-        onESignatureDone()
+        onESignatureStateSuccess()
         notifyViewObservers()
     }
 
     private fun onESignatureStateError(e: Throwable) {
         logger.error(TAG, "checkESignatureState(), onError(), error=${e.message}", e)
-        onESignatureFailure(e)
+        onESignatureStateFail(e)
     }
 
     private fun loadTranslations() {

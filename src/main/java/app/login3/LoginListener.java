@@ -1,8 +1,8 @@
 package app.login3;
 
 /**
- * Callback raised once a login flow completes successfully.
+ * Raised when the login button is pressed; the login screen shown starts its login.
  */
 public interface LoginListener {
-  void onLoginSuccess();
+  void onRefresh();
 }

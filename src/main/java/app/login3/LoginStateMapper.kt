@@ -10,12 +10,12 @@ abstract class LoginStateMapper {
 
     companion object {
         @JvmStatic
-        fun asViewModel(loginViewModel: LoginViewModel): ViewModel = loginViewModel
+        fun provideViewModel(loginViewModel: LoginViewModel): ViewModel = loginViewModel
 
         @JvmStatic
-        fun asLoginViewModel(loginViewModel: LoginViewModel): LoginViewModel = loginViewModel
+        fun provideLoginViewModel(loginViewModel: LoginViewModel): LoginViewModel = loginViewModel
 
         @JvmStatic
-        fun asLoginContract(loginViewModel: LoginViewModel): LoginView = loginViewModel
+        fun provideLoginView(loginViewModel: LoginViewModel): LoginView = loginViewModel
     }
 }

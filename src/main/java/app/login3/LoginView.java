@@ -21,8 +21,6 @@ public interface LoginView {
 
   void showUrl(String url);
 
-  void showContent();
-
   /**
    * Shows an error tied to a bank-link authorization rather than a plain message.
    */
@@ -39,4 +37,10 @@ public interface LoginView {
   void showLoading();
 
   void hideKeyboard();
+
+  void showGeneralError(String key);
+
+  void hideError();
+
+  void onLoginSuccess();
 }

@@ -65,6 +65,10 @@ class LoginViewModel constructor(
         notifyLoginViewDataObservers()
     }
 
+    override fun showMessage(message: String) = showGeneralError(message)
+
+    override fun onBackPressed() = hideLoading()
+
     override fun showLoading() {
         logger.debug(TAG, "showLoading()")
         loginViewData.value?.loading = true
@@ -178,7 +182,7 @@ class LoginViewModel constructor(
         notifyLoginViewDataObservers()
     }
 
-    override fun hideLoginButton() {
+    override fun showSuccess() {
         logger.debug(TAG, "hideLoginButton()")
         loginViewData.value?.loginButtonVisible = false
         notifyLoginViewDataObservers()
@@ -189,13 +193,13 @@ class LoginViewModel constructor(
         onOpenSetPinEvent.clearValue()
     }
 
-    override fun showLoginButton() {
+    override fun finishScreen() {
         logger.debug(TAG, "showLoginButton()")
         loginViewData.value?.loginButtonVisible = true
         notifyLoginViewDataObservers()
     }
 
-    override fun enableLoginButton() {
+    override fun hideError() {
         logger.debug(TAG, "disableLoginButton()")
         loginViewData.value?.loginButtonEnabled = true
         notifyLoginViewDataObservers()

@@ -30,7 +30,7 @@ class PutChangeEmailInteractor(
                             {
                                 userRepository
                                         .putChangeEmail(params)
-                                        .c(logoutInteractor.request())
+                                        .andThen(logoutInteractor.request())
                             },
                             {
                                 // A missing token fails with DeviceException, and the email change

@@ -17,12 +17,13 @@ open class BankSelectViewModel(
 ) : ViewModel() {
 
     private val viewData: MutableLiveData<BankSelectViewData> = MutableLiveData()
-    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    protected val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     /**
      * An empty key until setCurrentKey is called; it must be set before translations arrive, or
      * the title stays empty.
      */
     private var currentKey: String = ""
+    protected val selectedBankLiveData get() = viewData
 
     init {
         // The value must be set before the loads, because they change viewData's current value in
@@ -73,13 +74,9 @@ open class BankSelectViewModel(
         viewData.postValue(viewData.value)
     }
 
-    fun getViewLiveData(): MutableLiveData<BankSelectViewData> {
+    val viewLiveData: MutableLiveData<BankSelectViewData> get() {
         logger.debug(TAG, "getBankSelectViewLiveData()")
         return viewData
-    }
-
-    fun getDisposables(): io.reactivex.disposables.CompositeDisposable {
-        return disposables
     }
 
     fun onBankButtonClicked(bank: BankType) {

@@ -8,8 +8,8 @@ import io.reactivex.Completable
 import app.login3.LoginAnalyticsSender
 import logging.Logger
 import app.register.model.SocialNetwork
-import parameters.LoginStatus
-import parameters.SocialName
+import analytics.parameters.LoginStatus
+import analytics.parameters.SocialName
 import app.usecases.CompletableUseCase
 import app.usecases.Interactor
 
@@ -61,7 +61,7 @@ class EmailLoginInteractor(
         val networkName = getSocialNetworkNameParameterValue(socialNetwork)
         if (networkName != null) {
             val event = SocialLoginEvent(networkName, loginStatus)
-            analyticsEventHandler.handleEvent(event)
+            analyticsEventHandler.setTarget(event)
         }
     }
 
@@ -75,9 +75,9 @@ class EmailLoginInteractor(
         // The after-login work runs only after the social login completes. Success analytics fire
         // only when both finish, and an error from either step sends the failure analytics.
         return authenticationRepository.loginSocialNetworkUser(params)
-                .c(afterLoginInteractor.request())
-                .n({ onLoginSuccess(params) })
-                .p({ throwable -> onLoginError(params, throwable) })
+                .andThen(afterLoginInteractor.request())
+                .doOnComplete({ onLoginSuccess(params) })
+                .doOnError({ throwable -> onLoginError(params, throwable) })
     }
 
     companion object

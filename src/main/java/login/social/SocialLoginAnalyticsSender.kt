@@ -10,6 +10,5 @@ class SocialLoginAnalyticsSender(logger: Logger, analyticsEventHandler: Navigato
     /**
      * Tags the shared login success and failure analytics as a social login.
      */
-    override val analyticsLoginType: LoginEvent.LoginType
-        get() = LoginEvent.LoginType.SOCIAL
+    override fun getAnalyticsLoginType(): LoginEvent.LoginType = LoginEvent.LoginType.SOCIAL
 }

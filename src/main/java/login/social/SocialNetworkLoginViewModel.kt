@@ -96,14 +96,14 @@ class SocialNetworkLoginViewModel(
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ onAuthenticationComplete() }, { throwable -> onAuthenticationError(socialNetworkData, throwable) })
         // The subscription is kept in disposables so that it can be disposed with them.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     override fun refreshView() {
         logger.debug("SocialNetworkLoginViewModel", "onBankSelected()")
-        // The loading indicator is hidden after the base view refresh.
+        // A network is chosen, so the login button is enabled after the base view refresh.
         super.refreshView()
-        loginFragmentListener.hideLoading()
+        loginFragmentListener.hideError()
     }
 
     companion object

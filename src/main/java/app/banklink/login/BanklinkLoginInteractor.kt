@@ -8,7 +8,7 @@ import analytics.events.BanklinkLoginEvent
 import io.reactivex.Completable
 import logging.Logger
 import app.login3.LoginAnalyticsSender
-import status.LoginStatus
+import analytics.parameters.LoginStatus
 import app.usecases.CompletableUseCase
 import app.usecases.Interactor
 
@@ -44,7 +44,7 @@ class BanklinkLoginInteractor(
         // run.
         if(analyticsBank != null)
         {
-            analyticsEventHandler.track(
+            analyticsEventHandler.setTarget(
                 BanklinkLoginEvent(
                     analyticsBank,
                     status
@@ -77,11 +77,11 @@ class BanklinkLoginInteractor(
             .andThen(afterLoginInteractor.request())
             .doOnComplete {
                 // The generic login event and the per-bank event are both sent for one outcome.
-                loginAnalyticsSender.sendSuccessfulAnalytics2()
+                loginAnalyticsSender.sendSuccessfulAnalytics()
                 sendSuccessfulLoginAnalytics(params.bank)
             }
             .doOnError {
-                loginAnalyticsSender.sendFailedAnalytics2()
+                loginAnalyticsSender.sendFailedAnalytics()
                 sendFailedLoginAnalytics(params.bank)
             }
     }

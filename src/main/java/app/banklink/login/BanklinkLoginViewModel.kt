@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 import logging.Logger
 import app.login3.LoginAnalyticsSender
 import app.login3.LoginView
-import status.LoginStatus
+import analytics.parameters.LoginStatus
 import threading.WorkSchedulers
 import app.feature.module.TranslationsProvider
 import uithread.UiSchedulers
@@ -147,7 +147,7 @@ class BanklinkLoginViewModel(
 
         // Only the four mapped banks produce an event; otherwise nothing is tracked.
         if(bank != null) {
-            analyticsEventHandler.track(
+            analyticsEventHandler.setTarget(
                 BanklinkLoginEvent(
                     bank,
                     loginStatusParameter
@@ -164,8 +164,8 @@ class BanklinkLoginViewModel(
 
         super.refresh()
 
-        // The loading indicator is hidden after the base refresh has run.
-        loginFragmentListener.hideLoading()
+        // A bank is chosen, so the login button is enabled after the base refresh has run.
+        loginFragmentListener.hideError()
     }
 
     /*
@@ -192,7 +192,7 @@ class BanklinkLoginViewModel(
 
                 // This path sends failure analytics itself because the interactor is never called
                 // here.
-                loginAnalyticsSender.sendFailedAnalytics2()
+                loginAnalyticsSender.sendFailedAnalytics()
                 sendFailedBanklinkAnalytics()
             }
         }

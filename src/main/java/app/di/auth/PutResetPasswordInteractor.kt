@@ -18,7 +18,7 @@ internal class PutResetPasswordInteractor(
      * Passes the request straight to the repository; errors surface through the returned
      * Completable.
      */
-    override fun getStream(params: PutResetPasswordRequest): Completable {
+    override fun execute(params: PutResetPasswordRequest): Completable {
         logger.debug(TAG, "getStream()")
         return resetPasswordRepository.putResetPassword(params)
     }

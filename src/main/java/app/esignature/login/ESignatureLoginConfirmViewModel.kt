@@ -7,7 +7,7 @@ import app.login3.LoginView
 import app.usecases.Interactor
 import logging.Logger
 import io.reactivex.schedulers.Schedulers
-import viewmodel.BaseViewModel
+import app.esignature3.BaseViewModel
 
 /**
  * Shows success as soon as it is built, before the base class reports the e-signature state; that

@@ -14,7 +14,7 @@ class ESignatureLoginStateInteractor(
     private val logger: Logger,
     private val registerVerificationRepository: RegisterVerificationRepository,
 ) : SingleSupplier<RegistrationState> {
-    override fun getSingle(): Single<RegistrationState> {
+    override fun fetch(): Single<RegistrationState> {
         logger.debug(TAG, "getSingle()")
         return registerVerificationRepository.getESignatureState()
     }

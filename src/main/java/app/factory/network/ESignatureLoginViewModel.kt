@@ -3,7 +3,7 @@ package app.factory.network
 import app.feature.module.TranslationsProvider
 import app.register.verification.RegisterVerificationView
 import app.usecases.Interactor
-import viewmodel.BaseViewModel
+import app.esignature3.BaseViewModel
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ class ESignatureLoginViewModel(
         registerVerificationFragmentListener.showMainScreen()
     }
 
-    override fun onStateSuccess() {
+    override fun onESignatureStateSuccess() {
         logger.debug(TAG, "onESignatureStateSuccess()")
         // Loading stays visible until verification completes or fails; each outcome then calls the
         // listener on the main thread.
@@ -44,7 +44,7 @@ class ESignatureLoginViewModel(
             )
         // Added to the base disposables so an in-flight verification is disposed with the view
         // model rather than calling a dead listener.
-        disposables().add(disposable)
+        disposables.add(disposable)
     }
 
     private fun onSuccessComplete() {
@@ -64,7 +64,7 @@ class ESignatureLoginViewModel(
      * A failed state check is handled the same as a failed verification: only the input is
      * cleared, no navigation.
      */
-    override fun onStateFail(throwable: Throwable) {
+    override fun onESignatureStateFail(throwable: Throwable) {
         logger.debug(TAG, "onESignatureStateFail()")
         registerVerificationFragmentListener.clearInput()
     }

@@ -3,11 +3,11 @@ package lv.bite.manabite.features.esignature
 import android.os.Bundle
 import android.view.View
 import app.databinding.TwoInputBinding
-import esignature.ESignatureViewModel
+import esignature2.SignatureLoginViewModel as ESignatureViewModel
 import esignature2.SignatureViewData
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
-import validation.SignatureViewError
+import app.ui.ErrorModel as SignatureViewError
 
 /**
  * Shows or clears the phone number and personal code errors on the two inputs.
@@ -73,15 +73,15 @@ open class ESignatureFragment : BaseViewModelFragment() {
          */
         private val handleViewData: (ESignatureFragment).(SignatureViewData?) -> Unit = { viewData ->
 
-            val msisdnError: SignatureViewError? = viewData?.getMsisdnError()
-            if (msisdnError?.visible() == true) {
+            val msisdnError: SignatureViewError? = viewData?.msisdnError
+            if (msisdnError?.visible == true) {
                 eSignatureViewDataBinding.firstInput.showError(msisdnError.message)
             } else {
                 eSignatureViewDataBinding.firstInput.hideError()
             }
 
-            val personalCodeError: SignatureViewError? = viewData?.getPersonalCodeError()
-            if (personalCodeError?.visible() == true) {
+            val personalCodeError: SignatureViewError? = viewData?.personalCodeError
+            if (personalCodeError?.visible == true) {
                 eSignatureViewDataBinding.secondInput.showError(personalCodeError.message)
             } else {
                 eSignatureViewDataBinding.secondInput.hideError()

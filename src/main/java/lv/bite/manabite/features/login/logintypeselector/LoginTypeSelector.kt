@@ -169,7 +169,7 @@ class LoginTypeSelector(
                     }
                     loginTypeSelector?.setLoginType(selectedType)
                     loginTypeSelector?.loginTypeSelectListener?.verify()
-                    listener.a()
+                    listener.onChange()
                 }
 
                 loginTypeSelector?.emailText?.setOnClickListener(onClick)
