@@ -37,7 +37,7 @@ class ChangePinViewModel(
     // view data
     private val setPinViewLiveData = MutableLiveData<ChangePinViewData>()
         .apply {
-            o(ChangePinViewData())
+            setValue(ChangePinViewData())
         }
 
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a ChangePinViewModel from five providers, which are resolved only when get is called.
  */
 public final class PinPresenterFactory implements dagger.internal.Factory<ChangePinViewModel> {
-    private final Provider<vp.d_2> store;
+    private final Provider<logging.Logger> store;
 
     private final Provider<PropertyValidationExceptionHandler> events;
 
@@ -25,7 +25,7 @@ public final class PinPresenterFactory implements dagger.internal.Factory<Change
      * The constructor parameter order must match providePresenter and the view model constructor,
      * because several parameters share generic types and a swap could still compile.
      */
-    public PinPresenterFactory(Provider<vp.d_2> store,
+    public PinPresenterFactory(Provider<logging.Logger> store,
                                Provider<PropertyValidationExceptionHandler> events,
                                Provider<StreamUseCase<String, Boolean>> pinValidator,
                                Provider<CompletableUseCase<String>> pinSource,
@@ -37,7 +37,7 @@ public final class PinPresenterFactory implements dagger.internal.Factory<Change
         this.clock = clock;
     }
 
-    public static PinPresenterFactory create(Provider<vp.d_2> store,
+    public static PinPresenterFactory create(Provider<logging.Logger> store,
                                              Provider<PropertyValidationExceptionHandler> events,
                                              Provider<StreamUseCase<String, Boolean>> pinValidator,
                                              Provider<CompletableUseCase<String>> pinSource, Provider<TranslationsProvider> clock) {
@@ -48,7 +48,7 @@ public final class PinPresenterFactory implements dagger.internal.Factory<Change
      * Static entry point that builds the view model from already resolved dependencies, with no
      * provider lookups.
      */
-    public static ChangePinViewModel providePresenter(vp.d_2 store, PropertyValidationExceptionHandler events, StreamUseCase<String, Boolean> pinValidator, CompletableUseCase<String> pinSource, TranslationsProvider clock) {
+    public static ChangePinViewModel providePresenter(logging.Logger store, PropertyValidationExceptionHandler events, StreamUseCase<String, Boolean> pinValidator, CompletableUseCase<String> pinSource, TranslationsProvider clock) {
         return new ChangePinViewModel(store, events, pinValidator, pinSource, clock);
     }
 

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.content.Context;
 import app.feature.module.TranslationsProvider;
-import ct.FingerprintUtils;
+import fingerprint.FingerprintUtils;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import logging.Logger;

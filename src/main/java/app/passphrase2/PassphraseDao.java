@@ -139,7 +139,7 @@ public final class PassphraseDao extends PassphraseStore {
     }
 
     @Override
-    public Passphrase getByAccount(String key) {
+    public Passphrase getById(String key) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM passphrase WHERE billingAccount = ?", 1);
         // A null key binds NULL, and "= NULL" matches no rows, so the result is then null.
         if (key == null) {
@@ -167,7 +167,7 @@ public final class PassphraseDao extends PassphraseStore {
     }
 
     @Override
-    public void deleteByAccount(String billingAccount) {
+    public void deleteById(String billingAccount) {
         db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteByAccountStatement.acquire();
         // As with lookup, a null account binds NULL and deletes nothing.

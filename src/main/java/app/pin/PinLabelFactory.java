@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class PinLabelFactory implements dagger.internal.Factory<CompletableUseCase<String>> {
     private final PinInteractorFactory module;
 
-    private final Provider<vp.d_2> store;
+    private final Provider<logging.Logger> store;
 
     private final Provider<AppUserRepository> settings;
 
-    public PinLabelFactory(PinInteractorFactory module, Provider<vp.d_2> store,
+    public PinLabelFactory(PinInteractorFactory module, Provider<logging.Logger> store,
                            Provider<AppUserRepository> settings) {
         this.module = module;
         this.store = store;
@@ -25,7 +25,7 @@ public final class PinLabelFactory implements dagger.internal.Factory<Completabl
     }
 
     public static PinLabelFactory create(PinInteractorFactory module,
-                                         Provider<vp.d_2> store,
+                                         Provider<logging.Logger> store,
                                          Provider<AppUserRepository> settings) {
         return new PinLabelFactory(module, store, settings);
     }
@@ -33,7 +33,7 @@ public final class PinLabelFactory implements dagger.internal.Factory<Completabl
     /**
      * Only the store and user repository reach createSetPinInteractor.
      */
-    public static CompletableUseCase<String> provideLabel(PinInteractorFactory instance, vp.d_2 store, AppUserRepository settings) {
+    public static CompletableUseCase<String> provideLabel(PinInteractorFactory instance, logging.Logger store, AppUserRepository settings) {
         return Preconditions.checkNotNullFromProvides(instance.createSetPinInteractor(store, settings));
     }
 

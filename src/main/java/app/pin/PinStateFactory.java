@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class PinStateFactory implements dagger.internal.Factory<StreamProvider<Boolean>> {
     private final PinInteractorFactory module;
 
-    private final Provider<vp.d_2> store;
+    private final Provider<logging.Logger> store;
 
     private final Provider<SettingsRepository> source;
 
     private final Provider<AppUserRepository> settings;
 
-    public PinStateFactory(PinInteractorFactory module, Provider<vp.d_2> store,
+    public PinStateFactory(PinInteractorFactory module, Provider<logging.Logger> store,
                            Provider<SettingsRepository> source,
                            Provider<AppUserRepository> settings) {
         this.module = module;
@@ -31,7 +31,7 @@ public final class PinStateFactory implements dagger.internal.Factory<StreamProv
     }
 
     public static PinStateFactory create(PinInteractorFactory module,
-                                         Provider<vp.d_2> store,
+                                         Provider<logging.Logger> store,
                                          Provider<SettingsRepository> source,
                                          Provider<AppUserRepository> settings) {
         return new PinStateFactory(module, store, source, settings);
@@ -41,7 +41,7 @@ public final class PinStateFactory implements dagger.internal.Factory<StreamProv
      * Takes the same arguments in the same order as provideValidator but calls a different module
      * method.
      */
-    public static StreamProvider<Boolean> provideState(PinInteractorFactory instance, vp.d_2 store, SettingsRepository source, AppUserRepository settings) {
+    public static StreamProvider<Boolean> provideState(PinInteractorFactory instance, logging.Logger store, SettingsRepository source, AppUserRepository settings) {
         return Preconditions.checkNotNullFromProvides(instance.createPinSetInteractor(store, source, settings));
     }
 

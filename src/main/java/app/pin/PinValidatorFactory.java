@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class PinValidatorFactory implements dagger.internal.Factory<StreamUseCase<String, Boolean>> {
     private final PinInteractorFactory module;
 
-    private final Provider<vp.d_2> store;
+    private final Provider<logging.Logger> store;
 
     private final Provider<SettingsRepository> source;
 
     private final Provider<AppUserRepository> settings;
 
-    public PinValidatorFactory(PinInteractorFactory module, Provider<vp.d_2> store,
+    public PinValidatorFactory(PinInteractorFactory module, Provider<logging.Logger> store,
                                Provider<SettingsRepository> source,
                                Provider<AppUserRepository> settings) {
         this.module = module;
@@ -31,7 +31,7 @@ public final class PinValidatorFactory implements dagger.internal.Factory<Stream
     }
 
     public static PinValidatorFactory create(PinInteractorFactory module,
-                                             Provider<vp.d_2> store,
+                                             Provider<logging.Logger> store,
                                              Provider<SettingsRepository> source,
                                              Provider<AppUserRepository> settings) {
         return new PinValidatorFactory(module, store, source, settings);
@@ -40,7 +40,7 @@ public final class PinValidatorFactory implements dagger.internal.Factory<Stream
     /**
      * The interactor passes through g_2.e before it is returned.
      */
-    public static StreamUseCase<String, Boolean> provideValidator(PinInteractorFactory instance, vp.d_2 store, SettingsRepository source, AppUserRepository settings) {
+    public static StreamUseCase<String, Boolean> provideValidator(PinInteractorFactory instance, logging.Logger store, SettingsRepository source, AppUserRepository settings) {
         return Preconditions.checkNotNullFromProvides(instance.createPinCorrectInteractor(store, source, settings));
     }
 

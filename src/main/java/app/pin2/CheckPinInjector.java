@@ -1,6 +1,6 @@
 package app.pin2;
 
-import app.fingerprint.FingerprintUtils;
+import fingerprint.FingerprintUtils;
 
 import lv.bite.manabite.features.pin.checkpin.CheckPinActivity;
 

@@ -139,7 +139,7 @@ class CheckPinViewModel(
             )
 
         // Kept with the base class's disposables so the pending check can be released with them.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun getCheckPinStateLiveData(): MutableLiveData<CheckPinState> {
@@ -219,7 +219,7 @@ class CheckPinViewModel(
                     onLogoutConfirmedError(it)
                 })
 
-        this.disposables.c(disposable)
+        this.disposables.add(disposable)
 
     }
 

@@ -1,6 +1,6 @@
 package app.factories.fingerprint;
 
-import biometric.FingerprintUtils;
+import fingerprint.FingerprintUtils;
 
 import lv.bite.manabite.features.disablefingerprint.DisableFingerprintActivity;
 
@@ -10,6 +10,6 @@ public final class DisableFingerprintActivityInjector {
    */
   public static void injectSessionStore(DisableFingerprintActivity instance,
       FingerprintUtils sessionStore) {
-    instance.sessionStore = sessionStore;
+    instance.fingerprintUtils = sessionStore;
   }
 }

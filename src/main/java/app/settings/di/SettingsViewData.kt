@@ -17,7 +17,7 @@ data class SettingsViewData(
      */
     fun isLvProd(): Boolean {
 
-        return "lvProd".M(BuildFlavor.LV.flavorName)
+        return "lvProd".startsWith(BuildFlavor.LV.flavorName)
     }
 
     /**
@@ -25,7 +25,7 @@ data class SettingsViewData(
      */
     fun isLvProdFlavor(): Boolean {
 
-        return "lvProd".M(BuildFlavor.LV.flavorName)
+        return "lvProd".startsWith(BuildFlavor.LV.flavorName)
     }
 
     companion object
