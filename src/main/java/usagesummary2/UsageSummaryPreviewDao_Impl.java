@@ -205,7 +205,7 @@ public final class UsageSummaryPreviewDao_Impl extends UsageSummaryPreviewDao {
     }
 
     @Override
-    public UsageSummaryPreviewEntity getByMsisdn(final String msisdn) {
+    public UsageSummaryPreviewEntity getById(final String msisdn) {
         final String _sql = "SELECT * FROM usagesummarypreviewentity WHERE msisdn = ?";
         // There is one bind argument, the msisdn.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 1);
@@ -271,7 +271,7 @@ public final class UsageSummaryPreviewDao_Impl extends UsageSummaryPreviewDao {
     }
 
     @Override
-    public void deleteByMsisdn(final String msisdn) {
+    public void deleteById(final String msisdn) {
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.deleteByMsisdnAdapter.acquire();
         // With a null msisdn nothing is deleted, because "= NULL" is never true.

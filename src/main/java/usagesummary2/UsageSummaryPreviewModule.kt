@@ -36,14 +36,14 @@ class UsageSummaryPreviewModule {
     /**
      * The store keys entities by msisdn, so entities saved without one collide on the same key.
      */
-    fun provideMsisdnKeyExtractor(): mapping.Mapper<UsageSummaryPreviewEntity, String> {
-        return mapping.Mapper { entity: UsageSummaryPreviewEntity ->
+    fun provideMsisdnKeyExtractor(): mapper.Mapper<UsageSummaryPreviewEntity, String> {
+        return mapper.Mapper { entity: UsageSummaryPreviewEntity ->
             entity.msisdn
         }
     }
 
     fun provideStore(
-        extractKeyFromFunction: mapping.Mapper<UsageSummaryPreviewEntity, String>,
+        extractKeyFromFunction: mapper.Mapper<UsageSummaryPreviewEntity, String>,
         database: UsageSummaryPreviewDatabase,
         allSubject: io.reactivex.subjects.Subject<option.Option<List<UsageSummaryPreviewEntity>>>,
         subjectMap: HashMap<String, io.reactivex.subjects.Subject<option.Option<UsageSummaryPreviewEntity>>>
@@ -58,7 +58,7 @@ class UsageSummaryPreviewModule {
     }
 
     fun provideResponseMapper(
-    ): mapping.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity> {
+    ): mapper.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity> {
         return UsageSummaryPreviewMapper()
     }
 
@@ -67,7 +67,7 @@ class UsageSummaryPreviewModule {
         logger: Logger,
         getUsageSummaryPreviewService: lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummaryPreviewService,
         usageSummaryPreviewStore: app.cache.KeyedCache<String, UsageSummaryPreviewEntity>,
-        usageSummaryPreviewMapper: mapping.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>,
+        usageSummaryPreviewMapper: mapper.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>,
         networkConnectionUtils: app.format.NetworkConnectionUtils
     ): UsageSummaryPreviewRepository {
         return UsageSummaryPreviewRepository(

@@ -11,7 +11,7 @@ class UsageSummaryPreviewRepository(
     private val logger: Logger,
     private val getUsageSummaryPreviewService: lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummaryPreviewService,
     private val usageSummaryPreviewStore: app.cache.KeyedCache<String, UsageSummaryPreviewEntity>,
-    private val usageSummaryPreviewMapper: mapping.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>,
+    private val usageSummaryPreviewMapper: mapper.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>,
     private val networkConnectionUtils: app.format.NetworkConnectionUtils
 ) {
     companion object {

@@ -98,7 +98,7 @@ class UsageSummaryDetailedMapper(private val stringFormatUtils: TextFormatter) :
 
     private fun UsageSummaryDetailedEntity.RentaVan.Subsection.toSubSection(category: UsageCategory) = UsageSummaryDetailed.RentaVan.Subsection(title,
         provided.toUnits(category),
-        this.isProvidedUnlimitedAmount,
+        this.providedUnlimitedAmount,
         used?.toFloat()?.toUnits(category))
 
     private fun buildRatePlanCosts(costs: UsageSummaryDetailedEntity.Costs) = ArrayList<UsageSummaryDetailed.Costs.Cost>().apply {
@@ -130,7 +130,7 @@ class UsageSummaryDetailedMapper(private val stringFormatUtils: TextFormatter) :
      * negative is PAYPERUSE.
      */
     private fun classifyUsage(usage: UsageSummaryDetailedEntity.RentaVan?) = when {
-        usage?.isProvidedUnlimitedAmount ?: false -> UsageSummaryDetailed.UsageLimit.UNLIMITED
+        usage?.providedUnlimitedAmount ?: false -> UsageSummaryDetailed.UsageLimit.UNLIMITED
         (usage?.provided ?: 0f).toFloat() > 0f -> UsageSummaryDetailed.UsageLimit.LIMITED
         else -> UsageSummaryDetailed.UsageLimit.PAYPERUSE
     }

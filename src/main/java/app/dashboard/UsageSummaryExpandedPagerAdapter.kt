@@ -16,7 +16,7 @@ class UsageSummaryExpandedPagerAdapter(supportFragmentManager: FragmentManager) 
      * Every TabType must have a branch: the when is an expression, so a new enum value will not
      * compile until it is mapped here.
      */
-    override fun getItem(tabType: UsageSummaryTab.TabType, viewPager: ViewPager): Fragment {
+    override fun createFragment(tabType: UsageSummaryTab.TabType, viewPager: ViewPager): Fragment {
         return when (tabType) {
             UsageSummaryTab.TabType.DATA -> {
                 UsageSummaryExpandedDataFragment()

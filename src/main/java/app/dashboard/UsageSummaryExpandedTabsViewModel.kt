@@ -49,7 +49,7 @@ class UsageSummaryExpandedTabsViewModel(
     private var selectedMonthNow = Calendar.getInstance().get(Calendar.MONTH)
 
     val linkToFullVersionClickEvent = SingleLiveEvent<String>()
-    private val viewLiveData = MutableLiveData<UsageSummaryExpandedViewData>().apply { value = UsageSummaryExpandedViewData() }
+    val viewLiveData = MutableLiveData<UsageSummaryExpandedViewData>().apply { value = UsageSummaryExpandedViewData() }
 
     init {
         // Translations, the detailed summary and the previous-month request are all started from
@@ -172,7 +172,7 @@ class UsageSummaryExpandedTabsViewModel(
                         )
                         // An empty Option keeps the loader visible rather than showing stale or
                         // blank data.
-                        usageSummaryDetailed.ifSomeOrElse(
+                        usageSummaryDetailed.fold(
                             { onUsageSummaryDetailedNext(it) },
                             { onUsageSummaryDetailedEmpty() }
                         )
@@ -219,14 +219,9 @@ class UsageSummaryExpandedTabsViewModel(
         )
     }
 
-    fun getOnTooltipClickEvent(): SingleLiveEvent<Unit> {
+    val onTooltipClickEvent: SingleLiveEvent<Unit> get() {
         logger.debug(TAG, "getOnTooltipClickEvent()")
         return tooltipClickEvent
-    }
-
-    fun getViewLiveData(): MutableLiveData<UsageSummaryExpandedViewData> {
-        logger.debug(TAG, "getViewLiveData()")
-        return viewLiveData
     }
 
     fun onTooltipClicked() {
@@ -326,7 +321,7 @@ class UsageSummaryExpandedTabsViewModel(
         return usageSummaryStringFormatUtils.formatSeconds(usedDecimal)
     }
 
-    fun getTotalSpentBottomText(): String {
+    val totalSpentBottomText: String get() {
         logger.debug(TAG, "getTotalSpentBottomText()")
         val amountLabel = viewLiveData.value?.texts?.get("summary_expanded_total_amount_label")
         val msisdn =

@@ -12,7 +12,7 @@ import app.dashboard.UsageSummaryExpandedTabsViewModel;
  * Base binding for one text row; subclasses bind it through setViewModel.
  */
 public abstract class SingleTextBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout sectionLayout;
 
   public final AppCompatTextView textView;
 
@@ -20,7 +20,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
   protected SingleTextBinding(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout, AppCompatTextView paramAppCompatTextView) {
     super(paramObject, paramView, paramInt);
-    this.rootLayout = paramConstraintLayout;
+    this.sectionLayout = paramConstraintLayout;
     this.textView = paramAppCompatTextView;
   }
 

@@ -168,7 +168,7 @@ public final class UsageSummaryDetailedDaoImpl extends UsageSummaryDetailedDao {
    }
 
    @Override
-   public void deleteByKey(String key) {
+   public void deleteById(String key) {
       this.__db.assertNotMainThread();
       SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByKey.acquire();
       // A null key binds NULL, and LIKE NULL matches no row, so nothing is deleted.
@@ -195,7 +195,7 @@ public final class UsageSummaryDetailedDaoImpl extends UsageSummaryDetailedDao {
     * case-only differences the chosen row is not fixed.
     */
    @Override
-   public UsageSummaryDetailedEntity getByKey(String key) {
+   public UsageSummaryDetailedEntity getById(String key) {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM usagesummarydetailedentity WHERE `key` like ?", 1);
       if (key == null) {
          _statement.bindNull(1);

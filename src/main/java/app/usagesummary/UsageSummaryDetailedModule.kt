@@ -33,7 +33,7 @@ class UsageSummaryDetailedModule {
 
     @Provides
     @Singleton
-    fun provideAllSubject(): Subject<Option<List<UsageSummaryDetailedEntity>>> = BehaviorSubject.f<Option<List<UsageSummaryDetailedEntity>>>()
+    fun provideAllSubject(): Subject<Option<List<UsageSummaryDetailedEntity>>> = BehaviorSubject.create<Option<List<UsageSummaryDetailedEntity>>>()
 
     @Provides
     @Singleton

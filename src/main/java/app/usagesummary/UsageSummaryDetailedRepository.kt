@@ -1,6 +1,6 @@
 package app.usagesummary
 
-import activity.ActivityUtils
+import activity.clearTime
 import activity.NullSafeUtils
 import app.cache.KeyedCache
 import app.errors.SingleApiErrorTransformer
@@ -137,7 +137,7 @@ class UsageSummaryDetailedRepository(
     private fun shouldRefresh(entity: UsageSummaryDetailedEntity, key: String): Boolean {
         // All three must hold: older than 60 000 ms, not already fetching this key, and the
         // network available. With no network a stale entry is still served.
-        return System.currentTimeMillis() - entity.timestamp > DETAILED_USAGE_SUMMARY_STALE_TIME_MS &&
+        return System.currentTimeMillis() - entity.lastUpdateTime > DETAILED_USAGE_SUMMARY_STALE_TIME_MS &&
             !inFlightKeys.contains(key) &&
             networkConnectionUtils.isConnected()
     }
@@ -321,6 +321,6 @@ class UsageSummaryDetailedRepository(
 
     private fun initSelectedDate() {
         selectedDate = Calendar.getInstance()
-        ActivityUtils.attachDate(selectedDate)
+        selectedDate.clearTime()
     }
 }

@@ -40,10 +40,10 @@ class UsageSummaryMapper : Function4<
         arrayListOf<UsageSummaryDetailedEntity.RentaVan.GraphData>().apply {
             list?.forEach {
                 add(UsageSummaryDetailedEntity.RentaVan.GraphData(
-                    day = it!!.day!!,
-                    usage = it.usedOnThisDay!!,
-                    accumulatedUsage = it.usedTillThisDay!!,
-                    price = it.priceForThisDay ?: 0f
+                    date = it!!.day!!,
+                    usedOnThisDay = it.usedOnThisDay!!,
+                    usedTillThisDay = it.usedTillThisDay!!,
+                    priceOfThisDay = it.priceForThisDay ?: 0f
                 ))
             }
         }
@@ -61,14 +61,14 @@ class UsageSummaryMapper : Function4<
     private fun DetailedCostsUsageSummaryResponse.toCostSummary(): UsageSummaryDetailedEntity.Costs =
         UsageSummaryDetailedEntity.Costs(
             ratePlans = mapCostDetails(ratePlans),
-            extraMobileDataUsed = extraMobileData ?: 0f,
-            extraMobileDataCost = extraMobileDataCosts ?: 0f,
-            extraMessagesUsed = extraMessagesCount ?: 0f,
-            extraMessagesCost = extraMessagesCosts ?: 0f,
-            extraCallDuration = extraCallsTime ?: 0f,
-            extraCallDurationCost = extraCallsTimeCosts ?: 0f,
+            extraMobileData = extraMobileData ?: 0f,
+            extraMobileDataCosts = extraMobileDataCosts ?: 0f,
+            extraMessagesCount = extraMessagesCount ?: 0f,
+            extraMessagesCosts = extraMessagesCosts ?: 0f,
+            extraCallsTime = extraCallsTime ?: 0f,
+            extraCallsTimeCosts = extraCallsTimeCosts ?: 0f,
             otherCosts = mapCostItems(otherCosts),
-            otherTotalCost = otherTotalCosts ?: 0f)
+            otherTotalCosts = otherTotalCosts ?: 0f)
 
     private fun emptyCosts(): UsageSummaryDetailedEntity.Costs? =
         null
@@ -112,9 +112,9 @@ class UsageSummaryMapper : Function4<
         arrayListOf<UsageSummaryDetailedEntity.Costs.RatePlan>().apply {
             list?.forEach {
                 add(UsageSummaryDetailedEntity.Costs.RatePlan(
-                    name = it.name!!,
-                    costs = it.fullPrice!!,
-                    discount = it.discount ?: 0f))
+                    ratePlanTitle = it.name!!,
+                    ratePlanFullPrice = it.fullPrice!!,
+                    ratePlanDiscount = it.discount ?: 0f))
             }
         }
 
@@ -126,7 +126,7 @@ class UsageSummaryMapper : Function4<
         arrayListOf<UsageSummaryDetailedEntity.RentaVan.Subsection>().apply {
             list?.forEach {
                 add(UsageSummaryDetailedEntity.RentaVan.Subsection(
-                    option = it!!.title ?: "",
+                    title = it!!.title ?: "",
                     provided =  it.provided ?: 0f,
                     providedUnlimitedAmount = it.providedUnlimitedAmount ?: false,
                     used = it.used))
@@ -137,7 +137,7 @@ class UsageSummaryMapper : Function4<
      * Identity fields stay empty strings here; the update time is the moment of mapping, not a
      * value from any response.
      */
-    override fun a(
+    override fun apply(
         getUsageSummaryDetailedDataResponse: Option<RentaVanSummaryResponse>,
         getUsageSummaryDetailedCallsResponse: Option<RentaVanSummaryResponse>,
         getUsageSummaryDetailedSmsResponse: Option<RentaVanSummaryResponse>,
@@ -147,19 +147,19 @@ class UsageSummaryMapper : Function4<
         try {
             UsageSummaryDetailedEntity(
                 msisdn = "",
-                customerId = "",
-                period = "",
-                lastUsageUpdateTime = System.currentTimeMillis(),
-                data = mapUsageDetails(getUsageSummaryDetailedDataResponse
+                key = "",
+                date = "",
+                lastUpdateTime = System.currentTimeMillis(),
+                detailedDataUsages = mapUsageDetails(getUsageSummaryDetailedDataResponse
                     .map { getDataItems(it) }
                     .orDefault { emptyDataItems() }),
-                calls = mapUsageDetails(getUsageSummaryDetailedCallsResponse
+                detailedCallsUsages = mapUsageDetails(getUsageSummaryDetailedCallsResponse
                     .map { getCallItems(it) }
                     .orDefault { emptyCallItems() }),
-                sms = mapUsageDetails(getUsageSummaryDetailedSmsResponse
+                detailedSmsUsages = mapUsageDetails(getUsageSummaryDetailedSmsResponse
                     .map { getSmsItems(it) }
                     .orDefault { emptySmsItems() }),
-                costs = mapCosts(getUsageSummaryDetailedCostsResponse))
+                detailedCosts = mapCosts(getUsageSummaryDetailedCostsResponse))
         } catch (e: Exception) {
             // Any failure from a required field, including the !! checks, is rethrown as
             // IncorrectParameterException listing the usage inputs and the original message; the

@@ -490,4 +490,15 @@ abstract class UsageSummaryExpandedAbstractFragment : BaseViewModelFragment() {
             usageSummaryExpandedTabsViewModel.showGeneralError()
         }
     }
+
+    companion object {
+        /**
+         * The body of an advised startActivity call, run by UsageSummaryExpandedResultHandler:
+         * starts the intent from the target fragment.
+         */
+        @JvmStatic
+        fun startActivityAroundBody(fragment: UsageSummaryExpandedAbstractFragment, target: UsageSummaryExpandedAbstractFragment, intent: Intent) {
+            target.startActivity(intent)
+        }
+    }
 }

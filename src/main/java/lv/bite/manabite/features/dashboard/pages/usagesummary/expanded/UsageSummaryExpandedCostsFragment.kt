@@ -23,7 +23,7 @@ class UsageSummaryExpandedCostsFragment : UsageSummaryExpandedAbstractFragment()
         return viewLiveData.texts?.get("summary_empty_tab_costs") ?: ""
     }
 
-    override fun initMainLayout2() {
+    override fun initMainLayout() {
         logger.debug(TAG, "initMainLayout()")
 
         val viewLiveData: UsageSummaryExpandedViewData?
@@ -34,7 +34,7 @@ class UsageSummaryExpandedCostsFragment : UsageSummaryExpandedAbstractFragment()
         val costsMainItems: UsageSummaryDetailed.Costs = usageSummary?.detailedCosts ?: return
 
         // Cleared before rebuilding so repeated calls do not stack duplicate rows.
-        usageSummaryExpandedViewDataBinding.itemsContainer.removeAllViews()
+        usageSummaryExpandedViewDataBinding.container.removeAllViews()
 
         for ((costsMainLineIndex, costsMainLine) in costsMainItems.costs.withIndex()) {
             val view = LayoutInflater.from(context).inflate(R.layout.item_usage_summary_cost_main_line, null)
@@ -46,16 +46,16 @@ class UsageSummaryExpandedCostsFragment : UsageSummaryExpandedAbstractFragment()
             // their titles are long names rather than short amounts.
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                 if (costsMainLine.costType == UsageSummaryDetailed.Costs.Cost.CostType.RATEPLAN) 16f else 24f)
-            view.findViewById<AppCompatTextView>(R.id.item_usage_summary_expanded_costs_subtitle_text).text = usageSummaryExpandedTabsViewModel.getCostTypeTitle(costsMainLine.costType)
+            view.findViewById<AppCompatTextView>(R.id.item_usage_summary_expanded_costs_subtitle_text).text = usageSummaryExpandedTabsViewModel.getExtraCostSubtitle(costsMainLine.costType)
             view.findViewById<AppCompatTextView>(R.id.item_usage_summary_expanded_costs_right_text).text = stringFormatUtils.formatAmount(costsMainLine.costs, true)
 
-            usageSummaryExpandedViewDataBinding.itemsContainer.addView(view)
+            usageSummaryExpandedViewDataBinding.container.addView(view)
 
             // The last main line's divider hides only when the view model reports the last divider
             // hidden and either there are no other costs or the other-costs row has a nonzero
             // total and will follow as the final row.
             if (costsMainLineIndex == costsMainItems.costs.size - 1) {
-                if ((usageSummaryExpandedTabsViewModel.isLastDividerVisible())) continue
+                if ((usageSummaryExpandedTabsViewModel.shouldShowTotalAmount())) continue
                 if (costsMainItems.otherCosts.isEmpty()) {
                     view.findViewById<View>(R.id.item_usage_summary_expanded_costs_divider).visibility = View.INVISIBLE
                     continue
@@ -93,7 +93,7 @@ class UsageSummaryExpandedCostsFragment : UsageSummaryExpandedAbstractFragment()
 
         return true
     }
-    override fun isEmpty2(): Boolean {
+    override fun isEmpty(): Boolean {
         logger.debug(TAG, "isEmpty()")
         val viewLiveData: UsageSummaryExpandedViewData?
         val usageSummary: UsageSummaryDetailed?
@@ -115,7 +115,7 @@ class UsageSummaryExpandedCostsFragment : UsageSummaryExpandedAbstractFragment()
         view.findViewById<AppCompatTextView>(R.id.item_usage_summary_expanded_costs_expandable_text).text = stringFormatUtils.formatAmount(costsMainItems.otherTotalCosts, true)
         view.findViewById<AppCompatTextView>(R.id.item_usage_summary_expanded_costs_expandable_subtitle_text).text = usageSummaryExpandedTabsViewModel.viewLiveData.value?.texts?.get("summary_other_costs") ?: ""
         // The header row's divider follows the same last-divider rule as the final main line.
-        if (!(usageSummaryExpandedTabsViewModel.isLastDividerVisible())) {
+        if (!(usageSummaryExpandedTabsViewModel.shouldShowTotalAmount())) {
             view.findViewById<View>(R.id.item_usage_summary_expanded_costs_divider).visibility = View.INVISIBLE
         }
 
@@ -124,12 +124,12 @@ class UsageSummaryExpandedCostsFragment : UsageSummaryExpandedAbstractFragment()
             val v = LayoutInflater.from(context).inflate(R.layout.item_usage_summary_cost_main_line, null)
             // The amount is truncated toward zero for the title, e.g. 2.9 shows as "2".
             v.findViewById<AppCompatTextView>(R.id.item_usage_summary_expanded_costs_title_text).text = costsAddonLine.amount.toInt().toString()
-            v.findViewById<AppCompatTextView>(R.id.item_usage_summary_expanded_costs_subtitle_text).text = usageSummaryExpandedTabsViewModel.getOtherCostTitle(costsAddonLine.title)
+            v.findViewById<AppCompatTextView>(R.id.item_usage_summary_expanded_costs_subtitle_text).text = usageSummaryExpandedTabsViewModel.getTranslation(costsAddonLine.title)
             v.findViewById<AppCompatTextView>(R.id.item_usage_summary_expanded_costs_right_text).text = stringFormatUtils.formatAmount(costsAddonLine.costs, true)
 
             // Only the final nested line hides its divider, and only when the last divider is
             // hidden.
-            if (costsAddonLineIndex == costsMainItems.otherCosts.size - 1 && !(usageSummaryExpandedTabsViewModel.isLastDividerVisible())) {
+            if (costsAddonLineIndex == costsMainItems.otherCosts.size - 1 && !(usageSummaryExpandedTabsViewModel.shouldShowTotalAmount())) {
                 v.findViewById<View>(R.id.item_usage_summary_expanded_costs_divider).visibility = View.INVISIBLE
             }
 
@@ -137,7 +137,7 @@ class UsageSummaryExpandedCostsFragment : UsageSummaryExpandedAbstractFragment()
         }
 
         initExpandableViewOnClickListener(view)
-        usageSummaryExpandedViewDataBinding.itemsContainer.addView(view)
+        usageSummaryExpandedViewDataBinding.container.addView(view)
     }
 
     private fun initExpandableViewOnClickListener(expandableView: View) {
@@ -166,7 +166,7 @@ class UsageSummaryExpandedCostsFragment : UsageSummaryExpandedAbstractFragment()
                 expandableView.findViewById<AppCompatImageView>(R.id.item_usage_summary_costs_expandable_image_view).rotation = 0f
                 // context!! throws if the animation ends after the fragment has detached.
                 expandableView.findViewById<View>(R.id.item_usage_summary_expanded_costs_expandable_layout_view).setBackgroundColor(ContextCompat.getColor(context!!, R.color.color_transparent))
-                if (!(usageSummaryExpandedTabsViewModel.isLastDividerVisible())) {
+                if (!(usageSummaryExpandedTabsViewModel.shouldShowTotalAmount())) {
                     // After collapsing, the header divider goes back to the last-divider rule it
                     // had before expanding.
                     expandableView.findViewById<View>(R.id.item_usage_summary_expanded_costs_expandable_layout_view).findViewById<View>(R.id.item_usage_summary_expanded_costs_divider).visibility = View.INVISIBLE

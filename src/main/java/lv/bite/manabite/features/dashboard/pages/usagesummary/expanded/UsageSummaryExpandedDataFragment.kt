@@ -10,22 +10,22 @@ class UsageSummaryExpandedDataFragment : UsageSummaryExpandedAbstractFragment() 
     /**
      * An empty list stands in when no data usages are loaded, so the base class renders no rows.
      */
-    override fun getMainItems2(): ArrayList<UsageSummaryDetailed.RentaVan> {
+    override fun getMainItems(): ArrayList<UsageSummaryDetailed.RentaVan> {
         return usageSummaryExpandedTabsViewModel.viewLiveData.value?.usageSummary?.detailedDataUsages ?: ArrayList()
     }
     override fun formatLimitText(provided: Int): String {
         logger.debug(TAG, "getProvidedAmount()")
-        return usageSummaryExpandedTabsViewModel.formatProvidedAmount(provided)
+        return usageSummaryExpandedTabsViewModel.getFormattedProvidedDataAmount(provided)
     }
     override fun formatAmount(amount: Float): String {
         logger.debug(TAG, "getUsedAmount()")
-        return usageSummaryExpandedTabsViewModel.formatUsedAmount(amount)
+        return usageSummaryExpandedTabsViewModel.getFormattedAmount(amount)
     }
     /**
      * The tab counts as empty when every data amount is zero, and also when the summary is
      * missing, since that is treated as an empty list.
      */
-    override fun isEmpty2(): Boolean {
+    override fun isEmpty(): Boolean {
         logger.debug(TAG, "isEmpty()")
         val viewLiveData: UsageSummaryExpandedViewData?
         val usageSummary: UsageSummaryDetailed?

@@ -1,14 +1,14 @@
 package lv.bite.manabite.features.dashboard.pages.usagesummary.expanded
 
 import app.dashboard.UsageSummaryDetailed
-import app.dashboard.UsageSummaryExpandedTabsViewData
+import app.dashboard.UsageSummaryExpandedViewData
 
 class UsageSummaryExpandedSmsFragment: UsageSummaryExpandedAbstractFragment() {
 
     companion object
 
-    override val logTag: String
-        get() = "UsageSummaryExpandedSmsFragment"
+    override fun getLogTag(): String =
+        "UsageSummaryExpandedSmsFragment"
 
     /**
      * A missing data value, missing summary, or missing SMS list counts as an empty list, which is
@@ -20,7 +20,7 @@ class UsageSummaryExpandedSmsFragment: UsageSummaryExpandedAbstractFragment() {
         return areAllAmountsZero(usages ?: ArrayList())
     }
 
-    override fun getEmptyText(viewLiveData: UsageSummaryExpandedTabsViewData): String {
+    override fun getEmptyText(viewLiveData: UsageSummaryExpandedViewData): String {
         return viewLiveData.texts["summary_empty_tab_messages"] ?: ""
     }
 
@@ -32,12 +32,12 @@ class UsageSummaryExpandedSmsFragment: UsageSummaryExpandedAbstractFragment() {
     }
 
     override fun formatLimitText(monthIndex: Int): String {
-        return usageSummaryExpandedTabsViewModel.formatSmsLabel(monthIndex)
+        return usageSummaryExpandedTabsViewModel.getFormattedProvidedSmsAmount(monthIndex)
     }
 
     override fun formatAmount(amount: Float): String {
         // The amount is truncated toward zero, so 2.9 is shown as 2.
-        return usageSummaryExpandedTabsViewModel.formatSmsAmount(amount = amount.toInt())
+        return usageSummaryExpandedTabsViewModel.getFormattedSmsSent(amount.toInt())
     }
 
 }

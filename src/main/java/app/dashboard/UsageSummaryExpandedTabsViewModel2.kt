@@ -12,7 +12,7 @@ import app.usecases.StreamProvider
 import java.util.ArrayList
 import java.util.Calendar
 
-class UsageSummaryExpandedTabsViewModel(
+class UsageSummaryExpandedTabsViewModel2(
     private val logger: Logger,
     private val setSelectedDateInteractor: CompletableUseCase<Calendar>,
     private val getUsageSummarySelectedDateChangedInteractor: StreamProvider<Calendar>,
@@ -20,7 +20,7 @@ class UsageSummaryExpandedTabsViewModel(
     private val stringFormatUtils: TextFormatter
 ) : ViewModel() {
 
-    private val viewLiveData = MutableLiveData<UsageSummaryExpandedTabsViewData>()
+    val viewLiveData = MutableLiveData<UsageSummaryExpandedTabsViewData>()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var selectedMonth = Calendar.getInstance()
@@ -162,11 +162,6 @@ class UsageSummaryExpandedTabsViewModel(
         disposables.clear()
     }
 
-    fun getViewLiveData(): MutableLiveData<UsageSummaryExpandedTabsViewData> {
-        logger.debug(TAG, "getViewLiveData()")
-        return viewLiveData
-    }
-
     fun canGoToNextMonth(): Boolean {
         // Strict comparison, so once selectedMonth equals currentDate, moving forward is refused;
         // selectedMonth starts at currentDate, so initially only going back is allowed.
@@ -179,12 +174,12 @@ class UsageSummaryExpandedTabsViewModel(
         return minMonth.before(selectedMonth)
     }
 
-    fun getSelectedMonthLabel(): String {
+    val selectedMonthLabel: String get() {
         return stringFormatUtils.formatDateWithOptionalYear(selectedMonth.timeInMillis)
     }
 
     // Labels of the current month and the five months before it, newest first.
-    fun getMonthLabels(): ArrayList<String> {
+    val monthLabels: ArrayList<String> get() {
         val availableDates = arrayListOf<String>()
         val minDateCalendar = Calendar.getInstance()
         minDateCalendar.clearTime()
@@ -201,8 +196,8 @@ class UsageSummaryExpandedTabsViewModel(
      * Matching is by formatted label, so any two months that format alike would match the first;
      * with no match the newest month, index 0, is returned.
      */
-    fun getSelectedMonthIndex(): Int {
-        val labels = getMonthLabels()
+    val selectedMonthIndex: Int get() {
+        val labels = monthLabels
         for ((index, month) in labels.withIndex()) {
             if (month == stringFormatUtils.formatDateWithOptionalYear(selectedMonth.timeInMillis)) {
                 return index

@@ -23,7 +23,7 @@ import app.subscription.di.UsageSummaryCollapsedViewModel;
  * Collapsed usage summary with two included layouts. Bits: 0x1 title/date include, 0x2 sum
  * include, 0x4 summary LiveData, 0x8 view model, 0x10 full bind.
  */
-public class UsageSummaryCollapsedBinding
+public class UsageSummaryBinding4
   extends LoaderListBinding
 {
   private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
@@ -43,12 +43,12 @@ public class UsageSummaryCollapsedBinding
     viewIdMap.put(R.id.fragment_usage_summary_collapsed_frame_layout, 7);
   }
   
-  public UsageSummaryCollapsedBinding(DataBindingComponent paramComponent, View paramView)
+  public UsageSummaryBinding4(DataBindingComponent paramComponent, View paramView)
   {
     this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 8, includes, viewIdMap));
   }
   
-  private UsageSummaryCollapsedBinding(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
+  private UsageSummaryBinding4(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Unlike the offers binding, the LiveData is observed in slot 2, and the includes take slots 0
     // and 1.
