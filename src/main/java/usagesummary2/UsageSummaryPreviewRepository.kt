@@ -106,7 +106,7 @@ class UsageSummaryPreviewRepository(
                     // Removing first makes subscribers see an empty option during loading, instead
                     // of the stale value.
                     target = io.reactivex.Observable.concat(
-                        usageSummaryPreviewStore.remove(msisdn).d(io.reactivex.Observable.just(Option.empty())),
+                        usageSummaryPreviewStore.remove(msisdn).andThen(io.reactivex.Observable.just(Option.empty())),
                         fetchUsageSummaryPreview(billingAccount, msisdn, isTariffTypeGo3).andThen(target)
                     )
                 }

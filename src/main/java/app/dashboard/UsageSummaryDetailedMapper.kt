@@ -19,7 +19,7 @@ class UsageSummaryDetailedMapper(private val stringFormatUtils: TextFormatter) :
                 peldeRio.map { info ->
                     UsageSummaryDetailed(info.msisdn,
                         info.ratePlanTitle,
-                        UsageSummaryDetailed.PlanType.fromType(info.planType.type),
+                        UsageSummaryDetailed.PlanType.fromType(info.type.type),
                         stringFormatUtils.formatAmount(info.totalAmount, true),
                         buildDetailedUsages(detailedEntity.detailedDataUsages, UsageCategory.DATA),
                         buildDetailedUsages(detailedEntity.detailedCallsUsages, UsageCategory.CALLS),

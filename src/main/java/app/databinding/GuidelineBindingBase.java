@@ -16,9 +16,9 @@ public abstract class GuidelineBindingBase extends ViewDataBinding {
 
   public final Guideline guideline;
 
-  public final IncludedItemBinding startInput;
+  public final CircularProgressBinding startInput;
 
-  public final IncludedItemBinding endInput;
+  public final CircularProgressBinding endInput;
 
   public final ConstraintLayout container;
 
@@ -28,7 +28,7 @@ public abstract class GuidelineBindingBase extends ViewDataBinding {
   protected UsageSummaryCollapsedViewModel viewModel;
 
   protected GuidelineBindingBase(Object _bindingComponent, View _root,
-      int _localFieldCount, Guideline guideline, IncludedItemBinding startInput, IncludedItemBinding endInput,
+      int _localFieldCount, Guideline guideline, CircularProgressBinding startInput, CircularProgressBinding endInput,
       ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;

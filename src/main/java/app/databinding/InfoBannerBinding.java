@@ -24,7 +24,7 @@ public abstract class InfoBannerBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView messageView;
 
-  protected UsageSummaryCollapsedViewModel mViewModel;
+  protected UsageSummaryCollapsedViewModel viewModel;
 
   protected InfoBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleView, ConstraintLayout container, AppCompatTextView messageView) {

@@ -96,7 +96,7 @@ public class InvoiceHeaderBinding extends SingleTextBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.sectionLayout.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();

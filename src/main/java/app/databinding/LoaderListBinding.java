@@ -22,18 +22,18 @@ public abstract class LoaderListBinding extends ViewDataBinding {
             GreenLoaderProgressBar progressBar, LinearLayout contentLayout, TextBinding header,
             InfoBannerBinding footer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressBar = progressBar;
+        this.loader = progressBar;
         this.contentLayout = contentLayout;
-        this.header = header;
-        this.footer = footer;
+        this.titleDateLayout = header;
+        this.sumLayout = footer;
     }
-    public final GreenLoaderProgressBar progressBar;
+    public final GreenLoaderProgressBar loader;
 
     public final LinearLayout contentLayout;
 
-    public final TextBinding header;
+    public final TextBinding titleDateLayout;
 
-    public final InfoBannerBinding footer;
+    public final InfoBannerBinding sumLayout;
 
     protected UsageSummaryCollapsedViewModel viewModel;
 

@@ -97,7 +97,7 @@ public class OffersExpandedLineBinding extends DetailsBinding {
     public void setLineItem(@Nullable UsageSummaryExpandedTabsViewModel LineItem) {
         // The line item is stored without setting a flag or asking for a rebind, and
         // executeBindings never reads it, so setting it does not change the views.
-        this.lineItem = LineItem;
+        this.viewModel = LineItem;
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.subscription.di.UsageSummaryCollapsedViewModel;
 public class PlanSummaryBinding
         extends GuidelineBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 

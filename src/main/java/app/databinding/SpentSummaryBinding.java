@@ -37,7 +37,7 @@ public class SpentSummaryBinding extends InfoBannerBinding {
         public void onChange() {
             // Inverse of viewModel.viewData.totalAmount
             //         is viewModel.viewData.setTotalAmount(callbackArg_0)
-            String totalSpent1 = TextViewBindingAdapter.getText(titleView);
+            String totalSpent1 = TextViewBindingAdapter.getTextString(titleView);
             // localize variables for thread safety
             // viewModel
             UsageSummaryCollapsedViewModel viewModel = SpentSummaryBinding.this.viewModel;
@@ -53,7 +53,7 @@ public class SpentSummaryBinding extends InfoBannerBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelViewDataSubscriptionDi = viewModel.getViewData();
+                viewModelViewDataSubscriptionDi = viewModel.getViewLiveData();
 
                 viewModelViewDataJavaLangObjectNull = (viewModelViewDataSubscriptionDi) != (null);
                 if (viewModelViewDataJavaLangObjectNull) {
@@ -188,7 +188,7 @@ public class SpentSummaryBinding extends InfoBannerBinding {
 
             if (viewModel != null) {
                 // read viewModel.viewData
-                viewModelViewData = viewModel.getViewData();
+                viewModelViewData = viewModel.getViewLiveData();
             }
             // Runs on every pass so the observer is moved or dropped when the view model or its
             // LiveData changes.
@@ -231,7 +231,7 @@ public class SpentSummaryBinding extends InfoBannerBinding {
 
             // Only the after-change callback is passed; the three nulls leave the before-change
             // and on-change callbacks unset.
-            TextViewBindingAdapter.addTextChangedListener(this.titleView, null, null, null, (InverseBindingListener)totalSpentListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, (InverseBindingListener)totalSpentListener);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.subscription.di.UsageSummaryCollapsedViewModel;
  * Binding for a collapsed usage summary item with primary and secondary text.
  */
 public abstract class TextBinding extends ViewDataBinding {
-  protected UsageSummaryCollapsedViewModel mItem;
+  protected UsageSummaryCollapsedViewModel item;
 
   public final AppCompatTextView primaryText;
 

@@ -21,12 +21,12 @@ import app.subscription.di.UsageSummaryCollapsedViewModel;
  */
 public class TextFieldsBinding extends TextBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     // Inverse Binding Event Handlers
     private InverseBindingListener primaryTextCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String primaryText1 = TextViewBindingAdapter.getTextString(primaryText);
             if ((item != null) ? true : false) {
                 LiveData<UsageSummaryCollapsedViewData> data = item.getViewLiveData();
@@ -44,7 +44,7 @@ public class TextFieldsBinding extends TextBinding {
      */
     private InverseBindingListener secondaryTextCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String secondaryText1 = TextViewBindingAdapter.getTextString(secondaryText);
             if ((item != null) ? true : false) {
                 LiveData<UsageSummaryCollapsedViewData> data = item.getViewLiveData();

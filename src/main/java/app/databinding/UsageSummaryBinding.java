@@ -35,12 +35,12 @@ public class UsageSummaryBinding extends GuidelineTextBinding
         public void onChange() {
             // Each step is null-checked; if the view model, its LiveData or the current value is
             // missing, the edit is dropped silently.
-            String textListenerSetData = TextViewBindingAdapter.getText(textOne);
+            String textListenerSetData = TextViewBindingAdapter.getTextString(textOne);
 
             UsageSummaryCollapsedViewModel viewModelJavaLangObjectNull = viewModel;
 
             if (viewModelJavaLangObjectNull != null) {
-                LiveData<UsageSummaryCollapsedViewData> viewModelViewLiveData = viewModelJavaLangObjectNull.getViewLiveData15();
+                LiveData<UsageSummaryCollapsedViewData> viewModelViewLiveData = viewModelJavaLangObjectNull.getViewLiveData();
 
                 if (viewModelViewLiveData != null) {
                     UsageSummaryCollapsedViewData dataValue = viewModelViewLiveData.getValue();
@@ -56,12 +56,12 @@ public class UsageSummaryBinding extends GuidelineTextBinding
     private InverseBindingListener titleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textListenerSetData = TextViewBindingAdapter.getText(textThree);
+            String textListenerSetData = TextViewBindingAdapter.getTextString(textThree);
 
             UsageSummaryCollapsedViewModel viewModelJavaLangObjectNull = viewModel;
 
             if (viewModelJavaLangObjectNull != null) {
-                LiveData<UsageSummaryCollapsedViewData> viewModelViewLiveData = viewModelJavaLangObjectNull.getViewLiveData15();
+                LiveData<UsageSummaryCollapsedViewData> viewModelViewLiveData = viewModelJavaLangObjectNull.getViewLiveData();
 
                 if (viewModelViewLiveData != null) {
                     UsageSummaryCollapsedViewData dataValue = viewModelViewLiveData.getValue();
@@ -77,12 +77,12 @@ public class UsageSummaryBinding extends GuidelineTextBinding
     private InverseBindingListener endTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textListenerSetData = TextViewBindingAdapter.getText(textTwo);
+            String textListenerSetData = TextViewBindingAdapter.getTextString(textTwo);
 
             UsageSummaryCollapsedViewModel viewModelJavaLangObjectNull = viewModel;
 
             if (viewModelJavaLangObjectNull != null) {
-                LiveData<UsageSummaryCollapsedViewData> viewModelViewLiveData = viewModelJavaLangObjectNull.getViewLiveData15();
+                LiveData<UsageSummaryCollapsedViewData> viewModelViewLiveData = viewModelJavaLangObjectNull.getViewLiveData();
 
                 if (viewModelViewLiveData != null) {
                     UsageSummaryCollapsedViewData dataValue = viewModelViewLiveData.getValue();
@@ -210,7 +210,7 @@ public class UsageSummaryBinding extends GuidelineTextBinding
 
             if (viewModel != null) {
 
-                viewLiveData15 = viewModel.getViewLiveData15();
+                viewLiveData15 = viewModel.getViewLiveData();
             }
             // Re-registers on every pass so a new view model's LiveData is observed and the old
             // one released; a null value unregisters.

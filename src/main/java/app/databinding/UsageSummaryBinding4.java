@@ -138,7 +138,7 @@ public class UsageSummaryBinding4
       if (localUsageSummaryCollapsedViewModel != null) {
         // The observed LiveData comes from getTotalAmount, and its value is cast to the collapsed
         // view data.
-        localLiveData = localUsageSummaryCollapsedViewModel.getTotalAmount();
+        localLiveData = localUsageSummaryCollapsedViewModel.getViewLiveData();
       } else {
         localLiveData = null;
       }
@@ -188,7 +188,7 @@ public class UsageSummaryBinding4
     if ((l & 0x18) != 0L)
     {
       titleDateLayout.setItem(localUsageSummaryCollapsedViewModel);
-      sumLayout.setItem(localUsageSummaryCollapsedViewModel);
+      sumLayout.setViewModel(localUsageSummaryCollapsedViewModel);
     }
     ViewDataBinding.executeBindingsOn(titleDateLayout);
     ViewDataBinding.executeBindingsOn(sumLayout);

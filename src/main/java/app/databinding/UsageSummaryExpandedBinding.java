@@ -37,7 +37,7 @@ public class UsageSummaryExpandedBinding
     // The root at slot 0 is the expanded container. Slots 1 and 2 are the empty text and the
     // divider from the id map.
     super(paramComponent, paramView, 0, (ConstraintLayout)paramArrayOfObject[0], (AppCompatTextView)paramArrayOfObject[1], (View)paramArrayOfObject[2]);
-    expandedContainer.setTag(null);
+    rootLayout.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }
@@ -104,6 +104,6 @@ public class UsageSummaryExpandedBinding
   @Override
   public void setItem(UsageSummaryExpandedTabsViewModel paramUsageSummaryExpandedTabsViewModel)
   {
-    item = paramUsageSummaryExpandedTabsViewModel;
+    viewModel = paramUsageSummaryExpandedTabsViewModel;
   }
 }

@@ -206,7 +206,7 @@ public class UsageSummaryExpandedBinding3 extends SummaryCardBinding {
         // 0x34 means the view data, the view model or the initial bit; changes to the includes
         // alone skip this part.
         if ((dirtyFlags & 0x34L) != 0) {
-            LiveData viewModelViewData2 = viewModel != null ? viewModel.getViewLiveData18() : null;
+            LiveData viewModelViewData2 = viewModel != null ? viewModel.getViewLiveData() : null;
             updateLiveDataRegistration(2, viewModelViewData2);
 
             UsageSummaryExpandedViewData viewModelViewData = viewModelViewData2 != null ? (UsageSummaryExpandedViewData) viewModelViewData2.getValue() : null;

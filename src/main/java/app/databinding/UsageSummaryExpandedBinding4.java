@@ -148,7 +148,7 @@ public class UsageSummaryExpandedBinding4 extends ImageAndTextBinding implements
         if (dataFlags != 0L) {
             LiveData viewLiveData = null;
             if (tabsViewModel != null) {
-                viewLiveData = tabsViewModel.getViewLiveData18();
+                viewLiveData = tabsViewModel.getViewLiveData();
             }
 
             // Always re-registered, including with null, so a previous item's LiveData is
@@ -203,13 +203,13 @@ public class UsageSummaryExpandedBinding4 extends ImageAndTextBinding implements
     private InverseBindingListener totalSpentWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getText(UsageSummaryExpandedBinding4.this.titleView);
+            String text = TextViewBindingAdapter.getTextString(UsageSummaryExpandedBinding4.this.titleView);
             UsageSummaryExpandedTabsViewModel tabsViewModel = UsageSummaryExpandedBinding4.this.item;
             boolean absent = false;
             boolean hasViewData = false;
             boolean isPresent = tabsViewModel != null;
             if (isPresent) {
-                LiveData viewLiveData = tabsViewModel.getViewLiveData18();
+                LiveData viewLiveData = tabsViewModel.getViewLiveData();
                 isPresent = viewLiveData != null;
                 UsageSummaryExpandedViewData viewData = null;
                 if (isPresent) {

@@ -45,7 +45,7 @@ class UsageSummaryDetailedModule {
 
     @Provides
     @Singleton
-    fun provideKeyExtractor() = Function<UsageSummaryDetailedEntity, String>(::extractKey)
+    fun provideKeyExtractor() = mapper.Mapper<UsageSummaryDetailedEntity, String>(::extractKey)
 
     @Provides
     @Singleton

@@ -27,7 +27,7 @@ public final class ProfileFactory implements Factory<UsageSummaryCollapsedViewMo
    * A stream of optional invoice requests; an absent value is carried as an empty Option, not as
    * null.
    */
-  private final Provider<StreamProvider<Option<InvoiceDetailsRequest>>> profileCache;
+  private final Provider<StreamProvider<Option<UsageSummaryPreview>>> profileCache;
 
   private final Provider<TextFormatter> resources;
 
@@ -40,7 +40,7 @@ public final class ProfileFactory implements Factory<UsageSummaryCollapsedViewMo
   private final Provider<ErrorView> analytics;
 
   public ProfileFactory(Provider<Logger> context,
-      Provider<StreamProvider<Option<InvoiceDetailsRequest>>> profileCache,
+      Provider<StreamProvider<Option<UsageSummaryPreview>>> profileCache,
       Provider<TextFormatter> resources,
       Provider<PropertyValidationExceptionHandler> billingRepository,
       Provider<NetworkRecoverListener> paymentProvider,
@@ -55,7 +55,7 @@ public final class ProfileFactory implements Factory<UsageSummaryCollapsedViewMo
   }
 
   public static ProfileFactory create(Provider<Logger> context,
-      Provider<StreamProvider<Option<InvoiceDetailsRequest>>> profileCache,
+      Provider<StreamProvider<Option<UsageSummaryPreview>>> profileCache,
       Provider<TextFormatter> resources,
       Provider<PropertyValidationExceptionHandler> billingRepository,
       Provider<NetworkRecoverListener> paymentProvider,
@@ -68,7 +68,7 @@ public final class ProfileFactory implements Factory<UsageSummaryCollapsedViewMo
    * constructor signature needs the same change here, in create(), in the fields and in get().
    */
   public static UsageSummaryCollapsedViewModel newInstance(Logger context,
-      StreamProvider<Option<InvoiceDetailsRequest>> profileCache,
+      StreamProvider<Option<UsageSummaryPreview>> profileCache,
       TextFormatter resources,
       PropertyValidationExceptionHandler billingRepository,
       NetworkRecoverListener paymentProvider, TranslationsProvider settings,

@@ -33,9 +33,9 @@ public final class SubscriptionFactory implements Factory<UsageSummaryPreviewInt
 
   /**
    * The combiner takes the optional preview entity, the optional msisdn info and the translations
-   * map, and gives an optional InvoiceDetailsRequest.
+   * map, and gives an optional UsageSummaryPreview.
    */
-  private final Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>>> planProvider;
+  private final Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>> planProvider;
 
   private final Provider<PeldeRioSource> preferences;
 
@@ -45,7 +45,7 @@ public final class SubscriptionFactory implements Factory<UsageSummaryPreviewInt
 
   public SubscriptionFactory(Provider<Logger> context,
       Provider<StreamProvider<Option<AccountItem.Msisdn>>> subscriptionCache,
-      Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>>> planProvider,
+      Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>> planProvider,
       Provider<PeldeRioSource> preferences,
       Provider<UsageSummaryPreviewRepository> repository,
       Provider<TranslationsProvider> settings) {
@@ -59,7 +59,7 @@ public final class SubscriptionFactory implements Factory<UsageSummaryPreviewInt
 
   public static SubscriptionFactory create(Provider<Logger> context,
       Provider<StreamProvider<Option<AccountItem.Msisdn>>> subscriptionCache,
-      Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>>> planProvider,
+      Provider<Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>> planProvider,
       Provider<PeldeRioSource> preferences,
       Provider<UsageSummaryPreviewRepository> repository,
       Provider<TranslationsProvider> settings) {
@@ -73,7 +73,7 @@ public final class SubscriptionFactory implements Factory<UsageSummaryPreviewInt
    */
   public static UsageSummaryPreviewInteractor newInstance(Logger context,
       StreamProvider<Option<AccountItem.Msisdn>> subscriptionCache,
-      Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<InvoiceDetailsRequest>> planProvider,
+      Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>> planProvider,
       PeldeRioSource preferences, UsageSummaryPreviewRepository repository,
       TranslationsProvider settings) {
     return new UsageSummaryPreviewInteractor(context, subscriptionCache, planProvider, preferences, repository, settings);

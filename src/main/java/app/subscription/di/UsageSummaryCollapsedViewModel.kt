@@ -41,14 +41,9 @@ class UsageSummaryCollapsedViewModel(
         private const val D_ARG = "UsageSummaryCollapsedViewModel"
     }
 
-    fun getViewLiveData(): MutableLiveData<UsageSummaryCollapsedViewData> {
-        logger.debug(D_ARG, "getViewLiveData()")
-        return this.viewLiveData
-    }
-
     // gui props
 
-    private val viewLiveData = MutableLiveData<UsageSummaryCollapsedViewData>()
+    val viewLiveData = MutableLiveData<UsageSummaryCollapsedViewData>()
 
     // rx
 
@@ -73,7 +68,7 @@ class UsageSummaryCollapsedViewModel(
     private fun loadTranslations() {
         logger.debug(D_ARG, "getTranslations()")
         val disposable = translationsProvider
-            .getTranslations8()
+            .getTranslations()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onTranslationsLoaded, this::onTranslationsError)

@@ -45,10 +45,10 @@ class UsageSummaryPreviewInteractor(
     }
 
     private fun createPreviewStream(msisdnOption: BillingAccounts.AccountItem.Msisdn): Observable<Option<UsageSummaryPreview>> {
-        val usageSummaryPreviewStream = usageSummaryPreviewRepository.getUsageSummaryPreview2(
+        val usageSummaryPreviewStream = usageSummaryPreviewRepository.getUsageSummaryPreview(
             msisdnOption.accountNumber,
             msisdnOption.msisdn,
-            msisdnOption.tariffType2.isGo3()
+            msisdnOption.tariffType.isGo3
         )
         val peldeRio = msisdnsInfoRepository.fetch(msisdnOption, false)
         // combineLatest emits nothing until preview, msisdn info and translations have each
@@ -56,7 +56,7 @@ class UsageSummaryPreviewInteractor(
         return Observable.combineLatest(
             usageSummaryPreviewStream,
             peldeRio,
-            translationsProvider.getTranslations8(),
+            translationsProvider.getTranslations(),
             usageSummaryPreviewMapper
         )
     }

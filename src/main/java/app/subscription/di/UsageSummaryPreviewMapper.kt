@@ -29,12 +29,12 @@ class UsageSummaryPreviewMapper(
             return usageSummaryPreviewEntity.flatMap { entity ->
                 peldeRio.map { peldeRio ->
                     UsageSummaryPreview(
-                        msisdnType = peldeRio.msisdnType,
+                        msisdnType = peldeRio.type,
                         ratePlanTitle = peldeRio.ratePlanTitle,
                         totalAmount = peldeRio.totalAmount,
                         date = stringFormatUtils.formatCurrentDateTime(),
                         tryAndBuyEndDate = peldeRio.tryAndBuyEndDate?.let { stringFormatUtils.formatDotDate(it) },
-                        dataResetDay = peldeRio.dataResetDay,
+                        dataResetDay = peldeRio.fupRestartDay,
                         dataUsageSummary = mapUsageSummary(entity.data, SummaryType.DATA, translationsMap),
                         callsUsageSummary = mapUsageSummary(entity.calls, SummaryType.CALLS, translationsMap),
                         smsUsageSummary = mapUsageSummary(entity.sms, SummaryType.SMS, translationsMap)

@@ -151,18 +151,18 @@ class UsageSummaryCollapsedFragment: BaseViewModelFragment(){
         {
             return;
         }
-        // The data row shows the primary usage text as its amount and the data summary label as
-        // its provided label.
+        // Each row shows its own summary: the view data's getters read data, calls and SMS under
+        // other names (the secondary text and voice label are the data ones).
         initPriceLineLayout(
             viewData,
             dataUsageSummary.usageSplit,
             dataUsageSummary.type,
             dataUsageSummary.price,
             viewData.texts["summary_data"],
-            viewData.primaryUsageText,
+            viewData.getSecondaryUsageText(),
             dataUsageSummary.usedUnit,
             dataUsageSummary.usedProvidedPercentage,
-            viewData.dataSummaryLabel,
+            viewData.getVoiceSummaryLabel(),
             View.VISIBLE
         )
     }
@@ -182,10 +182,10 @@ class UsageSummaryCollapsedFragment: BaseViewModelFragment(){
             callsUsageSummary.type,
             callsUsageSummary.price,
             viewData.texts["summary_calls"],
-            viewData.callsUsageText,
+            viewData.getPrimaryUsageText(),
             callsUsageSummary.usedUnit,
             callsUsageSummary.usedProvidedPercentage,
-            viewData.callsSummaryLabel,
+            viewData.getDataSummaryLabel(),
             View.VISIBLE
         )
     }
@@ -207,10 +207,10 @@ class UsageSummaryCollapsedFragment: BaseViewModelFragment(){
             smsUsageSummary.type,
             smsUsageSummary.price,
             viewData.texts["summary_sms"],
-            viewData.smsUsageText,
+            viewData.getSmsUsageText(),
             smsUsageSummary.usedUnit,
             smsUsageSummary.usedProvidedPercentage,
-            viewData.smsSummaryLabel,
+            viewData.getSmsSummaryLabel(),
             View.INVISIBLE
         )
     }

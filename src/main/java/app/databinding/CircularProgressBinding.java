@@ -14,7 +14,7 @@ import app.subscription.di.UsageSummaryCollapsedViewModel;
  * Holder for the collapsed usage summary: a circular progress ring with value, label, icon and
  * caption.
  */
-public abstract class UsageSummaryCollapsedBinding extends ViewDataBinding {
+public abstract class CircularProgressBinding extends ViewDataBinding {
 
   public final CircularProgressBar progressRing;
 
@@ -30,7 +30,7 @@ public abstract class UsageSummaryCollapsedBinding extends ViewDataBinding {
 
   protected UsageSummaryCollapsedViewModel viewModel;
 
-  protected UsageSummaryCollapsedBinding(Object _bindingComponent,
+  protected CircularProgressBinding(Object _bindingComponent,
       View _root, int _localFieldCount, CircularProgressBar progressRing,
       AppCompatTextView valueText, AppCompatTextView labelText, AppCompatImageView icon,
       AppCompatTextView caption, ConstraintLayout container) {
