@@ -16,7 +16,7 @@ import pelderio.PeldeRioSource
 import option.OptionalValueTransformer
 import payment.repository.PaymentRepository
 import payment.repository.PaymentRequest
-import paymentmethod.PaymentType
+import analytics.parameters.PaymentType
 
 /**
  * Takes the selected number and looks up its type. It then starts either a prepaid top-up or a

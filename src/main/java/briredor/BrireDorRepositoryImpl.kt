@@ -1,6 +1,6 @@
 package briredor
 
-import app.errors.ApiErrorSingleTransformer
+import app.errors.SingleApiErrorTransformer as ApiErrorSingleTransformer
 import logging.Logger
 import compatibility.GetBrireDorResponse
 import io.reactivex.Single

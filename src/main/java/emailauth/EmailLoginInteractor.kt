@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import app.analytics.Navigator
 import analytics.events.EmailRegistrationStep1Event
-import nh.EmailFoundInTytanStatus
+import analytics.parameters.EmailFoundInTytanStatus
 import logging.Logger
 import app.register.data.RegisterMode
 import app.register.data.RegisterRepository

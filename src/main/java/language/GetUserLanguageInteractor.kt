@@ -30,8 +30,8 @@ class GetUserLanguageInteractor(
         }
     }
 
-    override val stream: Observable<UserLanguage>
-        get() {
+    override fun getStream(): Observable<UserLanguage>
+        {
             logger.debug(TAG, "getObject()")
             // Only the LV flavor keeps a per-user language; other flavors always use LT
             return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {

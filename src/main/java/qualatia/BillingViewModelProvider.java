@@ -22,7 +22,7 @@ public final class BillingViewModelProvider implements Factory<DisableMivaVikInt
      * Supplies the stream of the selected MSISDN; the interactor reads it for whichever account is
      * chosen.
      */
-    private final Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider;
+    private final Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider;
     private final Provider<MivaVikRepository> settingsProvider;
 
     /**
@@ -30,7 +30,7 @@ public final class BillingViewModelProvider implements Factory<DisableMivaVikInt
      */
     public BillingViewModelProvider(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<MivaVikRepository> settingsProvider
     ) {
         this.clientProvider = clientProvider;
@@ -40,7 +40,7 @@ public final class BillingViewModelProvider implements Factory<DisableMivaVikInt
 
     public static BillingViewModelProvider create(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<MivaVikRepository> settingsProvider
     ) {
         return new BillingViewModelProvider(clientProvider, billingAccountsProvider, settingsProvider);
@@ -52,7 +52,7 @@ public final class BillingViewModelProvider implements Factory<DisableMivaVikInt
      */
     public static DisableMivaVikInteractor provideInstance(
             Logger client,
-            StreamProvider<BillingAccounts.Account.Msisdn> getSelectedMsisdnInteractor,
+            StreamProvider<BillingAccounts.AccountItem.Msisdn> getSelectedMsisdnInteractor,
             MivaVikRepository settingsRepository
     ) {
         return new DisableMivaVikInteractor(client, getSelectedMsisdnInteractor, settingsRepository);

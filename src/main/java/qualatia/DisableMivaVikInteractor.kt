@@ -2,7 +2,7 @@ package qualatia
 
 import app.usecases.Interactor
 import mivavik.MivaVikRepository
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccount.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import app.usecases.StreamProvider
 import io.reactivex.Completable
 import logging.Logger

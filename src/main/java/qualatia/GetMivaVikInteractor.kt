@@ -6,7 +6,7 @@ import mivavik.MivaVikEntity
 import mivavik.MivaVikRepository
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccount.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import option.OptionalValueTransformer
 import logging.Logger
 

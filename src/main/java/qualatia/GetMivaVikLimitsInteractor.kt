@@ -6,7 +6,7 @@ import mivavik.MivaVikRepository
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import logging.Logger
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccount.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 
 class GetMivaVikLimitsInteractor(
   private val logger: Logger,

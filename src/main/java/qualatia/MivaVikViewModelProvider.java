@@ -21,7 +21,7 @@ import app.usecases.StreamProvider;
 public final class MivaVikViewModelProvider implements Factory<GetMivaVikInteractor> {
 
     private final Provider<Logger> clientProvider;
-    private final Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider;
+    private final Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider;
     /**
      * A Boolean stream that, together with the stored entity, is combined by the BiMapper into a
      * MivaVik.
@@ -40,7 +40,7 @@ public final class MivaVikViewModelProvider implements Factory<GetMivaVikInterac
      */
     public MivaVikViewModelProvider(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<StreamProvider<Boolean>> enabledProvider,
             Provider<BiMapper<MivaVikEntity, Boolean, MivaVik>> filterProvider,
             Provider<MivaVikRepository> settingsProvider
@@ -54,7 +54,7 @@ public final class MivaVikViewModelProvider implements Factory<GetMivaVikInterac
 
     public static MivaVikViewModelProvider create(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<StreamProvider<Boolean>> enabledProvider,
             Provider<BiMapper<MivaVikEntity, Boolean, MivaVik>> filterProvider,
             Provider<MivaVikRepository> settingsProvider
@@ -68,7 +68,7 @@ public final class MivaVikViewModelProvider implements Factory<GetMivaVikInterac
      */
     public static GetMivaVikInteractor provideInstance(
             Logger client,
-            StreamProvider<BillingAccounts.Account.Msisdn> getSelectedMsisdnInteractor,
+            StreamProvider<BillingAccounts.AccountItem.Msisdn> getSelectedMsisdnInteractor,
             StreamProvider<Boolean> enabledProvider,
             BiMapper<MivaVikEntity, Boolean, MivaVik> filterProvider,
             MivaVikRepository settingsRepository

@@ -6,7 +6,7 @@ import app.usecases.StreamProvider
 import mivavik.MivaVikRepository
 import mivavik.HccStatus
 import io.reactivex.Completable
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccount.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import logging.Logger
 
 class PutMivaVikInteractor(

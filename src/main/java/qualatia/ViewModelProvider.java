@@ -21,7 +21,7 @@ public final class ViewModelProvider implements Factory<GetMivaVikLimitsInteract
     /**
      * Selected MSISDN stream, used by the interactor to decide which account's limits to load.
      */
-    private final Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider;
+    private final Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider;
     private final Provider<MivaVikRepository> settingsProvider;
 
     /**
@@ -29,7 +29,7 @@ public final class ViewModelProvider implements Factory<GetMivaVikLimitsInteract
      */
     public ViewModelProvider(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<MivaVikRepository> settingsProvider
     ) {
         this.clientProvider = clientProvider;
@@ -39,7 +39,7 @@ public final class ViewModelProvider implements Factory<GetMivaVikLimitsInteract
 
     public static ViewModelProvider create(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<MivaVikRepository> settingsProvider
     ) {
         return new ViewModelProvider(clientProvider, billingAccountsProvider, settingsProvider);
@@ -51,7 +51,7 @@ public final class ViewModelProvider implements Factory<GetMivaVikLimitsInteract
      */
     public static GetMivaVikLimitsInteractor provideInstance(
             Logger client,
-            StreamProvider<BillingAccounts.Account.Msisdn> getSelectedMsisdnInteractor,
+            StreamProvider<BillingAccounts.AccountItem.Msisdn> getSelectedMsisdnInteractor,
             MivaVikRepository settingsRepository
     ) {
         return new GetMivaVikLimitsInteractor(client, getSelectedMsisdnInteractor, settingsRepository);

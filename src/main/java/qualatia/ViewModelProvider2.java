@@ -21,7 +21,7 @@ public final class ViewModelProvider2 implements Factory<PutMivaVikInteractor> {
     /**
      * Selected MSISDN stream, which determines which account's cost control gets written.
      */
-    private final Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider;
+    private final Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider;
     private final Provider<MivaVikRepository> settingsProvider;
 
     /**
@@ -29,7 +29,7 @@ public final class ViewModelProvider2 implements Factory<PutMivaVikInteractor> {
      */
     public ViewModelProvider2(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<MivaVikRepository> settingsProvider
     ) {
         this.clientProvider = clientProvider;
@@ -39,7 +39,7 @@ public final class ViewModelProvider2 implements Factory<PutMivaVikInteractor> {
 
     public static ViewModelProvider2 create(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<MivaVikRepository> settingsProvider
     ) {
         return new ViewModelProvider2(clientProvider, billingAccountsProvider, settingsProvider);
@@ -51,7 +51,7 @@ public final class ViewModelProvider2 implements Factory<PutMivaVikInteractor> {
      */
     public static PutMivaVikInteractor provideInstance(
             Logger client,
-            StreamProvider<BillingAccounts.Account.Msisdn> getSelectedMsisdnInteractor,
+            StreamProvider<BillingAccounts.AccountItem.Msisdn> getSelectedMsisdnInteractor,
             MivaVikRepository settingsRepository
     ) {
         return new PutMivaVikInteractor(client, getSelectedMsisdnInteractor, settingsRepository);

@@ -21,7 +21,7 @@ public final class ViewModelProvider3 implements Factory<RefreshMivaVikInteracto
     /**
      * Selected MSISDN stream, which determines which account's cost control gets refreshed.
      */
-    private final Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider;
+    private final Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider;
     private final Provider<MivaVikRepository> settingsProvider;
 
     /**
@@ -29,7 +29,7 @@ public final class ViewModelProvider3 implements Factory<RefreshMivaVikInteracto
      */
     public ViewModelProvider3(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<MivaVikRepository> settingsProvider
     ) {
         this.clientProvider = clientProvider;
@@ -39,7 +39,7 @@ public final class ViewModelProvider3 implements Factory<RefreshMivaVikInteracto
 
     public static ViewModelProvider3 create(
             Provider<Logger> clientProvider,
-            Provider<StreamProvider<BillingAccounts.Account.Msisdn>> billingAccountsProvider,
+            Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> billingAccountsProvider,
             Provider<MivaVikRepository> settingsProvider
     ) {
         return new ViewModelProvider3(clientProvider, billingAccountsProvider, settingsProvider);
@@ -51,7 +51,7 @@ public final class ViewModelProvider3 implements Factory<RefreshMivaVikInteracto
      */
     public static RefreshMivaVikInteractor provideInstance(
             Logger client,
-            StreamProvider<BillingAccounts.Account.Msisdn> getSelectedMsisdnInteractor,
+            StreamProvider<BillingAccounts.AccountItem.Msisdn> getSelectedMsisdnInteractor,
             MivaVikRepository settingsRepository
     ) {
         return new RefreshMivaVikInteractor(client, getSelectedMsisdnInteractor, settingsRepository);

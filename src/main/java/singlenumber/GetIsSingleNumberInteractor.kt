@@ -1,6 +1,6 @@
 package singlenumber
 
-import io.reactivex.functions.BiFunction
+import mapper.Mapper
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
@@ -9,8 +9,8 @@ import logging.Logger
 internal class GetIsSingleNumberInteractor(
     private val logger: Logger,
     private val getSelectedBillingAccountInteractor: StreamProvider<BillingAccounts.AccountItem>,
-    private val getIsSingleNumberFunction: BiFunction<
-        ArrayList<BillingAccounts.AccountItem.Permissions.AccountPermission>,
+    private val getIsSingleNumberFunction: Mapper<
+        ArrayList<BillingAccounts.AccountItem.Msisdn.AccountPermission>,
         Boolean,
         >
 ) : StreamProvider<Boolean> {
@@ -18,8 +18,8 @@ internal class GetIsSingleNumberInteractor(
      * Each read builds a new chain that emits one Boolean per selected-account emission, so
      * selection changes propagate downstream.
      */
-    override val stream: Observable<Boolean>
-        get() {
+    override fun getStream(): Observable<Boolean>
+        {
             logger.log("GetIsSingleNumberInteractor", "getStream()")
             // Errors from the account stream pass through unchanged; the mapper sees only the
             // permissions list.

@@ -8,7 +8,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
  * false.
  */
 internal class PartialAccountPredicate :
-    Mapper<ArrayList<BillingAccounts.AccountItem.Permissions.AccountPermission>, Boolean> {
-    override fun apply(permissions: ArrayList<BillingAccounts.AccountItem.Permissions.AccountPermission>) =
-        permissions.contains(BillingAccounts.AccountItem.Permissions.AccountPermission.PARTIAL_ACCOUNT)
+    Mapper<ArrayList<BillingAccounts.AccountItem.Msisdn.AccountPermission>, Boolean> {
+    override fun apply(permissions: ArrayList<BillingAccounts.AccountItem.Msisdn.AccountPermission>) =
+        permissions.contains(BillingAccounts.AccountItem.Msisdn.AccountPermission.PARTIAL_ACCOUNT)
 }

@@ -97,7 +97,7 @@ class BillingAccountsMerger(private val getIsSingleNumberFunction: Function<Arra
         if (response.isEmpty()) {
             val sub = Msisdn(
                 accountNumber = account.accountNumber,
-                isSelected = isSelectedAccount
+                selected = isSelectedAccount
             )
             result.add(sub)
         }
@@ -161,7 +161,7 @@ class BillingAccountsMerger(private val getIsSingleNumberFunction: Function<Arra
      * For a single-number account the first number stands in for the account number; an account
      * with no numbers yields the placeholder's msisdn.
      */
-    private fun getAccountNumber(account: Account): String? {
+    private fun getAccountNumber(account: Account): String {
         if (getIsSingleNumberFunction.apply(parseNumbers(account.permissions)))
             // Passing false and "" keeps this lookup from reading the current selection.
             return buildTariffs(account, false, "")[0].msisdn

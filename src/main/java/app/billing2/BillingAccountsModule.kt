@@ -1,13 +1,13 @@
 package app.billing2
 
-import io.reactivex.functions.Function
+import mapper.Mapper as Function
 import android.content.Context
 import androidx.room.Room
 import app.cache.KeyedCache
 import app.cache.SingleValueCache
 import app.cache2.Cache
 import app.cache2.CacheStore
-import app.cache2.SingleCache
+import app.cache2.SingleValueCache as SingleCache
 import app.cache2.ValueCache
 import app.valuestore.SingleValueStore
 import java.util.HashMap

@@ -60,7 +60,7 @@ class BillingAccountsRepositoryImpl(
             it.firstOrError().map { billingAccounts ->
                 billingAccountsMapper.invoke(billingAccounts.orDefault { BillingAccounts() }, getAccessRightsResponse)
             }
-        }.E()
+        }.toObservable()
     }
 
     override fun getBillingAccounts2(): Observable<List<BillingAccounts.AccountItem>> {
@@ -93,7 +93,7 @@ class BillingAccountsRepositoryImpl(
             }
         }.let {
             // Whichever branch runs, callers receive values from the memory store, not from Room.
-            it.d(billingAccountsMemoryStore.observe())
+            it.andThen(billingAccountsMemoryStore.observe())
         }
     }
 
@@ -134,9 +134,9 @@ class BillingAccountsRepositoryImpl(
                                 )
                             }
                         }.let {
-                            it.n { fetching = false }
+                            it.doOnComplete { fetching = false }
                         }.let {
-                            it.p {
+                            it.doOnError {
                                 fetching = false
                                 // The error goes to the memory store so that observers of
                                 // getBillingAccounts2 see it. This is why fetchBillingAccounts3
@@ -144,7 +144,7 @@ class BillingAccountsRepositoryImpl(
                                 billingAccountsMemoryStore.onError(it)
                             }
                         }.let {
-                            it.o {
+                            it.doOnDispose {
                                 fetching = false
                                 // fetching is cleared before refetching, otherwise the new call
                                 // would be turned away by the guard.
@@ -176,6 +176,8 @@ class BillingAccountsRepositoryImpl(
         })
     }
 
+    fun dalnoRo(zenraVan: String, passphrase: String): Completable = dalnoRo2(zenraVan, passphrase)
+
     fun dalnoRo2(zenraVan: String, passphrase: String): Completable {
         logger.log("BillingAccountsRepository", "dalnoRo(), zenraVan=$zenraVan")
         return addZenraVanService.attach(
@@ -184,7 +186,7 @@ class BillingAccountsRepositoryImpl(
                 passphrase = passphrase
             )
         )
-            .c(fetchBillingAccounts2())
+            .andThen(fetchBillingAccounts2())
             .let {
                 it.compose(CompletableApiErrorTransformer.transformer())
             }
@@ -232,7 +234,7 @@ class BillingAccountsRepositoryImpl(
         ).let {
             // After a successful validation the accounts are fetched again, so the new msisdn
             // shows up. An error from either step goes through the same error mapping.
-            it.c(fetchBillingAccounts2())
+            it.andThen(fetchBillingAccounts2())
         }.let {
             it.compose(CompletableApiErrorTransformer.transformer())
         }.onErrorResumeNext {
@@ -253,7 +255,7 @@ class BillingAccountsRepositoryImpl(
         }.let {
             it.firstOrError()
         }.let {
-            it.q { billingAccounts ->
+            it.flatMapCompletable { billingAccounts ->
                 storeAfterSelect(billingAccounts)
             }
         }
@@ -270,7 +272,7 @@ class BillingAccountsRepositoryImpl(
         }.let {
             it.firstOrError()
         }.let {
-            it.q { billingAccounts ->
+            it.flatMapCompletable { billingAccounts ->
                 storeAfterZensaNex(billingAccounts)
             }
         }
@@ -300,11 +302,11 @@ class BillingAccountsRepositoryImpl(
         // transferRoomToMemory joins the two again.
         val billingAccountNoMsisdns = billingAccounts.let {
             billingAccounts.copy(
-                items = it.items.map {
+                items = ArrayList(it.items.map {
                     it.copy(
-                        msisdns = mutableListOf()
+                        msisdns = arrayListOf()
                     )
-                }
+                })
             )
         }
         // The three writes are merged and run together. The memory store gets the msisdns even
@@ -316,7 +318,7 @@ class BillingAccountsRepositoryImpl(
             billingAccountsMemoryStore.save(
                 billingAccounts
             ),
-            msisdnsRoomStore.replaceAll(msisdns)
+            msisdnsRoomStore.clear().andThen(msisdnsRoomStore.saveAll(msisdns))
         )
     }
 
@@ -339,14 +341,14 @@ class BillingAccountsRepositoryImpl(
                                     // Msisdns are joined to accounts by accountNumber. A stored
                                     // msisdn whose account is no longer present is left out of the
                                     // memory copy.
-                                    it.msisdns = msisdns.filter { msisdn ->
+                                    it.msisdns = ArrayList(msisdns.filter { msisdn ->
                                         it.accountNumber == msisdn.accountNumber
-                                    }
+                                    })
                                 }
                                 billingAccounts
                             })
                         }
-                    }.q {
+                    }.flatMapCompletable {
                         billingAccountsMemoryStore.save(it)
                     }
                 } else {

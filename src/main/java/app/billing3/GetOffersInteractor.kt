@@ -2,7 +2,7 @@ package app.billing3
 
 import mapper.Mapper
 import app.usecases.StreamProvider
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.Account.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import offer2.OfferEntity
 import offer2.OffersRepository
 import offers.Offer

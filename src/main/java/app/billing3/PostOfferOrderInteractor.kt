@@ -4,7 +4,7 @@ import app.analytics.Navigator
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider
 import analytics.events.UpgradeOfferActionEvent
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.Account.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import offer.OfferOrder
 import offer2.OffersRepository
 import offers.Offer

@@ -18,16 +18,16 @@ import javax.inject.Provider;
  */
 public final class BillingAccountsFactory implements Factory<BlockServiceInteractor> {
     private final Provider<Logger> clientProvider;
-    private final Provider<StreamProvider<BillingAccounts.Account.Msisdn>> accountsProvider;
+    private final Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> accountsProvider;
     private final Provider<ServiceBlockingRepository> repoProvider;
 
-    public BillingAccountsFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.Account.Msisdn>> accountsProvider, Provider<ServiceBlockingRepository> repoProvider) {
+    public BillingAccountsFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> accountsProvider, Provider<ServiceBlockingRepository> repoProvider) {
         this.clientProvider = clientProvider;
         this.accountsProvider = accountsProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static BillingAccountsFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.Account.Msisdn>> accountsProvider, Provider<ServiceBlockingRepository> repoProvider) {
+    public static BillingAccountsFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> accountsProvider, Provider<ServiceBlockingRepository> repoProvider) {
         return new BillingAccountsFactory(clientProvider, accountsProvider, repoProvider);
     }
 
@@ -35,7 +35,7 @@ public final class BillingAccountsFactory implements Factory<BlockServiceInterac
      * This has the same shape as LimitsFactory.newInstance but builds the block interactor rather
      * than the unblock one.
      */
-    public static BlockServiceInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.Account.Msisdn> accounts, ServiceBlockingRepository serviceBlockingRepository) {
+    public static BlockServiceInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.AccountItem.Msisdn> accounts, ServiceBlockingRepository serviceBlockingRepository) {
         return new BlockServiceInteractor(logger, accounts, serviceBlockingRepository);
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 public final class BillingStateFactory implements Factory<GetServiceBlockingInteractor> {
     private final Provider<Logger> clientProvider;
-    private final Provider<StreamProvider<BillingAccounts.Account.Msisdn>> accountsProvider;
+    private final Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> accountsProvider;
     private final Provider<StreamProvider<Boolean>> enabledProvider;
     /**
      * The mapper takes a repository entity plus the Boolean flag and yields the ServiceBlocking
@@ -31,7 +31,7 @@ public final class BillingStateFactory implements Factory<GetServiceBlockingInte
     private final Provider<BiMapper<ServiceBlockingEntity, Boolean, ServiceBlocking>> ratesProvider;
     private final Provider<ServiceBlockingRepository> repoProvider;
 
-    public BillingStateFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.Account.Msisdn>> accountsProvider, Provider<StreamProvider<Boolean>> enabledProvider, Provider<BiMapper<ServiceBlockingEntity, Boolean, ServiceBlocking>> ratesProvider, Provider<ServiceBlockingRepository> repoProvider) {
+    public BillingStateFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> accountsProvider, Provider<StreamProvider<Boolean>> enabledProvider, Provider<BiMapper<ServiceBlockingEntity, Boolean, ServiceBlocking>> ratesProvider, Provider<ServiceBlockingRepository> repoProvider) {
         this.clientProvider = clientProvider;
         this.accountsProvider = accountsProvider;
         this.enabledProvider = enabledProvider;
@@ -39,7 +39,7 @@ public final class BillingStateFactory implements Factory<GetServiceBlockingInte
         this.repoProvider = repoProvider;
     }
 
-    public static BillingStateFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.Account.Msisdn>> accountsProvider, Provider<StreamProvider<Boolean>> enabledProvider, Provider<BiMapper<ServiceBlockingEntity, Boolean, ServiceBlocking>> ratesProvider, Provider<ServiceBlockingRepository> repoProvider) {
+    public static BillingStateFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> accountsProvider, Provider<StreamProvider<Boolean>> enabledProvider, Provider<BiMapper<ServiceBlockingEntity, Boolean, ServiceBlocking>> ratesProvider, Provider<ServiceBlockingRepository> repoProvider) {
         return new BillingStateFactory(clientProvider, accountsProvider, enabledProvider, ratesProvider, repoProvider);
     }
 
@@ -47,7 +47,7 @@ public final class BillingStateFactory implements Factory<GetServiceBlockingInte
      * Parameter order follows the interactor constructor: logger, accounts, enabled flag, mapper,
      * then repository.
      */
-    public static GetServiceBlockingInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.Account.Msisdn> accounts, StreamProvider<Boolean> enabled, BiMapper<ServiceBlockingEntity, Boolean, ServiceBlocking> rates, ServiceBlockingRepository serviceBlockingRepository) {
+    public static GetServiceBlockingInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.AccountItem.Msisdn> accounts, StreamProvider<Boolean> enabled, BiMapper<ServiceBlockingEntity, Boolean, ServiceBlocking> rates, ServiceBlockingRepository serviceBlockingRepository) {
         return new GetServiceBlockingInteractor(logger, accounts, enabled, rates, serviceBlockingRepository);
     }
 

@@ -17,16 +17,16 @@ import javax.inject.Provider;
  */
 public final class LimitsFactory implements Factory<UnblockServiceInteractor> {
     private final Provider<Logger> clientProvider;
-    private final Provider<StreamProvider<BillingAccounts.Account.Msisdn>> accountsProvider;
+    private final Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> accountsProvider;
     private final Provider<ServiceBlockingRepository> repoProvider;
 
-    public LimitsFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.Account.Msisdn>> accountsProvider, Provider<ServiceBlockingRepository> repoProvider) {
+    public LimitsFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> accountsProvider, Provider<ServiceBlockingRepository> repoProvider) {
         this.clientProvider = clientProvider;
         this.accountsProvider = accountsProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static LimitsFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.Account.Msisdn>> accountsProvider, Provider<ServiceBlockingRepository> repoProvider) {
+    public static LimitsFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> accountsProvider, Provider<ServiceBlockingRepository> repoProvider) {
         return new LimitsFactory(clientProvider, accountsProvider, repoProvider);
     }
 
@@ -34,7 +34,7 @@ public final class LimitsFactory implements Factory<UnblockServiceInteractor> {
      * This has the same shape as BillingAccountsFactory.newInstance, so check the returned type
      * when wiring.
      */
-    public static UnblockServiceInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.Account.Msisdn> accounts, ServiceBlockingRepository serviceBlockingRepository) {
+    public static UnblockServiceInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.AccountItem.Msisdn> accounts, ServiceBlockingRepository serviceBlockingRepository) {
         return new UnblockServiceInteractor(logger, accounts, serviceBlockingRepository);
     }
 

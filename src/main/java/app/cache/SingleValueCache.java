@@ -11,4 +11,13 @@ public interface SingleValueCache<Value> {
     Observable<option.Option<Value>> observe();
     Completable clear();
     void onError(Throwable exception);
+
+    /** The names some callers use for observe and save. */
+    default Observable<option.Option<Value>> getSingular() {
+        return observe();
+    }
+
+    default Completable storeSingular(Value value) {
+        return save(value);
+    }
 }

@@ -14,15 +14,15 @@ class GetIsBackendCompatibleInteractor(
     private val logger: Logger,
     private val brireDorRepository: ServiceProvider,
 ) : SingleSupplier<Boolean> {
-    override val single: Single<Boolean>
-        get() {
+    override fun fetch(): Single<Boolean>
+        {
             // Logs on every property read; each read also calls provide() again, so callers should
             // keep the Single instead of rereading the property.
             logger.log(LOG_TAG, "getSingle()")
 
             return brireDorRepository
                 .provide()
-                .map(BrireDor::compatible)
+                .map(BrireDor::isCompatible)
         }
 
     private companion object {

@@ -29,7 +29,7 @@ public final class CountryCodeProvider implements Factory<CountryCode>
      */
     public static CountryCode combine(CountryCode first, CountryCode second)
     {
-        return Preconditions.checkNotNull(CountryCodePrefixKt.selectPrefix(first, second));
+        return Preconditions.checkNotNull(CountryCodePrefixSelector.select(first, second));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.cylenor;
 
-import app.cache2.SingleValueDao;
+import app.dao.SingleValueDao;
 
 /**
  * Stores at most one CyleNor value, per the single-value DAO it implements.

@@ -15,7 +15,7 @@ class CyleNorRepository(private val logger: Logger,
         logger.log(TAG, "getCyleNor()")
         return cyleNorStore
             .observe()
-            .map { it.k({ CyleNor() }).items }
+            .map { it.orDefault({ CyleNor() }).items }
     }
 
     fun storeCyleNor(items: ArrayList<String>): Completable {

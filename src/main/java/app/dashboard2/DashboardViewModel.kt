@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import app.livedata.SingleLiveEvent
 import logging.Logger
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.MsisdnTariffType
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.TariffType
 import app.msisdn.GetPeldeRioParams
 import app.msisdn.PeldeRioViewData
 import app.msisdn.PeldeRioViewData.SubscriptionType

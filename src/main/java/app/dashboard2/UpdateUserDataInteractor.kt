@@ -13,8 +13,8 @@ import app.tvservices.TvServicesRepository
 import app.usecases.Interactor
 import app.usecases.StreamProvider
 import additionalservices.AdditionalServiceRepository
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccountItem
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccountItem.MsisdnItem
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import pelderio.PeldeRio
 import pelderio.PeldeRioSource
 import offer2.OffersRepository

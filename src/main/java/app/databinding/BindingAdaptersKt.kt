@@ -8,8 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.feature.module.Translatable
+import app.feature.module.ModuleRegistrar as Translatable
 import app.feature.module.TranslationsMap
+import app.databinding.ResultCallback as BindableAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import lv.bite.manabite.R
@@ -26,7 +27,7 @@ fun loadImage(imageView: ImageView, url: String?, error: Drawable, setImageCente
         val glideModule = Glide.with(imageView.context).load(url)
         if (setImageCenterCrop == true) {
             // Center crop is applied only when the flag is explicitly true.
-            glideModule.apply(RequestOptions().c())
+            glideModule.apply(RequestOptions().centerCrop())
         }
         // The error drawable is used only when loading fails. Nothing is shown as a placeholder
         // while the image loads.

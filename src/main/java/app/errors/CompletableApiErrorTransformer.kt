@@ -48,6 +48,9 @@ class CompletableApiErrorTransformer: CompletableTransformer {
         fun create(): CompletableApiErrorTransformer {
             return CompletableApiErrorTransformer()
         }
+
+        /** The other name callers use for [create]. */
+        fun transformer(): CompletableApiErrorTransformer = create()
     }
 
 }

@@ -46,6 +46,11 @@ class SingleApiErrorTransformer<T>: SingleTransformer<T, T> {
         fun <T> create(): SingleApiErrorTransformer<T> {
             return SingleApiErrorTransformer()
         }
+
+        /** The other names callers use for [create]. */
+        fun <T> transformer(): SingleApiErrorTransformer<T> = create()
+
+        fun <T> apply(): SingleApiErrorTransformer<T> = create()
     }
 
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function5
 import logging.Logger
 import lv.bite.manabite.BuildConfig
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccount.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import app.usecases.StreamProvider
 import app.user.AppUser
 import app.user2.UserRepository

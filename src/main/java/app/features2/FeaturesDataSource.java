@@ -14,4 +14,9 @@ public interface FeaturesDataSource {
      * Clears the stored features.
      */
     io.reactivex.Completable clearFeatures();
+
+    /**
+     * Fetches the features from the server into the store.
+     */
+    io.reactivex.Completable fetchFeatures();
 }

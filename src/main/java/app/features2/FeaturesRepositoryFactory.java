@@ -2,8 +2,8 @@ package app.features2;
 
 import app.cache.SingleValueCache;
 import dagger.internal.Factory;
-import app.di.Lazies;
-import app.features.FeaturesResponse;
+import dagger.internal.DoubleCheck;
+import app.features.GetFeaturesResponse;
 import app.format.NetworkConnectionUtils;
 import javax.inject.Provider;
 import dagger.Lazy;
@@ -27,7 +27,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
      */
     private final Provider<GetFeaturesService> featuresService;                 // API to fetch features
     private final Provider<SingleValueCache<FeaturesEntity>> cacheProvider;     // Local cache
-    private final Provider<Mapper<FeaturesResponse, FeaturesEntity>> repositoryProvider; // Mapper FeaturesResponse → Entity
+    private final Provider<Mapper<GetFeaturesResponse, FeaturesEntity>> repositoryProvider; // Mapper GetFeaturesResponse → Entity
     private final Provider<NetworkConnectionUtils> dispatcherProvider;
 
     /**
@@ -37,7 +37,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
             Provider<Logger> networkProvider,
             Provider<GetFeaturesService> featuresService,
             Provider<SingleValueCache<FeaturesEntity>> cacheProvider,
-            Provider<Mapper<FeaturesResponse, FeaturesEntity>> repositoryProvider,
+            Provider<Mapper<GetFeaturesResponse, FeaturesEntity>> repositoryProvider,
             Provider<NetworkConnectionUtils> dispatcherProvider
     ) {
         // Providers are only stored; nothing is resolved until get() is called.
@@ -57,7 +57,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
             Provider<Logger> networkProvider,
             Provider<GetFeaturesService> featuresService,
             Provider<SingleValueCache<FeaturesEntity>> cacheProvider,
-            Provider<Mapper<FeaturesResponse, FeaturesEntity>> repositoryProvider,
+            Provider<Mapper<GetFeaturesResponse, FeaturesEntity>> repositoryProvider,
             Provider<NetworkConnectionUtils> dispatcherProvider
     ) {
         return new FeaturesRepositoryFactory(
@@ -76,7 +76,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
         // unlike the other four which are resolved here.
         return provideRepository(
                 networkProvider.get(),
-                Lazies.lazy(featuresService),
+                DoubleCheck.lazy(featuresService),
                 cacheProvider.get(),
                 repositoryProvider.get(),
                 dispatcherProvider.get()
@@ -96,7 +96,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
             Logger networkProvider,
             Lazy<GetFeaturesService> featuresService,
             SingleValueCache<FeaturesEntity> cacheProvider,
-            Mapper<FeaturesResponse, FeaturesEntity> repositoryProvider,
+            Mapper<GetFeaturesResponse, FeaturesEntity> repositoryProvider,
             NetworkConnectionUtils dispatcherProvider
     ) {
         // Swapping two arguments of the same type here would compile silently, so keep the order

@@ -3,7 +3,7 @@ package app.login3
 import analytics.events.LoginEvent
 import app.analytics.Navigator
 import logging.Logger
-import status.LoginStatus
+import analytics.parameters.LoginStatus
 
 /**
  * Subclasses supply only the login type. The status is set by one of the two public senders right

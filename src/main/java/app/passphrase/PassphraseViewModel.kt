@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepository
+import app.billing2.BillingAccountsRepository
 import java.net.UnknownHostException
 
 /**

@@ -5,9 +5,9 @@ import mapper.Mapper
 import app.usecases.StreamProvider
 import app.user2.User
 import app.usersegment.UserSegment
-import app.util.CombinedTriple
+import kotlin.Triple as CombinedTriple
 import io.reactivex.Observable
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccount.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 
 /**
  * Generates a set of user properties for Interaction Studio

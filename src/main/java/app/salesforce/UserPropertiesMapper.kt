@@ -4,8 +4,8 @@ import logging.Logger
 import mapper.Mapper
 import app.user2.User
 import app.usersegment.UserSegment
-import app.util.CombinedTriple
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccount.Msisdn
+import kotlin.Triple as CombinedTriple
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 
 /**
  * Maps combined triple (MSISDN, User, UserSegment) to [UserPropertiesForInteractionStudio] object

@@ -78,12 +78,12 @@ class LatinTransliterator : Mapper<String, String> {
         var text = ""
 
         for (c in rawText) {
-            val containsSpecialKey = specialToLatinSymbols.containsKey(c.toLowerCase().toString())
+            val containsSpecialKey = specialToLatinSymbols.containsKey(c.lowercaseChar().toString())
 
             val sourceLetter = if (containsSpecialKey) {
-                specialToLatinSymbols[c.toLowerCase().toString()]
+                specialToLatinSymbols[c.lowercaseChar().toString()]
             } else {
-                c.toLowerCase()
+                c.lowercaseChar()
             }
             // String concatenation copies the text on every character, so cost grows quadratically
             // with input length.

@@ -17,15 +17,15 @@ class TextFoundInSearchInteractor(
         private const val TAG = "GetIsTextFoundInSearchInteractor"
     }
 
-    override fun getObject(params: SearchData): Boolean {
+    override fun transform(params: SearchData): Boolean {
         logger.log(TAG, "getObject(), params=$params")
 
         // The search itself is never transliterated, so a query typed with special letters only
         // matches the raw text.
-        val search = params.search.replace(" ", "").toLowerCase()
-        val textRaw = params.text.replace(" ", "").toLowerCase()
+        val search = params.search.replace(" ", "").lowercase()
+        val textRaw = params.text.replace(" ", "").lowercase()
         val textTransliterate = specialToLatinSymbolsMapper.apply(params.text)
-                .replace(" ", "").toLowerCase()
+                .replace(" ", "").lowercase()
 
         return textTransliterate.contains(search) || textRaw.contains(search)
     }

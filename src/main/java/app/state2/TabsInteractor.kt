@@ -4,8 +4,8 @@ import app.factory.storage.Features
 import app.factory.storage.Features.Feature.FeatureType
 import io.reactivex.Observable
 import logging.Logger
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccount.Msisdn
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.BillingAccount.Msisdn.TariffType
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.TariffType
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.usecases.StreamProvider

@@ -6,8 +6,8 @@ import androidx.room.Room
 import app.cache.SingleValueCache
 import app.cache2.ValueCache
 import app.format.NetworkConnectionUtils
-import reactive.CachedValueSubject
-import reactive.ValueSubject
+import io.reactivex.subjects.BehaviorSubject as CachedValueSubject
+import io.reactivex.subjects.Subject as ValueSubject
 import lv.bite.manabite.data.repositories.translationsrepository.TranslationsDatabase
 import lv.bite.manabite.network.services.limitedapi.translations.gettranslations.GetTranslationsService
 import lv.bite.manabite.network.services.limitedapi.translations.gettranslationslastupdatedate.GetTranslationsLastUpdateDateService

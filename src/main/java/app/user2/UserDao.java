@@ -1,9 +1,9 @@
 package app.user2;
 
-import app.cache2.SingleValueStorage;
+import app.cache2.SingleValueCache;
 
 /**
  * Room DAO for the single stored User, exposed through SingleValueStorage.
  */
-public abstract class UserDao implements SingleValueStorage<User> {
+public abstract class UserDao implements SingleValueCache<User> {
 }

@@ -193,6 +193,13 @@ class UserRepository(
         }
     }
 
+    /** The names other callers use for [getUser]. */
+    val user: Observable<User>
+        @JvmName("user") get() = getUser()
+
+    val user3: Observable<User>
+        get() = getUser()
+
     /**
      * A cached user is refreshed only when it is expired, no fetch is running and the network is
      * connected; otherwise the cached value is served as is.

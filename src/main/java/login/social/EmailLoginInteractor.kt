@@ -8,8 +8,8 @@ import io.reactivex.Completable
 import app.login3.LoginAnalyticsSender
 import logging.Logger
 import app.register.model.SocialNetwork
-import parameters.LoginStatus
-import parameters.SocialName
+import analytics.parameters.LoginStatus
+import analytics.parameters.SocialName
 import app.usecases.CompletableUseCase
 import app.usecases.Interactor
 

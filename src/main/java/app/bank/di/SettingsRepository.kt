@@ -13,17 +13,17 @@ class SettingsRepository(
 ) {
     fun isFingerprintEnabled(): Boolean {
         logger.debug("SettingsRepository", "getIsFingerprintEnabled()")
-        return preferencesStore.isFingerprintEnabled()
+        return preferencesStore.isFingerprintEnabled
     }
 
     fun setFingerprintEnabled(enabled: Boolean) {
         logger.debug("SettingsRepository", "setFingerprintEnabled(), enabled=$enabled")
-        preferencesStore.setFingerprintEnabled(enabled)
+        preferencesStore.isFingerprintEnabled = enabled
     }
 
     fun isOnBoardingScreenShown(): Boolean {
         logger.debug("SettingsRepository", "getIsOnBoardingScreenShown()")
-        return preferencesStore.isOnBoardingScreenShown()
+        return preferencesStore.isOnBoardingScreenShown
     }
 
     /**
@@ -32,7 +32,7 @@ class SettingsRepository(
      */
     fun setIsOnBoardingScreenShown(shown: Boolean) {
         logger.debug("SettingsRepository", "setIsOnBoardingScreenShown() isOnBoardingScreenShown=$shown")
-        preferencesStore.setOnBoardingScreenShown(shown)
+        preferencesStore.isOnBoardingScreenShown = shown
     }
 
     companion object {

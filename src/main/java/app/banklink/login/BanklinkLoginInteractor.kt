@@ -8,7 +8,7 @@ import analytics.events.BanklinkLoginEvent
 import io.reactivex.Completable
 import logging.Logger
 import app.login3.LoginAnalyticsSender
-import status.LoginStatus
+import analytics.parameters.LoginStatus
 import app.usecases.CompletableUseCase
 import app.usecases.Interactor
 

@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 import logging.Logger
 import app.login3.LoginAnalyticsSender
 import app.login3.LoginView
-import status.LoginStatus
+import analytics.parameters.LoginStatus
 import threading.WorkSchedulers
 import app.feature.module.TranslationsProvider
 import uithread.UiSchedulers

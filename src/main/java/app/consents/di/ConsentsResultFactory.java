@@ -4,7 +4,7 @@ import app.gdpr.GdprRepository;
 import logging.Logger;
 import mapper.Mapper;
 import app.usecases.StreamProvider;
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.Selection.Msisdn;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

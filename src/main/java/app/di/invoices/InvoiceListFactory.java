@@ -32,7 +32,7 @@ import javax.inject.Provider;
  */
 public final class InvoiceListFactory implements Factory<GetInvoiceDetailsInteractor> {
     private final Provider<Logger> clientProvider;
-    private final Provider<StreamProvider<BillingAccounts.Account>> accountsProvider;
+    private final Provider<StreamProvider<BillingAccounts.AccountItem>> accountsProvider;
     private final Provider<InvoiceDetailsRepository> limitProvider;
     /**
      * The invoice list arrives wrapped in Option, so an absent list is distinct from an empty one.
@@ -50,7 +50,7 @@ public final class InvoiceListFactory implements Factory<GetInvoiceDetailsIntera
      */
     private final Provider<QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2>> offersProvider;
 
-    public InvoiceListFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.Account>> accountsProvider, Provider<InvoiceDetailsRepository> limitProvider, Provider<StreamProvider<Option<ArrayList<Invoice>>>> listProvider, Provider<StreamProvider<Boolean>> flagProvider, Provider<StreamUseCase<Features.Feature.FeatureType, Features.Feature>> pairProvider, Provider<QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2>> offersProvider) {
+    public InvoiceListFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem>> accountsProvider, Provider<InvoiceDetailsRepository> limitProvider, Provider<StreamProvider<Option<ArrayList<Invoice>>>> listProvider, Provider<StreamProvider<Boolean>> flagProvider, Provider<StreamUseCase<Features.Feature.FeatureType, Features.Feature>> pairProvider, Provider<QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2>> offersProvider) {
         this.clientProvider = clientProvider;
         this.accountsProvider = accountsProvider;
         this.limitProvider = limitProvider;
@@ -60,7 +60,7 @@ public final class InvoiceListFactory implements Factory<GetInvoiceDetailsIntera
         this.offersProvider = offersProvider;
     }
 
-    public static InvoiceListFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.Account>> accountsProvider, Provider<InvoiceDetailsRepository> limitProvider, Provider<StreamProvider<Option<ArrayList<Invoice>>>> listProvider, Provider<StreamProvider<Boolean>> flagProvider, Provider<StreamUseCase<Features.Feature.FeatureType, Features.Feature>> pairProvider, Provider<QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2>> offersProvider) {
+    public static InvoiceListFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem>> accountsProvider, Provider<InvoiceDetailsRepository> limitProvider, Provider<StreamProvider<Option<ArrayList<Invoice>>>> listProvider, Provider<StreamProvider<Boolean>> flagProvider, Provider<StreamUseCase<Features.Feature.FeatureType, Features.Feature>> pairProvider, Provider<QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2>> offersProvider) {
         return new InvoiceListFactory(clientProvider, accountsProvider, limitProvider, listProvider, flagProvider, pairProvider, offersProvider);
     }
 
@@ -68,7 +68,7 @@ public final class InvoiceListFactory implements Factory<GetInvoiceDetailsIntera
      * Argument order matches the interactor constructor; list, flag, pair and offers have distinct
      * types, so a wrong order would not compile.
      */
-    public static GetInvoiceDetailsInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.Account> accounts, InvoiceDetailsRepository invoiceDetailsRepository, StreamProvider<Option<ArrayList<Invoice>>> list, StreamProvider<Boolean> flag, StreamUseCase<Features.Feature.FeatureType, Features.Feature> pair, QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2> offers) {
+    public static GetInvoiceDetailsInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.AccountItem> accounts, InvoiceDetailsRepository invoiceDetailsRepository, StreamProvider<Option<ArrayList<Invoice>>> list, StreamProvider<Boolean> flag, StreamUseCase<Features.Feature.FeatureType, Features.Feature> pair, QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2> offers) {
         return new GetInvoiceDetailsInteractor(logger, accounts, invoiceDetailsRepository, list, flag, pair, offers);
     }
 

@@ -15,7 +15,7 @@ import pelderio.PeldeRioSource
 import option.OptionalValueTransformer
 import payment.repository.PaymentRepository
 import payment.repository.PaymentRequest
-import paymenttype.PaymentType
+import analytics.parameters.PaymentType
 
 class InitPaymentCreditCardInteractor constructor(
         private val logger: Logger,

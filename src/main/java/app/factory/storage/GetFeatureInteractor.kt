@@ -12,7 +12,7 @@ class GetFeatureInteractor(
     private val logger: Logger,
     private val getFeaturesInteractor: StreamProvider<Features>,
 ) : StreamUseCase<Features.Feature.FeatureType, Features.Feature?> {
-    override fun getStream(params: Features.Feature.FeatureType): Observable<Features.Feature?> {
+    override fun observe(params: Features.Feature.FeatureType): Observable<Features.Feature?> {
         logger.debug(TAG, "getStream(), params=$params")
         return getFeaturesInteractor
             .getStream()

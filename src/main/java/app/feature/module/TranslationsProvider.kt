@@ -65,6 +65,22 @@ class TranslationsProvider(private val logger: Logger,
                     buildTranslationsMap(userLanguage, translationsList) })
     }
 
+    /** The other names callers use for [getTranslations]. */
+    val translations: Observable<TranslationsMap>
+        @JvmName("translations") get() = getTranslations()
+
+    val translations8: Observable<TranslationsMap>
+        @JvmName("translations8") get() = getTranslations()
+
+    val stream: Observable<TranslationsMap>
+        get() = getTranslations()
+
+    fun observeTranslations() = getTranslations()
+
+    fun getTranslations2() = getTranslations()
+
+    fun getTranslations8() = getTranslations()
+
     private fun buildTranslationsMap(userLanguage: UserLanguage, translationsList: ArrayList<Item>): TranslationsMap {
         val map = TranslationsMap(this)
         // An unlisted language gives key "", so each token maps to "" unless an item has a
@@ -106,7 +122,7 @@ class TranslationsProvider(private val logger: Logger,
         // The updated token list is stored before posting the key; storage errors are ignored so
         // the post still runs.
         storeCyleNor()
-                .c(translationsRepository.postTranslation(key))
+                .andThen(translationsRepository.postTranslation(key))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

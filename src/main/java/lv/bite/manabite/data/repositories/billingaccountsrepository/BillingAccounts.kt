@@ -7,14 +7,14 @@ import java.io.Serializable
  */
 data class BillingAccounts(
     val id: Long = 0L,
-    val items: ArrayList<Item> = ArrayList(),
+    val items: ArrayList<AccountItem> = ArrayList(),
     var lastUpdateTime: Long = 0,
 ) {
     /**
      * msisdns and selected are mutable, so equals and hashCode of an Item change when they change;
      * avoid using Items as keys in hashed collections.
      */
-    data class Item(
+    data class AccountItem(
         val accountNumber: String,
         val accountDisplayNumber: String,
         val accountName: String?,
@@ -23,6 +23,11 @@ data class BillingAccounts(
         val permissions: ArrayList<Msisdn.AccountPermission>,
         var selected: Boolean = false
     ) : Serializable {
+
+        /** The name most callers use for [selected]. */
+        var isSelected: Boolean
+            get() = selected
+            @JvmName("setIsSelected") set(value) { selected = value }
 
         enum class CustomerType(val type: String) {
             /**
@@ -36,6 +41,8 @@ data class BillingAccounts(
 
             companion object {
                 // Unknown or missing types map to NONE
+                fun fromValue(type: String?) = fromType(type)
+
                 fun fromType(type: String?): CustomerType {
                     return when (type) {
                         CustomerType.BUSINESS.type -> CustomerType.BUSINESS
@@ -63,6 +70,11 @@ data class BillingAccounts(
             var selected: Boolean = false,
         ) : Serializable {
 
+            /** The name most callers use for [selected]. */
+            var isSelected: Boolean
+                get() = selected
+                @JvmName("setIsSelected") set(value) { selected = value }
+
             enum class AccountPermission(val permission: String) {
                 NONE("NONE"),
                 OWNER("OWNER"),
@@ -82,6 +94,8 @@ data class BillingAccounts(
                      * Any string not listed, including "NONE" itself, maps to NONE, so unknown
                      * permissions are kept as NONE entries instead of failing the parse.
                      */
+                    fun fromValue(permission: String) = fromPermission(permission)
+
                     fun fromPermission(permission: String): AccountPermission {
                         return when (permission) {
                             AccountPermission.OWNER.permission -> AccountPermission.OWNER
@@ -114,6 +128,8 @@ data class BillingAccounts(
                      * Matching is exact and case-sensitive; anything other than "REGULAR" or
                      * "ESIM" becomes NONE.
                      */
+                    fun fromValue(cardType: String) = fromCardType(cardType)
+
                     fun fromCardType(cardType: String): CardType {
                         return when (cardType) {
                             CardType.REGULAR.cardType -> CardType.REGULAR
@@ -150,6 +166,8 @@ data class BillingAccounts(
                      * Lookup is by exact, case-sensitive match on tariffType, so "voice" or an
                      * unknown string falls back to NONE rather than throwing.
                      */
+                    fun fromValue(tariffType: String) = fromTariffType(tariffType)
+
                     fun fromTariffType(tariffType: String): TariffType {
                         for (value in TariffType.values()) {
                             if (value.tariffType == tariffType) {
