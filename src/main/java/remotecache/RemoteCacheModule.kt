@@ -8,7 +8,7 @@ import app.format.NetworkConnectionUtils
 import logging.Logger
 import mapper.Mapper
 import option.Option
-import app.response.Key
+import keys.Key2 as Key
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import dagger.Module

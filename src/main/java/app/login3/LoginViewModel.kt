@@ -6,7 +6,7 @@ import app.bank.BanklinkAuthorization
 import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
 import app.register.SocialNetworkData
-import app.usecases.SetOnBoardingShownUseCase
+import app.usecases.Requester as SetOnBoardingShownUseCase
 import app.usecases.SingleSupplier
 import app.usecases.ValueSupplier
 import app.validation.PropertyValidationException
@@ -64,6 +64,10 @@ class LoginViewModel constructor(
         loginViewData.value?.generalMessage?.showError(key ?: "")
         notifyLoginViewDataObservers()
     }
+
+    override fun showMessage(message: String) = showGeneralError(message)
+
+    override fun onBackPressed() = hideLoading()
 
     override fun showLoading() {
         logger.debug(TAG, "showLoading()")
@@ -178,7 +182,7 @@ class LoginViewModel constructor(
         notifyLoginViewDataObservers()
     }
 
-    override fun hideLoginButton() {
+    override fun showSuccess() {
         logger.debug(TAG, "hideLoginButton()")
         loginViewData.value?.loginButtonVisible = false
         notifyLoginViewDataObservers()
@@ -189,13 +193,13 @@ class LoginViewModel constructor(
         onOpenSetPinEvent.clearValue()
     }
 
-    override fun showLoginButton() {
+    override fun finishScreen() {
         logger.debug(TAG, "showLoginButton()")
         loginViewData.value?.loginButtonVisible = true
         notifyLoginViewDataObservers()
     }
 
-    override fun enableLoginButton() {
+    override fun hideError() {
         logger.debug(TAG, "disableLoginButton()")
         loginViewData.value?.loginButtonEnabled = true
         notifyLoginViewDataObservers()

@@ -17,9 +17,9 @@ import logging.Logger
 import app.login3.LoginAnalyticsSender
 import app.login3.LoginView
 import analytics.parameters.LoginStatus
-import threading.WorkSchedulers
+import io.reactivex.schedulers.Schedulers as WorkSchedulers
 import app.feature.module.TranslationsProvider
-import uithread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.usecases.CompletableUseCase
 import app.usecases.SingleUseCase
 import app.validation.PropertyValidationException
@@ -147,7 +147,7 @@ class BanklinkLoginViewModel(
 
         // Only the four mapped banks produce an event; otherwise nothing is tracked.
         if(bank != null) {
-            analyticsEventHandler.track(
+            analyticsEventHandler.setTarget(
                 BanklinkLoginEvent(
                     bank,
                     loginStatusParameter
@@ -164,8 +164,8 @@ class BanklinkLoginViewModel(
 
         super.refresh()
 
-        // The loading indicator is hidden after the base refresh has run.
-        loginFragmentListener.hideLoading()
+        // A bank is chosen, so the login button is enabled after the base refresh has run.
+        loginFragmentListener.hideError()
     }
 
     /*
@@ -192,7 +192,7 @@ class BanklinkLoginViewModel(
 
                 // This path sends failure analytics itself because the interactor is never called
                 // here.
-                loginAnalyticsSender.sendFailedAnalytics2()
+                loginAnalyticsSender.sendFailedAnalytics()
                 sendFailedBanklinkAnalytics()
             }
         }
