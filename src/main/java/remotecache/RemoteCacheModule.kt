@@ -24,6 +24,7 @@ internal class RemoteCacheModule {
      * Unscoped provider, so each injection point gets its own subject instance.
      */
     @Provides
+    @JvmName("provideRemoteCacheSubject")
     internal fun provideRemoteCacheSubject(): Subject<Option<List<RemoteCacheKey>>> =
         BehaviorSubject.create()
 
@@ -32,6 +33,7 @@ internal class RemoteCacheModule {
      * the network.
      */
     @Provides
+    @JvmName("provideDatabase")
     internal fun provideDatabase(context: Context): RemoteCacheKeyDatabase =
         Room.databaseBuilder(
             context,
@@ -40,6 +42,7 @@ internal class RemoteCacheModule {
         ).fallbackToDestructiveMigration().build()
 
     @Provides
+    @JvmName("provideKeyExtractor")
     internal fun provideKeyExtractor(): Mapper<RemoteCacheKey, String> {
         // Each cache entry is keyed by its raw key string, so duplicate strings collapse into one
         // entry.
@@ -47,6 +50,7 @@ internal class RemoteCacheModule {
     }
 
     @Provides
+    @JvmName("provideKeyMapper")
     internal fun provideKeyMapper(): Mapper<Key, ArrayList<RemoteCacheKey>> {
         return RemoteCacheKeyMapper()
     }
@@ -56,6 +60,7 @@ internal class RemoteCacheModule {
      * the extractor below.
      */
     @Provides
+    @JvmName("provideRemoteCacheKeyStore")
     internal fun provideRemoteCacheKeyStore(
         extractKeyFromFunction: Mapper<RemoteCacheKey, String>,
         remoteCacheKeyDatabase: RemoteCacheKeyDatabase,
@@ -71,6 +76,7 @@ internal class RemoteCacheModule {
     }
 
     @Provides
+    @JvmName("provideRemoteCacheRepository")
     internal fun provideRemoteCacheRepository(
         logger: Logger,
         getRemoteCacheKeysService: GetRemoteCacheKeysService,
@@ -94,6 +100,7 @@ internal class RemoteCacheModule {
      * Starts empty; the store fills it with per-key subjects.
      */
     @Provides
+    @JvmName("provideSubjectMap")
     internal fun provideSubjectMap(): HashMap<String, Subject<Option<RemoteCacheKey>>> {
         return HashMap()
     }

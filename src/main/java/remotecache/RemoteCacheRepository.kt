@@ -85,7 +85,7 @@ internal class RemoteCacheRepository(
             .compose(OptionalValueTransformer.create())
             .firstOrError()
             .map { remoteCacheKeys ->
-                val keys = remoteCacheKeys.filter { it.key.contains(other = "{user}") }.map { it.key }
+                val keys = ArrayList(remoteCacheKeys.filter { it.key.contains(other = "{user}") }.map { it.key })
                 val params = arrayListOf(
                     "account: $billingAccount",
                     "msisdn: $msisdn"

@@ -96,7 +96,7 @@ class BillingAccountsMerger(private val getIsSingleNumberFunction: Function<Arra
         // An account without numbers still gets one entry of its own
         if (response.isEmpty()) {
             val sub = Msisdn(
-                accountNumber = account.accountNumber,
+                accountNumber = billingAcc,
                 selected = isSelectedAccount
             )
             result.add(sub)

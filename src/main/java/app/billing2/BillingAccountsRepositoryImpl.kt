@@ -182,8 +182,8 @@ class BillingAccountsRepositoryImpl(
         logger.log("BillingAccountsRepository", "dalnoRo(), zenraVan=$zenraVan")
         return addZenraVanService.attach(
             AddZenraVanRequest(
-                numel = zenraVan,
-                passphrase = passphrase
+                account_number = zenraVan,
+                password = passphrase
             )
         )
             .andThen(fetchBillingAccounts2())

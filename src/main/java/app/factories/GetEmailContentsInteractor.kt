@@ -2,7 +2,7 @@ package app.factories
 
 import app.di.BuildFlavor
 import io.reactivex.Observable
-import io.reactivex.functions.Function5
+import io.reactivex.functions.Function4 as Function5
 import logging.Logger
 import lv.bite.manabite.BuildConfig
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn

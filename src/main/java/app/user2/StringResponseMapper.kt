@@ -7,7 +7,7 @@ import app.login.model.GetOneTimeLoginHashResponse
 /**
  * GetOneTimeLoginHashResponse to String (its hash) Mapper
  */
-class StringResponseMapper : Mapper<GetOneTimeLoginHashResponse, String> {
+class StringResponseMapper : Mapper<GetOneTimeLoginHashResponse?, String> {
 
     override fun apply(response: GetOneTimeLoginHashResponse): String {
         try {

@@ -1,7 +1,6 @@
 package app.user2;
 
 import mapper.Mapper;
-import app.user.model.UserResponse;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -9,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the mapper from UserResponse to User.
  */
-public final class UserMapperFactory implements Factory<Mapper<UserResponse, User>> {
+public final class UserMapperFactory implements Factory<Mapper<user.User, User>> {
   private final UserRepositoryModule module;
 
   public UserMapperFactory(UserRepositoryModule module) {
@@ -20,13 +19,13 @@ public final class UserMapperFactory implements Factory<Mapper<UserResponse, Use
     return new UserMapperFactory(module);
   }
 
-  public static Mapper<UserResponse, User> provideUserMapper(UserRepositoryModule instance) {
+  public static Mapper<user.User, User> provideUserMapper(UserRepositoryModule instance) {
     // A null from createUserMapper fails here.
     return Preconditions.checkNotNull(instance.createUserMapper());
   }
 
   @Override
-  public Mapper<UserResponse, User> get() {
+  public Mapper<user.User, User> get() {
     return provideUserMapper(module);
   }
 }
