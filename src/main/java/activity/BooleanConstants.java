@@ -6,4 +6,6 @@ package activity;
 public final class BooleanConstants {
     public static final Boolean trueValue = Boolean.TRUE;
     public static final Boolean falseValue = Boolean.FALSE;
+    /** Debug builds log whole HTTP bodies. */
+    public static final boolean DEBUG_MODE = lv.bite.manabite.BuildConfig.DEBUG_MODE;
 }

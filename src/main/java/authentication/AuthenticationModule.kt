@@ -15,8 +15,8 @@ import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLogin
 import lv.bite.manabite.network.services.limitedapi.esignature.checkstate.CheckESignatureLoginStateService
 import lv.bite.manabite.network.services.limitedapi.esignature.init.InitESignatureLoginService
 import option.Option
-import app.bank.ServiceProvider
-import subject.DefaultSubject
+import dagger.Lazy as ServiceProvider
+import io.reactivex.subjects.BehaviorSubject as DefaultSubject
 import io.reactivex.subjects.Subject
 import logging.Logger
 import authtoken.AuthToken
@@ -67,7 +67,7 @@ class AuthenticationModule {
      * The database file name is the class's simple name, so renaming the class changes which file
      * is opened.
      */
-    fun provideAuthenticationDatabase(context: Context): AuthenticationDatabase = Room.databaseBuilder(context, AuthenticationDatabase::class.java, AuthenticationDatabase::class.java.simpleName).c().build()
+    fun provideAuthenticationDatabase(context: Context): AuthenticationDatabase = Room.databaseBuilder(context, AuthenticationDatabase::class.java, AuthenticationDatabase::class.java.simpleName).fallbackToDestructiveMigration().build()
 
     /**
      * Token type is the cache key, which is why the store holds at most one token per type.

@@ -32,7 +32,7 @@ import lv.bite.manabite.network.services.limitedapi.esignature.checkstate.CheckE
 import lv.bite.manabite.network.services.limitedapi.esignature.init.InitESignatureLoginService
 import option.OptionalValueTransformer
 import option.Option
-import app.bank.ServiceProvider
+import dagger.Lazy as ServiceProvider
 import retrofit2.HttpException
 import retrofit2.Response
 import logging.Logger

@@ -34,7 +34,7 @@ class AuthInterceptor(
             return authenticationRepository.getAuthenticationToken()
                     .compose(OptionalValueTransformer.create<AuthenticationToken>())
                     .firstOrError()
-                    .d()
+                    .blockingGet()
                     .accessToken
         }
 
@@ -42,9 +42,9 @@ class AuthInterceptor(
     private fun reauthenticate() {
         logger.debug(TAG, "reauthenticate()")
         authenticationRepository.reauthenticate()
-                .c(featuresRepository.clearFeatures())
+                .andThen(featuresRepository.clearFeatures())
                 .onErrorResumeNext { this.reauthenticateOnError(it) }
-                .f()
+                .blockingAwait()
     }
 
     private fun reauthenticateOnError(throwable: Throwable): CompletableSource {
@@ -52,7 +52,7 @@ class AuthInterceptor(
         // Log the user out and send them back to the welcome screen
         return logoutInteractor.get()
                 .request()
-                .c { launchWelcomeScreen() }
+                .doOnComplete { launchWelcomeScreen() }
     }
 
     private fun launchWelcomeScreen() {
@@ -71,7 +71,7 @@ class AuthInterceptor(
 
         // Only a 401 triggers a retry, and only one; the retried response is returned whatever its
         // code.
-        if (response.code()!!.toInt() == 401) {
+        if (response.code == 401) {
             // Taken before the lock, so a thread that waited while another refreshed sees a
             // changed token and skips a second refresh.
             val currentToken = accessToken

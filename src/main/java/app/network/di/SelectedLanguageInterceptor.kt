@@ -44,7 +44,7 @@ class SelectedLanguageInterceptor(
         // Blocks the calling OkHttp thread until the stream emits; an empty stream falls back to
         // NONE.
         val userLanguage = getUserLanguageInteractor.getStream()
-                .firstOrError().y(Single.just(AppUser.UserLanguage.NONE)).blockingGet()
+                .firstOrError().onErrorResumeNext(Single.just(AppUser.UserLanguage.NONE)).blockingGet()
         logger.debug(TAG, "getSelectedLanguage() userLanguage=$userLanguage")
 
         // NONE and any other value give an empty header value.
