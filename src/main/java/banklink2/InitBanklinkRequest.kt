@@ -20,7 +20,7 @@ data class InitBanklinkRequest(
      * Injection has to run before the fallbacks below, which read endpointsProvider.
      */
     init {
-        ManaBiteApplication.buildInjector().inject(this)
+        ManaBiteApplication.appComponent.injectInitBanklinkRequest(this)
         // Empty URLs fall back to the configured endpoints
         if (successUrl.isEmpty()) {
             successUrl = endpointsProvider.successUrl

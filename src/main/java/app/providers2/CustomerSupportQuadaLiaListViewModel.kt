@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.credentials.GoogleMapsCredentials
-import app.distancematrix.DistanceMatrix
+import distancematrix.DistanceMatrix
 import app.di.BuildFlavor
 import app.factories.support.GoogleMapsCredentialsProvider
 import app.feature.module.TranslationsProvider

@@ -1,6 +1,6 @@
 package app.providers2
 
-import app.distance.DistanceMatrix
+import distancematrix.DistanceMatrix
 import app.feature.module.TranslationsMap
 import app.quadalia.CustomerSupportRetailStore
 import app.wiring2.StatusMessage

@@ -4,7 +4,7 @@ import app.cache.KeyedCache
 import app.errors.SingleApiErrorTransformer
 import app.format.NetworkConnectionUtils
 import app.retail.GetQuadaLiaResponse
-import distance.DistanceMatrix
+import distancematrix.DistanceMatrix
 import io.reactivex.Completable
 import io.reactivex.Observable
 import location.LatLng2

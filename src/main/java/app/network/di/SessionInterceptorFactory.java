@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import dagger.Lazy;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import injection.ProviderAdapter;
+import dagger.internal.DoubleCheck;
 import logging.Logger;
 import javax.inject.Provider;
 
@@ -67,6 +67,6 @@ public final class SessionInterceptorFactory implements Factory<Interceptor> {
     @Override
     public Interceptor get() {
         // the interactor is handed over lazily instead of being resolved here
-        return provide(moduleProvider, configProvider.get(), clockProvider.get(), storageProvider.get(), ProviderAdapter.create(tokenProvider), contextProvider.get());
+        return provide(moduleProvider, configProvider.get(), clockProvider.get(), storageProvider.get(), DoubleCheck.lazy(tokenProvider), contextProvider.get());
     }
 }
