@@ -117,7 +117,7 @@ import usagesummary2.UsageSummaryPreviewModule;
 import user.User;
 import app.user2.UserRepository;
 import app.user2.UserRepositoryModule;
-import userapi.UserResponse;
+import app.user.model.UserResponse;
 import app.onboarding.GetUserInteractor;
 import userprofile.GetUserProfileInteractor;
 import userprofile.UserProfileMapper;

@@ -19,7 +19,7 @@ import lv.bite.manabite.network.services.api.user.changeEmail.PutChangeEmailServ
 import lv.bite.manabite.network.services.api.user.changepassword.PutChangePasswordService
 import lv.bite.manabite.network.services.api.user.onetimelogin.GetOneTimeLoginHashService
 import option.OptionalValueTransformer
-import user.User as UserData
+import app.user.model.UserResponse as UserData
 import user.UserUpdateRequest
 import logging.Logger
 import changeemail.PostChangeEmailBody

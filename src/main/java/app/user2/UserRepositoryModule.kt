@@ -17,7 +17,7 @@ import lv.bite.manabite.network.services.api.user.changeEmail.PutChangeEmailServ
 import lv.bite.manabite.network.services.api.user.changepassword.PutChangePasswordService
 import lv.bite.manabite.network.services.api.user.onetimelogin.GetOneTimeLoginHashService
 import option.Option
-import user.User as UserData
+import app.user.model.UserResponse as UserData
 import logging.Logger
 
 class UserRepositoryModule {

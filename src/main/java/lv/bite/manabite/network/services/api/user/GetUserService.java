@@ -4,12 +4,12 @@ import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
-import user.User;
+import app.user.model.UserResponse;
 
 public interface GetUserService {
     /**
      * Fetches the profile of the user who owns the current authorization.
      */
     @GET("v1/user")
-    Single<User> getUser();
+    Single<UserResponse> getUser();
 }

@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
 
-import user.User;
+import app.user.model.UserResponse;
 import user.UserUpdateRequest;
 
 public interface PutUserService {
@@ -14,5 +14,5 @@ public interface PutUserService {
      * Sends the update request and returns the resulting User in the response body.
      */
     @PUT("v1/user")
-    Single<User> putUser(@Body UserUpdateRequest userUpdateRequest);
+    Single<UserResponse> putUser(@Body UserUpdateRequest userUpdateRequest);
 }

@@ -1,11 +1,11 @@
-package user
+package app.user.model
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * The user as the API gives it (app.user2.User is what the app keeps).
  */
-data class User(
+data class UserResponse(
     @SerializedName("user_id") val userId: Int?,
     @SerializedName("email") val email: String?,
     @SerializedName("name") val name: String?,
