@@ -2,6 +2,7 @@ package usagesummary2
 
 import io.reactivex.Completable
 import logging.Logger
+import option.Option
 
 /**
  * The repository for handling data calls to get [UsageSummaryPreviewEntity]
@@ -55,19 +56,19 @@ class UsageSummaryPreviewRepository(
                 inFlightMsisdns.add(msisdn)
                 this@UsageSummaryPreviewRepository.getUsageSummaryPreviewService
                     .getUsageSummaryPreview(billingAccount, msisdn)
-                    .C(io.reactivex.schedulers.Schedulers.io())
-                    .w(io.reactivex.schedulers.Schedulers.computation())
-                    .e(app.errors.SingleApiErrorTransformer.create())
-                    .v(usageSummaryPreviewMapper)
-                    .q { summary ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .compose(app.errors.SingleApiErrorTransformer.create())
+                    .map(usageSummaryPreviewMapper)
+                    .flatMapCompletable { summary ->
                         summary.msisdn = msisdn
                         // The mapped entity gets the requested msisdn before saving, because the
                         // store keys entries by msisdn.
                         usageSummaryPreviewStore.save(summary)
                     }
-                    .n { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
-                    .p { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
-                    .o { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
+                    .doOnComplete { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
+                    .doOnError { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
+                    .doOnDispose { activity.NullSafeUtils.removeSynchronized(inFlightMsisdns, msisdn) }
             }
         }
     }
@@ -105,8 +106,8 @@ class UsageSummaryPreviewRepository(
                     // Removing first makes subscribers see an empty option during loading, instead
                     // of the stale value.
                     target = io.reactivex.Observable.concat(
-                        usageSummaryPreviewStore.remove(msisdn).d(io.reactivex.Observable.just(option.Option.empty())),
-                        fetchUsageSummaryPreview(billingAccount, msisdn, isTariffTypeGo3).d(target)
+                        usageSummaryPreviewStore.remove(msisdn).d(io.reactivex.Observable.just(Option.empty())),
+                        fetchUsageSummaryPreview(billingAccount, msisdn, isTariffTypeGo3).andThen(target)
                     )
                 }
 

@@ -8,7 +8,7 @@ import app.state.QuatatoState
 import com.quatato.sdk.mvp.BasePresenter
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import store.Store
+import store.StateStore as Store
 
 /**
  * Presenter that turns view events into store dispatches and mirrors store state back onto the

@@ -1,7 +1,7 @@
 package app.bridge
 
-import logging2.Component
-import logging2.ErrorLevel
+import errors.Component
+import errors.ErrorLevel
 import app.logging2.LogCategory
 import app.logging2.LogLevel
 
