@@ -10,7 +10,7 @@ internal class GetIsSingleNumberInteractor(
     private val logger: Logger,
     private val getSelectedBillingAccountInteractor: StreamProvider<BillingAccounts.AccountItem>,
     private val getIsSingleNumberFunction: Mapper<
-        ArrayList<BillingAccounts.AccountItem.Permissions.AccountPermission>,
+        ArrayList<BillingAccounts.AccountItem.Msisdn.AccountPermission>,
         Boolean,
         >
 ) : StreamProvider<Boolean> {
@@ -18,8 +18,8 @@ internal class GetIsSingleNumberInteractor(
      * Each read builds a new chain that emits one Boolean per selected-account emission, so
      * selection changes propagate downstream.
      */
-    override val stream: Observable<Boolean>
-        get() {
+    override fun getStream(): Observable<Boolean>
+        {
             logger.log("GetIsSingleNumberInteractor", "getStream()")
             // Errors from the account stream pass through unchanged; the mapper sees only the
             // permissions list.
