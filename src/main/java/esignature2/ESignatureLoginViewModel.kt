@@ -8,7 +8,7 @@ import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
 import logging.Logger
-import app.validation.MsisdnValidator
+import msisdn.MsisdnValidator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

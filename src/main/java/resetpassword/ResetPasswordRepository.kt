@@ -1,8 +1,8 @@
 package resetpassword
 
-import app.errors.ApiErrorCompletableTransformer
+import app.errors.CompletableApiErrorTransformer as ApiErrorCompletableTransformer
 import logging.Logger
-import app.requests.PostResetPasswordRequest
+import app.request.PostResetPasswordRequest
 import app.requests.PutResetPasswordRequest
 import io.reactivex.Completable
 import lv.bite.manabite.network.services.limitedapi.resetpassword.PostResetPasswordService

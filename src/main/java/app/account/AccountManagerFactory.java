@@ -8,7 +8,7 @@ import app.login3.LoginView;
 import app.register.model.ESignatureInitData;
 import app.usecases.SingleUseCase;
 import app.validation.PropertyValidationExceptionHandler;
-import et.MsisdnValidator;
+import msisdn.MsisdnValidator;
 import dagger.internal.Factory;
 import logging.Logger;
 import javax.inject.Provider;

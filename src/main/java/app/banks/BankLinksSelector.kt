@@ -1,6 +1,7 @@
 package app.banks
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 
 abstract class BankLinksSelector {
     companion object {

@@ -6,7 +6,7 @@ import app.usecases.Interactor
 import app.usecases.SingleSupplier
 import io.reactivex.Completable
 import io.reactivex.Observable
-import scheduler.Timed
+import io.reactivex.schedulers.Timed
 import java.util.concurrent.TimeUnit
 
 class CheckESignatureStateInteractor(

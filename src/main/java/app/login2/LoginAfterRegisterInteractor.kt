@@ -17,7 +17,7 @@ class LoginAfterRegisterInteractor(private val logger: Logger, private val regis
         logger.log("LoginAfterRegisterInteractor", "request()")
         // Login is attempted only after the register payload emits; the payload itself is not used
         // for the credentials.
-        return registerRepository.getPayload2().flatMapCompletable { payload -> loginIfCredentialsPresent(payload) }
+        return registerRepository.getPayload().flatMapCompletable { payload -> loginIfCredentialsPresent(payload) }
     }
 
     private fun loginIfCredentialsPresent(payload: RegisterPayload): Completable {
@@ -26,7 +26,7 @@ class LoginAfterRegisterInteractor(private val logger: Logger, private val regis
         return if (!registerRepository.cachedEmail.isEmpty() && !registerRepository.cachedPassword.isEmpty()) {
             // Any existing session is logged out before the email login, and the after-login step
             // runs only if both succeed.
-            logoutInteractor.request().andThen(authenticationRepository.loginEmailUser2(EmailLoginData(registerRepository.cachedEmail, registerRepository.cachedPassword))).andThen(afterLoginInteractor.request())
+            logoutInteractor.request().andThen(authenticationRepository.loginEmailUser(EmailLoginData(registerRepository.cachedEmail, registerRepository.cachedPassword))).andThen(afterLoginInteractor.request())
         } else {
             Completable.error(DeviceException())
         }

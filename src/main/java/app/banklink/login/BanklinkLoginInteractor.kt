@@ -73,7 +73,7 @@ class BanklinkLoginInteractor(
         logger.debug(TAG, "request() params=$params")
         // The after-login step runs only once the banklink login completes, so an error from
         // either step reaches doOnError.
-        return authenticationRepository.loginBanklinkUser2(params)
+        return authenticationRepository.loginBanklinkUser(params)
             .andThen(afterLoginInteractor.request())
             .doOnComplete {
                 // The generic login event and the per-bank event are both sent for one outcome.

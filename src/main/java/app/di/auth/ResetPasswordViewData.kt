@@ -4,7 +4,7 @@ import app.factory.provider.PasswordStrengthValidator.PasswordStrengthCatalog.Pa
 import app.feature.module.TranslationsMap
 import app.wiring2.StatusMessage
 
-internal data class ResetPasswordViewData(
+data class ResetPasswordViewData(
     var password: String = "",
     var repeatedPassword: String = "",
     var hash: String = "",

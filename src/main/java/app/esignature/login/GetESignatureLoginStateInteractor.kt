@@ -18,7 +18,7 @@ internal class GetESignatureLoginStateInteractor(
     override fun fetch(): Single<RegistrationState> {
         logger.debug(TAG, "getSingle()")
 
-        return authenticationRepository.getESignatureState()
+        return authenticationRepository.get_eSignatureState()
     }
 
     companion object {

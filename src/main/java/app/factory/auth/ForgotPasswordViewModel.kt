@@ -269,7 +269,7 @@ class ForgotPasswordViewModel(
 
         // If viewState has no value, null is passed to the validator. Any validation error,
         // whatever its cause, is shown as the incorrect-format message.
-        val disposable = emailValidator.validateEmail(viewState.value?.email)
+        val disposable = emailValidator.validate(viewState.value?.email)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

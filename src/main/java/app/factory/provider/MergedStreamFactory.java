@@ -1,6 +1,6 @@
 package app.factory.provider;
 
-import et.MsisdnValidator;
+import msisdn.MsisdnValidator;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -6,6 +6,7 @@ import app.error.ErrorException
 import app.errors.CompletableApiErrorTransformer
 import app.errors.SingleApiErrorTransformer
 import app.register.model.SocialNetwork
+import app.register.data.RegisterMode as RegisteredUserType
 import emailauth.EmailRegisterData
 import emailauth.SocialRegisterData
 import emailregister.EmailRegisterRequest

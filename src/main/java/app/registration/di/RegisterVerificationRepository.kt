@@ -3,7 +3,7 @@ package app.registration.di
 import app.banklink.RegisterVerifyBanklinkRequest
 import app.banklink.RegisterVerifyPreauthorizedBanklinkRequest
 import app.cache.SingleValueCache
-import app.errors.ApiErrorCompletableTransformer
+import app.errors.CompletableApiErrorTransformer as ApiErrorCompletableTransformer
 import app.errors.SingleApiErrorTransformer
 import logging.Logger
 import mapper.Mapper
@@ -12,7 +12,7 @@ import banklink.BanklinkVerificationResult
 import credentials.CredentialsVerifyRequest
 import esignature.InitESignatureRequest
 import esignature.InitESignatureResponse
-import esignature.state.CheckESignatureResponse
+import esignaturestate.CheckESignatureResponse
 import esignature.verify.ESignatureVerifyRequest
 import esignature.verify.PreauthorizedESignatureVerifyRequest
 import io.reactivex.Completable
@@ -125,7 +125,7 @@ class RegisterVerificationRepository(
         )
         return registerVerifyBanklinkService.verify(
             RegisterVerifyBanklinkRequest(
-                RegisterVerifyBanklinkRequest.BanklinkPayload(payload),
+                RegisterVerifyBanklinkRequest.Payload(payload),
                 session,
                 transaction,
                 bankName
@@ -183,7 +183,7 @@ class RegisterVerificationRepository(
     fun verifyPreauthorizedBanklink(preAuthorizeHash: String, preAuthorizeSecondaryHash: String, payload: String): Completable {
         return registerVerifyPreauthorizedBanklinkService.verify(
             RegisterVerifyPreauthorizedBanklinkRequest(
-                RegisterVerifyPreauthorizedBanklinkRequest.PreauthorizedPayload(payload),
+                RegisterVerifyPreauthorizedBanklinkRequest.Payload(payload),
                 preAuthorizeHash,
                 preAuthorizeSecondaryHash
             )

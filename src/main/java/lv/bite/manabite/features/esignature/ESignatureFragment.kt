@@ -30,7 +30,7 @@ open class ESignatureFragment : BaseViewModelFragment() {
 
     // region implements BaseViewModelFragment
     // ==========================
-    override fun isUsingDataBinding(): Boolean =
+    override fun usesDataBinding(): Boolean =
             true
 
 

@@ -5,15 +5,19 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bank.BankType
 import app.databinding.ListScreenBinding
+import bankselect.ui.BankSelectAdapter
+import bankselect.ui.BankSelectViewModel
+import bankselect.ui.CompleteListener
+import bankselect.ui.ErrorListener
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 
 open class BankSelectFragment : BaseViewModelFragment(), ErrorListener {
 
-    override val logTag = "BankSelectFragment"
-    override val layoutId = R.layout.fragment_bank_select
-    override val viewModelClass = BankSelectViewModel::class.java
-    override val usesDataBinding = true
+    override fun getLogTag() = "BankSelectFragment"
+    override fun getLayoutId() = R.layout.fragment_bank_select
+    override fun getViewModelClass(): Class<*> = BankSelectViewModel::class.java
+    override fun usesDataBinding() = true
 
     private lateinit var bankSelectViewModel: BankSelectViewModel
     private lateinit var bankSelectViewDataBinding: ListScreenBinding

@@ -3,7 +3,7 @@ package lv.bite.manabite.features.esignature.confirm
 import android.os.Bundle
 import android.view.View
 import app.databinding.GuidelineTextBinding2
-import esignatureconfirm.ESignatureConfirmViewModel
+import app.esignature3.BaseViewModel as ESignatureConfirmViewModel
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 
@@ -24,7 +24,7 @@ open class ESignatureConfirmFragment : BaseViewModelFragment() {
 
     // region implements BaseViewModelFragment
     // ==========================
-    override fun isUsingDataBinding(): Boolean =
+    override fun usesDataBinding(): Boolean =
             true
 
 

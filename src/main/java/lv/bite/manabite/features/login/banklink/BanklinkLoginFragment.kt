@@ -13,9 +13,9 @@ class BanklinkLoginFragment : BankSelectFragment(), LoginListener {
 
     private lateinit var banklinkLoginViewModel: BanklinkLoginViewModel
 
-    override val logTag = "BanklinkLoginFragment"
+    override fun getLogTag() = "BanklinkLoginFragment"
 
-    override val analyticsEvent = ScreenId.LOGIN_BANKLINK
+    override fun getAnalyticsEvent() = ScreenId.LOGIN_BANKLINK
 
     override fun initialize() {
         logger.log(logTag, "initialize()")
@@ -28,7 +28,7 @@ class BanklinkLoginFragment : BankSelectFragment(), LoginListener {
 
         // Set after super.initialize(), so it takes effect only where the base class reads it
         // later.
-        showAll = true
+        setShowAll(true)
     }
 
     override fun onRefresh() {

@@ -11,7 +11,7 @@ import lv.bite.manabite.features.esignature.ESignatureFragment
  */
 class ESignatureLoginFragment : ESignatureFragment(), LoginListener {
 
-    override val logTag = "ESignatureLoginFragment"
+    override fun getLogTag() = "ESignatureLoginFragment"
 
     private lateinit var eSignatureLoginViewModel: ESignatureLoginViewModel
 

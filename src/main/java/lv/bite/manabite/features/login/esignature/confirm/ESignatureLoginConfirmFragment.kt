@@ -12,7 +12,7 @@ class ESignatureLoginConfirmFragment : ESignatureConfirmFragment() {
 
     private lateinit var eSignatureLoginConfirmViewModel: ESignatureLoginConfirmViewModel
 
-    override val logTag = "ESignatureLoginConfirmFragment"
+    override fun getLogTag() = "ESignatureLoginConfirmFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
