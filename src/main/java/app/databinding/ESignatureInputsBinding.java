@@ -127,7 +127,7 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
                 if (hasViewModel) {
                     // This forwards the typed text to the view model as a user event. It is
                     // separate from msisdnWatcher, which writes into the view data itself.
-                    loginViewModel.onMsisdnTextChanged2(text);
+                    loginViewModel.onMsisdnTextChanged(text);
                 }
                 break;
             case 2:
@@ -137,7 +137,7 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
                 }
 
                 if (hasViewModel) {
-                    loginViewModel.onPersonalCodeTextChanged2(text);
+                    loginViewModel.onPersonalCodeTextChanged(text);
                 }
         }
 

@@ -44,7 +44,7 @@ public class EmailLoginBinding extends InputWithImageBinding2 implements Indexed
             String text = firstInput.getText();
             EmailLoginViewModel viewModel = EmailLoginBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData viewModelViewData = viewModel.getLoginViewData2();
+                LiveData viewModelViewData = viewModel.getLoginViewData();
                 if (viewModelViewData != null) {
                     EmailLoginViewData viewModelViewDataGet = (EmailLoginViewData) viewModelViewData.getValue();
                     if (viewModelViewDataGet != null) {
@@ -65,7 +65,7 @@ public class EmailLoginBinding extends InputWithImageBinding2 implements Indexed
             String text = secondInput.getText();
             EmailLoginViewModel viewModel = EmailLoginBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData viewModelViewData = viewModel.getLoginViewData2();
+                LiveData viewModelViewData = viewModel.getLoginViewData();
                 if (viewModelViewData != null) {
                     EmailLoginViewData viewModelViewDataGet = (EmailLoginViewData) viewModelViewData.getValue();
                     if (viewModelViewDataGet != null) {
@@ -184,7 +184,7 @@ public class EmailLoginBinding extends InputWithImageBinding2 implements Indexed
         String viewModelViewDataEmail = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveData viewModelViewData2 = viewModel != null ? viewModel.getLoginViewData2() : null;
+            LiveData viewModelViewData2 = viewModel != null ? viewModel.getLoginViewData() : null;
             // Re-registering at slot 0 on every pass moves the observer whenever the view model or
             // its LiveData changes.
             updateLiveDataRegistration(0, viewModelViewData2);
@@ -234,7 +234,7 @@ public class EmailLoginBinding extends InputWithImageBinding2 implements Indexed
 
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onForgotPasswordClicked2();
+            viewModel.onForgotPasswordClicked();
         }
     }
 
@@ -249,13 +249,13 @@ public class EmailLoginBinding extends InputWithImageBinding2 implements Indexed
             case 1:
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onEmailTextChanged2(callbackArg_0);
+                    viewModel.onEmailTextChanged(callbackArg_0);
                 }
                 break;
             case 2:
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onPasswordTextChanged2(callbackArg_0);
+                    viewModel.onPasswordTextChanged(callbackArg_0);
                 }
                 break;
         }

@@ -393,7 +393,7 @@ public class ForgotPasswordBinding extends FormLayoutBinding implements IndexedC
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onBackClicked();
+            viewModel.onBackButtonClicked();
         }
     }
 

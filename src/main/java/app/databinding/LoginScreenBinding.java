@@ -259,7 +259,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // viewModel != null
         if (viewModelJavaLangObjectNull) {
-          viewModel.onLoginButtonClick();
+          viewModel.onLoginClicked();
         }
         break;
       }
@@ -268,7 +268,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
         viewModelJavaLangObjectNull1 = (viewModel) != (null);
         // viewModel != null
         if (viewModelJavaLangObjectNull1) {
-          viewModel.onRegisterLinkClick();
+          viewModel.onRegisterClicked();
         }
         break;
       }
@@ -280,7 +280,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
     // viewModel != null
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModel.onBackButtonClick();
+      viewModel.onBackButtonClicked();
     }
   }
 

@@ -268,7 +268,7 @@ class LoginViewModel constructor(
         return onCloseBanklinkWebViewEvent
     }
 
-    fun getLoginViewData(): MutableLiveData<LoginViewData> {
+    fun getLoginViewDataLiveData(): MutableLiveData<LoginViewData> {
         logger.debug(TAG, "getLoginViewData()")
         return loginViewData
     }
