@@ -2,7 +2,7 @@ package app.credentials;
 
 import mapper.Mapper;
 
-import or.GoogleMapsCredentialsResponse;
+import credentialsapi.GoogleMapsCredentialsResponse;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -19,9 +19,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.InverseBindingListener
-import font.FontUtils
+import fonts.FontUtils
 import lv.bite.manabite.R
-import textinput.TextChangeListener
+import input.TextChangeListener
 
 /**
  * Text input with a placeholder image, label and an error message whose space is revealed by
@@ -277,6 +277,27 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
         fun setHint2(defaultInputWithImage: DefaultInputWithImage, text: String?) {
             defaultInputWithImage.inputField.hint = text
         }
+
+        // The names the bindings also call setHint2, setPlaceholderText and setTextWatcher by.
+        @JvmStatic
+        fun setHint(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint2(defaultInputWithImage, text)
+
+        @JvmStatic
+        fun setHintText(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint2(defaultInputWithImage, text)
+
+        @JvmStatic
+        fun setPlaceholder(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint2(defaultInputWithImage, text)
+
+        @JvmStatic
+        fun setInputLabel(defaultInputWithImage: DefaultInputWithImage, text: String?) = setPlaceholderText(defaultInputWithImage, text)
+
+        @JvmStatic
+        fun setInverseTextWatcher(defaultInputWithImage: DefaultInputWithImage, textWatcher: InverseBindingListener?) =
+            setTextWatcher(defaultInputWithImage, textWatcher)
+
+        @JvmStatic
+        fun setTextInverseListener(defaultInputWithImage: DefaultInputWithImage, textWatcher: InverseBindingListener?) =
+            setTextWatcher(defaultInputWithImage, textWatcher)
 
         @JvmStatic
         fun setInputText(defaultInputWithImage: DefaultInputWithImage, text: String?) {
