@@ -27,10 +27,10 @@ abstract class PinViewModel(logger: Logger, translationsProvider: TranslationsPr
         getTranslations()
     }
 
-    abstract val pinStateLiveData: MutableLiveData<PinViewState?>
+    abstract fun getPinStateLiveData(): MutableLiveData<PinViewState>
     private fun getTranslations() {
         logger.debug(TAG, "getTranslations()")
-        disposables.add(translationsProvider.translations.subscribeOn(Schedulers.io())
+        disposables.add(translationsProvider.getTranslations().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ translations: TranslationsMap ->
                 logger.debug(
@@ -39,8 +39,8 @@ abstract class PinViewModel(logger: Logger, translationsProvider: TranslationsPr
                 )
                 // Translations mutate the current view state in place; if the value is still null
                 // they are dropped, not kept for later.
-                pinStateLiveData.value?.texts?.replaceAllFrom(translations)
-                pinStateLiveData.value?.generalMessage?.setTexts(translations)
+                getPinStateLiveData().value?.texts?.replaceAllFrom(translations)
+                getPinStateLiveData().value?.generalMessage?.setTexts(translations)
                 notifyObservers()
             }) { e: Throwable? ->
                 logger.error(
@@ -54,7 +54,7 @@ abstract class PinViewModel(logger: Logger, translationsProvider: TranslationsPr
     protected fun notifyObservers() {
         logger.debug(TAG, "notifyLiveDataObservers()")
         // Re-posting the same object makes LiveData emit again after in-place edits to its fields.
-        pinStateLiveData.setValue(pinStateLiveData.getValue())
+        getPinStateLiveData().setValue(getPinStateLiveData().getValue())
     }
 
     open fun onBackClicked() {
@@ -64,7 +64,7 @@ abstract class PinViewModel(logger: Logger, translationsProvider: TranslationsPr
     fun showGeneralError(key: String?) {
         logger.debug(TAG, "showGeneralError(), key=$key")
         // A null key becomes an empty string so an error is still shown.
-        pinStateLiveData.getValue()?.generalMessage?.showError(key ?: "")
+        getPinStateLiveData().getValue()?.generalMessage?.showError(key ?: "")
         notifyObservers()
     }
 
@@ -84,7 +84,7 @@ abstract class PinViewModel(logger: Logger, translationsProvider: TranslationsPr
 
     fun onNumberEntered(number: Int) {
         logger.debug(TAG, "onNumberEntered(), number=$number")
-        val value = pinStateLiveData.value
+        val value = getPinStateLiveData().value
         if (value != null) {
             val pin = value.pin
             // Input is ignored once four digits are held; longer strings never get shorter here.
@@ -104,7 +104,7 @@ abstract class PinViewModel(logger: Logger, translationsProvider: TranslationsPr
     abstract fun onThreeDigitsEntered()
     fun onRemoveClicked() {
         logger.debug(TAG, "onRemoveClicked()")
-        val value = pinStateLiveData.value
+        val value = getPinStateLiveData().value
         if (value != null) {
             val pin = value.pin
             // Removing on an empty PIN does nothing and notifies no one.

@@ -6,22 +6,22 @@ import pin.PinState.PinIcon
 
 abstract class PinViewState(
     var pin: String = "",
-    var pinLocked: Boolean = false,
+    var isPinLocked: Boolean = false,
     var pinState: PinState? = null,
     var generalMessage: StatusMessage = StatusMessage(),
     val texts: TranslationsMap = TranslationsMap()
 ) {
 
-    abstract fun getTitle(): String
-    open val fingerprintBlocked: Boolean
+    abstract val title: String?
+    open val isBackVisible: Boolean
         get() = false
-    open val fingerprintAvailable: Boolean
+    open val isFingerprintAvailable: Boolean
         get() = false
-    open val pinComplete: Boolean
+    open val isLogoutVisible: Boolean
         get() = false
-    fun hasPinIcon(): Boolean {
+    fun hasPinMessage(): Boolean {
         // Icons only show while the PIN can still be edited and a state has been set.
-        return pinState != null && editablePin
+        return pinState != null && isPinGroupVisible
     }
 
     /**
@@ -43,7 +43,7 @@ abstract class PinViewState(
         return pin.length > 3
     }
 
-    open val editablePin: Boolean
+    open val isPinGroupVisible: Boolean
         get() = true
     val pinIcon: PinIcon?
         get() = pinState?.pinIcon
@@ -54,7 +54,7 @@ abstract class PinViewState(
         return texts[pinState?.message]
     }
 
-    open val biometricEnabled: Boolean
+    open val isSuccessVisible: Boolean
         get() = false
 
     companion object

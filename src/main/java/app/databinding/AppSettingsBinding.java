@@ -177,7 +177,7 @@ public class AppSettingsBinding extends ExpandableSwitchBinding implements Index
                 AppSettingsViewModel viewModelJavaLangObjectNull = viewModel;
 
                 if (viewModelJavaLangObjectNull != null) {
-                    LiveData<AppSettingsViewData> viewModelViewLiveData = viewModelJavaLangObjectNull.getAppSettingsViewLiveData2();
+                    LiveData<AppSettingsViewData> viewModelViewLiveData = viewModelJavaLangObjectNull.getAppSettingsViewLiveData();
 
                     if (viewModelViewLiveData != null) {
                         AppSettingsViewData dataValue = viewModelViewLiveData.getValue();
@@ -325,7 +325,7 @@ public class AppSettingsBinding extends ExpandableSwitchBinding implements Index
 
             if (viewModel != null) {
 
-                viewModelAppSettingsViewLiveData2 = viewModel.getAppSettingsViewLiveData2();
+                viewModelAppSettingsViewLiveData2 = viewModel.getAppSettingsViewLiveData();
             }
             // Re-registration on each pass moves observation to the current view model's LiveData,
             // or drops it when null.

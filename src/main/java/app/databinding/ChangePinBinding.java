@@ -64,7 +64,7 @@ public class ChangePinBinding extends CodeViewBinding implements IndexedCompleti
                 ChangePinViewModel changePinViewModel = ChangePinBinding.this.viewModel;
                 boolean z = false;
                 if (changePinViewModel != null) {
-                    LiveData setPinViewLiveData2 = changePinViewModel.getSetPinViewLiveData2();
+                    LiveData setPinViewLiveData2 = changePinViewModel.getSetPinViewLiveData();
                     if (setPinViewLiveData2 != null) {
                         ChangePinViewData viewData = (ChangePinViewData) setPinViewLiveData2.getValue();
                         if (viewData != null) {
@@ -129,7 +129,7 @@ public class ChangePinBinding extends CodeViewBinding implements IndexedCompleti
         // or value leaves both the title and message null.
         if ((j & 7) != 0) {
             if (changePinViewModel != null) {
-                liveData = changePinViewModel.getSetPinViewLiveData2();
+                liveData = changePinViewModel.getSetPinViewLiveData();
             } else {
                 liveData = null;
             }
@@ -170,7 +170,7 @@ public class ChangePinBinding extends CodeViewBinding implements IndexedCompleti
     public final void onCompletionIndexed(int i) {
         ChangePinViewModel changePinViewModel = this.viewModel;
         if (changePinViewModel != null) {
-            changePinViewModel.onBackButtonClicked14();
+            changePinViewModel.onBackButtonClicked();
         }
     }
 
@@ -216,7 +216,7 @@ public class ChangePinBinding extends CodeViewBinding implements IndexedCompleti
     public final void onStringIndexed(int i, String str) {
         ChangePinViewModel changePinViewModel = this.viewModel;
         if (changePinViewModel != null) {
-            changePinViewModel.onCodeEntered4(str);
+            changePinViewModel.onCodeEntered(str);
         }
     }
 

@@ -60,7 +60,7 @@ public class FingerprintSettingsBinding extends FingerprintSettingsBaseBinding i
                 StatusMessage generalMessage = FingerprintSettingsBinding.this.generalMessageLayout.getGeneralMessage();
                 DisableFingerprintViewModel disableFingerprintViewModel = FingerprintSettingsBinding.this.viewModel;
                 if (disableFingerprintViewModel != null) {
-                    LiveData<DisableFingerprintViewData> fingerprintViewLiveData2 = disableFingerprintViewModel.getFingerprintViewLiveData2();
+                    LiveData<DisableFingerprintViewData> fingerprintViewLiveData2 = disableFingerprintViewModel.getFingerprintViewLiveData();
                     if (fingerprintViewLiveData2 != null) {
                         DisableFingerprintViewData viewData = fingerprintViewLiveData2.getValue();
                         if (viewData != null) {
@@ -110,7 +110,7 @@ public class FingerprintSettingsBinding extends FingerprintSettingsBaseBinding i
             if (i == 2) {
                 DisableFingerprintViewModel disableFingerprintViewModel = this.viewModel;
                 if (disableFingerprintViewModel != null) {
-                    disableFingerprintViewModel.onCancelClicked4();
+                    disableFingerprintViewModel.onCancelClicked();
                     return;
                 }
                 return;
@@ -119,7 +119,7 @@ public class FingerprintSettingsBinding extends FingerprintSettingsBaseBinding i
         }
         DisableFingerprintViewModel fingerprintViewModel = this.viewModel;
         if (fingerprintViewModel != null) {
-            fingerprintViewModel.onFingerprintClicked2();
+            fingerprintViewModel.onFingerprintClicked();
         }
     }
 
@@ -142,7 +142,7 @@ public class FingerprintSettingsBinding extends FingerprintSettingsBaseBinding i
         long viewDataFlags = flags & 7;
         StatusMessage statusMessage = null;
         if (viewDataFlags != 0) {
-            LiveData<DisableFingerprintViewData> fingerprintViewLiveData2 = disableFingerprintViewModel != null ? disableFingerprintViewModel.getFingerprintViewLiveData2() : null;
+            LiveData<DisableFingerprintViewData> fingerprintViewLiveData2 = disableFingerprintViewModel != null ? disableFingerprintViewModel.getFingerprintViewLiveData() : null;
             // This re-registers field 0 on every data pass, so replacing the view model or its
             // LiveData moves the observation to the new source.
             updateLiveDataRegistration(0, fingerprintViewLiveData2);

@@ -255,7 +255,7 @@ public class PinSuccessBinding extends IntroVideoBinding implements IndexedClick
         boolean dataHasPinMessage = false;
         boolean dataPinGroupVisible = false;
         boolean dataBackVisible = false;
-        PinState.Icon dataPinIcon = null;
+        PinState.PinIcon dataPinIcon = null;
         boolean dataHasThreeDigits = false;
         boolean dataHasFourDigits = false;
         boolean dataFingerprintAvailable = false;

@@ -58,7 +58,7 @@ class ChangePinViewModel(
 
         val disposable =
             translationsProvider
-                .getTranslations8()
+                .getTranslations()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

@@ -48,4 +48,18 @@ public class SingleLiveEvent <T> extends MutableLiveData <T> {
     public void clearValue() {
         setValue(null);
     }
+
+    /**
+     * Fires the event without a value, as clearValue does.
+     */
+    public void call() {
+        setValue(null);
+    }
+
+    /**
+     * Fires the event with the given value.
+     */
+    public void pending(T t) {
+        setValue(t);
+    }
 }

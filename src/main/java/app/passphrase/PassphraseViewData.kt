@@ -7,25 +7,25 @@ data class PassphraseViewData(
     var billingAccountNumber: String = "",
     var billingAccountDisplayNumber: String = "",
     var billingAccountName: String = "",
-    var ableToDisplayPassphrase: Boolean = false,
-    var showPassword: Boolean = false,
-    var showPasswordEye: Boolean = false,
-    var loading: Boolean = false,
+    var isAbleToDisplayPassphrase: Boolean = false,
+    var isShowPassword: Boolean = false,
+    var isShowPasswordEye: Boolean = false,
+    var isLoading: Boolean = false,
     var passphrase: String = "",
     var generalMessage: StatusMessage = StatusMessage(),
     val texts: TranslationsMap = TranslationsMap()
 ) {
     fun isNotLoading() : Boolean {
-        return !loading
+        return !isLoading
     }
 
-    fun isPasswordHidden(): Boolean = !showPassword
+    fun isPasswordHidden(): Boolean = !isShowPassword
 
     /**
      * Owners with display rights see the settings text; others see the no-right description.
      */
     fun getSettingsText() = texts[
-        if (ableToDisplayPassphrase) "passphrase_settings_text"
+        if (isAbleToDisplayPassphrase) "passphrase_settings_text"
         else "passphrase_description_no_right"
     ]
 

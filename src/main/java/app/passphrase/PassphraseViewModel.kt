@@ -61,7 +61,7 @@ class PassphraseViewModel(
         // Without this, a slow response for a previously selected account could arrive after the
         // current one and overwrite the shown passphrase.
         passphraseDisposable?.dispose()
-        passphraseDisposable = getPassphraseInteractor.getStream(
+        passphraseDisposable = getPassphraseInteractor.observe(
             viewLiveData.value?.billingAccountNumber.orEmpty()
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +233,7 @@ class PassphraseViewModel(
         logger.debug(TAG, "getClearFocusEvent()")
     }.let { clearFocusEvent }
 
-    fun getViewLiveData() = this.also {
+    fun getViewData() = this.also {
         logger.debug(TAG, "getViewLiveData()")
     }.let { viewLiveData }
 

@@ -8,15 +8,15 @@ import pin.PinViewState
  */
 class CheckPinState(private var fingerprintEnabled: kotlin.Boolean = false, private var fingerprintRecognized: kotlin.Boolean = false) : PinViewState() {
 
-    override fun isFingerprintBlocked(): kotlin.Boolean {
+    override val isFingerprintAvailable: kotlin.Boolean get() {
         return fingerprintEnabled
     }
 
-    public override fun getTitle(): String? {
-        return this.getTexts().get("unlock_pin_text") as String?
+    public override val title: String? get() {
+        return texts["unlock_pin_text"]
     }
 
-    public override fun isPinComplete(): kotlin.Boolean {
+    public override val isLogoutVisible: kotlin.Boolean get() {
         return true
     }
 

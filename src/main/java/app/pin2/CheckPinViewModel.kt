@@ -65,7 +65,7 @@ class CheckPinViewModel(
             if (check_check_pin_check_pin_state.isFingerprintEnabled()) {
                 // The fingerprint icon and text are set before the prompt event fires, so the
                 // screen already shows them when the prompt opens.
-                check_check_pin_check_pin_state.setPinState(PinState(PinState.PinIcon.FINGERPRINT, "unlock_fingerprint_text"))
+                check_check_pin_check_pin_state.pinState = PinState(PinState.PinIcon.FINGERPRINT, "unlock_fingerprint_text")
                 getFingerprintPromptEvent().call()
             }
         }
@@ -95,10 +95,10 @@ class CheckPinViewModel(
         val pin_view_state: PinViewState? = pinStateLiveData.value
         if (pin_view_state != null) {
             if (pinCorrect) {
-                pin_view_state.setPinLocked(true)
+                pin_view_state.isPinLocked = true
             } else {
-                pin_view_state.setPinState(PinState(PinState.PinIcon.FAILED, "unlock_pin_incorrect_pin"))
-                pin_view_state.setPin("")
+                pin_view_state.pinState = PinState(PinState.PinIcon.FAILED, "unlock_pin_incorrect_pin")
+                pin_view_state.pin = ""
             }
         }
         notifyObservers()
@@ -123,7 +123,7 @@ class CheckPinViewModel(
     override fun onThreeDigitsEntered() {
         logger.debug(CheckPinViewModel.TAG, "onPinEntered()")
         val pin_view_state: PinViewState? = pinStateLiveData.value
-        val pin = pin_view_state?.getPin()?: ""
+        val pin = pin_view_state?.pin?: ""
         val disposable: Disposable = getIsPinCorrectInteractor
             .observe(pin)
             .subscribeOn(Schedulers.io())
@@ -167,7 +167,7 @@ class CheckPinViewModel(
         if (check_check_pin_check_pin_state != null) {
             val is_fingerprint_enabled: CheckPinState = check_check_pin_check_pin_state
             if (is_fingerprint_enabled.isFingerprintEnabled()) {
-                is_fingerprint_enabled.setPinState(PinState(PinState.PinIcon.FINGERPRINT_BLOCKED, "unlock_fingerprint_blocked"))
+                is_fingerprint_enabled.pinState = PinState(PinState.PinIcon.FINGERPRINT_BLOCKED, "unlock_fingerprint_blocked")
                 notifyObservers()
             }
         }
@@ -182,7 +182,7 @@ class CheckPinViewModel(
         if (check_check_pin_check_pin_state != null) {
             val is_fingerprint_enabled: CheckPinState = check_check_pin_check_pin_state
             if (is_fingerprint_enabled.isFingerprintEnabled()) {
-                is_fingerprint_enabled.setPinState(PinState(PinState.PinIcon.FAILED, "unlock_fingerprint_failed"))
+                is_fingerprint_enabled.pinState = PinState(PinState.PinIcon.FAILED, "unlock_fingerprint_failed")
                 notifyObservers()
             }
         }
@@ -198,7 +198,7 @@ class CheckPinViewModel(
         if (check_check_pin_check_pin_state != null) {
             val is_fingerprint_enabled: CheckPinState = check_check_pin_check_pin_state
             if (is_fingerprint_enabled.isFingerprintEnabled()) {
-                is_fingerprint_enabled.setPinState(PinState(PinState.PinIcon.FINGERPRINT_RECOGNIZED, "unlock_fingerprint_sucess"))
+                is_fingerprint_enabled.pinState = PinState(PinState.PinIcon.FINGERPRINT_RECOGNIZED, "unlock_fingerprint_sucess")
                 is_fingerprint_enabled.setFingerprintRecognized(true)
                 notifyObservers()
             }

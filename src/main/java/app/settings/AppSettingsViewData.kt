@@ -13,16 +13,16 @@ import app.wiring2.StatusMessage
 data class AppSettingsViewData(
 
     /** Flag if app language selection list is expanded. */
-    var languageSelectionExpanded: Boolean = false,
+    @get:JvmName("isLanguageSelectionExpanded") var languageSelectionExpanded: Boolean = false,
 
     /** Flag if PIN is set. */
     var pinSet: Boolean = false,
 
     /** Flag if device supports fingerprint authentication. */
-    var fingerprintAvailable: Boolean = false,
+    @get:JvmName("isFingerprintAvailable") var fingerprintAvailable: Boolean = false,
 
     /** Flag if fingerprint authentication is enabled by user in app. */
-    var fingerprintEnabled: Boolean = false,
+    @get:JvmName("isFingerprintEnabled") var fingerprintEnabled: Boolean = false,
 
     /**
      * Flag if fingerprint authentication should be enabled just after that
@@ -35,7 +35,7 @@ data class AppSettingsViewData(
     var userLanguage: UserLanguage = UserLanguage.NONE,
 
     /** Loading progress visibility flag. */
-    var loading: Boolean = false,
+    @get:JvmName("isLoading") var loading: Boolean = false,
 
     /** For general notifications. */
     var generalMessage: StatusMessage = StatusMessage(),

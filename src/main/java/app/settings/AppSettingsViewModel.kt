@@ -163,7 +163,7 @@ class AppSettingsViewModel(
             // With no enrolled fingers, only turning on does anything: it marks the enable as
             // pending and opens device settings. Turning off in this state neither stores anything
             // nor posts the checked event.
-            if (getHasNoneEnrolledFingersInteractor.getValue()) {
+            if (getHasNoneEnrolledFingersInteractor.produce()) {
                 if (checked) {
                     enableFingerprintInDeviceSettings()
                 }
@@ -205,7 +205,7 @@ class AppSettingsViewModel(
         // reflected in fingerprintEnabled.
         checkFingerprintEnablePending()
         _appSettingsViewLiveData.value?.apply {
-            fingerprintEnabled = getIsFingerprintEnabledInteractor.getValue()
+            fingerprintEnabled = getIsFingerprintEnabledInteractor.produce()
         }
         notifyLiveDataObservers()
     }
@@ -251,7 +251,7 @@ class AppSettingsViewModel(
     private fun getIsFingerprintAvailable() {
         logger.d(TAG, "getIsFingerprintAvailable()")
         _appSettingsViewLiveData.value?.apply {
-            fingerprintAvailable = getIsFingerprintAvailableInteractor.getValue()
+            fingerprintAvailable = getIsFingerprintAvailableInteractor.produce()
         }
         notifyLiveDataObservers()
     }
@@ -350,7 +350,7 @@ class AppSettingsViewModel(
     ) {
         // Persisted before the view state and analytics, so observers never see a value that has
         // not been stored.
-        enableFingerprintInteractor.set(isFingerprintEnabled)
+        enableFingerprintInteractor.accept(isFingerprintEnabled)
         _appSettingsViewLiveData.value?.apply {
             this.fingerprintEnabled = isFingerprintEnabled
         }
@@ -379,7 +379,7 @@ class AppSettingsViewModel(
         _appSettingsViewLiveData.value?.apply {
             // Finishes an enable deferred to device settings once a finger is enrolled. The flag
             // is cleared before enableFingerprint so a repeat call cannot enable twice.
-            if (fingerprintEnablePending && !getHasNoneEnrolledFingersInteractor.getValue()) {
+            if (fingerprintEnablePending && !getHasNoneEnrolledFingersInteractor.produce()) {
                 fingerprintEnablePending = false
                 enableFingerprint()
                 _onEnableFingerprintCheckedEvent.postValue(true)
@@ -410,7 +410,7 @@ class AppSettingsViewModel(
     private fun sendAnalytics(appSettingsAdditionalSecurityParameterValue: AppSettingOption) {
         logger.d(TAG, "sendAnalytics(), appSettingsAdditionalSecurityParameterValue=$appSettingsAdditionalSecurityParameterValue")
         val event = AdditionalSecurityEvent(
-            appSettingOption = appSettingsAdditionalSecurityParameterValue
+            appSettingsAdditionalSecurityParameterValue
         )
         analyticsEventHandler.setTarget(event)
     }

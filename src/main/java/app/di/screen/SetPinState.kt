@@ -10,15 +10,15 @@ class SetPinState(
     /**
      * Fingerprint is offered only on the repeat step, and only while the pin can still be edited.
      */
-    override val isFingerprintAvailable: Boolean
-        get() = repeatPin && isPinEditable
+    override val isBackVisible: Boolean
+        get() = repeatPin && isPinGroupVisible
     /**
      * Once the pin is set, biometric counts as enabled, so editing and fingerprint both switch
      * off.
      */
-    override val isPinEditable: Boolean
-        get() = !isBiometricEnabled
-    override val isBiometricEnabled: Boolean
+    override val isPinGroupVisible: Boolean
+        get() = !isSuccessVisible
+    override val isSuccessVisible: Boolean
         get() = pinSet
     override val title: String?
         get() = if (repeatPin) texts["app_settings_set_pin_repeat_pin_text"]

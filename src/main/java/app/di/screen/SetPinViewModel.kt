@@ -63,7 +63,7 @@ class SetPinViewModel(
                     }))
             } else {
                 // On a mismatch the first entry is kept, so only the repeat step starts over.
-                pinState = PinState(icon = PinState.PinIcon.FAILED, textKey = "app_settings_set_pin_doesnt_match")
+                pinState = PinState(PinState.PinIcon.FAILED, "app_settings_set_pin_doesnt_match")
                 pin = ""
                 notifyObservers()
             }

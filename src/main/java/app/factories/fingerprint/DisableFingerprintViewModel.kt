@@ -40,7 +40,7 @@ class DisableFingerprintViewModel(
         logger.debug(TAG, "getTranslations()")
         // Translations are fetched on the io scheduler and applied on the main thread, where the
         // state is changed.
-        val disposable = translationsProvider.translations
+        val disposable = translationsProvider.getTranslations()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ translations -> onTranslationsLoaded(translations) },

@@ -31,17 +31,17 @@ class DisableFingerprintActivity : BaseViewModelActivity(), AspectJoinPointHolde
 
     private fun observeCancelEvent() {
         logger.debug("DisableFingerprintActivity", "getAndObserveOnCancelEvent()")
-        disableFingerprintViewModel.onCancelEvent.observe(this) { handleCancelEvent(this, it) }
+        disableFingerprintViewModel.getOnCancelEvent().observe(this) { handleCancelEvent(this, it) }
     }
 
     private fun observeFingerprintClickedEvent() {
         logger.debug("DisableFingerprintActivity", "getAndObserveOnFingerprintClickedEvent()")
-        disableFingerprintViewModel.onFingerprintClickedEvent.observe(this) { handleFingerprintClickedEvent(this, it) }
+        disableFingerprintViewModel.getOnFingerprintClickedEvent().observe(this) { handleFingerprintClickedEvent(this, it) }
     }
 
     private fun observeViewLiveData() {
         logger.debug("DisableFingerprintActivity", "getAndObserveViewLiveData()")
-        disableFingerprintViewModel.fingerprintViewLiveData.observe(this) { handleViewData(this, it) }
+        disableFingerprintViewModel.getFingerprintViewLiveData().observe(this) { handleViewData(this, it) }
     }
 
     private fun initialize() {

@@ -22,13 +22,13 @@ class AppSettingsLanguageSelector : ConstraintLayout {
 
         @JvmStatic
         @BindingAdapter("title")
-        fun updateTitleText(appSettingsLanguageSelector: AppSettingsLanguageSelector, title: String?) {
+        fun setTitleText(appSettingsLanguageSelector: AppSettingsLanguageSelector, title: String?) {
             appSettingsLanguageSelector.titleView?.text = title
         }
 
         @JvmStatic
         @BindingAdapter("selected")
-        fun updateSelectedState(appSettingsLanguageSelector: AppSettingsLanguageSelector, selected: Boolean?) {
+        fun setSelectedState(appSettingsLanguageSelector: AppSettingsLanguageSelector, selected: Boolean?) {
             // A null value leaves colour and icon unchanged, so a binding without a value keeps
             // the current state.
             selected?.run {
@@ -65,7 +65,7 @@ class AppSettingsLanguageSelector : ConstraintLayout {
                 when (attrIndex) {
                     // index 0 carries the selected state
                     0 -> {
-                        updateSelectedState(this@AppSettingsLanguageSelector, getBoolean(attrIndex, false))
+                        setSelectedState(this@AppSettingsLanguageSelector, getBoolean(attrIndex, false))
                     }
                     else -> {
                         Log.w("DefaultAppBar",

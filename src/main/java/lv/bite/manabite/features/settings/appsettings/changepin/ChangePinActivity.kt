@@ -27,7 +27,7 @@ class ChangePinActivity : BaseViewModelActivity() {
     private fun observeOnBackClickEvent() {
         logger.log(TAG, "getAndObserveOnBackClickEvent()")
 
-        changePinViewModel.onBackButtonClickEvent.observe(this) {
+        changePinViewModel.getOnBackButtonClickEvent().observe(this) {
             onBackPressed()
         }
     }
@@ -37,7 +37,7 @@ class ChangePinActivity : BaseViewModelActivity() {
 
         // A single view-data update drives the whole PIN flow; the handlers run in this order, so
         // the repeat check can finish the activity before the desired-PIN step runs.
-        changePinViewModel.setPinViewLiveData.observe(this) { pinViewData ->
+        changePinViewModel.getSetPinViewLiveData().observe(this) { pinViewData ->
             pinViewData?.run {
                 handleTitle(this)
                 handleErrors(this)

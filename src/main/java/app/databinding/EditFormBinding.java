@@ -18,7 +18,7 @@ import app.passphrase.PassphraseViewModel;
 /**
  * Holder for the passphrase screen's views, each passed in once and kept final.
  */
-public abstract class PassphraseBinding extends ViewDataBinding {
+public abstract class EditFormBinding extends ViewDataBinding {
 
   public final DefaultAppBar appBar;
 
@@ -70,7 +70,7 @@ public abstract class PassphraseBinding extends ViewDataBinding {
    * name and several share a type (three ImageViews, four TextViews, three divider Views);
    * swapping two of one type still compiles but binds the wrong view.
    */
-  protected PassphraseBinding(Object _bindingComponent,
+  protected EditFormBinding(Object _bindingComponent,
       View _root, int _localFieldCount, DefaultAppBar appBar, DefaultLoader loader,
       GeneralMessageLayout generalMessage, ConstraintLayout formContainer,
       DefaultButton submitButton, EditText inputField, ImageView firstIcon, ImageView secondIcon,
