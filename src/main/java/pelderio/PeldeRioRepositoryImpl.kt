@@ -16,9 +16,9 @@ import lv.bite.manabite.network.services.api.unclearedamount.GetUnclearedAmountS
 import pelderio2.PeldeRioResponse
 import option.Option
 import retrofit2.HttpException
-import rq.MsisdnEstimatedInvoiceResponse
-import rr.UnclearedAmount
-import bq.AccountEstimatedInvoice
+import msisdnestimatedinvoice.MsisdnEstimatedInvoiceResponse
+import unclearedamount.UnclearedAmount
+import estimatedinvoice.AccountEstimatedInvoice
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import app.errors.SingleApiErrorTransformer

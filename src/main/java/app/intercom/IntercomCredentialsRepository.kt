@@ -8,8 +8,8 @@ import io.reactivex.Observable
 import logging.Logger
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetIntercomCredentialsService
 import mapper.Mapper
-import option.OptionalValueTransformer
-import response.GetIntercomCredentialsResponse
+import option.OptionalValueTransformer as OptionTransformer
+import credentialsapi.IntercomCredentialsResponse as GetIntercomCredentialsResponse
 import io.reactivex.schedulers.Schedulers
 
 class IntercomCredentialsRepository(
@@ -54,7 +54,7 @@ class IntercomCredentialsRepository(
                     intercomCredentialsStore.observe()
                 }
             }
-            .compose(OptionalValueTransformer.create())
+            .compose(OptionTransformer.create())
     }
 
     private fun needsRefresh(): Boolean {
