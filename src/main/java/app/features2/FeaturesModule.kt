@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import app.cache.SingleValueCache
 import app.cache2.ValueCache
-import app.features.GetFeaturesResponse as FeaturesResponse
+import app.features.FeaturesResponse
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import lv.bite.manabite.data.repositories.featuresrepository.FeaturesDatabase

@@ -2,7 +2,7 @@ package app.features2
 
 import app.cache.SingleValueCache
 import app.errors.SingleApiErrorTransformer
-import app.features.GetFeaturesResponse as FeaturesResponse
+import app.features.FeaturesResponse
 import app.format.NetworkConnectionUtils
 import dagger.Lazy
 import io.reactivex.Completable

@@ -3,7 +3,7 @@ package app.features2;
 import app.cache.SingleValueCache;
 import dagger.internal.Factory;
 import dagger.internal.DoubleCheck;
-import app.features.GetFeaturesResponse;
+import app.features.FeaturesResponse;
 import app.format.NetworkConnectionUtils;
 import javax.inject.Provider;
 import dagger.Lazy;
@@ -27,7 +27,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
      */
     private final Provider<GetFeaturesService> featuresService;                 // API to fetch features
     private final Provider<SingleValueCache<FeaturesEntity>> cacheProvider;     // Local cache
-    private final Provider<Mapper<GetFeaturesResponse, FeaturesEntity>> repositoryProvider; // Mapper GetFeaturesResponse → Entity
+    private final Provider<Mapper<FeaturesResponse, FeaturesEntity>> repositoryProvider; // Mapper FeaturesResponse → Entity
     private final Provider<NetworkConnectionUtils> dispatcherProvider;
 
     /**
@@ -37,7 +37,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
             Provider<Logger> networkProvider,
             Provider<GetFeaturesService> featuresService,
             Provider<SingleValueCache<FeaturesEntity>> cacheProvider,
-            Provider<Mapper<GetFeaturesResponse, FeaturesEntity>> repositoryProvider,
+            Provider<Mapper<FeaturesResponse, FeaturesEntity>> repositoryProvider,
             Provider<NetworkConnectionUtils> dispatcherProvider
     ) {
         // Providers are only stored; nothing is resolved until get() is called.
@@ -57,7 +57,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
             Provider<Logger> networkProvider,
             Provider<GetFeaturesService> featuresService,
             Provider<SingleValueCache<FeaturesEntity>> cacheProvider,
-            Provider<Mapper<GetFeaturesResponse, FeaturesEntity>> repositoryProvider,
+            Provider<Mapper<FeaturesResponse, FeaturesEntity>> repositoryProvider,
             Provider<NetworkConnectionUtils> dispatcherProvider
     ) {
         return new FeaturesRepositoryFactory(
@@ -96,7 +96,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
             Logger networkProvider,
             Lazy<GetFeaturesService> featuresService,
             SingleValueCache<FeaturesEntity> cacheProvider,
-            Mapper<GetFeaturesResponse, FeaturesEntity> repositoryProvider,
+            Mapper<FeaturesResponse, FeaturesEntity> repositoryProvider,
             NetworkConnectionUtils dispatcherProvider
     ) {
         // Swapping two arguments of the same type here would compile silently, so keep the order

@@ -1,6 +1,6 @@
 package lv.bite.manabite.network.services.api.features;
 
-import app.features.GetFeaturesResponse;
+import app.features.FeaturesResponse;
 
 import io.reactivex.Single;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
  */
 public interface GetFeaturesService {
     @GET("v1/utils/features")
-    Single<GetFeaturesResponse> getFeatures();
+    Single<FeaturesResponse> getFeatures();
 }
