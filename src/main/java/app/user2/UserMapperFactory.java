@@ -1,6 +1,7 @@
 package app.user2;
 
 import mapper.Mapper;
+import app.user.model.UserResponse;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -8,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the mapper from UserResponse to User.
  */
-public final class UserMapperFactory implements Factory<Mapper<user.User, User>> {
+public final class UserMapperFactory implements Factory<Mapper<UserResponse, User>> {
   private final UserRepositoryModule module;
 
   public UserMapperFactory(UserRepositoryModule module) {
@@ -19,13 +20,13 @@ public final class UserMapperFactory implements Factory<Mapper<user.User, User>>
     return new UserMapperFactory(module);
   }
 
-  public static Mapper<user.User, User> provideUserMapper(UserRepositoryModule instance) {
+  public static Mapper<UserResponse, User> provideUserMapper(UserRepositoryModule instance) {
     // A null from createUserMapper fails here.
     return Preconditions.checkNotNull(instance.createUserMapper());
   }
 
   @Override
-  public Mapper<user.User, User> get() {
+  public Mapper<UserResponse, User> get() {
     return provideUserMapper(module);
   }
 }

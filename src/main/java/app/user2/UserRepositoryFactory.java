@@ -4,6 +4,7 @@ import mapper.Mapper;
 import app.cache.SingleValueCache;
 import app.format.NetworkConnectionUtils;
 import app.login.model.GetOneTimeLoginHashResponse;
+import app.user.model.UserResponse;
 
 import lv.bite.manabite.network.services.api.socialnetworks.DeleteSocialConnectionService;
 import lv.bite.manabite.network.services.api.socialnetworks.PostSocialConnectionService;
@@ -48,7 +49,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
 
   private final Provider<SingleValueCache<User>> storeProvider;
 
-  private final Provider<Mapper<user.User, User>> mapperProvider;
+  private final Provider<Mapper<UserResponse, User>> mapperProvider;
 
   private final Provider<Mapper<GetOneTimeLoginHashResponse, String>> lookupProvider;
 
@@ -63,7 +64,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
       Provider<PutChangeEmailService> putChangeEmailProvider,
       Provider<GetOneTimeLoginHashService> oneTimeLoginHashProvider,
       Provider<SingleValueCache<User>> storeProvider,
-      Provider<Mapper<user.User, User>> mapperProvider,
+      Provider<Mapper<UserResponse, User>> mapperProvider,
       Provider<Mapper<GetOneTimeLoginHashResponse, String>> lookupProvider,
       Provider<NetworkConnectionUtils> schedulerProvider) {
     this.module = module;
@@ -92,7 +93,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
       Provider<PutChangeEmailService> putChangeEmailProvider,
       Provider<GetOneTimeLoginHashService> oneTimeLoginHashProvider,
       Provider<SingleValueCache<User>> storeProvider,
-      Provider<Mapper<user.User, User>> mapperProvider,
+      Provider<Mapper<UserResponse, User>> mapperProvider,
       Provider<Mapper<GetOneTimeLoginHashResponse, String>> lookupProvider,
       Provider<NetworkConnectionUtils> schedulerProvider) {
     return new UserRepositoryFactory(module, clientProvider, getUserProvider, putUserProvider, postSocialConnectionProvider, deleteSocialConnectionProvider, putChangePasswordProvider, postChangeEmailProvider, putChangeEmailProvider, oneTimeLoginHashProvider, storeProvider, mapperProvider, lookupProvider, schedulerProvider);
@@ -106,7 +107,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
       PostChangeEmailService postChangeEmailService,
       PutChangeEmailService putChangeEmailService,
       GetOneTimeLoginHashService getOneTimeLoginHashService,
-      SingleValueCache<User> store, Mapper<user.User, User> mapper,
+      SingleValueCache<User> store, Mapper<UserResponse, User> mapper,
       Mapper<GetOneTimeLoginHashResponse, String> lookup,
       NetworkConnectionUtils scheduler) {
     // Arguments go to createUserRepository in exactly this order: logger, get user, put user, post

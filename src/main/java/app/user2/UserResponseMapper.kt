@@ -6,8 +6,8 @@ import app.error.IncorrectParameterException
 /**
  * getUserResponse to User Mapper
  */
-class UserResponseMapper : Mapper<user.User?, User> {
-    private fun mapSocialConnections(socialConnections: ArrayList<user.User.SocialConnection>?): ArrayList<User.SocialConnection> {
+class UserResponseMapper : Mapper<app.user.model.UserResponse?, User> {
+    private fun mapSocialConnections(socialConnections: ArrayList<app.user.model.UserResponse.SocialConnection>?): ArrayList<User.SocialConnection> {
         val userSocialConnections = arrayListOf<User.SocialConnection>()
         // A null list from the API maps to an empty list, never to null.
         if (socialConnections != null) {
@@ -25,7 +25,7 @@ class UserResponseMapper : Mapper<user.User?, User> {
      * userId and email are required; a null in either makes !! throw, which is rethrown as
      * IncorrectParameterException. Other missing fields fall back to empty strings or 0.
      */
-    override fun apply(getUserResponse: user.User): User {
+    override fun apply(getUserResponse: app.user.model.UserResponse): User {
         try {
             // lastUpdateTime records when the mapping happened, not any time sent by the server;
             // id keeps its default of 0.
