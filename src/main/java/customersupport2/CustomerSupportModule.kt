@@ -18,7 +18,7 @@ class CustomerSupportModule {
    */
   @Provides
   fun provideViewModel(
-      customerSupportViewModel: CustomerSupportViewModel1
+      customerSupportViewModel: CustomerSupportViewModel
   ): ViewModel {
     return customerSupportViewModel
   }

@@ -20,6 +20,6 @@ class IntercomCredentialsProvider(
    */
   override fun getStream(): Observable<IntercomCredentials> {
     logger.debug(TAG, "getIntercomCredentials()")
-    return repository.getIntercomCredentials3()
+    return repository.getIntercomCredentials()
   }
 }

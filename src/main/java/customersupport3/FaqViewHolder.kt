@@ -9,7 +9,9 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.UnderlineSpan
 import android.text.style.URLSpan
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,7 +39,7 @@ class FaqViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     init {
         // Field injection runs in init, so logger and analyticsEventHandler are set before the
         // first bind call touches them.
-        ManaBiteApplication.appComponent().inject(this)
+        ManaBiteApplication.appComponent.injectFaqViewHolder(this)
     }
 
     fun bind(customerSupportFaq: CustomerSupportFaq, texts: TranslationsMap, listener: CustomerSupportFaqListener) {
@@ -64,13 +66,13 @@ class FaqViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<ImageView>(ViewIds.yesFeedbackId).setOnClickListener {
             // adapterPosition is read at click time, not bind time, so the index stays correct
             // after items move.
-            faqListener.onYesFeedback(adapterPosition)
+            faqListener.onFaqFeedbackYesClicked(adapterPosition)
         }
 
         logger.debug(tag, "setExpandCollapseListeners()")
 
         itemView.findViewById<ImageView>(ViewIds.noFeedbackId).setOnClickListener {
-            faqListener.onNoFeedback(adapterPosition)
+            faqListener.onFaqFeedbackNoClicked(adapterPosition)
         }
     }
 
@@ -182,5 +184,8 @@ class FaqViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
         private const val tag = "CustomerSupportFaqViewHolder"
+
+        fun create(layoutInflater: LayoutInflater, parent: ViewGroup): FaqViewHolder =
+            FaqViewHolder(layoutInflater.inflate(R.layout.layout_customer_support_faq_list_adapter_row, parent, false))
     }
 }

@@ -14,7 +14,7 @@ class QueryCustomerSupportFaqInteractor(
     private val getIsTextFoundInSearchInteractor: ValueUseCase<SearchData, Boolean>
 ) : StreamUseCase<FaqSearchData, ArrayList<CustomerSupportFaq>> {
 
-    override fun getStream(params: FaqSearchData): Observable<ArrayList<CustomerSupportFaq>> {
+    override fun observe(params: FaqSearchData): Observable<ArrayList<CustomerSupportFaq>> {
         logger.debug("QueryCustomerSupportFaqInteractor", "getStream(), params=$params")
 
         // switchMap drops filtering of an older FAQ list once the repository emits a new one.
@@ -27,7 +27,7 @@ class QueryCustomerSupportFaqInteractor(
                         // whitespace-only query keeps every FAQ.
                         getIsTextFoundInSearchInteractor.transform(
                             SearchData(
-                                query = params.query,
+                                search = params.query,
                                 text = it.question + it.answer
                             )
                         ) || params.query.trim().isEmpty()

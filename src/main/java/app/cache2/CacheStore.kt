@@ -13,7 +13,7 @@ import option.Option
  * that key; observers of getAll get the whole list (none while the dao is empty) and its changes.
  * subjectMap holds one subject per observed key; it starts empty and is filled as keys are observed.
  */
-class CacheStore<Key : Any, Value : Any>(
+open class CacheStore<Key : Any, Value : Any>(
     private val keyExtractor: Function<Value, Key>,
     private val dao: Cache<Key, Value>,
     private val allSubject: Subject<Option<List<Value>>>,

@@ -2,7 +2,7 @@ package app.customersupport
 
 import feedback.FeedbackTopicsResponse
 
-class CustomerSupportFeedbackTopicMapper : io.reactivex.functions.Function<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> {
+class CustomerSupportFeedbackTopicMapper : mapper.Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> {
     override fun apply(getFeedbackTopicsResponse: FeedbackTopicsResponse): List<CustomerSupportFeedbackTopic> {
         return getFeedbackTopicsResponse.topics.toTopics()
     }

@@ -25,7 +25,7 @@ class CustomerSupportModule {
             .build()
     }
 
-    fun createMapper(): io.reactivex.functions.Function<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> {
+    fun createMapper(): mapper.Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> {
         return CustomerSupportFeedbackTopicMapper()
     }
 
@@ -51,9 +51,9 @@ class CustomerSupportModule {
         return hashMapOf()
     }
 
-    fun createKeyExtractor(): io.reactivex.functions.Function<CustomerSupportFeedbackTopic, String> {
+    fun createKeyExtractor(): mapper.Mapper<CustomerSupportFeedbackTopic, String> {
         // The key is the positional id as a string, so topic 0 is stored under "0".
-        return io.reactivex.functions.Function { topic -> topic.id.toString() }
+        return mapper.Mapper { topic -> topic.id.toString() }
     }
 
     fun createTopicStore(

@@ -2,7 +2,7 @@ package app.customersupport;
 
 import app.cache.KeyedCache;
 
-import conversion.Converter;
+import app.format.NetworkConnectionUtils;
 
 import javax.inject.Provider;
 
@@ -37,14 +37,14 @@ public final class FeedbackRepositoryFactory implements Factory<CustomerSupportF
 
   private final Provider<Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>>> topicsProvider;
 
-  private final Provider<Converter> mapperProvider;
+  private final Provider<NetworkConnectionUtils> mapperProvider;
 
   public FeedbackRepositoryFactory(CustomerSupportModule module, Provider<Logger> configProvider,
       Provider<GetFeedbackTopicsService> topicsServiceProvider,
       Provider<PostFeedbackService> postServiceProvider,
       Provider<KeyedCache<String, CustomerSupportFeedbackTopic>> cacheProvider,
       Provider<Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>>> topicsProvider,
-      Provider<Converter> mapperProvider) {
+      Provider<NetworkConnectionUtils> mapperProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.topicsServiceProvider = topicsServiceProvider;
@@ -66,7 +66,7 @@ public final class FeedbackRepositoryFactory implements Factory<CustomerSupportF
       Provider<PostFeedbackService> postServiceProvider,
       Provider<KeyedCache<String, CustomerSupportFeedbackTopic>> cacheProvider,
       Provider<Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>>> topicsProvider,
-      Provider<Converter> mapperProvider) {
+      Provider<NetworkConnectionUtils> mapperProvider) {
     return new FeedbackRepositoryFactory(module, configProvider, topicsServiceProvider, postServiceProvider, cacheProvider, topicsProvider, mapperProvider);
   }
 
@@ -78,7 +78,7 @@ public final class FeedbackRepositoryFactory implements Factory<CustomerSupportF
       CustomerSupportModule module, Logger config, GetFeedbackTopicsService topicsService,
       PostFeedbackService postService, KeyedCache<String, CustomerSupportFeedbackTopic> cache,
       Mapper<FeedbackTopicsResponse, List<CustomerSupportFeedbackTopic>> topicsMapper,
-      Converter mapper) {
+      NetworkConnectionUtils mapper) {
     // A null repository from the module is rejected here and never reaches injection targets.
     return Preconditions.checkNotNull(module.createRepository(config, topicsService, postService, cache, topicsMapper, mapper));
   }

@@ -20,21 +20,21 @@ import lv.bite.manabite.features.customersupport.customviews.CustomerSupportButt
  * accounts as a second variable.
  */
 public abstract class CustomerSupportBinding2 extends ViewDataBinding {
-  public final DefaultButton primaryButton;
+  public final DefaultButton businessManagerButton;
 
-  public final DefaultButton button1;
+  public final DefaultButton chatButton;
 
-  public final CustomerSupportButtonWithImage buttonWithImage1;
+  public final CustomerSupportButtonWithImage storesButton;
 
-  public final DefaultButton button2;
+  public final DefaultButton callButton;
 
-  public final DefaultButton button3;
+  public final DefaultButton fullVersionLinkButton;
 
-  public final DefaultButton button4;
+  public final DefaultButton emailButton;
 
-  public final CustomerSupportButtonWithImage buttonWithImage2;
+  public final CustomerSupportButtonWithImage faqButton;
 
-  public final TextView text1;
+  public final TextView contactUsHeading;
 
   public final DefaultAppBar appBar;
 
@@ -42,11 +42,11 @@ public abstract class CustomerSupportBinding2 extends ViewDataBinding {
 
   public final GeneralMessageLayout generalMessage;
 
-  public final TextView text2;
+  public final TextView storesHeading;
 
-  public final TextView text3;
+  public final TextView feedbackHeading;
 
-  public final TextView text4;
+  public final TextView faqHeading;
 
   public final Barrier barrier;
 
@@ -62,20 +62,20 @@ public abstract class CustomerSupportBinding2 extends ViewDataBinding {
    */
   protected CustomerSupportBinding2(Object paramObject, View paramView, int paramInt, DefaultButton paramDefaultButton1, DefaultButton paramDefaultButton2, CustomerSupportButtonWithImage paramCustomerSupportButtonWithImage1, DefaultButton paramDefaultButton3, DefaultButton paramDefaultButton4, DefaultButton paramDefaultButton5, CustomerSupportButtonWithImage paramCustomerSupportButtonWithImage2, TextView paramTextView1, DefaultAppBar paramDefaultAppBar, DefaultLoader paramDefaultLoader, GeneralMessageLayout paramGeneralMessageLayout, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, Barrier paramBarrier, ImageView paramImageView) {
     super(paramObject, paramView, paramInt);
-    this.primaryButton = paramDefaultButton1;
-    this.button1 = paramDefaultButton2;
-    this.buttonWithImage1 = paramCustomerSupportButtonWithImage1;
-    this.button2 = paramDefaultButton3;
-    this.button3 = paramDefaultButton4;
-    this.button4 = paramDefaultButton5;
-    this.buttonWithImage2 = paramCustomerSupportButtonWithImage2;
-    this.text1 = paramTextView1;
+    this.businessManagerButton = paramDefaultButton1;
+    this.chatButton = paramDefaultButton2;
+    this.storesButton = paramCustomerSupportButtonWithImage1;
+    this.callButton = paramDefaultButton3;
+    this.fullVersionLinkButton = paramDefaultButton4;
+    this.emailButton = paramDefaultButton5;
+    this.faqButton = paramCustomerSupportButtonWithImage2;
+    this.contactUsHeading = paramTextView1;
     this.appBar = paramDefaultAppBar;
     this.loader = paramDefaultLoader;
     this.generalMessage = paramGeneralMessageLayout;
-    this.text2 = paramTextView2;
-    this.text3 = paramTextView3;
-    this.text4 = paramTextView4;
+    this.storesHeading = paramTextView2;
+    this.feedbackHeading = paramTextView3;
+    this.faqHeading = paramTextView4;
     this.barrier = paramBarrier;
     this.image = paramImageView;
   }

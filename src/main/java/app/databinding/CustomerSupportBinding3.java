@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import appbar.BackButtonClickListener;
+import app.listener.CompletionListener;
 import customersupport2.CustomerSupportViewData;
 import customersupport2.CustomerSupportViewModel;
 import listener.IndexedBackButtonListener;
@@ -106,7 +106,7 @@ public class CustomerSupportBinding3 extends CustomerSupportBinding2 implements 
     private final View.OnClickListener mCallback14;
     private final View.OnClickListener mCallback8;
     private final View.OnClickListener mCallback0;
-    private final BackButtonClickListener mCallback11;
+    private final CompletionListener mCallback11;
 
     public CustomerSupportBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -377,7 +377,7 @@ public class CustomerSupportBinding3 extends CustomerSupportBinding2 implements 
 
 
 
-                    viewModel.onCustomerSupportChatClicked();
+                    viewModel.onLiveChatClicked();
                 }
                 break;
             }
@@ -399,7 +399,7 @@ public class CustomerSupportBinding3 extends CustomerSupportBinding2 implements 
 
 
 
-                    viewModel.onCustomerSupportFaqClicked();
+                    viewModel.onCustomerSupportRetailFaqClicked();
                 }
                 break;
             }
@@ -410,7 +410,7 @@ public class CustomerSupportBinding3 extends CustomerSupportBinding2 implements 
 
 
 
-                    viewModel.onCustomerSupportEmailClicked();
+                    viewModel.onCustomerSupportMessageClicked();
                 }
                 break;
             }
@@ -450,7 +450,7 @@ public class CustomerSupportBinding3 extends CustomerSupportBinding2 implements 
         }
     }
     @Override
-    public final void onBackButtonClickIndexed(int sourceId ) {
+    public final void onBackButtonIndexed(int sourceId ) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

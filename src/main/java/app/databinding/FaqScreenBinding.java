@@ -19,7 +19,7 @@ import app.listener.CompletionListener;
 import customersupport3.CustomerSupportFaqViewData;
 import customersupport3.CustomerSupportFaqViewModel;
 import app.faq.CustomerSupportFaq;
-import listeners.IndexedBackClickListener;
+import app.listener2.IndexedBackClickListener;
 import app.listener2.IndexedSearchTextListener;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultLoader;
@@ -188,7 +188,7 @@ public class FaqScreenBinding extends SearchListBinding4 implements IndexedBackC
 
                         viewDataIsLoading = viewModelCustomerSupportFaqViewLiveDataViewData.isLoading();
                         viewDataGeneralMessage = viewModelCustomerSupportFaqViewLiveDataViewData.getGeneralMessage();
-                        viewDataTranslationsMap = viewModelCustomerSupportFaqViewLiveDataViewData.obtainTranslations();
+                        viewDataTranslationsMap = viewModelCustomerSupportFaqViewLiveDataViewData.getTexts();
                         viewDataSearchText = viewModelCustomerSupportFaqViewLiveDataViewData.getSearchText();
                         viewDataFaqs = viewModelCustomerSupportFaqViewLiveDataViewData.getFaqs();
                 }

@@ -36,9 +36,9 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  */
 public class FeedbackBinding
         extends MainScreenBinding
-        implements IndexedClickListener.Listener, IndexedCompletionRunnable.IndexedCompletionAction, IndexedTextWatcher.Listener {
+        implements IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction, IndexedTextWatcher.IndexedTextWatcherAction {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Each listener carries a fixed index that onClickIndexed, onCompletionIndexed or
@@ -51,7 +51,7 @@ public class FeedbackBinding
     private final View.OnClickListener emailClickListener;
     private final View.OnClickListener noneClickListener;
     private final View.OnClickListener topicClickListener;
-    private final TextViewBindingAdapter.TextChangeListener topicTextListener;
+    private final TextViewBindingAdapter.OnTextChanged topicTextListener;
     private final View.OnClickListener contactTypeClickListener;
     private final ScrollView mboundView0;
     private final DefaultButton mboundView11;
@@ -162,27 +162,27 @@ public class FeedbackBinding
         CustomerSupportFeedbackViewModel customerSupportFeedbackViewModel = this.viewModel;
         if (n == 2) {
             if (customerSupportFeedbackViewModel != null) {
-                customerSupportFeedbackViewModel.onTopicClicked();
+                customerSupportFeedbackViewModel.onSelectedFeedbackTopicContainerClicked();
             }
         } else if (n == 3) {
             if (customerSupportFeedbackViewModel != null) {
-                customerSupportFeedbackViewModel.onContactTypeClicked();
+                customerSupportFeedbackViewModel.onSelectedContactTypeClicked();
             }
         } else if (n == 4) {
             if (customerSupportFeedbackViewModel != null) {
-                customerSupportFeedbackViewModel.onCallContactTypeClicked();
+                customerSupportFeedbackViewModel.onContactTypeCallClicked();
             }
         } else if (n == 5) {
             if (customerSupportFeedbackViewModel != null) {
-                customerSupportFeedbackViewModel.onEmailContactTypeClicked();
+                customerSupportFeedbackViewModel.onContactTypeEmailClicked();
             }
         } else if (n == 6) {
             if (customerSupportFeedbackViewModel != null) {
-                customerSupportFeedbackViewModel.onNoneContactTypeClicked();
+                customerSupportFeedbackViewModel.onContactTypeNoneClicked();
             }
         } else if (n == 8) {
             if (customerSupportFeedbackViewModel != null) {
-                customerSupportFeedbackViewModel.onSendClicked();
+                customerSupportFeedbackViewModel.onSubmitFeedbackClicked();
             }
         }
     }
@@ -214,7 +214,7 @@ public class FeedbackBinding
             boolean isSendButtonVisible;
             boolean isInputVisible;
             if (customerSupportFeedbackViewModel != null) {
-                liveData = customerSupportFeedbackViewModel.getScreenState();
+                liveData = customerSupportFeedbackViewModel.getCustomerSupportFeedbackViewLiveData();
             } else {
                 liveData = null;
             }
@@ -248,13 +248,13 @@ public class FeedbackBinding
             // A missing translations map leaves every label null, so the texts are cleared rather
             // than left stale.
             if (translationsMap != null) {
-                str2 = translationsMap.f("feedback_reason_heading");
-                string3 = translationsMap.f("feedback_contact_method_none");
-                string4 = translationsMap.f("feedback_send_button_title");
-                string5 = translationsMap.f("feedback_contact_method_mail");
-                string6 = translationsMap.f("feedback_contact_method_heading");
-                string = translationsMap.f("feedback_screen_title");
-                string2 = translationsMap.f("feedback_contact_method_call");
+                str2 = translationsMap.translate("feedback_reason_heading");
+                string3 = translationsMap.translate("feedback_contact_method_none");
+                string4 = translationsMap.translate("feedback_send_button_title");
+                string5 = translationsMap.translate("feedback_contact_method_mail");
+                string6 = translationsMap.translate("feedback_contact_method_heading");
+                string = translationsMap.translate("feedback_screen_title");
+                string2 = translationsMap.translate("feedback_contact_method_call");
             } else {
                 str2 = null;
                 string = null;
@@ -322,7 +322,7 @@ public class FeedbackBinding
         CustomerSupportFeedbackViewModel customerSupportFeedbackViewModel = this.viewModel;
         boolean bl = customerSupportFeedbackViewModel != null;
         if (bl) {
-            customerSupportFeedbackViewModel.onBackClicked();
+            customerSupportFeedbackViewModel.onBackButtonClicked();
         }
     }
 
@@ -357,7 +357,7 @@ public class FeedbackBinding
         CustomerSupportFeedbackViewModel customerSupportFeedbackViewModel = this.viewModel;
         boolean bl = customerSupportFeedbackViewModel != null;
         if (bl) {
-            customerSupportFeedbackViewModel.onFeedbackTextChanged(charSequence);
+            customerSupportFeedbackViewModel.onUserFeedbackTextChanged(charSequence);
         }
     }
 
@@ -390,7 +390,7 @@ public class FeedbackBinding
             implements androidx.databinding.InverseBindingListener {
 
         @Override
-        public void a() {
+        public void onChange() {
             StatusMessage generalMessage = messageLayout.getGeneralMessage();
             CustomerSupportFeedbackViewModel customerSupportFeedbackViewModel = viewModel;
             boolean bl = false;
@@ -398,7 +398,7 @@ public class FeedbackBinding
                 bl = true;
             }
             if (bl) {
-                LiveData<CustomerSupportFeedbackState> screenState = customerSupportFeedbackViewModel.getScreenState();
+                LiveData<CustomerSupportFeedbackState> screenState = customerSupportFeedbackViewModel.getCustomerSupportFeedbackViewLiveData();
                 boolean bl2 = false;
                 if (screenState != null) {
                     bl2 = true;

@@ -3,25 +3,33 @@ package app.factories2
 import app.customersupport.CustomerSupportFeedbackTopic
 import app.feature.module.TranslationsMap
 import app.wiring2.StatusMessage
-import feedback.ContactType
 
-data class CustomerSupportFeedbackViewData(
+data class CustomerSupportFeedbackState(
     var topics: ArrayList<CustomerSupportFeedbackTopic> = arrayListOf(),
     var msisdn: String = "",
     var email: String = "",
-    var loading: Boolean = false,
-    var submitButtonVisible: Boolean = false,
+    @get:JvmName("isLoading") var loading: Boolean = false,
+    var searchVisible: Boolean = false,
     var contactType: ContactType? = null,
-    var selectedTopic: String = "",
+    var selectedReason: String = "",
     var generalMessage: StatusMessage = StatusMessage(),
-    var texts: TranslationsMap = TranslationsMap()
+    var translations: TranslationsMap = TranslationsMap()
 ) {
     /**
      * Ready to submit only once a topic is chosen and a contact type set; msisdn and email aren't
      * checked here.
      */
     val isValid: Boolean
-        get() = selectedTopic.isNotEmpty() && contactType != null
+        get() = selectedReason.isNotEmpty() && contactType != null
+
+    /**
+     * The comment field opens once a topic and a contact type are chosen; sending needs a comment too.
+     */
+    val isInputVisible: Boolean
+        get() = isValid
+
+    val isSendButtonVisible: Boolean
+        get() = isValid && searchVisible
 
     companion object
 }

@@ -2,7 +2,7 @@ package app.factories2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import feedback.FeedbackRequest
 import app.format.TextFormatter
 import java.net.UnknownHostException
@@ -99,7 +99,7 @@ class CustomerSupportFeedbackViewModel(
 
                             this.logger.debug(TAG, "getFeedbackTopics(), onNext(), topic=$topic")
 
-                            viewLiveData.value?.feedbackTopics = topic
+                            viewLiveData.value?.topics = topic
 
                             notifyLiveDataObservers()
                         },
@@ -150,7 +150,7 @@ class CustomerSupportFeedbackViewModel(
                             // replacing them, so anything holding those references sees the new
                             // texts.
                             viewLiveData.value?.translations?.replaceAllFrom(translations)
-                            viewLiveData.value?.statusMessage?.setTexts(translations)
+                            viewLiveData.value?.generalMessage?.texts = translations
                             this.notifyLiveDataObservers()
                         },
                         { error ->
@@ -320,7 +320,7 @@ class CustomerSupportFeedbackViewModel(
     fun showGeneralError(key: String?) {
         this.logger.debug(TAG, "showGeneralError(), key=$key")
 
-        val statusMessage = viewLiveData.value?.statusMessage
+        val statusMessage = viewLiveData.value?.generalMessage
         // A null key becomes "", which is passed to showError as is.
         statusMessage?.showError(key ?: "")
         notifyLiveDataObservers()

@@ -13,7 +13,7 @@ class PostCustomerSupportFeedbackInteractor(private val logger: Logger,
         logger.log("PostCustomerSupportFeedbackInteractor", "getStream()")
         // Completion and errors come straight from the repository; nothing here retries or maps
         // failures.
-        return customerSupportFeedbackTopicRepository.sendFeedback2(params)
+        return customerSupportFeedbackTopicRepository.sendFeedback(params)
     }
 
     companion object

@@ -10,7 +10,7 @@ data class CustomerSupportFaq(
     val answer: String,
     val weight: Long?,
     var language: String = "",
-    var expanded: Boolean = false,
+    var isExpanded: Boolean = false,
     var wasHelpfulStatus: WasHelpfulStatus = WasHelpfulStatus.NOT_SET,
 ) {
 

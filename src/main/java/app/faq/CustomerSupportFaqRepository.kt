@@ -18,7 +18,7 @@ import option.OptionalValueTransformer
 import io.reactivex.schedulers.Schedulers
 import option.Option
 
-internal class CustomerSupportFaqRepository(
+class CustomerSupportFaqRepository(
     private val logger: Logger,
     private val getFaqService: GetFaqService,
     private val customerSupportFaqStore: CustomerSupportFaqStore,
@@ -78,7 +78,7 @@ internal class CustomerSupportFaqRepository(
         for (item in faqList) {
             item.language = language
         }
-        return customerSupportFaqStore.insertAll(faqList)
+        return customerSupportFaqStore.saveAll(faqList)
     }
 
     private fun getFaqsOrFetch(
@@ -122,7 +122,7 @@ internal class CustomerSupportFaqRepository(
         // body.
         return postFaqRateService.postFaqRateService(
             faqRateData.id,
-            FaqRateRequest(faqRateData.rate2.rate)
+            FaqRateRequest(faqRateData.rate.rate)
         ).compose(postNetworkErrorTransformer)
     }
 

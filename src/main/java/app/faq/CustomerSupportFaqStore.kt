@@ -12,7 +12,7 @@ import option.Option
 /**
  * Shares allSubject with the base store, so updates the base store publishes reach observeFaqs.
  */
-internal class CustomerSupportFaqStore(
+class CustomerSupportFaqStore(
     extractKeyFromModel: Function<CustomerSupportFaq, String>,
     private val dao: FaqDao,
     private val allSubject: Subject<Option<List<CustomerSupportFaq>>>,
@@ -27,10 +27,10 @@ internal class CustomerSupportFaqStore(
             .observeOn(Schedulers.computation())
 
     private fun fetchFaqsForLanguage(language: String): ObservableSource<Option<List<CustomerSupportFaq>>> {
-        val dbFaqsSingle = Maybe.i(dao.getFaqsByLanguage(language))
-            .e { list -> list.isNotEmpty() }
-            .j { list -> Option.some(list) }
-            .d(Option.none())
+        val dbFaqsSingle = Maybe.just(dao.getFaqsByLanguage(language))
+            .filter { list -> list.isNotEmpty() }
+            .map { list -> Option.some(list) }
+            .toSingle(Option.none()).toObservable()
 
         // The database result is emitted first, followed by every later emission of allSubject.
         return allSubject

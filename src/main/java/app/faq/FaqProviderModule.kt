@@ -75,9 +75,9 @@ internal class FaqProviderModule {
     /**
      * The key is the id as text, so FAQs with the same id share one cache entry.
      */
-    fun provideKeyExtractor(): Function<CustomerSupportFaq, String> =
-        Function { faq -> faq.id.toString() }
+    fun provideKeyExtractor(): mapper.Mapper<CustomerSupportFaq, String> =
+        mapper.Mapper { faq -> faq.id.toString() }
 
-    fun provideFaqMapper(): Function<FaqResponse, List<CustomerSupportFaq>> =
+    fun provideFaqMapper(): mapper.Mapper<FaqResponse, List<CustomerSupportFaq>> =
         FaqResponseMapper()
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Maps a FaqResponse to FAQ items in their original order, with default language and state.
  */
-internal class FaqResponseMapper : Function<FaqResponse, List<CustomerSupportFaq>> {
+internal class FaqResponseMapper : mapper.Mapper<FaqResponse, List<CustomerSupportFaq>> {
 
     private fun mapFaqs(faqItems: ArrayList<FaqResponse.FaqItem>): List<CustomerSupportFaq> =
         ArrayList<CustomerSupportFaq>().apply {

@@ -281,7 +281,7 @@ public final class FaqRoomDao
     }
 
     @Override
-    public CustomerSupportFaq getFaqById(final String id) {
+    public CustomerSupportFaq getById(final String id) {
         final String _sql = "SELECT * FROM customersupportfaq WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null id binds NULL, which matches nothing and yields null.

@@ -49,7 +49,7 @@ class IntercomCredentialsRepository(
                 if (needsRefresh()) {
                     // After the fetch saves the new value, this resubscribes to the cache and
                     // emits the stored credentials, including later changes.
-                    fetchIntercomCredentials().d(intercomCredentialsStore.observe())
+                    fetchIntercomCredentials().andThen(intercomCredentialsStore.observe())
                 } else {
                     intercomCredentialsStore.observe()
                 }

@@ -18,7 +18,7 @@ class ItemClickSupport private constructor(private val recyclerView: RecyclerVie
      * rebound.
      */
     private val clickHandler = View.OnClickListener { view ->
-        clickListener?.onItemClick(recyclerView, recyclerView.getChildViewHolder(view).adapterPosition, view)
+        clickListener?.onItemClicked(recyclerView, recyclerView.getChildViewHolder(view).adapterPosition, view)
     }
 
     private val longClickHandler = View.OnLongClickListener { view ->
@@ -58,7 +58,7 @@ class ItemClickSupport private constructor(private val recyclerView: RecyclerVie
     }
 
     interface OnItemClickListener {
-        fun onItemClick(recyclerView: RecyclerView?, position: Int, view: View)
+        fun onItemClicked(recyclerView: RecyclerView, position: Int, view: View)
     }
 
     interface OnItemLongClickListener {

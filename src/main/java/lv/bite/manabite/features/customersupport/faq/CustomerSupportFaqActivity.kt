@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.ScreenId
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding4 as SearchListBinding
 import customersupport3.CustomerSupportFaqAdapter
 import customersupport3.CustomerSupportFaqListener
 import customersupport3.CustomerSupportFaqViewData
 import customersupport3.CustomerSupportFaqViewModel
-import events.ViewEvent
+import kotlin.Unit as ViewEvent
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 

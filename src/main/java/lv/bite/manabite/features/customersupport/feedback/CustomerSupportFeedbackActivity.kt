@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ScreenId
 import app.databinding.MainScreenBinding
-import events.ViewEvent
+import kotlin.Unit as ViewEvent
 import app.factories2.CustomerSupportFeedbackState
 import app.factories2.CustomerSupportFeedbackTopicsListAdapter
 import app.factories2.CustomerSupportFeedbackViewModel

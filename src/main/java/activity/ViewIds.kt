@@ -1,0 +1,21 @@
+package activity
+
+import lv.bite.manabite.R
+
+/**
+ * Readable names for the ids of views that list rows look up with findViewById.
+ */
+object ViewIds {
+    // Customer support feedback topic row
+    const val topicText = R.id.a_customer_support_feedback_topic_list_row_name
+
+    // Customer support FAQ row
+    const val faqQuestionId = R.id.a_customer_support_faq_list_row_question
+    const val faqAnswerId = R.id.a_customer_support_faq_list_row_answer
+    const val feedbackQuestionId = R.id.a_customer_support_faq_list_row_helpful_title
+    const val yesFeedbackId = R.id.a_customer_support_faq_list_row_helpful_yes
+    const val noFeedbackId = R.id.a_customer_support_faq_list_row_helpful_no
+    const val expandClickAreaId = R.id.l_customer_support_faq_list_row_parent_container
+    const val expandCollapseContainerId = R.id.l_customer_support_faq_list_row_child_container
+    const val chevronId = R.id.a_customer_support_faq_list_row_arrow
+}
