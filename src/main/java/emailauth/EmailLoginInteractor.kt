@@ -16,11 +16,12 @@ class EmailLoginInteractor(
     private val logger: Logger,
     private val analyticsEventHandler: Navigator,
     private val authenticationRepository: AuthenticationRepository,
-    private val verifyPreauthorizedInteractor: Interactor<Completable>,
+    private val verifyPreauthorizedInteractor: Interactor,
     private val registerRepository: RegisterRepository
 ) : SingleUseCase<EmailRegisterData, RegisterMode> {
 
-    override fun execute(params: EmailRegisterData): Single<RegisterMode> {
+    override fun fetch(params: EmailRegisterData): Single<RegisterMode> {
+
         logger.log(TAG, "request(), params=$params")
 
         // Analytics are sent for the type returned by registration, even when the final result is

@@ -2,7 +2,7 @@ package emailauth
 
 import android.text.SpannableStringBuilder
 import app.ui.ErrorModel
-import app.factory.provider.PasswordStrengthValidator.Companion.PasswordStrength
+import app.factory.provider.PasswordStrengthValidator.PasswordStrengthCatalog.PasswordStrength
 import app.register.model.SocialNetwork
 import app.feature.module.TranslationsMap
 

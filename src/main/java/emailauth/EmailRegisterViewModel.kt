@@ -58,7 +58,7 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
         super.onCleared()
     }
 
-    fun getEmailviewLiveData(): MutableLiveData<EmailRegisterViewData> {
+    fun getEmailViewLiveData(): MutableLiveData<EmailRegisterViewData> {
         logger.debug(TAG, "getEmailviewLiveData()")
         return emailLiveData
     }
@@ -151,15 +151,16 @@ class EmailRegisterViewModel(private val logger: Logger, private val registerFra
             val termsAndConditions = translations?.get("registration_email_terms_and_conditions") ?: ""
             // The formatter reports which span was clicked by its index, which moveSpan turns into
             // a one-shot event.
-            termsAndConditionsTitle = stringFormatUtils.buildClickableSpans(termsAndConditions) { which -> moveSpan(which) }
+            termsAndConditionsTitle = stringFormatUtils.highlightClickableSpans(termsAndConditions) { which -> moveSpan(which) }
+
         }
     }
 
     // Index of the clicked span in the terms text; other indices are ignored.
     private fun moveSpan(which: Int) {
         when (which) {
-            PRIMARY_SPAN -> primaryEvent.setValue()
-            SECONDARY_SPAN -> secondaryEvent.setValue()
+            PRIMARY_SPAN -> primaryEvent.clearValue()
+            SECONDARY_SPAN -> secondaryEvent.clearValue()
         }
     }
 

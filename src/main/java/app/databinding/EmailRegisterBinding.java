@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedCheckedListener;
 import app.listener2.IndexedClickListener;
@@ -268,9 +268,9 @@ public class EmailRegisterBinding extends PasswordChangeBinding implements Index
             DefaultInputWithImage.setInputText(this.repeatPasswordInput, repeatedPassword);
             DefaultInputWithImage.setCheckMarkVisible(this.repeatPasswordInput, passwordValid);
             TextViewBindingAdapter.setText(this.emailTitleText, emailTitle);
-            VisibilityBindingAdapters.setVisible(this.emailTitleText, socialNone);
-            VisibilityBindingAdapters.setVisible(this.facebookIcon, facebookLogin);
-            VisibilityBindingAdapters.setVisible(this.googleIcon, googleLogin);
+            BindingAdaptersKt.setVisibleOrGone(this.emailTitleText, socialNone);
+            BindingAdaptersKt.setVisibleOrGone(this.facebookIcon, facebookLogin);
+            BindingAdaptersKt.setVisibleOrGone(this.googleIcon, googleLogin);
             TextViewBindingAdapter.setText(this.passwordTitleText, passwordTitle);
             TextViewBindingAdapter.setText(this.termsTitleText, termsAndConditionsTitle);
         }

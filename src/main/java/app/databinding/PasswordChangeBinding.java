@@ -19,25 +19,25 @@ import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
 public abstract class PasswordChangeBinding extends ViewDataBinding {
   public final DefaultButton submitButton;
 
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox termsCheckBox;
 
-  public final DefaultInputWithImage input1;
+  public final DefaultInputWithImage emailInput;
 
-  public final DefaultInputWithImage input2;
+  public final DefaultInputWithImage passwordInput;
 
-  public final DefaultInputWithImage input3;
+  public final DefaultInputWithImage repeatPasswordInput;
 
-  public final TextView text1;
+  public final TextView emailTitleText;
 
-  public final ImageView image1;
+  public final ImageView facebookIcon;
 
-  public final ImageView image2;
+  public final ImageView googleIcon;
 
-  public final TextView text2;
+  public final TextView passwordTitleText;
 
-  public final PasswordStrengthLayout strengthLayout;
+  public final PasswordStrengthLayout passwordStrengthIndicator;
 
-  public final TextView text3;
+  public final TextView termsTitleText;
 
   protected EmailRegisterViewModel viewModel;
 
@@ -48,15 +48,16 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
   protected PasswordChangeBinding(Object paramObject, View paramView, int paramInt, DefaultButton paramDefaultButton, AppCompatCheckBox paramAppCompatCheckBox, DefaultInputWithImage paramDefaultInputWithImage1, DefaultInputWithImage paramDefaultInputWithImage2, DefaultInputWithImage paramDefaultInputWithImage3, TextView paramTextView1, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView2, PasswordStrengthLayout paramPasswordStrengthLayout, TextView paramTextView3) {
     super(paramObject, paramView, paramInt);
     this.submitButton = paramDefaultButton;
-    this.checkBox = paramAppCompatCheckBox;
-    this.input1 = paramDefaultInputWithImage1;
-    this.input2 = paramDefaultInputWithImage2;
-    this.input3 = paramDefaultInputWithImage3;
-    this.text1 = paramTextView1;
-    this.image1 = paramImageView1;
-    this.image2 = paramImageView2;
-    this.text2 = paramTextView2;
-    this.strengthLayout = paramPasswordStrengthLayout;
-    this.text3 = paramTextView3;
+    this.termsCheckBox = paramAppCompatCheckBox;
+    this.emailInput = paramDefaultInputWithImage1;
+    this.passwordInput = paramDefaultInputWithImage2;
+    this.repeatPasswordInput = paramDefaultInputWithImage3;
+    this.emailTitleText = paramTextView1;
+    this.facebookIcon = paramImageView1;
+    this.googleIcon = paramImageView2;
+    this.passwordTitleText = paramTextView2;
+    this.passwordStrengthIndicator = paramPasswordStrengthLayout;
+    this.termsTitleText = paramTextView3;
+
   }
 }

@@ -62,7 +62,7 @@ class RegisterViewModel(
     private fun bindPropertyValidation() {
         val viewData = _viewLiveData.value
         propertyValidationExceptionHandler.setTranslations(viewData?.texts)
-        propertyValidationExceptionHandler.setErrorListener { showGeneralError(it) }
+        propertyValidationExceptionHandler.setErrorListener { showError(it) }
     }
 
     private fun onTranslationsLoaded(translations: TranslationsMap) {
@@ -123,7 +123,7 @@ class RegisterViewModel(
      */
 
 
-    override fun showGeneralError(key: String?) {
+    override fun showError(key: String?) {
         logger.debug(TAG, "showGeneralError(), key=$key")
         _viewLiveData.value?.generalMessage?.showError(key ?: "")
         notifyObservers()
@@ -158,7 +158,7 @@ class RegisterViewModel(
 
     fun onLoginClicked() {
         logger.debug(TAG, "onLoginClicked()")
-        openLogin()
+        onEmailSelected()
     }
 
 
@@ -173,7 +173,7 @@ class RegisterViewModel(
      */
 
 
-    override fun onLoginSuccessful() {
+    override fun onSocialNetworkSelected() {
         logger.debug(TAG, "onLoginSuccessful()")
         // These events are fired through clearValue; what observers receive depends on
         // SingleLiveEvent.
@@ -181,17 +181,17 @@ class RegisterViewModel(
     }
 
 
-    override fun onRegisterSuccessful() {
+    override fun onRegisterSuccess() {
         logger.debug(TAG, "onRegisterSuccessful()")
         registerSuccessEvent.clearValue()
     }
 
-    override fun onRegisterSuccessfulNonCustomer() {
+    override fun onRegisterClicked() {
         logger.debug(TAG, "onRegisterSuccessfulNotContosoUser()")
         registerVerificationEvent.clearValue()
     }
 
-    override fun onSocialNetworkAuthenticated(socialNetworkData: SocialNetworkData) {
+    override fun showRegistrationResult(socialNetworkData: SocialNetworkData) {
         // The access token must not reach the log, so only the network is written
         logger.debug(TAG, "onSocialNetworkAuthenticated(), socialNetwork=${socialNetworkData.socialNetwork}")
         // Set before registerType changes, so the social data event goes out ahead of the SOCIAL
@@ -223,7 +223,7 @@ class RegisterViewModel(
             return loginSuccessEvent
         }
 
-    override fun openLogin() {
+    override fun onEmailSelected() {
         logger.debug(TAG, "openLogin()")
         loginClickEvent.clearValue()
     }

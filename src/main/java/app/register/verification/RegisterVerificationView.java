@@ -18,7 +18,12 @@ public interface RegisterVerificationView {
 
     void showError();
 
-    void showMessage(String str);
+    void showGeneralError(String key);
+
+    /** The name the verification screen calls. */
+    default void showMessage(String str) {
+        showGeneralError(str);
+    }
 
     void showConfirmation();
 

@@ -26,17 +26,13 @@ class EmailRegisterFragment : BaseViewModelFragment() {
     private lateinit var emailRegisterViewModel: EmailRegisterViewModel
     private lateinit var emailRegisterViewDataBinding: PasswordChangeBinding
 
-    override val viewModelClass: Class<*>
-        get() = EmailRegisterViewModel::class.java
+    override fun getViewModelClass(): Class<*> = EmailRegisterViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_email_register
+    override fun getLayoutId(): Int = R.layout.fragment_email_register
 
-    override val usesDataBinding: Boolean
-        get() = true
+    override fun usesDataBinding(): Boolean = true
 
-    override val logTag: String
-        get() = "EmailRegisterFragment"
+    override fun getLogTag(): String = "EmailRegisterFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,26 +66,26 @@ class EmailRegisterFragment : BaseViewModelFragment() {
         // A null network, including a missing argument, falls through to else.
         when (socialNetworkData?.socialNetwork) {
             SocialNetwork.FACEBOOK -> {
-                with(emailRegisterViewDataBinding.etEmailAddress) {
-                    setTextColorRes(R.color.f_email_register_fragment_facebook)
-                    setBorderDrawableRes(R.drawable.bg_default_input_with_image_border_facebook)
-                    setPlaceholderBackgroundDrawableRes(R.drawable.bg_default_input_with_image_placeholder_facebook)
+                with(emailRegisterViewDataBinding.emailInput) {
+                    textColorRes = R.color.f_email_register_fragment_facebook
+                    borderDrawableRes = R.drawable.bg_default_input_with_image_border_facebook
+                    placeholderBackgroundDrawableRes = R.drawable.bg_default_input_with_image_placeholder_facebook
                 }
             }
             SocialNetwork.GOOGLE -> {
-                with(emailRegisterViewDataBinding.etEmailAddress) {
-                    setTextColorRes(R.color.f_email_register_fragment_google)
-                    setBorderDrawableRes(R.drawable.bg_default_input_with_image_border_google)
-                    setPlaceholderBackgroundDrawableRes(R.drawable.bg_default_input_with_image_placeholder_google)
+                with(emailRegisterViewDataBinding.emailInput) {
+                    textColorRes = R.color.f_email_register_fragment_google
+                    borderDrawableRes = R.drawable.bg_default_input_with_image_border_google
+                    placeholderBackgroundDrawableRes = R.drawable.bg_default_input_with_image_placeholder_google
                 }
             }
             else -> {
-                with(emailRegisterViewDataBinding.etEmailAddress) {
+                with(emailRegisterViewDataBinding.emailInput) {
                     // Null resets the colour and drawables, so a view reused after a
                     // social-network style does not keep it.
-                    setTextColorRes(null)
-                    setBorderDrawableRes(null)
-                    setPlaceholderBackgroundDrawableRes(null)
+                    textColorRes = null
+                    borderDrawableRes = null
+                    placeholderBackgroundDrawableRes = null
                     setPlaceholderImage(R.drawable.ic_email_input)
                 }
             }
@@ -100,7 +96,7 @@ class EmailRegisterFragment : BaseViewModelFragment() {
         logger.debug("EmailRegisterFragment", "getAndObserveViewLiveData()")
         // Observing with the fragment as owner keeps the observer until the fragment is destroyed,
         // not only until its view is.
-        emailRegisterViewModel.viewLiveData.observe(this) { applyViewState(it) }
+        emailRegisterViewModel.emailViewLiveData.observe(this) { applyViewState(it) }
     }
 
     private fun applyViewState(viewData: EmailRegisterViewData?) {
@@ -110,32 +106,32 @@ class EmailRegisterFragment : BaseViewModelFragment() {
             emailRegisterViewDataBinding.passwordStrengthIndicator.setPasswordStrength(viewData?.passwordStrength)
             // A weak password marks the password field with an empty error message
             if (viewData?.passwordStrength == PasswordStrength.WEAK) {
-                emailRegisterViewDataBinding.etPassword.showErrorMessage("")
+                emailRegisterViewDataBinding.passwordInput.showErrorMessage("")
             } else {
-                emailRegisterViewDataBinding.etPassword.clearError()
+                emailRegisterViewDataBinding.passwordInput.clearError()
             }
         }
 
         // Both a missing error and one with visible false or null clear the field, so every state
         // update sets the email error to a known value.
         if (viewData?.emailError != null && viewData.emailError.visible == true) {
-            emailRegisterViewDataBinding.etEmailAddress.showErrorMessage(viewData.emailError.message)
+            emailRegisterViewDataBinding.emailInput.showErrorMessage(viewData.emailError.message)
         } else {
-            emailRegisterViewDataBinding.etEmailAddress.clearError()
+            emailRegisterViewDataBinding.emailInput.clearError()
         }
 
         if (viewData?.repeatPasswordError != null && viewData.repeatPasswordError.visible == true) {
-            emailRegisterViewDataBinding.etRepeatPassword.showErrorMessage(viewData.repeatPasswordError.message)
+            emailRegisterViewDataBinding.repeatPasswordInput.showErrorMessage(viewData.repeatPasswordError.message)
         } else {
-            emailRegisterViewDataBinding.etRepeatPassword.clearError()
+            emailRegisterViewDataBinding.repeatPasswordInput.clearError()
         }
     }
 
     private fun observeLinkClicks() {
         // Without LinkMovementMethod, links inside the terms text do not react to taps.
-        emailRegisterViewDataBinding.tvTermsAndConditions.setMovementMethod(LinkMovementMethod.getInstance())
-        emailRegisterViewModel.primaryEvent.observe(this) { onTermsClicked(it) }
-        emailRegisterViewModel.secondaryEvent.observe(this) { onPrivacyClicked(it) }
+        emailRegisterViewDataBinding.termsTitleText.setMovementMethod(LinkMovementMethod.getInstance())
+        emailRegisterViewModel.getPrimaryEvent().observe(this) { onTermsClicked(it) }
+        emailRegisterViewModel.getSecondaryEvent().observe(this) { onPrivacyClicked(it) }
     }
 
     private fun onTermsClicked(unit: Unit?) {
@@ -149,13 +145,14 @@ class EmailRegisterFragment : BaseViewModelFragment() {
     private fun openLinkByKey(key: String) {
         // The URL is read from the latest view state when the click arrives. Until texts hold the
         // key, the click shows the failure message.
-        val data = emailRegisterViewModel.viewLiveData.value
+        val data = emailRegisterViewModel.emailViewLiveData.value
         val url = data?.texts?.get(key)
         // isValidUrl returns false for null, which also covers a missing key or missing view data.
         if (URLUtil.isValidUrl(url)) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else {
-            emailRegisterViewModel.showActionFailedMessage()
+            emailRegisterViewModel.showGeneralError()
+
         }
     }
 
