@@ -15,7 +15,7 @@ import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLogin
 import lv.bite.manabite.network.services.limitedapi.esignature.checkstate.CheckESignatureLoginStateService
 import lv.bite.manabite.network.services.limitedapi.esignature.init.InitESignatureLoginService
 import option.Option
-import app.bank.ServiceProvider
+import dagger.Lazy as ServiceProvider
 import io.reactivex.subjects.BehaviorSubject as DefaultSubject
 import io.reactivex.subjects.Subject
 import logging.Logger

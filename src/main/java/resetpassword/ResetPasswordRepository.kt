@@ -1,6 +1,6 @@
 package resetpassword
 
-import app.errors.ApiErrorCompletableTransformer
+import app.errors.CompletableApiErrorTransformer as ApiErrorCompletableTransformer
 import logging.Logger
 import app.request.PostResetPasswordRequest
 import app.requests.PutResetPasswordRequest

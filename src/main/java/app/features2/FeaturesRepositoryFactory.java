@@ -2,7 +2,7 @@ package app.features2;
 
 import app.cache.SingleValueCache;
 import dagger.internal.Factory;
-import app.di.Lazies;
+import dagger.internal.DoubleCheck;
 import app.features.FeaturesResponse;
 import app.format.NetworkConnectionUtils;
 import javax.inject.Provider;
@@ -76,7 +76,7 @@ public final class FeaturesRepositoryFactory implements Factory<FeaturesReposito
         // unlike the other four which are resolved here.
         return provideRepository(
                 networkProvider.get(),
-                Lazies.lazy(featuresService),
+                DoubleCheck.lazy(featuresService),
                 cacheProvider.get(),
                 repositoryProvider.get(),
                 dispatcherProvider.get()

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepository
+import app.billing2.BillingAccountsRepository
 import java.net.UnknownHostException
 
 /**
@@ -61,7 +61,7 @@ class PassphraseViewModel(
         // Without this, a slow response for a previously selected account could arrive after the
         // current one and overwrite the shown passphrase.
         passphraseDisposable?.dispose()
-        passphraseDisposable = getPassphraseInteractor.getStream(
+        passphraseDisposable = getPassphraseInteractor.observe(
             viewLiveData.value?.billingAccountNumber.orEmpty()
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +233,7 @@ class PassphraseViewModel(
         logger.debug(TAG, "getClearFocusEvent()")
     }.let { clearFocusEvent }
 
-    fun getViewLiveData() = this.also {
+    fun getViewData() = this.also {
         logger.debug(TAG, "getViewLiveData()")
     }.let { viewLiveData }
 

@@ -19,7 +19,7 @@ import lv.bite.manabite.network.services.api.user.changeEmail.PutChangeEmailServ
 import lv.bite.manabite.network.services.api.user.changepassword.PutChangePasswordService
 import lv.bite.manabite.network.services.api.user.onetimelogin.GetOneTimeLoginHashService
 import option.OptionalValueTransformer
-import user.User as UserData
+import app.user.model.UserResponse as UserData
 import user.UserUpdateRequest
 import logging.Logger
 import changeemail.PostChangeEmailBody
@@ -192,6 +192,13 @@ class UserRepository(
             Completable.complete()
         }
     }
+
+    /** The names other callers use for [getUser]. */
+    val user: Observable<User>
+        @JvmName("user") get() = getUser()
+
+    val user3: Observable<User>
+        get() = getUser()
 
     /**
      * A cached user is refreshed only when it is expired, no fetch is running and the network is

@@ -3,7 +3,7 @@ package app.registration.di
 import app.banklink.RegisterVerifyBanklinkRequest
 import app.banklink.RegisterVerifyPreauthorizedBanklinkRequest
 import app.cache.SingleValueCache
-import app.errors.ApiErrorCompletableTransformer
+import app.errors.CompletableApiErrorTransformer as ApiErrorCompletableTransformer
 import app.errors.SingleApiErrorTransformer
 import logging.Logger
 import mapper.Mapper
@@ -125,7 +125,7 @@ class RegisterVerificationRepository(
         )
         return registerVerifyBanklinkService.verify(
             RegisterVerifyBanklinkRequest(
-                RegisterVerifyBanklinkRequest.BanklinkPayload(payload),
+                RegisterVerifyBanklinkRequest.Payload(payload),
                 session,
                 transaction,
                 bankName
@@ -183,7 +183,7 @@ class RegisterVerificationRepository(
     fun verifyPreauthorizedBanklink(preAuthorizeHash: String, preAuthorizeSecondaryHash: String, payload: String): Completable {
         return registerVerifyPreauthorizedBanklinkService.verify(
             RegisterVerifyPreauthorizedBanklinkRequest(
-                RegisterVerifyPreauthorizedBanklinkRequest.PreauthorizedPayload(payload),
+                RegisterVerifyPreauthorizedBanklinkRequest.Payload(payload),
                 preAuthorizeHash,
                 preAuthorizeSecondaryHash
             )
