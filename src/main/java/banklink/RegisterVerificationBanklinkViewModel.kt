@@ -56,7 +56,8 @@ class RegisterVerificationBanklinkViewModel(
         loadTranslations()
         registerVerificationFragmentListener.showNextStep()
         registerVerificationFragmentListener.showError()
-        currentKey = KEY_VERIFICATION_BANKLINK_TEXT
+        setCurrentKey(KEY_VERIFICATION_BANKLINK_TEXT)
+
         setUpExceptionHandler()
     }
 

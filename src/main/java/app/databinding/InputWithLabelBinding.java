@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import registerverify.RegisterVerificationIdViewModel;
+import app.registerverify.RegisterVerificationZenraVanViewModel;
 
 /**
  * Base for the labelled input layout, holding the two inputs and the label view for the subclass
@@ -19,7 +19,7 @@ public abstract class InputWithLabelBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage secondInput;
     // variables
-    protected RegisterVerificationIdViewModel viewModel;
+    protected RegisterVerificationZenraVanViewModel viewModel;
 
     /**
      * The label comes between the two inputs, so swapping the DefaultInputWithImage arguments will

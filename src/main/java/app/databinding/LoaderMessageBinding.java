@@ -25,17 +25,17 @@ public abstract class LoaderMessageBinding extends ViewDataBinding {
 
   public final GeneralMessageLayout messageLayout;
 
-  public final TextView text1;
+  public final TextView successText;
 
-  public final TextView text2;
+  public final TextView linkText;
 
-  public final TextView text3;
+  public final TextView loginHereText;
 
-  public final TextView text4;
+  public final TextView successHeading;
 
   public final ImageView image;
 
-  public final TextView text5;
+  public final TextView alreadyHaveAccountText;
 
   protected RegisterViewModel viewModel;
 
@@ -49,11 +49,12 @@ public abstract class LoaderMessageBinding extends ViewDataBinding {
     this.appBar = paramDefaultAppBar;
     this.loader = paramDefaultLoader;
     this.messageLayout = paramGeneralMessageLayout;
-    this.text1 = paramTextView1;
-    this.text2 = paramTextView2;
-    this.text3 = paramTextView3;
-    this.text4 = paramTextView4;
+    this.successText = paramTextView1;
+    this.linkText = paramTextView2;
+    this.loginHereText = paramTextView3;
+    this.successHeading = paramTextView4;
     this.image = paramImageView;
-    this.text5 = paramTextView5;
+    this.alreadyHaveAccountText = paramTextView5;
+
   }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedTextListener;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
-import onboarding.InputWithLabelViewData;
+import app.onboarding2.RegisterVerificationMsisdnViewData;
 import app.onboarding2.InputWithLabelViewModel;
 import input.TextChangeListener;
 import app.feature.module.TranslationsMap;
@@ -49,7 +49,7 @@ public class PhoneVerificationBinding extends InputWithLabelBinding2 implements 
             // viewModel.viewLiveData
             LiveData viewModelViewLiveData = null;
             // viewModel.viewLiveData value
-            InputWithLabelViewData viewModelViewLiveDataViewData = null;
+            RegisterVerificationMsisdnViewData viewModelViewLiveDataViewData = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.viewLiveData != null
@@ -65,14 +65,14 @@ public class PhoneVerificationBinding extends InputWithLabelBinding2 implements 
                 viewModelViewLiveDataJavaLangObjectNull = (viewModelViewLiveData) != (null);
                 if (viewModelViewLiveDataJavaLangObjectNull) {
 
-                    viewModelViewLiveDataViewData = (InputWithLabelViewData) viewModelViewLiveData.getValue();
+                    viewModelViewLiveDataViewData = (RegisterVerificationMsisdnViewData) viewModelViewLiveData.getValue();
 
                     viewModelViewLiveDataViewDataJavaLangObjectNull = (viewModelViewLiveDataViewData) != (null);
                     if (viewModelViewLiveDataViewDataJavaLangObjectNull) {
 
                         // This writes into the held value object only; it does not post a new
                         // LiveData value, so observers are not notified by this call.
-                        viewModelViewLiveDataViewData.setInputText(callbackArg_0);
+                        viewModelViewLiveDataViewData.setMsisdn(callbackArg_0);
                     }
                 }
             }
@@ -133,13 +133,13 @@ public class PhoneVerificationBinding extends InputWithLabelBinding2 implements 
             case 0 :
                 // Local field 0 is the view-data LiveData registered in executeBindings; any other
                 // id is not observed here.
-                return onChangeViewModelData(((androidx.lifecycle.MutableLiveData<InputWithLabelViewData>) object)
+                return onChangeViewModelData(((androidx.lifecycle.MutableLiveData<RegisterVerificationMsisdnViewData>) object)
                     , fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<InputWithLabelViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<RegisterVerificationMsisdnViewData> ViewModelData, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole value
             case 0: {
@@ -164,7 +164,7 @@ public class PhoneVerificationBinding extends InputWithLabelBinding2 implements 
 
             // Skipped while no view model is set, so text typed before setViewModel is not
             // forwarded.
-            viewModel.onTextChanged(textParam);
+            viewModel.onMsisdnTextChanged(textParam);
         }
     }
 
@@ -199,19 +199,19 @@ public class PhoneVerificationBinding extends InputWithLabelBinding2 implements 
             // different LiveData, and clears it when that is null.
             updateLiveDataRegistration(0, viewModelViewLiveData);
 
-                InputWithLabelViewData viewModelViewLiveDataViewData = null;
+                RegisterVerificationMsisdnViewData viewModelViewLiveDataViewData = null;
 
                 if (viewModelViewLiveData != null) {
-                    viewModelViewLiveDataViewData = (InputWithLabelViewData) viewModelViewLiveData.getValue();
+                    viewModelViewLiveDataViewData = (RegisterVerificationMsisdnViewData) viewModelViewLiveData.getValue();
                 }
 
                 TranslationsMap viewDataTranslationsMap = null;
 
                 if (viewModelViewLiveDataViewData != null) {
-                    viewDataTranslationsMap = viewModelViewLiveDataViewData.obtainTranslations();
-                    viewModelViewLiveDataViewDataLabelText = viewModelViewLiveDataViewData.getLabelText();
-                    viewModelViewLiveDataViewDataPlaceholderText = viewModelViewLiveDataViewData.getPlaceholderText();
-                    viewModelViewLiveDataViewDataInputText = viewModelViewLiveDataViewData.getInputText();
+                    viewDataTranslationsMap = viewModelViewLiveDataViewData.getTexts();
+                    viewModelViewLiveDataViewDataLabelText = viewModelViewLiveDataViewData.getMsisdnTitle();
+                    viewModelViewLiveDataViewDataPlaceholderText = viewModelViewLiveDataViewData.getCountryCode();
+                    viewModelViewLiveDataViewDataInputText = viewModelViewLiveDataViewData.getMsisdn();
                 }
 
                 if (viewDataTranslationsMap != null) {

@@ -14,7 +14,7 @@ import app.auth.di.RegisterSuccessViewData;
 import app.auth.di.RegisterViewModel;
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
-import app.listener2.IndexedBackClickListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.wiring2.StatusMessage;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
@@ -25,7 +25,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  * Binds the registration success layout to a RegisterViewModel. It handles the indexed click and
  * back actions itself, and the source id picks the view-model method.
  */
-public class RegistrationBinding2 extends LoaderMessageBinding implements app.listener2.IndexedClickListener.IndexedClickAction, IndexedBackClickListener.IndexedBackClickAction {
+public class RegistrationBinding2 extends LoaderMessageBinding implements app.listener2.IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -45,7 +45,7 @@ public class RegistrationBinding2 extends LoaderMessageBinding implements app.li
             StatusMessage statusMessage = messageLayout.getGeneralMessage();
             final RegisterViewModel inner = ((RegistrationBinding2.this.viewModel));
             if (inner != null) {
-                final LiveData viewData = (inner.getViewData());
+                final LiveData viewData = (inner.getViewLiveData());
                 if (viewData != null) {
                     final RegisterSuccessViewData data = (RegisterSuccessViewData) viewData.getValue();
                     if (data != null) {
@@ -99,7 +99,7 @@ public class RegistrationBinding2 extends LoaderMessageBinding implements app.li
         // listeners
 
         this.mCallback20 = new app.listener2.IndexedClickListener(this, 3);
-        this.mCallback18 = new app.listener2.IndexedBackClickListener(this, 1);
+        this.mCallback18 = new app.listener2.IndexedCompletionRunnable(this, 1);
         this.mCallback21 = new app.listener2.IndexedClickListener(this, 4);
         this.mCallback19 = new app.listener2.IndexedClickListener(this, 2);
         invalidateAll();
@@ -193,7 +193,7 @@ public class RegistrationBinding2 extends LoaderMessageBinding implements app.li
 
 
             if (viewModel != null) {
-                viewModelData = viewModel.getViewData();
+                viewModelData = viewModel.getViewLiveData();
             }
             // Runs on every data pass, including when the LiveData is null, so an old view model's
             // LiveData stops driving this binding.
@@ -234,7 +234,7 @@ public class RegistrationBinding2 extends LoaderMessageBinding implements app.li
         if ((dirtyFlags & 0x7L) != 0) {
             DefaultButton.setButtonText(actionButton, viewDataResendButtonText);
             DefaultAppBar.setTitleText(appBar, viewDataTextsRegistrationScreenTitle);
-            ViewBindingAdapters.setVisible(loader, viewDataLoading);
+            BindingAdaptersKt.setVisibleOrGone(loader, viewDataLoading);
             // Setting the message can fire the inverse callback. That callback writes the same
             // message back into the posted view data.
             GeneralMessageLayout.bindGeneralMessage(messageLayout, viewDataGeneralMessage);
@@ -246,11 +246,11 @@ public class RegistrationBinding2 extends LoaderMessageBinding implements app.li
         }
     }
     @Override
-    public final void onBackClickIndexed(int sourceId)  {
+    public final void onCompletionIndexed(int sourceId)  {
         // When no view model is set, the back press is ignored.
         final RegisterViewModel inner = ((RegistrationBinding2.this.viewModel));
         if (inner != null) {
-            inner.onBackClicked();
+            inner.onBackButtonClicked();
         }
     }
     @Override
@@ -261,7 +261,7 @@ public class RegistrationBinding2 extends LoaderMessageBinding implements app.li
         case 2: {
             final RegisterViewModel inner = ((RegistrationBinding2.this.viewModel));
             if (inner != null) {
-                inner.onLinkClicked();
+                inner.onHyperlinkClicked();
             }
         break;
             }
@@ -275,7 +275,8 @@ case 3: {
 case 4: {
             final RegisterViewModel inner = ((RegistrationBinding2.this.viewModel));
             if (inner != null) {
-                inner.onLoginHereClicked();
+                inner.onLoginClicked();
+
             }
         }
         break;

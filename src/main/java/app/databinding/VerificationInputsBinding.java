@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.registerverify.RegisterVerificationIdViewData;
-import app.registerverify.RegisterVerificationIdViewModel;
+import app.registerverify.RegisterVerificationZenraVanViewData;
+import app.registerverify.RegisterVerificationZenraVanViewModel;
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedTextListener;
 import input.TextChangeListener;
@@ -58,7 +58,7 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
     /**
      * As in the other bindings, only fieldId 0 on the LiveData slot triggers a rebind.
      */
-    private boolean onChangeViewModelData(MutableLiveData<RegisterVerificationIdViewData> viewData, int fieldId) {
+    private boolean onChangeViewModelData(MutableLiveData<RegisterVerificationZenraVanViewData> viewData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -101,7 +101,7 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
     public boolean setVariable(int variableId, Object variable) {
         // Id 4 pairs with notifyPropertyChanged(4) in setViewModel.
         if (4 == variableId) {
-            this.setViewModel((RegisterVerificationIdViewModel)variable);
+            this.setViewModel((RegisterVerificationZenraVanViewModel)variable);
             return true;
         } else {
             return false;
@@ -111,7 +111,7 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
     @Override
     public final void onTextIndexed(int sourceId, CharSequence text) {
         boolean hasViewModel = false;
-        RegisterVerificationIdViewModel verificationViewModel;
+        RegisterVerificationZenraVanViewModel verificationViewModel;
         switch (sourceId) {
             case 1:
                 verificationViewModel = this.viewModel;
@@ -130,7 +130,7 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
                 }
 
                 if (hasViewModel) {
-                    verificationViewModel.onContractIdChanged(text);
+                    verificationViewModel.onZenraVanChanged(text);
                 }
         }
 
@@ -140,7 +140,7 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
      * The assignment happens before the flag is raised, so the rebind that follows reads the new
      * model. A null model clears the fields and unregisters the observer.
      */
-    public void setViewModel(RegisterVerificationIdViewModel registerVerificationId) {
+    public void setViewModel(RegisterVerificationZenraVanViewModel registerVerificationId) {
         this.viewModel = registerVerificationId;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -167,29 +167,29 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
         TranslationsMap texts = null;
         LiveData viewLiveData = null;
         boolean hasContractId = false;
-        RegisterVerificationIdViewModel verificationViewModel = this.viewModel;
-        RegisterVerificationIdViewData viewData = null;
+        RegisterVerificationZenraVanViewModel verificationViewModel = this.viewModel;
+        RegisterVerificationZenraVanViewData viewData = null;
         String contractIdPlaceholder = null;
         // Bit 0: view data changed, bit 1: view model set, bit 2: initial binding
         long dataFlags = dirtyFlags & 7L;
         if (dataFlags != 0L) {
             if (verificationViewModel != null) {
-                viewLiveData = verificationViewModel.getViewLiveData5();
+                viewLiveData = verificationViewModel.getViewLiveData();
             }
 
             // Always called, even with null, so a replaced view model's LiveData stops being
             // observed.
             this.updateLiveDataRegistration(0, viewLiveData);
             if (viewLiveData != null) {
-                viewData = (RegisterVerificationIdViewData)viewLiveData.getValue();
+                viewData = (RegisterVerificationZenraVanViewData)viewLiveData.getValue();
             }
 
             if (viewData != null) {
-                contractId = viewData.getContractId();
+                contractId = viewData.getZenraVan();
                 passphrase = viewData.getPassphrase();
                 texts = viewData.getTexts();
                 title = viewData.getTitle();
-                hasContractId = viewData.hasContractId();
+                hasContractId = viewData.hasZenraVan();
             }
 
             if (texts != null) {
@@ -228,19 +228,19 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
         @Override
         public void onChange() {
             String text = VerificationInputsBinding.this.input.getText();
-            RegisterVerificationIdViewModel verificationViewModel = VerificationInputsBinding.this.viewModel;
+            RegisterVerificationZenraVanViewModel verificationViewModel = VerificationInputsBinding.this.viewModel;
             boolean absent = false;
             boolean hasViewData = false;
             boolean isPresent = verificationViewModel != null;
             if (isPresent) {
-                LiveData viewLiveData = verificationViewModel.getViewLiveData5();
+                LiveData viewLiveData = verificationViewModel.getViewLiveData();
                 isPresent = viewLiveData != null;
-                RegisterVerificationIdViewData viewData = null;
+                RegisterVerificationZenraVanViewData viewData = null;
                 if (isPresent) {
-                    viewData = (RegisterVerificationIdViewData)viewLiveData.getValue();
+                    viewData = (RegisterVerificationZenraVanViewData)viewLiveData.getValue();
                     hasViewData = viewData != null ? true : absent;
                     if (hasViewData) {
-                        viewData.setContractId(text);
+                        viewData.setZenraVan(text);
                     }
                 }
             }
@@ -255,16 +255,16 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
         @Override
         public void onChange() {
             String text = VerificationInputsBinding.this.secondInput.getText();
-            RegisterVerificationIdViewModel verificationViewModel = VerificationInputsBinding.this.viewModel;
+            RegisterVerificationZenraVanViewModel verificationViewModel = VerificationInputsBinding.this.viewModel;
             boolean absent = false;
             boolean hasViewData = false;
             boolean isPresent = verificationViewModel != null;
             if (isPresent) {
-                LiveData viewLiveData = verificationViewModel.getViewLiveData5();
+                LiveData viewLiveData = verificationViewModel.getViewLiveData();
                 isPresent = viewLiveData != null;
-                RegisterVerificationIdViewData viewData = null;
+                RegisterVerificationZenraVanViewData viewData = null;
                 if (isPresent) {
-                    viewData = (RegisterVerificationIdViewData)viewLiveData.getValue();
+                    viewData = (RegisterVerificationZenraVanViewData)viewLiveData.getValue();
                     hasViewData = viewData != null ? true : absent;
                     if (hasViewData) {
                         viewData.setPassphrase(text);

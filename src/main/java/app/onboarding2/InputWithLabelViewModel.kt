@@ -3,7 +3,7 @@ package app.onboarding2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.countrycode.CountryCode
-import app.error.ParseException
+import app.error.ParseException2 as ParseException
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
@@ -12,7 +12,8 @@ import app.register.verification.RegisterVerificationView
 import app.usecases.CompletableUseCase
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
-import app.validator.MsisdnValidator
+import msisdn.MsisdnValidator
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

@@ -70,7 +70,8 @@ class RegisterViewModel(
         // Fills the existing map instead of replacing it, so holders of that map, such as the
         // validation handler, see the new texts.
         _viewLiveData.value?.texts?.replaceAllFrom(translations)
-        _viewLiveData.value?.generalMessage?.setTextTranslations(translations)
+        _viewLiveData.value?.generalMessage?.texts = translations
+
         // Pushes the same instance back so observers redraw after the in-place edits.
         notifyObservers()
     }

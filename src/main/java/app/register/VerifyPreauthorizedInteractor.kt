@@ -24,10 +24,11 @@ class VerifyPreauthorizedInteractor(
     override fun request(): Completable {
         logger.debug(TAG, "request()")
         return registerRepository
-            .payload
-            .v { extractToken(it) }
-            .q { verifyByType(it) }
-            .n { clearAuthData() }
+            .getPayload()
+            .map { extractToken(it) }
+            .flatMapCompletable { verifyByType(it) }
+            .doOnComplete { clearAuthData() }
+
     }
 
     private fun extractToken(registerPayload: RegisterPayload): String {

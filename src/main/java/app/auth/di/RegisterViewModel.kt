@@ -64,7 +64,7 @@ class RegisterViewModel(
         // Updates the existing map rather than replacing it, so the reference handed to the
         // exception handler keeps seeing it.
         viewLiveData.value?.texts?.replaceAllFrom(translations)
-        viewLiveData.value?.generalMessage?.setTexts(translations)
+        viewLiveData.value?.generalMessage?.texts = translations
         notifyLiveDataObservers()
     }
 
@@ -151,17 +151,18 @@ class RegisterViewModel(
 
     fun onBackButtonClicked() {
         logger.debug(CLASS_NAME, "onBackButtonClicked()")
-        onBackButtonClickEvent.call()
+        onBackButtonClickEvent.clearValue()
     }
 
     fun onHyperlinkClicked() {
         logger.debug(CLASS_NAME, "onHyperlinkClicked()")
-        onHyperlinkClickEvent.call()
+        onHyperlinkClickEvent.clearValue()
     }
 
     fun onLoginClicked() {
         logger.debug(CLASS_NAME, "onLoginClicked()")
-        onLoginClickEvent.call()
+        onLoginClickEvent.clearValue()
+
     }
 
     fun showGeneralSuccess(key: String?) {

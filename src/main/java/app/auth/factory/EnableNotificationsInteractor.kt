@@ -19,6 +19,7 @@ class EnableNotificationsInteractor(
     override fun request(): Completable {
         return userRepository.fetchUser()
                 .andThen(featuresRepository.clearFeatures())
-                .andThen(setNotificationsEnabledInteractor.request(true))
+                .andThen(setNotificationsEnabledInteractor.execute(true))
+
     }
 }

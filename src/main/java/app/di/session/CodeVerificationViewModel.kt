@@ -54,7 +54,8 @@ class CodeVerificationViewModel(
                     logger.debug(TAG, "getTranslations(), onNext(), translations=" + translations)
 
                     viewLiveData.value?.texts?.replaceAllFrom(translations)
-                    viewLiveData.value?.generalMessage?.setTexts(translations)
+                    viewLiveData.value?.generalMessage?.texts = translations
+
 
                     // The title depends on translations, so it is rebuilt each time they arrive,
                     // before observers are notified.

@@ -2,8 +2,8 @@ package app.di.session
 
 import analytics.events.EmailRegistrationStep2Event
 import analytics.events.SocialRegistrationStep2Event
-import app.analytics.AnalyticsEventHandler
-import app.analytics.AnalyticsUserPropertiesManager
+import app.analytics.Navigator as AnalyticsEventHandler
+import app.analytics.UserPropertiesManager as AnalyticsUserPropertiesManager
 import app.register.data.RegisterPayload
 import app.register.data.RegisterRepository
 import app.register.model.SocialNetwork
@@ -47,9 +47,10 @@ class VerifyCodeInteractor(
         logger.debug(TAG, "request(), params=$params")
         // The payload is read only after verification completes; a verification error skips the
         // payload read and analytics.
-        return registerVerificationRepository.verifyCode2(params)
+        return registerVerificationRepository.verifyCode(params)
             .andThen(
-                registerRepository.getPayload2()
+                registerRepository.getPayload()
+
                     .doOnSuccess { sendAnalytics(it) }
                     .ignoreElement()
             )

@@ -1,6 +1,6 @@
 package lv.bite.manabite.features.login.socialnetwork
 
-import analytics.ScreenName
+import app.analytics.ScreenId as ScreenName
 import app.login3.LoginListener
 import lv.bite.manabite.features.socialnetworkselect.SocialNetworkSelectFragment
 import login.social.SocialNetworkLoginViewModel
@@ -40,9 +40,10 @@ class SocialNetworkLoginFragment : SocialNetworkSelectFragment(), LoginListener 
     }
 
     /**
-     * Implementation for [LoginListener.onLoginClicked]
+     * Implementation for [LoginListener.onRefresh]
      */
-    override fun onLoginClicked() {
+    override fun onRefresh() {
+
         logger.debug(logTag, "onLoginClicked()")
         // The login button only starts the social network login that the base select fragment
         // provides.

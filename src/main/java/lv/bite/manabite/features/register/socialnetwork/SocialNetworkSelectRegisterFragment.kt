@@ -8,7 +8,8 @@ import lv.bite.manabite.features.socialnetworkselect.SocialNetworkSelectFragment
  */
 class SocialNetworkSelectRegisterFragment : SocialNetworkSelectFragment() {
 
-    override val logTag = "SocialNetworkSelectRegisterFragment"
+    override fun getLogTag() = "SocialNetworkSelectRegisterFragment"
+
 
     private lateinit var socialNetworkSelectRegisterViewModel: SocialNetworkSelectRegisterViewModel
 

@@ -36,7 +36,7 @@ class RegisterVerificationBanklinkFragment : BankSelectFragment(), ContinueListe
 
         // Set after initialize() so the bank list is shown in full for this flow, whatever the
         // base class sets up.
-        showAll = true
+        setShowAll(true)
     }
 
     override fun initialize() {
@@ -53,12 +53,13 @@ class RegisterVerificationBanklinkFragment : BankSelectFragment(), ContinueListe
      */
     fun checkBanklinkAuthorization(url: String) {
         logger.d(TAG, "checkIfBanklinkAuthorizationSuccessful(), url=$url")
-        registerVerificationBanklinkViewModel.checkAuthorizationResult(url)
+        registerVerificationBanklinkViewModel.checkIfBanklinkAuthorizationSuccessful(url)
     }
 
     override fun onContinueClicked() {
         logger.d(TAG, "onContinueClicked()")
-        registerVerificationBanklinkViewModel.onContinueClicked()
+        registerVerificationBanklinkViewModel.onLoginClicked()
+
     }
 
     companion object {

@@ -2,7 +2,8 @@ package lv.bite.manabite.features.register.registerverification.esignature
 
 import android.os.Bundle
 import android.view.View
-import esignature.RegisterVerificationESignatureViewModel
+import app.esignature.register.RegisterVerificationESignatureViewModel
+
 import app.register.verification.ContinueListener
 import lv.bite.manabite.features.esignature.ESignatureFragment
 

@@ -3,8 +3,8 @@ package lv.bite.manabite.features.register.registerverification.msisdn
 import android.os.Bundle
 import android.view.View
 import app.databinding.InputWithLabelBinding2
-import msisdn.InputWithLabelState
-import msisdn.RegisterVerificationMsisdnViewModel
+import app.onboarding2.RegisterVerificationMsisdnViewData as InputWithLabelState
+import app.onboarding2.InputWithLabelViewModel as RegisterVerificationMsisdnViewModel
 import app.analytics.ScreenId
 import app.register.verification.ContinueListener
 import app.ui.ErrorModel
@@ -36,7 +36,7 @@ class RegisterVerificationMsisdnFragment : BaseViewModelFragment(), ContinueList
         super.onViewCreated(view, savedInstanceState)
         logger.d(TAG, "onViewCreated()")
 
-        initViewModel()
+        initialize()
         // Observing must start after initViewModel(), since the observer reads both lateinit
         // fields.
         observeViewLiveData()
@@ -46,7 +46,7 @@ class RegisterVerificationMsisdnFragment : BaseViewModelFragment(), ContinueList
         logger.d(TAG, "getAndObserveViewLiveData()")
         // The fragment itself is the lifecycle owner here, so updates stop only when the fragment
         // is destroyed, not when its view is.
-        registerVerificationMsisdnViewModel.viewLiveData.observe(this) { state ->
+        registerVerificationMsisdnViewModel.getViewLiveData().observe(this) { state ->
             showVerificationStatus(state)
         }
     }
@@ -56,15 +56,16 @@ class RegisterVerificationMsisdnFragment : BaseViewModelFragment(), ContinueList
      * null state or a hidden error clears any earlier message.
      */
     private fun showVerificationStatus(state: InputWithLabelState?) {
-        val errorModel: ErrorModel? = state?.errorModel
+        val errorModel: ErrorModel? = state?.msisdnError
         if (state != null && errorModel != null && errorModel.visible) {
-            registerVerificationMsisdnViewDataBinding.inputField.showError(errorModel.message)
+            registerVerificationMsisdnViewDataBinding.inputField.showErrorMessage(errorModel.message)
         } else {
-            registerVerificationMsisdnViewDataBinding.inputField.hideError()
+            registerVerificationMsisdnViewDataBinding.inputField.clearError()
         }
     }
 
-    private fun initViewModel() {
+    private fun initialize() {
+
         logger.d(TAG, "initialize()")
         registerVerificationMsisdnViewModel = getViewModel() as RegisterVerificationMsisdnViewModel
         registerVerificationMsisdnViewDataBinding = getViewDataBinding() as InputWithLabelBinding2

@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.ScreenId
 import app.databinding.InputWithLabelBinding
 import app.register.verification.ContinueListener
-import zenravan.RegisterVerificationZenraVanViewModel
+import app.registerverify.RegisterVerificationZenraVanViewModel
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 
@@ -37,10 +37,11 @@ class RegisterVerificationZenraVanFragment : BaseViewModelFragment(), ContinueLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logger.d(TAG, "onViewCreated()")
-        initViewModel()
+        initialize()
     }
 
-    private fun initViewModel() {
+    private fun initialize() {
+
         logger.d(TAG, "initialize()")
         // Both casts depend on getViewModelClass() and the layout's binding type matching these
         // classes, and they fail at runtime if either changes.
