@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.databinding
 
 import android.graphics.drawable.Drawable

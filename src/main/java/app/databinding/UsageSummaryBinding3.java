@@ -90,7 +90,7 @@ public class UsageSummaryBinding3 extends GuidelineBindingBase {
     }
 
     @Override
-    public void r0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include needs the lifecycle owner too, or its own LiveData would not be observed.
         super.setLifecycleOwner(lifecycleOwner);
         startInput.setLifecycleOwner(lifecycleOwner);

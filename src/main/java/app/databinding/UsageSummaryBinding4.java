@@ -156,7 +156,7 @@ public class UsageSummaryBinding4
         localTranslationsMap = localViewData.getTexts();
         msisdnTypeKnown = localViewData.isMsisdnTypeKnown();
         msisdnTypeNone = localViewData.isMsisdnTypeNone();
-        loading = localViewData.isLoading();
+        loading = localViewData.getLoading();
       }
       else
       {
@@ -177,12 +177,12 @@ public class UsageSummaryBinding4
     }
     if (l1 != 0L)
     {
-      ViewBindingAdapters.setVisibleOrGone(loader, loading);
+      BindingAdaptersKt.setVisibleOrGone(loader, loading);
       // The empty view and the card use two separate flags, so both can be hidden while the type
       // is neither known nor none.
-      ViewBindingAdapters.setVisibleOrGone(emptyDashboardView, msisdnTypeNone);
+      BindingAdaptersKt.setVisibleOrGone(emptyDashboardView, msisdnTypeNone);
       EmptyDashboardTabLayout.setMessage(emptyDashboardView, emptyMessage);
-      ViewBindingAdapters.setVisibleOrGone(summaryCard, msisdnTypeKnown);
+      BindingAdaptersKt.setVisibleOrGone(summaryCard, msisdnTypeKnown);
     }
     // Both includes receive the same view model whenever it changes or on a full bind.
     if ((l & 0x18) != 0L)

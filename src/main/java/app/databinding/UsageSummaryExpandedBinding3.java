@@ -213,7 +213,7 @@ public class UsageSummaryExpandedBinding3 extends SummaryCardBinding {
 
             if (viewModelViewData != null) {
                 viewModelViewDataIsNotLoading = viewModelViewData.isNotLoading();
-                viewModelViewDataIsShowLoading = viewModelViewData.isShowLoading();
+                viewModelViewDataIsShowLoading = viewModelViewData.getShowLoading();
                 viewModelViewDataLinkToFullVersionText = viewModelViewData.getLinkToFullVersionText();
             }
         }

@@ -115,7 +115,7 @@ public class UsageSummaryExpandedBinding4 extends ImageAndTextBinding implements
         }
 
         if (hasItem) {
-            tabsViewModel.onTooltipClicked4();
+            tabsViewModel.onTooltipClicked();
         }
 
     }

@@ -156,11 +156,11 @@ class UsageSummaryCollapsedViewModel(
         // UnknownHostException means no network and gets its own message key; other non-validation
         // errors share the generic key.
         when (error) {
-            is UnknownHostException -> this.dashboardFragmentListener.showGeneralError(
+            is UnknownHostException -> this.dashboardFragmentListener.showMessage(
                 "general_message_internet_lost"
             )
             is PropertyValidationException -> this.propertyValidationExceptionHandler.handle(error)
-            else -> this.dashboardFragmentListener.showGeneralError(
+            else -> this.dashboardFragmentListener.showMessage(
                 "general_message_action_failed"
             )
         }
@@ -169,7 +169,7 @@ class UsageSummaryCollapsedViewModel(
     private fun initErrorHandlers() {
         this.propertyValidationExceptionHandler.apply {
             setTexts(viewLiveData.value?.texts)
-            setShowGeneralError(dashboardFragmentListener::showGeneralError)
+            setShowGeneralError(dashboardFragmentListener::showMessage)
         }
     }
 

@@ -5,7 +5,7 @@ import app.dashboard.UsageSummaryExpandedViewData
 
 class UsageSummaryExpandedSmsFragment: UsageSummaryExpandedAbstractFragment() {
 
-    companion object
+    companion object {}
 
     override fun getLogTag(): String =
         "UsageSummaryExpandedSmsFragment"
