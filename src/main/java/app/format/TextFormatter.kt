@@ -63,6 +63,11 @@ class TextFormatter(
         // Errors are ignored; the previous translations stay in use
     }
 
+    /** The names some callers use for [replaceVariableContent] with the default tags. */
+    fun replaceVariable(text: String?, replaceWith: String?): String = replaceVariableContent(text, replaceWith)
+
+    fun replaceVariableDefaults(text: String?, replaceWith: String?): String = replaceVariableContent(text, replaceWith)
+
     /**
      * Replaces content between specified tags in the input text.
      *
@@ -244,6 +249,9 @@ class TextFormatter(
     fun formatYear(date: Date): String {
         return Calendar.getInstance().apply { time = date }.get(Calendar.YEAR).toString()
     }
+
+    /** The name some callers use for [formatCurrentDateTime]: this month and year. */
+    fun formatTodayDate(): String = formatCurrentDateTime()
 
     /**
      * Formats the current month and year depending on the build flavor.
