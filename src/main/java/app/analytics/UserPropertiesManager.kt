@@ -52,6 +52,9 @@ internal abstract class UserPropertiesManager(
     }
 
 
+    /** The name the application uses for [setProperties]. */
+    fun initialize() = setProperties()
+
     private fun loadAppLanguage() {
         logger.debug(TAG, "getAppLanguageAndSetProperty")
         // Each emitted user sends the language property again, even when it has not changed.

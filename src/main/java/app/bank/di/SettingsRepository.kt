@@ -35,6 +35,11 @@ class SettingsRepository(
         preferencesStore.isOnBoardingScreenShown = shown
     }
 
+    /** The property form some callers use for [isFingerprintEnabled] and [setFingerprintEnabled]. */
+    var fingerprintEnabled: Boolean
+        get() = isFingerprintEnabled()
+        @JvmName("putFingerprintEnabled") set(value) = setFingerprintEnabled(value)
+
     companion object {
         private const val TAG = "SettingsRepository"
     }
