@@ -65,8 +65,8 @@ class CustomerSupportViewModel(
      * the first emission. If the value were replaced with null, those writes would silently do
      * nothing.
      */
-    private val customerSupportViewLiveData = MutableLiveData<CustomerSupportViewState>().apply {
-        value = CustomerSupportViewState()
+    private val customerSupportViewLiveData = MutableLiveData<CustomerSupportViewData>().apply {
+        value = CustomerSupportViewData()
     }
 
     companion object {
@@ -171,7 +171,7 @@ class CustomerSupportViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { feature ->
-                    customerSupportViewLiveData.value?.showLinkToFullVersion = feature.isEnabled
+                    customerSupportViewLiveData.value?.showLinkToFullVersion = feature.enabled
 
                     notifyLiveDataObservers()
                 },
@@ -191,7 +191,7 @@ class CustomerSupportViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { feature ->
-                    when(feature.isEnabled) {
+                    when(feature.enabled) {
                         // The enabled flag picks which of the two events fires. clearValue is used
                         // here as the trigger for that event, with no payload.
                         true -> helpEnabledEvent
@@ -347,7 +347,7 @@ class CustomerSupportViewModel(
                     // Texts are replaced inside the existing object rather than reassigned, so
                     // holders of that object, such as the validation handler, keep seeing current
                     // translations.
-                    customerSupportViewLiveData.value?.texts?.replaceAllFrom(items = translations)
+                    customerSupportViewLiveData.value?.texts?.replaceAllFrom(translations)
 
                     // The general message gets its own reference to the same translations, so
                     // message keys can be resolved into text.
@@ -459,7 +459,7 @@ class CustomerSupportViewModel(
 
         val eventData = getCallUserEvent()
 
-        analyticsEventHandler.setTarget(analyticsEvent = eventData)
+        analyticsEventHandler.setTarget(eventData)
     }
 
     private fun sendMessageAnalytics() {
@@ -467,7 +467,7 @@ class CustomerSupportViewModel(
 
         val eventData = getMessageUserEvent()
 
-        analyticsEventHandler.setTarget(analyticsEvent = eventData)
+        analyticsEventHandler.setTarget(eventData)
     }
 
     private fun setIntercomCredentialsStatus(requestStatus: RequestStatus) {
@@ -577,7 +577,7 @@ class CustomerSupportViewModel(
         navigationEvent.postValue(SupportChannel.RETAIL_STORES)
     }
 
-    fun getCustomerSupportViewLiveData(): MutableLiveData<CustomerSupportViewState> {
+    fun getCustomerSupportViewLiveData(): MutableLiveData<CustomerSupportViewData> {
         logger.debug(TAG, "getCustomerSupportViewLiveData()")
 
         return customerSupportViewLiveData

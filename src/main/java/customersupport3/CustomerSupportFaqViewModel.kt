@@ -43,7 +43,7 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
         setupPropertyValidation()
     }
 
-    fun getOnBackButtonClickEvent(): SingleLiveEvent<Unit> {
+    val onBackButtonClickEvent: SingleLiveEvent<Unit> get() {
         logger.debug(tag, "getOnBackButtonClickEvent()")
         return backButtonEvent
     }
@@ -91,7 +91,7 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
         disposables.clear()
     }
 
-    fun getCustomerSupportFaqViewLiveData(): MutableLiveData<CustomerSupportFaqViewData> {
+    val customerSupportFaqViewLiveData: MutableLiveData<CustomerSupportFaqViewData> get() {
         logger.debug(tag, "getCustomerSupportFaqViewLiveData()")
         return customerSupportLiveData
     }
@@ -131,7 +131,7 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
                             // that same map was handed to the validation handler in
                             // setupPropertyValidation.
                             customerSupportLiveData.value?.texts?.replaceAllFrom(it)
-                            customerSupportLiveData.value?.generalMessage?.translations = it
+                            customerSupportLiveData.value?.generalMessage?.texts = it
                             notifyLiveDataObservers()
                         },
                         { logger.debug(tag, "getTranslations(), onError()") }
@@ -164,7 +164,7 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
         if (searchSubscription != null) {
             // Disposes the previous query so a slower earlier search cannot overwrite newer
             // results.
-            disposables.a(searchSubscription!!)
+            disposables.remove(searchSubscription!!)
         }
 
         // Requires language to be set; this only happens after getUserLanguage has emitted, so a

@@ -9,10 +9,10 @@ import logging.Logger;
 import javax.inject.Provider;
 
 /**
- * Creates a new AppCompatMenuHandler on each get() call, resolving the logger and the feedback
+ * Creates a new PostCustomerSupportFeedbackInteractor on each get() call, resolving the logger and the feedback
  * topic repository at that time.
  */
-public final class AppCompatMenuHandlerFactory implements Factory<AppCompatMenuHandler> {
+public final class AppCompatMenuHandlerFactory implements Factory<PostCustomerSupportFeedbackInteractor> {
   private final Provider<Logger> logger;
 
   private final Provider<CustomerSupportFeedbackTopicRepository> repository;
@@ -28,13 +28,13 @@ public final class AppCompatMenuHandlerFactory implements Factory<AppCompatMenuH
     return new AppCompatMenuHandlerFactory(logger, repository);
   }
 
-  public static AppCompatMenuHandler newInstance(Logger logger,
+  public static PostCustomerSupportFeedbackInteractor newInstance(Logger logger,
       CustomerSupportFeedbackTopicRepository repository) {
-    return new AppCompatMenuHandler(logger, repository);
+    return new PostCustomerSupportFeedbackInteractor(logger, repository);
   }
 
   @Override
-  public AppCompatMenuHandler get() {
+  public PostCustomerSupportFeedbackInteractor get() {
     // Both providers are resolved on every call. A scoped repository provider may still hand back
     // the same repository.
     return newInstance(logger.get(), repository.get());

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import logging.Logger;
 
-import lv.bite.manabite.data.repositories.billingaccountsrepository.Msisdn;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class SessionFactory implements Factory<CustomerSupportFeedbackView
 
   private final Provider<QueryCustomerSupportFeedbackTopicsInteractor> queryFeedbackTopicsInteractor;
 
-  private final Provider<AppCompatMenuHandler> appCompatMenuHandler;
+  private final Provider<PostCustomerSupportFeedbackInteractor> appCompatMenuHandler;
 
   private final Provider<TranslationsProvider> translationsProvider;
 
@@ -44,7 +44,7 @@ public final class SessionFactory implements Factory<CustomerSupportFeedbackView
       Provider<PropertyValidationExceptionHandler> propertyValidationExceptionHandler,
       Provider<StreamProvider<User>> userStreamProvider,
       Provider<QueryCustomerSupportFeedbackTopicsInteractor> queryFeedbackTopicsInteractor,
-      Provider<AppCompatMenuHandler> appCompatMenuHandler,
+      Provider<PostCustomerSupportFeedbackInteractor> appCompatMenuHandler,
       Provider<TranslationsProvider> translationsProvider,
       Provider<TextFormatter> textFormatter) {
     this.logger = logger;
@@ -66,7 +66,7 @@ public final class SessionFactory implements Factory<CustomerSupportFeedbackView
       Provider<PropertyValidationExceptionHandler> propertyValidationExceptionHandler,
       Provider<StreamProvider<User>> userStreamProvider,
       Provider<QueryCustomerSupportFeedbackTopicsInteractor> queryFeedbackTopicsInteractor,
-      Provider<AppCompatMenuHandler> appCompatMenuHandler,
+      Provider<PostCustomerSupportFeedbackInteractor> appCompatMenuHandler,
       Provider<TranslationsProvider> translationsProvider,
       Provider<TextFormatter> textFormatter) {
     return new SessionFactory(logger, msisdnStreamProvider, propertyValidationExceptionHandler, userStreamProvider, queryFeedbackTopicsInteractor, appCompatMenuHandler, translationsProvider, textFormatter);
@@ -81,7 +81,7 @@ public final class SessionFactory implements Factory<CustomerSupportFeedbackView
       PropertyValidationExceptionHandler propertyValidationExceptionHandler,
       StreamProvider<User> userStreamProvider,
       QueryCustomerSupportFeedbackTopicsInteractor queryFeedbackTopicsInteractor,
-      AppCompatMenuHandler appCompatMenuHandler, TranslationsProvider translationsProvider,
+      PostCustomerSupportFeedbackInteractor appCompatMenuHandler, TranslationsProvider translationsProvider,
       TextFormatter textFormatter) {
     return new CustomerSupportFeedbackViewModel(logger, msisdnStreamProvider, propertyValidationExceptionHandler, userStreamProvider, queryFeedbackTopicsInteractor, appCompatMenuHandler, translationsProvider, textFormatter);
   }
