@@ -26,10 +26,11 @@ class EmailLoginInteractor(
 
         // Analytics are sent for the type returned by registration, even when the final result is
         // replaced by PREAUTHORIZED.
-        return registerRepository.registerEmail2(params)
+        return registerRepository.registerEmail(params)
             .doOnSuccess { registeredUserType -> sendAnalytics(registeredUserType) }
             .flatMap { registeredUserType ->
-                if (null != authenticationRepository.getPendingAuthType())
+                if (null != authenticationRepository.pendingAuthType)
+
                     // PREAUTHORIZED is emitted only after verification completes. A verification
                     // error fails the whole Single.
                     verifyPreauthorizedInteractor.request().andThen(Single.just(RegisterMode.PREAUTHORIZED))

@@ -1,7 +1,8 @@
 package io
 
 import app.wiring2.StatusMessage
-import translations.Translations
+import app.feature.module.TranslationsMap as Translations
+
 
 /**
  * Fields are vars so view models can change one instance in place and re-post it.

@@ -9,7 +9,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.livedata.SingleLiveEvent
 import logging.Logger
-import translations.Translations
+import app.feature.module.TranslationsMap as Translations
+
 import app.feature.module.TranslationsProvider
 import app.usecases.CompletableUseCase
 import app.usecases.Interactor

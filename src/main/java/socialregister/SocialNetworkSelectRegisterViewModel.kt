@@ -12,12 +12,13 @@ class SocialNetworkSelectRegisterViewModel(private val logger: logging.Logger, p
 
 	private val socialNetworkSelectedEvent = app.livedata.SingleLiveEvent<Unit>()
 
-	override fun onError() {
+	override fun onInit() {
 		logger.log("SocialNetworkSelectRegisterViewModel", "onError()")
 		registerFragmentListener.showError("general_message_action_failed")
 	}
 
-	override fun onSocialAuthenticated(socialNetworkData: app.register.SocialNetworkData) {
+	override fun onSocialNetworkData(socialNetworkData: app.register.SocialNetworkData) {
+
 		logger.log("SocialNetworkSelectRegisterViewModel", "onSocialAuthenticated(), socialNetworkData=$socialNetworkData")
 		// A registration cannot proceed without an email, so an authenticated account that returns
 		// none is reported as an error instead of a result.

@@ -15,7 +15,7 @@ import logging.Logger
  * returns.
  */
 @SuppressLint("CheckResult")
-internal abstract class UserPropertiesManager(
+abstract class UserPropertiesManager(
     private val logger: Logger,
     private val userRepository: UserRepository,
     private val appUserRepository: AppUserRepository,

@@ -4,6 +4,12 @@ package app.register;
 public interface RegisterView {
   void showError(String errorMsg);
 
+  /** The name the e-mail form calls. */
+  default void showGeneralError(String key) {
+    showError(key);
+  }
+
+
   void hideLoading();
 
   void showLoading();

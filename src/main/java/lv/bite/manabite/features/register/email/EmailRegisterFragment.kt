@@ -96,7 +96,7 @@ class EmailRegisterFragment : BaseViewModelFragment() {
         logger.debug("EmailRegisterFragment", "getAndObserveViewLiveData()")
         // Observing with the fragment as owner keeps the observer until the fragment is destroyed,
         // not only until its view is.
-        emailRegisterViewModel.emailViewLiveData.observe(this) { applyViewState(it) }
+        emailRegisterViewModel.getEmailViewLiveData().observe(this) { applyViewState(it) }
     }
 
     private fun applyViewState(viewData: EmailRegisterViewData?) {
@@ -145,7 +145,8 @@ class EmailRegisterFragment : BaseViewModelFragment() {
     private fun openLinkByKey(key: String) {
         // The URL is read from the latest view state when the click arrives. Until texts hold the
         // key, the click shows the failure message.
-        val data = emailRegisterViewModel.emailViewLiveData.value
+        val data = emailRegisterViewModel.getEmailViewLiveData().value
+
         val url = data?.texts?.get(key)
         // isValidUrl returns false for null, which also covers a missing key or missing view data.
         if (URLUtil.isValidUrl(url)) {

@@ -23,7 +23,7 @@ class SocialNetworkSelectRegisterFragment : SocialNetworkSelectFragment() {
         // The cast only succeeds because getViewModelClass returns this class; it must run after
         // super.initialize so the base view model exists before events are observed.
         socialNetworkSelectRegisterViewModel = viewModel as SocialNetworkSelectRegisterViewModel
-        setHighlighted(isHighlighted = false)
+        setHighlighted(false)
         observeEvents()
     }
 
@@ -31,7 +31,8 @@ class SocialNetworkSelectRegisterFragment : SocialNetworkSelectFragment() {
         logger.log(logTag, "initialize()")
         // Events are bound to viewLifecycleOwner so a recreated view does not keep a stale
         // observer.
-        socialNetworkSelectRegisterViewModel.onSocialNetworkSelectedEvent.observe(viewLifecycleOwner, {
+        socialNetworkSelectRegisterViewModel.getOnSocialNetworkSelectedEvent().observe(viewLifecycleOwner, {
+
             loginToSocialNetwork()
         })
     }

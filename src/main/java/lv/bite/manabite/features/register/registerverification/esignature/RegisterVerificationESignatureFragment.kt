@@ -17,7 +17,8 @@ class RegisterVerificationESignatureFragment : ESignatureFragment(), ContinueLis
 
     override fun getLogTag() = TAG
 
-    override fun getViewModelClass() = RegisterVerificationESignatureViewModel::class.java
+    override fun getViewModelClass(): Class<*> = RegisterVerificationESignatureViewModel::class.java
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
