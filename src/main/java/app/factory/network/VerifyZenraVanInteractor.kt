@@ -16,7 +16,7 @@ import logging.Logger
  * Verifies the e-signature using the stored registration payload and records registration
  * analytics only after the check succeeds.
  */
-class VerifyIdentityInteractor(
+internal class VerifyIdentityInteractor(
     private val logger: Logger,
     private val analyticsEventHandler: Navigator,
     private val analyticsUserPropertiesManager: UserPropertiesManager,

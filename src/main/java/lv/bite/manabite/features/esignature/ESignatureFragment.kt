@@ -75,16 +75,16 @@ open class ESignatureFragment : BaseViewModelFragment() {
 
             val msisdnError: SignatureViewError? = viewData?.msisdnError
             if (msisdnError?.visible == true) {
-                eSignatureViewDataBinding.firstInput.showError(msisdnError.message)
+                eSignatureViewDataBinding.firstInput.showErrorMessage(msisdnError.message)
             } else {
-                eSignatureViewDataBinding.firstInput.hideError()
+                eSignatureViewDataBinding.firstInput.clearError()
             }
 
             val personalCodeError: SignatureViewError? = viewData?.personalCodeError
             if (personalCodeError?.visible == true) {
-                eSignatureViewDataBinding.secondInput.showError(personalCodeError.message)
+                eSignatureViewDataBinding.secondInput.showErrorMessage(personalCodeError.message)
             } else {
-                eSignatureViewDataBinding.secondInput.hideError()
+                eSignatureViewDataBinding.secondInput.clearError()
             }
         }
     }
