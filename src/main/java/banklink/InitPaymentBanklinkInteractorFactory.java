@@ -1,8 +1,9 @@
 package banklink;
 
+import banklink3.InitPaymentBanklinkInteractor;
 import dagger.internal.Factory;
 import logging.Logger;
-import lv.bite.manabite.data.repositories.billingaccountsrepository.Msisdn;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn;
 import pelderio.PeldeRioSource;
 import app.analytics.Navigator;
 import payment.repository.PaymentRepository;

@@ -1,6 +1,8 @@
 package banklink;
 
 import app.factory.EndpointsProvider;
+import banklink3.InitPaymentBanklinkData;
+import banklink3.PaymentBanklinkViewModel;
 import dagger.internal.Factory;
 import logging.Logger;
 import app.payment2.PaymentScreen;

@@ -99,7 +99,7 @@ public class ButtonPairBinding2 extends ButtonPairBinding implements IndexedClic
                 SocialNetworkSelectViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onGoogleSelected2();
+                    viewModel.onGoogleSelected_();
                 }
                 break;
             }
@@ -108,7 +108,7 @@ public class ButtonPairBinding2 extends ButtonPairBinding implements IndexedClic
                 SocialNetworkSelectViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFacebookSelected2();
+                    viewModel.onFacebookSelected_();
                 }
                 break;
             }
@@ -136,7 +136,7 @@ public class ButtonPairBinding2 extends ButtonPairBinding implements IndexedClic
         LiveData<SocialNetworkSelectViewData> viewLiveData = null;
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewLiveData = viewModel.getViewLiveData12();
+                viewLiveData = viewModel.getViewLiveData();
             }
             updateLiveDataRegistration(0, viewLiveData);
             if (viewLiveData != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
@@ -202,7 +202,7 @@ public class RegisterScreenBindingImpl extends RegisterScreenBinding implements 
             }
             if (viewData != null) {
                 viewModelGeneralMessage = viewData.getGeneralMessage();
-                viewModelLoading = viewData.isLoading();
+                viewModelLoading = viewData.getLoading();
                 viewModelTexts = viewData.getTexts();
                 viewModelRegisterType = viewData.getRegisterType();
             }
@@ -217,11 +217,11 @@ public class RegisterScreenBindingImpl extends RegisterScreenBinding implements 
         // the life of the binding.
         if ((dirtyFlags & 0x4L) != 0) {
             this.appBar.setOnBackButtonClickListener(this.backButtonListener);
-            GeneralMessageLayout.setOnViewDataChanged(this.generalMessage, this.generalMessageCallback);
+            GeneralMessageLayout.setGeneralMessageAttrChanged(this.generalMessage, this.generalMessageCallback);
             this.registerTypeSelector.setOnRegisterTypeSelectListener(this.registerTypeListener);
             // The inverse callback must be attached so that selector clicks update the view data
             // before or alongside the register-type listener.
-            RegisterTypeSelector.bindClickListeners(this.registerTypeSelector, this.registerTypeCallback);
+            RegisterTypeSelector.setListeners(this.registerTypeSelector, this.registerTypeCallback);
             this.loginHereLabel.setOnClickListener(this.loginClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -229,10 +229,11 @@ public class RegisterScreenBindingImpl extends RegisterScreenBinding implements 
             BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelLoading);
             GeneralMessageLayout.bindGeneralMessage(this.generalMessage, viewModelGeneralMessage);
             // The type is applied before the translations. Both run on every dirty pass.
-            RegisterTypeSelector.applyRegisterType(this.registerTypeSelector, viewModelRegisterType);
+            RegisterTypeSelector.bindRegisterType(this.registerTypeSelector, viewModelRegisterType);
             BindingAdaptersKt.applyTranslation(this.registerTypeSelector, viewModelTexts);
-            TextBindingAdapters.setText(this.loginHereLabel, registrationLoginHereLabel);
-            TextBindingAdapters.setText(this.alreadyHaveAccountLabel, registrationAlreadyHaveAccountText);
+            TextViewBindingAdapter.setText(this.loginHereLabel, registrationLoginHereLabel);
+            TextViewBindingAdapter.setText(this.alreadyHaveAccountLabel, registrationAlreadyHaveAccountText);
+
         }
     }
     // Listener Stub Implementations

@@ -23,7 +23,7 @@ import lv.bite.manabite.features.register.registerverification.registerverificat
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedCompletionRunnable;
-import app.listener2.IndexedRegisterVerificationTypeListener;
+import app.listener2.IndexedVerificationTypeRunnable;
 import app.wiring2.StatusMessage;
 import app.feature.module.TranslationsMap;
 import app.register.verification.RegisterVerificationViewData;
@@ -36,7 +36,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the registration verification screen; four indexed listeners forward clicks, type
  * selection and back navigation to the view model.
  */
-public class RegisterVerificationBinding extends ScrollViewBinding implements IndexedClickListener.Action, IndexedRegisterVerificationTypeListener.Action, IndexedCompletionRunnable.IndexedCompletionAction {
+public class RegisterVerificationBinding extends WebPageBinding implements IndexedClickListener.IndexedClickAction, IndexedVerificationTypeRunnable.IndexedVerificationTypeAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -65,7 +65,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
       RegisterVerificationViewModel viewModel = RegisterVerificationBinding.this.viewModel;
       boolean viewModelNotNull = viewModel != null;
       if(viewModelNotNull) {
-        LiveData<RegisterVerificationViewData> viewModelLiveData = viewModel.getViewLiveData34();
+        LiveData<RegisterVerificationViewData> viewModelLiveData = viewModel.getViewLiveData();
         boolean viewModelLiveDataNotNull = viewModelLiveData != null;
         if(viewModelLiveDataNotNull) {
           RegisterVerificationViewData viewModelData = viewModelLiveData.getValue();
@@ -87,7 +87,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
       RegisterVerificationViewModel viewModel = RegisterVerificationBinding.this.viewModel;
       boolean viewModelNotNull = viewModel != null;
       if(viewModelNotNull) {
-        LiveData<RegisterVerificationViewData> viewModelLiveData = viewModel.getViewLiveData34();
+        LiveData<RegisterVerificationViewData> viewModelLiveData = viewModel.getViewLiveData();
         boolean viewModelLiveDataNotNull = viewModelLiveData != null;
         if(viewModelLiveDataNotNull) {
           RegisterVerificationViewData viewModelData = viewModelLiveData.getValue();
@@ -134,7 +134,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
     this.registerVerificationLoader.setTag(null);
     this.registerVerificationMessageLayout.setTag(null);
     this.registerVerificationTypeSelector.setTag(null);
-    this.registerVerificationBtnLogin.setTag(null);
+    this.titleView.setTag(null);
 
     rootLayout = (ConstraintLayout) object[0];
     rootLayout.setTag(null);
@@ -143,7 +143,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
     // Index 3 is continue and index 4 is login; onClickIndexed switches on these values, so both
     // sites must change together.
     loginClickListener = new IndexedClickListener(this, 4);
-    registerTypeSelectListener = new IndexedRegisterVerificationTypeListener(this, 2);
+    registerTypeSelectListener = new IndexedVerificationTypeRunnable(this, 2);
     continueClickListener = new IndexedClickListener(this, 3);
     backButtonListener = new IndexedCompletionRunnable(this, 1);
     invalidateAll();
@@ -213,7 +213,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
         RegisterVerificationViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if(viewModelNotNull) {
-          viewModel.onContinueClicked13();
+          viewModel.onContinueClicked();
         }
         break;
       }
@@ -221,7 +221,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
         RegisterVerificationViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if(viewModelNotNull) {
-          viewModel.onLoginClicked11();
+          viewModel.onLoginClicked();
         }
         break;
       }
@@ -232,17 +232,17 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
   public final void onCompletionIndexed(int index) {
     boolean viewModelNotNull = viewModel != null;
     if(viewModelNotNull) {
-      viewModel.onBackButtonClicked33();
+      viewModel.onBackButtonClicked();
     }
   }
 
   @Override
-  public final void onRegisterVerificationTypeSelectedIndexed(int index) {
+  public final void runVerificationTypeIndexed(int index) {
     boolean viewModelNotNull = viewModel != null;
     if(viewModelNotNull) {
       // The selected type has already been written to the view data by the inverse listener, so no
       // argument is passed.
-      viewModel.onRegisterVerificationTypeSelected2();
+      viewModel.onRegisterVerificationTypeSelected();
     }
   }
 
@@ -272,7 +272,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
     if(viewModelDirtyFlags != 0) {
       RegisterVerificationViewModel viewModel = this.viewModel;
       if(viewModel != null) {
-        viewModelLiveData = viewModel.getViewLiveData34();
+        viewModelLiveData = viewModel.getViewLiveData();
       }
       // A null LiveData unregisters slot 0, so the old view model stops triggering rebinds.
       updateLiveDataRegistration(0, viewModelLiveData);
@@ -308,7 +308,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
       RegisterVerificationTypeSelector.setRegisterVerificationType(this.registerVerificationTypeSelector, viewModelDataRegisterVerificationType);
       // The selector receives the whole translations map, so it can translate its own labels.
       BindingAdaptersKt.applyTranslation(this.registerVerificationTypeSelector, viewModelTexts);
-      TextViewBindingAdapter.setText(this.registerVerificationBtnLogin, textLoginHere);
+      TextViewBindingAdapter.setText(this.titleView, textLoginHere);
       TextViewBindingAdapter.setText(this.registerVerificationTvAlreadyHaveAccount, textAlreadyHaveAccount);
     }
     // Listeners are wired only on a full rebind, which happens once from the constructor and on
@@ -319,7 +319,7 @@ public class RegisterVerificationBinding extends ScrollViewBinding implements In
       GeneralMessageLayout.setListener(this.registerVerificationMessageLayout, verificationSelectorGeneralMessageAttrChanged);
       this.registerVerificationTypeSelector.setOnRegisterVerificationTypeSelectListener(registerTypeSelectListener);
       RegisterVerificationTypeSelector.bindClickListeners(this.registerVerificationTypeSelector, verificationSelectorRegisterVerificationTypeAttrChanged);
-      this.registerVerificationBtnLogin.setOnClickListener(loginClickListener);
+      this.titleView.setOnClickListener(loginClickListener);
     }
   }
 }

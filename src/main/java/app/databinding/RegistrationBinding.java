@@ -47,7 +47,7 @@ public class RegistrationBinding extends ButtonScreenBinding implements app.list
                 // viewModel.viewLiveData != null
                 boolean viewModelViewLiveDataJavaLangObjectNull = false;
 
-                viewModelViewLiveData = viewModel.getViewLiveData();
+                viewModelViewLiveData = viewModel.getLiveData();
 
                 viewModelViewLiveDataJavaLangObjectNull = (viewModelViewLiveData) != (null);
                 if (viewModelViewLiveDataJavaLangObjectNull) {
@@ -203,7 +203,7 @@ public class RegistrationBinding extends ButtonScreenBinding implements app.list
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                viewModelViewLiveData = viewModel.getViewLiveData();
+                viewModelViewLiveData = viewModel.getLiveData();
             }
             // Called even with null LiveData so a previous registration is dropped when the view
             // model or its LiveData goes away.
@@ -251,7 +251,7 @@ public class RegistrationBinding extends ButtonScreenBinding implements app.list
             lv.bite.manabite.customviews.defaultappbar.DefaultAppBar.setTitle(this.appBar, viewModelRegistrationScreenTitle);
             // Loading defaults to false when no value exists, so the loader is gone rather than
             // stuck visible.
-            BindingAdapters.setVisibleOrGone(this.loader, viewModelViewLiveDataValueLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelViewLiveDataValueLoading);
             lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout.setGeneralMessage(this.generalMessage, viewModelViewLiveDataValueGeneralMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelRegistrationGreetingText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelRegistrationLoginHereLabel);

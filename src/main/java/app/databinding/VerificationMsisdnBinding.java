@@ -18,7 +18,7 @@ import app.di.session.CodeVerificationViewModel;
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
-import app.listener2.IndexedRunnable;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedStringListener;
 import app.wiring2.StatusMessage;
 import callback.Callback;
@@ -31,7 +31,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  * Binding for the code verification screen; the class is also the target of the three indexed
  * listeners, so view events come back as calls into the view model.
  */
-public class VerificationMsisdnBinding extends CodeScreenBinding implements IndexedStringListener.IndexedStringAction, IndexedClickListener.IndexedClickAction, IndexedRunnable.IndexedRunAction {
+public class VerificationMsisdnBinding extends CodeScreenBinding implements IndexedStringListener.IndexedStringAction, IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -92,7 +92,7 @@ public class VerificationMsisdnBinding extends CodeScreenBinding implements Inde
         // The index arguments 1 to 3 are passed to the listeners; the handlers below dispatch only
         // by method, so each index is never read.
         mCodeListener = new IndexedStringListener(this, 2);
-        mBackListener = new IndexedRunnable(this, 1);
+        mBackListener = new IndexedCompletionRunnable(this, 1);
         mClickListener = new IndexedClickListener(this, 3);
         // The initial 0x4 makes the first pass attach the listeners and read all state.
         invalidateAll();
@@ -141,9 +141,9 @@ public class VerificationMsisdnBinding extends CodeScreenBinding implements Inde
             // A null state leaves isLoading false, so the loader is hidden rather than left as it
             // was.
             if (viewModelCodeVerificationViewLiveDataValue != null) {
-                viewModelCodeVerificationViewLiveDataValueDescription = viewModelCodeVerificationViewLiveDataValue.getDescription();
+                viewModelCodeVerificationViewLiveDataValueDescription = viewModelCodeVerificationViewLiveDataValue.getTitle();
                 viewModelCodeVerificationViewLiveDataValueGeneralMessage = viewModelCodeVerificationViewLiveDataValue.getGeneralMessage();
-                viewModelCodeVerificationViewLiveDataValueIsLoading = viewModelCodeVerificationViewLiveDataValue.isLoading();
+                viewModelCodeVerificationViewLiveDataValueIsLoading = viewModelCodeVerificationViewLiveDataValue.getLoading();
                 viewModelCodeVerificationViewLiveDataValueTexts = viewModelCodeVerificationViewLiveDataValue.getTexts();
             } else {
                 viewModelCodeVerificationViewLiveDataValueTexts = null;
@@ -171,13 +171,13 @@ public class VerificationMsisdnBinding extends CodeScreenBinding implements Inde
         // so they need no rebinding when the view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
             this.appBar.setOnBackButtonClickListener(this.mBackListener);
-            GeneralMessageLayout.setListener(this.generalMessage, mGeneralMessageAttrChanged);
+            GeneralMessageLayout.setGeneralMessageAttrChanged(this.generalMessage, mGeneralMessageAttrChanged);
             this.codeView.setOnCodeEnteredListener(this.mCodeListener);
             this.titleText.setOnClickListener(this.mClickListener);
         }
         if (changedFlags != 0) {
             DefaultAppBar.setTitle(this.appBar, textsScreenTitle);
-            BindingAdapters.setVisibleOrGone(this.loader, viewModelCodeVerificationViewLiveDataValueIsLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelCodeVerificationViewLiveDataValueIsLoading);
             GeneralMessageLayout.bindGeneralMessage(this.generalMessage, viewModelCodeVerificationViewLiveDataValueGeneralMessage);
             TextViewBindingAdapter.setText(this.titleText, textsResendLabel);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelCodeVerificationViewLiveDataValueDescription);
@@ -273,7 +273,8 @@ public class VerificationMsisdnBinding extends CodeScreenBinding implements Inde
     }
 
     @Override
-    public final void runIndexed(int index) {
+    public final void onCompletionIndexed(int index) {
+
         CodeVerificationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onBackButtonClicked();

@@ -15,17 +15,17 @@ public abstract class WebPageBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.ScrollView scrollView;
     @androidx.annotation.NonNull
-    public final lv.bite.manabite.customviews.DefaultButton button;
+    public final lv.bite.manabite.customviews.DefaultButton registerButton;
     @androidx.annotation.NonNull
-    public final lv.bite.manabite.customviews.defaultappbar.DefaultAppBar appBar;
+    public final lv.bite.manabite.customviews.defaultappbar.DefaultAppBar registerTitleAppBar;
     @androidx.annotation.NonNull
-    public final lv.bite.manabite.customviews.DefaultLoader loader;
+    public final lv.bite.manabite.customviews.DefaultLoader registerVerificationLoader;
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout frame;
     @androidx.annotation.NonNull
-    public final lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout generalMessage;
+    public final lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout registerVerificationMessageLayout;
     @androidx.annotation.NonNull
-    public final lv.bite.manabite.features.register.registerverification.registerverificationtypeselector.RegisterVerificationTypeSelector verificationSelector;
+    public final lv.bite.manabite.features.register.registerverification.registerverificationtypeselector.RegisterVerificationTypeSelector registerVerificationTypeSelector;
     @androidx.annotation.NonNull
     public final android.widget.TextView titleView;
     @androidx.annotation.NonNull
@@ -33,7 +33,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.ImageView imageView;
     @androidx.annotation.NonNull
-    public final android.widget.TextView messageView;
+    public final android.widget.TextView registerVerificationTvAlreadyHaveAccount;
     // variables
     protected RegisterVerificationViewModel viewModel;
 
@@ -55,15 +55,15 @@ public abstract class WebPageBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
-        this.button = button;
-        this.appBar = appBar;
-        this.loader = loader;
+        this.registerButton = button;
+        this.registerTitleAppBar = appBar;
+        this.registerVerificationLoader = loader;
         this.frame = frame;
-        this.generalMessage = generalMessage;
-        this.verificationSelector = verificationSelector;
+        this.registerVerificationMessageLayout = generalMessage;
+        this.registerVerificationTypeSelector = verificationSelector;
         this.titleView = titleView;
         this.webView = webView;
         this.imageView = imageView;
-        this.messageView = messageView;
+        this.registerVerificationTvAlreadyHaveAccount = messageView;
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds VerifyAccountIdInteractor from a logger, navigator, user properties manager and two
  * repositories.
  */
-public final class PaymentFactory implements Factory<VerifyAccountIdInteractor> {
+public final class PaymentFactory implements Factory<VerifyZenraVanInteractor> {
 
     private final Provider<Logger> contextProvider;
     private final Provider<Navigator> sessionProvider;
@@ -44,16 +44,16 @@ public final class PaymentFactory implements Factory<VerifyAccountIdInteractor> 
      * Arguments are forwarded by position; the Navigator arrives as session and the
      * UserPropertiesManager as analytics.
      */
-    public static VerifyAccountIdInteractor newInstance(Logger context,
+    public static VerifyZenraVanInteractor newInstance(Logger context,
                                                      Navigator session,
                                                      UserPropertiesManager analytics,
                                                      RegisterRepository storage,
                                                      RegisterVerificationRepository client) {
-        return new VerifyAccountIdInteractor(context, session, analytics, storage, client);
+        return new VerifyZenraVanInteractor(context, session, analytics, storage, client);
     }
 
     @Override
-    public VerifyAccountIdInteractor get() {
+    public VerifyZenraVanInteractor get() {
         return newInstance(contextProvider.get(),
                 sessionProvider.get(),
                 settingsProvider.get(),

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds RegisterVerificationAccountIdViewModel; the field names (service, cache) do not describe
  * the types they hold.
  */
-public final class SubscriptionFactory implements Factory<RegisterVerificationAccountIdViewModel> {
+public final class SubscriptionFactory implements Factory<RegisterVerificationZenraVanViewModel> {
 
     private final Provider<Logger> contextProvider;
     private final Provider<RegisterVerificationView> serviceProvider;
@@ -21,14 +21,14 @@ public final class SubscriptionFactory implements Factory<RegisterVerificationAc
      * Completable use case over AccountIdVerificationData, passed in as the update settings
      * interactor.
      */
-    private final Provider<CompletableUseCase<AccountIdVerificationData>> cacheProvider;
+    private final Provider<CompletableUseCase<ZenraVanVerificationData>> cacheProvider;
     private final Provider<PropertyValidationExceptionHandler> userProvider;
     private final Provider<TranslationsProvider> scopeProvider;
     private final Provider<TextFormatter> apiProvider;
 
     public SubscriptionFactory(Provider<Logger> contextProvider,
                             Provider<RegisterVerificationView> serviceProvider,
-                            Provider<CompletableUseCase<AccountIdVerificationData>> cacheProvider,
+                            Provider<CompletableUseCase<ZenraVanVerificationData>> cacheProvider,
                             Provider<PropertyValidationExceptionHandler> userProvider,
                             Provider<TranslationsProvider> scopeProvider,
                             Provider<TextFormatter> apiProvider) {
@@ -42,7 +42,7 @@ public final class SubscriptionFactory implements Factory<RegisterVerificationAc
 
     public static SubscriptionFactory create(Provider<Logger> contextProvider,
                                                Provider<RegisterVerificationView> serviceProvider,
-                                               Provider<CompletableUseCase<AccountIdVerificationData>> cacheProvider,
+                                               Provider<CompletableUseCase<ZenraVanVerificationData>> cacheProvider,
                                                Provider<PropertyValidationExceptionHandler> userProvider,
                                                Provider<TranslationsProvider> scopeProvider,
                                                Provider<TextFormatter> apiProvider) {
@@ -52,17 +52,17 @@ public final class SubscriptionFactory implements Factory<RegisterVerificationAc
     /**
      * Direct builder; the six arguments go to the constructor in exactly this order.
      */
-    public static RegisterVerificationAccountIdViewModel newInstance(Logger context,
+    public static RegisterVerificationZenraVanViewModel newInstance(Logger context,
                                                                   RegisterVerificationView settingsSource,
-                                                                  CompletableUseCase<AccountIdVerificationData> updateSettingsInteractor,
+                                                                  CompletableUseCase<ZenraVanVerificationData> updateSettingsInteractor,
                                                                   PropertyValidationExceptionHandler localStorage,
                                                                   TranslationsProvider translation,
                                                                   TextFormatter settings) {
-        return new RegisterVerificationAccountIdViewModel(context, settingsSource, updateSettingsInteractor, localStorage, translation, settings);
+        return new RegisterVerificationZenraVanViewModel(context, settingsSource, updateSettingsInteractor, localStorage, translation, settings);
     }
 
     @Override
-    public RegisterVerificationAccountIdViewModel get() {
+    public RegisterVerificationZenraVanViewModel get() {
         return newInstance(contextProvider.get(),
                 serviceProvider.get(),
                 cacheProvider.get(),

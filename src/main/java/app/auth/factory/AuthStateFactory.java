@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Creates a new AuthState on each get, with no caching.
  */
-public final class AuthStateFactory implements Factory<AuthState> {
+public final class AuthStateFactory implements Factory<EnableNotificationsInteractor> {
 	private final Provider<UserRepository> settingsProvider;
 
 	private final Provider<FeaturesDataSource> clientProvider;
@@ -29,7 +29,7 @@ public final class AuthStateFactory implements Factory<AuthState> {
 	}
 
 	@Override
-	public AuthState get() {
+	public EnableNotificationsInteractor get() {
 		// Arguments follow constructor order: settings, client, flag.
 		return provideInstance(settingsProvider.get(), clientProvider.get(), flagProvider.get());
 	}
@@ -43,8 +43,8 @@ public final class AuthStateFactory implements Factory<AuthState> {
 	/**
 	 * Callers can build an AuthState directly without providers.
 	 */
-	public static AuthState provideInstance(UserRepository settings, FeaturesDataSource client,
+	public static EnableNotificationsInteractor provideInstance(UserRepository settings, FeaturesDataSource client,
 			CompletableUseCase<Boolean> flag) {
-		return new AuthState(settings, client, flag);
+		return new EnableNotificationsInteractor(settings, client, flag);
 	}
 }
