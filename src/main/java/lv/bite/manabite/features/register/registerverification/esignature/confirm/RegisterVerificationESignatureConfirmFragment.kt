@@ -2,7 +2,8 @@ package lv.bite.manabite.features.register.registerverification.esignature.confi
 
 import android.os.Bundle
 import android.view.View
-import registerconfirm.RegisterVerificationESignatureConfirmViewModel
+import app.factory.network.ESignatureLoginViewModel as RegisterVerificationESignatureConfirmViewModel
+
 import lv.bite.manabite.features.esignature.confirm.ESignatureConfirmFragment
 
 /**
@@ -32,7 +33,8 @@ class RegisterVerificationESignatureConfirmFragment : ESignatureConfirmFragment(
         // Without the argument nothing is set. The code is also dropped if the view state has no
         // value yet, because setCode runs only on a non-null value.
         arguments?.getString("EXTRA_CODE")?.let { code ->
-            registerVerificationESignatureConfirmViewModel.viewLiveData.value?.setCode(code)
+            registerVerificationESignatureConfirmViewModel.viewLiveData.value?.code = code
+
         }
     }
 
