@@ -47,6 +47,8 @@ internal class RemoteCacheRepository(
             }
     }
 
+    fun clearRemoteCache2(billingAccount: String, msisdn: String): Completable = clearRemoteCache(billingAccount, msisdn)
+
     private fun fetchRemoteCacheKeys(): Completable {
         logger.debug(Tag, "fetchRemoteCacheKeys()")
         return getRemoteCacheKeysService
@@ -85,7 +87,7 @@ internal class RemoteCacheRepository(
             .compose(OptionalValueTransformer.create())
             .firstOrError()
             .map { remoteCacheKeys ->
-                val keys = remoteCacheKeys.filter { it.key.contains(other = "{user}") }.map { it.key }
+                val keys = ArrayList(remoteCacheKeys.filter { it.key.contains(other = "{user}") }.map { it.key })
                 val params = arrayListOf(
                     "account: $billingAccount",
                     "msisdn: $msisdn"

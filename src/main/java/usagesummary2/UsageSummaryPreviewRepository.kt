@@ -11,7 +11,7 @@ class UsageSummaryPreviewRepository(
     private val logger: Logger,
     private val getUsageSummaryPreviewService: lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummaryPreviewService,
     private val usageSummaryPreviewStore: app.cache.KeyedCache<String, UsageSummaryPreviewEntity>,
-    private val usageSummaryPreviewMapper: mapping.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>,
+    private val usageSummaryPreviewMapper: mapper.Mapper<responses.GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>,
     private val networkConnectionUtils: app.format.NetworkConnectionUtils
 ) {
     companion object {
@@ -106,7 +106,7 @@ class UsageSummaryPreviewRepository(
                     // Removing first makes subscribers see an empty option during loading, instead
                     // of the stale value.
                     target = io.reactivex.Observable.concat(
-                        usageSummaryPreviewStore.remove(msisdn).d(io.reactivex.Observable.just(Option.empty())),
+                        usageSummaryPreviewStore.remove(msisdn).andThen(io.reactivex.Observable.just(Option.empty())),
                         fetchUsageSummaryPreview(billingAccount, msisdn, isTariffTypeGo3).andThen(target)
                     )
                 }
