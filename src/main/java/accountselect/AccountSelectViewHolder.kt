@@ -38,7 +38,7 @@ class AccountSelectViewHolder(
             if (account.second == selectedAccount) R.drawable.ic_selected else R.drawable.ic_not_selected
         )
         binding.nameText.setTextColor(
-            ContextCompat.d(
+            ContextCompat.getColor(
                 binding.root.context,
                 if (account.second == selectedAccount) R.color.colorPrimary else R.color.default_color_inactive
             )

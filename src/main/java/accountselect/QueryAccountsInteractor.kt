@@ -17,7 +17,7 @@ class QueryAccountsInteractor(
         logger.debug(TAG, "getSingle(), params=$params")
 
         // Deferred so the filtering runs on the subscriber's scheduler, not at call time.
-        return Single.s { filterAccounts(params) }
+        return Single.fromCallable { filterAccounts(params) }
     }
 
     private fun filterAccounts(params: QueryAccountsInteractorData): ArrayList<Pair<String, String>> {

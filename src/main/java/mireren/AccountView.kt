@@ -61,8 +61,8 @@ class AccountView(
 
     private fun isMatch(searchText: String, billingAccount: BillingAccounts.AccountItem): Boolean {
         val searchData = SearchData(
-            searchText = searchText,
-            stringToSearchIn = billingAccount.accountName + billingAccount.accountDisplayNumber
+            searchText,
+            billingAccount.accountName + billingAccount.accountDisplayNumber
         )
 
         val isFound = getIsTextFoundInSearchInteractor.transform(searchData)

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import logging.Logger;
 
 /**
- * Dagger factory for OffersViewModel built from a logger and the billing accounts repository.
+ * Dagger factory for SetBillingAccountSelectedInteractor built from a logger and the billing accounts repository.
  */
-public final class BillingInfoFactory implements Factory<OffersViewModel> {
+public final class BillingInfoFactory implements Factory<SetBillingAccountSelectedInteractor> {
   private final Provider<Logger> context;
 
   private final Provider<BillingAccountsRepository> sessionStore;
@@ -28,15 +28,15 @@ public final class BillingInfoFactory implements Factory<OffersViewModel> {
   }
 
   /**
-   * Arguments are passed straight to the OffersViewModel constructor in the same order.
+   * Arguments are passed straight to the SetBillingAccountSelectedInteractor constructor in the same order.
    */
-  public static OffersViewModel newInstance(Logger context,
+  public static SetBillingAccountSelectedInteractor newInstance(Logger context,
       BillingAccountsRepository sessionStore) {
-    return new OffersViewModel(context, sessionStore);
+    return new SetBillingAccountSelectedInteractor(context, sessionStore);
   }
 
   @Override
-  public OffersViewModel get() {
+  public SetBillingAccountSelectedInteractor get() {
     return newInstance(context.get(), sessionStore.get());
   }
 }

@@ -25,7 +25,7 @@ class SetBillingAccountSelectedInteractor(
      *
      * @param params Billing account number to be selected.
      */
-    override fun request(params: String): Completable {
+    override fun execute(params: String): Completable {
         logger.debug(TAG, "request(), params=$params")
 
         // Completes or fails exactly as the repository's Completable does; no retry or mapping

@@ -19,7 +19,7 @@ import kotlin.Pair;
 /**
  * Supplies the search use case that maps a Key to a list of string pairs.
  */
-public final class MsisdnItemsFactory implements Factory<SingleUseCase<Key, ArrayList<Pair<String, String>>>> {
+public final class MsisdnItemsFactory implements Factory<SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>>> {
   private final ZensaNexModule sourceFactory;
 
   private final Provider<Logger> contextProvider;
@@ -35,7 +35,7 @@ public final class MsisdnItemsFactory implements Factory<SingleUseCase<Key, Arra
   }
 
   @Override
-  public SingleUseCase<Key, ArrayList<Pair<String, String>>> get() {
+  public SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>> get() {
     // The logger and predicate are resolved per call; the module is a single held instance.
     return provideItems(sourceFactory, contextProvider.get(), predicateProvider.get());
   }
@@ -46,7 +46,7 @@ public final class MsisdnItemsFactory implements Factory<SingleUseCase<Key, Arra
     return new MsisdnItemsFactory(sourceFactory, contextProvider, predicateProvider);
   }
 
-  public static SingleUseCase<Key, ArrayList<Pair<String, String>>> provideItems(
+  public static SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>> provideItems(
       ZensaNexModule sourceFactory, Logger context,
       ValueUseCase<SearchData, Boolean> predicate) {
     // Delegates construction to the module; a null use case is rejected right away.

@@ -24,13 +24,13 @@ public final class MsisdnPresenterFactory implements Factory<ZensaNexViewModel> 
 
   private final Provider<PropertyValidationExceptionHandler> configProvider;
 
-  private final Provider<SingleUseCase<Key, ArrayList<Pair<String, String>>>> transformerProvider;
+  private final Provider<SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>>> transformerProvider;
 
   private final Provider<TranslationsProvider> schedulerProvider;
 
   public MsisdnPresenterFactory(Provider<Logger> contextProvider,
       Provider<PropertyValidationExceptionHandler> configProvider,
-      Provider<SingleUseCase<Key, ArrayList<Pair<String, String>>>> transformerProvider,
+      Provider<SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>>> transformerProvider,
       Provider<TranslationsProvider> schedulerProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -46,7 +46,7 @@ public final class MsisdnPresenterFactory implements Factory<ZensaNexViewModel> 
 
   public static MsisdnPresenterFactory create(Provider<Logger> contextProvider,
       Provider<PropertyValidationExceptionHandler> configProvider,
-      Provider<SingleUseCase<Key, ArrayList<Pair<String, String>>>> transformerProvider,
+      Provider<SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>>> transformerProvider,
       Provider<TranslationsProvider> schedulerProvider) {
     return new MsisdnPresenterFactory(contextProvider, configProvider, transformerProvider, schedulerProvider);
   }
@@ -56,7 +56,7 @@ public final class MsisdnPresenterFactory implements Factory<ZensaNexViewModel> 
    */
   public static ZensaNexViewModel providePresenter(Logger context,
       PropertyValidationExceptionHandler config,
-      SingleUseCase<Key, ArrayList<Pair<String, String>>> transformer,
+      SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>> transformer,
       TranslationsProvider scheduler) {
     return new ZensaNexViewModel(context, config, transformer, scheduler);
   }

@@ -23,7 +23,7 @@ class ZensaNexModule {
     fun provideMsisdnSearchUseCase(
         logger: Logger,
         getIsTextFoundInSearchInteractor: ValueUseCase<SearchData, Boolean>
-    ): SingleUseCase<Key, ArrayList<Pair<String, String>>> {
+    ): SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>> {
         return QueryMsisdnsInteractorImpl(logger, getIsTextFoundInSearchInteractor)
     }
 

@@ -1,51 +1,50 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import mireren.MireRenViewModel;
-import lv.bite.manabite.customviews.DefaultLoader;
-import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
-import lv.bite.manabite.customviews.defaultsearch.DefaultSearch;
-import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
+import lv.bite.manabite.R;
 
 /**
- * Holder for the billing account picker: list, search bar, placeholder image and the loader and
- * message overlays.
+ * Binding for the billing account selection item, holding its icon and name views.
  */
 public abstract class MireRenBinding extends ViewDataBinding {
 
-  public final DefaultAppBar appBar;
+	protected MireRenBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon,
+			TextView nameText) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.icon = icon;
+		this.nameText = nameText;
+	}
 
-  public final DefaultLoader loader;
+	public final ImageView icon;
+	public final TextView nameText;
 
-  public final GeneralMessageLayout generalMessage;
+	/**
+	 * Inflates with the default binding component from DataBindingUtil, so custom binding adapters
+	 * registered there apply.
+	 */
+	public static MireRenBinding inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 
-  public final RecyclerView recyclerList;
 
-  public final DefaultSearch searchBar;
-
-  public final ImageView placeholderImage;
-
-  /**
-   * Screen state; may be null until a subclass assigns it.
-   */
-  protected MireRenViewModel viewModel;
-
-  protected MireRenBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, DefaultAppBar appBar, DefaultLoader loader,
-      GeneralMessageLayout generalMessage, RecyclerView recyclerList, DefaultSearch searchBar,
-      ImageView placeholderImage) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.loader = loader;
-    this.generalMessage = generalMessage;
-    this.recyclerList = recyclerList;
-    this.searchBar = searchBar;
-    this.placeholderImage = placeholderImage;
-  }
+	/**
+	 * Lets a caller pass its own binding component; the cast holds only while the layout
+	 * item_billing_account_select produces this binding type.
+	 */
+	@Deprecated
+	public static MireRenBinding inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot, Object component) {
+		return (MireRenBinding) ViewDataBinding.inflateInternal(inflater,
+				R.layout.item_billing_account_select, root, attachToRoot, component);
+	}
 
 }

@@ -9,7 +9,7 @@ class Config(
     private val logger: Logger,
     private val billingAccountsRepository: BillingAccountsRepository
 ) : CompletableUseCase<String> {
-    override fun request(params: String): Completable {
+    override fun execute(params: String): Completable {
         logger.debug(TAG, "request(), params=$params")
         // Returns the repository's Completable unsubscribed, so the caller chooses the schedulers
         // and handles the result.

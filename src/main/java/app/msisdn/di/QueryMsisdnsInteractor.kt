@@ -54,10 +54,10 @@ class QueryMsisdnsInteractor(
                         val formattedRequestText = params.trim()
                             .trim('+')
 
-                        (getIsTextFoundInSearchInteractor.execute(
+                        (getIsTextFoundInSearchInteractor.transform(
                                 SearchData(
-                                    searchText = formattedRequestText,
-                                    textToBeSearched = msisdn.msisdn + msisdn.name
+                                    formattedRequestText,
+                                    msisdn.msisdn + msisdn.name
                                 )
                             ) || formattedRequestText.trim().isEmpty()) && msisdn.msisdn.isNotEmpty()
                     }

@@ -50,6 +50,23 @@ public final class MsisdnsInfoDatabase_Impl extends MsisdnsInfoDatabase {
     return new InvalidationTracker(this,_viewTables,_shadowTablesMap,"PeldeRio");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `PeldeRio`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @NonNull
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull

@@ -1,0 +1,84 @@
+package pelderio
+
+/**
+ * What the app knows about one number (msisdn info): its type and state, balance, rate plan and the
+ * postpaid amounts. Stored in the PeldeRio table of MsisdnsInfoDatabase (PeldeRioDaoImpl); the
+ * constructor takes the columns in the table's order. lastUpdateTime tells when it was fetched.
+ */
+data class PeldeRio(
+    var msisdn: String = "",
+    var type: MsisdnType = MsisdnType.NONE,
+    var ratePlanTitle: String = "",
+    var totalAmount: Float = 0f,
+    var state: MsisdnStatus? = null,
+    var balance: Float? = null,
+    var sumToPay: Float? = null,
+    var currentInvoice: String? = null,
+    var accountEstimatedAmount: Float? = null,
+    var msisdnEstimatedAmount: Float? = null,
+    var numberValidTill: String? = null,
+    var ratePlanValidTill: String? = null,
+    var tryAndBuyEndDate: String? = null,
+    var fupRestartDay: Int? = null,
+    var bonusMb: Float? = null,
+    var lastUpdateTime: Long = System.currentTimeMillis()
+) {
+
+    /** The account's estimated invoice (postpaid). */
+    var accountEstimatedInvoice: Float?
+        get() = accountEstimatedAmount
+        set(value) { accountEstimatedAmount = value }
+
+    /** This number's estimated invoice, i.e. what it has spent this month (postpaid). */
+    var msisdnEstimatedInvoice: Float?
+        get() = msisdnEstimatedAmount
+        set(value) { msisdnEstimatedAmount = value }
+
+    val spentAmount: Float?
+        get() = msisdnEstimatedAmount
+
+    /** The account's uncleared (unpaid) amount and the date it refers to. */
+    var unclearedAmount: Float?
+        get() = sumToPay
+        set(value) { sumToPay = value }
+
+    var unclearedAmountDate: String?
+        get() = currentInvoice
+        set(value) { currentInvoice = value }
+
+    /** The prepaid balance. */
+    val amount: Float?
+        get() = balance
+
+    val status: MsisdnStatus?
+        get() = state
+
+    val lastUpdateTimeStamp: Long
+        get() = lastUpdateTime
+
+    enum class MsisdnType {
+        NONE,
+        PREPAID,
+        POSTPAID,
+        ;
+
+        companion object {
+            /** "prepaid" / "postpaid" in any case; anything else is NONE. */
+            fun fromType(type: String?): MsisdnType =
+                values().firstOrNull { it.name.equals(type, ignoreCase = true) } ?: NONE
+        }
+    }
+
+    enum class MsisdnStatus {
+        ACTIVE,
+        FROZEN,
+        SUSPENDED,
+        ;
+
+        companion object {
+            /** "active", "frozen", "suspended" in any case; anything else is null. */
+            fun fromState(state: String?): MsisdnStatus? =
+                values().firstOrNull { it.name.equals(state, ignoreCase = true) }
+        }
+    }
+}
