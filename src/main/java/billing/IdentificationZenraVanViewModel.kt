@@ -35,7 +35,7 @@ class IdentificationZenraVanViewModel(
     init {
         viewLiveData.setValue(IdentificationZenraVanViewData())
         getTranslations()
-        dalnoRoOrMsisdnFragmentListener.clearInput()
+        dalnoRoOrMsisdnFragmentListener.disableContinueButton()
         setUpPropertyValidation()
     }
 
@@ -92,12 +92,11 @@ class IdentificationZenraVanViewModel(
         val tag = "IdentificationZenraVanViewModel"
         logger.debug(tag, "handleContinueButton()")
 
-        // When the input is valid the listener's showSuccess is called; otherwise the input is
-        // cleared.
+        // The continue button follows the input: enabled when valid, disabled otherwise.
         if (isContinueButtonEnabled) {
-            dalnoRoOrMsisdnFragmentListener.showSuccess()
+            dalnoRoOrMsisdnFragmentListener.enableContinueButton()
         } else {
-            dalnoRoOrMsisdnFragmentListener.clearInput()
+            dalnoRoOrMsisdnFragmentListener.disableContinueButton()
         }
     }
 
@@ -105,8 +104,8 @@ class IdentificationZenraVanViewModel(
         val tag = "IdentificationZenraVanViewModel"
         logger.debug(tag, "handleExceptions(), exception=" + error)
 
-        // Every error calls navigateToNext first, before the error type is checked.
-        dalnoRoOrMsisdnFragmentListener.navigateToNext()
+        // Every error hides the loader first, before the error type is checked.
+        dalnoRoOrMsisdnFragmentListener.hideLoading()
         when (error) {
             is DeviceException -> {
                 dalnoRoOrMsisdnFragmentListener.showGeneralError("add_account_failed")
@@ -148,7 +147,7 @@ class IdentificationZenraVanViewModel(
     private fun onAttachSuccess() {
         val tag = "IdentificationZenraVanViewModel"
         logger.debug(tag, "onAttachSuccess()")
-        dalnoRoOrMsisdnFragmentListener.navigateToNext()
+        dalnoRoOrMsisdnFragmentListener.onBillingAccountAddSuccessful()
         dalnoRoOrMsisdnFragmentListener.hideLoading()
     }
 
@@ -181,9 +180,8 @@ class IdentificationZenraVanViewModel(
         val tag = "IdentificationZenraVanViewModel"
         logger.debug(tag, "onTextChanged(), text=" + text)
 
-        // The check reads the stored passphrase, not the new text, so it is valid only when both
-        // the new text and the stored value are non-empty.
-        val isInputValid = text.toString().isNotEmpty() && viewLiveData.value?.passphrase?.isNotEmpty() == true
+        // Valid only when both the new passphrase and the stored bite id are non-empty.
+        val isInputValid = text.toString().isNotEmpty() && viewLiveData.value?.zenraVan?.isNotEmpty() == true
         handleContinueButton(isInputValid)
         notifyLiveDataObservers()
     }
@@ -192,7 +190,6 @@ class IdentificationZenraVanViewModel(
         val tag = "IdentificationZenraVanViewModel"
         logger.debug(tag, "onContinueClicked()")
 
-        // Loading is hidden only in onAttachSuccess; the error path never hides it.
         dalnoRoOrMsisdnFragmentListener.showLoading()
 
         // The request is built from the current view data at click time, not from the last text
@@ -214,8 +211,8 @@ class IdentificationZenraVanViewModel(
         val tag = "IdentificationZenraVanViewModel"
         logger.debug(tag, "onTextChanged(), text=" + text)
 
-        // As with the passphrase, this tests the stored bite id together with the new text.
-        val isInputValid = text.toString().isNotEmpty() && viewLiveData.value?.zenraVan?.isNotEmpty() == true
+        // As with the passphrase, this tests the new bite id together with the stored passphrase.
+        val isInputValid = text.toString().isNotEmpty() && viewLiveData.value?.passphrase?.isNotEmpty() == true
         handleContinueButton(isInputValid)
         notifyLiveDataObservers()
     }

@@ -4,17 +4,17 @@ package dalnoro;
  * Callbacks the add-account identification screen drives.
  */
 public interface IdentificationView {
-    void showDialog();
+    void onMsisdnAddCodeSent();
 
-    void hideLoading2();
+    void hideLoading();
 
-    void showMessage(String message);
+    void showGeneralError(String key);
 
-    void navigateToNext();
+    void onBillingAccountAddSuccessful();
 
-    void clearInput();
+    void disableContinueButton();
 
-    void showSuccess();
+    void enableContinueButton();
 
     void showLoading();
 }

@@ -2,7 +2,7 @@ package app.msisdn
 
 import app.factory.storage.Features.Feature
 import app.feature.module.TranslationsMap
-import app.resource.unwrapData
+import app.injection4.unwrapData
 import app.invoice.Invoices
 import app.usecases.StreamProvider
 import app.usecases.StreamUseCase
@@ -21,12 +21,12 @@ class PeldeRioInteractor(
 	private val getIsSingleNumberInteractor: StreamProvider<kotlin.Boolean>,
 	private val getTvServicesInteractor: StreamProvider<app.injection4.Resource<tvservices.TvServices>>,
 	private val getFeatureInteractor: StreamUseCase<app.factory.storage.Features.Feature.FeatureType, app.factory.storage.Features.Feature>,
-	private val prepaidPeldeRioMapper: af.Combiner<app.feature.module.TranslationsMap, pelderio.PeldeRio, app.factory.storage.Features.Feature, PeldeRioViewData>,
-	private val postpaidPeldeRioMapper: af.PostpaidCombiner<app.feature.module.TranslationsMap, pelderio.PeldeRio, app.invoice.Invoices, kotlin.Boolean, kotlin.Boolean, kotlin.Boolean, app.factory.storage.Features.Feature, tvservices.TvServices, lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.TariffType, PeldeRioViewData>,
+	private val prepaidPeldeRioMapper: io.reactivex.functions.Function3<app.feature.module.TranslationsMap, pelderio.PeldeRio, app.factory.storage.Features.Feature, PeldeRioViewData>,
+	private val postpaidPeldeRioMapper: io.reactivex.functions.Function9<app.feature.module.TranslationsMap, pelderio.PeldeRio, app.invoice.Invoices, kotlin.Boolean, kotlin.Boolean, kotlin.Boolean, app.factory.storage.Features.Feature, tvservices.TvServices, lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.TariffType, PeldeRioViewData>,
 	private val translationsProvider: app.feature.module.TranslationsProvider
 ) : StreamUseCase<app.msisdn.GetPeldeRioParams, option.Option<PeldeRioViewData>> {
 
-	override fun getStream(params: GetPeldeRioParams): Observable<Option<PeldeRioViewData>> {
+	override fun observe(params: GetPeldeRioParams): Observable<Option<PeldeRioViewData>> {
 		logger.log("getPeldeRioInteractor", "getStream(), params=$params")
 		// switchMap drops the previous number's streams whenever the selection changes, so view
 		// data for an old number never arrives late. An empty selection yields a single empty
@@ -46,7 +46,7 @@ class PeldeRioInteractor(
 		return Observable.combineLatest<Option<PeldeRio>, TranslationsMap, Feature, Observable<PeldeRioViewData>>(
 			msisdnsInfoRepository.fetch(msisdn, shouldCheckForUpdates),
 			translationsProvider.getTranslations(),
-			getFeatureInteractor.getStream(Feature.FeatureType.PAYMENTS),
+			getFeatureInteractor.observe(Feature.FeatureType.PAYMENTS),
 			{ peldeRioOption, translations, paymentsFeature ->
 				peldeRioOption.fold(
 					{ getPeldeRioViewDataForType(translations, it, msisdn, paymentsFeature) },
@@ -59,7 +59,7 @@ class PeldeRioInteractor(
 	private fun getPeldeRioViewDataForType(translationsMap: TranslationsMap, peldeRio: PeldeRio, msisdn: AccountItem.Msisdn, paymentsFeature: Feature): Observable<PeldeRioViewData> {
 		logger.log("getPeldeRioInteractor", "getPeldeRioViewDataForType(), translationsMap=$translationsMap, peldeRio=$peldeRio, msisdn=$msisdn")
 		// TV tariffs are shown with the postpaid view data as well
-		return when (msisdn.tariffType == AccountItem.Msisdn.TariffType.TV || peldeRio.type == PeldeRio.MsisdnKey.POSTPAID) {
+		return when (msisdn.tariffType == AccountItem.Msisdn.TariffType.TV || peldeRio.type == PeldeRio.MsisdnType.POSTPAID) {
 			true -> getPostpaidPeldeRioViewData(translationsMap, peldeRio, msisdn.accountNumber, paymentsFeature, msisdn.tariffType)
 			else -> getPrepaidPeldeRioViewData(translationsMap, peldeRio, paymentsFeature)
 		}
@@ -81,7 +81,7 @@ class PeldeRioInteractor(
 			getIsSingleNumberInteractor.getStream(),
 			getTvServicesInteractor.getStream().unwrapData(),
 			{ invoices, hasInvoicesEditPermission, hasInvoicesViewPermission, isSingleNumber, tvServices ->
-				postpaidPeldeRioMapper.combine(translationsMap, peldeRio, invoices, hasInvoicesEditPermission, hasInvoicesViewPermission, isSingleNumber, paymentsFeature, tvServices, tariffType)
+				postpaidPeldeRioMapper.apply(translationsMap, peldeRio, invoices, hasInvoicesEditPermission, hasInvoicesViewPermission, isSingleNumber, paymentsFeature, tvServices, tariffType)
 			}
 		)
 	}
@@ -90,7 +90,7 @@ class PeldeRioInteractor(
 		logger.log("getPeldeRioInteractor", "getPrepaidPeldeRioViewData(), translationsMap=$translationsMap,peldeRio=$peldeRio")
 		// Prepaid data depends on no further streams, so it is mapped once and emitted as a single
 		// value.
-		return Observable.just(prepaidPeldeRioMapper.combine(translationsMap, peldeRio, paymentsFeature))
+		return Observable.just(prepaidPeldeRioMapper.apply(translationsMap, peldeRio, paymentsFeature))
 	}
 
 	companion object {

@@ -1,6 +1,6 @@
 package app.msisdn
 
-import combine.Combiner9
+import io.reactivex.functions.Function9 as Combiner9
 import app.di.BuildFlavor
 import app.factory.storage.Features
 import app.feature.module.TranslationsMap

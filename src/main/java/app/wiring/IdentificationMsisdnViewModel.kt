@@ -40,7 +40,7 @@ class IdentificationMsisdnViewModel(
 
     init {
         subscribeToTranslations()
-        dalnoRoOrMsisdnFragmentListener.clearInput()
+        dalnoRoOrMsisdnFragmentListener.disableContinueButton()
         applyCountryCodePrefix()
         initErrorHandling()
     }
@@ -91,19 +91,19 @@ class IdentificationMsisdnViewModel(
     private fun handleContinueButton() {
         logger.debug(TAG, "handleContinueButton()")
         // Reads the visibility that hideMsisdnError or showMsisdnError set just before this call.
-        if(viewLiveData.value?.msisdnError?.visible == true) dalnoRoOrMsisdnFragmentListener.clearInput()
-        else dalnoRoOrMsisdnFragmentListener.showSuccess()
+        if(viewLiveData.value?.msisdnError?.visible == true) dalnoRoOrMsisdnFragmentListener.disableContinueButton()
+        else dalnoRoOrMsisdnFragmentListener.enableContinueButton()
     }
 
     private fun onVerificationSuccess() {
         logger.debug(TAG, "onVerificationSuccess()")
-        dalnoRoOrMsisdnFragmentListener.showDialog()
+        dalnoRoOrMsisdnFragmentListener.onMsisdnAddCodeSent()
     }
 
     private fun handleException(error: Throwable?) {
         logger.error(TAG, "handleException() error=${error?.message}", error)
 
-        dalnoRoOrMsisdnFragmentListener.navigateToNext()
+        dalnoRoOrMsisdnFragmentListener.hideLoading()
 
         when (error) {
             is DeviceException, is ParseException2 -> {
@@ -189,12 +189,12 @@ class IdentificationMsisdnViewModel(
                 .subscribe(
                     {
                         logger.debug(TAG, "onSuccess()")
-                        dalnoRoOrMsisdnFragmentListener.navigateToNext()
+                        dalnoRoOrMsisdnFragmentListener.hideLoading()
                         onVerificationSuccess()
                     },
                     { error ->
                         logger.error(TAG, "onError(), error=${error.message}", error)
-                        dalnoRoOrMsisdnFragmentListener.navigateToNext()
+                        dalnoRoOrMsisdnFragmentListener.hideLoading()
                         handleException(error)
                     }
                 )
