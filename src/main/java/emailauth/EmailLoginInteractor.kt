@@ -16,19 +16,21 @@ class EmailLoginInteractor(
     private val logger: Logger,
     private val analyticsEventHandler: Navigator,
     private val authenticationRepository: AuthenticationRepository,
-    private val verifyPreauthorizedInteractor: Interactor<Completable>,
+    private val verifyPreauthorizedInteractor: Interactor,
     private val registerRepository: RegisterRepository
 ) : SingleUseCase<EmailRegisterData, RegisterMode> {
 
-    override fun execute(params: EmailRegisterData): Single<RegisterMode> {
+    override fun fetch(params: EmailRegisterData): Single<RegisterMode> {
+
         logger.log(TAG, "request(), params=$params")
 
         // Analytics are sent for the type returned by registration, even when the final result is
         // replaced by PREAUTHORIZED.
-        return registerRepository.registerEmail2(params)
+        return registerRepository.registerEmail(params)
             .doOnSuccess { registeredUserType -> sendAnalytics(registeredUserType) }
             .flatMap { registeredUserType ->
-                if (null != authenticationRepository.getPendingAuthType())
+                if (null != authenticationRepository.pendingAuthType)
+
                     // PREAUTHORIZED is emitted only after verification completes. A verification
                     // error fails the whole Single.
                     verifyPreauthorizedInteractor.request().andThen(Single.just(RegisterMode.PREAUTHORIZED))

@@ -1,9 +1,9 @@
 package pelderio
 
 /**
- * What the app knows about one number (msisdn info): its type and state, balance, rate plan and the
- * postpaid amounts. Stored in the PeldeRio table of MsisdnsInfoDatabase (PeldeRioDaoImpl); the
- * constructor takes the columns in the table's order. lastUpdateTime tells when it was fetched.
+ * One msisdn's account summary as cached in the pelderio table (keyed by msisdn): tariff type and
+ * number state, rate plan, amounts and invoice estimates, validity dates, the day the data
+ * allowance restarts and when the row was last fetched.
  */
 data class PeldeRio(
     var msisdn: String = "",
@@ -21,7 +21,7 @@ data class PeldeRio(
     var tryAndBuyEndDate: String? = null,
     var fupRestartDay: Int? = null,
     var bonusMb: Float? = null,
-    var lastUpdateTime: Long = System.currentTimeMillis()
+    var lastUpdateTime: Long = 0L
 ) {
 
     /** The account's estimated invoice (postpaid). */
@@ -56,24 +56,23 @@ data class PeldeRio(
     val lastUpdateTimeStamp: Long
         get() = lastUpdateTime
 
-    enum class MsisdnType {
-        NONE,
-        PREPAID,
-        POSTPAID,
-        ;
+    /**
+     * The tariff type; type is the value the backend sends.
+     */
+    enum class MsisdnType(val type: String) {
+        NONE("none"),
+        PREPAID("prepaid"),
+        POSTPAID("postpaid");
 
         companion object {
             /** "prepaid" / "postpaid" in any case; anything else is NONE. */
             fun fromType(type: String?): MsisdnType =
-                values().firstOrNull { it.name.equals(type, ignoreCase = true) } ?: NONE
+                values().firstOrNull { it.type.equals(type, ignoreCase = true) } ?: NONE
         }
     }
 
     enum class MsisdnStatus {
-        ACTIVE,
-        FROZEN,
-        SUSPENDED,
-        ;
+        ACTIVE, FROZEN, SUSPENDED;
 
         companion object {
             /** "active", "frozen", "suspended" in any case; anything else is null. */

@@ -19,7 +19,7 @@ class UsageSummaryDetailedMapper(private val stringFormatUtils: TextFormatter) :
                 peldeRio.map { info ->
                     UsageSummaryDetailed(info.msisdn,
                         info.ratePlanTitle,
-                        UsageSummaryDetailed.PlanType.fromType(info.planType.type),
+                        UsageSummaryDetailed.PlanType.fromType(info.type.type),
                         stringFormatUtils.formatAmount(info.totalAmount, true),
                         buildDetailedUsages(detailedEntity.detailedDataUsages, UsageCategory.DATA),
                         buildDetailedUsages(detailedEntity.detailedCallsUsages, UsageCategory.CALLS),
@@ -98,7 +98,7 @@ class UsageSummaryDetailedMapper(private val stringFormatUtils: TextFormatter) :
 
     private fun UsageSummaryDetailedEntity.RentaVan.Subsection.toSubSection(category: UsageCategory) = UsageSummaryDetailed.RentaVan.Subsection(title,
         provided.toUnits(category),
-        this.isProvidedUnlimitedAmount,
+        this.providedUnlimitedAmount,
         used?.toFloat()?.toUnits(category))
 
     private fun buildRatePlanCosts(costs: UsageSummaryDetailedEntity.Costs) = ArrayList<UsageSummaryDetailed.Costs.Cost>().apply {
@@ -130,7 +130,7 @@ class UsageSummaryDetailedMapper(private val stringFormatUtils: TextFormatter) :
      * negative is PAYPERUSE.
      */
     private fun classifyUsage(usage: UsageSummaryDetailedEntity.RentaVan?) = when {
-        usage?.isProvidedUnlimitedAmount ?: false -> UsageSummaryDetailed.UsageLimit.UNLIMITED
+        usage?.providedUnlimitedAmount ?: false -> UsageSummaryDetailed.UsageLimit.UNLIMITED
         (usage?.provided ?: 0f).toFloat() > 0f -> UsageSummaryDetailed.UsageLimit.LIMITED
         else -> UsageSummaryDetailed.UsageLimit.PAYPERUSE
     }

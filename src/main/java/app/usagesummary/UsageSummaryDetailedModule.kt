@@ -33,7 +33,7 @@ class UsageSummaryDetailedModule {
 
     @Provides
     @Singleton
-    fun provideAllSubject(): Subject<Option<List<UsageSummaryDetailedEntity>>> = BehaviorSubject.f<Option<List<UsageSummaryDetailedEntity>>>()
+    fun provideAllSubject(): Subject<Option<List<UsageSummaryDetailedEntity>>> = BehaviorSubject.create<Option<List<UsageSummaryDetailedEntity>>>()
 
     @Provides
     @Singleton
@@ -45,7 +45,7 @@ class UsageSummaryDetailedModule {
 
     @Provides
     @Singleton
-    fun provideKeyExtractor() = Function<UsageSummaryDetailedEntity, String>(::extractKey)
+    fun provideKeyExtractor() = mapper.Mapper<UsageSummaryDetailedEntity, String>(::extractKey)
 
     @Provides
     @Singleton

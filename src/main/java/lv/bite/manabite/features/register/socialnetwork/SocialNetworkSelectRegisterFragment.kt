@@ -8,7 +8,8 @@ import lv.bite.manabite.features.socialnetworkselect.SocialNetworkSelectFragment
  */
 class SocialNetworkSelectRegisterFragment : SocialNetworkSelectFragment() {
 
-    override val logTag = "SocialNetworkSelectRegisterFragment"
+    override fun getLogTag() = "SocialNetworkSelectRegisterFragment"
+
 
     private lateinit var socialNetworkSelectRegisterViewModel: SocialNetworkSelectRegisterViewModel
 
@@ -22,7 +23,7 @@ class SocialNetworkSelectRegisterFragment : SocialNetworkSelectFragment() {
         // The cast only succeeds because getViewModelClass returns this class; it must run after
         // super.initialize so the base view model exists before events are observed.
         socialNetworkSelectRegisterViewModel = viewModel as SocialNetworkSelectRegisterViewModel
-        setHighlighted(isHighlighted = false)
+        setHighlighted(false)
         observeEvents()
     }
 
@@ -30,7 +31,8 @@ class SocialNetworkSelectRegisterFragment : SocialNetworkSelectFragment() {
         logger.log(logTag, "initialize()")
         // Events are bound to viewLifecycleOwner so a recreated view does not keep a stale
         // observer.
-        socialNetworkSelectRegisterViewModel.onSocialNetworkSelectedEvent.observe(viewLifecycleOwner, {
+        socialNetworkSelectRegisterViewModel.getOnSocialNetworkSelectedEvent().observe(viewLifecycleOwner, {
+
             loginToSocialNetwork()
         })
     }

@@ -2,7 +2,8 @@ package lv.bite.manabite.features.register.registerverification.esignature
 
 import android.os.Bundle
 import android.view.View
-import esignature.RegisterVerificationESignatureViewModel
+import app.esignature.register.RegisterVerificationESignatureViewModel
+
 import app.register.verification.ContinueListener
 import lv.bite.manabite.features.esignature.ESignatureFragment
 
@@ -16,7 +17,8 @@ class RegisterVerificationESignatureFragment : ESignatureFragment(), ContinueLis
 
     override fun getLogTag() = TAG
 
-    override fun getViewModelClass() = RegisterVerificationESignatureViewModel::class.java
+    override fun getViewModelClass(): Class<*> = RegisterVerificationESignatureViewModel::class.java
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
