@@ -24,16 +24,60 @@ data class PeldeRio(
     var lastUpdateTime: Long = 0L
 ) {
 
+    /** The account's estimated invoice (postpaid). */
+    var accountEstimatedInvoice: Float?
+        get() = accountEstimatedAmount
+        set(value) { accountEstimatedAmount = value }
+
+    /** This number's estimated invoice, i.e. what it has spent this month (postpaid). */
+    var msisdnEstimatedInvoice: Float?
+        get() = msisdnEstimatedAmount
+        set(value) { msisdnEstimatedAmount = value }
+
+    val spentAmount: Float?
+        get() = msisdnEstimatedAmount
+
+    /** The account's uncleared (unpaid) amount and the date it refers to. */
+    var unclearedAmount: Float?
+        get() = sumToPay
+        set(value) { sumToPay = value }
+
+    var unclearedAmountDate: String?
+        get() = currentInvoice
+        set(value) { currentInvoice = value }
+
+    /** The prepaid balance. */
+    val amount: Float?
+        get() = balance
+
+    val status: MsisdnStatus?
+        get() = state
+
+    val lastUpdateTimeStamp: Long
+        get() = lastUpdateTime
+
     /**
      * The tariff type; type is the value the backend sends.
      */
     enum class MsisdnType(val type: String) {
         NONE("none"),
         PREPAID("prepaid"),
-        POSTPAID("postpaid")
+        POSTPAID("postpaid");
+
+        companion object {
+            /** "prepaid" / "postpaid" in any case; anything else is NONE. */
+            fun fromType(type: String?): MsisdnType =
+                values().firstOrNull { it.type.equals(type, ignoreCase = true) } ?: NONE
+        }
     }
 
     enum class MsisdnStatus {
-        ACTIVE, FROZEN, SUSPENDED
+        ACTIVE, FROZEN, SUSPENDED;
+
+        companion object {
+            /** "active", "frozen", "suspended" in any case; anything else is null. */
+            fun fromState(state: String?): MsisdnStatus? =
+                values().firstOrNull { it.name.equals(state, ignoreCase = true) }
+        }
     }
 }

@@ -15,7 +15,7 @@ import logging.Logger
  * returns.
  */
 @SuppressLint("CheckResult")
-internal abstract class UserPropertiesManager(
+abstract class UserPropertiesManager(
     private val logger: Logger,
     private val userRepository: UserRepository,
     private val appUserRepository: AppUserRepository,
@@ -51,6 +51,9 @@ internal abstract class UserPropertiesManager(
         loadUserSegment()
     }
 
+
+    /** The name the application uses for [setProperties]. */
+    fun initialize() = setProperties()
 
     private fun loadAppLanguage() {
         logger.debug(TAG, "getAppLanguageAndSetProperty")
