@@ -7,6 +7,10 @@ import app.dashboard.UsageSummaryDetailed.UsageLimit
 import app.feature.module.TranslationsProvider
 import app.format.NetworkConnectionUtils
 import app.format.TextFormatter
+import app.format2.DataFormatter
+import app.subscription.di.UsageSummaryPreview.UsageSummary.UsageType
+import app.subscription.di.UsageSummaryPreviewInteractor
+import app.subscription.di.UsageSummaryPreviewMapper
 import app.translations.TranslationsModule
 import app.usagesummary.UsageSummaryDetailedModule
 import app.usagesummary.UsageSummaryMapper
@@ -25,10 +29,12 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 import lv.bite.manabite.data.repositories.postedtranslationsrepository.CyleNorDatabase
 import lv.bite.manabite.data.repositories.translationsrepository.TranslationsDatabase
 import lv.bite.manabite.data.repositories.usagesummarydetailed.UsageSummaryDetailedDatabase
+import lv.bite.manabite.data.repositories.usagesummarypreview.UsageSummaryPreviewDatabase
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedCallsUsageSummaryService
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedCostsUsageSummaryService
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedDataUsageSummaryService
 import lv.bite.manabite.network.services.api.usagesummary.detailed.GetDetailedSmsUsageSummaryService
+import lv.bite.manabite.network.services.api.usagesummary.preview.GetUsageSummaryPreviewService
 import lv.bite.manabite.network.services.limitedapi.translations.gettranslations.GetTranslationsService
 import lv.bite.manabite.network.services.limitedapi.translations.gettranslationslastupdatedate.GetTranslationsLastUpdateDateService
 import lv.bite.manabite.network.services.limitedapi.translations.posttranslation.PostTranslationService
@@ -46,10 +52,13 @@ import pelderio.PeldeRioSource
 import rentavan.DetailedCostsUsageSummaryResponse
 import rentavan.RentaVanSummaryResponse
 import rentavan.RentaVanSummaryResponse.RentaVan
+import responses.GetUsageSummaryPreviewResponse
+import responses.GetUsageSummaryPreviewResponse.UsageSummary
 import translationsresponse.TranslationsResponse
 import usage.summary.GetUsageSummaryDateChangedInteractor
 import usage.summary.GetUsageSummaryDetailedInteractor
 import usage.summary.SetUsageSummarySelectedDateInteractor
+import usagesummary2.UsageSummaryPreviewModule
 
 @RunWith(RobolectricTestRunner::class)
 class UsageSummaryTest {
@@ -115,7 +124,7 @@ class UsageSummaryTest {
 
     private val peldeRio = object : PeldeRioSource {
         override fun fetch(msisdn: Msisdn, includeEstimatedInvoices: Boolean) =
-            Observable.just(Option.some(PeldeRio(msisdn.msisdn, PeldeRio.MsisdnType.POSTPAID, "Plan M", 12.5f)))
+            Observable.just(Option.some(PeldeRio(msisdn.msisdn, PeldeRio.MsisdnType.POSTPAID, "Plan M", 12.5f, fupRestartDay = 15)))
         override fun save(msisdn: Msisdn) = Completable.complete()
         override fun clear() = Completable.complete()
     }
@@ -168,5 +177,32 @@ class UsageSummaryTest {
         assertTrue(summary.detailedCallsUsages.isEmpty())
         assertEquals(listOf(Cost("Plan M", 7.5f, Cost.CostType.RATEPLAN), Cost("2 GB", 1.5f, Cost.CostType.MOBILEDATA),
             Cost("1", 0.3f, Cost.CostType.CALLS)), summary.detailedCosts?.costs)
+    }
+
+    @Test
+    fun thePreviewShowsEachAllowanceByItsKindAndLeavesOutAnUnusedOne() {
+        val preview = UsageSummaryPreviewModule().let {
+            val database = Room.inMemoryDatabaseBuilder(context, UsageSummaryPreviewDatabase::class.java).allowMainThreadQueries().build()
+            val service = GetUsageSummaryPreviewService { _, _ ->
+                Single.just(GetUsageSummaryPreviewResponse(
+                    data = UsageSummary(1048576000f, false, 314572800f, null, 0f),
+                    calls = UsageSummary(null, true, 150f, null, 0f),
+                    sms = UsageSummary(null, false, 0f, null, 0f)))
+            }
+            val repository = it.provideRepository(Logger, service,
+                it.provideStore(it.provideMsisdnKeyExtractor(), database, it.createAllSubject(), it.provideSubjectMap()),
+                it.provideResponseMapper(), NetworkConnectionUtils(context))
+            UsageSummaryPreviewInteractor(Logger, StreamProvider { Observable.just(Option.some(msisdn)) },
+                UsageSummaryPreviewMapper(formatter, DataFormatter()), peldeRio, repository, translations)
+        }.stream.test().values().last().get()
+
+        assertEquals(PeldeRio.MsisdnType.POSTPAID, preview.msisdnType)
+        assertEquals(15, preview.dataResetDay)
+        assertEquals(UsageType.LIMITED, preview.dataUsageSummary?.type)
+        assertEquals(30, preview.dataUsageSummary?.usedProvidedPercentage)
+        assertEquals("1000", preview.dataUsageSummary?.provided)
+        assertEquals(UsageType.UNLIMITED, preview.callsUsageSummary?.type)
+        assertTrue(preview.callsUsageSummary!!.usedUnit.startsWith("3 "))
+        assertEquals(null, preview.smsUsageSummary)
     }
 }
