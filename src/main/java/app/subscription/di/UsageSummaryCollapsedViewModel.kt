@@ -41,14 +41,9 @@ class UsageSummaryCollapsedViewModel(
         private const val D_ARG = "UsageSummaryCollapsedViewModel"
     }
 
-    fun getViewLiveData(): MutableLiveData<UsageSummaryCollapsedViewData> {
-        logger.debug(D_ARG, "getViewLiveData()")
-        return this.viewLiveData
-    }
-
     // gui props
 
-    private val viewLiveData = MutableLiveData<UsageSummaryCollapsedViewData>()
+    val viewLiveData = MutableLiveData<UsageSummaryCollapsedViewData>()
 
     // rx
 
@@ -73,7 +68,7 @@ class UsageSummaryCollapsedViewModel(
     private fun loadTranslations() {
         logger.debug(D_ARG, "getTranslations()")
         val disposable = translationsProvider
-            .getTranslations8()
+            .getTranslations()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onTranslationsLoaded, this::onTranslationsError)
@@ -161,11 +156,11 @@ class UsageSummaryCollapsedViewModel(
         // UnknownHostException means no network and gets its own message key; other non-validation
         // errors share the generic key.
         when (error) {
-            is UnknownHostException -> this.dashboardFragmentListener.showGeneralError(
+            is UnknownHostException -> this.dashboardFragmentListener.showMessage(
                 "general_message_internet_lost"
             )
             is PropertyValidationException -> this.propertyValidationExceptionHandler.handle(error)
-            else -> this.dashboardFragmentListener.showGeneralError(
+            else -> this.dashboardFragmentListener.showMessage(
                 "general_message_action_failed"
             )
         }
@@ -174,7 +169,7 @@ class UsageSummaryCollapsedViewModel(
     private fun initErrorHandlers() {
         this.propertyValidationExceptionHandler.apply {
             setTexts(viewLiveData.value?.texts)
-            setShowGeneralError(dashboardFragmentListener::showGeneralError)
+            setShowGeneralError(dashboardFragmentListener::showMessage)
         }
     }
 
