@@ -217,7 +217,7 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
             DefaultInputWithImage.setHint2(this.secondInput, personalCodePlaceholder);
             DefaultInputWithImage.setInputText(this.secondInput, personalCode);
             TextViewBindingAdapter.setText(this.errorView, title);
-            ViewBindingAdapters.setVisibleOrGone(this.errorView, hasTitle);
+            BindingAdaptersKt.setVisibleOrGone(this.errorView, hasTitle);
         }
 
         // Listeners are attached only on a full rebind (bit 4). Changing the view model alone does
