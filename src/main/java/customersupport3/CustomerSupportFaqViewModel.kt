@@ -146,7 +146,7 @@ class CustomerSupportFaqViewModel(private val logger: Logger,
                 .subscribe(
                         {
                             logger.debug(tag, "getUserLanguage(), onNext(), userLanguage=$it")
-                            customerSupportLiveData.value?.language = it.name.toLowerCase()
+                            customerSupportLiveData.value?.language = it.name.lowercase()
                             // Every language emission reloads the list with an empty search,
                             // dropping any typed search text.
                             queryFaqs()

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.databinding
 
 import android.graphics.drawable.Drawable
@@ -43,7 +45,7 @@ fun setTextColorByState(textView: TextView, state: Boolean) {
 }
 
 @BindingAdapter("recyclerViewItem")
-fun <T> setRecyclerViewProperties(recyclerView: RecyclerView, data: T) {
+fun <T> setRecyclerViewItem(recyclerView: RecyclerView, data: T) {
     // Adapters that are not BindableAdapter are silently ignored. The cast to T is unchecked, so a
     // data type mismatch shows up only inside accept.
     if (recyclerView.adapter is BindableAdapter<*>) {

@@ -302,14 +302,14 @@ public class FeedbackBinding
         }
         if ((l & 7L) != 0L) {
             DefaultAppBar.setTitle(this.appBar, string);
-            ViewBindingAdapters.setVisible(this.loader, isLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, isLoading);
             TextViewBindingAdapter.setText(this.callText, string2);
             TextViewBindingAdapter.setText(this.emailText, string5);
             TextViewBindingAdapter.setText(this.contactMethodHeadingText, string6);
             TextViewBindingAdapter.setText(this.noneText, string3);
             TextViewBindingAdapter.setText(this.reasonHeadingText, str2);
-            ViewBindingAdapters.setItems(this.recyclerView, arrayList);
-            ViewBindingAdapters.setTranslations(this.recyclerView, translationsMap);
+            BindingAdaptersKt.setRecyclerViewItem(this.recyclerView, arrayList);
+            BindingAdaptersKt.applyTranslation(this.recyclerView, translationsMap);
             this.searchInput.setVisibility(inputVisibility);
             GeneralMessageLayout.setGeneralMessage(this.messageLayout, statusMessage);
             DefaultButton.bindText(this.mboundView11, string4);
