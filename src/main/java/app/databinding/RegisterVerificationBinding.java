@@ -282,11 +282,11 @@ public class RegisterVerificationBinding extends WebPageBinding implements Index
       }
       if(viewModelData != null) {
         viewModelDataGeneralMessage = viewModelData.getGeneralMessage();
-        registerButtonEnabled = viewModelData.getRegisterButtonEnabled();
-        registerVerificationLoaderVisible = viewModelData.getRegisterVerificationLoaderVisible();
+        registerButtonEnabled = viewModelData.getContinueButtonEnabled();
+        registerVerificationLoaderVisible = viewModelData.getLoading();
         viewModelDataRegisterVerificationType = viewModelData.getRegisterVerificationType();
         viewModelTexts = viewModelData.getTexts();
-        registerButtonVisible = viewModelData.getRegisterButtonVisible();
+        registerButtonVisible = viewModelData.getContinueButtonVisible();
       }
       // With no translations every label is cleared to null instead of keeping its old text.
       if(viewModelTexts != null) {
@@ -305,7 +305,8 @@ public class RegisterVerificationBinding extends WebPageBinding implements Index
       DefaultAppBar.setTitle(this.registerTitleAppBar, textScreenTitle);
       BindingAdaptersKt.setVisibleOrGone(this.registerVerificationLoader, registerVerificationLoaderVisible);
       GeneralMessageLayout.setStatusMessage(this.registerVerificationMessageLayout, viewModelDataGeneralMessage);
-      RegisterVerificationTypeSelector.setRegisterVerificationType(this.registerVerificationTypeSelector, viewModelDataRegisterVerificationType);
+      RegisterVerificationTypeSelector.applyRegisterVerificationType(this.registerVerificationTypeSelector, viewModelDataRegisterVerificationType);
+
       // The selector receives the whole translations map, so it can translate its own labels.
       BindingAdaptersKt.applyTranslation(this.registerVerificationTypeSelector, viewModelTexts);
       TextViewBindingAdapter.setText(this.titleView, textLoginHere);

@@ -12,17 +12,17 @@ import dagger.Provides
 internal class RegisterModule {
 
     @Provides
-    internal fun provideRegisterContract(registerViewModel: RegisterViewModel): RegisterView {
+    fun provideRegisterContract(registerViewModel: RegisterViewModel): RegisterView {
         return registerViewModel
     }
 
     @Provides
-    internal fun provideRegisterViewModel(registerViewModel: RegisterViewModel): RegisterViewModel {
+    fun provideRegisterViewModel(registerViewModel: RegisterViewModel): RegisterViewModel {
         return registerViewModel
     }
 
     @Provides
-    internal fun provideLifecycleViewModel(registerViewModel: RegisterViewModel): ViewModel {
+    fun provideLifecycleViewModel(registerViewModel: RegisterViewModel): ViewModel {
         return registerViewModel
     }
 

@@ -39,7 +39,8 @@ class VerifyZenraVanInteractor(
         payload: RegisterPayload
     ): Completable {
         return registerVerificationRepository
-            .verifyZenraVan(params.zenraVan, params.passphrase, payload.payload)
+            .verifyOperatorId(params.zenraVan, params.passphrase, payload.payload)
+
             .doOnComplete { runAnalyticsAfterRegister(payload) }
     }
 

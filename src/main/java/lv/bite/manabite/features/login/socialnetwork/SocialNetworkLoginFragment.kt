@@ -9,8 +9,6 @@ class SocialNetworkLoginFragment : SocialNetworkSelectFragment(), LoginListener 
 
     private lateinit var loginSocialNetworkViewModel: SocialNetworkLoginViewModel
 
-    companion object
-
     /**
      * Implementation for [BaseViewModelFragment.getViewModelClass]
      */
