@@ -121,7 +121,7 @@ class AccountSelectViewModel(
 
         // Once results arrive the delayed loader is cancelled, so a fast query never flashes the
         // loading state.
-        loaderDisposables.a(loaderDisposable)
+        loaderDisposables.remove(loaderDisposable)
 
         notifyLiveDataObservers()
     }
@@ -155,7 +155,7 @@ class AccountSelectViewModel(
 
     fun showGeneralError(message: String?) {
         logger.debug(TAG, "showGeneralError(), key=$message")
-        accountSelectViewLiveData.value?.generalMessage?.update(message ?: "")
+        accountSelectViewLiveData.value?.generalMessage?.showError(message ?: "")
         notifyLiveDataObservers()
     }
 
@@ -176,8 +176,8 @@ class AccountSelectViewModel(
 
         // The loading state is shown only if the query is still running after 500 ms
         val loaderDisposable = Completable.complete()
-            .l(500, TimeUnit.MILLISECONDS)
-            .B { onSearchDebounced() }
+            .delay(500, TimeUnit.MILLISECONDS)
+            .subscribe { onSearchDebounced() }
 
         loaderDisposables.add(loaderDisposable)
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Supplies the identification view model with six dependencies; the field names do not match the
  * types they hold.
  */
-public final class CoordinatorFactory implements Factory<IdentificationViewModel> {
+public final class CoordinatorFactory implements Factory<IdentificationZenraVanViewModel> {
 	private final Provider<Logger> apiProvider;
 	private final Provider<PropertyValidationExceptionHandler> accountProvider;
 	private final Provider<IdentificationView> sessionProvider;
@@ -37,7 +37,7 @@ public final class CoordinatorFactory implements Factory<IdentificationViewModel
 		this.clockProvider = clockProvider;
 	}
 	@Override
-	public IdentificationViewModel get() {
+	public IdentificationZenraVanViewModel get() {
 		// Values are passed in declared order, so any change to the view model's constructor must
 		// be mirrored both here and in newInstance.
 		return newInstance(this.apiProvider.get(), this.accountProvider.get(), this.sessionProvider.get(),
@@ -55,11 +55,11 @@ public final class CoordinatorFactory implements Factory<IdentificationViewModel
 	 * Direct construction path with already resolved dependencies, used in place of the
 	 * provider-based get.
 	 */
-	public static IdentificationViewModel newInstance(Logger api,
+	public static IdentificationZenraVanViewModel newInstance(Logger api,
 	PropertyValidationExceptionHandler account, IdentificationView session,
 	CompletableUseCase<DalnoRoData> cache, TranslationsProvider storage,
 	TextFormatter clock) {
-		return new IdentificationViewModel(api, account, session, cache, storage,
+		return new IdentificationZenraVanViewModel(api, account, session, cache, storage,
 			clock);
 	}
 }

@@ -153,7 +153,7 @@ class MireRenViewModel(
         // Texts are copied into the existing map rather than replaced, so the map handed to the
         // validation handler at init also gets them.
         viewDataLiveData.value?.texts?.replaceAllFrom(translations)
-        viewDataLiveData.value?.generalMessage?.setTexts(translations)
+        viewDataLiveData.value?.generalMessage?.texts = translations
 
         notifyObservers()
     }
@@ -258,7 +258,7 @@ class MireRenViewModel(
         logger.debug(TAG, "showGeneralError(), key=$msgKey")
 
         viewDataLiveData.value?.generalMessage?.showError(
-            text = msgKey ?: ""
+            key = msgKey ?: ""
         )
 
         notifyObservers()
@@ -271,7 +271,7 @@ class MireRenViewModel(
         viewDataLiveData.value?.mireRenLoading = true
         notifyObservers()
 
-        val observable = setBillingAccountSelectedInteractor.request(accountNumber)
+        val observable = setBillingAccountSelectedInteractor.execute(accountNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

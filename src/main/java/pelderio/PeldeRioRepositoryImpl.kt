@@ -217,7 +217,7 @@ class PeldeRioRepositoryImpl(
         synchronized(this) {
             return when {
                 !inProgressMsisdns.contains(msisdn.msisdn) -> {
-                    if (msisdn.tariffType2.shouldFetchPeldeRio) {
+                    if (msisdn.tariffType.shouldFetchPeldeRio) {
                         inProgressMsisdns.add(msisdn.msisdn)
                         storeFetchResult(
                             getPeldeRioService.getPeldeRio(msisdn.accountNumber, msisdn.msisdn)

@@ -3,7 +3,7 @@ package zensanex
 /**
  * Search text and the numbers to filter, as first and second value pairs.
  */
-internal data class QueryMsisdnsInteractorData(
+data class QueryMsisdnsInteractorData(
     val text: String,
     val msisdns: ArrayList<Pair<String, String>>
 )

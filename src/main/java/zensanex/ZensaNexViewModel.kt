@@ -16,7 +16,7 @@ import logging.Logger
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
-internal class ZensaNexViewModel(
+class ZensaNexViewModel(
     private val logger: Logger,
     private val propertyValidationExceptionHandler: PropertyValidationExceptionHandler,
     private val queryMsisdnsInteractor: SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>>,

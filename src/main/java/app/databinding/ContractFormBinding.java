@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedTextListener;
 import input.TextChangeListener;
-import billing.IdentificationViewData;
-import billing.IdentificationViewModel;
+import billing.IdentificationZenraVanViewData;
+import billing.IdentificationZenraVanViewModel;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
 
 /**
@@ -50,20 +50,20 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
             String contractIdSet = firstInput.getText();
             // localize variables for thread safety
             // viewModel
-            IdentificationViewModel viewModel = ContractFormBinding.this.viewModel;
+            IdentificationZenraVanViewModel viewModel = ContractFormBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.viewData
-            IdentificationViewData viewModelViewData = null;
+            IdentificationZenraVanViewData viewModelViewData = null;
             // viewModel.viewData != null
             boolean viewModelViewDataJavaLangObjectNull = false;
             // viewModel.viewData
-            LiveData<IdentificationViewData> viewModelViewDataBilling = null;
+            LiveData<IdentificationZenraVanViewData> viewModelViewDataBilling = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelViewDataBilling = viewModel.getViewData();
+                viewModelViewDataBilling = viewModel.getViewLiveData();
 
                 viewModelViewDataJavaLangObjectNull = (viewModelViewDataBilling) != (null);
                 if (viewModelViewDataJavaLangObjectNull) {
@@ -75,7 +75,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
 
                         // This writes into the object held by the LiveData and does not post a new
                         // value, so observers of viewData are not notified by this step alone.
-                        viewModelViewData.setContractId(contractIdSet);
+                        viewModelViewData.setZenraVan(contractIdSet);
                     }
                 }
             }
@@ -92,20 +92,20 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
             String passphraseSet = secondInput.getText();
             // localize variables for thread safety
             // viewModel
-            IdentificationViewModel viewModel = ContractFormBinding.this.viewModel;
+            IdentificationZenraVanViewModel viewModel = ContractFormBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.viewData
-            IdentificationViewData viewModelViewData = null;
+            IdentificationZenraVanViewData viewModelViewData = null;
             // viewModel.viewData != null
             boolean viewModelViewDataJavaLangObjectNull = false;
             // viewModel.viewData
-            LiveData<IdentificationViewData> viewModelViewDataBilling = null;
+            LiveData<IdentificationZenraVanViewData> viewModelViewDataBilling = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelViewDataBilling = viewModel.getViewData();
+                viewModelViewDataBilling = viewModel.getViewLiveData();
 
                 viewModelViewDataJavaLangObjectNull = (viewModelViewDataBilling) != (null);
                 if (viewModelViewDataJavaLangObjectNull) {
@@ -185,7 +185,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
             case 0 :
                 // Field 0 is the viewData LiveData registered in executeBindings; changes to any
                 // other field id are ignored.
-                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<IdentificationViewData>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<IdentificationZenraVanViewData>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
         boolean variableSet = true;
         // 4 is the id of the view model variable
         if (4 == variableId) {
-            setViewModel((IdentificationViewModel) variable);
+            setViewModel((IdentificationZenraVanViewModel) variable);
         }
         else {
             variableSet = false;
@@ -207,7 +207,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
      * Only field id 0, a change of the whole LiveData value, marks 0x1; returning true asks for a
      * rebind.
      */
-    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<IdentificationViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<IdentificationZenraVanViewData> ViewModelData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -223,7 +223,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
      * A null view model is accepted: executeBindings then leaves every bound value at its default,
      * null texts and a disabled second input.
      */
-    public void setViewModel(@Nullable IdentificationViewModel ViewModel) {
+    public void setViewModel(@Nullable IdentificationZenraVanViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -238,20 +238,20 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
         switch(targetId) {
             case 1: {
                 // viewModel
-                IdentificationViewModel viewModel = this.viewModel;
+                IdentificationZenraVanViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onContractIdTextChanged(s);
+                    viewModel.onZenraVanTextChanged(s);
                 }
                 break;
             }
             case 2: {
                 // viewModel
-                IdentificationViewModel viewModel = this.viewModel;
+                IdentificationZenraVanViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -278,9 +278,9 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
         }
         // localize fields for thread safety
         // viewModel
-        IdentificationViewModel viewModel = this.viewModel;
+        IdentificationZenraVanViewModel viewModel = this.viewModel;
         // viewModel.viewData
-        LiveData<IdentificationViewData> viewModelViewData = null;
+        LiveData<IdentificationZenraVanViewData> viewModelViewData = null;
         // viewModel.viewData.contractId
         String viewModelViewDataContractId = null;
         // viewModel.viewData.contractId_placeholder
@@ -296,7 +296,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
         // viewModel.viewData.texts
         TranslationsMap viewModelViewDataTexts = null;
         // viewModel.viewData
-        IdentificationViewData viewModelViewData1 = null;
+        IdentificationZenraVanViewData viewModelViewData1 = null;
 
         // Any of the three bits leads to re-reading everything, since each one can change what
         // viewData holds.
@@ -304,7 +304,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
 
             if (viewModel != null) {
                 // read viewModel.viewData
-                viewModelViewData = viewModel.getViewData();
+                viewModelViewData = viewModel.getViewLiveData();
             }
             // Must run on every pass, even with a null LiveData, so the observer moves off an old
             // view model's LiveData onto the new one or is dropped.
@@ -318,7 +318,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelViewData1 != null) {
                     // read viewModel.viewData.contractId
-                    viewModelViewDataContractId = viewModelViewData1.getContractId();
+                    viewModelViewDataContractId = viewModelViewData1.getZenraVan();
                     // read viewModel.viewData.passphrase
                     viewModelViewDataPassphrase = viewModelViewData1.getPassphrase();
                     // read viewModel.viewData.texts
@@ -326,7 +326,7 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
                     // read viewModel.viewData.title
                     viewModelViewDataTitle = viewModelViewData1.getTitle();
                     // read viewModel.viewData.hasContractId
-                    viewModelViewDataHasContractId = viewModelViewData1.hasContractId();
+                    viewModelViewDataHasContractId = viewModelViewData1.hasZenraVan();
                 }
 
                 if ((dirtyFlags & 0x7L) != 0) {

@@ -15,7 +15,7 @@ public abstract class InputWithImageBinding extends ViewDataBinding {
   /**
    * Unset until a subclass setter assigns it.
    */
-  protected IdentificationMsisdnViewModel mViewModel;
+  protected IdentificationMsisdnViewModel viewModel;
 
   public final DefaultInputWithImage inputField;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.billing.IdentificationViewModel;
+import billing.IdentificationZenraVanViewModel;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
 
 /**
@@ -20,7 +20,7 @@ public abstract class InputWithImageBinding3
     /**
      * Null until bound, so subclasses must guard reads of it.
      */
-    protected IdentificationViewModel viewModel;
+    protected IdentificationZenraVanViewModel viewModel;
 
     protected InputWithImageBinding3(Object bindingComponent, View root, int localFieldCount, DefaultInputWithImage firstInput, TextView inputText, DefaultInputWithImage secondInput) {
         super(bindingComponent, root, localFieldCount);

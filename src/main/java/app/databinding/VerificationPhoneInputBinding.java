@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import input.TextChangeListener;
 import app.listener2.IndexedTextListener;
-import app.wiring.IdentificationMsisdnState;
+import app.wiring.IdentificationMsisdnViewData;
 import app.wiring.IdentificationMsisdnViewModel;
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
 
@@ -26,7 +26,7 @@ import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage;
  */
 public class VerificationPhoneInputBinding extends InputWithImageBinding implements IndexedTextListener.IndexedTextAction {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     // views
     @NonNull
@@ -39,14 +39,14 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
         // Inverse binding: copies the field's text into the current state, and does nothing if the
         // view model, its live data or the current value is null.
         @Override
-        public void a() {
+        public void onChange() {
             String inputText = inputField.getText();
             if ((viewModel != null) ? true : false) {
-                LiveData<IdentificationMsisdnState> data = viewModel.getViewLiveData();
+                LiveData<IdentificationMsisdnViewData> data = viewModel.getViewLiveData();
                 if ((data != null) ? true : false) {
-                    IdentificationMsisdnState state = data.getValue();
+                    IdentificationMsisdnViewData state = data.getValue();
                     if ((state == null) ? false : true) {
-                        state.setPhoneNumber(inputText);
+                        state.setMsisdn(inputText);
                     }
                 }
             }
@@ -88,7 +88,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
     public final void onTextIndexed(int flag, CharSequence value) {
         IdentificationMsisdnViewModel viewModel1 = viewModel;
         if ((viewModel1 != null) ? true : false) {
-            viewModel1.onTextChanged(value);
+            viewModel1.onMsisdnTextChanged(value);
         }
     }
 
@@ -114,7 +114,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
         // Any of the three bits means the data must be read again; with no view model every value
         // stays null.
         if ((dirtyFlags & 7L) != 0L) {
-            LiveData<IdentificationMsisdnState> viewModelLiveData = null;
+            LiveData<IdentificationMsisdnViewData> viewModelLiveData = null;
             if ((viewModel1 != null)) {
                 viewModelLiveData = viewModel1.getViewLiveData();
             }
@@ -122,16 +122,16 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
             // l0 as bit 1.
             updateLiveDataRegistration(0, viewModelLiveData);
 
-            IdentificationMsisdnState viewModelLiveDataValue = null;
+            IdentificationMsisdnViewData viewModelLiveDataValue = null;
             if (viewModelLiveData != null) {
                 viewModelLiveDataValue = viewModelLiveData.getValue();
             }
-            app.feature.Strings viewModelLiveDataValueStrings = null;
+            app.feature.module.TranslationsMap viewModelLiveDataValueStrings = null;
             if (viewModelLiveDataValue != null) {
-                viewModelLiveDataInputText = viewModelLiveDataValue.getInputText();
-                viewModelLiveDataLabelSpan = viewModelLiveDataValue.getLabelSpan();
-                viewModelLiveDataPlaceholderText = viewModelLiveDataValue.getPlaceholderText();
-                viewModelLiveDataValueStrings = viewModelLiveDataValue.getStrings();
+                viewModelLiveDataInputText = viewModelLiveDataValue.getMsisdn();
+                viewModelLiveDataLabelSpan = viewModelLiveDataValue.getMsisdnTitle();
+                viewModelLiveDataPlaceholderText = viewModelLiveDataValue.getCountryCode();
+                viewModelLiveDataValueStrings = viewModelLiveDataValue.getTexts();
             }
             if (viewModelLiveDataValueStrings != null) {
                 stringsTranslate = viewModelLiveDataValueStrings.translate("verification_msisdn_phone_placeholder");
@@ -175,7 +175,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeData((MutableLiveData<IdentificationMsisdnState>) object, fieldId);
+                return onChangeData((MutableLiveData<IdentificationMsisdnViewData>) object, fieldId);
             }
         }
         return false;
@@ -185,7 +185,7 @@ public class VerificationPhoneInputBinding extends InputWithImageBinding impleme
      * Only field id 0, the whole live data value, sets bit 1; other field ids return false and
      * cause no rebind.
      */
-    private boolean onChangeData(MutableLiveData<IdentificationMsisdnState> viewModelLiveData, int fieldId) {
+    private boolean onChangeData(MutableLiveData<IdentificationMsisdnViewData> viewModelLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

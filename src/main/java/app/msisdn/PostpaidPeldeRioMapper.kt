@@ -93,7 +93,7 @@ class PostpaidPeldeRioMapper(
         peldeRioViewData.allInvoicesArePaid = invoiceList.isNotEmpty() && !invoiceList.any { it.status != Invoices.Item.ItemStatus.PAID }
         peldeRioViewData.atLeastOnePendingInvoice = invoiceList.any { it.status == Invoices.Item.ItemStatus.READY }
         peldeRioViewData.atLeastOneOverdueInvoice = invoiceList.any { it.status == Invoices.Item.ItemStatus.OVERDUE }
-        peldeRioViewData.hasAbilityToPay = hasInvoicesEditPermission && paymentsFeature.isEnabled
+        peldeRioViewData.hasAbilityToPay = hasInvoicesEditPermission && paymentsFeature.enabled
     }
 
     private fun setAccountEstimatedAmount() {
@@ -102,7 +102,7 @@ class PostpaidPeldeRioMapper(
         // The estimate is shown only when there is a positive balance and at least one of the two
         // source amounts is non-zero. Null amounts count as zero.
         if ((peldeRio.accountEstimatedAmount ?: 0f) != 0f || (peldeRio.spentAmount ?: 0f) != 0f) {
-            if (peldeRio.balance != null && peldeRio.balance > 0f) {
+            if ((peldeRio.balance ?: 0f) > 0f) {
                 val estimatedAmount = getEstimatedAmount()
                 peldeRioViewData.accountEstimatedAmount = stringFormatUtils.formatAmount(estimatedAmount, true)
             }
@@ -114,8 +114,8 @@ class PostpaidPeldeRioMapper(
         // A positive balance wins; a zero, negative or null balance falls back to the estimate. A
         // balance of -5 therefore shows the estimate here, while setOverpaidAmount reports 5 as
         // overpaid.
-        val amount = if (peldeRio.balance != null && peldeRio.balance > 0.0f) {
-            peldeRio.balance
+        val amount = if ((peldeRio.balance ?: 0f) > 0.0f) {
+            peldeRio.balance ?: 0f
         } else {
             getEstimatedAmount()
         }
@@ -131,7 +131,7 @@ class PostpaidPeldeRioMapper(
         // The branch order matters: a positive balance beats the invoice-based case, and that case
         // beats the single-number case. An invoice-based single number with invoices still gets
         // the single-number title.
-        peldeRioViewData.amountTitle = if (peldeRio.balance != null && peldeRio.balance > 0.0f) {
+        peldeRioViewData.amountTitle = if ((peldeRio.balance ?: 0f) > 0.0f) {
             translationsMap.get("account_summary_amount_to_pay_text")
         } else if(isInvoiceBased && !isSingleNumber && invoices.items?.isNotEmpty() == true) {
             stringFormatUtils.replaceVariableContent(translationsMap.get("account_summary_estimated_amount_text_with_month"), stringFormatUtils.formatTodayDate())
@@ -160,7 +160,7 @@ class PostpaidPeldeRioMapper(
 
         // The tooltip branches mirror setAmountTitle, except that the first branch also covers the
         // invoice-based case. Keep the two in step when changing either one.
-        peldeRioViewData.tooltipText = if (peldeRio.balance != null && peldeRio.balance > 0.0f || (isInvoiceBased && !isSingleNumber && !invoices.items.isNullOrEmpty())) {
+        peldeRioViewData.tooltipText = if ((peldeRio.balance ?: 0f) > 0.0f || (isInvoiceBased && !isSingleNumber && !invoices.items.isNullOrEmpty())) {
             val tooltipValue = if (tvServices.tvServiceProducts.isEmpty()) {
                 "tooltip_account_summary_estimated_amount_without_tv_services"
             } else {

@@ -52,7 +52,7 @@ class PrepaidPeldeRioMapper(
         peldeRioViewData.fupRestartDay = peldeRio.fupRestartDay
         // Unlike the postpaid mapper, prepaid payment ability depends only on the feature flag,
         // with no permission check.
-        peldeRioViewData.hasAbilityToPay = paymentsFeature.isEnabled
+        peldeRioViewData.hasAbilityToPay = paymentsFeature.enabled
     }
 
     private fun setState() {

@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import logging.Logger
-import validator.MsisdnValidator
+import msisdn.MsisdnValidator
 
 class IdentificationMsisdnViewModel(
     private val logger: Logger,
@@ -183,7 +183,7 @@ class IdentificationMsisdnViewModel(
                     hideMsisdnError()
                     dalnoRoOrMsisdnFragmentListener.showLoading()
                 }
-                .andThen(addMsisdnInitInteractor.request("$countryCode${msisdn.orEmpty()}"))
+                .andThen(addMsisdnInitInteractor.execute("$countryCode${msisdn.orEmpty()}"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

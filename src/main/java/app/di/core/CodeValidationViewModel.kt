@@ -75,7 +75,7 @@ class CodeValidationViewModel(
         // Texts and the message are updated before the titles, because the titles are built from
         // the texts just copied in.
         codeVerificationLiveData.value?.texts?.replaceAllFrom( translations )
-        codeVerificationLiveData.value?.generalMessage?.setTexts( translations )
+        codeVerificationLiveData.value?.generalMessage?.texts = translations
         setMsisdnTitle()
         setSendAgainLinkText()
         notifyLiveDataObservers()

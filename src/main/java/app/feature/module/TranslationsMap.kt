@@ -16,7 +16,7 @@ class TranslationsMap(
      * Goes through translate, so lookups never return null: a missing key yields the key itself or
      * "".
      */
-    override fun get(key: String): String? {
+    override fun get(key: String): String {
         return translate(key)
     }
 

@@ -8,5 +8,5 @@ public interface ZensaNexListener {
    * Called when an msisdn is selected.
    * @param selectedMsisdnNumber the selected number.
    */
-  void onMsisdnSelected3(String selectedMsisdnNumber);
+  void onMsisdnSelected(String selectedMsisdnNumber);
 }

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.livedata.SingleLiveEvent
 import logging.Logger
-import translations.Translations
+import app.feature.module.TranslationsMap as Translations
 import app.feature.module.TranslationsProvider
 import app.usecases.CompletableUseCase
 import app.validation.PropertyValidationException
@@ -136,7 +136,7 @@ class ZensaNexViewModel(
 
         loaderDisposable.add(loaderDelayDisposable)
 
-        val queryDisposable = queryMsisdnsInteractor.queryMsisdns(searchText)
+        val queryDisposable = queryMsisdnsInteractor.observe(searchText)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -156,7 +156,7 @@ class ZensaNexViewModel(
 
     private fun onMsisdnsLoaded(
         loaderDelayDisposable: Disposable,
-        msisdns: ArrayList<String>,
+        msisdns: ArrayList<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>,
     ) {
         logger.i(TAG, "queryMsisdns(), onNext(), msisdns=$msisdns")
         zensaNexViewLiveData.value?.queryMsisdnsLoading = false

@@ -5,6 +5,8 @@ import android.view.View
 import dalnoro.IdentificationNavigator
 import app.analytics.ScreenId
 import app.databinding.InputWithImageBinding
+import app.wiring.IdentificationMsisdnViewData as IdentificationMsisdnState
+import app.wiring.IdentificationMsisdnViewModel
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 
@@ -13,11 +15,11 @@ class IdentificationMsisdnFragment : BaseViewModelFragment(), IdentificationNavi
     private lateinit var identificationMsisdnViewModel: IdentificationMsisdnViewModel
     private lateinit var identificationMsisdnViewDataBinding: InputWithImageBinding
 
-    override val logTag = "MsisdnLoginFragment"
-    override val layoutId = R.layout.fragment_identification_msisdn
-    override val viewModelClass = IdentificationMsisdnViewModel::class.java
-    override val usesDataBinding = true
-    override val screenId = ScreenId.VERIFY_MSISDN
+    override fun getLogTag() = "MsisdnLoginFragment"
+    override fun getLayoutId() = R.layout.fragment_identification_msisdn
+    override fun getViewModelClass(): Class<*> = IdentificationMsisdnViewModel::class.java
+    override fun usesDataBinding() = true
+    override fun getAnalyticsEvent() = ScreenId.VERIFY_MSISDN
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,18 +50,18 @@ class IdentificationMsisdnFragment : BaseViewModelFragment(), IdentificationNavi
         logger.log(logTag, "getAndObserveViewLiveData()")
         // The observer is tied to this fragment's lifecycle, so updates stop when the fragment is
         // destroyed.
-        identificationMsisdnViewModel.viewLiveData.observe(this) { viewState: IdentificationMsisdnState? ->
+        identificationMsisdnViewModel.getViewLiveData().observe(this) { viewState: IdentificationMsisdnState? ->
             this.updateLoadingState(viewState)
         }
     }
 
     private fun updateLoadingState(viewState: IdentificationMsisdnState?) {
-        val error = if (viewState != null) viewState.error else null
+        val error = if (viewState != null) viewState.msisdnError else null
 
         // An error is shown only when a state exists, carries an error and that error is visible;
         // a null state or a hidden error clears the field.
         if (viewState != null && error != null && error.visible) {
-            identificationMsisdnViewDataBinding.inputField.showError(error.message)
+            identificationMsisdnViewDataBinding.inputField.showErrorMessage(error.message)
         } else {
             identificationMsisdnViewDataBinding.inputField.clearError()
         }

@@ -21,12 +21,12 @@ class IdentificationZenraVanFragment : BaseViewModelFragment(), IdentificationNa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logger.b(LOG_TAG, "onViewCreated()")
+        logger.debug(LOG_TAG, "onViewCreated()")
         initializeViewModel()
     }
 
     private fun initializeViewModel() {
-        logger.b(LOG_TAG, "initialize()")
+        logger.debug(LOG_TAG, "initialize()")
         // The view model and binding are only ready after onViewCreated, so navigateBack must not
         // be called earlier.
         viewModel = getViewModel() as IdentificationZenraVanViewModel
@@ -38,7 +38,7 @@ class IdentificationZenraVanFragment : BaseViewModelFragment(), IdentificationNa
      * submission.
      */
     override fun navigateBack() {
-        logger.b(LOG_TAG, "onContinueClicked()")
+        logger.debug(LOG_TAG, "onContinueClicked()")
         viewModel.onContinueClicked()
     }
 
