@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import dalnoro.DalnoRoOrMsisdnViewData;
-import dalnoro.DalnoRoViewModel;
+import dalnoro.DalnoRoOrMsisdnViewModel;
 import app.listener.CompletionListener;
-import app.listener2.IndexedBackButtonRunnable;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedClickListener;
-import app.listener2.IndexedIdentificationTypeRunnable;
+import app.listener2.IndexedActionRunnable;
 import app.model.Action;
 import app.model.IdentifierType;
 import app.feature.module.TranslationsMap;
@@ -33,7 +33,7 @@ import lv.bite.manabite.features.addbillingaccountormsisdn.identificationtypesel
  * identification-type select and continue events to it through indexed listeners.
  */
 public class DalnoRoBinding extends IdentificationTypeBinding
-        implements IndexedBackButtonRunnable.IndexedBackButtonAction, IndexedIdentificationTypeRunnable.IndexedIdentificationTypeAction, IndexedClickListener.IndexedClickAction {
+        implements IndexedCompletionRunnable.IndexedCompletionAction, IndexedActionRunnable.IndexedActionHandler, IndexedClickListener.IndexedClickAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -61,7 +61,7 @@ public class DalnoRoBinding extends IdentificationTypeBinding
             // Inverse of viewData.identificationType
             IdentifierType identificationTypeValue = identificationTypeSelector.getIdentificationType();
             // viewModel
-            DalnoRoViewModel viewModel = DalnoRoBinding.this.viewModel;
+            DalnoRoOrMsisdnViewModel viewModel = DalnoRoBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -114,7 +114,7 @@ public class DalnoRoBinding extends IdentificationTypeBinding
             // Inverse of viewData.generalMessage
             StatusMessage generalMessageValue = generalMessage.getGeneralMessage();
             // viewModel
-            DalnoRoViewModel viewModel = DalnoRoBinding.this.viewModel;
+            DalnoRoOrMsisdnViewModel viewModel = DalnoRoBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -178,8 +178,8 @@ public class DalnoRoBinding extends IdentificationTypeBinding
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        backButtonListener = new IndexedBackButtonRunnable(this, 1);
-        identificationTypeSelectListener = new IndexedIdentificationTypeRunnable(this, 2);
+        backButtonListener = new IndexedCompletionRunnable(this, 1);
+        identificationTypeSelectListener = new IndexedActionRunnable(this, 2);
         continueClickListener = new IndexedClickListener(this, 3);
         // Sets the full-rebind bit so the first executeBindings installs listeners and reads all
         // values.
@@ -203,7 +203,7 @@ public class DalnoRoBinding extends IdentificationTypeBinding
         boolean viewDataContinueButtonEnabled = false;
         app.wiring2.StatusMessage viewDataGeneralMessage = null;
         TranslationsMap viewDataTexts = null;
-        dalnoro.DalnoRoViewModel viewModel = this.viewModel;
+        dalnoro.DalnoRoOrMsisdnViewModel viewModel = this.viewModel;
         app.model.IdentifierType viewDataIdentificationType = null;
         dalnoro.DalnoRoOrMsisdnViewData viewData = null;
         boolean viewDataLoading = false;
@@ -251,7 +251,7 @@ public class DalnoRoBinding extends IdentificationTypeBinding
         if ((dirtyFlags & 4) != 0) {
 
             this.appBar.setOnBackButtonClickListener(backButtonListener);
-            IdentificationTypeSelector.bindClickListeners(this.identificationTypeSelector, identificationTypeCallback);
+            IdentificationTypeSelector.setupClickListeners(this.identificationTypeSelector, identificationTypeCallback);
             this.identificationTypeSelector.setOnIdentificationTypeSelectListener(identificationTypeSelectListener);
             this.continueButton.setOnClickListener(continueClickListener);
             GeneralMessageLayout.bindCallback(this.generalMessage, generalMessageCallback);
@@ -259,12 +259,12 @@ public class DalnoRoBinding extends IdentificationTypeBinding
         if ((dirtyFlags & 7) != 0) {
 
             DefaultAppBar.setTitle(this.appBar, viewDataTitleText);
-            IdentificationTypeSelector.applyIdentificationType(this.identificationTypeSelector, viewDataIdentificationType);
-            ViewBindingAdapters.applyTranslation(this.identificationTypeSelector, viewDataTexts);
+            IdentificationTypeSelector.setIdentificationTypeOf(this.identificationTypeSelector, viewDataIdentificationType);
+            BindingAdaptersKt.applyTranslation(this.identificationTypeSelector, viewDataTexts);
             this.continueButton.setEnabled(viewDataContinueButtonEnabled);
             DefaultButton.setText(this.continueButton, viewDataContinueButtonText);
             GeneralMessageLayout.setMessage(this.generalMessage, viewDataGeneralMessage);
-            ViewBindingAdapters.setVisibleOrGone(this.loader, viewDataLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, viewDataLoading);
         }
     }
 
@@ -297,14 +297,14 @@ public class DalnoRoBinding extends IdentificationTypeBinding
         // 4 is the data-binding variable id used for viewModel; any other id is refused and
         // returns false.
         if (4 == variableId) {
-            setViewModel((DalnoRoViewModel) variable);
+            setViewModel((DalnoRoOrMsisdnViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(DalnoRoViewModel ViewModel) {
+    public void setViewModel(DalnoRoOrMsisdnViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // A new viewModel requires re-registering the LiveData, so it takes the same rebind
@@ -332,27 +332,27 @@ public class DalnoRoBinding extends IdentificationTypeBinding
     }
 
     @Override
-    public final void runBackButtonIndexed(int position) {
-        DalnoRoViewModel viewModel = this.viewModel;
+    public final void onCompletionIndexed(int position) {
+        DalnoRoOrMsisdnViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
-            viewModel.onBackButtonClicked2();
+            viewModel.onBackButtonClicked();
         }
     }
 
     @Override
-    public final void runIdentificationTypeIndexed(int position) {
-        DalnoRoViewModel viewModel = this.viewModel;
+    public final void runActionIndexed(int position) {
+        DalnoRoOrMsisdnViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
-            viewModel.onIdentificationTypeSelected2();
+            viewModel.onIdentificationTypeSelected();
         }
     }
 
     @Override
     public final void onClickIndexed(int position, android.view.View callbackArg_0) {
 
-        DalnoRoViewModel viewModel = this.viewModel;
+        DalnoRoOrMsisdnViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
-            viewModel.onContinueClicked2();
+            viewModel.onContinueClicked();
         }
     }
 }

@@ -17,7 +17,7 @@ import lv.bite.manabite.features.addbillingaccountormsisdn.identificationtypesel
  * Binding for the screen choosing how to identify when adding a billing account or number.
  */
 public abstract class IdentificationTypeBinding extends ViewDataBinding {
-  protected DalnoRoOrMsisdnViewModel mViewModel;
+  protected DalnoRoOrMsisdnViewModel viewModel;
 
   public final DefaultAppBar appBar;
 
@@ -29,7 +29,7 @@ public abstract class IdentificationTypeBinding extends ViewDataBinding {
    */
   public final IdentificationTypeSelector identificationTypeSelector;
 
-  public final DefaultButton submitButton;
+  public final DefaultButton continueButton;
 
   /**
    * General message and loader overlay the form; showing either is controlled outside this class.
@@ -52,7 +52,7 @@ public abstract class IdentificationTypeBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.frameContainer = frameContainer;
     this.identificationTypeSelector = identificationTypeSelector;
-    this.submitButton = submitButton;
+    this.continueButton = submitButton;
     this.generalMessage = generalMessage;
     this.loader = loader;
     this.iconImage = iconImage;
