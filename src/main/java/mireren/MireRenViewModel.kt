@@ -80,7 +80,7 @@ class MireRenViewModel(
     /**
      * Returns billing account select view LiveData object
      */
-    fun getAndObserveMireRenViewLiveData(): MutableLiveData<MireRenViewData> {
+    val mireRenViewLiveData: MutableLiveData<MireRenViewData> get() {
         logger.debug(TAG, "getAndObserveMireRenViewLiveData()")
 
         return viewDataLiveData

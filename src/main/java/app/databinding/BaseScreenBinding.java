@@ -30,7 +30,7 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
 
     // variables
     @Nullable
-    protected AccountSelectViewModel viewModel;
+    protected AccountSelectViewModel mViewModel;
 
     /**
      * The local field count is passed through unchanged and sets how many observable slots the

@@ -26,7 +26,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final ImageView icon;
 
     // variables
-    protected ZensaNexViewModel searchViewModel;
+    protected ZensaNexViewModel viewModel;
 
 
     /**

@@ -18,7 +18,7 @@ import accountselect.AccountSelectViewModel;
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
 import app.listener2.IndexedCompletionRunnable;
-import app.listener2.IndexedWhStringListener;
+import app.listener2.IndexedSearchTextListener;
 import searchlistener.SearchTextChangedListener;
 import kotlin.Pair;
 import app.wiring2.StatusMessage;
@@ -33,7 +33,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  * also wires the one-time listeners.
  */
 public class SearchScreenBindingImpl extends BaseScreenBinding implements IndexedCompletionRunnable.IndexedCompletionAction,
-        IndexedWhStringListener.IndexedWhStringAction {
+        IndexedSearchTextListener.IndexedSearchTextAction {
     private final ConstraintLayout rootLayout;
     private final GreenLoaderProgressBar loader;
     private final CompletionListener backButtonListener;
@@ -132,7 +132,7 @@ public class SearchScreenBindingImpl extends BaseScreenBinding implements Indexe
         setRootTag(root);
         // listeners
         this.backButtonListener = new IndexedCompletionRunnable(this, 1);
-        this.searchTextChangedListener = new IndexedWhStringListener(this, 2);
+        this.searchTextChangedListener = new IndexedSearchTextListener(this, 2);
         // Schedules the first bind. mDirtyFlags becomes 0x4, which the 0x7 masks also match.
         invalidateAll();
     }
@@ -218,8 +218,8 @@ public class SearchScreenBindingImpl extends BaseScreenBinding implements Indexe
         if ((dirtyFlags & 0x7L) != 0) {
             DefaultAppBar.setTitle(this.appBar, selectAccountTitle);
             GeneralMessageLayout.bindGeneralMessage(this.generalMessage, viewModelGeneralMessage);
-            AccountSelectAdapter.updateAccounts(this.recyclerView, viewModelQueriedAccounts);
-            AccountSelectAdapter.updateSelectedAccount(this.recyclerView, viewModelSelectedAccount);
+            AccountSelectAdapter.submitAccounts(this.recyclerView, viewModelQueriedAccounts);
+            AccountSelectAdapter.submitSelectedAccount(this.recyclerView, viewModelSelectedAccount);
             DefaultSearch.setHint(this.search, selectAccountSearchPlaceholder);
             DefaultSearch.setText(this.search, searchText);
             BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelQueryAccountsLoading);
@@ -236,7 +236,7 @@ public class SearchScreenBindingImpl extends BaseScreenBinding implements Indexe
         }
     }
     @Override
-    public final void onWhStringIndexed(int sourceId, String callbackArg) {
+    public final void onSearchTextIndexed(int sourceId, String callbackArg) {
         AccountSelectViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

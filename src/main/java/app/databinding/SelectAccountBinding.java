@@ -142,11 +142,11 @@ public class SelectAccountBinding extends SearchListBinding2 implements IndexedC
 
             if (viewData != null) {
                 // read viewModel.getMireRenViewLiveData().getValue().isQueryBillingAccountsLoading()
-                viewDataIsQueryBillingAccountsLoading = viewData.isQueryBillingAccountsLoading();
+                viewDataIsQueryBillingAccountsLoading = viewData.getQueryBillingAccountsLoading();
                 // read viewModel.getMireRenViewLiveData().getValue().isUpdateSelectedBillingAccount()
-                viewDataIsUpdateSelectedBillingAccount = viewData.isUpdateSelectedBillingAccount();
+                viewDataIsUpdateSelectedBillingAccount = viewData.getUpdateSelectedBillingAccount();
                 // read viewModel.getMireRenViewLiveData().getValue().isMireRenLoading()
-                viewDataIsMireRenLoading = viewData.isMireRenLoading();
+                viewDataIsMireRenLoading = viewData.getMireRenLoading();
                 // read viewModel.getMireRenViewLiveData().getValue().getSearchText()
                 viewDataSearchText = viewData.getSearchText();
                 // read viewModel.getMireRenViewLiveData().getValue().getQueriedBillingAccounts()
@@ -181,7 +181,7 @@ public class SelectAccountBinding extends SearchListBinding2 implements IndexedC
         if ((dirtyFlags & 7) != 0) {
 
             DefaultAppBar.setTitle(this.appBar, titlePlaceholderSelectAccountTitle);
-            ViewBindingAdapters.setVisibleOrGone(this.loader, viewDataIsMireRenLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, viewDataIsMireRenLoading);
             GeneralMessageLayout.setGeneralMessage(this.generalMessage, viewDataGeneralMessage);
             MireRenAdapter.updateBillingAccounts(this.recyclerList, viewDataQueriedBillingAccounts);
             DefaultSearch.setHint(this.searchBar, titlePlaceholderSelectAccountSearchPlaceholder);
@@ -191,8 +191,8 @@ public class SelectAccountBinding extends SearchListBinding2 implements IndexedC
             DefaultSearch.setText(this.searchBar, viewDataSearchText);
             // The placeholder image doubles as the add button. It shows only while
             // isUpdateSelectedBillingAccount is true.
-            ViewBindingAdapters.setVisibleOrGone(this.placeholderImage, viewDataIsUpdateSelectedBillingAccount);
-            ViewBindingAdapters.setVisibleOrGone(this.loader2, viewDataIsQueryBillingAccountsLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.placeholderImage, viewDataIsUpdateSelectedBillingAccount);
+            BindingAdaptersKt.setVisibleOrGone(this.loader2, viewDataIsQueryBillingAccountsLoading);
         }
     }
 
@@ -260,7 +260,7 @@ public class SelectAccountBinding extends SearchListBinding2 implements IndexedC
 		// The click comes from placeholderImage, the only user of clickListener.
 		MireRenViewModel viewModel = this.viewModel;
 		if ((viewModel) != (null)) {
-			viewModel.onAddClicked2();
+			viewModel.onAddClicked();
 		}
     }
 
@@ -270,7 +270,7 @@ public class SelectAccountBinding extends SearchListBinding2 implements IndexedC
 		// two-way write in searchTextCallback.
 		MireRenViewModel viewModel = this.viewModel;
 		if ((viewModel) != (null)) {
-			viewModel.onSearchTextChanged2(text);
+			viewModel.onSearchTextChanged(text);
 		}
     }
 
@@ -279,7 +279,7 @@ public class SelectAccountBinding extends SearchListBinding2 implements IndexedC
 		// Fired by the app bar back button.
 		MireRenViewModel viewModel = this.viewModel;
 		if ((viewModel) != (null)) {
-			viewModel.onBackButtonClicked7();
+			viewModel.onBackButtonClicked();
 		}
     }
 

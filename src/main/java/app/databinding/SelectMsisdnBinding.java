@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
-import app.listener2.BackButtonClickCallback;
-import app.listener2.SearchTextChangedCallback;
-import app.listener2.ViewClickCallback;
+import app.listener2.IndexedCompletionRunnable;
+import app.listener2.IndexedSearchTextListener;
+import app.listener2.IndexedClickListener;
 import app.msisdn.di.ZensaNexAdapter;
 import app.msisdn.di.ZensaNexViewData;
 import app.msisdn.di.ZensaNexViewModel;
@@ -35,7 +35,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
  * general message from ZensaNexViewData, writes the search text and general message back into
  * it, and forwards back, icon and search events to the view model.
  */
-public class SelectMsisdnBinding extends SearchListBinding implements ViewClickCallback.Listener, SearchTextChangedCallback.Listener, BackButtonClickCallback.Listener {
+public class SelectMsisdnBinding extends SearchListBinding implements IndexedClickListener.IndexedClickAction, IndexedSearchTextListener.IndexedSearchTextAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -166,9 +166,9 @@ public class SelectMsisdnBinding extends SearchListBinding implements ViewClickC
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
-        this.viewClickListener = new ViewClickCallback(this, 2);
-        this.searchTextChangedListener = new SearchTextChangedCallback(this, 3);
-        this.backButtonClickListener = new BackButtonClickCallback(this, 1);
+        this.viewClickListener = new IndexedClickListener(this, 2);
+        this.searchTextChangedListener = new IndexedSearchTextListener(this, 3);
+        this.backButtonClickListener = new IndexedCompletionRunnable(this, 1);
         // Invalidate all
         invalidateAll();
     }
@@ -268,9 +268,9 @@ public class SelectMsisdnBinding extends SearchListBinding implements ViewClickC
                 viewDataGeneralMessage = viewData.getGeneralMessage();
                 // The main loader follows isZensaNexLoading, while the progress bar below
                 // follows isQueryMsisdnsLoading.
-                viewDataInitialLoadPending = viewData.isZensaNexLoading();
+                viewDataInitialLoadPending = viewData.getZensaNexLoading();
                 viewDataSearchText = viewData.getSearchText();
-                viewDataQueryMsisdnsLoading = viewData.isQueryMsisdnsLoading();
+                viewDataQueryMsisdnsLoading = viewData.getQueryMsisdnsLoading();
                 viewDataQueriedMsisdns = viewData.getQueriedMsisdns();
             }
 
@@ -280,16 +280,16 @@ public class SelectMsisdnBinding extends SearchListBinding implements ViewClickC
             }
         }
         if (dirtyFlag != 0) {
-            BindingAdapters.setVisible(this.loader, viewDataInitialLoadPending);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, viewDataInitialLoadPending);
             DefaultAppBar.setTitle(this.appBar, viewDataTextsTranslateLiteralSelectMsisdnTitle);
             GeneralMessageLayout.setGeneralMessage(this.generalMessage, viewDataGeneralMessage);
-            ZensaNexAdapter.setMsisdns(this.recyclerView, viewDataQueriedMsisdns);
+            ZensaNexAdapter.updateAdapter(this.recyclerView, viewDataQueriedMsisdns);
             DefaultSearch.setPlaceholder(this.search, viewDataTextsTranslateLiteralSelectMsisdnSearchPlaceholder);
             // Putting the stored text back into the search view can fire the text callbacks
             // installed below. Whether that loops depends on DefaultSearch.setText, which is not
             // in this file.
             DefaultSearch.setText(this.search, viewDataSearchText);
-            BindingAdapters.setVisible(this.progressBar, viewDataQueryMsisdnsLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.progressBar, viewDataQueryMsisdnsLoading);
         }
         // The callbacks are fixed objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -303,7 +303,7 @@ public class SelectMsisdnBinding extends SearchListBinding implements ViewClickC
 
     // Listener Stub Implementations
     @Override
-    public final void onBackButtonClick(int sourceId) {
+    public final void onCompletionIndexed(int sourceId) {
         ZensaNexViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onBackButtonClicked();
@@ -314,7 +314,7 @@ public class SelectMsisdnBinding extends SearchListBinding implements ViewClickC
      * The clicked View payload is ignored, and a click on the icon calls onAddClicked.
      */
     @Override
-    public final void onViewClick(int sourceId, View dataValue) {
+    public final void onClickIndexed(int sourceId, View dataValue) {
         ZensaNexViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onAddClicked();
@@ -322,7 +322,7 @@ public class SelectMsisdnBinding extends SearchListBinding implements ViewClickC
     }
 
     @Override
-    public final void onSearchTextChanged(int sourceId, String dataValue) {
+    public final void onSearchTextIndexed(int sourceId, String dataValue) {
         ZensaNexViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onSearchTextChanged(dataValue);

@@ -18,7 +18,7 @@ import lv.bite.manabite.customviews.defaultsearch.DefaultSearch;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import app.listener.CompletionListener;
 import app.listener2.IndexedCompletionRunnable;
-import app.listener2.IndexedSearchTextChangedListener;
+import app.listener2.IndexedSearchTextListener;
 import app.wiring2.StatusMessage;
 import app.feature.module.TranslationsMap;
 import zensanex.ZensaNexAdapter;
@@ -31,7 +31,7 @@ import kotlin.Pair;
  * Binds the MSISDN selection screen and routes back-button and search callbacks to the view model
  * by listener index.
  */
-public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedCompletionRunnable.IndexedCompletionAction, IndexedSearchTextChangedListener.Action {
+public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedCompletionRunnable.IndexedCompletionAction, IndexedSearchTextListener.IndexedSearchTextAction {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private InverseBindingListener generalMessageListener;
@@ -78,7 +78,7 @@ public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedC
                 ZensaNexViewModel viewModel2 = viewModel;
                 boolean ifVisible = (viewModel2 != null);
                 if (ifVisible) {
-                    LiveData<ZensaNexViewData> data = viewModel2.getZensaNexViewLiveData3();
+                    LiveData<ZensaNexViewData> data = viewModel2.getZensaNexViewLiveData();
                     boolean hasViewModelData = (data != null);
                     if (hasViewModelData) {
                         ZensaNexViewData item = data.getValue();
@@ -100,7 +100,7 @@ public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedC
                 ZensaNexViewModel viewModel2 = viewModel;
                 boolean ifVisible = (viewModel2 != null);
                 if (ifVisible) {
-                    LiveData<ZensaNexViewData> data = viewModel2.getZensaNexViewLiveData3();
+                    LiveData<ZensaNexViewData> data = viewModel2.getZensaNexViewLiveData();
                     boolean hasViewModelData = (data != null);
                     if (hasViewModelData) {
                         ZensaNexViewData item = data.getValue();
@@ -130,7 +130,7 @@ public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedC
         setRootTag(root);
         // Indexes 1 and 2 are only labels; both callbacks ignore the index they are given.
         backButtonListener = new IndexedCompletionRunnable(this, 1);
-        searchChangedListener = new IndexedSearchTextChangedListener(this, 2);
+        searchChangedListener = new IndexedSearchTextListener(this, 2);
 
         invalidateAll();
     }
@@ -180,7 +180,7 @@ public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedC
         if (ViewModelDataFlags != 0) {
             LiveData<ZensaNexViewData> data = null;
             if (viewModelToCheck != null) {
-                data = viewModelToCheck.getZensaNexViewLiveData3();
+                data = viewModelToCheck.getZensaNexViewLiveData();
             }
             // Re-registers slot 0 on every pass, so a new LiveData from a replaced view model is
             // observed and the old one is released.
@@ -190,7 +190,7 @@ public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedC
                 item = data.getValue();
             }
             if (item != null) {
-                isQueryMsisdnsLoading = item.isQueryMsisdnsLoading();
+                isQueryMsisdnsLoading = item.getQueryMsisdnsLoading();
                 TranslationsMap texts = item.getTexts();
 
                 zensaNexViewDataGeneralMessage = item.getGeneralMessage();
@@ -288,17 +288,17 @@ public class SelectMsisdnBinding2 extends SearchListBinding3 implements IndexedC
         // Clicks that arrive before a view model is set are dropped.
         boolean isViewModelInitialized = (viewModel != null);
         if (isViewModelInitialized) {
-            viewModel.onBackButtonClicked21();
+            viewModel.onBackButtonClicked();
         }
     }
 
     @Override
-    public final void onSearchTextChangedIndexed(
+    public final void onSearchTextIndexed(
             int index,
             String input) {
         boolean isViewModelInitialized = (viewModel != null);
         if (isViewModelInitialized) {
-            viewModel.onSearchTextChanged6(input);
+            viewModel.onSearchTextChanged(input);
         }
     }
 

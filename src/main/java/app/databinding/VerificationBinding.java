@@ -14,12 +14,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.codeentry.OnCodeEnteredListener;
+import callback.Callback;
 import app.di.core.CodeValidationViewModel;
 import app.di.core.CodeVerificationState;
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
-import app.listener2.IndexedBackListener;
+import app.listener2.IndexedBackClickListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedStringListener;
 import app.wiring2.StatusMessage;
@@ -27,14 +27,14 @@ import lv.bite.manabite.customviews.DefaultLoader;
 import lv.bite.manabite.customviews.codeview.CodeView;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
-import manabite.feature.util.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the code verification screen: it mirrors the verification state into the app bar,
  * loader, message layout and texts, and sends code entry, resend clicks and back presses to the
  * view model.
  */
-public class VerificationBinding extends CodeEntryBinding implements IndexedStringListener.IndexedStringAction, IndexedClickListener.IndexedClickAction, IndexedBackListener.IndexedBackAction {
+public class VerificationBinding extends CodeEntryBinding implements IndexedStringListener.IndexedStringAction, IndexedClickListener.IndexedClickAction, IndexedBackClickListener.IndexedBackClickAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -50,7 +50,7 @@ public class VerificationBinding extends CodeEntryBinding implements IndexedStri
     private final ConstraintLayout rootLayout;
     // variables
     private final CompletionListener backButtonListener;
-    private final OnCodeEnteredListener codeEnteredListener;
+    private final Callback codeEnteredListener;
     private final View.OnClickListener clickListener;
     // Writes the message currently held by the layout back into the verification state
     private InverseBindingListener generalMessageCallback = new InverseBindingListener(){
@@ -118,7 +118,7 @@ public class VerificationBinding extends CodeEntryBinding implements IndexedStri
         // listeners
         codeEnteredListener = new IndexedStringListener(this, 2);
         clickListener = new IndexedClickListener(this, 3);
-        backButtonListener = new IndexedBackListener(this, 1);
+        backButtonListener = new IndexedBackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -219,7 +219,7 @@ public class VerificationBinding extends CodeEntryBinding implements IndexedStri
         }
     }
     @Override
-    public final void onBackIndexed(int a_0) {
+    public final void onBackClickIndexed(int a_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -293,7 +293,7 @@ public class VerificationBinding extends CodeEntryBinding implements IndexedStri
                     // read viewModel.codeVerificationViewLiveData.value.generalMessage
                     viewModelCodeVerificationViewLiveData2ValueBaseStatus = viewModelCodeVerificationViewLiveData2Value.getGeneralMessage();
                     // read viewModel.codeVerificationViewLiveData.value.isLoading
-                    viewModelCodeVerificationViewLiveData2ValueIsLoading = viewModelCodeVerificationViewLiveData2Value.isLoading();
+                    viewModelCodeVerificationViewLiveData2ValueIsLoading = viewModelCodeVerificationViewLiveData2Value.getLoading();
                     // read viewModel.codeVerificationViewLiveData.value.texts
                     viewModelCodeVerificationViewLiveData2ValueTexts = viewModelCodeVerificationViewLiveData2Value.getTexts();
                     // read viewModel.codeVerificationViewLiveData.value.resendText
@@ -326,11 +326,11 @@ public class VerificationBinding extends CodeEntryBinding implements IndexedStri
             DefaultAppBar.bindTitle(this.appBar, viewModelCodeVerificationViewLiveData2ValueTextsTranslateVerificationScreenTitle);
             BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelCodeVerificationViewLiveData2ValueIsLoading);
             GeneralMessageLayout.setGeneralMessage(this.generalMessage, viewModelCodeVerificationViewLiveData2ValueBaseStatus);
-            TextBindingAdapters.setText(this.titleText, viewModelCodeVerificationViewLiveData2ValueResendText);
-            TextBindingAdapters.setText(this.subtitleText, viewModelCodeVerificationViewLiveData2ValueTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCodeVerificationViewLiveData2ValueResendText);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCodeVerificationViewLiveData2ValueTitle);
             // errorText shows the fixed "did not receive code" text, not an error taken from the
             // state.
-            TextBindingAdapters.setText(this.errorText, viewModelCodeVerificationViewLiveData2ValueTextsTranslateVerificationMsisdnDidNotReceiveCodeText);
+            TextViewBindingAdapter.setText(this.errorText, viewModelCodeVerificationViewLiveData2ValueTextsTranslateVerificationMsisdnDidNotReceiveCodeText);
         }
     }
 }
