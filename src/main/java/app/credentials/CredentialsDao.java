@@ -7,4 +7,11 @@ import app.cache2.SingleValueCache;
  */
 public abstract class CredentialsDao implements SingleValueCache<GoogleMapsCredentials> {
 
+  /** Writes the row; the generated DAO replaces one with the same id. */
+  public abstract void insert(GoogleMapsCredentials credentials);
+
+  @Override
+  public void store(GoogleMapsCredentials credentials) {
+    insert(credentials);
+  }
 }

@@ -50,6 +50,9 @@ class GoogleMapsCredentialsRepository(
     return single
   }
 
+  /** The name the credentials provider calls. */
+  fun getCredentials() = getGoogleMapsCredentials()
+
   private fun needsRefresh(): Boolean {
     // Offline callers get the cached value without a network attempt.
     return !upToDate && networkConnectionUtils.isConnected()

@@ -27,4 +27,9 @@ public abstract class SearchRecyclerBinding extends ViewDataBinding {
         this.search = search;
         this.recyclerView = recyclerView;
     }
+
+    /** The name the stores list screen reads its list by. */
+    public androidx.recyclerview.widget.RecyclerView getCustomerSupportQuadaLiaRc() {
+        return recyclerView;
+    }
 }

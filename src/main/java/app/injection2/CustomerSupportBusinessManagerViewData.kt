@@ -18,14 +18,14 @@ data class CustomerSupportBusinessManagerViewData(
     var billingAccountNumber: String = "",
     var billingAccountName: String = "",
     var isGeneric: Boolean = false,
-    var loading: Boolean = false,
+    @get:JvmName("isLoading") var loading: Boolean = false,
     var texts: TranslationsMap = TranslationsMap()
 ) {
     /**
      * Both properties are the plain negation of isGeneric; keep them in step if either changes.
      */
-    val isNotGeneric: Boolean
+    val isNameVisible: Boolean
         get() = !isGeneric
-    val hasNoGenericFlag: Boolean
+    val isEmailVisible: Boolean
         get() = !isGeneric
 }

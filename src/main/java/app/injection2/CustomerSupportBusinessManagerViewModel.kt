@@ -87,13 +87,13 @@ class CustomerSupportBusinessManagerViewModel(
                         viewData.getValue()?.let {
                             // Generic managers show no person name; otherwise name and surname are
                             // joined with one space, e.g. "Anna" and "Berg" give "Anna Berg".
-                            it.name = if (customerSupportBusinessManager.isGeneric()) "" else
+                            it.name = if (customerSupportBusinessManager.isGeneric) "" else
                                 customerSupportBusinessManager.name + " " + customerSupportBusinessManager.surname
                             it.phoneNumber =
                                 stringFormatUtils.formatPhoneNumber(customerSupportBusinessManager.phone)
                             it.email = customerSupportBusinessManager.email
                             it.imageUrl = customerSupportBusinessManager.imageUrl
-                            it.isGeneric = customerSupportBusinessManager.isGeneric()
+                            it.isGeneric = customerSupportBusinessManager.isGeneric
                             // Loading is cleared only on a value or an error, not on completion,
                             // so a stream that completes empty leaves the spinner on.
                             it.loading = false
@@ -246,7 +246,7 @@ class CustomerSupportBusinessManagerViewModel(
         logger.debug(TAG, "sendCallAnalytics()")
         analyticsEventHandler.setTarget(
             CallButtonBusinessEvent(
-                CallButtonBusinessEvent.Type.BUSINESS_MANAGER_CALL
+                CallButtonBusinessEvent.BusinessCallType.BUSINESS_MANAGER_CALL
             )
         )
     }
@@ -255,7 +255,7 @@ class CustomerSupportBusinessManagerViewModel(
         logger.debug(TAG, "sendMessageAnalytics()")
         analyticsEventHandler.setTarget(
             MessageBusinessEvent(
-                MessageBusinessEvent.Type.BUSINESS_MANAGER_MESSAGE
+                MessageBusinessEvent.MessageType.BUSINESS_MANAGER_MESSAGE
             )
         )
     }

@@ -5,11 +5,9 @@ import app.quadalia.CustomerSupportQuadaLiaRepository
 import app.search.SearchData
 import app.usecases.StreamUseCase
 import app.usecases.ValueUseCase
-import comparison.ComparisonUtils
 import io.reactivex.Observable
 import java.util.Locale
 import logging.Logger
-import kotlin.collections.CollectionsKt
 
 class QueryCustomerSupportQuadaLiaInteractor(
     private val logger: Logger,
@@ -38,6 +36,11 @@ class QueryCustomerSupportQuadaLiaInteractor(
             .map { sortStores(it) }
     }
 
+    /** The stores matching the search text, as the list screen asks for them. */
+    fun getCustomerSupportQuadaLia(searchText: String) = observe(searchText)
+
+    operator fun invoke(searchText: String) = observe(searchText)
+
     private fun matchesSearch(
         params: String,
         it: CustomerSupportRetailStore
@@ -45,8 +48,8 @@ class QueryCustomerSupportQuadaLiaInteractor(
         // Null fields become the text "null" in this concatenation; phone spaces are removed so a
         // spaced number matches a query typed without spaces.
         val storeSearchMetas =
-            "${it.getDescription()?.lowercase(Locale.getDefault())}${it.getAddress()?.lowercase(Locale.getDefault())}${
-                it.getPhone()?.replace(" ", "")?.lowercase(Locale.getDefault())
+            "${it.description?.lowercase(Locale.getDefault())}${it.address?.lowercase(Locale.getDefault())}${
+                it.phone?.replace(" ", "")?.lowercase(Locale.getDefault())
             }"
         return getIsTextFoundInSearchInteractor.transform(
             SearchData(
@@ -61,12 +64,12 @@ class QueryCustomerSupportQuadaLiaInteractor(
         // Lists of zero or one item need no ordering and are copied as they are.
         if (list.size > 1) {
             // sort stores by index
-            CollectionsKt.sortWith(list, object : Comparator<CustomerSupportRetailStore> {
+            (list as MutableList).sortWith(object : Comparator<CustomerSupportRetailStore> {
                 override fun compare(
                     o: CustomerSupportRetailStore,
                     o1: CustomerSupportRetailStore
                 ): Int {
-                    return ComparisonUtils.compareValues(o.getIndex(), o1.getIndex())
+                    return compareValues(o.index, o1.index)
                 }
 
             })

@@ -12,7 +12,7 @@ import app.interactors.DistanceMatrixProvider
 import app.interactors.QueryCustomerSupportQuadaLiaInteractor
 import app.livedata.SingleLiveEvent
 import logging.Logger
-import app.maps.LatLng2
+import geo.LatLng as LatLng2
 import app.quadalia.CustomerSupportRetailStore
 import app.search.SearchData
 import app.usecases.ValueUseCase
@@ -89,13 +89,13 @@ class CustomerSupportQuadaLiaListViewModel(
      * term can match across two fields.
      */
     private fun filterQuadaLia(searchText: String): ArrayList<CustomerSupportRetailStore> {
-        val filteredText = searchText.toLowerCase()
+        val filteredText = searchText.lowercase()
         val filteredQuadaLia = ArrayList<CustomerSupportRetailStore>()
 
         for (customerSupportRetailStore in quadaLia) {
-            val description = customerSupportRetailStore.description?.toLowerCase()
-            val address = customerSupportRetailStore.address?.toLowerCase()
-            val phone = customerSupportRetailStore.phone?.toLowerCase()
+            val description = customerSupportRetailStore.description?.lowercase()
+            val address = customerSupportRetailStore.address?.lowercase()
+            val phone = customerSupportRetailStore.phone?.lowercase()
             val combinedText = "$description$address$phone"
 
             val found = getIsTextFoundInSearchInteractor.transform(
@@ -136,7 +136,7 @@ class CustomerSupportQuadaLiaListViewModel(
                 { translations ->
                     logger.debug(TAG, "getTranslations(), onNext(), translations=$translations")
                     viewStateLiveData.value?.texts?.replaceAllFrom(translations)
-                    viewStateLiveData.value?.generalMessage?.setTexts(translations)
+                    viewStateLiveData.value?.generalMessage?.texts = translations
                     notifyLiveDataObservers()
                 },
                 { error -> logger.error(TAG, "getTranslations(), onError(), error=${error?.message}", error) }
@@ -258,6 +258,11 @@ class CustomerSupportQuadaLiaListViewModel(
         logger.debug(TAG, "getCustomerSupportQuadaLiaListViewLiveData()")
         return viewStateLiveData
     }
+
+    /** The names the list screen and its binding call. */
+    fun getViewStateLiveData() = viewStateLiveData
+
+    fun onSearchTextChanged7(searchText: String) = onSearchTextChanged(searchText)
 
     fun loadDistancesFromLocation(location: Location?) {
         // This runs at most once per loaded list, because it does nothing once a distance matrix

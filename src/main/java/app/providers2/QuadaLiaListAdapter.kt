@@ -59,13 +59,13 @@ class QuadaLiaListAdapter : RecyclerView.Adapter<QuadaLiaListAdapter.RetailStore
              texts: TranslationsMap,
              isPhoneVisible: Boolean) {
 
-      val addressName = itemView.findViewById<TextView>(R.id.cityTextView)
+      val addressName = itemView.findViewById<TextView>(R.id.customer_support_retail_store_list_row_title)
       addressName.text = retailStore.city
 
-      val address = itemView.findViewById<TextView>(R.id.addressTextView)
+      val address = itemView.findViewById<TextView>(R.id.customer_support_retail_store_list_row_address)
       address.text = retailStore.address
 
-      val distance = itemView.findViewById<TextView>(R.id.distanceTextView)
+      val distance = itemView.findViewById<TextView>(R.id.customer_support_retail_store_list_row_distance)
       if (retailStore.distance != null) {
         distance.text = retailStore.formatDistance(texts)
       } else {
@@ -74,7 +74,7 @@ class QuadaLiaListAdapter : RecyclerView.Adapter<QuadaLiaListAdapter.RetailStore
         distance.text = ""
       }
 
-      val workTime = itemView.findViewById<TextView>(R.id.workTimeTextView)
+      val workTime = itemView.findViewById<TextView>(R.id.customer_support_retail_store_list_row_open_hours)
       // The day name is formatted with an English locale regardless of device settings, so
       // getHoursForDay always receives names like "Monday".
       val day = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Calendar.getInstance().time.time)
@@ -82,7 +82,7 @@ class QuadaLiaListAdapter : RecyclerView.Adapter<QuadaLiaListAdapter.RetailStore
           String.format("%s: %s", texts["stores_work_time_open"], retailStore.getHoursForDay(texts, day))
 
 
-      val telephone = itemView.findViewById<TextView>(R.id.telephoneTextView)
+      val telephone = itemView.findViewById<TextView>(R.id.customer_support_retail_store_list_row_phone)
       // When the flag is off, the business number is shown in place of the regular one.
       telephone.text = if (isPhoneVisible) retailStore.phone else retailStore.phoneBusiness
     }

@@ -13,7 +13,7 @@ data class QuadaLiaListViewData(
   var searchText: String = "",
   var quadaLia: ArrayList<CustomerSupportRetailStore> = arrayListOf(),
   var distanceMatrix: DistanceMatrix? = null,
-  var regularPhoneNumberVisible: Boolean = false,
+  var isRegularPhoneNumberVisible: Boolean = false,
   var generalMessage: StatusMessage = StatusMessage(),
   var texts: TranslationsMap = TranslationsMap()
 )

@@ -12,7 +12,7 @@ import app.retail.GetQuadaLiaResponse.RetailStore.Service
  * Turns a store list response into domain stores whose position in the response becomes index;
  * distance and time start null.
  */
-class CustomerSupportQuadaLiaMapper : io.reactivex.functions.Function<GetQuadaLiaResponse, List<CustomerSupportRetailStore>> {
+class CustomerSupportQuadaLiaMapper : mapper.Mapper<GetQuadaLiaResponse, List<CustomerSupportRetailStore>> {
 
     private fun mapStores(x: ArrayList<RetailStore>): List<CustomerSupportRetailStore> =
         ArrayList<CustomerSupportRetailStore>().also { list ->
@@ -59,7 +59,7 @@ class CustomerSupportQuadaLiaMapper : io.reactivex.functions.Function<GetQuadaLi
             for (idx in x?.indices!!)
 
                 list.add(CustomerSupportRetailStore.OpeningHour(
-                        x[idx].dayOfWeek,
+                        x[idx].dayOfweek,
                         x[idx].opens,
                         x[idx].closes
                 ))

@@ -7,7 +7,7 @@ import app.retail.GetQuadaLiaResponse
 import distancematrix.DistanceMatrix
 import io.reactivex.Completable
 import io.reactivex.Observable
-import location.LatLng2
+import geo.LatLng as LatLng2
 import logging.Logger
 import lv.bite.manabite.network.services.api.customersupport.quadalia.GetQuadaLiaService
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService
@@ -117,7 +117,7 @@ class CustomerSupportQuadaLiaRepository(
                 } else {
                     // The cached value seen before the fetch is emitted after the fetch completes;
                     // fresh data arrives through the cache observer afterwards.
-                    fetchCustomerSupportQuadaLia().d(Observable.just(cs))
+                    fetchCustomerSupportQuadaLia().andThen(Observable.just(cs))
                 }
             }
             .compose(OptionTransformer.create())
@@ -135,6 +135,11 @@ class CustomerSupportQuadaLiaRepository(
             }
             .compose(OptionTransformer.create())
     }
+
+    /** The names the interactors call. */
+    fun getQuadaLia() = getCustomerSupportQuadaLia()
+
+    fun getRetailStore(id: String) = getCustomerSupportRetailStore(id)
 
     fun clear(): Completable {
         logger.debug(tag, "clear()")

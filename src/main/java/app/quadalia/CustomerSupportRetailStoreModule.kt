@@ -25,7 +25,7 @@ class CustomerSupportRetailStoreModule
     // stores.
     @Provides
     @Named("Mapper<CustomerSupportRetailStore, String>")
-    fun createKeyExtractor(): io.reactivex.functions.Function<CustomerSupportRetailStore, String> = io.reactivex.functions.Function {
+    fun createKeyExtractor(): mapper.Mapper<CustomerSupportRetailStore, String> = mapper.Mapper {
         it.id.toString()
     }
 
@@ -40,7 +40,7 @@ class CustomerSupportRetailStoreModule
                          @Named("KeyedCache<Int, CustomerSupportRetailStore>")
                          customerSupportQuadaLiaStore: KeyedCache<String, CustomerSupportRetailStore>,
 
-                         customerSupportQuadaLiaMapper: io.reactivex.functions.Function<GetQuadaLiaResponse, List<CustomerSupportRetailStore>>,
+                         customerSupportQuadaLiaMapper: mapper.Mapper<GetQuadaLiaResponse, List<CustomerSupportRetailStore>>,
 
                          networkConnectionUtils: NetworkConnectionUtils): CustomerSupportQuadaLiaRepository = CustomerSupportQuadaLiaRepository(logger,
 
@@ -68,7 +68,7 @@ class CustomerSupportRetailStoreModule
     @Singleton
     @Provides
     @Named("Subject<Option<List<CustomerSupportRetailStore>>>")
-    fun createAllStoresSubject(): io.reactivex.subjects.Subject<Option<List<CustomerSupportRetailStore>>> = io.reactivex.subjects.BehaviorSubject.f<Option<List<CustomerSupportRetailStore>>>()
+    fun createAllStoresSubject(): io.reactivex.subjects.Subject<Option<List<CustomerSupportRetailStore>>> = io.reactivex.subjects.BehaviorSubject.create<Option<List<CustomerSupportRetailStore>>>()
 
     // The database file is named after the class's simple name, so renaming the class points to a
     // new file.
@@ -78,7 +78,7 @@ class CustomerSupportRetailStoreModule
 
 
     @Provides
-    fun createMapper(): io.reactivex.functions.Function<GetQuadaLiaResponse, List<CustomerSupportRetailStore>> = CustomerSupportQuadaLiaMapper()
+    fun createMapper(): mapper.Mapper<GetQuadaLiaResponse, List<CustomerSupportRetailStore>> = CustomerSupportQuadaLiaMapper()
 
     // The qualifier says Int but keys are strings from the key extractor; both the provider and
     // consumers must use this exact name.

@@ -23,13 +23,13 @@ class CustomerSupportBusinessManagerModule {
         logger: Logger,
         getCustomerSupportBusinessManagerService: GetCustomerSupportBusinessManagerService,
         customerSupportBusinessManagerStore: KeyedCache<String, CustomerSupportBusinessManager>,
-        customerSupportBusinessManagerMapper: Mapper<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>,
+        customerSupportBusinessManagerMapper: io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>,
         networkConnectionUtils: NetworkConnectionUtils
     ) = CustomerSupportBusinessManagerRepository(
         logger,
         getCustomerSupportBusinessManagerService,
         customerSupportBusinessManagerStore,
-        customerSupportBusinessManagerMapper,
+        Mapper(customerSupportBusinessManagerMapper::apply),
         networkConnectionUtils,
     )
 
@@ -37,7 +37,7 @@ class CustomerSupportBusinessManagerModule {
      * Cache backed by the Room DAO, with one subject for the whole list and one subject per key.
      */
     fun createStore(
-        extractKeyFromFunction: Mapper<CustomerSupportBusinessManager, String>,
+        extractKeyFromFunction: io.reactivex.functions.Function<CustomerSupportBusinessManager, String>,
         customerSupportBusinessManagerDatabase: CustomerSupportBusinessManagerDatabase,
         allSubject: Subject<Option<List<CustomerSupportBusinessManager>>>,
         subjectMap: HashMap<String, Subject<Option<CustomerSupportBusinessManager>>>

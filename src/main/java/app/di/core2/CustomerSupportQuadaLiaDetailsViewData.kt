@@ -11,17 +11,21 @@ import app.wiring2.StatusMessage
 data class CustomerSupportQuadaLiaDetailsViewData(
     var retailStore: CustomerSupportRetailStore? = null,
     var timeAndDistance: String = "",
-    var loading: Boolean = false,
+    var isLoading: Boolean = false,
     var time: Int = 0,
     var distance: Int = 0,
     var latitude: Double = 0.0,
     var longitude: Double = 0.0,
-    var collapsed: Boolean = true,
-    var showNumber: Boolean = true,
-    var showBusinessNumber: Boolean = true,
+    var isCollapsed: Boolean = true,
+    var isShowNumber: Boolean = true,
+    var isShowBusinessNumber: Boolean = true,
     var generalMessage: StatusMessage = StatusMessage(),
     val texts: TranslationsMap = TranslationsMap()
 ) {
+    /** The name the details view model shows its messages under. */
+    val statusMessage: StatusMessage
+        get() = generalMessage
+
     /**
      * Empty companion so that extensions can be declared on it.
      */

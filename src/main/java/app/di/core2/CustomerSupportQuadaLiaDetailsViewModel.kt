@@ -12,6 +12,7 @@ import app.feature.module.TranslationsProvider
 import app.quadalia.CustomerSupportRetailStore
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
+import geo.LatLng
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -172,7 +173,7 @@ class CustomerSupportQuadaLiaDetailsViewModel(
                         // The translations are copied into the existing texts and status message
                         // objects. Then the title is reformatted, since it depends on the texts.
                         detailsViewLiveData.value?.texts?.replaceAllFrom(translations)
-                        detailsViewLiveData.value?.statusMessage?.setTexts(translations)
+                        detailsViewLiveData.value?.statusMessage?.texts = translations
                         formatStoreTitle()
                         notifyLiveDataObservers()
                     },
@@ -335,11 +336,11 @@ class CustomerSupportQuadaLiaDetailsViewModel(
             val retailStore = detailsViewLiveData.value?.retailStore
             // The view data's distance and time are copied onto the store before formatting,
             // because formatDuration and formatDistance work on the store.
-            retailStore?.setDistance(detailsViewLiveData.value?.distance!!)
-            retailStore?.setTime(detailsViewLiveData.value?.time!!)
+            retailStore?.distance = detailsViewLiveData.value?.distance!!
+            retailStore?.time = detailsViewLiveData.value?.time!!
 
-            val time = retailStore?.formatDuration(detailsViewLiveData.value?.texts)
-            val distance = retailStore?.formatDistance(detailsViewLiveData.value?.texts)
+            val time = retailStore?.formatDuration(detailsViewLiveData.value?.texts!!)
+            val distance = retailStore?.formatDistance(detailsViewLiveData.value?.texts!!)
             // The result is "<duration> (<distance>)", for example "12 min (3 km)" with those
             // translated units.
             detailsViewLiveData.value?.timeAndDistance = String.format("%s (%s)", time, distance)
@@ -427,6 +428,17 @@ class CustomerSupportQuadaLiaDetailsViewModel(
 
         onDirectionClickEvent.clearValue()
     }
+
+    /** The names the details screen's binding calls. */
+    fun onBackClicked() = onBackButtonClicked()
+
+    fun onDirectionsClicked() = onDirectionClicked()
+
+    fun onStorePhoneClicked() = onPhoneClicked()
+
+    fun onCollapsedWorkingHoursClicked() = onWorkingHoursCollapsedClicked()
+
+    fun onExpandedWorkingHoursClicked() = onWorkingHoursExpandedClicked()
 
     /**
      * On working hours collapsed clicked.

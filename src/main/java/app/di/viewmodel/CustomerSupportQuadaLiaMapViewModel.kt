@@ -87,7 +87,7 @@ class CustomerSupportQuadaLiaMapViewModel (
         // Copies into the existing map instead of replacing it, so the reference given to the
         // validation handler stays current.
         viewLiveData.value?.texts?.replaceAllFrom(translations)
-        viewLiveData.value?.generalMessage?.setTexts(translations)
+        viewLiveData.value?.generalMessage?.texts = translations
         notifyLiveDataObservers()
     }
 
@@ -134,6 +134,9 @@ class CustomerSupportQuadaLiaMapViewModel (
         logger.debug(TAG, "getCustomerSupportQuadaLiaMapViewLiveData()")
         return viewLiveData
     }
+
+    /** The name the map screen and its binding call. */
+    fun getViewLiveData() = viewLiveData
 
     fun showGeneralError(key: String?) {
         logger.debug(TAG, "showGeneralError(), key=$key")

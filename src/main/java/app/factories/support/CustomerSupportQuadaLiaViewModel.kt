@@ -86,6 +86,11 @@ class CustomerSupportQuadaLiaViewModel(
         backButtonClickEvent.clearValue()
     }
 
+    /** The names the stores screen's binding calls. */
+    fun getCustomerSupportQuadaLiaViewLiveData2() = viewLiveData
+
+    fun onBackButtonClicked20() = onBackButtonClicked()
+
     fun showGeneralError(key: String?) {
         logger.debug("CustomerSupportQuadaLiaViewModel", "showGeneralError(), key=$key")
         // A null key is shown as an empty key.

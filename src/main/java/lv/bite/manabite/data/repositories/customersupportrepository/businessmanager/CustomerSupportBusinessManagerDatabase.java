@@ -15,4 +15,9 @@ public abstract class CustomerSupportBusinessManagerDatabase extends RoomDatabas
      */
     public abstract BusinessManagerDaoBase getCustomerSupportBusinessManagerDao();
 
+    /** The name the business manager module calls. */
+    public BusinessManagerDaoBase customerSupportBusinessManagerDao() {
+        return getCustomerSupportBusinessManagerDao();
+    }
+
 }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.SearchRecyclerBinding
+import app.providers2.CustomerSupportQuadaLiaListViewModel
+import app.providers2.ItemClickSupport
+import app.providers2.QuadaLiaListAdapter as CustomerSupportQuadaLiaListAdapter
 
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseActivity
@@ -35,7 +38,7 @@ class CustomerSupportQuadaLiaListFragment : BaseViewModelFragment() {
         return R.layout.fragment_customer_support_retail_stores_list
     }
 
-    override fun getUsesDataBinding(): Boolean {
+    override fun usesDataBinding(): Boolean {
         return true
     }
 
@@ -116,6 +119,9 @@ class CustomerSupportQuadaLiaListFragment : BaseViewModelFragment() {
             customerSupportQuadaLiaListViewModel.loadDistancesFromLocation(location)
         }
     }
+
+    /** The name the stores pages call. */
+    fun updateListLocation(location: Location) = onLocationUpdated(location)
 
     /****************************
      * Initialization

@@ -20,6 +20,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 
 import app.di.BuildFlavor
 import app.databinding.SimpleViewModelBinding
+import app.di.viewmodel.CustomerSupportQuadaLiaMapViewData
+import app.di.viewmodel.CustomerSupportQuadaLiaMapViewModel
 import app.quadalia.CustomerSupportRetailStore
 import app.format.MarkerIconFactory
 
@@ -44,7 +46,7 @@ class CustomerSupportQuadaLiaMapFragment : BaseViewModelFragment(),
         return R.layout.fragment_customer_support_retail_stores_map
     }
 
-    override fun getUsesDataBinding(): Boolean {
+    override fun usesDataBinding(): Boolean {
         return true
     }
 
@@ -181,6 +183,9 @@ class CustomerSupportQuadaLiaMapFragment : BaseViewModelFragment(),
             setLocation()
         }
     }
+
+    /** The name the stores pages call. */
+    fun updateMapLocation(location: Location) = onLocationUpdated(location)
 
     /***************************
      * Initialization
