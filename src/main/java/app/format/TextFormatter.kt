@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.di.BuildFlavor
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
-import fonts.FontUtils
+import font.FontUtils
 import lv.bite.manabite.R
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat

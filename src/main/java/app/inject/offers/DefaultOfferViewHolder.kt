@@ -3,7 +3,7 @@ package app.inject.offers
 import android.content.Context
 import app.offers.adapters.OfferViewHolder
 import app.databinding.OfferCustomExpandedBinding
-import fonts.FontUtils
+import font.FontUtils
 import com.bumptech.glide.Glide
 import lv.bite.manabite.R
 import offers.Offer.OfferDetails

@@ -8,7 +8,7 @@ import lv.bite.manabite.R
 import lv.bite.manabite.customviews.DefaultButton
 import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.ServiceItemLayout
 import app.databinding.OfferExpandedBundleBinding
-import fonts.FontUtils
+import font.FontUtils
 import offers.Offer
 import offers.OfferOrderClickListener
 import offers.bindHtmlText

@@ -15,7 +15,7 @@ import androidx.core.view.forEach
 import androidx.core.view.forEachIndexed
 import activity.ViewIds
 import app.databinding.ItemOfferExpandedDeviceBinding
-import fonts.FontUtils
+import font.FontUtils
 import lv.bite.manabite.R
 import lv.bite.manabite.customviews.DefaultButton
 import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.DeviceSelectableColorLayout

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import lv.bite.manabite.R
-import fonts.FontUtils
+import font.FontUtils
 
 /**
  * lastPosition sets how many slots tabViews gets up front (lastPosition + 1); tabs beyond that

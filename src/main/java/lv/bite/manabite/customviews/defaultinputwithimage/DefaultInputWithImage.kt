@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.InverseBindingListener
-import fonts.FontUtils
+import font.FontUtils
 import lv.bite.manabite.R
 import input.TextChangeListener
 

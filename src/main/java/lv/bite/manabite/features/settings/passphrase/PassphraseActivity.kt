@@ -6,7 +6,7 @@ import android.text.InputType
 import android.util.TypedValue
 import android.view.View
 import app.databinding.EditFormBinding
-import fonts.FontUtils
+import font.FontUtils
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts

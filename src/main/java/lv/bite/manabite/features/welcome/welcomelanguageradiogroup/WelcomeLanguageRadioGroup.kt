@@ -11,7 +11,7 @@ import app.di.BuildFlavor
 import app.selection.SelectionListener
 import app.user.AppUser.UserLanguage
 import lv.bite.manabite.R
-import fonts.FontUtils
+import font.FontUtils
 
 class WelcomeLanguageRadioGroup(context: Context, attrs: AttributeSet?) :
     RadioGroup(context, attrs) {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingListener
-import fonts.FontUtils
+import font.FontUtils
 import input.TextChangeListener
 import lv.bite.manabite.R
 

@@ -7,7 +7,7 @@ import app.databinding.LoaderBinding
 import com.bumptech.glide.Glide
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
-import fonts.FontUtils
+import font.FontUtils
 import offers.Offer.OfferDetails
 import offers.Offer.OfferDetails.DeviceConfigurations
 import offers.Offer.OfferType

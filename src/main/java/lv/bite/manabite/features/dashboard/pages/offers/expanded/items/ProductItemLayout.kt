@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import fonts.FontUtils
+import font.FontUtils
 import logging.Logger
 import lv.bite.manabite.R
 import lv.bite.manabite.app.ManaBiteApplication

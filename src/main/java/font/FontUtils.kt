@@ -1,4 +1,4 @@
-package fonts
+package font
 
 import android.content.Context
 import android.graphics.Typeface
@@ -6,7 +6,8 @@ import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 
 /**
- * Loads the app's font resources (res/font) as typefaces.
+ * Loads the app's font resources (res/font) as typefaces. (Package `font`, not `fonts`: a class
+ * folder named `fonts` on the test classpath hides the fonts Robolectric's native graphics load.)
  */
 object FontUtils {
 
