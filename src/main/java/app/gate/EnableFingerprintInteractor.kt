@@ -23,7 +23,7 @@ class EnableFingerprintInteractor(
     fun request(params: Boolean) {
         logger.log(TAG, "request(), params=$params")
         // Stores the value as given, so false turns the option off and true turns it on.
-        settingsRepository.fingerprintEnabled = params
+        settingsRepository.setFingerprintEnabled(params)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class GetIsFingerprintEnabledInteractor(
         // Short-circuits: with no enrolled fingers the result is false and the stored setting is
         // not read, so a stored true still gives false.
         return !getHasNoneEnrolledFingersInteractor.produce() &&
-                settingsRepository.fingerprintEnabled
+                settingsRepository.isFingerprintEnabled()
     }
 
     companion object {

@@ -27,7 +27,7 @@ class GetPassphraseInteractor(
     private fun fetchPassphrase(params: String, isOwner: Boolean): ObservableSource<Passphrase> =
         if (isOwner) {
             // Only owners fetch a stored passphrase; the result is marked as displayable.
-            passphraseRepository.getPassphrase2(params)
+            passphraseRepository.getPassphrase(params)
                 .map { it.toPassphrase() }
                 .onErrorResumeNext(Function<Throwable, ObservableSource<Passphrase>> { handlePassphraseError(it) })
         } else {

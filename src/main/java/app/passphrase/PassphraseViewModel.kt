@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import app.billing2.BillingAccountsRepository
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts as BillingAccountsRepository
 import java.net.UnknownHostException
 
 /**
@@ -266,7 +266,7 @@ class PassphraseViewModel(
     fun onBillingAccountSelected(billingAccount: BillingAccountsRepository.AccountItem) {
         logger.debug(TAG, "onBillingAccountSelected(), billingAccount=$billingAccount")
         viewLiveData.value?.billingAccountNumber = billingAccount.accountNumber
-        viewLiveData.value?.billingAccountDisplayNumber = billingAccount.getAccountDisplayNumber()
+        viewLiveData.value?.billingAccountDisplayNumber = billingAccount.accountDisplayNumber
         viewLiveData.value?.billingAccountName = billingAccount.accountName.orEmpty()
 
         // Switching accounts always hides the passphrase so the new one is not revealed without a

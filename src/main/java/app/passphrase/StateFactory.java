@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 import app.feature.module.TranslationsProvider;
 
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepository.AccountItem;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
 
 /**
  * Constructor-injection factory for PassphraseViewModel with six dependencies, one of which is the

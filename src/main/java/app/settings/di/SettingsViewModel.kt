@@ -191,7 +191,7 @@ class SettingsViewModel(
         logger.debug(TAG, "onLinkToFullVersionClicked()")
         // With no translation for this key, an empty link is passed to the interactor.
         val link: String = settingsViewLiveData.value?.texts?.get(SETTINGS_LINK_TO_FULL_VERSION_URL) ?: ""
-        val disposable = getLinkToFullVersionInteractor.request(link)
+        val disposable = getLinkToFullVersionInteractor.fetch(link)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
