@@ -10,7 +10,7 @@ import lv.bite.manabite.network.services.api.passphrase.updatepassphrase.UpdateP
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import api.ApiClient;
+import logging.Logger;
 import app.passphrase2.model.GetPassphraseResponse;
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class PassphraseRepositoryFactory implements Factory<PassphraseRepository> {
     private final PassphraseModule module;
 
-    private final Provider<ApiClient> apiClientProvider;
+    private final Provider<Logger> apiClientProvider;
 
     private final Provider<GetPassphraseService> getServiceProvider;
 
@@ -36,7 +36,7 @@ public final class PassphraseRepositoryFactory implements Factory<PassphraseRepo
      */
     private final Provider<NetworkConnectionUtils> schedulerProvider;
 
-    public PassphraseRepositoryFactory(PassphraseModule module, Provider<ApiClient> apiClientProvider,
+    public PassphraseRepositoryFactory(PassphraseModule module, Provider<Logger> apiClientProvider,
                                        Provider<GetPassphraseService> getServiceProvider,
                                        Provider<UpdatePassphraseService> updateServiceProvider,
                                        Provider<KeyedCache<String, Passphrase>> cacheProvider,
@@ -59,7 +59,7 @@ public final class PassphraseRepositoryFactory implements Factory<PassphraseRepo
                 cacheProvider.get(), mapperProvider.get(), schedulerProvider.get());
     }
 
-    public static PassphraseRepositoryFactory create(PassphraseModule module, Provider<ApiClient> apiClientProvider,
+    public static PassphraseRepositoryFactory create(PassphraseModule module, Provider<Logger> apiClientProvider,
                                                      Provider<GetPassphraseService> getServiceProvider,
                                                      Provider<UpdatePassphraseService> updateServiceProvider,
                                                      Provider<KeyedCache<String, Passphrase>> cacheProvider,
@@ -73,7 +73,7 @@ public final class PassphraseRepositoryFactory implements Factory<PassphraseRepo
      * Argument order here must match createRepository exactly, as several parameters share no
      * distinct type.
      */
-    public static PassphraseRepository provideRepository(PassphraseModule instance, ApiClient apiClient,
+    public static PassphraseRepository provideRepository(PassphraseModule instance, Logger apiClient,
                                                          GetPassphraseService getService, UpdatePassphraseService updateService, KeyedCache<String, Passphrase> store, Mapper<GetPassphraseResponse, Passphrase> mapper, NetworkConnectionUtils networkConnectionUtils) {
         // A null repository from the module fails here rather than later in a caller.
         return Preconditions.checkNotNull(instance.createRepository(apiClient, getService, updateService, store, mapper, networkConnectionUtils));
