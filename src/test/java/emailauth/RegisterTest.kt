@@ -10,6 +10,8 @@ import app.feature.module.TranslationsProvider
 import app.format.NetworkConnectionUtils
 import app.format.TextFormatter
 import app.onboarding2.InputWithLabelViewModel
+import app.registerverify.RegisterVerificationZenraVanViewModel
+import app.registerverify.ZenraVanVerificationData
 import app.register.RegisterView
 import app.register.SocialNetworkData
 import app.register.data.RegisterMode
@@ -203,26 +205,28 @@ class RegisterTest {
         assertEquals(SocialNetwork.FACEBOOK, payload.socialNetwork)
     }
 
+    // The verification screen as its steps see it: the continue button and the step's end.
+    private val steps = mutableListOf<String>()
+    private val verificationScreen = object : RegisterVerificationView {
+        override fun showMainScreen() {}
+        override fun showTermsDialog() {}
+        override fun showInfo(banklinkAuthorization: app.bank.BanklinkAuthorization?) {}
+        override fun showRetryOption() { steps.add("continue on") }
+        override fun clearInput() {}
+        override fun showError() {}
+        override fun showGeneralError(key: String?) { steps.add("error $key") }
+        override fun showConfirmation() {}
+        override fun showLoading() {}
+        override fun hideKeyboard() {}
+        override fun showCode(str: String?) {}
+        override fun goBack() {}
+        override fun showNextStep() { steps.add("continue off") }
+        override fun finishScreen() { steps.add("done") }
+    }
+
     @Test
     fun thePhoneStepSendsOnlyAValidNumber() {
         val sent = mutableListOf<String>()
-        val steps = mutableListOf<String>()
-        val verificationScreen = object : RegisterVerificationView {
-            override fun showMainScreen() {}
-            override fun showTermsDialog() {}
-            override fun showInfo(banklinkAuthorization: app.bank.BanklinkAuthorization?) {}
-            override fun showRetryOption() { steps.add("continue on") }
-            override fun clearInput() {}
-            override fun showError() {}
-            override fun showGeneralError(key: String?) { steps.add("error $key") }
-            override fun showConfirmation() {}
-            override fun showLoading() {}
-            override fun hideKeyboard() {}
-            override fun showCode(str: String?) {}
-            override fun goBack() {}
-            override fun showNextStep() { steps.add("continue off") }
-            override fun finishScreen() { steps.add("sent") }
-        }
         val phone = InputWithLabelViewModel(Logger, verificationScreen, CompletableUseCase { sent.add(it); Completable.complete() },
             msisdn.MsisdnValidator(), translationsProvider(), PropertyValidationExceptionHandler2(Logger),
             TextFormatter(context, translationsProvider()), object : app.countrycode.CountryCode {
@@ -240,7 +244,28 @@ class RegisterTest {
         assertFalse(data.msisdnError.visible)
         phone.onContinueClicked()
 
-        assertEquals(listOf("continue off", "continue on", "sent"), steps)
+        assertEquals(listOf("continue off", "continue on", "done"), steps)
         assertEquals(listOf("21234567"), sent)
+    }
+
+    @Test
+    fun theAccountStepNeedsBothCredentialsAndShowsARefusalOnTheForm() {
+        var verify: (ZenraVanVerificationData) -> Completable = { Completable.complete() }
+        val account = RegisterVerificationZenraVanViewModel(Logger, verificationScreen, CompletableUseCase { verify(it) },
+            PropertyValidationExceptionHandler2(Logger), translationsProvider(), TextFormatter(context, translationsProvider()))
+        val data = account.getViewLiveData().value!!
+        steps.clear()
+
+        // As the form binds them, typing the passphrase calls onZenraVanChanged and typing the account
+        // id onPassphraseChanged; each checks the new text and the other field's stored value.
+        data.zenraVan = "12345"
+        account.onZenraVanChanged("secret")
+        data.passphrase = "secret"
+        account.onPassphraseChanged("")
+        account.onPassphraseChanged("12345")
+        account.onContinueClicked()
+        verify = { Completable.error(UnknownHostException()) }
+        account.onContinueClicked()
+        assertEquals(listOf("continue on", "continue off", "continue on", "done", "error general_message_internet_lost"), steps)
     }
 }
