@@ -189,10 +189,6 @@ class PeldeRioRepositoryImpl(
             }
             .doOnComplete {
                 inProgressMsisdns.removeSynchronized(msisdn.msisdn)
-                // After a successful store this starts another save for the same msisdn in the
-                // background; the msisdn was removed from inProgressMsisdns just above, so that
-                // save is not skipped as a duplicate.
-                subscribeToFetch(msisdn)
             }
     }
 
