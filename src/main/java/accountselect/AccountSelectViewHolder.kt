@@ -33,14 +33,14 @@ class AccountSelectViewHolder(
         }
 
         binding.nameText.text = text
-        // Selection is matched on the id (second), not on the name.
+        // Selection is matched on the account number (first), as the GDPR settings hand it over.
         binding.icon.setImageResource(
-            if (account.second == selectedAccount) R.drawable.ic_selected else R.drawable.ic_not_selected
+            if (account.first == selectedAccount) R.drawable.ic_selected else R.drawable.ic_not_selected
         )
         binding.nameText.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
-                if (account.second == selectedAccount) R.color.colorPrimary else R.color.default_color_inactive
+                if (account.first == selectedAccount) R.color.colorPrimary else R.color.default_color_inactive
             )
         )
 

@@ -23,7 +23,7 @@ class AccountSelectActivity : BaseViewModelActivity(), AccountSelectListener {
 
     private fun observeAccountSelectEvent() {
         logger.log("AccountSelectActivity", "getAndObserveOnAccountSelectEvent()")
-        accountSelectViewModel.onAccountSelectEvent.observe(this) {
+        accountSelectViewModel.getOnAccountSelectEvent().observe(this) {
             // Return to caller
             onBackPressed()
         }
@@ -31,7 +31,7 @@ class AccountSelectActivity : BaseViewModelActivity(), AccountSelectListener {
 
     private fun observeBackClickEvent() {
         logger.log("AccountSelectActivity", "getAndObserveOnBackClickEvent()")
-        accountSelectViewModel.onBackButtonClickEvent.observe(this) {
+        accountSelectViewModel.getOnBackButtonClickEvent().observe(this) {
             onBackPressed()
         }
     }
@@ -42,7 +42,7 @@ class AccountSelectActivity : BaseViewModelActivity(), AccountSelectListener {
     private fun observeViewLiveData() {
         logger.log("AccountSelectActivity", "getAndObserveViewLiveData()")
         // Get view data observable and subscribe to it to get updates
-        accountSelectViewModel.accountSelectViewLiveData.observe(this) {
+        accountSelectViewModel.getAccountSelectViewLiveData().observe(this) {
         }
     }
 
@@ -129,7 +129,7 @@ class AccountSelectActivity : BaseViewModelActivity(), AccountSelectListener {
         // The adapter reports picks to this activity through AccountSelectListener.
         initRecyclerView()
 
-        accountSelectViewModel.loadData()
+        accountSelectViewModel.queryAccounts()
     }
 
     companion object

@@ -4,7 +4,7 @@ import app.analytics.ScreenId
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding3 as SearchListBinding
 import app.format.TextFormatter
 import javax.inject.Inject
 import lv.bite.manabite.R
@@ -31,7 +31,7 @@ class ZensaNexActivity : BaseViewModelActivity(), PairSelectionListener {
 
     private fun observeBackClickEvent() {
         logger.log("ZensaNexActivity", "getAndObserveOnBackClickEvent()")
-        zensaNexViewModel.onBackButtonClickEvent.observe(this) {
+        zensaNexViewModel.getOnBackButtonClickEvent().observe(this) {
             // Return back to caller activity
             onBackPressed()
         }
@@ -39,7 +39,7 @@ class ZensaNexActivity : BaseViewModelActivity(), PairSelectionListener {
 
     private fun observeZensaNexEvent() {
         logger.log("ZensaNexActivity", "getAndObserveOnZensaNexEvent()")
-        zensaNexViewModel.onZensaNexEvent.observe(this) {
+        zensaNexViewModel.getOnZensaNexEvent().observe(this) {
             // Return back to caller activity
             onBackPressed()
         }
@@ -51,7 +51,7 @@ class ZensaNexActivity : BaseViewModelActivity(), PairSelectionListener {
     private fun observeViewLiveData() {
         logger.log("ZensaNexActivity", "getAndObserveViewLiveData()")
         // Get view data observable and subscribe to it to get updates
-        zensaNexViewModel.zensaNexViewLiveData.observe(this) {
+        zensaNexViewModel.getZensaNexViewLiveData().observe(this) {
         }
     }
 
@@ -130,7 +130,7 @@ class ZensaNexActivity : BaseViewModelActivity(), PairSelectionListener {
         observeZensaNexEvent()
         initRecyclerView()
 
-        zensaNexViewModel.loadData()
+        zensaNexViewModel.queryMsisdns()
     }
 
     companion object
