@@ -26,12 +26,12 @@ public abstract class CustomerSupportBinding extends ViewDataBinding {
    * Bound variable for the layout; stays unset until a subclass setter assigns it, so layout
    * expressions must cope with it being absent.
    */
-  protected CustomerSupportQuadaLiaDetailsViewModel mViewModel;
+  protected CustomerSupportQuadaLiaDetailsViewModel viewModel;
 
   /**
    * Second bound variable, held as a retail store even though the name suggests a handler.
    */
-  protected CustomerSupportRetailStore mStateHandler;
+  protected CustomerSupportRetailStore store;
 
   public final DefaultAppBar appBar;
 
@@ -73,7 +73,7 @@ public abstract class CustomerSupportBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final TextView viewModelTitleText;
+  public final TextView servicesHeadingText;
 
   public final ImageView iconImage;
 
@@ -92,7 +92,7 @@ public abstract class CustomerSupportBinding extends ViewDataBinding {
       CustomerSupportRetailStoreWorkingHoursCollapsedButton collapsedWorkingHoursButton,
       CustomerSupportRetailStoreWorkingHoursExpandedButton expandedWorkingHoursButton,
       LinearLayout linearContainer, ConstraintLayout contentLayout, TextView titleText,
-      TextView subtitleText, TextView viewModelTitleText, ImageView iconImage) {
+      TextView subtitleText, TextView servicesHeadingText, ImageView iconImage) {
     // The superclass must be set up with the root and local field count before any view field is
     // used.
     super(_bindingComponent, _root, _localFieldCount);
@@ -112,7 +112,7 @@ public abstract class CustomerSupportBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.viewModelTitleText = viewModelTitleText;
+    this.servicesHeadingText = servicesHeadingText;
     this.iconImage = iconImage;
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedCompletionRunnable;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the business-manager support screen to its view model. One dirty-flag word tracks what
@@ -236,7 +236,7 @@ public class CustomerSupportBusinessManagerBinding extends ScreenMessageBinding 
             lv.bite.manabite.features.customersupport.customviews.CustomerSupportBusinessManagerButtonWithImage.setSubtitle(this.managerButton, localizedTextBusinessManagerCallButtonTitle);
             // The placeholder is shown while the image URL loads, or instead of the image when the
             // URL is null.
-            BindingAdaptersKt.loadImage(this.icon, emailApp2CommonStringsObserverViewDataImageUrlObserverValue, DrawableResources.getDrawable(this.icon.getContext(), lv.bite.manabite.R.drawable.ic_customer_support_business_manager_placeholder), java.lang.Boolean.TRUE);
+            BindingAdaptersKt.loadImage(this.icon, emailApp2CommonStringsObserverViewDataImageUrlObserverValue, AppCompatResources.getDrawable(this.icon.getContext(), lv.bite.manabite.R.drawable.ic_customer_support_business_manager_placeholder), java.lang.Boolean.TRUE);
             TextViewBindingAdapter.setText(this.titleView, localizedTextBusinessManagerPhoneContactHeading);
             TextViewBindingAdapter.setText(this.subtitleView, localizedTextBusinessManagerDescription);
             TextViewBindingAdapter.setText(this.bodyView, localizedTextBusinessManagerMailContactHeading);

@@ -393,13 +393,13 @@ public class CustomerSupportStoreDetailsBinding extends CustomerSupportBinding i
 		if ((dirtyFlags & 0xdL) != 0) {
 			DefaultAppBar.setTitle(this.appBar, storeDetailsScreenTitle);
 			GeneralMessageLayout.setStatus(this.generalMessage, viewDataGeneralMessage);
-			FactoriesKt.setVisibleOrGone(this.loader, viewDataIsLoading);
+			BindingAdaptersKt.setVisibleOrGone(this.loader, viewDataIsLoading);
 			this.businessManagerButtonOne.setVisibility(businessPhoneVisibility);
 			CustomerSupportBusinessManagerButtonWithImage.setTitle(this.businessManagerButtonOne, retailStorePhoneBusiness);
 			CustomerSupportBusinessManagerButtonWithImage.setSubtitle(this.businessManagerButtonOne, storeDetailsBusinessPhoneButtonTitle);
 			CustomerSupportBusinessManagerButtonWithImage.setTitle(this.businessManagerButtonTwo, retailStorePhoneBusiness);
 			CustomerSupportBusinessManagerButtonWithImage.setSubtitle(this.businessManagerButtonTwo, storeDetailsBusinessPhoneButtonTitle);
-			FactoriesKt.setVisibleOrGone(this.businessManagerButtonTwo, viewDataIsShowBusinessNumber);
+			BindingAdaptersKt.setVisibleOrGone(this.businessManagerButtonTwo, viewDataIsShowBusinessNumber);
 			this.businessManagerButtonThree.setVisibility(businessPhoneVisibility);
 			CustomerSupportBusinessManagerButtonWithImage.setTitle(this.businessManagerButtonThree, retailStorePhone);
 			CustomerSupportBusinessManagerButtonWithImage.setSubtitle(this.businessManagerButtonThree, storeDetailsStorePhoneButtonTitle);
@@ -431,7 +431,7 @@ public class CustomerSupportStoreDetailsBinding extends CustomerSupportBinding i
 			CustomerSupportRetailStoreWorkingHoursExpandedButton.setHoursRow14(this.expandedWorkingHoursButton, storeDetailsTuesday);
 			CustomerSupportRetailStoreWorkingHoursExpandedButton.setHoursRow15(this.expandedWorkingHoursButton, storeDetailsWednesday);
 			CustomerSupportRetailStoreWorkingHoursExpandedButton.setViewVisibility(this.expandedWorkingHoursButton, expandedWorkingHoursButtonVisibility);
-			FactoriesKt.setVisibleOrGone(this.contentLayout, viewDataIsShowNumber);
+			BindingAdaptersKt.setVisibleOrGone(this.contentLayout, viewDataIsShowNumber);
 			TextViewBindingAdapter.setText(this.titleText, retailStoreAddress);
 			TextViewBindingAdapter.setText(this.subtitleText, retailStoreCity);
 			TextViewBindingAdapter.setText(this.servicesHeadingText, storeDetailsServicesListHeading);

@@ -27,7 +27,7 @@ import lv.bite.manabite.customviews.DefaultButton;
 import lv.bite.manabite.customviews.DefaultLoader;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.Unit;
 
 /**
@@ -212,7 +212,7 @@ public class InvoiceDetailsBindingImpl extends ScreenWithRecyclerBinding impleme
 		}
 		// Listeners and the PDF icon never change, so they are set only after invalidateAll.
 		if ((dirtyFlags & 0x4L) != 0) {
-			DefaultAppBar.setRightIcon(appBar, DrawableResources.getDrawable(appBar.getContext(), R.drawable.ic_invoice_pdf));
+			DefaultAppBar.setRightIcon(appBar, AppCompatResources.getDrawable(appBar.getContext(), R.drawable.ic_invoice_pdf));
 			DefaultAppBar.setRightVisible(appBar, true);
 			appBar.setOnBackButtonClickListener(backButtonListener);
 			// The right click listener wraps supplyIndexed, which calls onPdfButtonClicked despite

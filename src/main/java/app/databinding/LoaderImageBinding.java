@@ -145,8 +145,8 @@ public class LoaderImageBinding extends GuidelineLoaderBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The loader is shown when the static logo is hidden. The logo follows its own flag,
             // so both can be visible or hidden together.
-            FactoriesKt.setVisibleOrGone(this.loader, dataModelViewDataIsStaticLogoHidden);
-            FactoriesKt.setVisibleOrGone(this.mLogoImage, dataModelViewDataShowStaticLogo);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, dataModelViewDataIsStaticLogoHidden);
+            BindingAdaptersKt.setVisibleOrGone(this.mLogoImage, dataModelViewDataShowStaticLogo);
         }
     }
 }

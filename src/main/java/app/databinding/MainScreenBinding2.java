@@ -41,7 +41,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
   /**
    * Nothing in this abstract class assigns this field, so it stays null unless a subclass sets it.
    */
-  protected CustomerSupportQuadaLiaViewModel mViewModel;
+  protected CustomerSupportQuadaLiaViewModel viewModel;
 
   protected MainScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       DefaultAppBar appBar, GeneralMessageLayout generalMessage, ConstraintLayout contentLayout,

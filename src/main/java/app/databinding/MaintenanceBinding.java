@@ -180,7 +180,7 @@ public class MaintenanceBinding extends ActionButtonBinding implements IndexedCl
 			TextViewBindingAdapter.setText(this.titleText, displayViewDataGetValueMaintenanceMessage);
 			GeneralMessageLayout.setStatus(this.generalMessage, displayViewDataGetValueGeneralMessage);
 			TextViewBindingAdapter.setText(this.subtitleText, displayViewDataGetValueMaintenanceTitle);
-			FactoriesKt.setVisibleOrGone(this.loader, displayViewDataGetValueIsLoading);
+			BindingAdaptersKt.setVisibleOrGone(this.loader, displayViewDataGetValueIsLoading);
 			DefaultButton.setText(this.actionButton, displayViewDataGetValueMaintenanceRetryButton);
 		}
 		// The listener is set only on a full rebind. A new view model does not need it again,

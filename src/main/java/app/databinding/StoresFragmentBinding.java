@@ -21,11 +21,11 @@ import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import app.factories.support.CustomerSupportQuadaLiaPagesAdapter;
-import app.factories.support.CustomerSupportQuadaLiaTab;
+import app.factories.support.Tab;
 import app.factories.support.CustomerSupportQuadaLiaViewData;
 import app.factories.support.CustomerSupportQuadaLiaViewModel;
 import app.feature.module.TranslationsMap;
-import wiring2.StatusMessageParcelable;
+import app.wiring2.StatusMessage;
 
 /**
  * Binds the stores screen to its view model: shows the title, status message and tab pages, and
@@ -73,7 +73,7 @@ public class StoresFragmentBinding extends MainScreenBinding2 implements Indexed
         CustomerSupportQuadaLiaViewData dataVM;
         // Two-way path: the edited message is written back into the current view data, and is
         // dropped when the view model or its data is null.
-        StatusMessageParcelable generalMessageNew = StoresFragmentBinding.this.generalMessage.getGeneralMessage();
+        StatusMessage generalMessageNew = StoresFragmentBinding.this.generalMessage.getGeneralMessage();
         CustomerSupportQuadaLiaViewModel viewModel = StoresFragmentBinding.this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
           LiveData customerSupportQuadaLiaViewLiveData = viewModel.getCustomerSupportQuadaLiaViewLiveData2();
@@ -139,8 +139,8 @@ public class StoresFragmentBinding extends MainScreenBinding2 implements Indexed
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    StatusMessageParcelable statusMessage = null;
-    ArrayList<CustomerSupportQuadaLiaTab> tabs = null;
+    StatusMessage statusMessage = null;
+    ArrayList<Tab> tabs = null;
     CustomerSupportQuadaLiaViewData dataVM = null;
     CustomerSupportQuadaLiaViewModel dataVM2 = this.viewModel;
     TranslationsMap textsProvider = null;
@@ -155,7 +155,7 @@ public class StoresFragmentBinding extends MainScreenBinding2 implements Indexed
         dataVM = (CustomerSupportQuadaLiaViewData) customerSupportQuadaLiaViewLiveData.getValue();
       }
       if (dataVM != null) {
-        ArrayList<CustomerSupportQuadaLiaTab> tabs2 = dataVM.getTabs();
+        ArrayList<Tab> tabs2 = dataVM.getTabs();
         statusMessage = dataVM.getGeneralMessage();
         textsProvider = dataVM.getTexts();
         tabs = tabs2;

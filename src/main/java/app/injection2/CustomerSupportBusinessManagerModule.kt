@@ -25,6 +25,10 @@ class CustomerSupportBusinessManagerModule {
         return customerSupportBusinessManagerViewModel
     }
 
+    /** The name the view model factory calls. */
+    fun provideViewModel(customerSupportBusinessManagerViewModel: CustomerSupportBusinessManagerViewModel): ViewModel =
+        bindViewModel(customerSupportBusinessManagerViewModel)
+
     /**
      * Unscoped, so each injection point gets a new interactor.
      */

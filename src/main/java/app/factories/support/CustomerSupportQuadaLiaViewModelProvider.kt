@@ -8,4 +8,8 @@ import androidx.lifecycle.ViewModel
 class CustomerSupportQuadaLiaViewModelProvider {
     fun provide(customerSupportQuadaLiaViewModel: CustomerSupportQuadaLiaViewModel): ViewModel =
         customerSupportQuadaLiaViewModel
+
+    /** The name the view model factory calls. */
+    fun asViewModel(customerSupportQuadaLiaViewModel: CustomerSupportQuadaLiaViewModel): ViewModel =
+        provide(customerSupportQuadaLiaViewModel)
 }

@@ -61,6 +61,9 @@ class TranslationsMap(
         return ""
     }
 
+    /** The name the bindings look their texts up by. */
+    fun getText(key: String): String = translate(key)
+
     /**
      * The provider is taken from the source too, so later missing keys are reported to that map's
      * provider.

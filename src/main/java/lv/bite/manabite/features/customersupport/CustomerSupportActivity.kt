@@ -10,7 +10,7 @@ import android.view.View
 import android.webkit.URLUtil
 import customersupport2.CustomerSupportViewModel
 import customersupport2.SupportChannel
-import databinding.CustomerSupportBinding
+import app.databinding.CustomerSupportBinding2 as CustomerSupportBinding
 import app.deeplink.TabNavigator
 import app.factories.EmailContents
 import app.intercom.IntercomCredentials
@@ -81,22 +81,22 @@ class CustomerSupportActivity : BaseViewModelActivity() {
   // region Initialization
   private fun observeOnBackClickEvent() {
     logger.debug("CustomerSupportActivity", "getAndObserveOnBackClickEvent()")
-    customerSupportViewModel.onBackButtonClickEvent.observe(this) { onBackPressed() }
+    customerSupportViewModel.getOnBackButtonClickEvent().observe(this) { onBackPressed() }
   }
 
   private fun observeOpenUrlEvent() {
     logger.debug("CustomerSupportActivity", "getAndObserveOpenUrlEvent()")
-    customerSupportViewModel.linkToFullVersionEvent.observe(this) { url -> openUrl(url) }
+    customerSupportViewModel.getLinkToFullVersionEvent().observe(this) { url -> openUrl(url) }
   }
 
   private fun observeOnCallClickEvent() {
     logger.debug("CustomerSupportActivity", "getAndObserveOnCallClickEvent()")
-    customerSupportViewModel.onCustomerSupportCallClickEvent.observe(this) { makeCall() }
+    customerSupportViewModel.getOnCustomerSupportCallClickEvent().observe(this) { makeCall() }
   }
 
   private fun observeNavigationClickEvent() {
     logger.debug("CustomerSupportActivity", "getAndObserveOnCustomerSupportNavigationClickEvent()")
-    customerSupportViewModel.onCustomerSupportNavigationClickEvent.observe(this) { channel: SupportChannel? ->
+    customerSupportViewModel.getOnCustomerSupportNavigationClickEvent().observe(this) { channel: SupportChannel? ->
       when (channel) {
         SupportChannel.BUSINESS_MANAGER ->
             openActivity(
@@ -117,16 +117,16 @@ class CustomerSupportActivity : BaseViewModelActivity() {
 
   private fun observeMessageClickEvent() {
     logger.debug("CustomerSupportActivity", "getAndObserveOnMessageClickEvent()")
-    customerSupportViewModel.onCustomerSupportMessageClickEvent.observe(this) { emailContents ->
+    customerSupportViewModel.getOnCustomerSupportMessageClickEvent().observe(this) { emailContents ->
       openEmailClient(emailContents)
     }
   }
 
   private fun observeInitIntercomEvent() {
     logger.debug("CustomerSupportActivity", "getAndObserveInitIntercomEvent()")
-    customerSupportViewModel.initIntercomEvent.observe(this) { intercomDataItem: IntercomCredentials? ->
-      val apiKey = intercomDataItem?.apiKey()
-      val appId = intercomDataItem?.appId()
+    customerSupportViewModel.getInitIntercomEvent().observe(this) { intercomDataItem: IntercomCredentials? ->
+      val apiKey = intercomDataItem?.apiKey
+      val appId = intercomDataItem?.appId
       initIntercom(apiKey, appId)
     }
   }
@@ -134,14 +134,14 @@ class CustomerSupportActivity : BaseViewModelActivity() {
   private fun observeOpenDashboardEvent() {
     logger.debug("CustomerSupportActivity", "getAndObserveOpenDashboardEvent()")
     // When help is disabled this screen closes.
-    customerSupportViewModel.helpDisabledEvent.observe(this) { finish() }
+    customerSupportViewModel.getHelpDisabledEvent().observe(this) { finish() }
   }
 
   /** Get and observe handling of deep link path. */
   private fun observeDeepLinkPathEvent() {
     logger.debug("CustomerSupportActivity", "getAndObserveHandleDeeplinkPathEvent()")
     // Deep links are only followed once help is confirmed enabled.
-    customerSupportViewModel.helpEnabledEvent.observe(this) { handleDeepLinks() }
+    customerSupportViewModel.getHelpEnabledEvent().observe(this) { handleDeepLinks() }
   }
   // endregion
 
@@ -209,20 +209,20 @@ class CustomerSupportActivity : BaseViewModelActivity() {
     // Absent profile values are sent as empty strings, never as null.
     val userAttributes =
         UserAttributes.Builder()
-            .withName(customerSupportViewModel.customerSupportViewLiveData.value?.userName ?: "")
+            .withName(customerSupportViewModel.getCustomerSupportViewLiveData().value?.userName ?: "")
             .withCustomAttribute(
-                "Surname", customerSupportViewModel.customerSupportViewLiveData.value?.userSurname ?: "")
+                "Surname", customerSupportViewModel.getCustomerSupportViewLiveData().value?.userSurname ?: "")
             .withCustomAttribute(
                 "Billing account",
-                customerSupportViewModel.customerSupportViewLiveData.value?.billingAccountNumber ?: "")
-            .withCustomAttribute("Msisdn", customerSupportViewModel.customerSupportViewLiveData.value?.msisdn ?: "")
+                customerSupportViewModel.getCustomerSupportViewLiveData().value?.billingAccountNumber ?: "")
+            .withCustomAttribute("Msisdn", customerSupportViewModel.getCustomerSupportViewLiveData().value?.msisdn ?: "")
             .build()
     // The user is registered by email before attributes are updated, so the update applies to that
     // user.
     Intercom.client()
         .registerIdentifiedUser(
             Registration.create()
-                .withEmail(customerSupportViewModel.customerSupportViewLiveData.value?.userEmail ?: ""))
+                .withEmail(customerSupportViewModel.getCustomerSupportViewLiveData().value?.userEmail ?: ""))
     Intercom.client().updateUser(userAttributes)
     // The loader only appears while the wait is still running, and the runnable hides it again.
     if (intercomReadyTime > System.currentTimeMillis()) {

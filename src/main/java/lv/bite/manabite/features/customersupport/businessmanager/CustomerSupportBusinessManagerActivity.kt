@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.databinding.ScreenMessageBinding
-import localization.Localization.UserLanguage
+import app.user.AppUser.UserLanguage
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import app.injection2.CustomerSupportBusinessManagerViewModel
@@ -58,7 +58,7 @@ class CustomerSupportBusinessManagerActivity : BaseViewModelActivity() {
     private fun observeBackClicks() {
         logger.debug(TAG, "getAndObserveOnBackClickEvent()")
 
-        customerSupportBusinessManagerViewModel.backButtonClickEvent.observe(this) {
+        customerSupportBusinessManagerViewModel.getBackButtonClickEvent().observe(this) {
             onBackPressed()
         }
     }
@@ -66,7 +66,7 @@ class CustomerSupportBusinessManagerActivity : BaseViewModelActivity() {
     private fun observeMessageClicks() {
         logger.debug(TAG, "getAndObserveOnMessageClickEvent()")
 
-        customerSupportBusinessManagerViewModel.emailClickEvent.observe(this) {
+        customerSupportBusinessManagerViewModel.getEmailClickEvent().observe(this) {
             sendEmail()
         }
     }
@@ -76,7 +76,7 @@ class CustomerSupportBusinessManagerActivity : BaseViewModelActivity() {
      * and the recipient to null.
      */
     private fun sendEmail() {
-        val viewData = customerSupportBusinessManagerViewModel.viewData.value
+        val viewData = customerSupportBusinessManagerViewModel.getViewData().value
         val billingAccountNumber = viewData?.billingAccountNumber ?: ""
         val billingAccountName = viewData?.billingAccountName ?: ""
 
@@ -116,7 +116,7 @@ class CustomerSupportBusinessManagerActivity : BaseViewModelActivity() {
     private fun observeCallClicks() {
         logger.debug(TAG, "getAndObserveOnCallClickEvent()")
 
-        customerSupportBusinessManagerViewModel.callClickEvent.observe(this) {
+        customerSupportBusinessManagerViewModel.getCallClickEvent().observe(this) {
             callCustomerSupport()
         }
     }
@@ -124,7 +124,7 @@ class CustomerSupportBusinessManagerActivity : BaseViewModelActivity() {
     private fun callCustomerSupport() {
         // ACTION_DIAL only fills in the dialer and needs no call permission; the user still
         // confirms the call.
-        val intentCall = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", customerSupportBusinessManagerViewModel.viewData.value?.phoneNumber, null))
+        val intentCall = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", customerSupportBusinessManagerViewModel.getViewData().value?.phoneNumber, null))
         startActivity(intentCall)
     }
 

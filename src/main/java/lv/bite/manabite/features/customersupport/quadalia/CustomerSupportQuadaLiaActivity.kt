@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.tabs.TabLayout
-import databinding.MainScreenBinding
+import app.databinding.MainScreenBinding2 as MainScreenBinding
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import app.factories.support.CustomerSupportQuadaLiaPagesAdapter
@@ -87,7 +87,7 @@ class CustomerSupportQuadaLiaActivity : BaseViewModelActivity(), TabLayout.OnTab
 	private fun observeBackClickEvent() {
 		logger.debug(LOG_TAG, "getAndObserveOnBackClickEvent()")
 
-		customerSupportQuadaLiaViewModel.getOnBackButtonClickEvent().observe(this) {
+		customerSupportQuadaLiaViewModel.onBackButtonClickEvent.observe(this) {
 			onBackPressed()
 		}
 	}
@@ -95,7 +95,7 @@ class CustomerSupportQuadaLiaActivity : BaseViewModelActivity(), TabLayout.OnTab
 	private fun observeViewLiveData() {
 		logger.debug(LOG_TAG, "getAndObserveViewLiveData()")
 
-		customerSupportQuadaLiaViewModel.getCustomerSupportQuadaLiaViewLiveData().observe(this) {
+		customerSupportQuadaLiaViewModel.customerSupportQuadaLiaViewLiveData.observe(this) {
 			// The adapter is rebuilt on every view data change, so the last known location is
 			// pushed again, since the new adapter has not received it yet.
 			initPagesAdapter()
@@ -115,7 +115,7 @@ class CustomerSupportQuadaLiaActivity : BaseViewModelActivity(), TabLayout.OnTab
 	private fun initPagesAdapter() {
 		logger.debug(LOG_TAG, "initPagesAdapter()")
 
-		customerSupportQuadaLiaViewDataBinding.viewPager.adapter = CustomerSupportQuadaLiaPagesAdapter(supportFragmentManager, customerSupportQuadaLiaViewModel.getCustomerSupportQuadaLiaViewLiveData())
+		customerSupportQuadaLiaViewDataBinding.viewPager.adapter = CustomerSupportQuadaLiaPagesAdapter(supportFragmentManager, customerSupportQuadaLiaViewModel.customerSupportQuadaLiaViewLiveData)
 		customerSupportQuadaLiaViewDataBinding.tabLayout.setupWithViewPager(customerSupportQuadaLiaViewDataBinding.viewPager)
 		// Called on each rebuild, so this activity is added as a tab listener once per call.
 		customerSupportQuadaLiaViewDataBinding.tabLayout.addOnTabSelectedListener(this)

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
-import com.quatato.android.aspects.IntentTidInjectionContextAspect
 import app.databinding.CustomerSupportBinding
 import com.bumptech.glide.Glide
 import lv.bite.manabite.R
@@ -53,7 +52,7 @@ class CustomerSupportQuadaLiaDetailsActivity : BaseViewModelActivity() {
 		val distance = intent.getIntExtra("distance", 0)
 		val time = intent.getIntExtra("time", 0)
 		// These writes are skipped when the view model has no view data value yet.
-		val viewData = customerSupportQuadaLiaDetailsViewModel.detailsViewLiveData.value
+		val viewData = customerSupportQuadaLiaDetailsViewModel.getDetailsViewLiveData().value
 		// Zero counts as absent, so a real distance or time of 0 falls through to the coordinate
 		// branch; there a missing latitude or longitude becomes 0.0.
 		if (distance != 0 && time != 0) {
@@ -82,7 +81,7 @@ class CustomerSupportQuadaLiaDetailsActivity : BaseViewModelActivity() {
 
 		customerSupportQuadaLiaDetailsViewModel.getOnPhoneClickEvent().observe(this) {
 			// Throws if the store or its phone is not loaded when the click arrives.
-			dialPhone(customerSupportQuadaLiaDetailsViewModel.detailsViewLiveData.value?.retailStore?.phone!!)
+			dialPhone(customerSupportQuadaLiaDetailsViewModel.getDetailsViewLiveData().value?.retailStore?.phone!!)
 		}
 	}
 
@@ -91,7 +90,7 @@ class CustomerSupportQuadaLiaDetailsActivity : BaseViewModelActivity() {
 
 		customerSupportQuadaLiaDetailsViewModel.getOnBusinessPhoneClickEvent().observe(this) {
 			// Throws if the store or its business phone is not loaded when the click arrives.
-			dialPhone(customerSupportQuadaLiaDetailsViewModel.detailsViewLiveData.value?.retailStore?.phoneBusiness!!)
+			dialPhone(customerSupportQuadaLiaDetailsViewModel.getDetailsViewLiveData().value?.retailStore?.phoneBusiness!!)
 		}
 	}
 
@@ -131,7 +130,7 @@ class CustomerSupportQuadaLiaDetailsActivity : BaseViewModelActivity() {
 	}
 
 	private fun openMaps() {
-		val viewData = customerSupportQuadaLiaDetailsViewModel.detailsViewLiveData.value
+		val viewData = customerSupportQuadaLiaDetailsViewModel.getDetailsViewLiveData().value
 		val latitude = viewData?.retailStore?.geo?.latitude
 		val longitude = viewData?.retailStore?.geo?.longitude
 		// With no store or geo loaded, both coordinates format as "null" in the URI.
@@ -147,7 +146,7 @@ class CustomerSupportQuadaLiaDetailsActivity : BaseViewModelActivity() {
 		// Cleared first so each new view data value rebuilds the rows instead of adding to them.
 		customerSupportQuadaLiaDetailsViewDataBinding.linearContainer.removeAllViews()
 		for (service in retailStore?.services!!) {
-			val viewData = customerSupportQuadaLiaDetailsViewModel.detailsViewLiveData.value
+			val viewData = customerSupportQuadaLiaDetailsViewModel.getDetailsViewLiveData().value
 			val view = layoutInflater.inflate(R.layout.item_customer_support_details_service, null)
 			val text: TextView = view.findViewById(R.id.a_customer_support_details_tv_text)
 			val icon: ImageView = view.findViewById(R.id.a_customer_support_details_iv_image)
