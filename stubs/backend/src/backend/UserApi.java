@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 
 final class UserApi {
-    static final List<String> BANKS = Arrays.asList("swedbank", "seb", "luminor-dnb", "citadele", "fake-bank");
+    static final List<String> BANKS = Arrays.asList("swedbank", "seb", "luminor-dnb", "dnb", "citadele", "fake-bank");
     private static final String PERSONAL_CODE = "\\d{6}-?\\d{5}";
     private static final long BANK_SESSION_MILLIS = 10 * 60 * 1000;
 
