@@ -9,6 +9,8 @@ import app.factory.provider.PasswordStrengthValidator.PasswordStrengthCatalog.Pa
 import app.feature.module.TranslationsProvider
 import app.format.NetworkConnectionUtils
 import app.format.TextFormatter
+import app.bank.BanklinkAuthorization
+import app.factory.LvEndpoints
 import app.onboarding2.InputWithLabelViewModel
 import app.registerverify.RegisterVerificationZenraVanViewModel
 import app.registerverify.ZenraVanVerificationData
@@ -20,6 +22,10 @@ import app.register.model.SocialNetwork
 import app.register.verification.RegisterVerificationView
 import app.translations.TranslationsModule
 import app.usecases.CompletableUseCase
+import banklink.BanklinkVerificationData
+import banklink.BanklinkVerificationResult
+import banklink.BanksWithCitadele
+import banklink.RegisterVerificationBanklinkViewModel
 import app.usecases.Interactor
 import app.usecases.SingleUseCase
 import app.usecases.StreamProvider
@@ -209,8 +215,8 @@ class RegisterTest {
     private val steps = mutableListOf<String>()
     private val verificationScreen = object : RegisterVerificationView {
         override fun showMainScreen() {}
-        override fun showTermsDialog() {}
-        override fun showInfo(banklinkAuthorization: app.bank.BanklinkAuthorization?) {}
+        override fun showTermsDialog() { steps.add("logged in") }
+        override fun showInfo(banklinkAuthorization: BanklinkAuthorization?) {}
         override fun showRetryOption() { steps.add("continue on") }
         override fun clearInput() {}
         override fun showError() {}
@@ -267,5 +273,25 @@ class RegisterTest {
         verify = { Completable.error(UnknownHostException()) }
         account.onContinueClicked()
         assertEquals(listOf("continue on", "continue off", "continue on", "done", "error general_message_internet_lost"), steps)
+    }
+
+    @Test
+    fun theBankCheckEndsTheStepForANewPersonAndLogsInAKnownOne() {
+        var result = BanklinkVerificationResult.PERSONAL_ID_NOT_FOUND
+        val checked = mutableListOf<BanklinkVerificationData>()
+        val bank = RegisterVerificationBanklinkViewModel(Logger, verificationScreen,
+            SingleUseCase { Single.error<BanklinkAuthorization>(IOException()) }, SingleUseCase { checked.add(it); Single.just(result) },
+            PropertyValidationExceptionHandler2(Logger), translationsProvider(), TextFormatter(context, translationsProvider()),
+            BanksWithCitadele(), LvEndpoints())
+        steps.clear()
+
+        bank.checkIfBanklinkAuthorizationSuccessful("https://www.selfcare-lv.example/bank/intermediate?transaction=1")
+        bank.checkIfBanklinkAuthorizationSuccessful("https://www.selfcare-lv.example/bank/success?transaction=7")
+        result = BanklinkVerificationResult.PERSONAL_ID_FOUND
+        bank.checkIfBanklinkAuthorizationSuccessful("https://www.selfcare-lv.example/bank/success?transaction=8")
+        bank.checkIfBanklinkAuthorizationSuccessful("https://www.selfcare-lv.example/bank/failure")
+
+        assertEquals(listOf("7", "8"), checked.map { it.transaction })
+        assertEquals(listOf("done", "logged in", "error verification_banklink_failed"), steps)
     }
 }
