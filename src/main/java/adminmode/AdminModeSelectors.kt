@@ -10,9 +10,9 @@ import app.memo.memoize3
 import app.memo.memoize4
 import app.state.QuatatoState as AppState
 import authstate.AuthenticationSelectors
-import kotlin.jvm.functions.Function1
-import functional.Function3
-import functional.Function4
+import kotlin.Function1
+import kotlin.Function3
+import kotlin.Function4
 
 /**
  * Yields null when the app state is null; the predicates below then treat every flag as false.
@@ -23,7 +23,7 @@ private val adminModeStateSelector = Selector { state: AppState? ->
 
 private val adminViewsCreatedSelector = memoize1(adminModeStateSelector, AdminViewsCreatedPredicate)
 private val isUpdatingAdminViewsSelector = memoize1(adminModeStateSelector, UpdatingAdminViewsPredicate)
-private val adminErrorDialogOpenSelector = memoize1(adminModeStateSelector, AdminErrorDialogOpenPredicate)
+val adminErrorDialogOpenSelector = memoize1(adminModeStateSelector, AdminErrorDialogOpenPredicate)
 /**
  * The workspace is loadable only when nothing is loading or updating, an access token exists and
  * the site key is non-empty, e.g. ("", token) gives false.

@@ -51,14 +51,14 @@ private fun createEpicFlow(
                     } catch (throwable: Throwable) {
                         // A parse failure is logged and falls through to the empty result below,
                         // so the flow keeps running.
-                        Services.eeClient.logError(throwable)
+                        Services.getLogger().logError(throwable)
                     }
                 }
             }
             EpicResult.EmptyEpicResult
         } catch (throwable: Throwable) {
-            Services.eeClient.logError(throwable)
+            Services.getLogger().logError(throwable)
             EpicResult.EmptyEpicResult
         }
     }
-    .flowOn(epicDispatchers.ioScheduler)
+    .flowOn(epicDispatchers.ioScheduler())

@@ -1,5 +1,6 @@
 package highlighter
 
+import app.diagnostics.DiagnosticCode as TariffPlanJsonConverter
 import android.app.Activity
 import com.quatato.Services
 import lifecycle.ActivityLifecycleListener

@@ -1,5 +1,6 @@
 package highlighter
 
+import app.diagnostics.DiagnosticCode as TariffPlanJsonConverter
 import com.quatato.Services
 import epic.PopOverAction
 import epic.PopOverSelectors
@@ -42,6 +43,6 @@ fun selectedElementGroupPointDeletedEpic(epicDispatchers: SchedulerProvider): Ep
                 Services.getLogger().logException(t)
             }
         }
-        .flowOn(epicDispatchers.ioScheduler)
+        .flowOn(epicDispatchers.ioScheduler())
         .map { EpicResult.EmptyEpicResult }
 }

@@ -1,5 +1,6 @@
 package highlighter
 
+import app.diagnostics.DiagnosticCode as TariffPlanJsonConverter
 import com.quatato.Services
 import epic.PopOverAction
 import epic.PopOverSelectors
@@ -41,6 +42,6 @@ fun selectedElementPointDeletedEpic(
                 Services.getLogger().logException(t)
             }
         }
-        .flowOn(epicDispatchers.ioScheduler)
+        .flowOn(epicDispatchers.ioScheduler())
         .map { EpicResult.EmptyEpicResult }
 }

@@ -39,6 +39,6 @@ fun optOutTrueEpic(epicDispatchers: SchedulerProvider): Epic<AppState> {
                     null
                 }
             }
-            .flowOn(epicDispatchers.computationScheduler)
+            .flowOn(epicDispatchers.computationScheduler())
     }
 }

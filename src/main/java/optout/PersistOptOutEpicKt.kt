@@ -31,6 +31,6 @@ fun persistOptOutEpic(epicDispatchers: SchedulerProvider): Epic<QuatatoState> = 
                 OptOutResult.Failed(ErrorType.SAVE_OPT_OUT_FAILURE, ex)
             }
             emit(result)
-        }.flowOn(epicDispatchers.computationScheduler)
+        }.flowOn(epicDispatchers.computationScheduler())
     }
 }

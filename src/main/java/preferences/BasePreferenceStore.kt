@@ -12,7 +12,7 @@ abstract class BasePreferenceStore(
     context: Context?,
     name: String,
     protected val logger: Logger
-) : MivaVikEntity {
+) : PreferencesStore {
     protected val preferences = context?.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     override suspend fun getString(key: String, defValue: String): String {

@@ -20,3 +20,12 @@ val previewModes =
             SdkMode.PREVIEW_LIVE,
         ).toTypedArray()
     )
+
+/** The sets above for callers that qualify them with SdkModeSets. */
+object SdkModeSets {
+    @JvmField
+    val designTimeModes: Set<SdkMode> = sdkmode.designTimeModes
+
+    @JvmField
+    val previewModes: Set<SdkMode> = sdkmode.previewModes
+}

@@ -134,5 +134,5 @@ fun fetchSoltaVikEpic(
                 emit(FetchFailed(DiagnosticEvent.UNKNOWN_FETCH_ERROR))
             }
         }
-        .flowOn(epicDispatchers.computationScheduler)
+        .flowOn(epicDispatchers.computationScheduler())
 }

@@ -66,7 +66,7 @@ private val canLoadPredicate =
         ActivityProvider.getActivitySelector(),
         SdkModeSelectors.getRuntimeSelector(),
     ) { hasLoadedOnce, restoredActivity, sdkRuntimeMode ->
-        sdkRuntimeMode && (!hasLoadedOnce || restoredActivity)
+        sdkRuntimeMode && (!hasLoadedOnce || restoredActivity != null)
     }
 
 /**
@@ -179,3 +179,30 @@ val stateFactory: Selector<AppState, InteractionResult> =
                 itemLabel = releaseId,
             )
         }
+
+/** The selectors above for callers that qualify them with InteractionSelectors. */
+object InteractionSelectors {
+    @JvmField
+    val loadedOncePredicate: Selector<AppState, Boolean> = hasLoadedOncePredicate
+
+    @JvmField
+    val fetchingOrLoadingPredicate: Selector<AppState, Boolean> = soltavik.fetchingOrLoadingPredicate
+
+    @JvmField
+    val canNavigatePredicate: Selector<AppState, Boolean> = soltavik.canNavigatePredicate
+
+    @JvmField
+    val canFetchPredicate: Selector<AppState, Boolean> = soltavik.canFetchPredicate
+
+    @JvmField
+    val interactionPredicateFactory: Selector<AppState, (Interaction) -> Boolean> = soltavik.interactionPredicateFactory
+
+    @JvmField
+    val stateFactory: Selector<AppState, InteractionResult> = soltavik.stateFactory
+
+    @JvmField
+    val eTagSelector: Selector<AppState, ETag?> = soltavik.eTagSelector
+
+    @JvmField
+    val soltaVikSelector: Selector<AppState, List<PathPattern>?> = soltavik.soltaVikSelector
+}

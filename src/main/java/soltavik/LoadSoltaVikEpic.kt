@@ -29,7 +29,7 @@ internal fun loadSoltaVikEpic(
                 it is SdkModeAction.ChangeModeAction
         }
         .flatMapMerge { action ->
-            loadInteractions(getState, action).flowOn(epicDispatchers.computationScheduler)
+            loadInteractions(getState, action).flowOn(epicDispatchers.computationScheduler())
         }
 }
 

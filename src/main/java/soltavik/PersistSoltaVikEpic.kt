@@ -23,7 +23,7 @@ internal fun persistSoltaVikEpic(
         .flatMapMerge {
             // Each PersistAction starts its own persist, which runs concurrently with any already
             // running.
-            persistInteractions(getState).flowOn(epicDispatchers.computationScheduler)
+            persistInteractions(getState).flowOn(epicDispatchers.computationScheduler())
         }
 }
 

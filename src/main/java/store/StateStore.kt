@@ -18,6 +18,8 @@ interface StateStore<S> : StateProvider<S> {
     fun observe(): Flow<S> = getUpdates()
 
     fun stateFlow(): Flow<S> = getStateFlow()
+
+    val states: Flow<S> get() = getStateFlow()
 }
 
 /**

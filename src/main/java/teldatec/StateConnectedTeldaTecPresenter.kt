@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.diagnostics.LogEvent
-import logging.Logger
+import logging2.Logger
 import preferences.PreferenceEntry
 import store.StateStore as Store
 

@@ -22,16 +22,25 @@ object AdminConfigSelectors {
     /**
      * A missing state slice reads as false, matching the defaults in AdminConfigState.
      */
+    @JvmField
     val loggingToFileSelector = memoize1(adminConfigStateSelector) {
         it?.isLoggingToFile ?: false
     }
 
+    @JvmField
     val logFileSelector = memoize1(logFileDirectorySelector) {
         // The log file path is the fixed relative path resolved under the stored directory.
         File(it, "com/quatato/Quatato_log")
     }
 
+    @JvmField
     val adminConfigOpenSelector = memoize1(adminConfigStateSelector) {
         it?.isAdminConfigOpen ?: false
     }
+
+    fun getLoggingToFileSelector() = loggingToFileSelector
+
+    fun getLogFileSelector() = logFileSelector
+
+    fun getAdminConfigOpenSelector() = adminConfigOpenSelector
 }

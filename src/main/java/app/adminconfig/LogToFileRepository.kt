@@ -11,7 +11,7 @@ import preferences.PreferencesStore
 class LogToFileRepository(
     private val preferences: PreferencesStore?,
     private val logger: Logger
-) : CountryCodePair {
+) : AdminConfigStorage {
 
     override suspend fun setDirectoryPath(directoryPath: String) {
         if (preferences != null) {

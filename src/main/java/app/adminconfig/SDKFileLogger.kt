@@ -29,7 +29,7 @@ import kotlin.concurrent.withLock
  * Log sink that queues messages on an unbounded channel and writes them from a single coroutine
  * into one file per day and hour.
  */
-internal object SDKFileLogger : Logger.Sink() {
+internal object SDKFileLogger : Logger.BaseLogger() {
 
     private var previousUncaughtHandler : Thread.UncaughtExceptionHandler? = null
     private var currentLogFile: File? = null
@@ -53,13 +53,13 @@ internal object SDKFileLogger : Logger.Sink() {
     /**
      * SupervisorJob keeps the writer coroutine alive when a flag or directory collector fails.
      */
-    private var scope = CoroutineScope(Services.getMessageStore().dispatcher + SupervisorJob())
+    private var scope = CoroutineScope(Services.getSchedulerProvider().ioScheduler() + SupervisorJob())
     fun startFlowCollectors() {
         // UNDISPATCHED subscribes to the flag at once, before this call returns, so the first
         // state is not missed.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             // Collect log on/off flag
-            StateStoreUtils.map(flowStore.getStateFlow, AdminConfigSelectors.getLoggingToFileSelector())
+            StateStoreUtils.map(flowStore.getStateFlow(), AdminConfigSelectors.getLoggingToFileSelector())
                 .collect {
                     if (it) {
                         startLogging()
@@ -70,7 +70,7 @@ internal object SDKFileLogger : Logger.Sink() {
         }
         scope.launch {
             // Collect directory override changes and immediately apply
-            StateStoreUtils.map(flowStore.getStateFlow, AdminConfigSelectors.getLogFileSelector())
+            StateStoreUtils.map(flowStore.getStateFlow(), AdminConfigSelectors.getLogFileSelector())
                 .collect {
                     logDirectoryOverride = it
                     // Also sets the live directory so later rotations use the new location without
@@ -85,11 +85,11 @@ internal object SDKFileLogger : Logger.Sink() {
         return component != Component.FILELOGGING
     }
 
-    override fun onLog(level: ErrorLevel, component: Component, message: String, throwable: Throwable?) {
+    override fun write(level: ErrorLevel, component: Component, message: String?, throwable: Throwable?) {
         if (isLoggable(level, component)) {
             // The channel capacity is Int.MAX_VALUE, so trySend normally fails only after the
             // channel is closed.
-            if (!logChannel.trySend(message).isSuccess) {
+            if (!logChannel.trySend(message.orEmpty()).isSuccess) {
                 Services.getLogger().d(DiagnosticEvent.ERROR_OFFERING_MESSAGE)
             }
         }
@@ -130,7 +130,7 @@ internal object SDKFileLogger : Logger.Sink() {
                 previousUncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
             }
             Thread.setDefaultUncaughtExceptionHandler { t, e -> handleUncaughtException(t, e) }
-            Logger.registerSink(this)
+            Logger.addLogger(this)
             rotateLogFile()
         } catch (e: Exception) {
             Services.getLogger().d(DiagnosticEvent.ENABLE_LOG_TO_FILE_LOGGER_ERROR, e)
@@ -214,7 +214,7 @@ internal object SDKFileLogger : Logger.Sink() {
             e.printStackTrace()
         } finally {
             // Runs even when closing fails, so the sink never outlives a stop.
-            Logger.unregisterSink(this)
+            Logger.removeLogger(this)
         }
     }
 

@@ -36,6 +36,6 @@ private fun buildEpicFlow(
                         emit(AdminConfigAction.SetDirectoryPathFailure(
                                 DiagnosticEvent.PERSIST_LOG_TO_FILE_FAILURE, t))
                     }
-                }.flowOn(epicDispatchers.computationScheduler)
+                }.flowOn(epicDispatchers.computationScheduler())
             }
 }

@@ -11,7 +11,7 @@ import app.state.QuatatoState
 import app.format.NetworkConnectionUtils
 import com.quatato.Services
 import java.net.URI
-import interaction.Interaction
+import interactions.Interaction
 import optout.isOptedOutEverywhereSelector as optedOutEverywhere
 import sdkmode.SdkMode
 import sdkmode.SdkModeSelectors
@@ -94,11 +94,11 @@ object AppInstallSelectors {
         override fun invoke(p1: Boolean, p2: Long, p3: Boolean): Boolean = p1 && p2 != 0L && p3
     }
 
-    private object CanLoadAppInstall : Function3<Function1<Interaction?, Boolean>, Interaction?, Boolean, Boolean> {
+    private object CanLoadAppInstall : Function3<Function1<Interaction, Boolean>, Interaction?, Boolean, Boolean> {
         /**
          * A null endpoint short-circuits, so the predicate never sees null.
          */
-        override fun invoke(isAllowed: (Interaction?) -> Boolean, p2: Interaction?, p3: Boolean): Boolean = p2 != null && isAllowed(
+        override fun invoke(isAllowed: (Interaction) -> Boolean, p2: Interaction?, p3: Boolean): Boolean = p2 != null && isAllowed(
                 p2) && p3
     }
 

@@ -41,3 +41,15 @@ fun ErrorLevel.toLegacyLogLevel(): LogLevel? {
         null
     }
 }
+
+/** The converters above for callers that qualify them with EnumConverters. */
+object EnumConverters {
+    @JvmStatic
+    fun convertFirstEnum(component: Component): LogCategory? = component.toLegacyComponent()
+
+    @JvmStatic
+    fun convertSecondEnum(level: LogLevel): ErrorLevel? = level.toLegacyErrorLevel()
+
+    @JvmStatic
+    fun convertThirdEnum(level: ErrorLevel): LogLevel? = level.toLegacyLogLevel()
+}

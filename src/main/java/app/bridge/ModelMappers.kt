@@ -4,10 +4,10 @@ import app.interaction.ApiErrorException
 import app.interaction.ApiException2
 import app.interaction.Interaction
 import errors.ErrorCode
-import app.model.InteractionPath as LegacyInteractionPath
+import path.InteractionPath as LegacyInteractionPath
 import app.model.LegacyRequest
 import app.request.DeepLinkRequest
-import app.request.InteractionPath
+import path.InteractionPath
 import app.response.InteractionResponse
 import app.response.ResponseErrorException
 import app.response.ResponseMapper

@@ -75,4 +75,4 @@ private fun fetchWorkspace(
         } catch (t: Throwable) {
             SdkServices.getLogger().error(t)
         }
-    }.flowOn(epicDispatchers.io)
+    }.flowOn(epicDispatchers.ioScheduler())

@@ -112,3 +112,6 @@ fun getHeightSelector(): Selector<AppState, Int> {
 private fun getPhoneStateOf(state: AppState?): PhoneConfigurationState? {
     return state?.phoneConfigurationState
 }
+
+/** The Android version the state was read on. */
+val sdkVersionSelector: Selector<AppState, Int> get() = sdkVersion

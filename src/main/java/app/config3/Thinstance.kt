@@ -7,4 +7,7 @@ import java.net.URI
  */
 data class Thinstance(
   val uri: URI?,
-)
+) {
+    /** The address, under the name the remember-me keys use. */
+    val value: URI? get() = uri
+}

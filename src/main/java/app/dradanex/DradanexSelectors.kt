@@ -14,10 +14,10 @@ import app.memo.memoize3
 import app.memo.memoize5
 import app.memo.memoize7
 import sdkmode.SdkMode
-import app.sdkmode.sdkModeSelector
+import sdkmode.sdkModeSelector
 import app.state.QuatatoState as RootState
 import com.quatato.android.infrastructure.features.preview.previewEnabled
-import com.quatato.android.infrastructure.features.preview.releaseFlagDPresent
+import com.quatato.android.infrastructure.features.preview.loadingReleases as releaseFlagDPresent
 import epic.popOverEditableSelector
 import lifecycle.LifecycleState
 import lifecycle.currentSnapshotSelector

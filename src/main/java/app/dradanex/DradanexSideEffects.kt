@@ -1,7 +1,7 @@
 package app.dradanex
 
 import android.content.Intent
-import app.sdkmode.runtimeSelector
+import sdkmode.runtimeSelector
 import app.state.QuatatoState as RootState
 import app.thunk.Middleware
 import com.quatato.Services

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 
 import app.api.ErrorCallback;
-import app.api.InteractionPath;
+import path.InteractionPath;
 import app.config.ConfigSelectors;
 import app.diagnostics.ErrorCode;
 import app.diagnostics.LogCategory;

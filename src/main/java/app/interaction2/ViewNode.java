@@ -19,7 +19,7 @@ public final class ViewNode {
   private boolean scrollable;
   private boolean enabled;
   private boolean focusable;
-  private ViewCallback callback;
+  private InteractionCallback callback;
   private ViewBounds bounds;
   /**
    * parentSet becomes true only after a non-null explicit parent is set and never resets.
@@ -72,7 +72,7 @@ public final class ViewNode {
     this.name = name;
   }
 
-  public void setCallback(final ViewCallback callback) {
+  public void setCallback(final InteractionCallback callback) {
     this.callback = callback;
   }
 
@@ -168,7 +168,7 @@ public final class ViewNode {
     return name;
   }
 
-  public ViewCallback getCallback() {
+  public InteractionCallback getCallback() {
     return callback;
   }
 

@@ -76,3 +76,12 @@ val interactionVisibleSelector: Selector<QuatatoState, Boolean> =
 
 /** @return the value of [loadingSelector] */
 fun isInteractionContextLoading(state: QuatatoState) = loadingSelector(state)
+
+/** The selectors above for callers that qualify them with InteractionSelectors. */
+object InteractionSelectors {
+    @JvmField
+    val loadingSelector: Selector<QuatatoState, Boolean> = app.interaction3.loadingSelector
+
+    @JvmField
+    val updatingSelector: Selector<QuatatoState, Boolean> = app.interaction3.updatingSelector
+}

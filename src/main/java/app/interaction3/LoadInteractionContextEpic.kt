@@ -79,7 +79,7 @@ fun loadInteractionContextEpic(epicDispatchers: SchedulerProvider): Epic<Quatato
                             )
                         )
                     }
-                }.flowOn(epicDispatchers.computationScheduler)
+                }.flowOn(epicDispatchers.computationScheduler())
             }
     }
 }

@@ -1,11 +1,11 @@
 package app.login;
 
-import com.quatato.sdk.mvp.BasePresenter;
+import com.quatato.sdk.mvp.Presenter;
 
 /**
  * Presenter contract for the login screen.
  */
-public interface LoginPresenter extends BasePresenter<LoginView>
+public interface LoginPresenter extends Presenter<LoginView>
 {
     /**
      * Performs login with the given credentials.

@@ -97,6 +97,7 @@ fun <T, I, R> Selector<T, I>.toNullableSelector(compute: (I) -> R?): Selector<T,
 
 fun <T, I, R> Selector<T, I>.mapSelector(compute: (I) -> R): Selector<T, R> = combine1(this, compute)
 
+@JvmName("mapSelectorOf")
 fun <T, I, R> mapSelector(selector: Selector<T, I>, compute: (I) -> R): Selector<T, R> =
     combine1(selector, compute)
 

@@ -18,7 +18,11 @@ object NetworkStateFilters {
      * instance.
      */
     val wifiSelector: Selector<QuatatoState?, Boolean> = stateMapper.memoize1(WifiPredicate)
+    @JvmField
     val internetSelector: Selector<QuatatoState?, Boolean> = stateMapper.memoize1(InternetPredicate)
+
+    @JvmStatic
+    fun getInternetSelector(): Selector<QuatatoState?, Boolean> = internetSelector
 
     /**
      * Only an explicit true counts; a missing network state means no wifi.

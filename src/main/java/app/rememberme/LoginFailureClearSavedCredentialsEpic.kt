@@ -62,6 +62,6 @@ fun loginFailureClearSavedCredentialsEpic(
                     Services.getLogger().error(e)
                 }
             }
-            .flowOn(epicDispatchers.computationScheduler)
+            .flowOn(epicDispatchers.computationScheduler())
             .map { EpicResult.Empty }
     }

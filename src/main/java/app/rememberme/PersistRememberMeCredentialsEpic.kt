@@ -68,6 +68,6 @@ fun persistCredentialsRememberMeEpic(
                     } catch (e: Throwable) {
                         Services.getLogger().error(e)
                     }
-                }.flowOn(epicDispatchers.computationScheduler)
+                }.flowOn(epicDispatchers.computationScheduler())
             }
     }

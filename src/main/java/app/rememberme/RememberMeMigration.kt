@@ -3,7 +3,7 @@ package app.rememberme
 import android.annotation.SuppressLint
 import android.content.Context
 import com.quatato.Services
-import diagnostics.MigrationDiagnostic
+import app.diagnostics.MigrationDiagnostic
 import logging.Logger
 import app.config3.Thinstance as InteractionContext
 import app.config3.SiteKey

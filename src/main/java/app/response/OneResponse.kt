@@ -1,6 +1,6 @@
 package app.response
 
-import app.interaction.InteractionPath
+import path.InteractionPath
 import com.quatato.android.infrastructure.server.entitys.Captures
 import com.quatato.android.infrastructure.server.entitys.Optimizations
 import com.quatato.android.infrastructure.server.entitys.Trackers

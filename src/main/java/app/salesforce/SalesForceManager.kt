@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import lv.bite.manabite.R
 import request.DeepLinkRequest
-import request.InteractionPath
+import path.InteractionPath
 import role.Role
 import app.usecases.StreamProvider
 import app.user.AppUser

@@ -1,8 +1,7 @@
 package app.schedule;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public interface SchedulerProvider {
 
@@ -12,11 +11,11 @@ public interface SchedulerProvider {
      */
     DefaultSchedulerProvider DEFAULT = DefaultSchedulerProvider.INSTANCE;
 
-    Scheduler ioScheduler();
+    CoroutineDispatcher ioScheduler();
 
-    Scheduler computationScheduler();
+    CoroutineDispatcher computationScheduler();
 
-    Scheduler mainScheduler();
+    CoroutineDispatcher mainScheduler();
 
     /**
      * Maps each role straight to the matching Schedulers method and keeps no state; the private
@@ -28,18 +27,18 @@ public interface SchedulerProvider {
         private DefaultSchedulerProvider() { }
 
         @Override
-        public Scheduler ioScheduler() {
-            return Schedulers.io();
+        public CoroutineDispatcher ioScheduler() {
+            return Dispatchers.getIO();
         }
 
         @Override
-        public Scheduler computationScheduler() {
-            return Schedulers.computation();
+        public CoroutineDispatcher computationScheduler() {
+            return Dispatchers.getDefault();
         }
 
         @Override
-        public Scheduler mainScheduler() {
-            return AndroidSchedulers.mainThread();
+        public CoroutineDispatcher mainScheduler() {
+            return Dispatchers.getMain();
         }
     }
 

@@ -36,3 +36,21 @@ fun <S> StateProvider<S>.subscribeWithState(
     subscriber.invoke(state)
     return subscribe(subscriber)
 }
+
+/**
+ * The functions above for callers that qualify them with StateStoreUtils (Java callers too).
+ */
+object StateStoreUtils {
+    @JvmStatic
+    fun <T, R> map(flow: Flow<T>, selector: Selector<T, R>): Flow<R> = flow.map(selector)
+
+    /** Like [map]; callers add distinctUntilChanged where they want changes only. */
+    @JvmStatic
+    fun <T, R> select(flow: Flow<T>, selector: Selector<T, R>): Flow<R> = flow.map(selector)
+
+    @JvmStatic
+    fun <S> subscribeWithState(
+        provider: StateProvider<S>,
+        subscriber: StateProvider.StateSubscriber<S>
+    ): StateProvider.Subscription = provider.subscribeWithState(subscriber)
+}

@@ -1,6 +1,6 @@
 package app.state3
 
-import app.bridge.NavigationHelper
+import app.bridge.createTrackerConfig
 import app.codeless.CodelessInteractionTrackingConfiguration
 import app.matching.Selector
 import app.memo.memoize1
@@ -39,7 +39,7 @@ private val paused: Selector<AppState, Boolean> = memoize1(trackingInfoSelector)
  */
 fun getTrackingConfiguration(state: AppState): CodelessTrackingConfiguration? {
     return trackingInfoSelector(state)?.let {
-        NavigationHelper.buildCodelessTrackingConfiguration {
+        createTrackerConfig {
             setDisableCodelessInteractionTracking(it.isInteractionTrackingDisabled)
             setDisableOutboundLinkTracking(it.isOutboundLinkTrackingDisabled)
             setDisableWebViewInteractionTracking(it.isWebViewUrlInteractionTrackingDisabled)

@@ -3,7 +3,7 @@ package app.ui2
 import app.config.ConfigSelectors
 import app.login.LoginActions
 import app.login.LoginSelectors as SdkState
-import runtime.runtimeSelector
+import sdkmode.runtimeSelector
 import app.state.QuatatoState
 import app.thunk.Middleware
 import com.quatato.Services

@@ -32,11 +32,11 @@ object ReflectionUtil {
                 value = field.get(obj)
             }
         } catch (e: ClassNotFoundException) {
-            Services.eeClient.log(ReflectionFieldError.GET_FIELD_CLASS_NOT_FOUND, e, fieldName, clazz)
+            Services.getLogger().log(ReflectionFieldError.GET_FIELD_CLASS_NOT_FOUND, e, fieldName, clazz)
         } catch (e: NoSuchFieldException) {
-            Services.eeClient.log(ReflectionFieldError.GET_FIELD_NOT_FOUND, e, fieldName)
+            Services.getLogger().log(ReflectionFieldError.GET_FIELD_NOT_FOUND, e, fieldName)
         } catch (e: IllegalAccessError) {
-            Services.eeClient.log(ReflectionFieldError.GET_FIELD_ILLEGAL_ACCESS, e, fieldName)
+            Services.getLogger().log(ReflectionFieldError.GET_FIELD_ILLEGAL_ACCESS, e, fieldName)
         }
         
         // The cast to T is unchecked, so a value of the wrong generic type can slip through and
@@ -66,11 +66,11 @@ object ReflectionUtil {
                 field.set(obj, value)
             }
         } catch (e: ClassNotFoundException) {
-            Services.eeClient.log(ReflectionFieldError.SET_FIELD_CLASS_NOT_FOUND, e, fieldName, clazz)
+            Services.getLogger().log(ReflectionFieldError.SET_FIELD_CLASS_NOT_FOUND, e, fieldName, clazz)
         } catch (e: NoSuchFieldException) {
-            Services.eeClient.log(ReflectionFieldError.SET_FIELD_NOT_FOUND, e, fieldName)
+            Services.getLogger().log(ReflectionFieldError.SET_FIELD_NOT_FOUND, e, fieldName)
         } catch (e: IllegalAccessError) {
-            Services.eeClient.log(ReflectionFieldError.SET_FIELD_ILLEGAL_ACCESS, e, fieldName)
+            Services.getLogger().log(ReflectionFieldError.SET_FIELD_ILLEGAL_ACCESS, e, fieldName)
         }
     }
     

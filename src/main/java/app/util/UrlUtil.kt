@@ -24,7 +24,7 @@ object UrlUtil {
                 ?.toMap()
         } catch (e: Exception) {
             // Parsing params from the url failed.
-            Services.eeClient.log(UrlConversionError.ERROR_CONVERTING_URL_TO_PROPERTIES, e)
+            Services.getLogger().log(UrlConversionError.ERROR_CONVERTING_URL_TO_PROPERTIES, e)
             null
         }
     }
@@ -48,7 +48,7 @@ object UrlUtil {
         }?.trim('/')
     } catch (e: Exception) {
         // Failed to convert the url the an interaction string.
-        Services.eeClient.log(UrlConversionError.ERROR_CONVERTING_URL_TO_INTERACTION_STRING, e)
+        Services.getLogger().log(UrlConversionError.ERROR_CONVERTING_URL_TO_INTERACTION_STRING, e)
         null
     }
 }

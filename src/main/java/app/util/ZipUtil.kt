@@ -35,7 +35,7 @@ object ZipUtil {
      */
     suspend fun File.zipTo(
         target: File,
-        dispatcher: CoroutineDispatcher = Services.messageStore.dispatcher()
+        dispatcher: CoroutineDispatcher = Services.getSchedulerProvider().ioScheduler()
     ): File {
         withContext(dispatcher) {
             // Runs on the dispatcher because creating the file is blocking I/O; an existing target

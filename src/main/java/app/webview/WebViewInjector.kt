@@ -22,7 +22,7 @@ class WebViewInjector @JvmOverloads constructor(
     private val delegate: WebViewHook?,
     private val store: Store<SdkState>,
     private val logger: Logger = Logger,
-    epicDispatchers: SchedulerProvider = SchedulerProvider
+    epicDispatchers: SchedulerProvider = SchedulerProvider.DEFAULT
 ) : WebViewHook, Disconnectable {
     // Set while web view interaction tracking is disabled by the store's state.
     private var disabled: Boolean = false

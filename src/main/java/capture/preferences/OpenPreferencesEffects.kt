@@ -5,7 +5,7 @@ import adminmode.AdminContainerType
 import app.config.configComplete as isConfigCompleteSelector
 import app.state.QuatatoState as AppState
 import com.quatato.Services
-import logging.ErrorEvent
+import app.diagnostics.ErrorEvent
 import sdkmode.isDesignTimeSelector
 import store.Dispatcher
 import app.thunk.Middleware

@@ -37,7 +37,7 @@ import activity.ActivityLifecycleTracker;
 import lifecycle.ActivityProvider;
 import adminconfig.AdminConfig;
 import adminconfig.AdminConfigManager;
-import adminconfig.SharedPrefsAdminConfigStorage;
+import app.adminconfig.LogToFileRepository;
 import soltavik.InteractionKey;
 import soltavik.InteractionResult;
 import soltavik.PreferencesSoltaVik;
@@ -68,7 +68,6 @@ import interceptors.PreviewInterceptor;
 import interceptors.StateInterceptor;
 import lifecycle.ActivityLifecycleListener;
 import app.logging.LoggerFlowFactory;
-import loggers.DefaultLogger;
 import logging.Logger;
 import app.login.LoginPresenter;
 import manager.SdkManager;
@@ -88,7 +87,7 @@ import dradanex.DradanexPresenterProvider;
 import dradanex.DradanexPresenterWrapper;
 import preferences.PreferenceEntriesReader;
 import preferences.PreferenceEntry;
-import preferences.PreferenceStore;
+import preferences.PreferencesStore;
 import preferences.QuatatoSharedPreferences;
 import app.preview.panel.PreviewPanelManager;
 import preview.PreviewPanelPresenter;
@@ -600,6 +599,56 @@ public final class Services
       return getComponent().getStateProvider();
    }
 
+   // The names the SDK's other classes call some of the services above by.
+
+   /** The SDK's logger, as a field for Kotlin callers; the same logger getLogger returns. */
+   public static final Logger logger = Logger.INSTANCE;
+
+   public static final Logger eeClient = Logger.INSTANCE;
+
+   public static final Logger errorReporter = Logger.INSTANCE;
+
+   public static Logger getEeClient()
+   {
+      return getLogger();
+   }
+
+   public static Logger eeClient()
+   {
+      return getLogger();
+   }
+
+   public static Logger getErrorReporter()
+   {
+      return getLogger();
+   }
+
+   /** True while the SDK is not enabled; nothing is sent then. */
+   public static boolean isSdkDisabled()
+   {
+      return !isEnabled();
+   }
+
+   public static StateStore<QuatatoState> getStateStore()
+   {
+      return getStateProvider();
+   }
+
+   public static StateStore<QuatatoState> getFlowStore()
+   {
+      return getStateProvider();
+   }
+
+   public static OfflineSyncController getSyncController()
+   {
+      return getSyncManager();
+   }
+
+   public static ParserManager getParserManager()
+   {
+      return getSettings();
+   }
+
 
    /**
     * Default lazy service graph. Most stateful services are created on first request and cached in
@@ -630,7 +679,7 @@ public final class Services
       private SQLiteDatabase database;
       private ActivityLifecycleTracker lifecycleCallbacks;
       private ConfigurationChangeListener componentCallbacks;
-      private PreferenceStore prefs;
+      private PreferencesStore prefs;
       private ActionHandler actionHandler;
       private ServiceInterfaceProvider serviceProvider;
       private RequestHandler requestHandler;
@@ -813,7 +862,7 @@ public final class Services
          {
             // The preferences store is created lazily here. The check below reads the cached
             // field, which this call has just filled when a context exists.
-            final PreferenceStore preferenceStore = getPrefsStore();
+            final PreferencesStore preferenceStore = getPrefsStore();
             final Context context = getAppContext();
             if (prefs != null && context != null)
             {
@@ -886,13 +935,13 @@ public final class Services
       {
          try
          {
-            final PreferenceStore preferenceStore = getPrefsStore();
+            final PreferencesStore preferenceStore = getPrefsStore();
             final Context context = getAppContext();
             // Both the preferences store and the context are required. If either is missing, null
             // is returned, and the next call tries again.
             if (preferenceStore != null && context != null)
             {
-               final SharedPrefsAdminConfigStorage storage = new SharedPrefsAdminConfigStorage(preferenceStore, getLogger());
+               final LogToFileRepository storage = new LogToFileRepository(preferenceStore, getLogger());
                return new AdminConfigManager(context, storage, getLogger());
             }
             return null;
@@ -909,7 +958,7 @@ public final class Services
       {
          try
          {
-            final PreferenceStore preferenceStore = getPrefsStore();
+            final PreferencesStore preferenceStore = getPrefsStore();
             final Context context = getAppContext();
             if (preferenceStore != null && context != null)
             {
@@ -1416,7 +1465,7 @@ public final class Services
       @Override
       public Logger getLogger()
       {
-         return DefaultLogger.INSTANCE;
+         return Logger.INSTANCE;
       }
 
       @Override
@@ -1437,7 +1486,7 @@ public final class Services
          return new NotifierImpl(getAppContext(), getLogger());
       }
 
-      public synchronized PreferenceStore getPrefsStore()
+      public synchronized PreferencesStore getPrefsStore()
       {
          try
          {

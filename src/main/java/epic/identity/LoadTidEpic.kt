@@ -33,7 +33,7 @@ internal fun loadTidEpic(
                 }
                 emit(result)
             }
-            .flowOn(epicDispatchers.computationScheduler)
+            .flowOn(epicDispatchers.computationScheduler())
         }
 
 }

@@ -25,7 +25,7 @@ private fun persistTidFlow(
     epicDispatchers: SchedulerProvider,
     actions: Flow<Any>,
     getState: () -> QuatatoState
-): Flow<Any> = actions.filterIsInstance<PersistTidAction.TidReceived>()
+): Flow<Any> = actions.filterIsInstance<TidStored>()
     .mapNotNull { it.tid }
     .flatMapMerge { tid ->
         flow {
@@ -34,14 +34,14 @@ private fun persistTidFlow(
             try {
                 // Saving is emitted before the registry is touched, so it is seen even when the
                 // save then throws.
-                emit(PersistTidAction.Saving)
+                emit(PersistTidStarted)
                 // The registry may not be available yet; saving is then skipped
                 Services.getRegistry()?.setTid(tid)
                 // Saved is also emitted when the registry is null and nothing was written.
-                emit(PersistTidAction.Saved)
+                emit(PersistTidCompleted)
             }
             catch(e: Throwable) {
-                emit(PersistTidAction.SaveFailed(DiagnosticCode.FAILED_TO_SAVE_TID, e))
+                emit(PersistTidFailed(DiagnosticCode.FAILED_TO_SAVE_TID, e))
             }
         }.flowOn(epicDispatchers.computationScheduler())
     }

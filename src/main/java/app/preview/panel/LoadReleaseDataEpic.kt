@@ -95,5 +95,5 @@ private fun loadReleaseDataFlow(
             } catch (exception: Throwable) {
                 Services.getLogger().error(exception)
             }
-        }.flowOn(epicDispatchers.computationScheduler)
+        }.flowOn(epicDispatchers.computationScheduler())
     }

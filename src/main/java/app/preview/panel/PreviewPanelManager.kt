@@ -2,7 +2,7 @@ package app.preview.panel
 
 import android.app.Activity
 import com.quatato.Services
-import diagnostics.DiagnosticError
+import app.diagnostics.DiagnosticError
 import logging.Logger
 import lifecycle.ActivityLifecycleListener
 

@@ -18,7 +18,7 @@ internal fun reducer(): Reducer<QuatatoState> = Reducer reducer@{ currentState, 
                 is PreviewPanelAction.StartLoadingAction -> {
                     // A new load wipes the previous error code and throwable but keeps already
                     // loaded releases.
-                    currentState.teldaTecState?.copy(isLoadingReleases = true,
+                    currentState.previewState?.copy(isLoadingReleases = true,
                                                                loadingReleasesErrorCode = null,
                                                                loadingReleasesError = null)
                             ?: PreviewState(isLoadingReleases = true)
@@ -26,7 +26,7 @@ internal fun reducer(): Reducer<QuatatoState> = Reducer reducer@{ currentState, 
                 is PreviewPanelAction.LoadReleasesFailure -> {
                     // A failure clears any releases loaded before, so stale results are never
                     // shown next to the error.
-                    currentState.teldaTecState?.copy(isLoadingReleases = false,
+                    currentState.previewState?.copy(isLoadingReleases = false,
                                                                loadingReleasesErrorCode = action.systemCode,
                                                                loadingReleasesError = action.throwable,
                                                                loadedReleases = emptyList())
@@ -35,7 +35,7 @@ internal fun reducer(): Reducer<QuatatoState> = Reducer reducer@{ currentState, 
                                                     , loadingReleasesError = action.throwable)
                 }
                 is PreviewPanelAction.LoadReleasesSuccess -> {
-                    currentState.teldaTecState?.copy(isLoadingReleases = false,
+                    currentState.previewState?.copy(isLoadingReleases = false,
                                                                loadingReleasesErrorCode = null,
                                                                loadingReleasesError = null,
                                                                loadedReleases = action.releases)
@@ -43,43 +43,43 @@ internal fun reducer(): Reducer<QuatatoState> = Reducer reducer@{ currentState, 
                                                     , loadedReleases = action.releases)
                 }
                 PreviewPanelAction.OpenPanelAction -> {
-                    currentState.teldaTecState?.copy(isOpen = true)
+                    currentState.previewState?.copy(isOpen = true)
                 }
                 PreviewPanelAction.ClosePanelAction -> {
-                    currentState.teldaTecState?.copy(isOpen = false)
+                    currentState.previewState?.copy(isOpen = false)
                 }
             }
 
             // Returns here directly, bypassing the shared copy at the end, though the result is
             // the same.
-            return@reducer currentState.copy(teldaTecState = panel)
+            return@reducer currentState.copy(previewState = panel)
         }
         is SdkModeAction.ChangeModeAction -> {
             val sdkMode = action.sdkMode
             // Runtime and design-time modes drop an existing preview state, preview modes create a missing one
             when {
                 (sdkMode in SdkModeSets.designTimeModes || sdkMode == SdkMode.RUNTIME) &&
-                        currentState.teldaTecState != null -> null
+                        currentState.previewState != null -> null
                 // Entering a preview mode keeps an existing state untouched; only a missing one is
                 // replaced by defaults.
                 sdkMode in SdkModeSets.previewModes &&
-                        currentState.teldaTecState == null -> PreviewState()
+                        currentState.previewState == null -> PreviewState()
                 else -> return@reducer currentState
             }
         }
         is AnalyticsEvents.ResetReleases -> {
             // An empty list, not null, so releases read as loaded with no entries.
-            currentState.teldaTecState?.copy(loadedReleases = emptyList())
+            currentState.previewState?.copy(loadedReleases = emptyList())
         }
         is ConfigAction.UpdateOrientation,
         is InteractionAction.LoadInteractionContextFailure -> {
             // Orientation changes and interaction context failures force the panel closed; no
             // state stays null.
-            currentState.teldaTecState?.copy(isOpen = false)
+            currentState.previewState?.copy(isOpen = false)
         }
         else -> return@reducer currentState
     }.let {
         // Every branch that did not return early replaces the preview state, possibly with null.
-        currentState.copy(teldaTecState = it)
+        currentState.copy(previewState = it)
     }
 }

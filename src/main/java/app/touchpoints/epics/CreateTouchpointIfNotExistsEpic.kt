@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import peltatra.Either
 import peltatra.catchEither
 import touchpoints.TouchpointRequest
-import touchpoints.TouchpointResponse
+import com.quatato.android.infrastructure.server.responses.CreateTouchpointResponse as TouchpointResponse
 
 fun createTouchpointIfNotExistsEpic(epicDispatchers: SchedulerProvider) =
   Epic { actions: Flow<Any>, state: () -> QuatatoState ->

@@ -1,8 +1,8 @@
 package app.touchpoints.epics
 
-import services.TouchpointService
+import touchpoints.TouchpointsService as TouchpointService
 import touchpoints.TouchpointRequest
-import touchpoints.TouchpointResponse
+import com.quatato.android.infrastructure.server.responses.CreateTouchpointResponse as TouchpointResponse
 import callbacks.ResultCallback
 import results.ErrorResult
 import results.SuccessResult

@@ -1,7 +1,7 @@
 package com.quatato.sdk.mvp
 
 import app.schedule.SchedulerProvider
-import logging.Logger
+import logging2.Logger
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ abstract class BasePresenter<T : View>(
         get() = uiLock.withLock {
             // The scope is created lazily under the lock and stored, so every caller before detach
             // shares one scope; after detach a fresh scope is created on next access.
-            val scope = (_uiScope ?: CoroutineScope(dispatchers.ioScheduler)).also { _uiScope = it }
+            val scope = (_uiScope ?: CoroutineScope(dispatchers.ioScheduler())).also { _uiScope = it }
             scope
         }
 

@@ -37,5 +37,5 @@ fun deviceInformationEpic(epicDispatchers: SchedulerProvider): Epic<QuatatoState
                 DeviceInformationAction.Failure(DiagnosticCode.ERROR_RETRIEVING_DEVICE_INFO, e)
             }
         }
-        .flowOn(epicDispatchers.mainScheduler)
+        .flowOn(epicDispatchers.mainScheduler())
 }

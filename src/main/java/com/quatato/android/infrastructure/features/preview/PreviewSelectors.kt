@@ -8,7 +8,7 @@ import app.memo.memoize1
 import app.memo.memoize3
 import app.memo.memoize4
 import app.memo.memoize7
-import network.internetSelector
+import app.network.internetSelector
 import app.memo.memoizeNullable1
 import app.memo.memoizeNullable2
 import app.memo.memoizeNullable5
@@ -291,4 +291,20 @@ private object PreviewFlagsFactory : (Boolean, Boolean, Boolean, Boolean) -> Pre
         live: Boolean,
         hasInternet: Boolean
     ): PreviewPanelVisibility = create(inTheWorks, launchPad, live, hasInternet)
+}
+
+/** The selectors above for callers that qualify them with PreviewSelectors. */
+object PreviewSelectors {
+    @JvmField
+    val previewEnabled: Selector<QuatatoState, Boolean> =
+        com.quatato.android.infrastructure.features.preview.previewEnabled
+
+    @JvmStatic
+    fun isPreviewEnabled(state: QuatatoState): Boolean = previewEnabled(state)
+
+    @JvmStatic
+    fun getItemLabel(): Selector<QuatatoState, String> = itemLabel
+
+    @JvmStatic
+    fun getItemsEmpty(): Selector<QuatatoState, Boolean> = itemsEmpty
 }
