@@ -23,7 +23,7 @@ private val adminModeStateSelector = Selector { state: AppState? ->
 
 private val adminViewsCreatedSelector = memoize1(adminModeStateSelector, AdminViewsCreatedPredicate)
 private val isUpdatingAdminViewsSelector = memoize1(adminModeStateSelector, UpdatingAdminViewsPredicate)
-val adminErrorDialogOpenSelector = memoize1(adminModeStateSelector, AdminErrorDialogOpenPredicate)
+private val adminErrorDialogOpenSelector = memoize1(adminModeStateSelector, AdminErrorDialogOpenPredicate)
 /**
  * The workspace is loadable only when nothing is loading or updating, an access token exists and
  * the site key is non-empty, e.g. ("", token) gives false.
@@ -104,4 +104,19 @@ private object UpdatingAdminViewsPredicate : Function1<AdminModeState?, Boolean>
     override fun invoke(state: AdminModeState?): Boolean {
         return state?.isUpdatingAdminViews == true
     }
+}
+
+/** The selectors above for callers that qualify them with AdminModeSelectors. */
+object AdminModeSelectors {
+    @JvmField
+    val adminWorkspaceLoadable: Selector<AppState, Boolean> = adminWorkspaceLoadableSelector
+
+    @JvmField
+    val adminErrorDialogOpen: Selector<AppState, Boolean> = adminErrorDialogOpenSelector
+
+    @JvmStatic
+    fun getAdminViewsCreatedSelector(): Selector<AppState, Boolean> = adminViewsCreatedSelector
+
+    @JvmStatic
+    fun getCanCreateAdminViews(): Selector<AppState, Boolean> = canCreateAdminViewsSelector
 }

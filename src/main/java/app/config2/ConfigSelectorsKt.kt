@@ -114,4 +114,5 @@ private fun getPhoneStateOf(state: AppState?): PhoneConfigurationState? {
 }
 
 /** The Android version the state was read on. */
+@get:JvmName("sdkVersionSelectorValue")
 val sdkVersionSelector: Selector<AppState, Int> get() = sdkVersion

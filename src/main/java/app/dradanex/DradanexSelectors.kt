@@ -1,6 +1,6 @@
 package app.dradanex
 
-import adminmode.adminErrorDialogOpenSelector
+import adminmode.AdminModeSelectors.adminErrorDialogOpen as adminErrorDialogOpenSelector
 import app.config.creatingTouchpoint as isCreatingTouchpoint
 import app.config.fetchingWorkspace as isFetchingWorkspace
 import app.fullscreen.openSelector

@@ -9,7 +9,7 @@ private val identityStateSelector = Selector<AppState?, IdentityState?> { input 
 /**
  * Memoized, so the projection reruns only when the identity state changes.
  */
-internal val tidSelector: Selector<AppState?, String?> =
+internal val tidSelector: Selector<AppState?, String> =
     identityStateSelector
         .memoize1(TidSelector)
 

@@ -3,7 +3,7 @@ package app.preview.panel
 /**
  * All three flags default to false, meaning nothing is enabled.
  */
-internal data class PreviewPanelVisibleInformation(
+data class PreviewPanelVisibleInformation(
     val enableInTheWorks: Boolean = false,
     val enableLaunchPad: Boolean = false,
     val enableLive: Boolean = false

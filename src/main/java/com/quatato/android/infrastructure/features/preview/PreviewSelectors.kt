@@ -1,9 +1,9 @@
 package com.quatato.android.infrastructure.features.preview
 
 import app.state.QuatatoState
-import authstate.isAuthenticatingSelector
-import identity.tidSelector
-import loading.loadingSelector
+import authstate.AuthenticationSelectors.isAuthenticatingSelector
+import epic.identity.tidSelector
+import app.interaction3.loadingSelector
 import app.memo.memoize1
 import app.memo.memoize3
 import app.memo.memoize4
@@ -15,7 +15,7 @@ import app.memo.memoizeNullable5
 import previewbuilder.PreviewInfoFactory
 import previewbuilder.PreviewLocation
 import previewinfo.PreviewInfo
-import app.preview.panel.PreviewPanelVisibility
+import app.preview.panel.PreviewPanelVisibleInformation as PreviewPanelVisibility
 import app.preview.panel.PreviewState
 import sdkmode.SdkMode
 import sdkmode.previewSelector
