@@ -10,9 +10,9 @@ import app.memo.memoize3
 import app.memo.memoize4
 import app.state.QuatatoState as AppState
 import authstate.AuthenticationSelectors
-import kotlin.jvm.functions.Function1
-import functional.Function3
-import functional.Function4
+import kotlin.Function1
+import kotlin.Function3
+import kotlin.Function4
 
 /**
  * Yields null when the app state is null; the predicates below then treat every flag as false.
@@ -104,4 +104,19 @@ private object UpdatingAdminViewsPredicate : Function1<AdminModeState?, Boolean>
     override fun invoke(state: AdminModeState?): Boolean {
         return state?.isUpdatingAdminViews == true
     }
+}
+
+/** The selectors above for callers that qualify them with AdminModeSelectors. */
+object AdminModeSelectors {
+    @JvmField
+    val adminWorkspaceLoadable: Selector<AppState, Boolean> = adminWorkspaceLoadableSelector
+
+    @JvmField
+    val adminErrorDialogOpen: Selector<AppState, Boolean> = adminErrorDialogOpenSelector
+
+    @JvmStatic
+    fun getAdminViewsCreatedSelector(): Selector<AppState, Boolean> = adminViewsCreatedSelector
+
+    @JvmStatic
+    fun getCanCreateAdminViews(): Selector<AppState, Boolean> = canCreateAdminViewsSelector
 }
