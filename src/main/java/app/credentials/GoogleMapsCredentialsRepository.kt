@@ -36,10 +36,10 @@ class GoogleMapsCredentialsRepository(
       .firstOrError()
       .toObservable()
       .flatMap {
-        // Stored value is emitted only after a refresh completes, so a fresh fetch replaces it in
-        // the cache before callers see the old one.
+        // After a refresh saves the new value, the stored credentials are read again, so callers
+        // get the fetched key even when nothing was stored before.
         if(needsRefresh()) {
-          fetchGoogleMapsCredentials().andThen(Observable.just(it))
+          fetchGoogleMapsCredentials().andThen(store.observe().take(1))
         }
         else {
           Observable.just(it)
