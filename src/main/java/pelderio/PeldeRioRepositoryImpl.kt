@@ -189,10 +189,6 @@ class PeldeRioRepositoryImpl(
             }
             .doOnComplete {
                 inProgressMsisdns.removeSynchronized(msisdn.msisdn)
-                // After a successful store this starts another save for the same msisdn in the
-                // background; the msisdn was removed from inProgressMsisdns just above, so that
-                // save is not skipped as a duplicate.
-                subscribeToFetch(msisdn)
             }
     }
 
@@ -217,7 +213,7 @@ class PeldeRioRepositoryImpl(
         synchronized(this) {
             return when {
                 !inProgressMsisdns.contains(msisdn.msisdn) -> {
-                    if (msisdn.tariffType2.shouldFetchPeldeRio) {
+                    if (msisdn.tariffType.shouldFetchPeldeRio) {
                         inProgressMsisdns.add(msisdn.msisdn)
                         storeFetchResult(
                             getPeldeRioService.getPeldeRio(msisdn.accountNumber, msisdn.msisdn)
