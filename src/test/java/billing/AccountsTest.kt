@@ -38,6 +38,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
 import logging.Logger
+import mireren.AccountView
+import mireren.SetBillingAccountSelectedInteractor
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsDatabase
 import lv.bite.manabite.data.repositories.msisdnsinforepository.MsisdnsInfoDatabase
 import lv.bite.manabite.network.services.api.accountestimatedinvoice.GetAccountEstimatedInvoiceService
@@ -161,7 +163,7 @@ class AccountsTest {
     private fun accounts() = repository.getBillingAccounts().blockingFirst()
 
     @Test
-    fun numberSearchLooksInTheSelectedAccountUntilTextIsTypedAndSelectingANumberSelectsItsAccount() {
+    fun searchAndSelectionOfNumbersAndAccounts() {
         signIn("janis@example.lv", "Parole123")
         val search = QueryMsisdnsInteractor(
             Logger, repository, BillingDefaults(), GetSelectedBillingAccountInteractor(Logger, repository), TextFoundInSearchInteractor(Logger, LatinTransliterator())
@@ -174,6 +176,12 @@ class AccountsTest {
         SetMsisdnSelectedInteractor(Logger, repository).execute("37126000001").blockingAwait()
         assertEquals(listOf("100002"), accounts().filter { it.isSelected }.map { it.accountNumber })
         assertEquals(listOf("37126000001"), found(""))
+
+        val accountSearch = AccountView(Logger, repository, TextFoundInSearchInteractor(Logger, LatinTransliterator()))
+        assertEquals(listOf("100001", "100002"), accountSearch.observe(" ").blockingFirst().map { it.accountNumber })
+        assertEquals(listOf("100001"), accountSearch.observe("1000 01").blockingFirst().map { it.accountNumber })
+        SetBillingAccountSelectedInteractor(Logger, repository).execute("100001").blockingAwait()
+        assertEquals(listOf("37120000001", "37120000002"), found(""))
     }
 
     @Test
