@@ -76,6 +76,25 @@ class SdkStateTest {
     }
 
     @Test
+    fun theRootReducerTakesAConfigurationThenItsWorkspace() {
+        val store = store.createStore(
+            QuatatoState(), true, state.InitialState.create(), store.applyMiddleware(), logging.Logger
+        )
+        val config = Configuration(
+            siteKey = SiteKey("site"), touchpoint = URI("https://touch.example/app"),
+            thinstance = Thinstance(URI("https://one.example")), apiKey = ApiKey("key"),
+            sharedSecret = SharedSecret("secret"), userId = UserId("user")
+        )
+        store.dispatch(AnalyticsEvents.ConfigurationUpdated(config))
+        store.dispatch(AnalyticsEvents.WorkspaceRequested)
+        assertTrue(app.config.fetchingWorkspace(store.state))
+        assertTrue(configComplete(store.state))
+        store.dispatch(AnalyticsEvents.TouchpointActionEvent(app.config3.Workspace("ws-1")))
+        assertFalse(app.config.fetchingWorkspace(store.state))
+        assertEquals("ws-1", app.config.workspaceId(store.state))
+    }
+
+    @Test
     fun theCurrentActivityStaysTheResumedOneWhileAnotherLeaves() {
         val reduce = activityLifecycleReducer()
         val first = Robolectric.buildActivity(android.app.Activity::class.java).get()
