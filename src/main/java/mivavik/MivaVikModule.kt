@@ -1,6 +1,6 @@
 package mivavik
 
-import io.reactivex.functions.Function
+import mapper.Mapper as Function
 import android.content.Context
 import androidx.room.Room
 import app.cache.KeyedCache

@@ -60,9 +60,9 @@ class MivaVikRepository(private val logger: Logger,
                         // once the fetch completes.
                         Observable.concat(
                                 mivaVikEntityStore.remove(billingNumber)
-                                        .d(Observable.just(Option.empty())),
+                                        .andThen(Observable.just(Option.empty())),
                                 fetchMivaVik(billingNumber, msisdn, refreshData)
-                                        .d(mivaVikEntityStore.observe(msisdn)))
+                                        .andThen(mivaVikEntityStore.observe(msisdn)))
                     } else mivaVikEntityStore.observe(msisdn)
                 }
     }
@@ -76,7 +76,7 @@ class MivaVikRepository(private val logger: Logger,
                     val limits = it.orDefault { MivaVikLimits(msisdn = msisdn) }
                     if (it.isEmpty() || shouldRefresh(limits.lastUpdateTime, msisdn, fetchingLimitsMsisdns)) {
                         fetchMivaVikLimits(billingNumber, msisdn, refreshData)
-                                .d(mivaVikLimitsStore.observe(msisdn))
+                                .andThen(mivaVikLimitsStore.observe(msisdn))
                     } else mivaVikLimitsStore.observe(msisdn)
                 }
                 .compose(OptionalValueTransformer.create())
@@ -92,6 +92,19 @@ class MivaVikRepository(private val logger: Logger,
                 .map(mivaVikEntityMapper)
                 .flatMapCompletable { saveEntityAndStore(msisdn, it) }
     }
+
+    /** The names the cost control interactors call. */
+    fun getWelmeNo(billingNumber: String, msisdn: String, refreshData: Boolean) = getMivaVik(billingNumber, msisdn, refreshData)
+
+    fun getMivaVikLimits2(billingNumber: String, msisdn: String, refreshData: Boolean) = getMivaVikLimits(billingNumber, msisdn, refreshData)
+
+    fun putWelmeNo(billingNumber: String, msisdn: String, data: MivaVikSnapshot) = putMivaVik(billingNumber, msisdn, data)
+
+    fun enableWelmeNo(billingNumber: String, msisdn: String, data: MivaVikSnapshot) = enableMivaVik(billingNumber, msisdn, data)
+
+    fun disableWelmeNo(billingNumber: String, msisdn: String) = disableMivaVik(billingNumber, msisdn)
+
+    fun fetchWelmeNo(billingNumber: String, msisdn: String, refreshData: Boolean) = fetchMivaVik(billingNumber, msisdn, refreshData)
 
     fun clear(): Completable {
         logger.debug("MivaVikRepository", "clear()")
@@ -143,8 +156,8 @@ class MivaVikRepository(private val logger: Logger,
         return if (refreshData || fetchingLimitsMsisdns.contains(msisdn)) Completable.complete()
         else {
             // Unlike the entity fetch, the marker is added only on subscription.
-            Completable.t { addFetchingLimits(msisdn) }
-                    .e(getMivaVikLimitsService.getMivaVikLimits(billingNumber, msisdn))
+            Completable.fromAction { addFetchingLimits(msisdn) }
+                    .andThen(getMivaVikLimitsService.getMivaVikLimits(billingNumber, msisdn))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
                     .compose(SingleApiErrorTransformer.create())
@@ -161,7 +174,7 @@ class MivaVikRepository(private val logger: Logger,
     private fun getEnableMivaVikRequest(billingNumber: String, msisdn: String, data: MivaVikSnapshot): Completable {
         logger.debug("MivaVikRepository", "getEnableMivaVikRequest(), billingNumber=$billingNumber, msisdn=$msisdn, data=$data")
         return postEnableMivaVikService.postEnableMivaVikLt(billingNumber, msisdn, PostEnableMivaVikRequest(
-                limit = data.maxLimitValue,
+                currentLimit = data.progressValue,
                 type = data.informType,
                 adminMsisdn = data.adminMsisdn))
     }

@@ -8,7 +8,7 @@ class MivaVikMapper : BiMapper<MivaVikEntity, Boolean, MivaVik> {
   /**
    * Missing limits become 0.0, so callers cannot tell an unset limit from a zero limit.
    */
-  override fun mapMivaVik(mivaVikEntity: MivaVikEntity, hasTariffPlansEditPermission: Boolean): MivaVik {
+  override fun map(mivaVikEntity: MivaVikEntity, hasTariffPlansEditPermission: Boolean): MivaVik {
     return with(mivaVikEntity) {
       MivaVik(
           msisdn,
@@ -27,5 +27,5 @@ class MivaVikMapper : BiMapper<MivaVikEntity, Boolean, MivaVik> {
    * Unrecognised entity type strings become NONE.
    */
   private fun getMivaVikType(mivaVikEntity: MivaVikEntity) =
-      MivaVik.MivaVikType.fromType(mivaVikEntity.type2.type)
+      MivaVik.MivaVikType.fromType(mivaVikEntity.type.type)
 }

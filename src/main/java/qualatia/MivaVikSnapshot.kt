@@ -5,11 +5,11 @@ import mivavik.HccStatus
 /**
  * Immutable values with informType kept as a raw string.
  */
-internal class MivaVikSnapshot(
+class MivaVikSnapshot(
         val mivaVikStatus: HccStatus?,
-        val maxLimitValue: Double,
-        val minLimitValue: Double,
         val progressValue: Double,
+        val minLimitValue: Double,
+        val maxLimitValue: Double,
         val informType: String,
         val adminMsisdn: String
 )

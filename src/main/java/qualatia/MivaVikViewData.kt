@@ -69,7 +69,7 @@ data class MivaVikViewData(
     /**
      * NONE counts as notification, so an unset inform type still shows the notification option.
      */
-    fun isNotificationInformType(): Boolean =
+    val isNotificationInformType: Boolean get() =
         mivaVikActivated && mivaVikStatus != HccStatus.HCC_CHANGING &&
                 (informType == InformType.NOTIFICATION || informType == InformType.NONE)
 
@@ -101,6 +101,28 @@ data class MivaVikViewData(
     // "lvProd" is the flavor of this build
     fun isLtBuild(): Boolean = "lvProd".contains(BuildFlavor.LT.flavorName)
 
+    /** The names the view model and the binding read and write the flags above by. */
+    var isMivaVikActivated: Boolean
+        get() = mivaVikActivated
+        @JvmName("setIsMivaVikActivated") set(value) { mivaVikActivated = value }
+
+    var isMivaVikWasActivated: Boolean
+        get() = mivaVikWasActivated
+        @JvmName("setIsMivaVikWasActivated") set(value) { mivaVikWasActivated = value }
+
+    var isLockVisible: Boolean
+        get() = lockVisible
+        @JvmName("setIsLockVisible") set(value) { lockVisible = value }
+
+    fun isCurrentAmountVisible(): Boolean = shouldShowAmount()
+
+    /** Save is offered once an amount is entered, and pressed only while the limits are editable. */
+    fun isSaveButtonVisible(): Boolean = hasCurrentAmount()
+
+    fun isSaveEnabled(): Boolean = isLimitsEditable()
+
+    fun isMivaVikChanging(): Boolean = isStatusChanging()
+
     /**
      * Only mivaVikGot starts false, so initial data stays incomplete until cost control loads;
      * the other flags start true and so never block by default.
@@ -112,7 +134,28 @@ data class MivaVikViewData(
         var disableMivaVikGot: Boolean = true,
         val enableMivaVikGot: Boolean = true,
         var currentLimit: Double = 0.toDouble()
-    )
+    ) {
+        /** The names the view model reads and writes the flags above by. */
+        var isMivaVikGot: Boolean
+            get() = mivaVikGot
+            @JvmName("setIsMivaVikGot") set(value) { mivaVikGot = value }
+
+        var isMivaVikLimitsGot: Boolean
+            get() = mivaVikLimitsGot
+            @JvmName("setIsMivaVikLimitsGot") set(value) { mivaVikLimitsGot = value }
+
+        var isPutMivaVikGot: Boolean
+            get() = putMivaVikGot
+            @JvmName("setIsPutMivaVikGot") set(value) { putMivaVikGot = value }
+
+        var isDisableMivaVikGot: Boolean
+            get() = disableMivaVikGot
+            @JvmName("setIsDisableMivaVikGot") set(value) { disableMivaVikGot = value }
+
+        /** Every request the screen waits on has answered, so the switch may act. */
+        val isAllDataReceived: Boolean
+            get() = mivaVikGot && mivaVikLimitsGot && putMivaVikGot && disableMivaVikGot && enableMivaVikGot
+    }
 
     enum class InformType(val type: String) {
         NOTIFICATION("NOTIFICATION"),

@@ -13,14 +13,14 @@ import app.usecases.Interactor
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
-import util.zipIfNotNull
+import activity.zipIfNotNull
 import mivavik.HccStatus
-import mivavik.MivaVikViewData.InformType
+import qualatia.MivaVikViewData.InformType
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import validator.MsisdnValidator
+import msisdn.MsisdnValidator
 import logging.Logger
 import network.NetworkRecoverListener
 import io.reactivex.Completable
@@ -351,7 +351,7 @@ class MivaVikViewModel(
     private fun applyMivaVikData(mivaVik: MivaVik): MivaVikViewData? {
         return viewLiveData.value?.apply {
             initialData.isMivaVikGot = true
-            initialData.setCurrentLimit(mivaVik.currentLimit)
+            initialData.currentLimit = mivaVik.currentLimit
             mivaVikStatus = mivaVik.status
             phoneNumber = stripCountryCode(mivaVik.adminMsisdn)
             // The flavor check also treats HCC_AVAILABLE_NOT_SET as activated.
@@ -361,7 +361,7 @@ class MivaVikViewModel(
             // valueOf throws IllegalArgumentException when the server type is not an InformType
             // constant name.
             informType = InformType.valueOf(mivaVik.type.type)
-            isLockVisible = !mivaVik.hasTariffPlansEditPermission()
+            isLockVisible = !mivaVik.hasTariffPlansEditPermission
         }
     }
 
@@ -563,8 +563,8 @@ class MivaVikViewModel(
 
     private fun showPhoneError(message: String) {
         logger.debug(TAG, "showPhoneError(), message=$message")
-        if (viewLiveData.value != null && !viewLiveData.value!!.phoneError.isVisible) {
-            viewLiveData.value?.phoneError?.isVisible = true
+        if (viewLiveData.value != null && !viewLiveData.value!!.phoneError.visible) {
+            viewLiveData.value?.phoneError?.visible = true
             viewLiveData.value?.phoneError?.message = message
             notifyLiveDataObservers()
         }
@@ -572,8 +572,8 @@ class MivaVikViewModel(
 
     private fun hidePhoneError() {
         logger.debug(TAG, "hidePhoneError()")
-        if (viewLiveData.value != null && viewLiveData.value!!.phoneError.isVisible) {
-            viewLiveData.value?.phoneError?.isVisible = false
+        if (viewLiveData.value != null && viewLiveData.value!!.phoneError.visible) {
+            viewLiveData.value?.phoneError?.visible = false
             viewLiveData.value?.phoneError?.message = ""
             notifyLiveDataObservers()
         }

@@ -13,4 +13,11 @@ public interface ErrorView {
     void showTitle(String title);
 
     void hideProgress();
+
+    /**
+     * The name most view models show a translated general error message by.
+     */
+    default void showGeneralError(String message) {
+        showMessage(message);
+    }
 }

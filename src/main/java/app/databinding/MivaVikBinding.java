@@ -73,6 +73,55 @@ public abstract class MivaVikBinding extends ViewDataBinding {
 
   public final Group group;
 
+  /*
+   * The names the binding and the screen use for the views above: the info frame, the save
+   * button, the phone number input, the switch, the option icons and labels, the limit labels,
+   * the separators and the group shown while cost control is on.
+   */
+  public final ConstraintLayout infoLayout;
+
+  public final DefaultButton saveButton;
+
+  public final DefaultInputWithImage phoneNumberInput;
+
+  public final DefaultInputWithImage phoneTextInputLayout;
+
+  public final DefaultSwitch toggleSwitch;
+
+  public final ImageView terminationIcon;
+
+  public final ImageView lockIcon;
+
+  public final ImageView notificationIcon;
+
+  public final ImageView tooltipIcon;
+
+  public final TextView currentAmountView;
+
+  public final TextView terminationOption;
+
+  public final TextView noNotificationsText;
+
+  public final TextView changingLabel;
+
+  public final TextView maxLimitLabel;
+
+  public final TextView minLimitLabel;
+
+  public final TextView numberFieldDescriptionText;
+
+  public final TextView smsOptionLabel;
+
+  public final TextView setNotificationsText;
+
+  public final TextView headingLabel;
+
+  public final View lockSeparator;
+
+  public final View activeSeparator;
+
+  public final Group mivaVikGroup;
+
   protected MivaVikViewModel viewModel;
 
   /**
@@ -107,5 +156,27 @@ public abstract class MivaVikBinding extends ViewDataBinding {
     this.divider3 = paramView4;
     this.divider4 = paramView5;
     this.group = paramGroup;
+    this.infoLayout = paramConstraintLayout;
+    this.saveButton = paramDefaultButton;
+    this.phoneNumberInput = paramDefaultInputWithImage;
+    this.phoneTextInputLayout = paramDefaultInputWithImage;
+    this.toggleSwitch = paramDefaultSwitch;
+    this.terminationIcon = paramImageView1;
+    this.lockIcon = paramImageView2;
+    this.notificationIcon = paramImageView3;
+    this.tooltipIcon = paramImageView4;
+    this.currentAmountView = paramTextView1;
+    this.terminationOption = paramTextView2;
+    this.noNotificationsText = paramTextView2;
+    this.changingLabel = paramTextView3;
+    this.maxLimitLabel = paramTextView4;
+    this.minLimitLabel = paramTextView6;
+    this.numberFieldDescriptionText = paramTextView8;
+    this.smsOptionLabel = paramTextView9;
+    this.setNotificationsText = paramTextView9;
+    this.headingLabel = paramTextView10;
+    this.lockSeparator = paramView3;
+    this.activeSeparator = paramView5;
+    this.mivaVikGroup = paramGroup;
   }
 }

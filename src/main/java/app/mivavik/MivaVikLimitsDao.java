@@ -29,7 +29,7 @@ public final class MivaVikLimitsDao extends MivaVikDaoBase {
             @Override
             public String createQuery() {
                 // REPLACE lets a new row for an existing msisdn overwrite the old limits.
-                return "INSERT OR REPLACE INTO `MivaVikLimits` (`msisdn`,`minLimit`,`maxLimit`,`lastUpdateTime`) VALUES (?,?,?,?)";
+                return "INSERT OR REPLACE INTO `costcontrollimits` (`msisdn`,`minLimit`,`maxLimit`,`lastUpdateTime`) VALUES (?,?,?,?)";
             }
 
             @Override

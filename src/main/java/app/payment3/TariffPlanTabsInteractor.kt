@@ -87,34 +87,34 @@ class TariffPlanTabsInteractor(
         // emits holds back every tab.
         return Observable.combineLatest(
             getTariffPlanRepository.getTariffPlan(
-                accountNo = msisdn.accountNumber,
+                msisdn.accountNumber,
                 msisdn = msisdn.msisdn,
-                isGo3 = msisdn.tariffType.isGo3
+                msisdn.tariffType.isGo3
             )
                 .onErrorResumeNext { throwable: Throwable -> this.tariffPlanErrorFallback(throwable) },
             additionalServiceRepository.getAdditionalServicesMap(
-                accountNo = msisdn.accountNumber,
+                msisdn.accountNumber,
                 msisdn = msisdn.msisdn,
-                isGo3 = msisdn.tariffType.isGo3
+                msisdn.tariffType.isGo3
             )
                 .onErrorResumeNext { throwable: Throwable -> this.additionalServiceErrorFallback(throwable) },
             mivaVikRepository.getMivaVik(
-                accountNo = msisdn.accountNumber,
+                msisdn.accountNumber,
                 msisdn = msisdn.msisdn,
-                isGo3 = msisdn.tariffType.isGo3
+                msisdn.tariffType.isGo3
             )
                 .onErrorResumeNext { throwable: Throwable -> this.mivaVikErrorFallback(throwable) },
             serviceBlockingRepository.getServiceBlocking(
-                accountNo = msisdn.accountNumber,
+                msisdn.accountNumber,
                 msisdn = msisdn.msisdn,
-                isGo3 = msisdn.tariffType.isGo3
+                msisdn.tariffType.isGo3
             )
                 .onErrorResumeNext { throwable: Throwable -> this.serviceBlockingErrorFallback(throwable) },
             numberDuplicateRepository.observeDuplicates(
-                accountNo = msisdn.accountNumber,
-                msisdn = msisdn.msisdn,
-                cardType = msisdn.cardType,
-                isGo3 = msisdn.tariffType.isGo3
+                msisdn.accountNumber,
+                msisdn.msisdn,
+                msisdn.cardType,
+                msisdn.tariffType.isGo3
             )
                 .onErrorResumeNext { throwable: Throwable -> this.numberDuplicateErrorFallback(throwable) },
             translationsProvider.translations,
@@ -137,22 +137,22 @@ class TariffPlanTabsInteractor(
         // Translations must emit before any tabs appear. A missing key gives an empty tab name.
         return Observable.combineLatest(
             getTariffPlanRepository.getTariffPlan(
-                accountNo = msisdn.accountNumber,
+                msisdn.accountNumber,
                 msisdn = msisdn.msisdn,
-                isGo3 = msisdn.tariffType.isGo3
+                msisdn.tariffType.isGo3
             )
                 .onErrorResumeNext { throwable: Throwable -> this.tariffPlanErrorFallbackPrepaid(throwable) },
             additionalServiceRepository.getAdditionalServicesMap(
-                accountNo = msisdn.accountNumber,
+                msisdn.accountNumber,
                 msisdn = msisdn.msisdn,
-                isGo3 = msisdn.tariffType.isGo3
+                msisdn.tariffType.isGo3
             )
                 .onErrorResumeNext { throwable: Throwable -> this.additionalServiceErrorFallbackPrepaid(throwable) },
             numberDuplicateRepository.observeDuplicates(
-                accountNo = msisdn.accountNumber,
-                msisdn = msisdn.msisdn,
-                cardType = msisdn.cardType,
-                isGo3 = msisdn.tariffType.isGo3
+                msisdn.accountNumber,
+                msisdn.msisdn,
+                msisdn.cardType,
+                msisdn.tariffType.isGo3
             )
                 .onErrorResumeNext { throwable: Throwable -> this.numberDuplicateErrorFallbackPrepaid(throwable) },
             translationsProvider.translations,

@@ -2,7 +2,7 @@ package app.payment3
 
 import app.ui.tabs.Tab
 
-data class TariffPlansTab(override val type: TariffPlansTab.TabType, override val name: String) :
+data class TariffPlansTab(val type: TariffPlansTab.TabType, override val name: String) :
     Tab<TariffPlansTab.TabType>(type, name) {
 
     /**

@@ -137,7 +137,7 @@ class ServiceBlockingRepository(
         // map.
         return serviceBlockingEntityStore.observe(msisdn)
             .compose(OptionalValueTransformer.create())
-            .map { it.services.find { service -> service.code == code } }
+            .map { it.services.find { service -> service.code == code }!! }
             .firstOrError()
     }
 

@@ -6,7 +6,7 @@ package app.tariffplan
  * minutes, so a default entity is treated as stale.
  */
 data class TariffPlanEntity(
-        val id: Long? = null,
+        val planId: Long? = null,
 
         /**
          * The msisdn of the user
@@ -36,12 +36,12 @@ data class TariffPlanEntity(
         /**
          * True if the tariff plan is currently active
          */
-        val current: Boolean = false,
+        val isCurrent: Boolean = false,
 
         /**
          * True if the tariff plan is suggested
          */
-        val suggested: Boolean = false,
+        val isSuggested: Boolean = false,
 
         /**
          * Timestamp for how long the discount applied to the tariff plan is valid
@@ -70,7 +70,7 @@ data class TariffPlanEntity(
      */
     data class ProvidedInfo(
             val amount: Float,
-            val unlimited: Boolean,
+            val isUnlimited: Boolean,
             val title: String,
             val unit: String
     )

@@ -57,7 +57,7 @@ class TariffPlanRepository(
                     // nothing cached or the cached plan is outdated: drop it and fetch again
                     val staleCache = tariffPlanStore
                             .remove(msisdn)
-                            .andThen(Observable.just(Option.none()))
+                            .andThen(Observable.just(Option.none<TariffPlanEntity>()))
 
                     val fetchTariffPlanObservable =
                             fetchTariffPlan(billingNumber, msisdn, isTariffTypeGo3)

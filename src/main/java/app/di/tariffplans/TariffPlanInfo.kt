@@ -26,6 +26,23 @@ data class TariffPlanInfo (
         var providedMessages: ArrayList<ProvidedInfo>,
         var providedData: ArrayList<ProvidedInfo>
     ) {
+        /** The names the tariff plan screens read the prices and dates by. */
+        val price: String
+            get() = fullPrice
+
+        val discountPrice: String
+            get() = priceWithDiscount
+
+        val averageDiscount: Float?
+            get() = discount
+
+        /** The discount's end date, when a discounted postpaid plan is next paid for. */
+        val nextPaymentDate: String
+            get() = discountValidTill
+
+        val validUntil: String
+            get() = validTill
+
         /**
          * amount is the formatted number; unlimited is copied beside it unchanged.
          */
@@ -34,6 +51,9 @@ data class TariffPlanInfo (
             var unlimited: Boolean,
             var title: String,
             var unit: String
-        )
+        ) {
+            val isUnlimited: Boolean
+                get() = unlimited
+        }
     }
 }

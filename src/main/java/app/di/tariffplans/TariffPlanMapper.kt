@@ -34,11 +34,11 @@ class TariffPlanMapper (
     private fun mapTariffPlan(isContractSigned: Boolean, tariffPlanEntity: TariffPlanEntity, translations: TranslationsMap): TariffPlanInfo.TariffPlan {
         // A missing price becomes an empty string rather than null.
         val fullPrice = tariffPlanEntity.fullPrice?.let {
-            stringFormatUtils.formatAmount(it, addRubleSign = true)
+            stringFormatUtils.formatAmount(it, addSpace = true)
         } ?: ""
 
         val priceWithDiscount = tariffPlanEntity.priceWithDiscount?.let {
-            stringFormatUtils.formatAmount(it, addRubleSign = true)
+            stringFormatUtils.formatAmount(it, addSpace = true)
         } ?: ""
 
         val providedCalls = mapProvidedInfos(tariffPlanEntity.providedCalls)

@@ -2,9 +2,9 @@ package app.di.tariffplans
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import dashboard.DashboardFragmentListener
+import app.dashboard2.ErrorView as DashboardFragmentListener
 import app.di.BuildFlavor
-import format.StringFormatUtils
+import app.format.TextFormatter as StringFormatUtils
 import java.net.UnknownHostException
 import app.livedata.SingleLiveEvent
 import logging.Logger
@@ -104,8 +104,8 @@ class TariffPlansViewModel(
 
     private fun onTranslationsReceived(translations: TranslationsMap) {
         logger.d(TAG, "getTranslations(), onNext(), translations=$translations")
-        viewLiveData.value?.texts?.addTranslations(translations)
-        viewLiveData.value?.generalMessage?.replaceAllKeyWords(translations)
+        viewLiveData.value?.texts?.replaceAllFrom(translations)
+        viewLiveData.value?.generalMessage?.texts = translations
         notifyObservers()
     }
 

@@ -6,6 +6,10 @@ package app.factory.storage
  */
 data class Features(val features: List<Feature>) {
     data class Feature(val type: FeatureType, val enabled: Boolean) {
+        /** The name most callers read [enabled] by. */
+        val isEnabled: Boolean
+            get() = enabled
+
         enum class FeatureType {
             MAINTENANCE,
             NOTIFICATIONS,

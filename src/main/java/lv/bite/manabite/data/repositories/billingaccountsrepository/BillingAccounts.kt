@@ -75,6 +75,10 @@ data class BillingAccounts(
                 get() = selected
                 @JvmName("setIsSelected") set(value) { selected = value }
 
+            /** The name the tariff plan and service interactors read [tariffType] by. */
+            val tariffType2: TariffType
+                get() = tariffType
+
             enum class AccountPermission(val permission: String) {
                 NONE("NONE"),
                 OWNER("OWNER"),
@@ -159,6 +163,10 @@ data class BillingAccounts(
                  */
                 val isGo3: Boolean
                     get() = this == TV
+
+                /** [isGo3] in the call form the interactors use. */
+                @JvmName("isGo3Call")
+                fun isGo3(): Boolean = isGo3
 
                 companion object {
 

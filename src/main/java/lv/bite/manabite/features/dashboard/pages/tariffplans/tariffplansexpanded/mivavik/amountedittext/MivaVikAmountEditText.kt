@@ -61,6 +61,16 @@ class MivaVikAmountEditText(
 
     companion object {
 
+        /** The binding's name for [attachBackgroundTarget]: the frame around the amount. */
+        @JvmStatic
+        fun setParentLayout(mivaVikAmountEditText: MivaVikAmountEditText, parentLayout: View?) =
+            attachBackgroundTarget(mivaVikAmountEditText, parentLayout)
+
+        /** The binding's name for [attachFocusState]: the amount is typed in only in the LT build. */
+        @JvmStatic
+        fun setLtBuild(mivaVikAmountEditText: MivaVikAmountEditText, ltBuild: Boolean) =
+            attachFocusState(mivaVikAmountEditText, ltBuild)
+
         // Sets the view whose background follows the editable state
         @JvmStatic
         fun attachBackgroundTarget(mivaVikAmountEditText: MivaVikAmountEditText, target: View?) {
