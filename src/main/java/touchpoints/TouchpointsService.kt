@@ -1,6 +1,7 @@
 package touchpoints
 
 import callbacks.ResultCallback
+import com.quatato.android.infrastructure.server.responses.CreateTouchpointResponse as TouchpointResponse
 import results.ErrorResult
 import results.SuccessResult
 
