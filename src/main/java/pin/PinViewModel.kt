@@ -40,7 +40,7 @@ abstract class PinViewModel(logger: Logger, translationsProvider: TranslationsPr
                 // Translations mutate the current view state in place; if the value is still null
                 // they are dropped, not kept for later.
                 getPinStateLiveData().value?.texts?.replaceAllFrom(translations)
-                getPinStateLiveData().value?.generalMessage?.setTexts(translations)
+                getPinStateLiveData().value?.generalMessage?.texts = translations
                 notifyObservers()
             }) { e: Throwable? ->
                 logger.error(

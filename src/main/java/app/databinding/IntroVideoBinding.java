@@ -24,104 +24,104 @@ public abstract class IntroVideoBinding extends ViewDataBinding {
      * compile error where the types agree.
      */
     protected IntroVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            GeneralMessageLayout generalMessage, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-            ImageView imageView4, ImageView imageView5, ImageView imageView6, TextView textView1, TextView textView2,
-            TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7,
-            TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextureView videoTexture,
-            DefaultButton continueButton, Group group1, Group group2, ImageView imageView7, ImageView imageView8,
-            ImageView imageView9, ImageView imageView10, TextView textView12, TextView textView13, TextView textView14,
-            TextView textView15) {
+            GeneralMessageLayout generalMessage, ImageView fingerprintButton, ImageView pinDot1, ImageView pinDot2,
+            ImageView pinDot3, ImageView pinDot4, ImageView removeButton, TextView digit0, TextView digit1,
+            TextView digit2, TextView digit3, TextView digit4, TextView digit5, TextView digit6,
+            TextView digit7, TextView digit8, TextView digit9, TextView title, TextureView videoTexture,
+            DefaultButton continueButton, Group pinGroup, Group successGroup, ImageView backButton, ImageView imageView11,
+            ImageView imageView8, ImageView pinIcon, TextView logoutText, TextView pinMessage, TextView successMessage,
+            TextView successTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.generalMessage = generalMessage;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
+        this.fingerprintButton = fingerprintButton;
+        this.pinDot1 = pinDot1;
+        this.pinDot2 = pinDot2;
+        this.pinDot3 = pinDot3;
+        this.pinDot4 = pinDot4;
+        this.removeButton = removeButton;
+        this.digit0 = digit0;
+        this.digit1 = digit1;
+        this.digit2 = digit2;
+        this.digit3 = digit3;
+        this.digit4 = digit4;
+        this.digit5 = digit5;
+        this.digit6 = digit6;
+        this.digit7 = digit7;
+        this.digit8 = digit8;
+        this.digit9 = digit9;
+        this.title = title;
         this.videoTexture = videoTexture;
         this.continueButton = continueButton;
-        this.group1 = group1;
-        this.group2 = group2;
-        this.imageView7 = imageView7;
+        this.pinGroup = pinGroup;
+        this.successGroup = successGroup;
+        this.backButton = backButton;
+        this.imageView11 = imageView11;
         this.imageView8 = imageView8;
-        this.imageView9 = imageView9;
-        this.imageView10 = imageView10;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
-        this.textView15 = textView15;
+        this.pinIcon = pinIcon;
+        this.logoutText = logoutText;
+        this.pinMessage = pinMessage;
+        this.successMessage = successMessage;
+        this.successTitle = successTitle;
     }
     public final GeneralMessageLayout generalMessage;
 
-    public final ImageView imageView1;
+    public final ImageView fingerprintButton;
 
-    public final ImageView imageView2;
+    public final ImageView pinDot1;
 
-    public final ImageView imageView3;
+    public final ImageView pinDot2;
 
-    public final ImageView imageView4;
+    public final ImageView pinDot3;
 
-    public final ImageView imageView5;
+    public final ImageView pinDot4;
 
-    public final ImageView imageView6;
+    public final ImageView removeButton;
 
-    public final TextView textView1;
+    public final TextView digit0;
 
-    public final TextView textView10;
+    public final TextView digit9;
 
-    public final TextView textView11;
+    public final TextView title;
 
-    public final TextView textView2;
+    public final TextView digit1;
 
-    public final TextView textView3;
+    public final TextView digit2;
 
-    public final TextView textView4;
+    public final TextView digit3;
 
-    public final TextView textView5;
+    public final TextView digit4;
 
-    public final TextView textView6;
+    public final TextView digit5;
 
-    public final TextView textView7;
+    public final TextView digit6;
 
-    public final TextView textView8;
+    public final TextView digit7;
 
-    public final TextView textView9;
+    public final TextView digit8;
 
     public final TextureView videoTexture;
 
     public final DefaultButton continueButton;
 
-    public final Group group1;
+    public final Group pinGroup;
 
-    public final Group group2;
+    public final Group successGroup;
 
-    public final ImageView imageView7;
+    public final ImageView backButton;
+
+    public final ImageView imageView11;
 
     public final ImageView imageView8;
 
-    public final ImageView imageView9;
+    public final ImageView pinIcon;
 
-    public final ImageView imageView10;
+    public final TextView logoutText;
 
-    public final TextView textView12;
+    public final TextView pinMessage;
 
-    public final TextView textView13;
+    public final TextView successMessage;
 
-    public final TextView textView14;
-
-    public final TextView textView15;
+    public final TextView successTitle;
 
     /**
      * Set by the subclass; null until a view model is bound.

@@ -2,7 +2,7 @@ package app.passphrase;
 
 import logging.Logger;
 
-import app.passphrase.repository.Passphrase;
+import app.passphrase2.UpdatePassphraseParams;
 
 import app.usecases.CompletableUseCase;
 
@@ -33,19 +33,19 @@ public final class StateFactory implements Factory<PassphraseViewModel> {
    */
   private final Provider<StreamProvider<AccountItem>> providerOfItems;
 
-  private final Provider<StreamUseCase<String, PassphraseState>> providerOfFilters;
+  private final Provider<StreamUseCase<String, Passphrase>> providerOfFilters;
 
   private final Provider<PropertyValidationExceptionHandler> providerOfBilling;
 
-  private final Provider<CompletableUseCase<Passphrase>> providerOfLoader;
+  private final Provider<CompletableUseCase<UpdatePassphraseParams>> providerOfLoader;
 
   private final Provider<TranslationsProvider> providerOfPresenter;
 
   public StateFactory(Provider<Logger> providerOfContext,
       Provider<StreamProvider<AccountItem>> providerOfItems,
-      Provider<StreamUseCase<String, PassphraseState>> providerOfFilters,
+      Provider<StreamUseCase<String, Passphrase>> providerOfFilters,
       Provider<PropertyValidationExceptionHandler> providerOfBilling,
-      Provider<CompletableUseCase<Passphrase>> providerOfLoader,
+      Provider<CompletableUseCase<UpdatePassphraseParams>> providerOfLoader,
       Provider<TranslationsProvider> providerOfPresenter) {
     this.providerOfContext = providerOfContext;
     this.providerOfItems = providerOfItems;
@@ -64,16 +64,16 @@ public final class StateFactory implements Factory<PassphraseViewModel> {
 
   public static StateFactory create(Provider<Logger> providerOfContext,
       Provider<StreamProvider<AccountItem>> providerOfItems,
-      Provider<StreamUseCase<String, PassphraseState>> providerOfFilters,
+      Provider<StreamUseCase<String, Passphrase>> providerOfFilters,
       Provider<PropertyValidationExceptionHandler> providerOfBilling,
-      Provider<CompletableUseCase<Passphrase>> providerOfLoader,
+      Provider<CompletableUseCase<UpdatePassphraseParams>> providerOfLoader,
       Provider<TranslationsProvider> providerOfPresenter) {
     return new StateFactory(providerOfContext, providerOfItems, providerOfFilters, providerOfBilling, providerOfLoader, providerOfPresenter);
   }
 
   public static PassphraseViewModel provideState(Logger context, StreamProvider<AccountItem> items,
-      StreamUseCase<String, PassphraseState> filters, PropertyValidationExceptionHandler billing,
-      CompletableUseCase<Passphrase> loader, TranslationsProvider presenter) {
+      StreamUseCase<String, Passphrase> filters, PropertyValidationExceptionHandler billing,
+      CompletableUseCase<UpdatePassphraseParams> loader, TranslationsProvider presenter) {
     // This is a direct constructor call, so the result is never null and no Preconditions check is
     // needed.
     return new PassphraseViewModel(context, items, filters, billing, loader, presenter);

@@ -94,7 +94,7 @@ class DisableFingerprintViewModel(
     fun showGeneralError(key: String?) {
         logger.debug(TAG, "showGeneralError(), key=$key")
         // A null key is sent on as an empty string.
-        fingerprintViewLiveData.value?.generalMessage?.update(key ?: "")
+        fingerprintViewLiveData.value?.generalMessage?.showError(key ?: "")
         notifyLiveDataObservers()
     }
 

@@ -68,7 +68,7 @@ class SettingsViewModel(
         // The existing texts map is filled in place rather than replaced, so the handler given it
         // in bindPropertyValidation sees the loaded strings too.
         settingsViewLiveData.value?.texts?.replaceAllFrom(translations)
-        settingsViewLiveData.value?.generalMessage?.setTexts(translations)
+        settingsViewLiveData.value?.generalMessage?.texts = translations
         notifyLiveDataObservers()
     }
 
