@@ -16,4 +16,9 @@ data class InitPaymentCreditCardPrepaidRequest(
     private var successUrl: String,
     @SerializedName("failure_url")
     private var failureUrl: String
-)
+) {
+
+    /** The success and failure pages under the names the repository gives them. */
+    constructor(redirectUrl: String, callbackUrl: String, amount: Float, cardId: Int?, saveCard: Boolean?) :
+        this(amount, cardId, saveCard, redirectUrl, callbackUrl)
+}

@@ -1,8 +1,8 @@
 package payment2
 
 import app.usecases.SingleSupplier
-import cards.CreditCardRepository
-import cards.CreditCardsEntity
+import creditcards.CreditCardRepository
+import creditcards.CreditCardsEntity
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import logging.Logger

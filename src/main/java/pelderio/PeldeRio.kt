@@ -53,6 +53,10 @@ data class PeldeRio(
     val status: MsisdnStatus?
         get() = state
 
+    /** The tariff type under the name the payment interactors read. */
+    val msisdnType: MsisdnType
+        get() = type
+
     val lastUpdateTimeStamp: Long
         get() = lastUpdateTime
 

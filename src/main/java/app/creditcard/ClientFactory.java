@@ -1,6 +1,6 @@
 package app.creditcard;
 
-import cards.CreditCardRepository;
+import creditcards.CreditCardRepository;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package app.creditcard
 
 import app.usecases.CompletableUseCase
-import repository.CreditCardRepository
+import creditcards.CreditCardRepository
 import io.reactivex.Completable
 import logging.Logger
 
@@ -11,7 +11,7 @@ import logging.Logger
  */
 class DeleteSavedCreditCardsInteractor(private val logger: Logger, private val creditCardRepository: CreditCardRepository) : CompletableUseCase<Int> {
 
-    override fun request(params: Int): Completable {
+    override fun execute(params: Int): Completable {
         logger.debug(TAG, "request(), params=$params")
         // A failed delete still refreshes the list before the error reaches the subscriber, so the
         // stored cards match the server.

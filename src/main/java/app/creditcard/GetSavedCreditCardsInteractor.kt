@@ -1,8 +1,8 @@
 package app.creditcard
 
 import mapper.Mapper
-import repository.CreditCardRepository
-import repository.CreditCardsEntity
+import creditcards.CreditCardRepository
+import creditcards.CreditCardsEntity
 import io.reactivex.Observable
 import app.usecases.StreamProvider
 import logging.Logger

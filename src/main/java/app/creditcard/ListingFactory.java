@@ -2,9 +2,9 @@ package app.creditcard;
 
 import mapper.Mapper;
 
-import cards.CreditCardRepository;
+import creditcards.CreditCardRepository;
 
-import cards.CreditCardsEntity;
+import creditcards.CreditCardsEntity;
 
 import java.util.ArrayList;
 

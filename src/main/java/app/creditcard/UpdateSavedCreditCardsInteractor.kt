@@ -1,6 +1,6 @@
 package app.creditcard
 
-import repository.CreditCardRepository
+import creditcards.CreditCardRepository
 import io.reactivex.Completable
 import logging.Logger
 

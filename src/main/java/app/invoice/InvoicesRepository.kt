@@ -2,7 +2,7 @@ package app.invoice
 
 import app.errors.SingleApiErrorTransformer
 import app.cache.KeyedCache
-import extensions.removeItem
+import activity.removeSynchronized as removeItem
 import billing.invoices.InvoicesResponse
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -109,3 +109,6 @@ class InvoicesRepository(
             }
     }
 }
+
+/** The stored invoices of one billing account. */
+private fun <Key, Value> KeyedCache<Key, Value>.getSingular(key: Key): Observable<Option<Value>> = observe(key)

@@ -11,6 +11,9 @@ data class InitPaymentBanklinkPrepaidRequest(
   @SerializedName("failure_url") var failureUrl: String
 ) {
 
+  /** The success and failure pages under the names the repository gives them. */
+  constructor(redirectUrl: String, callbackUrl: String, amount: Float) : this(amount, redirectUrl, callbackUrl)
+
   override fun toString(): String {
     return "InitPaymentBanklinkPrepaidRequest(amount=$amount, successUrl=$successUrl, failureUrl=$failureUrl)"
   }

@@ -15,11 +15,11 @@ class GetInitialPaymentDataInteractor(
         private val selectedMsisdnInteractor: StreamProvider<BillingAccounts.AccountItem.Msisdn>,
         private val invoicesRepository: InvoicesRepository,
         private val msisdnsInfoRepository: PeldeRioSource
-) : SingleUseCase<String, InitialPaymentData> {
+) : SingleUseCase<String?, InitialPaymentData> {
 
     private var selectedInvoiceId: String? = null
 
-    override fun fetch(params: String): Single<InitialPaymentData> {
+    override fun fetch(params: String?): Single<InitialPaymentData> {
         logger.log(TAG, "getSingle(), params=$params")
 
         // Stored here so getPostpaidData can match it later; each fetch overwrites it, so
@@ -40,10 +40,10 @@ class GetInitialPaymentDataInteractor(
 
     private fun selectDataByMsisdnType(msisdn: BillingAccounts.AccountItem.Msisdn,
                                        peldeRio: PeldeRio): Single<InitialPaymentData> {
-        return when (peldeRio.msisdnType()) {
+        return when (peldeRio.msisdnType) {
             // Any type other than PREPAID, including NONE, takes the postpaid path.
             PeldeRio.MsisdnType.PREPAID -> getPrepaidData()
-            else -> getPostpaidData(msisdn.billingAccountNumber, peldeRio)
+            else -> getPostpaidData(msisdn.accountNumber, peldeRio)
         }
     }
 
@@ -64,18 +64,18 @@ class GetInitialPaymentDataInteractor(
         // Without a selected invoice the amount due of the msisdn is used
         return if (selectedInvoiceId == null) {
             // A missing amount due becomes 0.
-            Single.just(InitialPaymentData(peldeRio.amountDue() ?: 0f, peldeRio.invoiceDocumentId(), PeldeRio.MsisdnType.POSTPAID))
+            Single.just(InitialPaymentData(peldeRio.unclearedAmount ?: 0f, null, PeldeRio.MsisdnType.POSTPAID))
         } else {
             // Fails with NoSuchElementException when no invoice of the billing account has the
             // selected document id.
             invoicesRepository.getInvoices(billingAccount)
                     .compose(OptionalValueTransformer.create())
-                    .flatMapIterable { it.items() }
-                    .filter { it.documentId() == selectedInvoiceId }
+                    .flatMapIterable { it.items.orEmpty() }
+                    .filter { it.documentId == selectedInvoiceId }
                     .firstOrError()
                     .map {
                         // The invoice reference, not its document id, goes into invoiceDocumentId.
-                        InitialPaymentData(it.amountToPay(), it.reference(), PeldeRio.MsisdnType.POSTPAID)
+                        InitialPaymentData(it.amountToPay, it.reference, PeldeRio.MsisdnType.POSTPAID)
                     }
         }
     }

@@ -9,6 +9,10 @@ class PostpaidBanklinkPaymentRequest(
     @SerializedName("failure_url") private var failureUrl: String
 ) {
 
+    /** The invoice and the success and failure pages under the names the repository gives them. */
+    constructor(reference: String, amount: Float, redirectUrl: String, callbackUrl: String) :
+        this(amount, reference, redirectUrl, callbackUrl)
+
     /**
      * Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
      * floatToIntBits in hashCode.

@@ -1,6 +1,6 @@
 package payment.repository
 
-import app.cache2.SingleValueCache
+import app.cache.SingleValueCache
 import app.errors.SingleApiErrorTransformer
 import app.factory.EndpointsProvider
 import logging.Logger
@@ -282,8 +282,8 @@ class PaymentRepositoryImpl @Inject constructor(
     // The network call runs on the IO scheduler and downstream work on computation. The error
     // transformer comes before the mapper so API errors are converted before mapping, and the
     // record is saved only after a successful mapping.
-    return subscribeOn(Schedulers.getIo())
-        .observeOn(Schedulers.getComputation())
+    return subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
         .compose(SingleApiErrorTransformer.create())
         .map(mapper)
         .flatMap {
@@ -309,13 +309,14 @@ class PaymentRepositoryImpl @Inject constructor(
     // The status is looked up by the saved hash alone. The timestamp in the result is the time the
     // payment was saved locally, not a time reported by the service.
     return getPaymentStatusService.getPaymentStatus(payment.hash)
-        .subscribeOn(Schedulers.getIo())
-        .observeOn(Schedulers.getComputation())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
         .compose(SingleApiErrorTransformer.create())
         .map {
           PaymentStatus(
               state = PaymentStatus.PaymentState.fromValue(it.status),
               timestamp = payment.timestamp,
+              amount = payment.amount,
           )
         }
   }

@@ -18,7 +18,7 @@ class CreditCardsMapper : Mapper<CreditCardsEntity, ArrayList<CreditCard>> {
                 creditCards.add(CreditCard(
                     cardEntity.cardId,
                     cardEntity.maskedNumber,
-                    cardEntity.cardType
+                    cardEntity.cardExpiry
                 ))
             }
 

@@ -42,10 +42,10 @@ class InitPaymentCreditCardInteractor constructor(
         // paid as a postpaid invoice.
         return when (peldeRio.msisdnType) {
             PeldeRio.MsisdnType.PREPAID -> {
-                initPrepaid(msisdn.getAccountNumber(), msisdn.getMsisdn())
+                initPrepaid(msisdn.accountNumber, msisdn.msisdn)
             }
             else -> {
-                initPostpaid(msisdn.getAccountNumber())
+                initPostpaid(msisdn.accountNumber)
             }
         }
     }
@@ -78,7 +78,7 @@ class InitPaymentCreditCardInteractor constructor(
                 initPaymentCreditCardData.cardId,
                 initPaymentCreditCardData.saveCard,
                 initPaymentCreditCardData.invoiceReference!!
-        ).l { onPostpaidInitSuccess(it) }
+        ).doOnSuccess { onPostpaidInitSuccess(it) }
     }
 
     private fun initPrepaid(billingAccount: String, msisdn: String): Single<PaymentRequest> {
@@ -90,7 +90,7 @@ class InitPaymentCreditCardInteractor constructor(
             initPaymentCreditCardData.amount,
             initPaymentCreditCardData.cardId,
             initPaymentCreditCardData.saveCard
-        ).l { onPrepaidInitSuccess(it) }
+        ).doOnSuccess { onPrepaidInitSuccess(it) }
     }
 
     private fun onPostpaidInitSuccess(request: PaymentRequest) {

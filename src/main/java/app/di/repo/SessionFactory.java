@@ -1,6 +1,6 @@
 package app.di.repo;
 
-import app.creditcardsrepository.CreditCardRepository;
+import creditcards.CreditCardRepository;
 
 import logging.Logger;
 
@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepository.AccountItem;
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem;
 
 import payment.repository.PaymentRepository;
 
