@@ -71,7 +71,7 @@ class PaymentBanklinkViewModel(
 
         // Success is checked first, so a URL containing both markers counts as success. Any other
         // URL is ignored.
-        if (url.contains(endpointsProvider.getSuccessUrl())) {
+        if (url.contains(endpointsProvider.successUrl)) {
             initiatePaymentFragmentListener.dismissDialog()
         } else if (url.contains(endpointsProvider.getCancelUrl())) {
             initiatePaymentFragmentListener.clearForm()

@@ -9,6 +9,10 @@ import app.usecases.SingleUseCase
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import payment.repository.PaymentRequest
+import app.payment2.InitialPaymentData
+import app.payment2.InitiatePaymentViewData
+import app.payment2.PaymentMethod
+import app.payment2.PaymentScreen
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -99,7 +103,7 @@ class InitiatePaymentViewModel(
         viewLiveData.value?.texts?.replaceAllFrom(translations)
         // Both texts and generalMessage receive the translations, so message keys shown later can
         // be turned into text.
-        viewLiveData.value?.generalMessage?.setTexts(translations)
+        viewLiveData.value?.generalMessage?.texts = translations
         notifyLiveDataObservers()
     }
 
@@ -144,25 +148,25 @@ class InitiatePaymentViewModel(
 
     override fun showLoading() {
         logger.debug(TAG, "showLoading()")
-        viewLiveData.value?.isPaymentLoading = true
+        viewLiveData.value?.paymentLoading = true
         notifyLiveDataObservers()
     }
 
     override fun hideLoading() {
         logger.debug(TAG, "hideLoading()")
-        viewLiveData.value?.isPaymentLoading = false
+        viewLiveData.value?.paymentLoading = false
         notifyLiveDataObservers()
     }
 
     override fun enableContinueButton() {
         logger.debug(TAG, "enableContinueButton()")
-        viewLiveData.value?.isContinueButtonEnabled = true
+        viewLiveData.value?.continueButtonEnabled = true
         notifyLiveDataObservers()
     }
 
     override fun disableContinueButton() {
         logger.debug(TAG, "disableContinueButton()")
-        viewLiveData.value?.isContinueButtonEnabled = false
+        viewLiveData.value?.continueButtonEnabled = false
         notifyLiveDataObservers()
     }
 
@@ -287,6 +291,45 @@ class InitiatePaymentViewModel(
         // data after the ViewModel is gone.
         disposables.clear()
     }
+
+    // The screen calls under the names the payment fragments' view models and the activity use.
+
+    override fun setTitle(reference: String?) = showGeneralError(reference)
+
+    override fun getAmount(): Float = getAmountToPay()
+
+    override fun getReference(): String? = getInvoiceReference()
+
+    override fun getState(): MutableLiveData<InitiatePaymentViewData> = getViewLiveData()
+
+    override fun onStart() = hideLoading()
+
+    override fun onStop() = disableContinueButton()
+
+    override fun onResume() = enableContinueButton()
+
+    override fun onSubmit() = closeWebView()
+
+    // Read by the activity as properties.
+    @get:JvmName("onBackClickEvent")
+    val onBackClickEvent: SingleLiveEvent<Unit>
+        get() = getOnBackButtonClickEvent()
+
+    @get:JvmName("onContinueClickEvent")
+    val onContinueClickEvent: SingleLiveEvent<PaymentMethod>
+        get() = getOnContinueClickEvent()
+
+    @get:JvmName("onOpenBanklinkWebViewEvent")
+    val onOpenBanklinkWebViewEvent: SingleLiveEvent<PaymentRequest>
+        get() = getOnOpenBanklinkWebViewEvent()
+
+    @get:JvmName("onCloseBanklinkWebViewEvent")
+    val onCloseBanklinkWebViewEvent: SingleLiveEvent<Unit>
+        get() = getOnCloseBanklinkWebViewEvent()
+
+    @get:JvmName("onBanklinkPaymentPaidEvent")
+    val onBanklinkPaymentPaidEvent: SingleLiveEvent<Unit>
+        get() = getOnBanklinkPaymentPaidEvent()
 
     companion object {
         private const val TAG = "InitiatePaymentViewModel"

@@ -12,13 +12,11 @@ import app.usecases.SingleSupplier
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
-import kotlin.text.StringsKt
 import logging.Logger
 import payment.repository.PaymentRequest
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.collections.CollectionsKt
 import java.net.UnknownHostException
 
 private const val LOG_TAG = "PaymentSettingsViewModel"
@@ -205,7 +203,7 @@ class PaymentSettingsViewModel(
                 hideLoading()
                 // Each emission of the saved-cards stream replaces the shown card, so later
                 // additions or deletions refresh the screen without another call here.
-                viewLiveData.value?.run { this.creditCard = CollectionsKt.firstOrNull(creditCards) }
+                viewLiveData.value?.run { this.creditCard = creditCards.firstOrNull() }
                 notifyLiveDataObservers()
             }, { error ->
                 logger.error(
@@ -257,13 +255,13 @@ class PaymentSettingsViewModel(
     fun showGeneralError(key: String?) {
         logger.debug(LOG_TAG, "showGeneralError(), key=$key")
         // A null key becomes an empty string so the message holder always receives a non-null key.
-        viewLiveData.value?.generalMessage?.showError(texKey = key ?: "")
+        viewLiveData.value?.generalMessage?.showError(key ?: "")
         notifyLiveDataObservers()
     }
 
     fun showGeneralSuccess(key: String?) {
         logger.debug(LOG_TAG, "showGeneralSuccess(), key=$key")
-        viewLiveData.value?.generalMessage?.showSuccess(texKey = key ?: "")
+        viewLiveData.value?.generalMessage?.showSuccess(key ?: "")
         notifyLiveDataObservers()
     }
 
@@ -280,13 +278,13 @@ class PaymentSettingsViewModel(
             // Both branches compare the WebView URL against configured endpoints; only those two
             // URLs react, and any other URL leaves state untouched so intermediate pages load
             // normally.
-            StringsKt.M(url, endpointsProvider.getAddCardSuccessUrl(), false, 2, null) -> {
+            url.startsWith(endpointsProvider.getAddCardSuccessUrl()) -> {
                 // Success refreshes the saved cards before closing the WebView; the added-card
                 // event is emitted only after that refresh completes, not on the URL match itself.
                 updateSavedCreditCards()
                 closeWebViewEvent.clearValue()
             }
-            StringsKt.M(url, endpointsProvider.getAddCardFailureUrl(), false, 2, null) -> {
+            url.startsWith(endpointsProvider.getAddCardFailureUrl()) -> {
                 closeWebViewEvent.clearValue()
                 hideLoading()
                 // The failure URL carries no error detail, so a plain Exception is passed to land

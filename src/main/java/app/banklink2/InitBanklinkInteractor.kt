@@ -16,7 +16,7 @@ class InitBanklinkInteractor(private val logger: Logger,
     /**
      * Chooses the init call for each bank type.
      */
-    override fun getSingle(params: BankType): Single<BanklinkAuthorization> {
+    override fun fetch(params: BankType): Single<BanklinkAuthorization> {
         logger.debug(TAG, "getSingle(), params=$params")
         return when (params) {
             BankType.CITADELE -> banklinkRepository.citadeleVerification()
@@ -31,4 +31,7 @@ class InitBanklinkInteractor(private val logger: Logger,
             }
         }
     }
+
+    /** The name the authorize view model calls. */
+    fun getSingle(params: BankType): Single<BanklinkAuthorization> = fetch(params)
 }

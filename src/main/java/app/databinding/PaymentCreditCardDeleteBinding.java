@@ -33,7 +33,7 @@ public class PaymentCreditCardDeleteBinding extends SimpleFrameBinding {
     private PaymentCreditCardDeleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[0], (TextView) bindings[1]);
-        this.frameLayout.setTag(null);
+        this.frame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

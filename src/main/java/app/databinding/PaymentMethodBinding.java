@@ -19,7 +19,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import app.wiring2.StatusMessage;
 import app.payment2.ColorStateKt;
 import app.payment2.InitiatePaymentViewData;
-import app.payment2.InitiatePaymentViewModel;
+import payment.InitiatePaymentViewModel;
 
 /**
  * Binds the payment-method screen to an InitiatePaymentViewModel and routes indexed click and

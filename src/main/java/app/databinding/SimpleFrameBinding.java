@@ -18,4 +18,13 @@ public abstract class SimpleFrameBinding extends ViewDataBinding {
         this.frame = frameLayout;
         this.text = textView;
     }
+
+    /** The frame is the saved card's delete button, the text its label. */
+    public FrameLayout getDeleteButton() {
+        return frame;
+    }
+
+    public TextView getDeleteText() {
+        return text;
+    }
 }

@@ -48,7 +48,7 @@ class ESignatureAuthorizeRepositoryImpl(
         logger.log(TAG, "getESignatureState()")
         // Unlike the other calls, errors here pass through without the API error transformer.
         return checkESignatureAuthorizationStateService.checkESignatureState(code)
-            .map { RegistrationState.fromValue(it.state) }
+            .map { RegistrationState.getState(it.state) }
     }
 
     companion object {

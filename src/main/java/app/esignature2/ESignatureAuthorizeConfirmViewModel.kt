@@ -6,7 +6,7 @@ import app.feature.module.TranslationsProvider
 import app.usecases.Interactor
 import logging.Logger
 import io.reactivex.schedulers.Schedulers
-import viewmodel.BaseViewModel
+import app.esignature3.BaseViewModel
 
 class ESignatureAuthorizeConfirmViewModel(
         private val logger: Logger,
@@ -39,7 +39,7 @@ class ESignatureAuthorizeConfirmViewModel(
 
         // The subscription is kept in the base disposables so it can be released together with the
         // others.
-        getDisposables().add(disposable)
+        disposables.add(disposable)
     }
 
     override fun onCancelClicked() {

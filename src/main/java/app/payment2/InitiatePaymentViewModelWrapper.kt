@@ -1,5 +1,7 @@
 package app.payment2
 
+import payment.InitiatePaymentViewModel
+
 abstract class InitiatePaymentViewModelWrapper {
 
     companion object {

@@ -40,4 +40,22 @@ public interface PaymentScreen {
 
     void onSubmit();
 
+    // The same calls under the names the initiate-payment view model implements them.
+
+    void showGeneralError(String key);
+
+    void hideLoading();
+
+    void enableContinueButton();
+
+    void disableContinueButton();
+
+    void closeWebView();
+
+    String getInvoiceReference();
+
+    float getAmountToPay();
+
+    MutableLiveData<InitiatePaymentViewData> getViewLiveData();
+
 }

@@ -21,6 +21,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
+import app.usecases.SingleUseCase
+import app.ui.ErrorModel
+import app.profile.ProfileSettingsViewData as ProvideIconMapFactory
+import app.profile.ProfileSettingsParams as ExpandableListTracker
+
+/** The use case that saves the changed name and e-mail, and answers a message key. */
+private typealias NetworkConnectionUtils = SingleUseCase<ExpandableListTracker, String>
 
 /**
  * Holds one mutable settings object in live data. Every handler changes it in place and then calls
@@ -69,7 +76,7 @@ class ProfileSettingsViewModel(
 
     /**
      * Focus is cleared and loading is shown before the request starts. Only name, surname and
-     * personal id are sent; a missing state sends three empty strings.
+     * e-mail are sent; a missing state sends three empty strings.
      */
     private fun changeUserProfile() {
         logger.debug(ProfileSettingsViewModel.TAG, "changeUserProfile()")
@@ -84,11 +91,11 @@ class ProfileSettingsViewModel(
         val view_model = this
 
         val disposable: Disposable =
-            changeUserProfileSettingsInteractor.execute(
+            changeUserProfileSettingsInteractor.fetch(
                 ExpandableListTracker(
                     sensitivity_settings_livedata_profile_settings?.getName() ?: "",
                     sensitivity_settings_livedata_profile_settings?.getSurname() ?: "",
-                    sensitivity_settings_livedata_profile_settings?.getPersonalId() ?: ""
+                    sensitivity_settings_livedata_profile_settings?.getEmail() ?: ""
                 )
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { key: String -> view_model.onUserProfileChanged(key) },
@@ -249,7 +256,7 @@ class ProfileSettingsViewModel(
         logger.debug(ProfileSettingsViewModel.TAG, "getTranslations(), onNext(), translations=" + translations)
 
         this.profileSettingsLiveData.value?.getTranslations()?.replaceAllFrom(translations)
-        this.profileSettingsLiveData.value?.getStatusMessage()?.setTexts(translations)
+        this.profileSettingsLiveData.value?.getStatusMessage()?.texts = translations
 
         this.notifyLiveDataObservers()
 
@@ -466,3 +473,26 @@ class ProfileSettingsViewModel(
         private const val TAG: String = "ProfileSettingsViewModel"
     }
 }
+
+// The view data's fields under the accessor names this view model uses.
+private fun ProvideIconMapFactory.getTranslations(): TranslationsMap = texts
+private fun ProvideIconMapFactory.getStatusMessage() = generalMessage
+private fun ProvideIconMapFactory.getEmailError() = emailError
+private fun ProvideIconMapFactory.getName() = name
+private fun ProvideIconMapFactory.getSurname() = surname
+private fun ProvideIconMapFactory.getEmail() = email
+private fun ProvideIconMapFactory.getOldEmail() = oldEmail
+private fun ProvideIconMapFactory.setLoading(value: Boolean) { loading = value }
+private fun ProvideIconMapFactory.setName(value: String) { name = value }
+private fun ProvideIconMapFactory.setInitialName(value: String) { oldName = value }
+private fun ProvideIconMapFactory.setSurname(value: String) { surname = value }
+private fun ProvideIconMapFactory.setInitialSurname(value: String) { oldSurname = value }
+private fun ProvideIconMapFactory.setPersonalId(value: String) { personalId = value }
+private fun ProvideIconMapFactory.setEmail(value: String) { email = value }
+private fun ProvideIconMapFactory.setOldEmail(value: String) { oldEmail = value }
+private fun User.getName() = name
+private fun User.getSurname() = surname
+private fun User.getPersonalId() = personalId
+private fun User.getEmail() = email
+private fun ErrorModel.setVisible(value: Boolean) { visible = value }
+private fun ErrorModel.setMessage(value: String) { message = value }

@@ -15,5 +15,9 @@ data class PaymentCreditCardViewData(
      */
     fun isPaymentWithoutCard(): Boolean = selectedCreditCardId == null && paymentAvailable
 
+    /** Whether a new card is to be saved, as the view model reads it. */
+    val isSaveNewCardInfo: Boolean
+        get() = saveNewCardInfo
+
     companion object
 }

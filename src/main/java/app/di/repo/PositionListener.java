@@ -5,4 +5,9 @@ package app.di.repo;
  */
 public interface PositionListener {
 	public void onPosition(int position);
+
+	/** The name the saved-card adapter calls. */
+	default void onPositionSelected(int position) {
+		onPosition(position);
+	}
 }

@@ -64,7 +64,7 @@ class ESignatureAuthorizeViewModel(
         state.value?.texts?.replaceAllFrom(translations)
 
         // Message texts are refreshed too, so a message already shown picks up the new language.
-        state.value?.generalMessage?.setTexts(translations)
+        state.value?.generalMessage?.texts = translations
 
         notifyStateObservers()
     }
@@ -108,7 +108,7 @@ class ESignatureAuthorizeViewModel(
     override fun showError(key: String?) {
         logger.debug(TAG, "showGeneralError(), key=$key")
         // A null key becomes an empty key rather than being skipped.
-        state.value?.generalMessage?.update(key ?: "")
+        state.value?.generalMessage?.showError(key ?: "")
         notifyStateObservers()
     }
 

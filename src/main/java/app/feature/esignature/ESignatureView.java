@@ -21,4 +21,9 @@ public interface ESignatureView {
     void navigateBack();
 
     void dismissDialog();
+
+    /** The name the view models' error handlers call. */
+    default void showGeneralError(String key) {
+        showError(key);
+    }
 }

@@ -18,7 +18,7 @@ class PostSocialConnectionInteractor(
     override fun execute(params: PostSocialConnectionRequest): Completable {
         logger.debug("PostSocialConnectionInteractor", "getStream()")
 
-        return userRepository.postSocialConnection(request = params)
+        return userRepository.postSocialConnection(params)
     }
 
 }

@@ -45,7 +45,7 @@ class SocialNetworksViewModel(
      * the start.
      */
     private val viewLiveData = MutableLiveData<SocialNetworksViewData>().apply {
-        o(SocialNetworksViewData())
+        value = SocialNetworksViewData()
     }
 
     /**
@@ -123,7 +123,7 @@ class SocialNetworksViewModel(
         // Fills the existing map in place instead of replacing it, so the handler given this map
         // in setupExceptionHandler sees the loaded texts.
         viewLiveData.value?.texts?.replaceAllFrom(translations)
-        viewLiveData.value?.generalMessage?.setTexts(translations)
+        viewLiveData.value?.generalMessage?.texts = translations
 
         notifyObservers()
     }
@@ -184,11 +184,11 @@ class SocialNetworksViewModel(
 
     private fun setupExceptionHandler() {
         propertyValidationExceptionHandler.setTexts(
-            texts = viewLiveData.value?.texts,
+            viewLiveData.value?.texts,
         )
 
         propertyValidationExceptionHandler.setShowGeneralError(
-            action = this::showGeneralError
+            this::showGeneralError
         )
     }
 
@@ -312,7 +312,7 @@ class SocialNetworksViewModel(
         logger.debug(TAG, "showGeneralError(), key=$key")
 
         // A null key becomes an empty key rather than skipping the message.
-        viewLiveData.value?.generalMessage?.showError(propertyKey = key ?: "")
+        viewLiveData.value?.generalMessage?.showError(key ?: "")
 
         notifyObservers()
     }
@@ -320,7 +320,7 @@ class SocialNetworksViewModel(
     fun showGeneralSuccess(key: String?) {
         logger.debug(TAG, "showGeneralSuccess(), key=$key")
 
-        viewLiveData.value?.generalMessage?.showSuccess(propertyKey = key ?: "")
+        viewLiveData.value?.generalMessage?.showSuccess(key ?: "")
 
         notifyObservers()
     }
