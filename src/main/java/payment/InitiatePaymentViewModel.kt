@@ -1,4 +1,4 @@
-package payment
+package app.payment2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,10 +9,6 @@ import app.usecases.SingleUseCase
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import payment.repository.PaymentRequest
-import app.payment2.InitialPaymentData
-import app.payment2.InitiatePaymentViewData
-import app.payment2.PaymentMethod
-import app.payment2.PaymentScreen
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers

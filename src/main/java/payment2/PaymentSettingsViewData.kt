@@ -46,5 +46,16 @@ data class PaymentSettingsViewData(
         return texts[key]
     }
 
+    // The names the screen's binding reads.
+
+    val isLoading: Boolean
+        get() = loading
+
+    fun getCardholderName(): String = cardholderName()
+
+    fun getFormattedCardNumber(): String? = formattedCardNumber()
+
+    fun getDescription(): String? = description()
+
     companion object
 }

@@ -153,6 +153,9 @@ class BanklinkAuthorizeViewModel(private val logger: Logger,
         return bankSelectLiveData
     }
 
+    /** The name the screen's binding reads the state under. */
+    fun getBankSelectLiveData(): MutableLiveData<BanklinkBankSelectState> = getBankSelectViewLiveData()
+
     fun hideLoading() {
         logger.debug(TAG, "hideLoading()")
         bankSelectLiveData.value?.isChecking = false

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callbacks.IndexedBackButtonListener;
+import listener.IndexedBackButtonListener;
 import app.listener2.IndexedClickListener;
 import app.feature.esignature.ESignatureAuthorizeViewData;
 import app.feature.esignature.ESignatureAuthorizeViewModel;
-import listeners.OnBackButtonClickListener;
+import app.listener.CompletionListener;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
 import lv.bite.manabite.customviews.DefaultLoader;
@@ -31,7 +31,7 @@ import app.feature.module.TranslationsMap;
  * two-way general message.
  */
 public class AuthorizeESignatureBindingImpl extends AuthorizeESignatureBinding
-    implements IndexedClickListener.Listener, IndexedBackButtonListener.Listener {
+    implements IndexedClickListener.IndexedClickAction, IndexedBackButtonListener.IndexedBackButtonAction {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -50,7 +50,7 @@ public class AuthorizeESignatureBindingImpl extends AuthorizeESignatureBinding
 
   private final View.OnClickListener authorizeClickListener;
 
-  private final OnBackButtonClickListener backClickListener;
+  private final CompletionListener backClickListener;
 
   private InverseBindingListener generalMessageCallback;
 
@@ -291,7 +291,7 @@ public class AuthorizeESignatureBindingImpl extends AuthorizeESignatureBinding
   }
 
   @Override
-  public final void onBackButtonClickIndexed(int index) {
+  public final void onBackButtonIndexed(int index) {
     boolean viewModelJavaLangObjectNull = false;
     ESignatureAuthorizeViewModel viewModel = this.viewModel;
 

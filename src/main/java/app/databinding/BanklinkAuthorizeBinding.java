@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.banklink2.BanklinkAuthorizeViewModel;
 import app.banklink2.BanklinkBankSelectState;
-import callback.CompletionCallback;
+import listener.IndexedBackButtonListener;
 import app.listener.CompletionListener;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultLoader;
@@ -30,7 +30,7 @@ import app.feature.module.TranslationsMap;
  * also wires the toolbar's back button to the view model. Only field 0, the bank select live data,
  * is observed.
  */
-public class BanklinkAuthorizeBinding extends WebContentBinding implements CompletionCallback.Listener {
+public class BanklinkAuthorizeBinding extends WebContentBinding implements IndexedBackButtonListener.IndexedBackButtonAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,6 +38,11 @@ public class BanklinkAuthorizeBinding extends WebContentBinding implements Compl
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
     private final CompletionListener mCallback;
+    // The screen's views under the names this binding uses for them.
+    private final TextView creditLimitMessageView;
+    private final TextView creditLimitTitleView;
+    private final DefaultAppBar toolbar;
+    private final GeneralMessageLayout generalMessageView;
 
     static {
         sIncludes = null;
@@ -57,6 +62,10 @@ public class BanklinkAuthorizeBinding extends WebContentBinding implements Compl
                 (TextView) bindings[3], (TextView) bindings[2],
                 (DefaultAppBar) bindings[1], (FrameLayout) bindings[6], (GeneralMessageLayout) bindings[5],
                 (WebView) bindings[7], (DefaultLoader) bindings[4], (ImageView) bindings[8]);
+        this.creditLimitMessageView = titleText;
+        this.creditLimitTitleView = subtitleText;
+        this.toolbar = appBar;
+        this.generalMessageView = generalMessage;
         // Both listeners are created before invalidateAll, so the first full pass, which attaches
         // them, never sees null.
         this.mGeneralMessageViewOnChangeListener = new GeneralMessageViewOnChangeListener();
@@ -69,7 +78,7 @@ public class BanklinkAuthorizeBinding extends WebContentBinding implements Compl
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only one created; onCallback ignores the id it receives.
-        this.mCallback = new CompletionCallback(this, 1);
+        this.mCallback = new IndexedBackButtonListener(this, 1);
         invalidateAll();
     }
 
@@ -178,7 +187,7 @@ public class BanklinkAuthorizeBinding extends WebContentBinding implements Compl
     }
 
     @Override
-    public final void onCallback(int flag) {
+    public final void onBackButtonIndexed(int flag) {
         // Nothing happens when no view model is set.
         BanklinkAuthorizeViewModel viewModel = this.viewModel;
         if (viewModel != null) {

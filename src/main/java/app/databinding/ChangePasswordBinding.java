@@ -18,7 +18,8 @@ import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedRunnable;
 import app.listener2.IndexedTextListener;
-import app.textchange.OnTextChangeListener;
+import listener.IndexedBackButtonListener;
+import input.TextChangeListener;
 import app.wiring2.StatusMessage;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
@@ -33,7 +34,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  * the current ChangePasswordViewData, and text, click and back events are routed by index to the
  * view model.
  */
-public class ChangePasswordBinding extends InputFormBinding implements IndexedTextListener.IndexedTextAction, IndexedRunnable.IndexedRunAction,
+public class ChangePasswordBinding extends InputFormBinding implements IndexedTextListener.IndexedTextAction, IndexedBackButtonListener.IndexedBackButtonAction,
         IndexedClickListener.IndexedClickAction {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -56,8 +57,8 @@ public class ChangePasswordBinding extends InputFormBinding implements IndexedTe
     private final DefaultButton saveButton;
     private final DefaultLoader loader;
     // listeners
-    private final OnTextChangeListener newPasswordChangeListener;
-    private final OnTextChangeListener repeatPasswordChangeListener;
+    private final TextChangeListener newPasswordChangeListener;
+    private final TextChangeListener repeatPasswordChangeListener;
     private final CompletionListener backClickListener;
     private final View.OnClickListener saveClickListener;
 
@@ -171,7 +172,7 @@ public class ChangePasswordBinding extends InputFormBinding implements IndexedTe
         // listeners
         this.newPasswordChangeListener = new IndexedTextListener(this, 2);
         this.repeatPasswordChangeListener = new IndexedTextListener(this, 3);
-        this.backClickListener = new IndexedRunnable(this, 1);
+        this.backClickListener = new IndexedBackButtonListener(this, 1);
         this.saveClickListener = new IndexedClickListener(this, 4);
         // Sets bit 2 so the first executeBindings both fills values and attaches listeners.
         invalidateAll();
@@ -387,7 +388,7 @@ public class ChangePasswordBinding extends InputFormBinding implements IndexedTe
     }
 
     @Override
-    public final void runIndexed(int sourceId) {
+    public final void onBackButtonIndexed(int sourceId) {
         ChangePasswordViewModel variableViewModel = viewModel;
         if (variableViewModel != null) {
             variableViewModel.onBackButtonClicked();

@@ -23,7 +23,7 @@ import lv.bite.manabite.R;
  */
 public class CreditCardNewBinding extends ImageTextBinding implements IndexedClickListener.IndexedClickAction {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -82,7 +82,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
         }
 
         boolean viewModelLiveDataIsPaymentAvailable = false;
-        app.feature.Strings viewModelLiveDataStrings = null;
+        app.feature.module.TranslationsMap viewModelLiveDataStrings = null;
         String stringsTranslate = null;
         PaymentCreditCardViewModel item = this.item;
 

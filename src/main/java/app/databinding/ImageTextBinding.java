@@ -13,7 +13,7 @@ import app.di.repo.PaymentCreditCardViewModel;
  * Binding for one credit card item with an icon, an image and a text.
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
-  protected PaymentCreditCardViewModel mItem;
+  protected PaymentCreditCardViewModel item;
 
   public final ImageView icon;
 

@@ -50,5 +50,5 @@ public abstract class InputFormBinding extends ViewDataBinding {
      * Assigned by the subclass setter; may be null until a view model is set, so readers must
      * check for null.
      */
-    protected ChangePasswordViewModel mViewModel;
+    protected ChangePasswordViewModel viewModel;
 }

@@ -40,7 +40,7 @@ public class PaymentAmountBinding2 extends PaymentAmountBinding {
             float amount = amountSelector.getAmount();
             PaymentBanklinkViewModel viewModel = PaymentAmountBinding2.this.viewModel;
             if (viewModel != null) {
-                LiveData viewModelViewData = viewModel.getViewLiveData20();
+                LiveData viewModelViewData = viewModel.getViewLiveData();
                 if (viewModelViewData != null) {
                     InitiatePaymentViewData viewModelViewDataGet = (InitiatePaymentViewData) viewModelViewData.getValue();
                     if (viewModelViewDataGet != null) {
@@ -145,7 +145,7 @@ public class PaymentAmountBinding2 extends PaymentAmountBinding {
         String viewModelViewDataPaymentAmountLabel = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveData viewModelViewData2 = viewModel != null ? viewModel.getViewLiveData20() : null;
+            LiveData viewModelViewData2 = viewModel != null ? viewModel.getViewLiveData() : null;
             // Registering at slot 0 on every pass keeps the observer pointed at the current view
             // model's LiveData.
             updateLiveDataRegistration(0, viewModelViewData2);

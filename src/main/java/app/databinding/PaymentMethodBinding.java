@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import appbar.OnBackButtonClickListener;
+import app.listener.CompletionListener;
 import listener.IndexedBackButtonListener;
 import app.listener2.IndexedClickListener;
 import app.feature.module.TranslationsMap;
@@ -19,7 +19,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import app.wiring2.StatusMessage;
 import app.payment2.ColorStateKt;
 import app.payment2.InitiatePaymentViewData;
-import payment.InitiatePaymentViewModel;
+import app.payment2.InitiatePaymentViewModel;
 
 /**
  * Binds the payment-method screen to an InitiatePaymentViewModel and routes indexed click and
@@ -66,7 +66,7 @@ public class PaymentMethodBinding extends WebContentScreenBinding implements Ind
 
     private final android.view.View.OnClickListener creditCardClickListener;
 
-    private final OnBackButtonClickListener backButtonListener;
+    private final CompletionListener backButtonListener;
 
     static {
         sViewsWithIds.put(lv.bite.manabite.R.id.guideline, 10);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.IndexedCallbackListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedTextListener;
 import app.listener.CompletionListener;
@@ -26,7 +26,7 @@ import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import lv.bite.manabite.features.settings.profilesettings.customviews.ProfileSettingsInput;
 import app.wiring2.StatusMessage;
-import profilesettings.ProfileSettingsViewData;
+import app.profile.ProfileSettingsViewData;
 import app.profile.ProfileSettingsViewModel;
 import input.TextChangeListener;
 import app.feature.module.TranslationsMap;
@@ -36,7 +36,7 @@ import app.feature.module.TranslationsMap;
  * click, text and callback event, and the source id passed to the listener picks the view model
  * method to call.
  */
-public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements IndexedClickListener.IndexedClickAction, IndexedTextListener.IndexedTextAction, IndexedCallbackListener.IndexedCallbackAction {
+public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements IndexedClickListener.IndexedClickAction, IndexedTextListener.IndexedTextAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -78,7 +78,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
             ProfileSettingsViewModel viewmodel = viewModel;
             boolean havenull_viewmodel = (viewmodel != null);
             if (havenull_viewmodel) {
-                LiveData vmfield = viewmodel.getProfileSettingsViewLiveData3();
+                LiveData vmfield = viewmodel.getProfileSettingsViewLiveData();
                 boolean haveNull = (vmfield != null);
                 boolean notnull_vmfield = haveNull;
                 if (notnull_vmfield) {
@@ -102,7 +102,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
             ProfileSettingsViewModel viewmodel = viewModel;
             boolean havenull_viewmodel = (viewmodel != null);
             if (havenull_viewmodel) {
-                LiveData vmfield = viewmodel.getProfileSettingsViewLiveData3();
+                LiveData vmfield = viewmodel.getProfileSettingsViewLiveData();
                 boolean haveNull = (vmfield != null);
                 boolean notnull_vmfield = haveNull;
                 if (notnull_vmfield) {
@@ -125,7 +125,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
             ProfileSettingsViewModel viewmodel = viewModel;
             boolean havenull_viewmodel = (viewmodel != null);
             if (havenull_viewmodel) {
-                LiveData vmfield = viewmodel.getProfileSettingsViewLiveData3();
+                LiveData vmfield = viewmodel.getProfileSettingsViewLiveData();
                 boolean haveNull = (vmfield != null);
                 boolean notnull_vmfield = haveNull;
                 if (notnull_vmfield) {
@@ -148,7 +148,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
             ProfileSettingsViewModel viewmodel = viewModel;
             boolean havenull_viewmodel = (viewmodel != null);
             if (havenull_viewmodel) {
-                LiveData vmfield = viewmodel.getProfileSettingsViewLiveData3();
+                LiveData vmfield = viewmodel.getProfileSettingsViewLiveData();
                 boolean haveNull = (vmfield != null);
                 boolean notnull_vmfield = haveNull;
                 if (notnull_vmfield) {
@@ -211,7 +211,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
                 boolean haveNull = (viewModel != null);
                 boolean notnull_viewModel = haveNull;
                 if (notnull_viewModel) {
-                    viewModel.onEmailTextChanged4(code);
+                    viewModel.onEmailTextChanged(code);
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
                 boolean haveNull = (viewModel != null);
                 boolean notnull_viewModel = haveNull;
                 if (notnull_viewModel) {
-                    viewModel.onSaveClicked3();
+                    viewModel.onSaveClicked();
                 }
                 break;
             }
@@ -235,7 +235,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
                 boolean haveNull = (viewModel != null);
                 boolean notnull_viewModel = haveNull;
                 if (notnull_viewModel) {
-                    viewModel.onChangePasswordClicked2();
+                    viewModel.onChangePasswordClicked();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
                 boolean haveNull = (viewModel != null);
                 boolean notnull_viewModel = haveNull;
                 if (notnull_viewModel) {
-                    viewModel.onAuthorizeIdBanklinkClicked2();
+                    viewModel.onAuthorizeIdBanklinkClicked();
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
                 boolean haveNull = (viewModel != null);
                 boolean notnull_viewModel = haveNull;
                 if (notnull_viewModel) {
-                    viewModel.onAuthorizeIdESignatureClicked2();
+                    viewModel.onAuthorizeIdESignatureClicked();
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
                 boolean haveNull = (viewModel != null);
                 boolean notnull_viewModel = haveNull;
                 if (notnull_viewModel) {
-                    viewModel.onSocialNetworksClicked2();
+                    viewModel.onSocialNetworksClicked();
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
         secondClickListener = new IndexedClickListener(this, 8);
         firstTextChangeListener = new IndexedTextListener(this, 4);
         saveClickListener = new IndexedClickListener(this, 5);
-        backButtonListener = new IndexedCallbackListener(this, 1);
+        backButtonListener = new IndexedCompletionRunnable(this, 1);
         deleteClickListener = new IndexedClickListener(this, 9);
         // Queues the first full bind so that the listeners and values are applied once.
         invalidateAll();
@@ -364,7 +364,7 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
         if (flagViewData != 0) {
             LiveData viewLive = null;
             if (viewModel != null) {
-                viewLive = viewModel.getProfileSettingsViewLiveData3();
+                viewLive = viewModel.getProfileSettingsViewLiveData();
             }
             // Re-registers the observer on the current LiveData. This drops the old one when the
             // view model changes and stops observing when the new LiveData is null.
@@ -503,12 +503,12 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding implements I
     }
 
     @Override
-    public final void onCallbackIndexed(int sourceId) {
+    public final void onCompletionIndexed(int sourceId) {
         ProfileSettingsViewModel viewModel = this.viewModel;
         boolean haveNull = (viewModel != null);
         boolean notnull_viewModel = haveNull;
         if (notnull_viewModel) {
-            viewModel.onBackButtonClicked25();
+            viewModel.onBackButtonClicked();
         }
     }
     /* flag mapping

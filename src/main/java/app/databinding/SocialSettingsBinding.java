@@ -200,7 +200,7 @@ public class SocialSettingsBinding extends SettingsBinding implements IndexedCli
   }
 
   @Override
-  public final void onIndexedClick(int id, View view) {
+  public final void onClickIndexed(int id, View view) {
     boolean viewModel1 = false;
     boolean viewModel2 = false;
     boolean viewModel3 = false;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import payment.InitiatePaymentViewModel;
+import app.payment2.InitiatePaymentViewModel;
 import lv.bite.manabite.customviews.DefaultButton;
 import lv.bite.manabite.customviews.defaultappbar.DefaultAppBar;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;

@@ -33,6 +33,9 @@ abstract class BaseViewModel(
             return _viewLiveData
         }
 
+    /** The state under the name the confirm screen reads. */
+    fun getState(): MutableLiveData<ESignatureConfirmViewData> = viewLiveData
+
     /**
      * Property initializers run in declaration order. _viewLiveData and disposables must stay
      * above this block, or these calls would use them while still null.

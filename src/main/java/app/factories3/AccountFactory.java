@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates a new Account on each get.
  */
-public final class AccountFactory implements Factory<Account> {
+public final class AccountFactory implements Factory<GetESignatureLoginStateInteractor> {
 	private final Provider<Logger> clockProvider;
 
 	private final Provider<ESignatureAuthorizeRepository> settingsProvider;
@@ -23,7 +23,7 @@ public final class AccountFactory implements Factory<Account> {
 	}
 
 	@Override
-	public Account get() {
+	public GetESignatureLoginStateInteractor get() {
 		// Both providers are resolved on each call.
 		return provideInstance(clockProvider.get(), settingsProvider.get());
 	}
@@ -36,7 +36,7 @@ public final class AccountFactory implements Factory<Account> {
 	/**
 	 * The parameter order follows the Account constructor.
 	 */
-	public static Account provideInstance(Logger clock, ESignatureAuthorizeRepository settings) {
-		return new Account(clock, settings);
+	public static GetESignatureLoginStateInteractor provideInstance(Logger clock, ESignatureAuthorizeRepository settings) {
+		return new GetESignatureLoginStateInteractor(clock, settings);
 	}
 }

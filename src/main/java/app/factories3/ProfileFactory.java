@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates a new Profile on each get from a logger and an e-signature repository.
  */
-public final class ProfileFactory implements Factory<Profile> {
+public final class ProfileFactory implements Factory<VerifyZenraVanInteractor> {
 	private final Provider<Logger> clockProvider;
 
 	private final Provider<ESignatureAuthorizeRepository> settingsProvider;
@@ -23,7 +23,7 @@ public final class ProfileFactory implements Factory<Profile> {
 	}
 
 	@Override
-	public Profile get() {
+	public VerifyZenraVanInteractor get() {
 		// Providers are resolved on each call; sharing depends on their scope.
 		return provideInstance(clockProvider.get(), settingsProvider.get());
 	}
@@ -36,7 +36,7 @@ public final class ProfileFactory implements Factory<Profile> {
 	/**
 	 * The argument order must match the Profile constructor.
 	 */
-	public static Profile provideInstance(Logger clock, ESignatureAuthorizeRepository settings) {
-		return new Profile(clock, settings);
+	public static VerifyZenraVanInteractor provideInstance(Logger clock, ESignatureAuthorizeRepository settings) {
+		return new VerifyZenraVanInteractor(clock, settings);
 	}
 }

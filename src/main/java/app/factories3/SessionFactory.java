@@ -6,7 +6,7 @@ import app.format.TextFormatter;
 
 import app.factory.provider.PersonalCodeValidator;
 
-import et.MsisdnValidator;
+import msisdn.MsisdnValidator;
 
 import app.usecases.SingleUseCase;
 
@@ -27,7 +27,7 @@ import app.feature.module.TranslationsProvider;
 /**
  * Each get resolves all nine providers and builds a new Session.
  */
-public final class SessionFactory implements Factory<Session> {
+public final class SessionFactory implements Factory<ESignatureAuthorizeEnterDetailsViewModel> {
 	private final Provider<Logger> clockProvider;
 
 	private final Provider<ESignatureView> eSignatureViewProvider;
@@ -67,7 +67,7 @@ public final class SessionFactory implements Factory<Session> {
 	}
 
 	@Override
-	public Session get() {
+	public ESignatureAuthorizeEnterDetailsViewModel get() {
 		// The argument order matches the Session constructor exactly; mismatched types would not
 		// compile, but the two types could be swapped only where the types match.
 		return provideInstance(clockProvider.get(), eSignatureViewProvider.get(), propertyValidationExceptionHandlerProvider.get(), esignatureInitUseCaseProvider.get(), msisdnValidatorProvider.get(), personalCodeValidatorProvider.get(), translationsProviderSource.get(), countryCodeProvider.get(), textFormatterProvider.get());
@@ -89,12 +89,12 @@ public final class SessionFactory implements Factory<Session> {
 	/**
 	 * Allows a Session to be built directly, for example in tests, without providers.
 	 */
-	public static Session provideInstance(Logger clock, ESignatureView eSignatureView,
+	public static ESignatureAuthorizeEnterDetailsViewModel provideInstance(Logger clock, ESignatureView eSignatureView,
 			PropertyValidationExceptionHandler propertyValidationExceptionHandler,
 			SingleUseCase<ESignatureInitData, String> esignatureInitUseCase,
 			MsisdnValidator msisdnValidator, PersonalCodeValidator personalCodeValidator,
 			TranslationsProvider translationsProvider, CountryCode countryCode,
 			TextFormatter textFormatter) {
-		return new Session(clock, eSignatureView, propertyValidationExceptionHandler, esignatureInitUseCase, msisdnValidator, personalCodeValidator, translationsProvider, countryCode, textFormatter);
+		return new ESignatureAuthorizeEnterDetailsViewModel(clock, eSignatureView, propertyValidationExceptionHandler, esignatureInitUseCase, msisdnValidator, personalCodeValidator, translationsProvider, countryCode, textFormatter);
 	}
 }

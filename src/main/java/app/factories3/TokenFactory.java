@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates a new Token on each get.
  */
-public final class TokenFactory implements Factory<Token> {
+public final class TokenFactory implements Factory<InitESignatureLoginInteractor> {
 	private final Provider<Logger> clockProvider;
 
 	private final Provider<ESignatureAuthorizeRepository> settingsProvider;
@@ -23,7 +23,7 @@ public final class TokenFactory implements Factory<Token> {
 	}
 
 	@Override
-	public Token get() {
+	public InitESignatureLoginInteractor get() {
 		// Both providers are resolved on each call.
 		return provideInstance(clockProvider.get(), settingsProvider.get());
 	}
@@ -36,7 +36,7 @@ public final class TokenFactory implements Factory<Token> {
 	/**
 	 * The parameter order follows the Token constructor.
 	 */
-	public static Token provideInstance(Logger clock, ESignatureAuthorizeRepository settings) {
-		return new Token(clock, settings);
+	public static InitESignatureLoginInteractor provideInstance(Logger clock, ESignatureAuthorizeRepository settings) {
+		return new InitESignatureLoginInteractor(clock, settings);
 	}
 }

@@ -26,4 +26,11 @@ data class ChangePasswordViewData(
         val isStrengthAcceptable: Boolean
                 get() = passwordStrength == PasswordStrengthValidator.PasswordStrengthCatalog.PasswordStrength.MINIMUM ||
                         passwordStrength == PasswordStrengthValidator.PasswordStrengthCatalog.PasswordStrength.MAXIMUM
+
+        /** The flags under the names the screen's binding reads. */
+        val isLoading: Boolean
+                get() = loading
+
+        val isResetEnabled: Boolean
+                get() = resetEnabled
 }

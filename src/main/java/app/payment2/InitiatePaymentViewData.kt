@@ -32,6 +32,10 @@ data class InitiatePaymentViewData(
      */
     fun isPaymentBlocked() = !initialData.initialPaymentDataGot || paymentLoading
 
+    /** The flag under the name the screen's binding reads. */
+    val isContinueButtonEnabled: Boolean
+        get() = continueButtonEnabled
+
     data class InitialData(
             var initialPaymentDataGot: Boolean = false
     )

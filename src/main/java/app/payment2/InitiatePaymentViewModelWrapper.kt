@@ -1,7 +1,5 @@
 package app.payment2
 
-import payment.InitiatePaymentViewModel
-
 abstract class InitiatePaymentViewModelWrapper {
 
     companion object {

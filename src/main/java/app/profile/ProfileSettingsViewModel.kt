@@ -459,6 +459,11 @@ class ProfileSettingsViewModel(
         notifyLiveDataObservers()
     }
 
+    /** Name and surname are written into the view data by the binding; the form only re-renders. */
+    fun onNameTextChanged() = refreshLiveData()
+
+    fun onSurnameTextChanged() = refreshViewState()
+
     fun onSaveClicked() {
         logger.debug(ProfileSettingsViewModel.TAG, "onSaveClicked()")
         changeUserProfile()

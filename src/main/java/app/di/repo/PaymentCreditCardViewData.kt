@@ -19,5 +19,12 @@ data class PaymentCreditCardViewData(
     val isSaveNewCardInfo: Boolean
         get() = saveNewCardInfo
 
+    /** The names the card bindings read. */
+    val isPaymentAvailable: Boolean
+        get() = paymentAvailable
+
+    val strings: TranslationsMap
+        get() = texts
+
     companion object
 }

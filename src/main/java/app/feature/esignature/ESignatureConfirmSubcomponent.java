@@ -2,11 +2,11 @@ package app.feature.esignature;
 
 import lv.bite.manabite.features.settings.profilesettings.esignatureauthorize.confirm.ESignatureAuthorizeConfirmFragment;
 
-import components.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent scoped to the e-signature confirm fragment.
  */
-public interface ESignatureConfirmSubcomponent extends FragmentSubcomponent<ESignatureAuthorizeConfirmFragment> {
-    interface ESignatureConfirmBuilder extends FragmentSubcomponent.Builder<ESignatureAuthorizeConfirmFragment> {}
+public interface ESignatureConfirmSubcomponent extends AndroidInjector<ESignatureAuthorizeConfirmFragment> {
+    interface ESignatureConfirmBuilder extends AndroidInjector.Factory<ESignatureAuthorizeConfirmFragment> {}
 }

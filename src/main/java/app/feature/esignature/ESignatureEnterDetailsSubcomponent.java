@@ -2,11 +2,11 @@ package app.feature.esignature;
 
 import lv.bite.manabite.features.settings.profilesettings.esignatureauthorize.enterdetails.ESignatureAuthorizeEnterDetailsFragment;
 
-import components.FragmentSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent scoped to the e-signature enter-details fragment.
  */
-public interface ESignatureEnterDetailsSubcomponent extends FragmentSubcomponent<ESignatureAuthorizeEnterDetailsFragment> {
-    interface ESignatureEnterDetailsBuilder extends FragmentSubcomponent.Builder<ESignatureAuthorizeEnterDetailsFragment> {}
+public interface ESignatureEnterDetailsSubcomponent extends AndroidInjector<ESignatureAuthorizeEnterDetailsFragment> {
+    interface ESignatureEnterDetailsBuilder extends AndroidInjector.Factory<ESignatureAuthorizeEnterDetailsFragment> {}
 }

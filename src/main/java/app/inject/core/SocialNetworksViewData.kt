@@ -74,4 +74,16 @@ data class SocialNetworksViewData(
         }
     }
 
+    // The first network is Facebook, the second Google, under the names the binding reads.
+
+    fun getPrimaryText(): String = getFacebookTitle()
+
+    fun getPrimaryButtonText(): String = getFacebookButtonLabel()
+
+    fun getSecondaryText(): String = getGoogleTitle()
+
+    fun getSecondaryButtonText(): String = getGoogleButtonLabel()
+
+    val isLoading: Boolean
+        get() = loading
 }

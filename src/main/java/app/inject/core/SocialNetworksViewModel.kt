@@ -331,4 +331,14 @@ class SocialNetworksViewModel(
         return viewLiveData
     }
 
+    // The names the screen's binding calls.
+
+    fun getSocialViewDataLiveData(): MutableLiveData<SocialNetworksViewData> = getViewLiveData()
+
+    fun onFirstNetworkClick() = onFacebookLinkClicked()
+
+    fun onSecondNetworkClick() = onGoogleLinkClicked()
+
+    fun onBackButtonClick() = onBackButtonClicked()
+
 }

@@ -11,7 +11,7 @@ import app.databinding.PaymentAmountBinding
 
 import app.payment2.PaymentView
 
-import banklink.PaymentBanklinkViewModel
+import banklink3.PaymentBanklinkViewModel
 
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment

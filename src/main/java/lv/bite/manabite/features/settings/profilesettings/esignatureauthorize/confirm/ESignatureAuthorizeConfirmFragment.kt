@@ -51,7 +51,7 @@ class ESignatureAuthorizeConfirmFragment : ESignatureConfirmFragment() {
                 // A null state value, missing arguments or a missing code all leave the request
                 // untouched, with no error raised.
                 val eSignatureConfirmRequest = eSignatureAuthorizeConfirmViewModel.getState().value
-                eSignatureConfirmRequest?.setCode(code)
+                eSignatureConfirmRequest?.code = code
             }
         }
     }

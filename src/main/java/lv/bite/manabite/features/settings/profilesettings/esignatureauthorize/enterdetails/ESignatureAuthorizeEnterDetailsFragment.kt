@@ -2,7 +2,7 @@ package lv.bite.manabite.features.settings.profilesettings.esignatureauthorize.e
 
 import android.os.Bundle
 import android.view.View
-import details.ESignatureAuthorizeEnterDetailsViewModel
+import app.factories3.ESignatureAuthorizeEnterDetailsViewModel
 import lv.bite.manabite.R
 import lv.bite.manabite.features.esignature.ESignatureFragment
 
@@ -19,7 +19,7 @@ class ESignatureAuthorizeEnterDetailsFragment: ESignatureFragment() {
     override fun getLogTag() = TAG
     override fun getViewModelClass() = ESignatureAuthorizeEnterDetailsViewModel::class.java
 
-    override fun getLayoutRes() = R.layout.fragment_esignature
+    override fun getLayoutId() = R.layout.fragment_esignature
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
