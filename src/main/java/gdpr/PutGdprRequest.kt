@@ -9,15 +9,15 @@ import java.util.ArrayList
  */
 data class PutGdprRequest(
     @SerializedName("items")
-    val items: ArrayList<Item>?
+    val items: ArrayList<PutGdprRequestItem>?
 ) {
 
-    data class Item(
+    data class PutGdprRequestItem(
         @SerializedName("consent_id")
-        val consentId: String?,
+        val gdprAgreementId: String?,
 
         @SerializedName("account_number")
-        val accountNumber: String?,
+        val account: String?,
 
         @SerializedName("msisdn")
         val msisdn: String?,

@@ -13,8 +13,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.accountswitch.OnSelectAccountClickListener;
-import app.accountswitch.OnSelectMsisdnClickListener;
+import no.OnSelectAccountClickListener;
+import no.OnSelectMsisdnClickListener;
 import app.consents.di.GdprSettingsViewData;
 import app.consents.di.GdprSettingsViewModel;
 import app.feature.module.TranslationsMap;

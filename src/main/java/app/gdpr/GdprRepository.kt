@@ -86,10 +86,10 @@ class GdprRepository(private val logger: Logger,
                 val consentMsisdns = account.consentMsisdns ?: return@forEach
                 consentMsisdns.forEach { msisdn ->
                     val gdprItem = PutGdprRequest.PutGdprRequestItem(
-                        forText = item.id,
+                        gdprAgreementId = item.id,
                         account = account.accountNumber,
                         msisdn = msisdn.msisdn,
-                        value = answers.firstOrNull { it.id == item.id }?.answer
+                        agreed = answers.firstOrNull { it.id == item.id }?.answer
                     )
 
                     list.add(gdprItem)
@@ -207,6 +207,17 @@ class GdprRepository(private val logger: Logger,
                 }
             }
     }
+
+    /**
+     * The names the interactors call.
+     */
+    fun getAllGdprConsents2() = getAllGdprConsents()
+
+    fun getGdprNonSet2() = getGdprNonSet()
+
+    fun setGdprAnswers2(answers: List<GdprAnswer>) = setGdprAnswers(answers)
+
+    fun setGdprAnswersForSelectedAccountAndMsisdn2(data: SetGdprAnswersData) = setGdprAnswersForSelectedAccountAndMsisdn(data)
 
     companion object {
         private const val L = "GdprRepository"

@@ -80,7 +80,7 @@ class GdprRepositoryModule {
                          gdprDatabase: GdprDatabase,
                          allSubject: Subject<Option<List<GdprState>>>,
                          subjectMap: HashMap<String, Subject<Option<GdprState>>>): KeyedCache<String, GdprState> =
-        CacheStore<GdprState>(
+        CacheStore<String, GdprState>(
             keyExtractor = extracKeyFromFunction,
             dao = gdprDatabase.getGdprDao(),
             allSubject = allSubject,

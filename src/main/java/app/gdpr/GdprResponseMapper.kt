@@ -40,7 +40,7 @@ class GdprResponseMapper : Mapper<GetGdprResponse, List<GdprState>> {
 	 * Always returns a list, empty when the item has no accounts, so states from this mapper never
 	 * hold null accounts.
 	 */
-	private fun toAccounts(gdprItem: GetGdprResponse.GdprItem): ArrayList<GdprState.ConsentAccountsItem> {
+	private fun toAccounts(gdprItem: GetGdprResponse.Item): ArrayList<GdprState.ConsentAccountsItem> {
 		val consentAccountsItemList = ArrayList<GdprState.ConsentAccountsItem>()
 		gdprItem.consentAccounts?.let {
 			for(consentAccountsItem in gdprItem.consentAccounts!!){
@@ -59,7 +59,7 @@ class GdprResponseMapper : Mapper<GetGdprResponse, List<GdprState>> {
 	 * Always returns a list, empty when the account has no numbers; the agreed value is copied
 	 * unchanged, null included.
 	 */
-	private fun toMsisdns(gdprConsentAccount: GetGdprResponse.GdprItem.GdprConsentAccount): ArrayList<GdprState.ConsentAccountsItem.MsisdnItem> {
+	private fun toMsisdns(gdprConsentAccount: GetGdprResponse.Item.ConsentAccountsItem): ArrayList<GdprState.ConsentAccountsItem.MsisdnItem> {
 		val msisdnArrayList = ArrayList<GdprState.ConsentAccountsItem.MsisdnItem>()
 		gdprConsentAccount.consentMsisdns?.let {
 			for(msisdn in gdprConsentAccount.consentMsisdns!!){

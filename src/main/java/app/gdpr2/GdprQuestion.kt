@@ -9,3 +9,8 @@ data class GdprQuestion(
         var text: String,
         val image: Int,
         var answer: Boolean? = null)
+
+/**
+ * The id under which the mappers look a question up.
+ */
+val GdprQuestion.questionId: String get() = id

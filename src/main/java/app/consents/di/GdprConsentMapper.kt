@@ -63,14 +63,14 @@ class GdprConsentMapper : Mapper<Option<GetAllGdprConsentsInteractorResult>, Gdp
         }
 
         return GdprConsentsResult(
-            firstConsentSwitchVisible = firstConsentSwitchVisible,
-            firstConsentSwitch = firstConsentSwitch,
-            secondConsentSwitchVisible = secondConsentSwitchVisible,
-            secondConsentSwitch = secondConsentSwitch,
-            thirdConsentSwitchVisible = thirdConsentSwitchVisible,
-            thirdConsentSwitch = thirdConsentSwitch,
-            fourthConsentSwitchVisible = fourthConsentSwitchVisible,
-            fourthConsentSwitch = fourthConsentSwitch
+            firstConsentSwitchVisible,
+            firstConsentSwitch,
+            secondConsentSwitchVisible,
+            secondConsentSwitch,
+            thirdConsentSwitchVisible,
+            thirdConsentSwitch,
+            fourthConsentSwitchVisible,
+            fourthConsentSwitch
         )
     }
 }

@@ -68,6 +68,25 @@ class GdprConsentsModule {
 	}
 
 	/**
+	 * The names the generated factories call.
+	 */
+	fun provideSendGdprAnswersUseCase(logger: Logger, gdprRepository: GdprRepository) =
+		provideGdprConsentsPresenter(logger, gdprRepository)
+
+	fun provideGetAllGdprConsentsStream(
+		logger: Logger,
+		getAllGdprConsentsMapper: Mapper<GetAllGdprConsentsInteractorData, GetAllGdprConsentsInteractorResult>,
+		gdprRepository: GdprRepository,
+		getSelectedMsisdnInteractor: StreamProvider<BillingAccounts.AccountItem.Msisdn>
+	) = provideGetAllGdprConsentsInteractor(logger, getAllGdprConsentsMapper, gdprRepository, getSelectedMsisdnInteractor)
+
+	fun provideGetGdprConsentsUseCase(
+		logger: Logger,
+		getAllGdprConsentsInteractor: GetAllGdprConsentsInteractor,
+		getGdprConsentsForSelectedAccountAndMsisdnMapper: Mapper<Option<GetAllGdprConsentsInteractorResult>, GdprConsentsResult>
+	) = provideGetGdprConsentsInteractor(logger, getAllGdprConsentsInteractor, getGdprConsentsForSelectedAccountAndMsisdnMapper)
+
+	/**
 	 * Exposes the settings view model under the ViewModel type.
 	 */
 	fun provideViewModel(viewModel: GdprSettingsViewModel): ViewModel {

@@ -16,7 +16,7 @@ class GetGdprConsentsForSelectedAccountAndMsisdnInteractor(
 		private fun mapSelectedConsents(params: GetGdprConsentsForSelectedAccountAndMsisdnInteractorData, it: Option<GetAllGdprConsentsInteractorResult>): Option<GetAllGdprConsentsInteractorResult> {
 			// An empty input stays empty; otherwise the caller's selection replaces the computed
 			// one.
-			return it.flatMap(
+			return it.fold(
 				{ applySelection(params, it) },
 				{ emptyOption() }
 			)

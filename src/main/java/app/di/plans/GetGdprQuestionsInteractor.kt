@@ -6,7 +6,6 @@ import io.reactivex.Single
 import app.gdpr.GdprRepository
 import app.gdpr.GdprState
 import app.gdpr2.GdprQuestion
-import kotlin.collections.CollectionsKt
 
 class GetGdprQuestionsInteractor(
     private val gdprRepository: GdprRepository,
@@ -18,7 +17,7 @@ class GetGdprQuestionsInteractor(
         // error, because firstOrError never returns a default.
         return gdprRepository.getGdprNonSet2()
             .firstOrError()
-            .map { optional -> optional.getOrElse { CollectionsKt.emptyList() } }
+            .map { optional -> optional.getOrElse { emptyList() } }
             .map(gdprQuestionsMapper::apply)
     }
 }

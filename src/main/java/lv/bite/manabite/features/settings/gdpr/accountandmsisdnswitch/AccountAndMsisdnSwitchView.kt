@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import kotlin.math.abs
-import listeners.OnSelectAccountClickListener
-import listeners.OnSelectMsisdnClickListener
+import no.OnSelectAccountClickListener
+import no.OnSelectMsisdnClickListener
 import lv.bite.manabite.R
 
 /**
