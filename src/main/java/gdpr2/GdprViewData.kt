@@ -10,6 +10,7 @@ import app.feature.module.TranslationsMap
  */
 data class GdprViewData(
 	var generalMessage: StatusMessage = StatusMessage(),
+	@get:JvmName("isLoading")
 	var loading: Boolean = false,
 	val texts: TranslationsMap = TranslationsMap(),
 	var gdprQuestions: List<GdprQuestion> = emptyList()

@@ -17,8 +17,8 @@ import gdpr2.AgreeButtonClickListener;
 import gdpr2.DisagreeButtonClickListener;
 import gdpr2.GdprViewData;
 import app.listener2.IndexedBackListener;
-import app.listener2.IndexedUmCRunnable;
-import app.listener2.IndexedUmRunnable;
+import app.listener2.IndexedDisagreeRunnable;
+import app.listener2.IndexedAgreeRunnable;
 import app.navigation2.OnBackClickListener;
 import app.wiring2.StatusMessage;
 import lv.bite.manabite.R;
@@ -32,7 +32,7 @@ import lv.bite.manabite.features.gdpr.gdprslides.GdprViewPager;
  * the status LiveData fires, 0x2 when the detail LiveData fires, 0x4 when the view model is
  * replaced, and 0x8 for a full rebind. Listeners are attached only on the 0x8 pass.
  */
-public class GdprScreenBinding extends GdprSlidesBinding implements IndexedBackListener.IndexedBackAction, IndexedUmRunnable.IndexedUmAction, IndexedUmCRunnable.IndexedUmCAction {
+public class GdprScreenBinding extends GdprSlidesBinding implements IndexedBackListener.IndexedBackAction, IndexedAgreeRunnable.IndexedAgreeAction, IndexedDisagreeRunnable.IndexedDisagreeAction {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -111,8 +111,8 @@ public class GdprScreenBinding extends GdprSlidesBinding implements IndexedBackL
         setRootTag(root);
         // listeners
         this.backClickListener = new IndexedBackListener(this, 3);
-        this.agreeClickListener = new IndexedUmRunnable(this, 1);
-        this.disagreeClickListener = new IndexedUmCRunnable(this, 2);
+        this.agreeClickListener = new IndexedAgreeRunnable(this, 1);
+        this.disagreeClickListener = new IndexedDisagreeRunnable(this, 2);
         // Marks everything dirty and schedules the first bind, so the listeners and values are
         // applied before the screen is shown.
         invalidateAll();
@@ -288,7 +288,7 @@ public class GdprScreenBinding extends GdprSlidesBinding implements IndexedBackL
         }
     }
     @Override
-    public final void runUmIndexed(int sourceId ) {
+    public final void runAgreeIndexed(int sourceId ) {
         GdprViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -298,7 +298,7 @@ public class GdprScreenBinding extends GdprSlidesBinding implements IndexedBackL
         }
     }
     @Override
-    public final void runUmCIndexed(int sourceId ) {
+    public final void runDisagreeIndexed(int sourceId ) {
         GdprViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -19,11 +19,11 @@ import app.consents.di.GdprSettingsViewData;
 import app.consents.di.GdprSettingsViewModel;
 import app.feature.module.TranslationsMap;
 import app.listener.CompletionListener;
-import app.listener2.IndexedAccountSelectListener;
+import app.listener2.IndexedSelectAccountRunnable;
 import app.listener2.IndexedBackClickListener;
 import app.listener2.IndexedCheckedListener;
 import app.listener2.IndexedClickListener;
-import app.listener2.IndexedZensaNexListener;
+import app.listener2.IndexedSelectMsisdnRunnable;
 import app.wiring2.StatusMessage;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
@@ -37,7 +37,7 @@ import lv.bite.manabite.features.settings.gdpr.accountandmsisdnswitch.AccountAnd
  * action itself, so each view callback holds only a source id, and this class routes that id to
  * the matching view-model method.
  */
-public class GdprSettingsBinding extends AccountAndMsisdnSwitchBinding implements IndexedCheckedListener.IndexedCheckedAction, IndexedZensaNexListener.IndexedZensaNexAction, IndexedClickListener.IndexedClickAction, IndexedBackClickListener.IndexedBackClickAction, IndexedAccountSelectListener.IndexedAccountSelectAction  {
+public class GdprSettingsBinding extends AccountAndMsisdnSwitchBinding implements IndexedCheckedListener.IndexedCheckedAction, IndexedSelectMsisdnRunnable.IndexedSelectMsisdnAction, IndexedClickListener.IndexedClickAction, IndexedBackClickListener.IndexedBackClickAction, IndexedSelectAccountRunnable.IndexedSelectAccountAction  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -170,14 +170,14 @@ public class GdprSettingsBinding extends AccountAndMsisdnSwitchBinding implement
         // first to fourth info icons, and 12 is save. An id with no case makes the callback do
         // nothing.
         this.mCallback7 = new app.listener2.IndexedCheckedListener(this, 7);
-        this.mCallback9 = new app.listener2.IndexedZensaNexListener(this, 3);
+        this.mCallback9 = new app.listener2.IndexedSelectMsisdnRunnable(this, 3);
         this.mCallback12 = new app.listener2.IndexedClickListener(this, 12);
         this.mCallback14 = new app.listener2.IndexedClickListener(this, 8);
         this.mCallback13 = new app.listener2.IndexedClickListener(this, 4);
         this.mCallback16 = new app.listener2.IndexedBackClickListener(this, 1);
         this.mCallback8 = new app.listener2.IndexedCheckedListener(this, 9);
         this.mCallback6 = new app.listener2.IndexedCheckedListener(this, 5);
-        this.mCallback5 = new app.listener2.IndexedAccountSelectListener(this, 2);
+        this.mCallback5 = new app.listener2.IndexedSelectAccountRunnable(this, 2);
         this.mCallback11 = new app.listener2.IndexedClickListener(this, 10);
         this.mCallback10 = new app.listener2.IndexedClickListener(this, 6);
         // Queues the first full bind, which also attaches the listeners behind bit 0x4.
@@ -353,10 +353,10 @@ public class GdprSettingsBinding extends AccountAndMsisdnSwitchBinding implement
             AccountAndMsisdnSwitchView.setHasSelectedMsisdn(accountSwitchView, viewDataHasSelectedMsisdn);
             // A single flag controls both the account switch and the scroll view. When GDPR is not
             // available, both are hidden together.
-            ViewBindingAdapters.setVisible(accountSwitchView, viewDataGdprAvailable);
+            BindingAdaptersKt.setVisibleOrGone(accountSwitchView, viewDataGdprAvailable);
             DefaultAppBar.setTitleText(appBar, viewDataTextsGdprSettingsScreenTitle);
             DefaultButton.setButtonText(continueButton, viewDataTextsGdprSettingsSaveButton);
-            ViewBindingAdapters.setVisible(continueButton, viewDataSaveButtonVisible);
+            BindingAdaptersKt.setVisibleOrGone(continueButton, viewDataSaveButtonVisible);
             CompoundButtonBindingAdapter.setChecked(firstSwitch, viewDataFirstConsentChecked);
             CompoundButtonBindingAdapter.setChecked(fourthSwitch, viewDataFourthConsentChecked);
             CompoundButtonBindingAdapter.setChecked(secondSwitch, viewDataSecondConsentChecked);
@@ -372,12 +372,12 @@ public class GdprSettingsBinding extends AccountAndMsisdnSwitchBinding implement
             // same view data. That callback is only attached under bit 0x4, so the initial bind
             // attaches it too.
             GeneralMessageLayout.bindGeneralMessage(generalMessageLayout, viewDataGeneralMessage);
-            ViewBindingAdapters.setVisible(firstConsentGroup, viewDataFirstConsentVisible);
-            ViewBindingAdapters.setVisible(fourthConsentGroup, viewDataFourthConsentVisible);
-            ViewBindingAdapters.setVisible(secondConsentGroup, viewDataSecondConsentVisible);
-            ViewBindingAdapters.setVisible(thirdConsentGroup, viewDataThirdConsentVisible);
-            ViewBindingAdapters.setVisible(loader, viewDataLoading);
-            ViewBindingAdapters.setVisible(scrollView, viewDataGdprAvailable);
+            BindingAdaptersKt.setVisibleOrGone(firstConsentGroup, viewDataFirstConsentVisible);
+            BindingAdaptersKt.setVisibleOrGone(fourthConsentGroup, viewDataFourthConsentVisible);
+            BindingAdaptersKt.setVisibleOrGone(secondConsentGroup, viewDataSecondConsentVisible);
+            BindingAdaptersKt.setVisibleOrGone(thirdConsentGroup, viewDataThirdConsentVisible);
+            BindingAdaptersKt.setVisibleOrGone(loader, viewDataLoading);
+            BindingAdaptersKt.setVisibleOrGone(scrollView, viewDataGdprAvailable);
         }
         // Listeners are attached only on a full rebind. The listener objects are final and route
         // through the viewModel field at call time, so a new view model needs no reattachment.
@@ -400,7 +400,7 @@ public class GdprSettingsBinding extends AccountAndMsisdnSwitchBinding implement
         }
     }
     @Override
-    public final void onZensaNexIndexed(int sourceId)  {
+    public final void runSelectMsisdnIndexed(int sourceId)  {
         // The view model is read on each call, so clicks always reach the current one. When no
         // view model is set, the click is ignored.
         final GdprSettingsViewModel inner = ((GdprSettingsBinding.this.viewModel));
@@ -409,7 +409,7 @@ public class GdprSettingsBinding extends AccountAndMsisdnSwitchBinding implement
         }
     }
     @Override
-    public final void onAccountSelectIndexed(int sourceId)  {
+    public final void runSelectAccountIndexed(int sourceId)  {
         final GdprSettingsViewModel inner = ((GdprSettingsBinding.this.viewModel));
         if (inner != null) {
             inner.onSelectAccountClicked();

@@ -101,7 +101,7 @@ class GdprViewModel(
         // Texts are filled in place; the exception handler was given this same texts object in
         // setupExceptionHandler, so it picks up translations that arrive later.
         gdprViewLiveData.value?.texts?.replaceAllFrom(translations)
-        gdprViewLiveData.value?.generalMessage?.setTexts(translations)
+        gdprViewLiveData.value?.generalMessage?.texts = translations
         notifyLiveDataObservers()
     }
 
@@ -221,7 +221,7 @@ class GdprViewModel(
 
     fun showGeneralError(key: String?) {
         logger.debug(TAG, "showGeneralError(), key=$key")
-        gdprViewLiveData.value?.generalMessage?.update(key ?: "")
+        gdprViewLiveData.value?.generalMessage?.showError(key ?: "")
         notifyLiveDataObservers()
     }
 
@@ -238,6 +238,13 @@ class GdprViewModel(
         logger.debug(TAG, "getGdprViewLiveData()")
         return gdprViewLiveData
     }
+
+    /**
+     * The names the intro binding calls.
+     */
+    fun getGdprViewLiveData2() = getGdprViewLiveData()
+
+    fun onReviewNowClicked2() = onReviewNowClicked()
 
     fun getOnNavigationBackButtonClickEvent(): SingleLiveEvent<Unit> {
         logger.debug(TAG, "getOnNavigationBackButtonClickEvent()")

@@ -11,7 +11,9 @@ import app.wiring2.StatusMessage
  */
 data class GdprSettingsViewData constructor(
     var generalMessage: StatusMessage = StatusMessage(),
+    @get:JvmName("isLoading")
     var loading: Boolean = false,
+    @get:JvmName("isGdprAvailable")
     var gdprAvailable: Boolean = false,
     var allGdprStates: List<GdprState> = emptyList(),
     var allAccountsAndMsisdns: kotlin.collections.Map<kotlin.Pair<kotlin.String, kotlin.String>, kotlin.collections.List<kotlin.Pair<kotlin.String, kotlin.String>>> = emptyMap(),
@@ -45,6 +47,7 @@ data class GdprSettingsViewData constructor(
     /**
      * An account is chosen but no number has been picked yet.
      */
+    @get:JvmName("hasOnlySelectedAccount")
     val hasOnlySelectedAccount get() = selectedAccount != null && selectedMsisdn == null
 
     /**
@@ -53,17 +56,18 @@ data class GdprSettingsViewData constructor(
      */
     val hasPendingConsents: kotlin.Boolean get() = firstConsentSwitchVisible && !firstConsentSwitch || secondConsentSwitchVisible && !secondConsentSwitch || thirdConsentSwitchVisible && !thirdConsentSwitch || fourthConsentSwitchVisible && !fourthConsentSwitch
 
+    @get:JvmName("hasSelectedMsisdn")
     val hasSelectedMsisdn get() = selectedMsisdn != null
 
     val hasAnyConsentSwitchVisible get() = firstConsentSwitchVisible || secondConsentSwitchVisible || thirdConsentSwitchVisible || fourthConsentSwitchVisible
 
     /**
-     * Pairs hold the name first and the number second. With no selection this gives "" rather than
-     * null.
+     * Pairs hold the number first and the name second, as the consents give them. With no
+     * selection this gives "" rather than null.
      */
-    val selectedAccountNumber: kotlin.String get() = selectedAccount?.second ?: ""
+    val selectedAccountNumber: kotlin.String get() = selectedAccount?.first ?: ""
 
-    val selectedAccountName: kotlin.String get() = selectedAccount?.first ?: ""
+    val selectedAccountName: kotlin.String get() = selectedAccount?.second ?: ""
 
     val surveyParticipationDescription get() = if(isLvProd) (texts["survey_participation_description"] as String?) else (texts["promotions_by_call_description"] as String?)
 
@@ -78,11 +82,33 @@ data class GdprSettingsViewData constructor(
 
     val personalDataUseQuestion get() = if(isLvProd) (texts["personal_data_use_question"] as String?) else ""
 
-    val selectedMsisdnNumber: kotlin.String get() = selectedMsisdn?.second ?: ""
+    val selectedMsisdnNumber: kotlin.String get() = selectedMsisdn?.first ?: ""
 
     val newsBonusInfoDescription get() = if(isLvProd) (texts["news_bonus_info_description"] as String?) else (texts["promotions_by_sms_description"] as String?)
 
     val newsBonusInfoQuestion get() = if(isLvProd) (texts["news_bonus_info_question"] as String?) else (texts["promotions_by_sms_question"] as String?)
+
+    /**
+     * The names the settings binding reads: the four switches in order, the picker texts and the
+     * save button, shown while any switch is.
+     */
+    val isFirstConsentVisible get() = firstConsentSwitchVisible
+    val isFirstConsentChecked get() = firstConsentSwitch
+    val firstConsentText get() = surveyParticipationQuestion
+    val isSecondConsentVisible get() = secondConsentSwitchVisible
+    val isSecondConsentChecked get() = secondConsentSwitch
+    val secondConsentText get() = newsBonusInfoQuestion
+    val isThirdConsentVisible get() = thirdConsentSwitchVisible
+    val isThirdConsentChecked get() = thirdConsentSwitch
+    val thirdConsentText get() = individualOffersQuestion
+    val isFourthConsentVisible get() = fourthConsentSwitchVisible
+    val isFourthConsentChecked get() = fourthConsentSwitch
+    val fourthConsentText get() = personalDataUseQuestion
+    val accountTitle get() = selectedAccountName
+    val accountNumber get() = selectedAccountNumber
+    val msisdnTitle get() = selectedMsisdn?.second ?: ""
+    val msisdnNumber get() = selectedMsisdnFormattedOrEmpty
+    val isSaveButtonVisible get() = hasAnyConsentSwitchVisible
 
     val individualOffersDescription get() = if(isLvProd) (texts["individual_offers_description"] as String?) else (texts["promotions_by_email_description"] as String?)
 

@@ -63,7 +63,7 @@ class GdprSettingsViewModel(
                 }
             }
 
-            profileSettingsLiveData.value?.selectedAccount = Pair(accountNumber, accountName)
+            profileSettingsLiveData.value?.selectedAccount = Pair(accountNumber, accountName).named()
             profileSettingsLiveData.value?.selectedMsisdn = firstMsisdnForSelectedAccount
             profileSettingsLiveData.value?.selectedMsisdnFormatted = firstMsisdnForSelectedAccount?.first?.let { stringFormatUtils.formatPhoneNumber(it)}
             notifyLiveDataObservers()
@@ -106,6 +106,29 @@ class GdprSettingsViewModel(
         logger.debug(TAG, "getOnSelectMsisdnClickEvent()")
         return onSelectMsisdnClickEvent
     }
+
+    /**
+     * The names the settings binding calls.
+     */
+    fun getViewData() = getProfileSettingsViewLiveData()
+
+    fun onBackClicked() = onBackButtonClicked()
+
+    fun onFirstConsentChanged(checked: Boolean) = onFirstConsentSwitched(checked)
+
+    fun onSecondConsentChanged(checked: Boolean) = onSecondConsentSwitched(checked)
+
+    fun onThirdConsentChanged(checked: Boolean) = onThirdConsentSwitched(checked)
+
+    fun onFourthConsentChanged(checked: Boolean) = onFourthConsentSwitched(checked)
+
+    fun onFirstInfoClicked() = onFirstSwitchTooltipClicked()
+
+    fun onSecondInfoClicked() = onSecondSwitchTooltipClicked()
+
+    fun onThirdInfoClicked() = onThirdSwitchTooltipClicked()
+
+    fun onFourthInfoClicked() = onFourthSwitchTooltipClicked()
 
     fun onBackButtonClicked() {
         logger.debug(TAG, "onBackButtonClicked()")
@@ -193,7 +216,7 @@ class GdprSettingsViewModel(
             }
 
             profileSettingsLiveData.value?.selectedAccount = accountForSelectedMsisdn
-            profileSettingsLiveData.value?.selectedMsisdn = Pair(msisdnNumber, msisdnName)
+            profileSettingsLiveData.value?.selectedMsisdn = Pair(msisdnNumber, msisdnName).named()
             profileSettingsLiveData.value?.selectedMsisdnFormatted = stringFormatUtils.formatPhoneNumber(msisdnNumber)
             notifyLiveDataObservers()
 
@@ -206,7 +229,7 @@ class GdprSettingsViewModel(
 
         // When consents are pending, saving waits for the user to confirm. The confirm action
         // comes back through onGdprConsentDisabledConfirm, which performs the same put.
-        if (profileSettingsLiveData.value?.hasPendingConsents() == true) {
+        if (profileSettingsLiveData.value?.hasPendingConsents == true) {
             onGdprConfirmChangesEvent.postValue(buildGdprConfirmChangesEventData())
         } else {
             putGdprConsentsForSelectedAccountAndMsisdn()
@@ -369,9 +392,9 @@ class GdprSettingsViewModel(
             profileSettingsLiveData.value?.gdprAvailable = true
 
             profileSettingsLiveData.value?.allGdprStates = result.allGdprStates
-            profileSettingsLiveData.value?.allAccountsAndMsisdns = result.allAccountsAndMsisdns
-            profileSettingsLiveData.value?.selectedAccount = selectedAccount
-            profileSettingsLiveData.value?.selectedMsisdn = selectedMsisdn
+            profileSettingsLiveData.value?.allAccountsAndMsisdns = result.allAccountsAndMsisdns.entries.associate { (account, msisdns) -> account.named() to msisdns.map { it.named() } }
+            profileSettingsLiveData.value?.selectedAccount = selectedAccount.named()
+            profileSettingsLiveData.value?.selectedMsisdn = selectedMsisdn.named()
             profileSettingsLiveData.value?.selectedMsisdnFormatted = stringFormatUtils.formatPhoneNumber(selectedMsisdn.first)
 
             fetchGdprConsentsForSelectedAccountAndMsisdn()
@@ -564,6 +587,12 @@ class GdprSettingsViewModel(
 
     companion object {
         const val TAG = "GdprSettingsViewModel"
+
+        /**
+         * Names may be missing in the consents; the screen and the pickers take an empty name,
+         * which they show as no name.
+         */
+        private fun Pair<String, String?>.named(): Pair<String, String> = first to (second ?: "")
     }
 
     /**

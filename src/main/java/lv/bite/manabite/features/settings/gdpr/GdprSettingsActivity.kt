@@ -30,19 +30,26 @@ class GdprSettingsActivity : BaseViewModelActivity() {
         private const val MSISDN_SELECT_RESULT_CODE = 10002
     }
 
+    /**
+     * The base activity's logger, view model and binding under the names this screen uses.
+     */
+    private val mLogger get() = logger
+    private val mViewModel get() = viewModel
+    private val mViewDataBinding get() = viewDataBinding
+
     private lateinit var gdprSettingsViewModel: GdprSettingsViewModel
     private lateinit var binding: AccountAndMsisdnSwitchBinding
 
     private fun observeBackClickEvent() {
         mLogger.debug(LOG_TAG, "getAndObserveOnBackClickEvent()")
-        gdprSettingsViewModel.onBackButtonClickEvent.observe(this) { onBackPressed() }
+        gdprSettingsViewModel.getOnBackButtonClickEvent().observe(this) { onBackPressed() }
     }
 
     private fun observeConfirmChangesEvent() {
         mLogger.debug(LOG_TAG, "getAndObserveOnGdprConfirmChangesEvent()")
         // Only the positive button reports back; cancel just closes the dialog and leaves the
         // consent unchanged.
-        gdprSettingsViewModel.onGdprConfirmChangesEvent.observe(this) { data ->
+        gdprSettingsViewModel.getOnGdprConfirmChangesEvent().observe(this) { data ->
             DialogTitleStyler.setStyledTitle(AlertDialog.Builder(this, R.style.AlertDialogTheme), data.titleText)
                 .setMessage(data.messageText)
                 .setPositiveButton(data.confirmText) { _, _ -> gdprSettingsViewModel.onGdprConsentDisabledConfirm() }
@@ -53,7 +60,7 @@ class GdprSettingsActivity : BaseViewModelActivity() {
 
     private fun observeSettingsUpdatedEvent() {
         mLogger.debug(LOG_TAG, "getAndObserveOnGdprSettingsUpdatedEvent()")
-        gdprSettingsViewModel.onGdprSettingsUpdatedEvent.observe(this) {
+        gdprSettingsViewModel.getOnGdprSettingsUpdatedEvent().observe(this) {
             // RESULT_OK tells the caller the settings were saved before this screen closes.
             setResult(Activity.RESULT_OK)
             finish()
@@ -62,7 +69,7 @@ class GdprSettingsActivity : BaseViewModelActivity() {
 
     private fun observeSelectAccountClickEvent() {
         mLogger.debug(LOG_TAG, "getAndObserveOnSelectAccountClickEvent()")
-        gdprSettingsViewModel.onSelectAccountClickEvent.observe(this) { data ->
+        gdprSettingsViewModel.getOnSelectAccountClickEvent().observe(this) { data ->
             val intent = Intent(this, AccountSelectActivity::class.java)
             intent.putExtra("EXTRA_DATA", data)
             openActivity(intent, false, ACCOUNT_SELECT_RESULT_CODE)
@@ -71,7 +78,7 @@ class GdprSettingsActivity : BaseViewModelActivity() {
 
     private fun observeSelectMsisdnClickEvent() {
         mLogger.debug(LOG_TAG, "getAndObserveOnSelectMsisdnClickEvent()")
-        gdprSettingsViewModel.onSelectMsisdnClickEvent.observe(this) { data ->
+        gdprSettingsViewModel.getOnSelectMsisdnClickEvent().observe(this) { data ->
             val intent = Intent(this, ZensaNexActivity::class.java)
             intent.putExtra("EXTRA_DATA", data)
             openActivity(intent, false, MSISDN_SELECT_RESULT_CODE)
@@ -80,7 +87,7 @@ class GdprSettingsActivity : BaseViewModelActivity() {
 
     private fun observeOpenInfoDialogEvent() {
         mLogger.debug(LOG_TAG, "getAndObserverOpenInfoDialogEvent()")
-        gdprSettingsViewModel.openInfoDialogEvent.observe(this) { message ->
+        gdprSettingsViewModel.getOpenInfoDialogEvent().observe(this) { message ->
             InfoDialogFragment.newInstance(message).show(supportFragmentManager, LOG_TAG)
         }
     }

@@ -208,5 +208,27 @@ class AccountAndMsisdnSwitchView(
             accountAndMsisdnLayout.msisdnTitle?.setTextColor(ContextCompat.getColor(accountAndMsisdnLayout.context, color))
             accountAndMsisdnLayout.msisdnNumber?.setTextColor(ContextCompat.getColor(accountAndMsisdnLayout.context, color))
         }
+
+        /**
+         * The names the settings binding calls: the account half is active while only an account
+         * is chosen, the number half once a number is.
+         */
+        @JvmStatic
+        fun setHasOnlySelectedAccount(view: AccountAndMsisdnSwitchView, active: Boolean?) = updateAccountState(view, active)
+
+        @JvmStatic
+        fun setHasSelectedMsisdn(view: AccountAndMsisdnSwitchView, active: Boolean?) = updateMsisdnState(view, active)
+
+        @JvmStatic
+        fun setAccountTitle(view: AccountAndMsisdnSwitchView, title: String?) = updateAccountTitle(view, title)
+
+        @JvmStatic
+        fun setAccountNumber(view: AccountAndMsisdnSwitchView, number: String?) = updateAccountNumber(view, number)
+
+        @JvmStatic
+        fun setMsisdnTitle(view: AccountAndMsisdnSwitchView, title: String?) = updateMsisdnTitle(view, title)
+
+        @JvmStatic
+        fun setMsisdnNumber(view: AccountAndMsisdnSwitchView, number: String?) = updateMsisdnNumber(view, number)
     }
 }
