@@ -65,7 +65,7 @@ class GdprRepository(private val logger: Logger,
             .observeOn(Schedulers.computation())
             .compose(SingleApiErrorTransformer.transformer())
             .map(gdprMapper)
-            .flatMapCompletable(gdprStore::removeAll)
+            .flatMapCompletable(gdprStore::saveAll)
             .doOnComplete { gdprNonSetUpToDate = true }
             .doOnError { gdprNonSetUpToDate = false }
     }
@@ -151,7 +151,7 @@ class GdprRepository(private val logger: Logger,
             .observeOn(Schedulers.computation())
             .compose(SingleApiErrorTransformer.transformer())
             .map(gdprMapper)
-            .flatMapCompletable(gdprStore::removeAll)
+            .flatMapCompletable(gdprStore::saveAll)
             .doOnComplete { gdprConsentsUpToDate = true }
             .doOnError { gdprConsentsUpToDate = false }
     }
