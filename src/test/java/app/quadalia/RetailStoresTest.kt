@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import lv.bite.manabite.network.services.api.customersupport.quadalia.GetQuadaLiaService
 import lv.bite.manabite.network.services.api.thirdpartycredentials.GetGoogleMapsCredentialsService
-import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService
+import distancematrix.DistanceMatrixModule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,7 +62,7 @@ class RetailStoresTest {
     private val repository = module.createRepository(
         Logger,
         retrofit("api/").create(GetQuadaLiaService::class.java),
-        retrofit("maps/api/").create(GetDistanceMatrixService::class.java),
+        DistanceMatrixModule().provideGetDistanceMatrixService(retrofit("maps/api/")),
         module.createStoresStore(module.createKeyExtractor(), module.createDatabase(context), module.createAllStoresSubject(), module.createSubjectMap()),
         module.createMapper(),
         NetworkConnectionUtils(context)
