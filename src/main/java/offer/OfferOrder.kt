@@ -14,4 +14,28 @@ data class OfferOrder(
     val activeMsisdn: String,
     val accountNumber: String,
     val backgroundImage: String,
-)
+) {
+    /**
+     * The order under the names the offer rows build it with; the account number is replaced
+     * when the order is sent.
+     */
+    constructor(
+        offerId: String,
+        deviceVariationId: String,
+        deviceName: String,
+        deviceFullPrice: Float,
+        deviceDiscountPrice: Float?,
+        msisdn: String,
+        buttonString: String,
+        imageUrl: String
+    ) : this(
+        orderId = offerId,
+        productId = deviceVariationId,
+        offerTile = deviceName,
+        currentPrice = deviceFullPrice,
+        oldPrice = deviceDiscountPrice,
+        activeMsisdn = msisdn,
+        accountNumber = buttonString,
+        backgroundImage = imageUrl
+    )
+}

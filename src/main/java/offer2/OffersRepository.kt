@@ -73,9 +73,9 @@ class OffersRepository(
     fun claimOffer(msisdn: String, order: OfferOrder): Completable {
         logger.debug(TAG, "claimOffer() msisdn=$msisdn, order=$order")
         return postOffersService.postOffers(
-            accountNumber = order.accountNumber,
-            msisdn = msisdn,
-            request = OfferRequest(
+            order.accountNumber,
+            msisdn,
+            OfferRequest(
                 orderId = order.orderId,
                 status = order.productId,
                 refPackageCode = order.comment,
@@ -106,8 +106,8 @@ class OffersRepository(
             if (!pendingMsisdns.contains(msisdn)) {
                 pendingMsisdns.add(msisdn)
                 getOffersService.getOffers(
-                    accountNumber = accountNumber,
-                    msisdn = msisdn
+                    accountNumber,
+                    msisdn
                 )
                     .doOnError {
                         logger.error(

@@ -53,6 +53,31 @@ data class Offer(
         val offerBenefits: List<String>,
         val availableDeviceConfigurations: List<DeviceConfigurations>
     ) {
+        /**
+         * The details under the names the offer mapper fills them by.
+         */
+        constructor(
+            title: String, offerId: String, image: String, crmKey: String, icons: ArrayList<String>,
+            endsAt: String?, currentPrice: Float?, currentPriceString: String?, oldPrice: Float?,
+            oldPriceToShow: String?, balticUE: OfferItem, eaaInteral: OfferItem, combine: OfferItem,
+            local: OfferItem, eeaCalls: OfferItem, cisCalls: OfferItem, internationalCalls: OfferItem,
+            smallOperatorCall: OfferItem, smsLocal: OfferItem, smsEEA: OfferItem, smsCIS: OfferItem,
+            smsInternational: OfferItem, localInternet: OfferItem, localDataLimitedInternet: OfferItem,
+            localDataUnlimitedInternet: OfferItem, extraItem: OfferItem, secondExtraItem: OfferItem,
+            buttonText: String, call_to_action: String, isOfferAvailable: Boolean, isPricePerMonth: Boolean,
+            legal: String?, type5: OfferType, date_title: String, price_title: String, order_offer: String,
+            description: String, msisdn: String, services: List<String>, deviceProduct: List<DeviceConfigurations>
+        ) : this(
+            title, offerId, image, crmKey, icons as List<String>?, endsAt, currentPrice, currentPriceString, oldPrice,
+            oldPriceToShow, localInternet, balticUE, extraItem, secondExtraItem, eaaInteral, combine,
+            localDataLimitedInternet, localDataUnlimitedInternet, local, eeaCalls, cisCalls,
+            internationalCalls, smallOperatorCall, smsLocal, smsEEA, smsCIS, smsInternational,
+            buttonText, call_to_action, isOfferAvailable, isPricePerMonth, legal, type5, date_title,
+            price_title, order_offer, description, msisdn, services, deviceProduct
+        )
+
+        val type5 get() = type
+
         data class OfferItem(
             val title: String,
             val limit: String?,

@@ -9,7 +9,7 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 import network.NetworkRecoverListener
 import offer.OfferOrder
 import option.Option
-import translations.Translations
+import app.feature.module.TranslationsMap as Translations
 import app.feature.module.TranslationsProvider
 import app.usecases.CompletableUseCase
 import app.usecases.Interactor
@@ -128,7 +128,7 @@ class OffersViewModel(
                 }
                 // The loading flag follows the result, so intermediate emissions that are still
                 // loading keep the spinner visible.
-                offersLiveData.getValue()?.offersLoading = loadableOffersResult.isLoading
+                offersLiveData.getValue()?.offersLoading = loadableOffersResult.isEmpty
                 notifyLiveDataObservers()
             }) { error: Throwable ->
                 logger.error(TAG, "getOffers(), onError(), error=" + error.message, error)

@@ -8,8 +8,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import imagecache.ImageCachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCachePolicy
 import lv.bite.manabite.R
+import lv.bite.manabite.customviews.RoundedCornersImageView
 
 fun AppCompatTextView.bindHtmlText(html: String?, context: Context) {
     text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -33,14 +34,21 @@ fun AppCompatTextView.bindHtmlText(html: String?, context: Context) {
 fun Context.loadImage(url: String?, view: ImageView) {
     Glide.with(this)
         .load(url).placeholder(R.drawable.ic_device_placeholder_empty)
-        .cachePolicy(ImageCachePolicy.ALL)
+        .diskCacheStrategy(ImageCachePolicy.ALL)
         .into(view)
 }
 
 fun Context.loadImageWithPlaceholder(url: String?, view: ImageView) {
     Glide.with(this)
         .load(url).placeholder(R.drawable.ic_device_placeholder_empty)
-        .cachePolicy(ImageCachePolicy.ALL)
+        .diskCacheStrategy(ImageCachePolicy.ALL)
         .error(R.drawable.ic_device_placeholder)
         .into(view)
 }
+
+/**
+ * Rounds the image's top corners by topRadius and its bottom ones by bottomRadius (pixels).
+ */
+fun RoundedCornersImageView.setCornerRadius(topRadius: Int, bottomRadius: Int) = setCornerRadii(topRadius, bottomRadius)
+
+fun RoundedCornersImageView.setRadius(topRadius: Int, bottomRadius: Int) = setCornerRadii(topRadius, bottomRadius)

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new interactor on every get(); the argument order must follow the interactor's
  * constructor.
  */
-public final class TvServicesInteractorFactory implements Factory<TvServicesInteractor> {
+public final class TvServicesInteractorFactory implements Factory<TvServicesTransactionsInteractor> {
 
     private final Provider<Logger> clientProvider;
 
@@ -62,12 +62,12 @@ public final class TvServicesInteractorFactory implements Factory<TvServicesInte
     /**
      * Direct construction path taking resolved dependencies instead of providers.
      */
-    public static TvServicesInteractor newInstance(Logger client, CalendarDataSource calendarSource, DraneToDataSource configuration, StreamProvider<AccountItem> billing, StreamProvider<AccountItem.Msisdn> payment, Mapper<TvServicesTransactionsEntity, TvServicesTransactions> presenter) {
-        return new TvServicesInteractor(client, calendarSource, configuration, billing, payment, presenter);
+    public static TvServicesTransactionsInteractor newInstance(Logger client, CalendarDataSource calendarSource, DraneToDataSource configuration, StreamProvider<AccountItem> billing, StreamProvider<AccountItem.Msisdn> payment, Mapper<TvServicesTransactionsEntity, TvServicesTransactions> presenter) {
+        return new TvServicesTransactionsInteractor(client, calendarSource, configuration, billing, payment, presenter);
     }
 
     @Override
-    public TvServicesInteractor get() {
+    public TvServicesTransactionsInteractor get() {
         // Resolves all six providers in declaration order on every call.
         return newInstance(clientProvider.get(), calendarSourceProvider.get(), configProvider.get(), billingProvider.get(), paymentProvider.get(), presenterProvider.get());
     }

@@ -14,6 +14,8 @@ data class TvServicesTransactionsViewData(
         var texts: TranslationsMap = TranslationsMap()
 ) {
 
+    var selectedDateLoading: Boolean by this::getSelectedDateLoading
+
     val isNotSelectedDateLoading: Boolean
         get() = !getSelectedDateLoading
 

@@ -109,7 +109,7 @@ class TvServicesTransactionsViewModel constructor(
                             logger.debug(TAG, "getTransactions(), onNext(), tvService=$tvService")
                             // A loading resource keeps the spinner on and leaves the previous
                             // transactions in place; only a loaded value replaces them.
-                            tvService.foldWrapped(
+                            tvService.fold(
                                     { stateLiveData.value?.transactionsLoading = true },
                                     { transactions ->
                                         stateLiveData.value?.transactionsLoading = false

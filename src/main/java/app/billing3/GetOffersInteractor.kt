@@ -31,7 +31,7 @@ class GetOffersInteractor(
                     // downstream consumers always receive a value.
                     msisdnOption.fold(
                             { msisdn ->
-                                offersRepository.getOffers2(
+                                offersRepository.getOffers(
                                         msisdn.accountNumber, msisdn.msisdn)
                                         .flatMap(offerMapper)
                             },

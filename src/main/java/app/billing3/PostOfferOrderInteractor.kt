@@ -33,7 +33,7 @@ class PostOfferOrderInteractor(
                     logger.log(TAG, "getSelectedMsisdnInteractor $msisdn")
                     // The order is posted only for the first number emitted; a later change of
                     // selection does not resend it.
-                    offersRepository.claimOffer2(msisdn.msisdn, params)
+                    offersRepository.claimOffer(msisdn.msisdn, params)
                 }
                 .andThen(sendAnalytics(params).onErrorComplete())
     }

@@ -18,7 +18,7 @@ import lv.bite.manabite.customviews.RoundedCornersImageView;
  */
 public class DeviceOfferBinding extends ItemOfferExpandedDeviceBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the TV services page to a TvServicesCollapsedViewModel and routes banner and card clicks
  * to it by source id.
  */
-public class TvServicesBinding extends PlainBinding implements app.listener2.IndexedDismissibleListener.IndexedDismissibleAction, app.listener2.IndexedRefreshableListener.IndexedRefreshableAction {
+public class TvServicesBinding extends PlainBinding implements app.listener2.IndexedServicesDismissRunnable.IndexedServicesDismissAction, app.listener2.IndexedServicesRefreshRunnable.IndexedServicesRefreshAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -43,9 +43,9 @@ public class TvServicesBinding extends PlainBinding implements app.listener2.Ind
         this.cardLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.planClickListener = new app.listener2.IndexedDismissibleListener(this, 3);
-        this.getItNowClickListener = new app.listener2.IndexedRefreshableListener(this, 1);
-        this.tooltipClickListener = new app.listener2.IndexedDismissibleListener(this, 2);
+        this.planClickListener = new app.listener2.IndexedServicesDismissRunnable(this, 3);
+        this.getItNowClickListener = new app.listener2.IndexedServicesRefreshRunnable(this, 1);
+        this.tooltipClickListener = new app.listener2.IndexedServicesDismissRunnable(this, 2);
         invalidateAll();
     }
 
@@ -169,19 +169,19 @@ public class TvServicesBinding extends PlainBinding implements app.listener2.Ind
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.progressBar, viewModelDataLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.progressBar, viewModelDataLoading);
             lv.bite.manabite.features.dashboard.pages.tvservices.TvServicesBannerLayout.updateImage(this.bannerLayout, viewModelTextsTranslateTvServicesNoPlanBannerImageLink);
             lv.bite.manabite.features.dashboard.pages.tvservices.TvServicesBannerLayout.updateSubtitle(this.bannerLayout, viewModelTextsTranslateTvServicesNoPlanBannerSubtitle);
             lv.bite.manabite.features.dashboard.pages.tvservices.TvServicesBannerLayout.updateTitle(this.bannerLayout, viewModelTextsTranslateTvServicesNoPlanBannerTitle);
             // Translations are applied before visibility, and both layouts get the same texts map
             // even when it is null.
-            BindingAdapters.applyTranslation(this.bannerLayout, viewModelDataTexts);
+            BindingAdaptersKt.applyTranslation(this.bannerLayout, viewModelDataTexts);
             // The banner shows only for an empty state and the card only when a service exists;
             // with no data both stay gone.
-            BindingAdapters.setVisibleOrGone(this.bannerLayout, viewModelDataIsEmpty);
-            BindingAdapters.applyTranslation(this.cardLayout, viewModelDataTexts);
+            BindingAdaptersKt.setVisibleOrGone(this.bannerLayout, viewModelDataIsEmpty);
+            BindingAdaptersKt.applyTranslation(this.cardLayout, viewModelDataTexts);
             lv.bite.manabite.features.dashboard.pages.tvservices.TvServicesCardLayout.setPlanData(this.cardLayout, viewModelDataTvServiceProduct);
-            BindingAdapters.setVisibleOrGone(this.cardLayout, viewModelDataHasTvService);
+            BindingAdaptersKt.setVisibleOrGone(this.cardLayout, viewModelDataHasTvService);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -196,7 +196,7 @@ public class TvServicesBinding extends PlainBinding implements app.listener2.Ind
     }
     // listener impls
     @Override
-    public final void onDismissibleIndexed(int sourceId) {
+    public final void runServicesDismissIndexed(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -228,7 +228,7 @@ public class TvServicesBinding extends PlainBinding implements app.listener2.Ind
         }
     }
     @Override
-    public final void onRefreshableIndexed(int sourceId) {
+    public final void runServicesRefreshIndexed(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

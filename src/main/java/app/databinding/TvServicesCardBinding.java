@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.listener2.IndexedGetItNowClickListener;
+import app.listener2.IndexedServicesRefreshRunnable;
 import lv.bite.manabite.customviews.GreenLoaderProgressBar;
 import lv.bite.manabite.features.dashboard.pages.tvservices.TvServicesBannerLayout;
 import lv.bite.manabite.features.dashboard.pages.tvservices.TvServicesCardLayoutExpanded;
 import app.feature.module.TranslationsMap;
-import tvservices.GetItNowClickListener;
-import tvservices.TvServicesProduct;
+import tvservices.Refreshable;
+import tvservices.TvServiceProduct;
 import app.di.network.TvServicesInformationViewData;
 import app.di.network.TvServicesInformationViewModel;
 
@@ -25,7 +25,7 @@ import app.di.network.TvServicesInformationViewModel;
  * of view data from the view model. Dirty bits: 0x1 is the LiveData value, 0x2 is the view model
  * variable, 0x4 is the full rebind.
  */
-public class TvServicesCardBinding extends TvServicesCardExpandedBinding implements IndexedGetItNowClickListener.IndexedGetItNowClickAction {
+public class TvServicesCardBinding extends TvServicesInformationBinding implements IndexedServicesRefreshRunnable.IndexedServicesRefreshAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,7 +46,7 @@ public class TvServicesCardBinding extends TvServicesCardExpandedBinding impleme
     private final TvServicesBannerLayout bannerLayout;
     // callback functions
     @NonNull
-    private final GetItNowClickListener getItNowListener;
+    private final Refreshable getItNowListener;
 
     public TvServicesCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The mapped array holds four views; indexes 0 to 3 are read in the private constructor.
@@ -70,7 +70,7 @@ public class TvServicesCardBinding extends TvServicesCardExpandedBinding impleme
         this.bannerLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.getItNowListener = new IndexedGetItNowClickListener(this, 1);
+        this.getItNowListener = new IndexedServicesRefreshRunnable(this, 1);
         // Sets flag 4 so the first executeBindings also attaches the banner click listener.
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class TvServicesCardBinding extends TvServicesCardExpandedBinding impleme
         boolean viewModelViewDataIsNotLoading = false;
         TranslationsMap viewModelViewDataTexts = null;
         String viewModelViewDataBannerSubtitle = null;
-        TvServicesProduct viewModelViewDataFirstTvService = null;
+        TvServiceProduct viewModelViewDataFirstTvService = null;
         boolean viewModelViewDataHasNoTvServices = false;
         String viewModelViewDataBannerImageLink = null;
         boolean viewModelViewDataIsLoading = false;
@@ -141,18 +141,18 @@ public class TvServicesCardBinding extends TvServicesCardExpandedBinding impleme
 
         if ((dirtyFlags & 7) != 0) {
 
-            ViewBindingAdapters.applyTranslation(this.card, viewModelViewDataTexts);
+            BindingAdaptersKt.applyTranslation(this.card, viewModelViewDataTexts);
             TvServicesCardLayoutExpanded.updateInfo(this.card, viewModelViewDataFirstTvService);
             // Card and banner share isNotLoading, while the loader follows isLoading, so the two
             // visibilities come from separate getters.
-            ViewBindingAdapters.setVisibleOrGone(this.card, viewModelViewDataIsNotLoading);
-            ViewBindingAdapters.setVisibleOrGone(this.loader, viewModelViewDataIsLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.card, viewModelViewDataIsNotLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelViewDataIsLoading);
             TvServicesBannerLayout.updateButtonVisible(this.bannerLayout, viewModelViewDataHasNoTvServices);
             TvServicesBannerLayout.updateImage(this.bannerLayout, viewModelViewDataBannerImageLink);
             TvServicesBannerLayout.updateSubtitle(this.bannerLayout, viewModelViewDataBannerSubtitle);
             TvServicesBannerLayout.updateTitle(this.bannerLayout, viewModelViewDataBannerTitle);
-            ViewBindingAdapters.applyTranslation(this.bannerLayout, viewModelViewDataTexts);
-            ViewBindingAdapters.setVisibleOrGone(this.bannerLayout, viewModelViewDataIsNotLoading);
+            BindingAdaptersKt.applyTranslation(this.bannerLayout, viewModelViewDataTexts);
+            BindingAdaptersKt.setVisibleOrGone(this.bannerLayout, viewModelViewDataIsNotLoading);
         }
         // batch finished
         if ((dirtyFlags & 4) != 0) {
@@ -225,12 +225,12 @@ public class TvServicesCardBinding extends TvServicesCardExpandedBinding impleme
     }
 
     @Override
-    public final void onGetItNowClickIndexed(int index) {
+    public final void runServicesRefreshIndexed(int index) {
 		// Read once into a local, so a concurrent setViewModel cannot switch instances between the
 		// null check and the call.
 		TvServicesInformationViewModel viewModel = this.viewModel;
 		if ((viewModel) != (null)) {
-			viewModel.onGetItNowClicked3();
+			viewModel.onGetItNowClicked();
 		}
     }
 }

@@ -8,10 +8,10 @@ import java.util.Date
 data class TvServicesTransactionsEntity(
 var key: String = "",
 val lastUpdateTime: Long,
-val records: List<Record>
+val records: List<TransactionRecord>
 ){
 
-data class Record(
+data class TransactionRecord(
 val name: String,
 val feeAmount: Float,
 val date: Date

@@ -19,7 +19,7 @@ return try {
 val time = System.currentTimeMillis()
 // A null item list yields an entity with no records rather than an error.
 val records = response.items?.map {
-TvServicesTransactionsEntity.Record(
+TvServicesTransactionsEntity.TransactionRecord(
 it.name!!,
 it.fee!!,
 stringFormatUtils.parseTimestamp(it.date!!)

@@ -4,7 +4,7 @@ import app.cache.KeyedCache
 import dto.Token
 import dto.TvServicesTransactionsRequest
 import app.errors.SingleApiErrorTransformer
-import extensions.removeSynchronized
+import activity.removeSynchronized
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -13,7 +13,7 @@ import lv.bite.manabite.network.services.api.tvservices.transactions.GetTvServic
 import mapper.Mapper
 import option.Option
 import app.injection4.Resource
-import resource.toResources
+import app.injection4.toResources
 import io.reactivex.schedulers.Schedulers
 import app.format.NetworkConnectionUtils
 
@@ -88,7 +88,7 @@ Tag,
 
 return Observable.concat(
 // remove previously cached data
-tvServicesTransactionsStore.remove(buildRequestKey(email, from)).d(Observable.just(Resource.Loading())),
+tvServicesTransactionsStore.remove(buildRequestKey(email, from)).andThen(Observable.just(Resource.Loading())),
 
 // fetch data and read response from cache
 fetchTvServicesTransactions2(

@@ -55,7 +55,7 @@ internal class GetTvServicesTabsInteractor(
 
             // The transactions history tab appears only when at least one product is loaded, so an
             // empty product list yields the information tab alone.
-            if (tvService.getTvServiceProducts().isNotEmpty()) {
+            if (tvService.tvServiceProducts.isNotEmpty()) {
                 tabs.add(
                     // Tab for transactions history
                     TvServicesTab(

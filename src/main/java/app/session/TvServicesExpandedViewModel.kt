@@ -2,7 +2,7 @@ package app.session
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.dashboard.DashboardFragmentListener
+import app.dashboard2.ErrorView as DashboardFragmentListener
 import app.feature.module.TranslationsProvider
 import app.injection4.Resource
 import logging.Logger

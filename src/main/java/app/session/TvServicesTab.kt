@@ -8,11 +8,11 @@ import app.ui.tabs.Tab
  */
 class TvServicesTab(
         private val type: TabType,
-        private val name: String
+        name: String
 ) : Tab<TvServicesTab.TabType>(type, name) {
 
-    override fun getName() = name
-    override fun getValue() = type
+    @JvmName("getTabName") fun getName() = name
+    @JvmName("getTabValue") fun getValue() = type
 
     /**
      * Equality needs both the type and the translated name to match, so the same type under a new

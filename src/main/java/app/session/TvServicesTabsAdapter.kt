@@ -14,7 +14,7 @@ internal class TvServicesTabsAdapter(supportFragmentManager: FragmentManager) : 
      * Every TabType must map to a fragment; the exhaustive when stops compiling if a new type is
      * added without one.
      */
-    override fun getItem2(tabType: TabType, viewPager: ViewPager): Fragment {
+    override fun createFragment(tabType: TabType, viewPager: ViewPager): Fragment {
         return when (tabType) {
             // A new fragment instance is created per call, so fragments keep no state across tab
             // types.

@@ -16,7 +16,6 @@ import retrofit2.HttpException
 import io.reactivex.schedulers.Schedulers
 import tv.contracts.TvServicesResponse
 import logging.Logger
-import kotlin.collections.CollectionsKt
 
 /**
  * Caches TV services per billing account and fetches them from the network only when no entry
@@ -81,7 +80,7 @@ class TvServicesRepositoryImpl(
                                     Single.just(
                                         TvServicesEntity(
                                             lastUpdateTime = System.currentTimeMillis(),
-                                            contracts = CollectionsKt.emptyList()
+                                            contracts = emptyList()
                                         )
                                     )
                                 }

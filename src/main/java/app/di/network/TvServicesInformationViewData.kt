@@ -17,6 +17,10 @@ internal data class TvServicesInformationViewData(
     val isNotLoading: Boolean
         get() = !loading
 
+    fun isLoading() = loading
+
+    fun hasNoTvServices() = hasNoTvServices
+
     // Customers without any plan get the "no plan" variant of the banner texts
     val bannerImageLink: String?
         get() = texts[KEY_NO_PLAN_BANNER_IMAGE_LINK.takeIf { hasNoTvServices }

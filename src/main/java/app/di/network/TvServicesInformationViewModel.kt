@@ -88,8 +88,8 @@ internal class TvServicesInformationViewModel(
         // A loading emission shows the spinner; only a loaded one hides it and stores the
         // services.
         tvService.fold(
-            ifLoading = ::showLoading,
-            ifLoaded = {
+            loading = ::showLoading,
+            data = {
                 hideLoading()
                 viewDataLiveData.value?.tvServices = it
                 notifyLiveDataObservers()

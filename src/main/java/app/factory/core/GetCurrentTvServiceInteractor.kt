@@ -1,20 +1,20 @@
 package app.factory.core
 
 import app.injection4.Resource
-import app.injection.mapResources
+import app.injection4.mapResources
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 import logging.Logger
 import tvservices.TvService
 import tvservices.TvServices
+import tvservices.itNowUrl
 
 class GetCurrentTvServiceInteractor(
     private val logger: Logger,
     private val getTvServicesForContractInteractor: StreamProvider<Resource<TvServices>>
 ) : StreamProvider<Resource<TvService>> {
 
-    override val stream: Observable<Resource<TvService>>
-        get() {
+    override fun getStream(): Observable<Resource<TvService>> {
             logger.debug(TAG, "getStream()")
 
             // Wraps the contract's services in a Resource mapping; only the first product is kept,

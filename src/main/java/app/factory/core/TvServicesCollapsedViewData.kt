@@ -17,6 +17,8 @@ class TvServicesCollapsedViewData(
         return currentTvService?.tvServiceProduct == null && !loading
     }
 
+    fun isLoading() = loading
+
     fun hasTvService(): Boolean {
         val currentTvService = tvService
         return currentTvService?.tvServiceProduct != null && !loading

@@ -9,6 +9,7 @@ import lv.bite.manabite.R
 import offers.Offer.OfferDetails
 import offers.OfferOrderClickListener
 import offers.toModel
+import offers.setCornerRadius
 
 class DefaultOfferViewHolder(private val context: Context,
                              private val binding: OfferCustomExpandedBinding,
@@ -30,7 +31,7 @@ class DefaultOfferViewHolder(private val context: Context,
      */
     override fun bind(details: OfferDetails, selectedKey: String?) {
         binding.apply {
-            Y()
+            executePendingBindings()
             // The corner radius is given in pixels from a dimension resource.
             imageView.setCornerRadius(context.resources.getDimensionPixelSize(R.dimen.offer_background_corners_radius), 0)
             Glide.with(context).load(details.backgroundImage)

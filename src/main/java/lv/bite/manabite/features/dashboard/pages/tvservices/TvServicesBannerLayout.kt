@@ -121,6 +121,19 @@ class TvServicesBannerLayout(context: Context, attributeSet: AttributeSet?) :
 
     // Static setters for binding the banner from outside
     companion object {
+        // The names the collapsed page's binding calls them by.
+        @JvmStatic
+        fun updateTitle(layout: TvServicesBannerLayout, text: String?) = setTitle(layout, text)
+
+        @JvmStatic
+        fun updateSubtitle(layout: TvServicesBannerLayout, text: String?) = setSubtitle(layout, text)
+
+        @JvmStatic
+        fun updateImage(layout: TvServicesBannerLayout, url: String?) = setImage(layout, url)
+
+        @JvmStatic
+        fun updateButtonVisible(layout: TvServicesBannerLayout, visible: Boolean?) = setActionButtonVisible(layout, visible)
+
         @JvmStatic
         fun setTitle(tvServicesBannerLayout: TvServicesBannerLayout, text: String?) {
             tvServicesBannerLayout.rootView.findViewById<TextView>(R.id.l_tv_services_banner_tv_title).text = text

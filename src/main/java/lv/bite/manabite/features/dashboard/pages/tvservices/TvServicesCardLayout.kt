@@ -15,6 +15,10 @@ import app.feature.module.TranslationsMap
 import tvservices.Dismissible
 import tvservices.Resettable
 import tvservices.TvServiceProduct
+import tvservices.activationDate
+import tvservices.isActivationDateVisible
+import tvservices.isPlanVisible
+import tvservices.tvPlan
 
 /**
  * Card showing a TV plan; contents are rebuilt from the stored plan and translations whenever
@@ -133,6 +137,9 @@ class TvServicesCardLayout(context: Context, attributeSet: AttributeSet?) :
 
     // Static setters for binding the card from outside
     companion object {
+        @JvmStatic
+        fun setPlanData(layout: TvServicesCardLayout, info: TvServiceProduct?) = setPlanAndRefresh(layout, info)
+
         @JvmStatic
         fun setManageButtonVisible(tvServicesCardLayout: TvServicesCardLayout, visible: Boolean?) {
             tvServicesCardLayout.rootView.findViewById<DefaultButton>(R.id.l_tv_services_card_btn_action).visibility =

@@ -200,6 +200,9 @@ class TvServicesCardLayoutExpanded(context: Context, attrs: AttributeSet?) : Lin
     }
 
     companion object {
+        @JvmStatic
+        fun updateInfo(layout: TvServicesCardLayoutExpanded, info: TvServiceProduct?) = update(layout, info)
+
         // Stores the given info on the card and rebinds all of its views.
         @JvmStatic
         fun update(tvServicesCardLayoutExpanded: TvServicesCardLayoutExpanded, info: TvServiceProduct?) {

@@ -11,6 +11,7 @@ import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment
 import app.factory.core.TvServicesCollapsedViewModel
+import tvservices.itNowUrl
 
 /**
  * Collapsed TV services page: turns view-model events into a browser launch or an info dialog.
@@ -22,19 +23,15 @@ class TvServicesCollapsedFragment: BaseViewModelFragment(){
     private lateinit var tvServicesCollapsedViewModel: TvServicesCollapsedViewModel
     private lateinit var tvServicesCollapsedViewDataBinding: PlainBinding
 
-    override val logTag: String
-        get() = "TvServicesCollapsedFragment"
+    override fun getLogTag(): String = "TvServicesCollapsedFragment"
 
-    override val usesDataBinding: Boolean
-        get() = true
+    override fun usesDataBinding(): Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tv_services_collapsed
+    override fun getLayoutId(): Int = R.layout.fragment_tv_services_collapsed
 
-    override val viewModelClass: Class<*>
-        get() = TvServicesCollapsedViewModel::class.java
+    override fun getViewModelClass(): Class<*> = TvServicesCollapsedViewModel::class.java
 
-    private fun initViewModel() {
+    private fun initialize() {
         logger.debug(logTag, "initialize()")
         // The base class builds these from viewModelClass and layoutId; the casts fail if those
         // overrides name other types.
@@ -108,7 +105,7 @@ class TvServicesCollapsedFragment: BaseViewModelFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logger.debug(logTag, "onViewCreated()")
-        initViewModel()
+        initialize()
         observeBackClick()
         observeTooltipClick()
         observeOpenTooltipPlanEvent()

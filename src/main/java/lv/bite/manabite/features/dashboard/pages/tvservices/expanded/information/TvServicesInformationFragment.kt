@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.URLUtil
-import app.databinding.FragmentTvServicesInformationBinding
+import app.databinding.TvServicesInformationBinding as FragmentTvServicesInformationBinding
 import app.di.network.TvServicesInformationViewModel
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
@@ -21,6 +21,20 @@ class TvServicesInformationFragment : BaseViewModelFragment(), Resettable {
 
     companion object {
         private const val TAG = "TvServicesInformationFragment"
+
+        /**
+         * The bodies of the advised intent launches, run by TvServicesInformationIntentHandler and
+         * TvServicesInformationResultHandler: start the intent from the fragment.
+         */
+        @JvmStatic
+        fun launchIntentAroundBody(fragment: TvServicesInformationFragment, intent: Intent) {
+            fragment.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun startActivityAroundBody(fragment: TvServicesInformationFragment, target: TvServicesInformationFragment, intent: Intent) {
+            target.startActivity(intent)
+        }
     }
 
     private lateinit var tvServicesInformationViewModel: TvServicesInformationViewModel
@@ -43,7 +57,7 @@ class TvServicesInformationFragment : BaseViewModelFragment(), Resettable {
     }
 
     override fun getLayoutId() = R.layout.fragment_tv_services_information
-    override fun getViewModelClass() = TvServicesInformationViewModel::class.java
+    override fun getViewModelClass(): Class<*> = TvServicesInformationViewModel::class.java
     override fun usesDataBinding() = true
     override fun getLogTag() = "TvServicesInformationFragment"
 
@@ -68,13 +82,13 @@ class TvServicesInformationFragment : BaseViewModelFragment(), Resettable {
         tvServicesInformationViewModel = getViewModel() as TvServicesInformationViewModel
         tvServicesInformationViewDataBinding = getViewDataBinding() as FragmentTvServicesInformationBinding
 
-        tvServicesInformationViewDataBinding.card.setOnManageServicesClickListener(this)
+        tvServicesInformationViewDataBinding.card.onManageServicesClickListener = this
 
-        tvServicesInformationViewDataBinding.card.setOnTooltipTitleClickListener(titleTooltipClickListener)
+        tvServicesInformationViewDataBinding.card.onTooltipTitleClickListener = titleTooltipClickListener
 
-        tvServicesInformationViewDataBinding.card.setOnTooltipTotalClickListener(totalTooltipClickListener)
+        tvServicesInformationViewDataBinding.card.onTooltipTotalClickListener = totalTooltipClickListener
 
-        tvServicesInformationViewDataBinding.card.setOnTooltipExtraCostsClickListener(extraCostsTooltipClickListener)
+        tvServicesInformationViewDataBinding.card.onTooltipExtraCostsClickListener = extraCostsTooltipClickListener
     }
 
     private fun getAndObserveOpenGetItNowEvent() {
@@ -82,7 +96,7 @@ class TvServicesInformationFragment : BaseViewModelFragment(), Resettable {
 
         // Observed with viewLifecycleOwner so startActivity and the error call never run after the
         // view is destroyed. The URL is read when the event fires, not when it is emitted.
-        tvServicesInformationViewModel.getItNowEventStream.observe(viewLifecycleOwner, {
+        tvServicesInformationViewModel.itNowEventStream.observe(viewLifecycleOwner, {
             val getItNowUrl = tvServicesInformationViewModel.viewData.value?.tvServices?.getItNowUrl
             // isValidUrl returns false for null, so missing view data, missing tvServices and a
             // malformed URL all fall through to the general error.
@@ -120,7 +134,7 @@ class TvServicesInformationFragment : BaseViewModelFragment(), Resettable {
 
     private fun showTooltip(key: String) {
         val tooltip =
-            InfoDialogFragment.newInstance(text = tvServicesInformationViewModel.viewData.value?.texts?.get(key) ?: "")
+            InfoDialogFragment.newInstance(message = tvServicesInformationViewModel.viewData.value?.texts?.get(key) ?: "")
         // Nothing is shown while the fragment is detached and activity is null.
         activity?.supportFragmentManager?.let { tooltip.show(it, TAG) }
     }

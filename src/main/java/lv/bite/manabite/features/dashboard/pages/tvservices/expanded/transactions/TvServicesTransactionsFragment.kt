@@ -105,7 +105,7 @@ class TvServicesTransactionsFragment : BaseViewModelFragment() {
     private fun getAndObserveOpenDateSelectorEvent() {
         logger.d(TAG, "getAndObserveOpenDateSelectorEvent()")
 
-        tvServicesTransactionsViewModel.dateSelectorEvents.observe(
+        tvServicesTransactionsViewModel.getDateSelectorEvents().observe(
                 viewLifecycleOwner,
                 {
                     // Dialog texts come from the latest state; if no state has arrived yet, the
@@ -114,10 +114,10 @@ class TvServicesTransactionsFragment : BaseViewModelFragment() {
 
                     val dateSelector = SelectDialogFragment.newInstance(
                             title = texts?.get("tv_services_date_selector_date_header") ?: "",
-                            cancelButton = texts?.get("tv_services_date_selector_cancel") ?: "",
-                            saveButton = texts?.get("tv_services_date_selector_choose") ?: "",
-                            choices = tvServicesTransactionsViewModel.getMonthLabels(),
-                            selectedMonth = tvServicesTransactionsViewModel.getSelectedMonthIndex()
+                            cancel = texts?.get("tv_services_date_selector_cancel") ?: "",
+                            choose = texts?.get("tv_services_date_selector_choose") ?: "",
+                            list = tvServicesTransactionsViewModel.getMonthLabels(),
+                            position = tvServicesTransactionsViewModel.getSelectedMonthIndex()
                     )
 
                     // Hands the chosen index back to the view model, which updates stateLiveData
