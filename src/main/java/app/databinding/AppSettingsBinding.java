@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.backbutton.BackButtonClickListener;
+import app.listener.CompletionListener;
 import switchlistener.CheckedChangeListener;
 import app.feature.module.TranslationsMap;
-import app.listener2.IndexedBackListener;
+import app.listener2.IndexedCompletionRunnable;
 import app.listener2.IndexedBooleanListener;
 import app.listener2.IndexedClickListener;
 import app.settings.AppSettingsViewData;
@@ -37,7 +37,7 @@ import lv.bite.manabite.features.settings.appsettings.AppSettingsLanguageSelecto
  * Binding for the app settings screen; it also receives indexed callbacks from its click, check
  * and back listeners and routes each to the view model.
  */
-public class AppSettingsBinding extends ExpandableSwitchBinding implements IndexedBooleanListener.IndexedCheckedAction, IndexedClickListener.IndexedClickAction, IndexedBackListener.IndexedBackAction {
+public class AppSettingsBinding extends ExpandableSwitchBinding implements IndexedBooleanListener.IndexedBooleanAction, IndexedClickListener.IndexedClickAction, IndexedCompletionRunnable.IndexedCompletionAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,7 +46,7 @@ public class AppSettingsBinding extends ExpandableSwitchBinding implements Index
     // bit 0: view data, bit 1: view model, bit 2: full rebind
     private long dirtyFlags = -1;
     @NonNull
-    private final BackButtonClickListener backClickListener;
+    private final CompletionListener backClickListener;
     @NonNull
     private final CheckedChangeListener checkedChangeListener;
     @NonNull
@@ -82,7 +82,7 @@ public class AppSettingsBinding extends ExpandableSwitchBinding implements Index
     }
 
     @Override
-    public final void backClicked(int num) {
+    public final void onCompletionIndexed(int num) {
         // Read once into a local so a concurrent setViewModel cannot make it null between the
         // check and the call.
         AppSettingsViewModel viewModel = this.viewModel;
@@ -133,7 +133,7 @@ public class AppSettingsBinding extends ExpandableSwitchBinding implements Index
     }
 
     @Override
-    public final void isChecked(int num, boolean checked) {
+    public final void onBooleanIndexed(int num, boolean checked) {
         AppSettingsViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
@@ -218,7 +218,7 @@ public class AppSettingsBinding extends ExpandableSwitchBinding implements Index
         checkedChangeListener = new IndexedBooleanListener(this, 6);
         expandClickListener = new IndexedClickListener(this, 2);
 
-        backClickListener = new IndexedBackListener(this, 1);
+        backClickListener = new IndexedCompletionRunnable(this, 1);
         latvianClickListener = new IndexedClickListener(this, 3);
         russianClickListener = new IndexedClickListener(this, 4);
         changePinClickListener = new IndexedClickListener(this, 5);

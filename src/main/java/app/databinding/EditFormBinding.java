@@ -63,7 +63,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
   /**
    * Bound screen state; a subclass assigns it when the view model is supplied.
    */
-  protected PassphraseViewModel viewModel;
+  protected PassphraseViewModel mVm;
 
   /**
    * Arguments must come in exactly this order, because each is assigned to the field of the same

@@ -24,15 +24,15 @@ public abstract class ExpandableSwitchBinding extends ViewDataBinding {
     public final DefaultAppBar appBar;
     public final GeneralMessageLayout generalMessage;
     public final DefaultLoader loader;
-    public final DefaultExpandableLayout expandableLayout;
-    public final DefaultSwitch switchView;
+    public final DefaultExpandableLayout languageExpandableLayout;
+    public final DefaultSwitch fingerprintSwitch;
     public final View divider;
     public final Guideline startGuideline;
     public final Guideline endGuideline;
     public final ImageView iconOne;
     public final ImageView iconTwo;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView unlockTitleText;
     public final TextView valueText;
 
     // variables
@@ -44,9 +44,9 @@ public abstract class ExpandableSwitchBinding extends ViewDataBinding {
      */
     protected ExpandableSwitchBinding(Object bindingComponent, View root, int localFieldCount,
                                       DefaultAppBar appBar, GeneralMessageLayout generalMessage,
-                                      DefaultLoader loader, DefaultExpandableLayout expandableLayout, DefaultSwitch switchView,
+                                      DefaultLoader loader, DefaultExpandableLayout languageExpandableLayout, DefaultSwitch fingerprintSwitch,
                                       Guideline startGuideline, Guideline endGuideline, ImageView iconOne,
-                                      ImageView iconTwo, View divider, TextView titleText, TextView subtitleText,
+                                      ImageView iconTwo, View divider, TextView titleText, TextView unlockTitleText,
                                       TextView valueText) {
         super(bindingComponent, root, localFieldCount);
 
@@ -54,15 +54,15 @@ public abstract class ExpandableSwitchBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.generalMessage = generalMessage;
         this.loader = loader;
-        this.expandableLayout = expandableLayout;
-        this.switchView = switchView;
+        this.languageExpandableLayout = languageExpandableLayout;
+        this.fingerprintSwitch = fingerprintSwitch;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.divider = divider;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.unlockTitleText = unlockTitleText;
         this.valueText = valueText;
     }
 

@@ -26,7 +26,7 @@ import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
  * Binds the disable-fingerprint screen to DisableFingerprintViewModel. The view data is observed
  * through local field 0, and clicks are routed by index: 1 is the fingerprint image, 2 is cancel.
  */
-public class FingerprintSettingsBinding extends FingerprintSettingsBaseBinding implements IndexedClickListener.IndexedClickAction {
+public class FingerprintSettingsBinding extends ScreenNotificationBinding implements IndexedClickListener.IndexedClickAction {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private InverseBindingListener generalMessageCallback;

@@ -405,19 +405,19 @@ public class PassphraseSettingsBinding extends EditFormBinding implements Indexe
             TextViewBindingAdapter.setText(this.titleText, vmViewDataBillingAccountName);
             TextViewBindingAdapter.setText(this.subtitleText, vmViewDataBillingAccountDisplayNumber);
             TextViewBindingAdapter.setText(this.labelText, vmViewDataSettingsText);
-            ViewBindingAdapters.setVisible(this.labelText, vmViewDataNotLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.labelText, vmViewDataNotLoading);
             TextViewBindingAdapter.setText(this.valueText, vmTextsTranslatePassphraseSettingsPhrasePlaceholder);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewBindingAdapters.setVisible(this.loader, vmViewDataLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, vmViewDataLoading);
             GeneralMessageLayout.bindGeneralMessage(this.generalMessage, vmViewDataGeneralMessage);
             DefaultButton.bindText(this.submitButton, vmTextsTranslatePassphraseSettingsSaveButton);
             // Bound in the 0xe group, the same slot whose changes the input writes into.
             TextViewBindingAdapter.setText(this.inputField, vmViewDataPassphrase);
-            ViewBindingAdapters.setVisible(this.secondIcon, vmViewDataShowPasswordEye);
-            ViewBindingAdapters.setVisible(this.valueText, vmViewDataPasswordHidden);
-            ViewBindingAdapters.setVisible(this.rootLayout, vmViewDataAbleToDisplayPassphrase);
+            BindingAdaptersKt.setVisibleOrGone(this.secondIcon, vmViewDataShowPasswordEye);
+            BindingAdaptersKt.setVisibleOrGone(this.valueText, vmViewDataPasswordHidden);
+            BindingAdaptersKt.setVisibleOrGone(this.rootLayout, vmViewDataAbleToDisplayPassphrase);
         }
     }
 

@@ -23,38 +23,38 @@ public abstract class ScreenNotificationBinding extends ViewDataBinding {
     public final Guideline secondGuideline;
 
     @NonNull
-    public final GeneralMessageLayout generalMessage;
+    public final GeneralMessageLayout generalMessageLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView fingerprintImage;
 
     @Bindable
 
     protected DisableFingerprintViewModel viewModel;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView cancelTextView;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView fingerprintTextView;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView headingTextView;
 
     /**
      * Parameter order differs from field declaration order; generated subclasses must pass views
      * in this order.
      */
     protected ScreenNotificationBinding(Object component, View view, int localFieldCount,
-                                        GeneralMessageLayout generalMessage,
-                                        ImageView imageView, TextView firstTextView,
-                                        TextView secondTextView, TextView thirdTextView
+                                        GeneralMessageLayout generalMessageLayout,
+                                        ImageView fingerprintImage, TextView cancelTextView,
+                                        TextView fingerprintTextView, TextView headingTextView
             , Guideline firstGuideline, Guideline secondGuideline) {
         // The local field count sizes the observer slots of the base binding.
         super(component, view, localFieldCount);
 
-        this.generalMessage = generalMessage;
-        this.imageView = imageView;
+        this.generalMessageLayout = generalMessageLayout;
+        this.fingerprintImage = fingerprintImage;
 
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.cancelTextView = cancelTextView;
+        this.fingerprintTextView = fingerprintTextView;
+        this.headingTextView = headingTextView;
 
         this.firstGuideline = firstGuideline;
         this.secondGuideline = secondGuideline;

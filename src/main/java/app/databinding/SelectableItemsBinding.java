@@ -27,14 +27,14 @@ public abstract class SelectableItemsBinding extends ViewDataBinding {
     protected SelectableItemsBinding(Object bindingComponent, View root, int index
         , DefaultAppBar appBar
         , DefaultLoader loader
-        , GeneralMessageLayout messageLayout
-        , SelectableItemWithImage item1
-        , SelectableItemWithImage item2
-        , SelectableItemWithImage item3
-        , SelectableItemWithImage item4
-        , SelectableItemWithImage item5
-        , SelectableItemWithImage item6
-        , SelectableItemWithImage item7
+        , GeneralMessageLayout generalMessageLayout
+        , SelectableItemWithImage appSettingsItem
+        , SelectableItemWithImage fullVersionLinkItem
+        , SelectableItemWithImage gdprSettingsItem
+        , SelectableItemWithImage logoutItem
+        , SelectableItemWithImage passphraseItem
+        , SelectableItemWithImage paymentSettingsItem
+        , SelectableItemWithImage profileSettingsItem
         , Guideline startGuideline
         , Guideline endGuideline
         , ImageView imageView
@@ -44,28 +44,28 @@ public abstract class SelectableItemsBinding extends ViewDataBinding {
         super(bindingComponent, root, index);
         this.appBar = appBar;
         this.loader = loader;
-        this.messageLayout = messageLayout;
-        this.item1 = item1;
-        this.item2 = item2;
-        this.item3 = item3;
-        this.item4 = item4;
-        this.item5 = item5;
-        this.item6 = item6;
-        this.item7 = item7;
+        this.generalMessageLayout = generalMessageLayout;
+        this.appSettingsItem = appSettingsItem;
+        this.fullVersionLinkItem = fullVersionLinkItem;
+        this.gdprSettingsItem = gdprSettingsItem;
+        this.logoutItem = logoutItem;
+        this.passphraseItem = passphraseItem;
+        this.paymentSettingsItem = paymentSettingsItem;
+        this.profileSettingsItem = profileSettingsItem;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.imageView = imageView;
     }
     public final DefaultAppBar appBar;
     public final DefaultLoader loader;
-    public final GeneralMessageLayout messageLayout;
-    public final SelectableItemWithImage item1;
-    public final SelectableItemWithImage item2;
-    public final SelectableItemWithImage item3;
-    public final SelectableItemWithImage item4;
-    public final SelectableItemWithImage item5;
-    public final SelectableItemWithImage item6;
-    public final SelectableItemWithImage item7;
+    public final GeneralMessageLayout generalMessageLayout;
+    public final SelectableItemWithImage appSettingsItem;
+    public final SelectableItemWithImage fullVersionLinkItem;
+    public final SelectableItemWithImage gdprSettingsItem;
+    public final SelectableItemWithImage logoutItem;
+    public final SelectableItemWithImage passphraseItem;
+    public final SelectableItemWithImage paymentSettingsItem;
+    public final SelectableItemWithImage profileSettingsItem;
     public final Guideline startGuideline;
     public final ImageView imageView;
 

@@ -232,7 +232,7 @@ public class SettingsBindingImpl extends SelectableItemsBinding implements Index
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			DefaultAppBar.setTitle(appBar, texts1);
-			BindingAdapters.setVisible(loader, viewModelDataShowLoading);
+			BindingAdaptersKt.setVisibleOrGone(loader, viewModelDataShowLoading);
 			GeneralMessageLayout.setGeneralMessage(generalMessageLayout, viewModelDataGeneralMessage);
 			SelectableItemWithImage.setTitle(appSettingsItem, texts4);
 			SelectableItemWithImage.setTitle(gdprSettingsItem, texts0);
@@ -241,9 +241,9 @@ public class SettingsBindingImpl extends SelectableItemsBinding implements Index
 			SelectableItemWithImage.setTitle(passphraseItem, texts5);
 			// The passphrase item shows only when isLvProd is true and the payment item only when
 			// isLvProdFlavor is true.
-			BindingAdapters.setVisible(passphraseItem, viewModelDataLvProd);
+			BindingAdaptersKt.setVisibleOrGone(passphraseItem, viewModelDataLvProd);
 			SelectableItemWithImage.setTitle(paymentSettingsItem, texts);
-			BindingAdapters.setVisible(paymentSettingsItem, viewModelDataLvProdFlavor);
+			BindingAdaptersKt.setVisibleOrGone(paymentSettingsItem, viewModelDataLvProdFlavor);
 			SelectableItemWithImage.setTitle(profileSettingsItem, texts2);
 		}
 	}

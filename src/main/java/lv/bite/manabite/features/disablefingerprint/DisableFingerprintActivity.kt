@@ -76,7 +76,7 @@ class DisableFingerprintActivity : BaseViewModelActivity(), AspectJoinPointHolde
         }
 
         @ColorInt val textColor: Int = ContextCompat.getColor(this, textColorId)
-        disableFingerprintViewDataBinding.secondTextView.setTextColor(textColor)
+        disableFingerprintViewDataBinding.fingerprintTextView.setTextColor(textColor)
     }
 
     private fun updateIcon(disableFingerprintViewData: DisableFingerprintViewData?) {
@@ -94,7 +94,7 @@ class DisableFingerprintActivity : BaseViewModelActivity(), AspectJoinPointHolde
             R.drawable.ic_fingerprint_green
         }
 
-        disableFingerprintViewDataBinding.imageView.setImageResource(iconResId)
+        disableFingerprintViewDataBinding.fingerprintImage.setImageResource(iconResId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
