@@ -117,6 +117,19 @@ class MivaVikViewModel(
         return amountLiveData
     }
 
+    /** The names the cost control screen observes the events by. */
+    val clearFocusLiveEvent: SingleLiveEvent<Unit>
+        get() = getClearFocusEvent()
+
+    val inputClickedLiveEvent: SingleLiveEvent<Unit>
+        get() = getInputClickedEvent()
+
+    val hideKeyboardLiveEvent: SingleLiveEvent<Unit>
+        get() = getHideKeyboardEvent()
+
+    val tooltipClickedLiveEvent: SingleLiveEvent<Unit>
+        get() = getTooltipClickEvent()
+
     fun getClearFocusEvent(): SingleLiveEvent<Unit> {
         logger.debug(TAG, "onClearFocusLiveEvent()")
         return clearFocusEvent

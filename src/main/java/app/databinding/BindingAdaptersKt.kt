@@ -77,3 +77,6 @@ fun setVisibleOrGone(view: View, isVisible: Boolean) {
 fun setVisibleOrInvisisble(view: View, isVisible: Boolean) {
     view.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
+
+/** The name most bindings call [setVisibleOrInvisisble] by. */
+fun setVisibleOrInvisible(view: View, isVisible: Boolean) = setVisibleOrInvisisble(view, isVisible)

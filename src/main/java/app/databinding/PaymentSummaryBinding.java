@@ -48,6 +48,26 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
 
   public final View divider;
 
+  /*
+   * The names the your-plan screen uses: the struck-through old price, the link to the full
+   * version, and the data, calls and messages sections with their row containers.
+   */
+  public final TextView oldPrice;
+
+  public final TextView linkText;
+
+  public final LinearLayout dataSection;
+
+  public final LinearLayout fYourPlanClDataContainer;
+
+  public final LinearLayout callsSection;
+
+  public final LinearLayout fYourPlanClCallsContainer;
+
+  public final LinearLayout messagesSection;
+
+  public final LinearLayout fYourPlanClMessagesContainer;
+
   protected YourPlanViewModel viewModel;
 
   /**
@@ -72,5 +92,13 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
     this.text4 = paramTextView4;
     this.text5 = paramTextView5;
     this.divider = paramView1;
+    this.oldPrice = paramTextView3;
+    this.linkText = paramTextView5;
+    this.dataSection = paramLinearLayout1;
+    this.fYourPlanClDataContainer = paramLinearLayout2;
+    this.callsSection = paramLinearLayout3;
+    this.fYourPlanClCallsContainer = paramLinearLayout4;
+    this.messagesSection = paramLinearLayout5;
+    this.fYourPlanClMessagesContainer = paramLinearLayout6;
   }
 }

@@ -1,8 +1,16 @@
 package app.di.tariffplans;
 
 /**
- * Callback fired when the tariff plan data changes.
+ * The tariff plan pages' focus listener: the page takes the focus back from a field, hiding the
+ * keyboard.
  */
 public interface TariffPlansListener {
-  void onTariffPlansChanged();
+  void focus();
+
+  /**
+   * The cost control page's name for {@link #focus()}, called once its amount field lets go.
+   */
+  default void onFocusRemoved() {
+    focus();
+  }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList
 data class TariffPlansViewData
     (
     val initialData: InitialData = InitialData(),
+    @get:JvmName("isShowDiscount")
     var showDiscount: Boolean = true,
     var tryAndBuy: Boolean = false,
     var msisdnType: SubscriptionType = SubscriptionType.NONE,
@@ -99,6 +100,7 @@ data class TariffPlansViewData
             return initialData.tariffPlansGot && planName.isNotEmpty()
         }
 
+    @get:JvmName("hasContractTerm")
     val hasContractTerm: Boolean
         get() {
             return contractTerm.isBlank().not()
@@ -114,6 +116,7 @@ data class TariffPlansViewData
             return isTabsMissing.not()
         }
 
+    @get:JvmName("hasDiscountPrice")
     val hasDiscountPrice: Boolean
         get() {
             return discountPrice.isNotEmpty()

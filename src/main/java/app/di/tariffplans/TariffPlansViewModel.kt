@@ -251,6 +251,11 @@ class TariffPlansViewModel(
         notifyObservers()
     }
 
+    /** The names the tariff plan screens and the binding read the view data and load the tabs by. */
+    fun getViewData() = obtainViewModelState()
+
+    fun loadTabs() = getTabs()
+
     fun getOnTabSelectedEvent() = onTabSelectedEvent.apply {
         logger.d(TAG, "getOnTabSelectedEvent()")
     }

@@ -214,6 +214,13 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
         })
     }
 
+    /** The cost control screen's names for [showErrorMessage] and [clearError]. */
+    fun displayErrorState(message: String) = showErrorMessage(message)
+
+    fun displayNormalState() = clearError()
+
+    fun removeError() = clearError()
+
     fun clearError() {
         // Without this guard the shrink animation would run on a view that never grew.
         if (!errorShown) {

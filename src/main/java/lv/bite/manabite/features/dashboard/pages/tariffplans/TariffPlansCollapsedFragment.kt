@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import app.databinding.LoaderMessageBinding2
+import app.di.tariffplans.TariffPlansViewModel
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 
@@ -22,8 +23,10 @@ class TariffPlansCollapsedFragment : BaseViewModelFragment() {
      */
     override fun getLayoutId(): Int = R.layout.fragment_tariff_plans_collapsed
 
-    override fun shouldRetainState(): Boolean = true
-    override fun getScreenName(): String = "TariffPlansCollapsedFragment"
+    fun shouldRetainState(): Boolean = true
+    fun getScreenName(): String = "TariffPlansCollapsedFragment"
+    override fun getLogTag(): String = getScreenName()
+    override fun usesDataBinding(): Boolean = true
     override fun getViewModelClass(): Class<*> = TariffPlansViewModel::class.java
 
     /*
@@ -35,7 +38,7 @@ class TariffPlansCollapsedFragment : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getLogger().debug("TariffPlansCollapsedFragment", "onViewCreated()")
+        logger.debug("TariffPlansCollapsedFragment", "onViewCreated()")
         // Runs on every view creation, so the references and the strike-through are set again
         // whenever the view is recreated.
         initialize()
@@ -45,7 +48,7 @@ class TariffPlansCollapsedFragment : BaseViewModelFragment() {
         INITIALIZATION
      */
     private fun initialize() {
-        getLogger().debug("TariffPlansCollapsedFragment", "initialize()")
+        logger.debug("TariffPlansCollapsedFragment", "initialize()")
 
         viewModel = getViewModel() as TariffPlansViewModel
         // These casts throw ClassCastException if the base class supplies a different view model

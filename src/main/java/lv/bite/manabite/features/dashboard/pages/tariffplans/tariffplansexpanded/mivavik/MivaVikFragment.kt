@@ -78,7 +78,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
     private fun observeAmount() {
         logger.log(TAG, "getAndObserveAmountLiveData()")
-        mivaVikViewModel.amountLiveData.observe(this) { amount -> updateAmount(amount) }
+        mivaVikViewModel.getAmountLiveData().observe(this) { amount -> updateAmount(amount) }
     }
 
     /**
@@ -163,7 +163,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
     private fun handleTooltipClick(omittedValue: Unit) {
         // The tooltip text is read from the current view state at click time. If no state has
         // arrived yet or the key is absent, the dialog gets an empty string.
-        val text = mivaVikViewModel.viewLiveData.value?.texts?.get("cost_control_tooltip_text") ?: ""
+        val text = mivaVikViewModel.getViewLiveData().value?.texts?.get("cost_control_tooltip_text") ?: ""
 
         val infoDialogFragment = InfoDialogFragment.newInstance(text)
         // The dialog is only shown while the fragment is attached to an activity.
@@ -176,7 +176,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
     private fun observeViewState() {
         logger.log(TAG, "getAndObserveViewLiveData()")
-        mivaVikViewModel.viewLiveData.observe(this) { viewState -> handleViewState(viewState) }
+        mivaVikViewModel.getViewLiveData().observe(this) { viewState -> handleViewState(viewState) }
     }
 
     /**
@@ -199,9 +199,9 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
         // Error and normal display are mutually exclusive. Every state update re-applies one of
         // them to the phone input.
-        if (viewState.phoneError.isPresent) {
-            mivaVikDataBinding.phoneTextInputLayout.displayErrorState(viewState.phoneError.value)
-        } else if (!viewState.phoneError.isPresent) {
+        if (viewState.phoneError.visible) {
+            mivaVikDataBinding.phoneTextInputLayout.displayErrorState(viewState.phoneError.message)
+        } else if (!viewState.phoneError.visible) {
             mivaVikDataBinding.phoneTextInputLayout.displayNormalState()
         }
     }
@@ -224,7 +224,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
         // The phone layout is initialized before any view state can call its error or normal
         // display.
-        mivaVikDataBinding.phoneTextInputLayout.initialize()
+        mivaVikDataBinding.phoneTextInputLayout.clearError()
 
         mivaVikDataBinding.amountEditText.setOnFocusChangeListener(this)
         mivaVikDataBinding.amountEditText.setOnEditorActionListener(this)

@@ -15,7 +15,7 @@ import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 import app.di.tariffplans.TariffPlanInfo.TariffPlan
 import app.di.tariffplans.TariffPlanInfo.TariffPlan.ProvidedInfo
-import yourplan.YourPlanViewModel
+import app.purchase.YourPlanViewModel
 import java.util.Locale
 
 /**
@@ -25,14 +25,18 @@ import java.util.Locale
 class YourPlanFragment : BaseViewModelFragment() {
 
 
-    override fun shouldKeepAlive(): Boolean {
+    fun shouldKeepAlive(): Boolean {
         return true
     }
 
-    override fun getScreenName(): String = "YourPlanFragment"
+    fun getScreenName(): String = "YourPlanFragment"
+
+    override fun getLogTag(): String = getScreenName()
+
+    override fun usesDataBinding(): Boolean = true
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_your_plan
     }
 
@@ -58,7 +62,7 @@ class YourPlanFragment : BaseViewModelFragment() {
         logger.d("YourPlanFragment", "initialize()")
 
         yourPlanViewModel = viewModel as YourPlanViewModel
-        yourPlanDataBinding = dataBinding as PaymentSummaryBinding
+        yourPlanDataBinding = viewDataBinding as PaymentSummaryBinding
 
         // Apply strike-through via code to TextView
         yourPlanDataBinding.oldPrice.paintFlags =
@@ -73,7 +77,7 @@ class YourPlanFragment : BaseViewModelFragment() {
     private fun getAndObserveViewLiveData() {
         logger.d("YourPlanFragment", "getAndObserveViewLiveData()")
 
-        yourPlanViewModel.viewLiveData.observe(viewLifecycleOwner) { viewData ->
+        yourPlanViewModel.getViewLiveData().observe(viewLifecycleOwner) { viewData ->
             if (viewData?.tariffPlan != null && viewData.texts.isNotEmpty()) {
                 bindPlanSections(viewData.tariffPlan!!)
             }
@@ -83,7 +87,7 @@ class YourPlanFragment : BaseViewModelFragment() {
     private fun getAndObserveOpenUrlEvent() {
         logger.d("YourPlanFragment", "getAndObserveOpenUrlEvent()")
 
-        yourPlanViewModel.linkLiveEvent.observe(viewLifecycleOwner) { url ->
+        yourPlanViewModel.getLinkLiveEvent().observe(viewLifecycleOwner) { url ->
             openUrl(url)
         }
     }
@@ -159,7 +163,7 @@ class YourPlanFragment : BaseViewModelFragment() {
                 amountTextView.text = formatAmount(amount, provided.unit)
             }
 
-            val texts = yourPlanViewModel.viewLiveData.value?.texts
+            val texts = yourPlanViewModel.getViewLiveData().value?.texts
 
             // The title is a key into texts. A missing key shows an empty title.
             val title = texts?.get(provided.title) ?: ""
