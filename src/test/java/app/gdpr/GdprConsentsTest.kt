@@ -26,11 +26,7 @@ import lv.bite.manabite.data.repositories.gdprrepository.GdprDatabase
 import lv.bite.manabite.network.services.api.gdpr.GetAllGdprConsentsService
 import lv.bite.manabite.network.services.api.gdpr.GetGdprService
 import lv.bite.manabite.network.services.api.gdpr.PutGdprService
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
+import offers.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,9 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * GDPR consents against the backend stand-in (consent "marketing" is the SMS promotions group,
@@ -60,17 +53,7 @@ class GdprConsentsTest {
     fun signIn() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
-        val body = JSONObject().put("username", "janis@example.lv").put("password", "Parole123").toString()
-        val request = Request.Builder().url(server.baseUrl() + "token").post(body.toRequestBody("application/json".toMediaType())).build()
-        val token = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getString("access_token") }
-        val retrofit = Retrofit.Builder()
-            .baseUrl(server.baseUrl() + "api/")
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-            }.build())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = TestBackend.signIn(server, "janis@example.lv", "Parole123")
         val module = GdprRepositoryModule()
         val database = Room.inMemoryDatabaseBuilder(context, GdprDatabase::class.java).allowMainThreadQueries().build()
         repository = module.provideGdprRepository(
