@@ -160,7 +160,7 @@ class DisableFingerprintActivity : BaseViewModelActivity(), AspectJoinPointHolde
     override fun getLayoutId(): Int =
             R.layout.activity_disable_fingerprint
 
-    override fun isUsingDataBinding(): Boolean =
+    override fun usesDataBinding(): Boolean =
             true
     // endregion
 

@@ -15,10 +15,10 @@ import pin.PinViewModel
  * logic to the subclass view model.
  */
 open class PinActivity : BaseViewModelActivity() {
-    override val logTag: String
-        get() = "PinActivity"
-    override val layoutId2: Int
-        get() = R.layout.activity_pin
+    override fun getLogTag(): String
+        = "PinActivity"
+    override fun getLayoutId(): Int
+        = R.layout.activity_pin
 
     private lateinit var pinViewDataBinding: IntroVideoBinding
     private lateinit var pinViewModel: PinViewModel
@@ -60,8 +60,8 @@ open class PinActivity : BaseViewModelActivity() {
 
     override fun usesDataBinding(): Boolean = true
 
-    override val viewModelClass: Class<*>
-        get() = PinViewModel::class.java
+    override fun getViewModelClass(): Class<*>
+        = PinViewModel::class.java
 
     /**
      * The video listener is attached only after the binding is cast in initialize(), since

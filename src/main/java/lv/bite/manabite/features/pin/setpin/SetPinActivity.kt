@@ -13,8 +13,8 @@ class SetPinActivity : PinActivity() {
 
     companion object
 
-    override val viewModelClass: Class<*>
-        get() = SetPinViewModel::class.java
+    override fun getViewModelClass(): Class<*>
+        = SetPinViewModel::class.java
 
     private lateinit var setPinViewModel: SetPinViewModel
 

@@ -133,7 +133,7 @@ class AppSettingsActivity : BaseViewModelActivity() {
 
     override fun getViewModelClass(): Class<*> = AppSettingsViewModel::class.java
 
-    override fun hasTexts(): Boolean = true
+    override fun usesDataBinding(): Boolean = true
 
     override fun getAnalyticsEvent(): ScreenId = ScreenId.APP_SETTINGS
 

@@ -98,7 +98,7 @@ class ChangePinActivity : BaseViewModelActivity() {
 
             // A matching repeat ends the flow; RESULT_OK makes the settings screen show the
             // PIN-changed message.
-            if (isRepeatPinCorrect()) {
+            if (repeatPinCorrect) {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -156,7 +156,7 @@ class ChangePinActivity : BaseViewModelActivity() {
 
     override fun getViewModelClass(): Class<*> = ChangePinViewModel::class.java
 
-    override fun hasTexts(): Boolean = true
+    override fun usesDataBinding(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.activity_change_pin
 
