@@ -13,14 +13,14 @@ import app.usecases.Interactor
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
-import util.zipIfNotNull
+import activity.zipIfNotNull
 import mivavik.HccStatus
-import mivavik.MivaVikViewData.InformType
+import qualatia.MivaVikViewData.InformType
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import validator.MsisdnValidator
+import msisdn.MsisdnValidator
 import logging.Logger
 import network.NetworkRecoverListener
 import io.reactivex.Completable
@@ -116,6 +116,19 @@ class MivaVikViewModel(
         logger.debug(TAG, "getAmountLiveData()")
         return amountLiveData
     }
+
+    /** The names the cost control screen observes the events by. */
+    val clearFocusLiveEvent: SingleLiveEvent<Unit>
+        get() = getClearFocusEvent()
+
+    val inputClickedLiveEvent: SingleLiveEvent<Unit>
+        get() = getInputClickedEvent()
+
+    val hideKeyboardLiveEvent: SingleLiveEvent<Unit>
+        get() = getHideKeyboardEvent()
+
+    val tooltipClickedLiveEvent: SingleLiveEvent<Unit>
+        get() = getTooltipClickEvent()
 
     fun getClearFocusEvent(): SingleLiveEvent<Unit> {
         logger.debug(TAG, "onClearFocusLiveEvent()")
@@ -351,7 +364,7 @@ class MivaVikViewModel(
     private fun applyMivaVikData(mivaVik: MivaVik): MivaVikViewData? {
         return viewLiveData.value?.apply {
             initialData.isMivaVikGot = true
-            initialData.setCurrentLimit(mivaVik.currentLimit)
+            initialData.currentLimit = mivaVik.currentLimit
             mivaVikStatus = mivaVik.status
             phoneNumber = stripCountryCode(mivaVik.adminMsisdn)
             // The flavor check also treats HCC_AVAILABLE_NOT_SET as activated.
@@ -361,7 +374,7 @@ class MivaVikViewModel(
             // valueOf throws IllegalArgumentException when the server type is not an InformType
             // constant name.
             informType = InformType.valueOf(mivaVik.type.type)
-            isLockVisible = !mivaVik.hasTariffPlansEditPermission()
+            isLockVisible = !mivaVik.hasTariffPlansEditPermission
         }
     }
 
@@ -563,8 +576,8 @@ class MivaVikViewModel(
 
     private fun showPhoneError(message: String) {
         logger.debug(TAG, "showPhoneError(), message=$message")
-        if (viewLiveData.value != null && !viewLiveData.value!!.phoneError.isVisible) {
-            viewLiveData.value?.phoneError?.isVisible = true
+        if (viewLiveData.value != null && !viewLiveData.value!!.phoneError.visible) {
+            viewLiveData.value?.phoneError?.visible = true
             viewLiveData.value?.phoneError?.message = message
             notifyLiveDataObservers()
         }
@@ -572,8 +585,8 @@ class MivaVikViewModel(
 
     private fun hidePhoneError() {
         logger.debug(TAG, "hidePhoneError()")
-        if (viewLiveData.value != null && viewLiveData.value!!.phoneError.isVisible) {
-            viewLiveData.value?.phoneError?.isVisible = false
+        if (viewLiveData.value != null && viewLiveData.value!!.phoneError.visible) {
+            viewLiveData.value?.phoneError?.visible = false
             viewLiveData.value?.phoneError?.message = ""
             notifyLiveDataObservers()
         }
