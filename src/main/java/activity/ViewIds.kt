@@ -18,4 +18,11 @@ object ViewIds {
     const val expandClickAreaId = R.id.l_customer_support_faq_list_row_parent_container
     const val expandCollapseContainerId = R.id.l_customer_support_faq_list_row_child_container
     const val chevronId = R.id.a_customer_support_faq_list_row_arrow
+
+    // Offer rows: the price-with-button block and the device image thumbnails
+    const val addButton = R.id.buy_button
+    const val priceDescriptionText = R.id.price_label_text
+    const val discountedPriceText = R.id.price_value_text
+    const val previousPriceText = R.id.old_price_text
+    const val deviceIconBackgroundView = R.id.item_product_selectable_img_background
 }

@@ -78,6 +78,13 @@ data class Offer(
 
         val type5 get() = type
 
+        // The price and button texts under the names the device row reads them by.
+        val priceDescription get() = offersPriceLabel
+        val isPriceDescriptionVisible get() = isPricePerMonth
+        val isOrderable get() = isOfferAvailable
+        val orderButtonText get() = orderButtonLabel
+        val unavailableButtonText get() = buttonClaimedText
+
         data class OfferItem(
             val title: String,
             val limit: String?,

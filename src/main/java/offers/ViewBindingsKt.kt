@@ -52,3 +52,13 @@ fun Context.loadImageWithPlaceholder(url: String?, view: ImageView) {
 fun RoundedCornersImageView.setCornerRadius(topRadius: Int, bottomRadius: Int) = setCornerRadii(topRadius, bottomRadius)
 
 fun RoundedCornersImageView.setRadius(topRadius: Int, bottomRadius: Int) = setCornerRadii(topRadius, bottomRadius)
+
+// The helpers above called with the context or view as the first argument.
+@JvmName("loadImageInto")
+fun loadImage(context: Context, url: String?, view: ImageView) = context.loadImage(url, view)
+
+@JvmName("loadImageWithPlaceholderInto")
+fun loadImageWithPlaceholder(context: Context, url: String?, view: ImageView) = context.loadImageWithPlaceholder(url, view)
+
+@JvmName("bindHtmlTextTo")
+fun bindHtmlText(view: AppCompatTextView, html: String?, context: Context) = view.bindHtmlText(html, context)

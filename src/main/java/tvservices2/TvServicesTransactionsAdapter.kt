@@ -45,6 +45,10 @@ class TvServicesTransactionsAdapter(private val context: Context) : RecyclerView
 
     companion object {
 
+        @JvmStatic
+        fun submitTransactions(recyclerView: RecyclerView, transactions: List<TvServicesTransactions.Transaction>?) =
+            applyTransactions(recyclerView, transactions)
+
         // Replaces the items of the adapter attached to the given RecyclerView
         @JvmStatic
         fun applyTransactions(recyclerView: RecyclerView, transactions: List<TvServicesTransactions.Transaction>?) {

@@ -28,6 +28,8 @@ data class TvServicesTransactionsViewData(
     val isIdle: Boolean
         get() = !isLoading
 
+    fun shouldShowEmpty() = shouldShowEmpty
+
     val shouldShowEmpty: Boolean
         get() = !isLoading && transactions?.transactions != null && transactions!!.transactions!!.isEmpty()
 

@@ -36,7 +36,7 @@ public abstract class DashboardCardBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @Bindable
-    protected TvServicesTransactionsViewModel mViewModel;
+    protected TvServicesTransactionsViewModel viewModel;
 
     /**
      * Eight views in a fixed order. Swapping two views of the same type would compile, but would

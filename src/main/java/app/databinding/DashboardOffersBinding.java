@@ -168,10 +168,10 @@ public class DashboardOffersBinding
     }
     if (l1 != 0L)
     {
-      ViewBindingAdapters.setVisibleOrGone(deviceOfferItem.getRoot(), hasDeviceOffer);
-      ViewBindingAdapters.setVisibleOrGone(loader, loading);
+      BindingAdaptersKt.setVisibleOrGone(deviceOfferItem.getRoot(), hasDeviceOffer);
+      BindingAdaptersKt.setVisibleOrGone(loader, loading);
       EmptyDashboardTabLayout.setMessage(emptyDashboardView, emptyMessage);
-      ViewBindingAdapters.setVisibleOrGone(emptyDashboardView, emptyAndIdle);
+      BindingAdaptersKt.setVisibleOrGone(emptyDashboardView, emptyAndIdle);
     }
     // Only the offer item receives the view model. The device item is only shown or hidden.
     if ((l & 0x18) != 0L) {

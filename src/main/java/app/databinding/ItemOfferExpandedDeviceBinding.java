@@ -89,6 +89,36 @@ public abstract class ItemOfferExpandedDeviceBinding extends ViewDataBinding {
     this.badgeImage = badgeImage;
   }
 
+  // The views under the names of their ids, as the offer rows read them.
+  public RoundedCornersImageView getItemOfferExpandedBackgroundImg() {
+    return roundedImage;
+  }
+
+  public AppCompatTextView getItemOfferDeviceLegal() {
+    return titleText;
+  }
+
+  public View getItemOfferDevicePriceWithButton() {
+    return divider;
+  }
+
+  public LinearLayout getItemOfferDeviceVariationsContainer() {
+    return footerLayout;
+  }
+
+  public LinearLayout getItemOfferDeviceColorsContainer() {
+    return headerLayout;
+  }
+
+  public LinearLayout getItemOfferDeviceImagesContainer() {
+    return bodyLayout;
+  }
+
+  public AppCompatImageView getItemOfferDeviceSingleProductImg() {
+    return deviceImage;
+  }
+
+
   /**
    * Uses the default binding component, so callers need not pass one.
    */

@@ -22,12 +22,23 @@ public abstract class LoaderBinding extends ViewDataBinding {
         this.header = header;
         this.progressBar = progressBar;
         this.footer = footer;
+        this.deviceOfferItem = header;
+        this.loader = progressBar;
+        this.offerItem = footer;
     }
     public final RoundedImageListItemBinding header;
 
     public final GreenLoaderProgressBar progressBar;
 
     public final RoundedImageBinding footer;
+
+    // The same views under the names the offers page binding uses: the device offer item, the
+    // loader and the offer item.
+    protected final RoundedImageListItemBinding deviceOfferItem;
+
+    protected final GreenLoaderProgressBar loader;
+
+    protected final RoundedImageBinding offerItem;
 
     protected OffersViewModel viewModel;
 

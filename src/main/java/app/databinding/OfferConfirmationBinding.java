@@ -206,7 +206,7 @@ public class OfferConfirmationBinding extends StatusScreenBinding {
             DefaultButton.setButtonText(this.actionButton, viewModelHolderOffersViewDataTextsTranslateOfferConfirmActionApprove);
             // Invisible rather than gone keeps the button's space while a post is not idle, so the
             // layout does not shift.
-            BindingAdaptersKt.setVisibleOrInvisible(this.actionButton, viewModelHolderOffersViewDataOfferPostIdle);
+            BindingAdaptersKt.setVisibleOrInvisisble(this.actionButton, viewModelHolderOffersViewDataOfferPostIdle);
         }
     }
 }

@@ -45,6 +45,52 @@ public abstract class OfferExpandedBinding2 extends ViewDataBinding {
 		this.offerCode = offerCode;
 	}
 
+	// The views under the names of their ids, as the offer rows read them.
+	public RoundedCornersImageView getLogoImage() {
+		return offerLogoImage;
+	}
+
+	public AppCompatTextView getTitleText() {
+		return Title;
+	}
+
+	public AppCompatTextView getFooterText() {
+		return offerCode;
+	}
+
+	public AppCompatTextView getValidityText() {
+		return date;
+	}
+
+	public AppCompatTextView getDateText() {
+		return dateTitle;
+	}
+
+	public AppCompatTextView getCodeText() {
+		return valid;
+	}
+
+	public AppCompatTextView getPriceText() {
+		return offerPrice;
+	}
+
+	public AppCompatImageView getBadgeIcon() {
+		return vol;
+	}
+
+	public AppCompatImageView getExpandIcon() {
+		return payIcon;
+	}
+
+	public LinearLayout getDetailsLayout() {
+		return offerView;
+	}
+
+	public AppCompatTextView getDescriptionText() {
+		return description;
+	}
+
+
 	public final AppCompatTextView Title;
 	public final RoundedCornersImageView offerLogoImage;
 	public final DefaultButton payButton;

@@ -36,6 +36,19 @@ public abstract class OfferExpandedBundleBinding
         this.descriptionText = descriptionText;
     }
 
+    // The views under the names of their ids (item_offer_*).
+    public View getItemOfferBundlePriceWithButton() {
+        return topDivider;
+    }
+
+    public RoundedCornersImageView getItemOfferExpandedBackgroundImg() {
+        return logoImage;
+    }
+
+    public AppCompatTextView getItemOfferExpandedLegal() {
+        return priceText;
+    }
+
     /**
      * Uses the default binding component from the shared binding setup.
      */

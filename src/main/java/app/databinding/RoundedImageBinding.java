@@ -52,4 +52,33 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(OffersViewModel viewModel);
+
+  public void setItem(OffersViewModel viewModel) {
+    setViewModel(viewModel);
+  }
+
+  // The texts under the names the collapsed offers page reads them by.
+  public AppCompatTextView getTitleText() {
+    return text1;
+  }
+
+  public AppCompatTextView getCurrentPriceText() {
+    return text2;
+  }
+
+  public AppCompatTextView getOldPriceText() {
+    return text3;
+  }
+
+  public AppCompatTextView getOffersPriceLabelText() {
+    return text4;
+  }
+
+  public AppCompatTextView getOfferEndDateText() {
+    return text5;
+  }
+
+  public AppCompatTextView getValidDateText() {
+    return text6;
+  }
 }

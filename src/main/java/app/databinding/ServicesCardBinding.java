@@ -179,7 +179,7 @@ public class ServicesCardBinding extends DashboardCardBinding implements Indexed
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onDateSelectorClicked2();
+                    viewModel.onDateSelectorClicked();
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class ServicesCardBinding extends DashboardCardBinding implements Indexed
             app.databinding.BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelStateLiveDataDataSelectedDateLoading);
             // Unlike the other views this one is hidden as invisible, so the layout does not shift
             // while loading.
-            app.databinding.BindingAdaptersKt.setVisibleOrInvisible(this.progressBar, viewModelStateLiveDataDataLoading);
+            app.databinding.BindingAdaptersKt.setVisibleOrInvisisble(this.progressBar, viewModelStateLiveDataDataLoading);
             TextViewBindingAdapter.setText(this.textView, viewModelStateLiveDataDataTextsTvServicesNoTransactions);
             app.databinding.BindingAdaptersKt.setVisibleOrGone(this.textView, viewModelStateLiveDataDataShouldShowEmpty);
         }

@@ -44,7 +44,7 @@ public abstract class StatusScreenBinding extends ViewDataBinding {
    * Holds the variable last passed to setViewModel; the concrete subclass decides how it is read
    * during binding.
    */
-  protected OffersViewModel mViewModel;
+  protected OffersViewModel viewModel;
 
   protected StatusScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GreenLoaderProgressBar progressBar, RoundedCornersImageView image,
@@ -58,6 +58,31 @@ public abstract class StatusScreenBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.errorText = errorText;
     this.container = container;
+  }
+
+  // The confirmation's views under the names the expanded offers page reads them by.
+  public FrameLayout getConfirmContainer() {
+    return container;
+  }
+
+  public AppCompatTextView getCloseButton() {
+    return titleText;
+  }
+
+  public DefaultButton getConfirmButton() {
+    return actionButton;
+  }
+
+  public AppCompatTextView getConfirmText() {
+    return subtitleText;
+  }
+
+  public AppCompatTextView getOfferTitle() {
+    return errorText;
+  }
+
+  public RoundedCornersImageView getBackgroundImage() {
+    return image;
   }
 
   /**

@@ -27,6 +27,19 @@ public abstract class TvServicesTransactionItemBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
+    // The row's views under the names of their ids (i_tv_services_transaction_*).
+    public TextView getTransactionName() {
+        return statusText;
+    }
+
+    public TextView getTransactionAmount() {
+        return dateText;
+    }
+
+    public TextView getTransactionDate() {
+        return amountText;
+    }
+
     /**
      * This overload uses the process-wide default binding component.
      */

@@ -72,6 +72,10 @@ class OffersExpandedAdapter(private val context: Context,
 
     companion object {
         @JvmStatic
+        fun updateOffers(recyclerView: RecyclerView, offers: ArrayList<OfferDetails>?, selectedKey: String?) =
+            applyOffers(recyclerView, offers, selectedKey)
+
+        @JvmStatic
         fun applyOffers(recyclerView: RecyclerView, offers: ArrayList<OfferDetails>?, selectedKey: String?) {
             // Does nothing if the view has no adapter or a different one.
             if (recyclerView.adapter is OffersExpandedAdapter) {

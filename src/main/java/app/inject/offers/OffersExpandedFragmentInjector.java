@@ -10,6 +10,6 @@ public final class OffersExpandedFragmentInjector {
    */
   public static void injectNavigator(OffersExpandedFragment instance,
       TextFormatter navigator) {
-    instance.navigator = navigator;
+    instance.stringFormatUtils = navigator;
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat.getFont
-import app.databinding.OfferExpandedBinding
+import app.databinding.OfferExpandedBinding2 as OfferExpandedBinding
 import com.bumptech.glide.Glide
 import lv.bite.manabite.R
 import lv.bite.manabite.features.dashboard.pages.offers.expanded.items.ProductItemLayout

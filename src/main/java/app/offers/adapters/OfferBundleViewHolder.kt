@@ -14,6 +14,7 @@ import offers.OfferOrderClickListener
 import offers.bindHtmlText
 import offers.loadImage
 import offers.toModel
+import offers.setCornerRadius
 
 class OfferBundleViewHolder(
     private val context: Context,

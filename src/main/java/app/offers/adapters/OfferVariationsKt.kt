@@ -34,3 +34,18 @@ internal fun List<Offer.OfferDetails.DeviceConfigurations>.selectVariation(
 
     selectedVariation.isSelectedLocally = true
 }
+
+// The offer details under the getter names the bundle row reads them by.
+internal fun Offer.OfferDetails.getTitle() = title
+internal fun Offer.OfferDetails.getBonusLabel() = bonusLabel
+internal fun Offer.OfferDetails.getBackgroundImage() = backgroundImage
+internal fun Offer.OfferDetails.getLegalText() = legalText
+internal fun Offer.OfferDetails.getCurrentPriceString() = currentPriceString
+internal fun Offer.OfferDetails.getOldPriceFloat() = oldPriceFloat
+internal fun Offer.OfferDetails.getOldPriceString() = oldPriceString
+internal fun Offer.OfferDetails.getOffersPriceLabel() = offersPriceLabel
+internal fun Offer.OfferDetails.getButtonText() = buttonText
+internal fun Offer.OfferDetails.getButtonClaimedText() = buttonClaimedText
+internal fun Offer.OfferDetails.getOfferBenefits() = offerBenefits
+internal fun Offer.OfferDetails.isPricePerMonth() = isPricePerMonth
+internal fun Offer.OfferDetails.isOfferAvailable() = isOfferAvailable

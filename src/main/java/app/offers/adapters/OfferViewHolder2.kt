@@ -25,6 +25,7 @@ import offers.OfferOrderClickListener
 import offers.bindHtmlText
 import offers.loadImage
 import offers.toModel
+import offers.setRadius
 
 class OfferViewHolder2(
     private val context: Context,

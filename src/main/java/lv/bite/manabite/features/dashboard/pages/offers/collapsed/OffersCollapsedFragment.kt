@@ -13,6 +13,7 @@ import offers.Offer.OfferDetails.DeviceConfigurations
 import offers.Offer.OfferType
 import offers.OffersViewModel
 import offers.loadImage
+import offers.setCornerRadius
 
 /**
  * Shows the first offer from OffersViewModel. Device offers fill the header views; all other types

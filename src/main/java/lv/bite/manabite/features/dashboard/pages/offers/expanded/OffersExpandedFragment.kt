@@ -24,18 +24,19 @@ import offers.OfferOrderClickListener
 import offers.OffersViewModel
 import offer.OfferOrder
 import app.inject.offers.OffersExpandedAdapter
-import app.databinding.FragmentOffersExpandedBinding
+import app.databinding.DashboardPagesBinding8 as FragmentOffersExpandedBinding
+import offers.setCornerRadius
 
 class OffersExpandedFragment : BaseViewModelFragment(), OfferOrderClickListener {
 
     @Inject
     lateinit var stringFormatUtils: TextFormatter
 
-    override val logTag = "OffersExpandedFragment"
+    override fun getLogTag() = "OffersExpandedFragment"
 
-    override val viewModelClass = OffersViewModel::class.java
+    override fun getViewModelClass() = OffersViewModel::class.java
 
-    override val layoutId3 = R.layout.fragment_offers_expanded
+    override fun getLayoutId() = R.layout.fragment_offers_expanded
 
 
     private lateinit var offersViewModel: OffersViewModel
@@ -95,7 +96,7 @@ class OffersExpandedFragment : BaseViewModelFragment(), OfferOrderClickListener 
         offersExpandedViewDataBinding.headerBinding.confirmButton.setOnClickListener {
             // Confirming only posts the order; closing follows from the success or close events
             // observed from the view model.
-            offersViewModel.postOfferOrder2()
+            offersViewModel.postOfferOrder()
         }
     }
 
@@ -112,13 +113,13 @@ class OffersExpandedFragment : BaseViewModelFragment(), OfferOrderClickListener 
         logger.d(logTag, "observeCloseConfirmationViewEvent()")
         // Both the close event and the success event close the container, so a completed order
         // always returns to the list.
-        offersViewModel.closeConfirmationViewEvent2.observe(this) {
+        offersViewModel.closeConfirmationViewEvent.observe(this) {
             closeConfirmationView()
         }
     }
 
     private fun observeShowSuccessMessageEvent() {
-        offersViewModel.showSuccessMessageEvent2.observe(this) { event ->
+        offersViewModel.showSuccessMessageEvent.observe(this) { event ->
             logger.d(logTag, "showSuccessMessageEvent $event")
             closeConfirmationView()
         }

@@ -79,4 +79,8 @@ class DeviceSelectableColorLayout @JvmOverloads constructor(
     fun setSelected() {
         colorView?.setBackgroundResource(R.drawable.bg_product_device_color_selected)
     }
+
+    fun select() = setSelected()
+
+    fun deselect() = clearSelection()
 }
