@@ -19,7 +19,7 @@ public abstract class PaymentAmountBinding extends ViewDataBinding {
     /**
      * Not assigned here, so it stays null until a subclass sets it.
      */
-    protected PaymentBanklinkViewModel mViewModel;
+    protected PaymentBanklinkViewModel viewModel;
 
     protected PaymentAmountBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    PaymentAmountSelectorLayout amountSelector, ImageView icon) {

@@ -63,4 +63,9 @@ public abstract class PaymentCreditCardBinding extends ViewDataBinding {
     this.text2 = paramTextView2;
     this.text3 = paramTextView3;
   }
+
+  /** The save-card row under the name the card payment screen reads it. */
+  public PaymentAmountSelectorBinding getSaveCardLayout() {
+    return amountSelectorBinding;
+  }
 }

@@ -106,6 +106,9 @@ class ESignatureAuthorizeEnterDetailsViewModel(
      * The loading indicator shows before the request. Login data is captured at click time.
      * Results arrive on the main thread.
      */
+    /** The name the details screen calls when the shared continue button is pressed. */
+    fun onContinueClicked() = onAuthorizeClicked()
+
     fun onAuthorizeClicked() {
         logger.debug(TAG, "onAuthorizeClicked()")
         eSignatureAuthorizeFragmentListener.showLoading()

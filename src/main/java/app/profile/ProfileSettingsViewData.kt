@@ -25,6 +25,10 @@ data class ProfileSettingsViewData(
     /**
      * An empty oldName means there is no previous value.
      */
+    /** The texts under the name the screen reads them. */
+    val translations: TranslationsMap
+        get() = texts
+
     fun hasOldName(): Boolean = oldName.isNotEmpty()
 
     fun hasOldSurname(): Boolean = oldSurname.isNotEmpty()
@@ -47,4 +51,24 @@ data class ProfileSettingsViewData(
     fun isProd(): Boolean {
         return "lvProd".contains(BuildFlavor.LT.flavorName)
     }
+
+    // The names the screen's binding reads: the save button, the personal id's status line, the
+    // pencils of name and surname, the e-signature link and the loader.
+
+    val isSaveEnabled: Boolean
+        get() = isSaveAllowed()
+
+    fun getInfoText(): SpannableStringBuilder = getPersonalIdStatusText()
+
+    val isNameEditable: Boolean
+        get() = hasOldName()
+
+    val isSurnameEditable: Boolean
+        get() = hasOldSurname()
+
+    val isESignatureAvailable: Boolean
+        get() = isProd()
+
+    val isLoading: Boolean
+        get() = loading
 }

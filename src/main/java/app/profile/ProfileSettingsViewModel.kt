@@ -432,6 +432,11 @@ class ProfileSettingsViewModel(
         this.authorizeIdESignatureEvent.call()
     }
 
+    /** The state under the name the screen reads it. */
+    @get:JvmName("profileSettingsViewLiveData")
+    val profileSettingsViewLiveData: MutableLiveData<ProvideIconMapFactory>
+        get() = profileSettingsLiveData
+
     fun getProfileSettingsViewLiveData(): MutableLiveData<ProvideIconMapFactory> {
         logger.debug(ProfileSettingsViewModel.TAG, "getProfileSettingsViewLiveData()")
         return this.profileSettingsLiveData

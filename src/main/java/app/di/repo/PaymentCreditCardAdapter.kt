@@ -34,6 +34,15 @@ class PaymentCreditCardAdapter : RecyclerView.Adapter<PaymentCreditCardViewHolde
         ManaBiteApplication.buildInjector().register(this)
     }
 
+    /** The listeners under the names the card list sets them by. */
+    var onSelect: PositionListener?
+        get() = onSelectListener
+        set(value) { onSelectListener = value }
+
+    var onDelete: SelectionListener?
+        get() = onDeleteListener
+        set(value) { onDeleteListener = value }
+
     fun getOnSelectListener(): PositionListener? = onSelectListener
 
     fun getOnDeleteListener(): SelectionListener? = onDeleteListener

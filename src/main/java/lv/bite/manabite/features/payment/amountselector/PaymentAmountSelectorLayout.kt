@@ -20,7 +20,7 @@ import androidx.databinding.InverseBindingListener
 
 import app.format.TextFormatter
 
-import bt.DecimalDigitsInputFilter
+import inputfilter.DecimalDigitsInputFilter
 
 import javax.inject.Inject
 
@@ -315,5 +315,13 @@ class PaymentAmountSelectorLayout(
                 layout.amountTitle.text = title
             }
         }
+
+        // The names the bank-link form's binding calls.
+
+        @JvmStatic
+        fun bindMsisdnType(layout: PaymentAmountSelectorLayout, msisdnType: PeldeRio.MsisdnType?) = applyMsisdnType(layout, msisdnType)
+
+        @JvmStatic
+        fun setAmountTitle(layout: PaymentAmountSelectorLayout, title: String?) = applyAmountTitle(layout, title)
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.PaymentCreditCardBinding
 
 import app.di.repo.PaymentCreditCardViewData
-import creditcard.PaymentCreditCardViewModel
+import app.di.repo.PaymentCreditCardViewModel
 
 import app.payment2.PaymentView
 
@@ -54,21 +54,21 @@ class PaymentCreditCardFragment : BaseViewModelFragment(), PaymentView {
         logger.debug(getLogTag(), "getAndObserveViewLiveData()")
         // Observing with the fragment as owner keeps observers until the fragment is destroyed, so
         // each onViewCreated adds another set.
-        paymentCreditCardViewModel.viewLiveData.observe(this) {
+        paymentCreditCardViewModel.getViewLiveData().observe(this) {
             onViewStateChanged(it)
         }
     }
 
     private fun observeTooltipClickEvent() {
         logger.debug(getLogTag(), "getAndObserveOnTooltipClickEvent()")
-        paymentCreditCardViewModel.onTooltipClickEvent.observe(this) {
+        paymentCreditCardViewModel.getOnTooltipClickEvent().observe(this) {
             onTooltipClick()
         }
     }
 
     private fun observeDeleteConfirmDialogEvent() {
         logger.debug(getLogTag(), "getAndObserveShowDeleteConfirmDialogEvent()")
-        paymentCreditCardViewModel.showDeleteConfirmDialogEvent.observe(this) {
+        paymentCreditCardViewModel.getShowDeleteConfirmDialogEvent().observe(this) {
             onDeleteConfirmDialogEvent(it)
         }
     }
@@ -77,7 +77,7 @@ class PaymentCreditCardFragment : BaseViewModelFragment(), PaymentView {
         // The tooltip icon shows only when the payment is without a card; otherwise it is removed
         // from layout.
         paymentCreditCardViewDataBinding.saveCardLayout.tooltipIcon.visibility = View.VISIBLE.takeIf {
-            viewData.isPaymentWithoutCard
+            viewData.isPaymentWithoutCard()
         } ?: View.GONE
         this.setTitle()
     }
@@ -86,10 +86,10 @@ class PaymentCreditCardFragment : BaseViewModelFragment(), PaymentView {
         logger.debug(getLogTag(), "setTitle()")
         // Reads the current value instead of the passed state; with no value yet the title gets
         // the normal text colour.
-        val viewData = paymentCreditCardViewModel.viewLiveData.value
+        val viewData = paymentCreditCardViewModel.getViewLiveData().value
         val textView = paymentCreditCardViewDataBinding.saveCardLayout.titleText
         val colorId = R.color.colorPrimary.takeIf {
-            viewData?.isPaymentWithoutCard ?: false
+            viewData?.isPaymentWithoutCard() ?: false
         } ?: R.color.default_text_color_normal
         // A view without a context leaves the colour unchanged.
         textView.context?.let {
@@ -99,7 +99,7 @@ class PaymentCreditCardFragment : BaseViewModelFragment(), PaymentView {
 
     private fun onTooltipClick() {
         // A missing text map or key gives an empty tooltip rather than failing.
-        val tooltipText = paymentCreditCardViewModel.viewLiveData.value?.texts?.get("payment_credit_card_save_card_tooltip") ?: ""
+        val tooltipText = paymentCreditCardViewModel.getViewLiveData().value?.texts?.get("payment_credit_card_save_card_tooltip") ?: ""
         val infoDialog = InfoDialogFragment.newInstance(tooltipText)
         // Without an attached activity the tooltip is silently not shown.
         activity?.supportFragmentManager?.let { infoDialog.show(it, getLogTag()) }
@@ -118,7 +118,7 @@ class PaymentCreditCardFragment : BaseViewModelFragment(), PaymentView {
 
         context?.let {
             // Texts may be null, giving a dialog with no message or button labels.
-            val texts = paymentCreditCardViewModel.viewLiveData.value?.texts
+            val texts = paymentCreditCardViewModel.getViewLiveData().value?.texts
             AlertDialog.Builder(it, R.style.AlertDialogTheme)
                 .setMessage(texts?.get("credit_card_delete_confirm_title"))
                 .setPositiveButton(texts?.get("credit_card_delete_confirm_delete_button")) { dialog, which ->

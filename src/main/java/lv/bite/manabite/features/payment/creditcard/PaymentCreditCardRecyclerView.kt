@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import creditcard.PaymentCreditCardAdapter
+import app.di.repo.PaymentCreditCardAdapter
 import app.di.repo.PositionListener
 import app.di.repo.SelectionListener
 

@@ -42,7 +42,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
             LOG_TAG,
             "getAndObserveCloseBanklinkWebViewEvent()"
         )
-        paymentSettingsViewModel.getCloseWebViewEvent2().observe(
+        paymentSettingsViewModel.getCloseWebViewEvent().observe(
             this
         ) { voidMessage: Unit
             -> closeBanklink5()
@@ -51,7 +51,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
 
     private fun observeOnBackClickEvent() {
         logger.debug(LOG_TAG, "getAndObserveOnBackClickEvent()")
-        paymentSettingsViewModel.getOnBackButtonClickEvent22().observe(
+        paymentSettingsViewModel.getOnBackButtonClickEvent().observe(
             this
         ) { voidMessage: Unit -> onBackPressed() }
     }
@@ -61,10 +61,10 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
             LOG_TAG,
             "getAndObserveOnCreditCardAddedEvent()"
         )
-        paymentSettingsViewModel.getOnCreditCardAddedEvent2().observe(
+        paymentSettingsViewModel.getOnCreditCardAddedEvent().observe(
             this
         ) { voidMessage: Unit
-            -> paymentSettingsViewModel.showMessage(
+            -> paymentSettingsViewModel.showGeneralSuccess(
                 "payment_settings_add_card_success"
             )
         }
@@ -76,7 +76,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
             "getAndObserveOnOpenBanklinkWebViewEvent()"
         )
         val webview = paymentSettingsViewDataBinding.webView
-        paymentSettingsViewModel.getOpenWebViewEvent2().observe(
+        paymentSettingsViewModel.getOpenWebViewEvent().observe(
             this
         ) { request: PaymentRequest? ->
             webview.visibility = View.VISIBLE
@@ -100,7 +100,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
             LOG_TAG,
             "getAndObserveShowDeleteConfirmDialogEvent()"
         )
-        paymentSettingsViewModel.getShowDeleteConfirmDialogEvent3().observe(
+        paymentSettingsViewModel.getShowDeleteConfirmDialogEvent().observe(
             this
         ) { voidMessage: Unit
             -> showUpdateAppDialog3()
@@ -138,7 +138,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
                 )
                 // The blank page only resets the view, so it does not touch the loading state
                 if (url != "about:blank") {
-                    paymentSettingsViewModel.hideLoading11()
+                    paymentSettingsViewModel.hideLoading()
                 }
             }
 
@@ -161,7 +161,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
                 // Every navigation URL is passed to the view model before loading continues, so
                 // the redirect that signals a finished card addition is seen; a null request
                 // becomes the string "null".
-                paymentSettingsViewModel.checkIfCreditCardAdditionSuccessful2(request?.url.toString())
+                paymentSettingsViewModel.checkIfCreditCardAdditionSuccessful(request?.url.toString())
                 // Returning the default keeps the WebView loading the URL itself rather than
                 // handing it to another app.
                 return super.shouldOverrideUrlLoading(view, request)
@@ -191,14 +191,14 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
         // Texts come from the current view data; if it or a key is missing the dialog shows with
         // null message or button labels.
         val viewData =
-            paymentSettingsViewModel.viewLiveData24.value as PaymentSettingsViewData?
+            paymentSettingsViewModel.getViewLiveData().value as PaymentSettingsViewData?
         val texts: Map<*, *>? = viewData?.texts
         AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setMessage(texts?.get("credit_card_delete_confirm_title") as String?)
             .setPositiveButton(
                 texts?.get("credit_card_delete_confirm_delete_button") as String?
             ) { dialog: DialogInterface?, id: Int ->
-                paymentSettingsViewModel.onDeleteCreditCardConfirmed3()
+                paymentSettingsViewModel.onDeleteCreditCardConfirmed()
             }
             .setNegativeButton(
                 texts?.get("credit_card_delete_confirm_cancel_button") as String?
@@ -206,7 +206,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
             .show()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_payment_settings
     }
 
@@ -228,7 +228,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
             "internetConnectionLost()"
         )
         // This reports the lost-connection message even though it runs when connectivity returns.
-        paymentSettingsViewModel.showGeneralError52("general_message_internet_lost")
+        paymentSettingsViewModel.showGeneralError("general_message_internet_lost")
     }
 
     override fun onBackPressed() {
@@ -259,5 +259,20 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
     companion object {
 
         private const val LOG_TAG = "PaymentSettingsActivity"
+
+        /**
+         * The bodies of the advised web view calls, run by the PaymentSettings*Handler closures: load a page,
+         * load a URL, set the page client.
+         */
+        @JvmStatic
+        fun loadPageAroundBody(webView: WebView, url: String) = webView.loadUrl(url)
+
+        @JvmStatic
+        fun loadUrlAroundBody(activity: PaymentSettingsActivity, webView: WebView, url: String) = webView.loadUrl(url)
+
+        @JvmStatic
+        fun setWebViewClientAroundBody(activity: PaymentSettingsActivity, webView: WebView, client: WebViewClient) {
+            webView.webViewClient = client
+        }
     }
 }

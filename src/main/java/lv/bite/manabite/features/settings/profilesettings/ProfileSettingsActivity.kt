@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.analytics.ScreenId
 import app.databinding.ProfileSettingsBinding
-import profile.ProfileSettingsState
+import app.profile.ProfileSettingsViewData as ProfileSettingsState
 import app.profile.ProfileSettingsViewModel
 import app.ui.ErrorModel
 import lv.bite.manabite.R
@@ -32,7 +32,7 @@ class ProfileSettingsActivity : BaseViewModelActivity() {
         return TAG
     }
 
-    override fun getViewModel(): Class<*> {
+    override fun getViewModelClass(): Class<*> {
         return ProfileSettingsViewModel::class.java
     }
 
@@ -84,13 +84,13 @@ class ProfileSettingsActivity : BaseViewModelActivity() {
 
     private fun initialize() {
         logger.log(TAG, "initialize()")
-        profileSettingsViewModel = getViewModelInstance() as ProfileSettingsViewModel
+        profileSettingsViewModel = viewModel as ProfileSettingsViewModel
         profileSettingsViewDataBinding = getViewDataBinding() as ProfileSettingsBinding
     }
 
     private fun observeBackClick() {
         logger.log(TAG, "getAndObserveOnBackClickEvent()")
-        profileSettingsViewModel.onBackButtonClickEvent.observe(this, { this.onBackClick(it) })
+        profileSettingsViewModel.getOnBackButtonClickEvent().observe(this, { this.onBackClick(it) })
     }
 
     private fun onBackClick(event: Any?) {
@@ -99,7 +99,7 @@ class ProfileSettingsActivity : BaseViewModelActivity() {
 
     private fun observeSocialNetworksClick() {
         logger.log(TAG, "getAndObserveOnSocialNetworksClickEvent()")
-        profileSettingsViewModel.onSocialNetworksClickEvent.observe(this, { this.onSocialNetworksClick(it) })
+        profileSettingsViewModel.getOnSocialNetworksClickEvent().observe(this, { this.onSocialNetworksClick(it) })
     }
 
     private fun onSocialNetworksClick(event: Any?) {
@@ -108,7 +108,7 @@ class ProfileSettingsActivity : BaseViewModelActivity() {
 
     private fun observeChangePasswordClick() {
         logger.log(TAG, "getOnChangePasswordClickEvent()")
-        profileSettingsViewModel.onChangePasswordClickEvent.observe(this, { this.onChangePasswordClick(it) })
+        profileSettingsViewModel.getOnChangePasswordClickEvent().observe(this, { this.onChangePasswordClick(it) })
     }
 
     private fun onChangePasswordClick(event: Any?) {
@@ -117,7 +117,7 @@ class ProfileSettingsActivity : BaseViewModelActivity() {
 
     private fun observeAuthorizeIdBanklinkClick() {
         logger.log(TAG, "getAndObserveOnAuthorizeIdBanklinkClickEvent()")
-        profileSettingsViewModel.authorizeIdBanklinkEvent.observe(this, { this.onAuthorizeIdBanklinkClick(it) })
+        profileSettingsViewModel.getAuthorizeIdBanklinkEvent().observe(this, { this.onAuthorizeIdBanklinkClick(it) })
     }
 
     private fun onAuthorizeIdBanklinkClick(event: Any?) {
@@ -126,7 +126,7 @@ class ProfileSettingsActivity : BaseViewModelActivity() {
 
     private fun observeAuthorizeIdESignatureClick() {
         logger.log(TAG, "getAndObserveOnAuthorizeIdESignatureClickEvent()")
-        profileSettingsViewModel.authorizeIdESignatureEvent.observe(this, { this.onAuthorizeIdESignatureClick(it) })
+        profileSettingsViewModel.getAuthorizeIdESignatureEvent().observe(this, { this.onAuthorizeIdESignatureClick(it) })
     }
 
     private fun onAuthorizeIdESignatureClick(event: Any?) {
@@ -135,7 +135,7 @@ class ProfileSettingsActivity : BaseViewModelActivity() {
 
     private fun observeClearFocusEvent() {
         logger.log(TAG, "getAndObserveClearFocusEvent()")
-        profileSettingsViewModel.clearFocusEvent.observe(this, { this.onClearFocusEvent(it) })
+        profileSettingsViewModel.getClearFocusEvent().observe(this, { this.onClearFocusEvent(it) })
     }
 
     private fun onClearFocusEvent(event: Any?) {

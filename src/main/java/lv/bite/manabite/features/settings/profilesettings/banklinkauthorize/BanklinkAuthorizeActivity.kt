@@ -33,7 +33,7 @@ class BanklinkAuthorizeActivity : BaseViewModelActivity(), CompleteListener {
         return TAG
     }
 
-    override fun getViewModel(): Class<*> {
+    override fun getViewModelClass(): Class<*> {
         return BanklinkAuthorizeViewModel::class.java
     }
 
@@ -75,7 +75,7 @@ class BanklinkAuthorizeActivity : BaseViewModelActivity(), CompleteListener {
 
     private fun initialize() {
         logger.log(TAG, "initialize()")
-        banklinkAuthorizeViewModel = getViewModelInstance() as BanklinkAuthorizeViewModel
+        banklinkAuthorizeViewModel = viewModel as BanklinkAuthorizeViewModel
         banklinkAuthorizeViewDataBinding = getViewDataBinding() as WebContentBinding
         // Absent extra defaults to false, so credit-limit checking is off unless the caller asks
         // for it.
@@ -101,7 +101,7 @@ class BanklinkAuthorizeActivity : BaseViewModelActivity(), CompleteListener {
 
     private fun observeBackClick() {
         logger.log(TAG, "getAndObserveOnBackClickEvent()")
-        banklinkAuthorizeViewModel.authenticatedEvent.observe(this, { this.onBackClick(it) })
+        banklinkAuthorizeViewModel.getOnAuthenticatedEvent().observe(this, { this.onBackClick(it) })
     }
 
     // Authorization finished: report success to the caller
@@ -112,7 +112,7 @@ class BanklinkAuthorizeActivity : BaseViewModelActivity(), CompleteListener {
 
     private fun observeBackPressedEvent() {
         logger.log(TAG, "getAndObserveOnBackClickEvent()")
-        banklinkAuthorizeViewModel.backClickEvent.observe(this, { this.onBackPressedEvent(it) })
+        banklinkAuthorizeViewModel.getOnBackButtonClickEvent().observe(this, { this.onBackPressedEvent(it) })
     }
 
     private fun onBackPressedEvent(event: Any?) {
@@ -121,7 +121,7 @@ class BanklinkAuthorizeActivity : BaseViewModelActivity(), CompleteListener {
 
     private fun observeCloseBanklinkWebView() {
         logger.log(TAG, "getAndObserveOnCloseBanklinkWebViewEvent()")
-        banklinkAuthorizeViewModel.closeBanklinkWebViewEvent.observe(this, { this.onCloseBanklinkWebView(it) })
+        banklinkAuthorizeViewModel.getOnCloseBanklinkWebViewEvent().observe(this, { this.onCloseBanklinkWebView(it) })
     }
 
     private fun onCloseBanklinkWebView(event: Any?) {
@@ -130,7 +130,7 @@ class BanklinkAuthorizeActivity : BaseViewModelActivity(), CompleteListener {
 
     private fun observeOpenBanklinkWebview() {
         logger.log(TAG, "getAndObserveOpenBanklinkWebviewEvent()")
-        banklinkAuthorizeViewModel.openBanklinkWebViewEvent.observe(this, { this.onOpenBanklinkWebview(it) })
+        banklinkAuthorizeViewModel.getOpenBanklinkWebViewEvent().observe(this, { this.onOpenBanklinkWebview(it) })
     }
 
     private fun onOpenBanklinkWebview(banklinkAuthorization: BanklinkAuthorization?) {
@@ -196,5 +196,20 @@ class BanklinkAuthorizeActivity : BaseViewModelActivity(), CompleteListener {
 
         private const val TAG = "BanklinkAuthorizeActivity"
         private const val EXTRA_CREDIT_LIMIT_CHECK = "EXTRA_CREDIT_LIMIT_CHECK"
+
+        /**
+         * The bodies of the advised web view calls, run by the BanklinkAuthorize*Handler closures: load a page,
+         * load a URL, set the page client.
+         */
+        @JvmStatic
+        fun loadPageAroundBody(webView: WebView, url: String) = webView.loadUrl(url)
+
+        @JvmStatic
+        fun loadUrlAroundBody(activity: BanklinkAuthorizeActivity, webView: WebView, url: String) = webView.loadUrl(url)
+
+        @JvmStatic
+        fun setWebViewClientAroundBody(activity: BanklinkAuthorizeActivity, webView: WebView, client: WebViewClient) {
+            webView.webViewClient = client
+        }
     }
 }

@@ -22,10 +22,11 @@ class ChangePasswordActivity : BaseViewModelActivity() {
     @Inject
     lateinit var stringFormatUtils: TextFormatter
 
-    override val screenName = "ChangePasswordActivity"
-    override val layoutResourceId = R.layout.activity_change_password
-    override val viewModelClass: Class<*> = ChangePasswordViewModel::class.java
-    override val isBackEnabled = true
+    private val screenName = "ChangePasswordActivity"
+    override fun getLogTag() = screenName
+    override fun getLayoutId() = R.layout.activity_change_password
+    override fun getViewModelClass(): Class<*> = ChangePasswordViewModel::class.java
+    override fun usesDataBinding() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +57,7 @@ class ChangePasswordActivity : BaseViewModelActivity() {
         logger.debug(screenName, "initialize()")
 
         changePasswordViewModel = viewModel as ChangePasswordViewModel
-        changePasswordViewDataBinding = binding as InputFormBinding
+        changePasswordViewDataBinding = viewDataBinding as InputFormBinding
     }
 
     private fun observeBackClickEvent() {
@@ -64,7 +65,7 @@ class ChangePasswordActivity : BaseViewModelActivity() {
 
         val context = this@ChangePasswordActivity
 
-        changePasswordViewModel.onBackButtonClickEvent.observe(this) {
+        changePasswordViewModel.getOnBackButtonClickEvent().observe(this) {
             context.onBackPressed()
         }
     }
@@ -74,7 +75,7 @@ class ChangePasswordActivity : BaseViewModelActivity() {
 
         val context = this@ChangePasswordActivity
 
-        changePasswordViewModel.viewLiveData.observe(this) { viewData ->
+        changePasswordViewModel.getViewLiveData().observe(this) { viewData ->
             context.setPasswordStrength(viewData?.passwordStrength)
 
             viewData?.passwordMatch?.let { context.handlePasswordMatch(it, viewData.isStrengthAcceptable) }
@@ -90,7 +91,7 @@ class ChangePasswordActivity : BaseViewModelActivity() {
 
         val context = this@ChangePasswordActivity
 
-        changePasswordViewModel.onPasswordChangedEvent.observe(this) {
+        changePasswordViewModel.getOnPasswordChangedEvent().observe(this) {
             // RESULT_OK is set before finish() so the calling screen receives it.
             context.setResult(Activity.RESULT_OK)
             context.finish()
@@ -100,7 +101,7 @@ class ChangePasswordActivity : BaseViewModelActivity() {
     private fun setInstructionsText() {
         logger.debug(screenName, "setInstructionsText()")
 
-        val viewData = changePasswordViewModel.viewLiveData.value
+        val viewData = changePasswordViewModel.getViewLiveData().value
         // If texts or this key is absent, the hint keeps whatever it showed before.
         val instructionsText = viewData?.texts?.get("change_password_instructions") ?: return
 
@@ -127,7 +128,7 @@ class ChangePasswordActivity : BaseViewModelActivity() {
         if (passwordMatch) {
             changePasswordViewDataBinding.thirdInput.clearError()
         } else if (passwordStrongEnough) {
-            val viewData = changePasswordViewModel.viewLiveData.value
+            val viewData = changePasswordViewModel.getViewLiveData().value
             val notMatchText = viewData?.texts?.get("profile_settings_password_does_not_match")
             changePasswordViewDataBinding.thirdInput.showError(notMatchText ?: "")
         }

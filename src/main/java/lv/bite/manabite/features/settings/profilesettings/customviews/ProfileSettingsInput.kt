@@ -59,6 +59,9 @@ class ProfileSettingsInput : ConstraintLayout {
         errorShown = false
     }
 
+    /** The name the profile screen calls [clearError] by. */
+    fun hideError() = clearError()
+
     fun showError(message: String) {
         divider?.setBackgroundResource(R.color.color_error)
         editText?.setTextColor(ContextCompat.getColor(context, R.color.color_error))
@@ -201,6 +204,18 @@ class ProfileSettingsInput : ConstraintLayout {
         fun bindTitle(profileSettingsInput: ProfileSettingsInput, text: String?) {
             profileSettingsInput.titleText?.text = text
         }
+
+        // The names the profile screen's binding calls these adapters by.
+
+        @JvmStatic
+        fun setTextAttrChanged(profileSettingsInput: ProfileSettingsInput, textAttrChanged: InverseBindingListener?) =
+            bindTextWatcher(profileSettingsInput, textAttrChanged)
+
+        @JvmStatic
+        fun setValid(profileSettingsInput: ProfileSettingsInput, showPencil: Boolean?) = bindPencilVisibility(profileSettingsInput, showPencil)
+
+        @JvmStatic
+        fun bindLabel(profileSettingsInput: ProfileSettingsInput, text: String?) = bindTitle(profileSettingsInput, text)
 
         @JvmStatic
         @BindingAdapter("l_profile_settings_text")

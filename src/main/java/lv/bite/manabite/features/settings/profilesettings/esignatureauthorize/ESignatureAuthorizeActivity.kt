@@ -25,10 +25,10 @@ class ESignatureAuthorizeActivity: BaseViewModelActivity() {
 
     private lateinit var eSignatureAuthorizeEnterDetailsViewModel: ESignatureAuthorizeViewModel
 
-    override fun getTag() = TAG
-    override fun getLayoutRes() = R.layout.activity_esignature_authorize
+    override fun getLogTag() = TAG
+    override fun getLayoutId() = R.layout.activity_esignature_authorize
     override fun getViewModelClass() = ESignatureAuthorizeViewModel::class.java
-    override fun isUsingDataBinding() = true
+    override fun usesDataBinding() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class ESignatureAuthorizeActivity: BaseViewModelActivity() {
         logger.d(TAG, "getAndObserveOnContinueClickEvent()")
         // The shared continue button only forwards to the details fragment. Clicks while another
         // fragment is shown are ignored.
-        eSignatureAuthorizeEnterDetailsViewModel.getContinueEvent().observe(this) {
+        eSignatureAuthorizeEnterDetailsViewModel.continueEvent.observe(this) {
             val fragment = getCurrentFragment()
             if (fragment is ESignatureAuthorizeEnterDetailsFragment) {
                 fragment.onContinueClicked()
@@ -109,7 +109,7 @@ class ESignatureAuthorizeActivity: BaseViewModelActivity() {
 
     private fun getAndObserveOnESignatureConfirmationSentEvent() {
         logger.d(TAG, "getAndObserveOnESignatureConfirmationSentEvent()")
-        eSignatureAuthorizeEnterDetailsViewModel.getConfirmationCodeEvent().observe(this) { confirmationCode ->
+        eSignatureAuthorizeEnterDetailsViewModel.confirmationCodeEvent.observe(this) { confirmationCode ->
             eSignatureViewDataBinding.authorizeButton.visibility = View.GONE
             eSignatureViewDataBinding.descriptionText.visibility = View.GONE
             // The code is passed through fragment arguments so that the confirm step can read it
@@ -120,14 +120,14 @@ class ESignatureAuthorizeActivity: BaseViewModelActivity() {
 
     private fun getAndObserveOpenESignatureEnterDetailsEvent() {
         logger.d(TAG, "getAndObserveOpenESignatureEnterDetailsEvent()")
-        eSignatureAuthorizeEnterDetailsViewModel.getCancelEvent().observe(this) {
+        eSignatureAuthorizeEnterDetailsViewModel.cancelEvent.observe(this) {
             openESignatureAuthorizeEnterDetailsFragment()
         }
     }
 
     private fun getAndObserveOnAuthorizeSuccessfulEvent() {
         logger.d(TAG, "getAndObserveOnAuthorizeSuccessfulEvent()")
-        eSignatureAuthorizeEnterDetailsViewModel.getSuccessEvent().observe(this) {
+        eSignatureAuthorizeEnterDetailsViewModel.successEvent.observe(this) {
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -137,7 +137,7 @@ class ESignatureAuthorizeActivity: BaseViewModelActivity() {
         logger.d(TAG, "getAndObserveOnBackClickEvent()")
         // Routes back requests from the view model through the same step-aware logic as the system
         // back button.
-        eSignatureAuthorizeEnterDetailsViewModel.getBackEvent().observe(this) {
+        eSignatureAuthorizeEnterDetailsViewModel.backEvent.observe(this) {
             onBackPressed()
         }
     }

@@ -33,8 +33,8 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
     private fun initialize() {
         logger.debug("SocialNetworksActivity", "initialize()")
 
-        socialNetworksViewModel = _viewModel as SocialNetworksViewModel
-        socialNetworksViewDataBinding = _viewDataBinding as SettingsBinding
+        socialNetworksViewModel = viewModel as SocialNetworksViewModel
+        socialNetworksViewDataBinding = viewDataBinding as SettingsBinding
 
         initSocialNetworks()
     }
@@ -46,12 +46,12 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
 
     private fun observeBackClickEvent() {
         logger.debug("SocialNetworksActivity", "getAndObserveOnBackClickEvent()")
-        socialNetworksViewModel.onBackButtonClickEvent.observe(this, { onBackPressed() })
+        socialNetworksViewModel.getOnBackButtonClickEvent().observe(this, { onBackPressed() })
     }
 
     private fun observeViewLiveData() {
         logger.debug("SocialNetworksActivity", "getAndObserveViewLiveData()")
-        socialNetworksViewModel.viewLiveData.observe(this, {
+        socialNetworksViewModel.getViewLiveData().observe(this, {
             // Icons are redrawn only when a user is present; a null user leaves the last drawn
             // state in place.
             if (it?.user != null) {
@@ -62,7 +62,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
 
     private fun observeFacebookClickEvent() {
         logger.debug("SocialNetworksActivity", "getAndObserveOnFacebookClickEvent()")
-        socialNetworksViewModel.onFacebookClickEvent.observe(this, {
+        socialNetworksViewModel.getOnFacebookClickEvent().observe(this, {
             if (isFacebookConnected()) {
                 logoutFromFacebook()
             } else {
@@ -73,7 +73,7 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
 
     private fun observeGoogleClickEvent() {
         logger.debug("SocialNetworksActivity", "getAndObserveOnFacebookClickEvent()")
-        socialNetworksViewModel.onGoogleClickEvent.observe(this, {
+        socialNetworksViewModel.getOnGoogleClickEvent().observe(this, {
             if (isGoogleConnected()) {
                 // Signing out of the client and deleting the server link are separate calls; the
                 // success message is shown without waiting for the delete to finish.
@@ -122,12 +122,12 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
         logger.debug("SocialNetworksActivity", "isFacebookConnected()")
         // The state is read from the view model's user and not from the SDK session, so the icons
         // follow what the server has recorded.
-        return socialNetworksViewModel.viewLiveData.value?.user?.findSocialConnection("Facebook") != null
+        return socialNetworksViewModel.getViewLiveData().value?.user?.findSocialConnection("Facebook") != null
     }
 
     private fun isGoogleConnected(): Boolean {
         logger.debug("SocialNetworksActivity", "isGoogleConnected()")
-        return socialNetworksViewModel.viewLiveData.value?.user?.findSocialConnection("Google") != null
+        return socialNetworksViewModel.getViewLiveData().value?.user?.findSocialConnection("Google") != null
     }
 
     private fun loginToFacebook() {
@@ -256,5 +256,10 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
 
     companion object {
         private const val SOCIAL_NETWORKS__GOOGLE_RESULT_REQUEST_CODE = 555
+
+        /** The body of the advised sign-in launch, run by SocialNetworksIntentHandler. */
+        @JvmStatic
+        fun startActivityForResultAroundBody(activity: SocialNetworksActivity, target: SocialNetworksActivity, intent: Intent, requestCode: Int) =
+            target.startActivityForResult(intent, requestCode)
     }
 }
