@@ -10,14 +10,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.RoundedCornersImageView;
+import offers.OffersViewData;
 import offers.OffersViewModel;
 
 /**
- * Binding of the collapsed offer item (item_offer_collapsed): it finds its views by id and holds
- * the offers view model; the collapsed offers page fills the texts itself.
+ * Binding of the collapsed offer item (item_offer_collapsed): it finds its views by id and shows the
+ * item only while the first offer is not a device offer (the device item shows those); the
+ * collapsed offers page fills the texts itself. Bits: 0x1 the offers LiveData, 0x2 the view model,
+ * 0x4 full bind.
  */
 public class OfferItemBinding extends RoundedImageBinding {
 
@@ -47,7 +51,7 @@ public class OfferItemBinding extends RoundedImageBinding {
 
     private OfferItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // text1..text6: title, current price, usual price, period label, valid-until date and label.
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Barrier) bindings[1]
             , (RoundedCornersImageView) bindings[2]
             , (FrameLayout) bindings[3]
@@ -67,6 +71,11 @@ public class OfferItemBinding extends RoundedImageBinding {
     @Override
     public void setViewModel(@Nullable OffersViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -88,20 +97,35 @@ public class OfferItemBinding extends RoundedImageBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        OffersViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<OffersViewData> offersLiveData = viewModel != null ? viewModel.getOffersViewLiveData() : null;
+            updateLiveDataRegistration(0, offersLiveData);
+            OffersViewData offersViewData = offersLiveData != null ? offersLiveData.getValue() : null;
+            BindingAdaptersKt.setVisibleOrGone(rootView, offersViewData != null && offersViewData.hasNonDeviceOffer());
         }
     }
 }

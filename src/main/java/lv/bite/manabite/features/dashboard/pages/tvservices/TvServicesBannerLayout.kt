@@ -64,7 +64,7 @@ class TvServicesBannerLayout(context: Context, attributeSet: AttributeSet?) :
         showLoading()
         Glide.with(rootView.findViewById<RoundedCornersImageView>(R.id.roundedCornersImageView).context)
             .load(url)
-            .transforms()
+            .dontTransform()
             .placeholder(R.drawable.bg_tv_services_empty)
             .error(R.drawable.bg_tv_services)
             .listener(this)
