@@ -9,6 +9,19 @@ object ViewIds {
     // Customer support feedback topic row
     const val topicText = R.id.a_customer_support_feedback_topic_list_row_name
 
+    // Service blocking row
+    const val mainContainer = R.id.l_blocking_cl_main_container
+    const val confirmContainer = R.id.l_blocking_cl_confirm_container
+    const val divider = R.id.l_blocking_view
+    const val serviceName = R.id.l_blocking_tv_title
+    const val blockButton = R.id.l_blocking_db_button
+    const val unblockButton = R.id.l_blocking_db_button_blocked
+    const val confirmHeading = R.id.l_blocking_confirm_tv_name
+    const val confirmText = R.id.l_blocking_confirm_tv_description
+    const val cancelAction = R.id.l_blocking_confirm_tv_cancel
+    const val approveButton = R.id.l_blocking_b_confirm
+    const val approveLoader = R.id.l_blocking_glpb_confirm_loader
+
     // Customer support FAQ row
     const val faqQuestionId = R.id.a_customer_support_faq_list_row_question
     const val faqAnswerId = R.id.a_customer_support_faq_list_row_answer

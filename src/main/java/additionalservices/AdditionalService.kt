@@ -32,6 +32,19 @@ data class AdditionalService(
         val unit: String?,
         val serviceInfo: ServiceInfo?
     ) {
+        /** The flags under the names the item layout and the view model read them by. */
+        val isActivated: Boolean
+            get() = activated
+        val isServiceSwitchableOn: Boolean
+            get() = serviceSwitchableOn
+        val isServiceSwitchableOff: Boolean
+            get() = serviceSwitchableOff
+        val isServiceBuyable: Boolean
+            get() = serviceBuyable
+
+        @JvmName("isServiceBuyableCall")
+        fun isServiceBuyable(): Boolean = serviceBuyable
+
         /**
          * Usage details; the data amounts are null when the service provides no data.
          */

@@ -11,4 +11,8 @@ import java.util.LinkedHashMap
 data class AdditionalServices(
     val additionalServicesMap: LinkedHashMap<String, ArrayList<AdditionalService.Service>>,
     val hasTariffPlansEditPermission: Boolean
-)
+) {
+    /** Takes the groups as the interactor builds them, keeping their order. */
+    constructor(additionalServicesMap: Map<String, List<AdditionalService.Service>>, hasTariffPlansEditPermission: Boolean) :
+        this(additionalServicesMap.mapValuesTo(LinkedHashMap()) { ArrayList(it.value) }, hasTariffPlansEditPermission)
+}

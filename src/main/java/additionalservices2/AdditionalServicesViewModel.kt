@@ -8,7 +8,7 @@ import app.feature.module.TranslationsProvider
 import app.livedata.SingleLiveEvent
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider
-import app.error.BackendException
+import app.error.NetworkException as BackendException
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.schedulers.Schedulers
@@ -35,6 +35,10 @@ class AdditionalServicesViewModel(
 
     private val disposables = CompositeDisposable()
     val serviceIdSubject = SingleLiveEvent<String>()
+
+    /** Carries the id of a service whose enable or disable call ended, so its item hides the loader. */
+    val hideAdditionalServiceLoaderEvent: SingleLiveEvent<String>
+        get() = serviceIdSubject
     /**
      * Starts with an empty, non-null value so the in-place updates below through value? always
      * find an object.

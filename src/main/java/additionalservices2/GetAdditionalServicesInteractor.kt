@@ -2,6 +2,7 @@ package additionalservices2
 
 import additionalservices.AdditionalService
 import additionalservices.AdditionalServiceRepository
+import additionalservices.getAdditionalServicesMap2
 import option.OptionalValueTransformer
 import app.usecases.StreamProvider
 import io.reactivex.Observable

@@ -1,6 +1,7 @@
 package additionalservices2
 
 import additionalservices.AdditionalServiceRepository
+import additionalservices.putEnableAdditionalService2
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider
 import io.reactivex.Completable

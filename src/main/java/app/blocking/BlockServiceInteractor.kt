@@ -30,9 +30,9 @@ class BlockServiceInteractor(
 
     private fun blockServiceRequest(params: String, msisdn: BillingAccounts.AccountItem.Msisdn) =
         serviceBlockingRepository.blockService(
-            customerId = msisdn.accountNumber,
+            billingAccount = msisdn.accountNumber,
             msisdn = msisdn.msisdn,
             code = params,
-            go3MarketVariantSelected = msisdn.tariffType2.isGo3
+            isTariffTypeGo3 = msisdn.tariffType2.isGo3
         )
 }

@@ -12,6 +12,10 @@ data class BlockingViewData(
     var linkToFullVersionText: SpannableStringBuilder = SpannableStringBuilder(),
     val texts: TranslationsMap = TranslationsMap()
 ) {
+    /** [lockVisible] as the binding reads it. */
+    val isLockVisible: Boolean
+        get() = lockVisible
+
     fun isInitialDataMissing(): Boolean {
         // Ready only when both flags are true; putBlockingGot starts true, so only blockingGot
         // gates readiness by default.

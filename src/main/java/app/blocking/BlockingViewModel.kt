@@ -175,6 +175,11 @@ class BlockingViewModel(
 
     fun getLinkToFullVersionEvent() = linkToFullVersionEvent
 
+    /** [getViewLiveData] and [onTooltipClicked] under the names the blocking screen's binding calls. */
+    fun getViewLiveData29(): MutableLiveData<BlockingViewData> = getViewLiveData()
+
+    fun onTooltipClicked6() = onTooltipClicked()
+
     override fun onCleared() {
         logger.debug(LOG_TAG, "onCleared()")
         super.onCleared()
@@ -264,6 +269,9 @@ class BlockingViewModel(
         // A null key becomes an empty string.
         dashboardFragmentListener.showMessage(key ?: "")
     }
+
+    /** [showGeneralError] under the name the fragment calls. */
+    fun showMessage(key: String?) = showGeneralError(key)
 
     private fun notifyLiveDataObservers() {
         logger.debug(LOG_TAG, "notifyLiveDataObservers()")

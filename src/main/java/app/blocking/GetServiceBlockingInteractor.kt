@@ -38,9 +38,9 @@ class GetServiceBlockingInteractor(
     private fun combineServiceBlockingStreams(msisdn: BillingAccounts.AccountItem.Msisdn) =
         Observable.combineLatest(
             serviceBlockingRepository.getServiceBlocking(
-                customerId = msisdn.accountNumber,
+                billingNumber = msisdn.accountNumber,
                 msisdn = msisdn.msisdn,
-                go3MarketVariantSelected = msisdn.tariffType2.isGo3
+                isTariffTypeGo3 = msisdn.tariffType2.isGo3
             ).compose(OptionalValueTransformer.create()),
             hasTariffPlansEditPermissionInteractor.getStream(),
             serviceBlockingMapper

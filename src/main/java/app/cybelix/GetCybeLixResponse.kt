@@ -21,5 +21,9 @@ data class GetCybeLixResponse(
     data class Item(
         @SerializedName("linked_msisdn")
         var msisdn: String?
-    )
+    ) {
+        /** The number linked to the eSIM, as the entity mapper reads it. */
+        val linkedMsisdn: String?
+            get() = msisdn
+    }
 }

@@ -30,7 +30,7 @@ public class AdditionalServiceContainerBinding extends LinearCardBinding {
         // false.
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (LinearLayout)bindings[2], (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
-        this.root.setTag((Object)null);
+        this.rootLayout.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }

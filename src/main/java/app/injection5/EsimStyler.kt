@@ -1,8 +1,10 @@
+@file:JvmName("EsimStyler")
+
 package app.injection5
 
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import esim.EsimModel.Status
+import app.injection5.NumberDuplicate.Status
 import lv.bite.manabite.R
 import lv.bite.manabite.customviews.DefaultButton
 

@@ -1,10 +1,10 @@
 package app.injection5
 
 import app.ui.ErrorModel
-import esim.EsimModel.Status
-import esim.EsimModel.WatchType
+import app.injection5.NumberDuplicate.Status
+import app.injection5.NumberDuplicate.WatchType
 import app.feature.module.TranslationsMap
-import utils.StringFormatUtils
+import app.format.TextFormatter
 
 data class EsimViewData(
     var esimGot: Boolean = false,
@@ -18,7 +18,7 @@ data class EsimViewData(
     var msisdn: String = "",
     val msisdnError: ErrorModel = ErrorModel(),
     val texts: TranslationsMap = TranslationsMap(),
-    val stringFormatUtils: StringFormatUtils
+    val formatter: TextFormatter
 ) {
     val canUnlinkEsim: Boolean
         get() = status == Status.UNLINKED && !msisdnError.visible && msisdn.isNotEmpty() || status == Status.LINKED_ESIM
@@ -67,6 +67,13 @@ data class EsimViewData(
     val isApple: Boolean
         get() = watchType == WatchType.APPLE
 
+    @JvmName("isAppleCall")
+    fun isApple(): Boolean = isApple
+
+    /** The formatter under the name the texts above use. */
+    val stringFormatUtils: TextFormatter
+        get() = formatter
+
     val isLinked: Boolean
         get() = (status == Status.LINKED_ESIM || status == Status.LINKED_REGULAR || status == Status.PENDING)
 
@@ -86,6 +93,41 @@ data class EsimViewData(
 
             else -> ""
         } ?: ""
+
+    /*
+     * What the eSIM card's binding reads: the card shows once the link state is loaded (a loader
+     * until then), the number input and its dial code while unlinked, the linked number while
+     * linked or pending, the button while a change is allowed (a loader in its place while one
+     * runs), and the lock without edit permission.
+     */
+    val isCardVisible: Boolean
+        get() = isEsimGot
+    val isIconProgressVisible: Boolean
+        get() = isNotEsimGot
+    val isInputVisible: Boolean
+        get() = isUnlinked
+    val inputLabel: String
+        get() = countryCode
+    val isDetailsVisible: Boolean
+        get() = isLinked
+    val dateText: String
+        get() = linkedMsisdn
+    val subtitle: String
+        get() = description
+    val isSubtitleVisible: Boolean
+        get() = isInputEnabled
+    val isStatusGroupVisible: Boolean
+        get() = isStatusNotChanging
+    val isTooltipVisible: Boolean
+        get() = isNotChanging
+    val isButtonVisible: Boolean
+        get() = isUpdateAllowed
+    val isButtonEnabled: Boolean
+        get() = canUnlinkEsim
+    val isButtonProgressVisible: Boolean
+        get() = esimUpdating
+    val isIconVisible: Boolean
+        get() = lockVisible
 
     /**
      * Empty companion object, so extension functions can be declared on EsimViewData.Companion.

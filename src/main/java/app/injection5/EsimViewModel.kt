@@ -9,7 +9,7 @@ import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
 import app.livedata.SingleLiveEvent
 import logging.Logger
-import app.msisdn.MsisdnValidator
+import msisdn.MsisdnValidator
 import app.usecases.CompletableUseCase
 import app.usecases.Interactor
 import app.usecases.StreamProvider
@@ -101,8 +101,16 @@ class EsimViewModel(
             NumberDuplicate.Status.LINKED_ESIM,
             NumberDuplicate.Status.LINKED_REGULAR -> unlinkEsim()
             NumberDuplicate.Status.UNLINKED -> linkEsim()
+            else -> {}
         }
     }
+
+    /** The handlers under the names the eSIM card's binding calls. */
+    fun onMsisdnTextChanged3(msisdn: CharSequence) = onMsisdnTextChanged(msisdn)
+
+    fun onButtonClicked2() = onButtonClicked()
+
+    fun onTooltipClicked8() = onTooltipClicked()
 
     fun onTooltipClicked() {
         logger.debug("EsimViewModel", "onTooltipClicked()")

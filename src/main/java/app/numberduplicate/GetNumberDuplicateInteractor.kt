@@ -4,7 +4,7 @@ import app.injection5.NumberDuplicate
 import io.reactivex.Observable
 import logging.Logger
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem
-import mapping.Mapper4
+import io.reactivex.functions.Function4 as Mapper4
 import app.numberduplicate2.NumberDuplicateEntity
 import app.numberduplicate2.NumberDuplicateRemoteSource
 import option.OptionalValueTransformer
@@ -22,8 +22,7 @@ class GetNumberDuplicateInteractor(
         private val getIsSingleNumberInteractor: StreamProvider<Boolean>,
         private val numberDuplicateRepository: NumberDuplicateRemoteSource,
 ) : StreamProvider<NumberDuplicate?> {
-    override val stream: Observable<NumberDuplicate?>
-        get() {
+    override fun getStream(): Observable<NumberDuplicate?> {
             logger.log("GetNumberDuplicateInteractor", "getStream()")
 
             // switchMap drops the previous number's request and streams whenever a new number is

@@ -26,6 +26,12 @@ data class NumberDuplicateEntity(
 
     val watchType: WatchType = WatchType.UNKNOWN
 ) {
+    /** [changing] and [status] under the names the number duplicate mapper reads. */
+    val isChanging: Boolean
+        get() = changing
+    val status2: LinkStatus
+        get() = status
+
     enum class LinkStatus(val status: String) {
         /**
          * The literal "null" is stored as text, so NONE round-trips as a distinct value rather

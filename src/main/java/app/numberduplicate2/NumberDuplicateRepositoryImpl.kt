@@ -152,6 +152,23 @@ class NumberDuplicateRepositoryImpl constructor(
             .andThen(fetchNumberDuplicate(billingAccount, msisdn, cardType, isTariffTypeGo3))
     }
 
+    /*
+     * The interface's other names for the same operations, in its order: observe, add (fetch),
+     * update (delete) and remove (post, which carries the linked msisdn).
+     */
+
+    override fun observeDuplicates(key: String, msisdn: String, numberType: CardType, allowAlways: Boolean) =
+        getNumberDuplicate(key, msisdn, numberType, allowAlways)
+
+    override fun addDuplicate(key: String, msisdn: String, numberType: CardType, allowAlways: Boolean) =
+        fetchNumberDuplicate(key, msisdn, numberType, allowAlways)
+
+    override fun updateDuplicate(key: String, msisdn: String, numberType: CardType, allowAlways: Boolean) =
+        deleteNumberDuplicate(key, msisdn, numberType, allowAlways)
+
+    override fun removeDuplicate(key: String, mainMsisdn: String, msisdn: String, numberType: CardType, allowAlways: Boolean) =
+        postNumberDuplicate(key, mainMsisdn, msisdn, numberType, allowAlways)
+
     /**
      * Uses a different endpoint depending on cardType.
      *

@@ -79,6 +79,17 @@ data class BillingAccounts(
             val tariffType2: TariffType
                 get() = tariffType
 
+            /** The billing account number under the name the eSIM interactors read it by. */
+            val merchantNumber: String
+                get() = accountNumber
+
+            /** [cardType] and [tariffType] in the forms the eSIM mapper and interactors use. */
+            val cardType2: CardType
+                get() = cardType
+
+            @JvmName("getTariffTypeCall")
+            fun getTariffType(): TariffType = tariffType
+
             enum class AccountPermission(val permission: String) {
                 NONE("NONE"),
                 OWNER("OWNER"),

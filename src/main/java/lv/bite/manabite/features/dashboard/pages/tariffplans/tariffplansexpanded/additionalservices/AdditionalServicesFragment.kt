@@ -34,8 +34,7 @@ class AdditionalServicesFragment: BaseViewModelFragment() {
         additionalServicesDataBinding = viewDataBinding as GeneralMessageListBinding
     }
 
-    override val logTag: String
-        get() = FRAGMENT_TAG
+    override fun getLogTag(): String = FRAGMENT_TAG
 
     override fun getViewModelClass(): Class<*> {
          return AdditionalServicesViewModel::class.java
@@ -66,7 +65,7 @@ class AdditionalServicesFragment: BaseViewModelFragment() {
 
     private fun getAndObserveViewLiveData() {
         logger.log(logTag, "getAndObserveViewLiveData()")
-        additionalServicesViewModel.viewLiveData.observe(this) { viewData ->
+        additionalServicesViewModel.getViewLiveData().observe(this) { viewData ->
             onViewDataLoaded(viewData)
         }
     }
@@ -85,11 +84,11 @@ class AdditionalServicesFragment: BaseViewModelFragment() {
         logger.log(logTag, "addServices()")
         // Reads the current LiveData value again rather than the observed argument, so the latest
         // data is what gets drawn.
-        val additionalServices = (additionalServicesViewModel.viewLiveData.value as AdditionalServicesViewData?)?.additionalServices
+        val additionalServices = (additionalServicesViewModel.getViewLiveData().value as AdditionalServicesViewData?)?.additionalServices
         val servicesMap = additionalServices?.additionalServicesMap
         val hasEditPermission = additionalServices?.hasTariffPlansEditPermission == true
 
-        val texts = (additionalServicesViewModel.viewLiveData.value as AdditionalServicesViewData?)?.texts ?: TranslationsMap()
+        val texts = (additionalServicesViewModel.getViewLiveData().value as AdditionalServicesViewData?)?.texts ?: TranslationsMap()
 
         // Clears earlier groups first; without this each data update would append a second copy of
         // every group.

@@ -453,6 +453,11 @@ class AdditionalServicesItemLayout(
     this.enableListener = enableListener
   }
 
+  /** The fragment's names for the two listeners: cancel turns the service off, confirm turns it on. */
+  fun setOnCancelListener(disableListener: () -> Unit) = addDisableListener(disableListener)
+
+  fun setOnConfirmListener(enableListener: () -> Unit) = addEnableListener(enableListener)
+
   fun hideConfirmLoading() {
     logger.log(TAG, "hideConfirmLoading()")
     confirmLoader.visibility = View.INVISIBLE

@@ -31,7 +31,7 @@ class BlockingFragment :
         logger.log(logTag, "getAndObserveOpenUrlEvent()")
         // Observed with the view lifecycle owner, so the observer is removed when the view is
         // destroyed and not doubled when it is recreated.
-        blockingViewModel.linkToFullVersionEvent.observe(viewLifecycleOwner) { url ->
+        blockingViewModel.getLinkToFullVersionEvent().observe(viewLifecycleOwner) { url ->
             openUrl(url)
         }
     }
@@ -57,7 +57,7 @@ class BlockingFragment :
 
     private fun getAndObserveOnTooltipClickEvent() {
         logger.log(logTag, "getAndObserveOnTooltipClickEvent()")
-        blockingViewModel.onTooltipClickEvent.observe(viewLifecycleOwner) {
+        blockingViewModel.getOnTooltipClickEvent().observe(viewLifecycleOwner) {
             showTooltipDialog()
         }
     }
@@ -65,7 +65,7 @@ class BlockingFragment :
     private fun showTooltipDialog() {
         // An empty description is used when the view data or the text is absent, so the dialog
         // always opens.
-        val description = (blockingViewModel.viewLiveData.value as BlockingViewData?)?.texts?.get("blocking_services_description") ?: ""
+        val description = (blockingViewModel.getViewLiveData().value as BlockingViewData?)?.texts?.get("blocking_services_description") ?: ""
         val dialog: DialogFragment = InfoDialogFragment.newInstance(description)
         // The dialog is shown only while the fragment is attached to an activity.
         activity?.supportFragmentManager?.let { dialog.show(it, FRAGMENT_TAG) }
@@ -88,8 +88,7 @@ class BlockingFragment :
         blockingDataBinding.titleText.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override val logTag: String
-        get() = FRAGMENT_TAG
+    override fun getLogTag(): String = FRAGMENT_TAG
 
     override fun getViewModelClass(): Class<*> {
          return BlockingViewModel::class.java

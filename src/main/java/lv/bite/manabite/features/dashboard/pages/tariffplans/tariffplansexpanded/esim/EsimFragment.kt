@@ -3,8 +3,8 @@ package lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpande
 import android.os.Bundle
 import android.view.View
 import app.databinding.FormCardBinding
-import esim.EsimViewModel
-import injection.FragmentDependency
+import app.injection5.EsimViewModel
+import app.format.TextFormatter
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment
@@ -14,13 +14,17 @@ import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment
  */
 class EsimFragment : BaseViewModelFragment() {
 
-    override fun getScreenName(): String = "EsimFragment"
+    fun getScreenName(): String = "EsimFragment"
 
-    override fun shouldKeepAlive(): Boolean {
+    override fun getLogTag(): String = getScreenName()
+
+    override fun usesDataBinding(): Boolean = true
+
+    fun shouldKeepAlive(): Boolean {
         return true 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_esim
     }
 
@@ -29,7 +33,7 @@ class EsimFragment : BaseViewModelFragment() {
     private lateinit var esimViewModel : EsimViewModel
     private lateinit var esimDataBinding : FormCardBinding
 
-    lateinit var dependency: FragmentDependency
+    lateinit var textFormatter: TextFormatter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,13 +52,13 @@ class EsimFragment : BaseViewModelFragment() {
         // These casts throw if the base class supplies a view model or binding of another type
         // than the class and layout declared above.
         esimViewModel = viewModel as EsimViewModel
-        esimDataBinding = dataBinding as FormCardBinding
+        esimDataBinding = viewDataBinding as FormCardBinding
     }
 
     private fun getAndObserveViewLiveData() {
         logger.d("EsimFragment", "getAndObserveViewLiveData()")
 
-        esimViewModel.viewLiveData.observe(this) { viewData ->
+        esimViewModel.getUiState().observe(this) { viewData ->
             val msisdnError = viewData?.msisdnError
 
             // A null viewData or a hidden error both clear the error on the input.
@@ -69,7 +73,7 @@ class EsimFragment : BaseViewModelFragment() {
     private fun getAndObserveOnTooltipClickEvent() {
         logger.d("EsimFragment", "getAndObserveOnTooltipClickEvent()")
 
-        esimViewModel.tooltipMessage.observe(this) {
+        esimViewModel.getTooltipMessage().observe(this) {
 
             // When the fragment has no activity, the tooltip is dropped without showing a dialog.
             activity?.supportFragmentManager?.let { fragmentManager ->
