@@ -214,6 +214,18 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
         })
     }
 
+    /** The cost control screen's names for [showErrorMessage] and [clearError]. */
+    fun displayErrorState(message: String) = showErrorMessage(message)
+
+    fun displayNormalState() = clearError()
+
+    fun removeError() = clearError()
+
+    /** The eSIM screen's names for [showErrorMessage] and [clearError]. */
+    fun showError(message: String) = showErrorMessage(message)
+
+    fun hideError() = clearError()
+
     fun clearError() {
         // Without this guard the shrink animation would run on a view that never grew.
         if (!errorShown) {
