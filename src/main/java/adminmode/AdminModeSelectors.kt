@@ -108,6 +108,10 @@ private object UpdatingAdminViewsPredicate : Function1<AdminModeState?, Boolean>
 
 /** The selectors above for callers that qualify them with AdminModeSelectors. */
 object AdminModeSelectors {
+    /** The admin dialog covers the screen; the overlay waits until it closes. */
+    @JvmStatic
+    fun isDrawerOpen(state: AppState): Boolean = isAdminErrorDialogOpen(state)
+
     @JvmField
     val adminWorkspaceLoadable: Selector<AppState, Boolean> = adminWorkspaceLoadableSelector
 

@@ -6,7 +6,7 @@ import com.quatato.android.domain.authentication.ClientCredentials;
 /**
  * Signs in to the SDK's server with client credentials.
  */
-public interface Authenticator2 {
+public interface Authenticator2 extends AuthFlow {
 
     AuthenticationResult authenticate(ClientCredentials credentials);
 }

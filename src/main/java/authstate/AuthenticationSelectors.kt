@@ -79,6 +79,7 @@ object AuthenticationSelectors {
         }
 
     fun getAccessToken(state: QuatatoState) = accessTokenSelector(state)
+    @JvmStatic
     fun getCredentials(state: QuatatoState) = credentialsSelector(state)
     fun isRememberMe(state: QuatatoState) = rememberMeSelector(state)
 }

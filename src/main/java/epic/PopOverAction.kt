@@ -27,7 +27,11 @@ sealed class PopOverAction {
     /**
      * Opens the pop over
      */
-    object OpenPopOver : PopOverAction()
+    object OpenPopOver : PopOverAction() {
+        /** This action, for Java callers. */
+        @JvmField
+        val instance: OpenPopOver = this
+    }
 
     /**
      * The reducer leaves state unchanged for this action.

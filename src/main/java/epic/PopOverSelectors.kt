@@ -49,3 +49,18 @@ fun getSelectedTab(state: AppState) = selectedTabSelector.invoke(state)
 private fun selectPopOverState(state: AppState?): PopOverState? {
     return state?.popOverState
 }
+
+/** The selectors above for callers that qualify them with PopOverSelectors (Java callers too). */
+object PopOverSelectors {
+    @JvmField
+    val selectedElementSelector = epic.selectedElementSelector
+
+    @JvmStatic
+    fun isPopOverOpen(state: AppState): Boolean = popOverOpenSelector(state)
+
+    @JvmStatic
+    fun getSelectedElement(state: AppState) = epic.getSelectedElement(state)
+
+    @JvmStatic
+    fun getSelectedTab(state: AppState) = epic.getSelectedTab(state)
+}

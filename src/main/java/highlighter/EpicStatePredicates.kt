@@ -1,3 +1,5 @@
+@file:JvmName("EpicStatePredicates")
+
 package highlighter
 
 import adminmode.AdminModeSelectors
@@ -34,3 +36,9 @@ private val previewNotActiveSelector =
 fun isDesignTimeOn(state: QuatatoState): Boolean = designTimeOnSelector(state) == true
 
 fun isPreviewNotActive(state: QuatatoState): Boolean = previewNotActiveSelector(state) == true
+
+/** The regions are marked while design time is on. */
+fun shouldShowRegions(state: QuatatoState): Boolean = isDesignTimeOn(state)
+
+/** The marks come off while the app preview is on but shows nothing to preview. */
+fun shouldClearOverlays(state: QuatatoState): Boolean = isPreviewNotActive(state)

@@ -26,9 +26,9 @@ object HighlighterManager : ActivityLifecycleListener {
       if (highlighter == null) {
         highlighter =
             OverlayPresenter(
-                renderer = OverlayRenderer(),
-                interactionSource = Services.getInteractionSource(),
-                logger = Services.getLogger())
+                OverlayRenderer(),
+                Services.getInteractionSource(),
+                Services.getLogger())
       }
     } catch (e: Exception) {
       logger.logError(TariffPlanJsonConverter.ERROR_CREATING_HIGHLIGHTER, e)

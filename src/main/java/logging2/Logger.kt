@@ -106,5 +106,14 @@ interface Logger {
 
   fun error(error: Throwable?) = error(error, null)
 
+  /** Logs an error message. */
+  fun error(error: Throwable? = null, message: String) = error(error) { message }
+
+  /** Logs a message (as [info]). */
+  fun logMessage(error: Throwable?, message: (() -> String)?) = info(error, message)
+
+  /** Reports an error (logged as [error]). */
+  fun report(error: Throwable?, message: (() -> String)?) = error(error, message)
+
   fun log(error: Throwable?, message: (() -> String)?) = debug(error, message)
 }

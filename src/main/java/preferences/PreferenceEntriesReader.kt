@@ -13,7 +13,7 @@ class PreferenceEntriesReader @JvmOverloads constructor(
     private val context: Context,
     private val logger: Logger,
     private val fileFactory: FileFactory = FileFactory
-) : Reader<PreferenceEntry, PreferenceEntry.Key> {
+) : Reader<PreferenceEntry, PreferenceEntry.EntryKey> {
     /**
      * Only String, Int, Boolean, Long and Float values become entries; any other stored type, such
      * as a string set, is dropped.
@@ -64,7 +64,7 @@ class PreferenceEntriesReader @JvmOverloads constructor(
     /**
      * Lookup by key is not supported; this always logs and returns null.
      */
-    override suspend fun readEntry(key: PreferenceEntry.Key): PreferenceEntry? {
+    override suspend fun readEntry(key: PreferenceEntry.EntryKey): PreferenceEntry? {
         logger.log(CustomerSupportViewState.NOT_IMPLEMENTED, null, "retrieve", "PreferenceEntriesReader")
         return null
     }

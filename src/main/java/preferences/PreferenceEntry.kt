@@ -17,7 +17,7 @@ sealed class PreferenceEntry {
     /**
      * The fields are private, so a Key serves only for equality and hashing.
      */
-    data class Key(
+    data class EntryKey(
         private val name: String,
         private val belongsTo: String
     ) : KeyMarker

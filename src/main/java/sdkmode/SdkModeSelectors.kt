@@ -92,8 +92,9 @@ private object IsRuntimePredicate {
  * The selectors above under the names callers qualify with SdkModeSelectors (Java callers too).
  */
 object SdkModeSelectors {
+    /** The mode; a missing state reads as RUNTIME, the slice's default. */
     @JvmField
-    val sdkModeSelector: Selector<AppState, SdkMode?> = sdkmode.sdkModeSelector
+    val sdkModeSelector: Selector<AppState, SdkMode> = { sdkmode.sdkModeSelector(it) ?: SdkMode.RUNTIME }
 
     @JvmField
     val previewSelector: Selector<AppState, Boolean> = sdkmode.previewSelector

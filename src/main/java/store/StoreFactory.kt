@@ -1,3 +1,5 @@
+@file:JvmName("StoreFactory")
+
 package store
 
 import app.diagnostics.DiagnosticCode as CustomerSupportViewState

@@ -159,6 +159,7 @@ public final class BackendServer {
         AccountApi.register(this);
         PayApi.register(this);
         InfoApi.register(this);
+        InteractionApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -264,6 +265,7 @@ public final class BackendServer {
             } else if (!text.isBlank()) {
                 Object parsed = Json.parse(text);
                 if (parsed instanceof Map) r.body = (Map<String, Object>) parsed;
+                if (parsed instanceof String) r.body.putAll(form((String) parsed));
             }
             synchronized (this) {
                 authorize(r, route.access);

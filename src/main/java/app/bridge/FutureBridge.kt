@@ -62,7 +62,7 @@ fun sendAsync(
         when {
             throwOnError && interactionRequest == null -> throw
                 LogEvent.ERROR_INTERACTION_REQUEST_IS_NULL.toException()
-            interactionRequest == null -> CompletableFuture.completedFuture(null)
+            interactionRequest == null -> CompletableFuture.completedFuture<InteractionResponse>(null)
             else -> CompletableFuture(
                 NavigationHelper.scope().async {
                     NavigationHelper.sendAsync(

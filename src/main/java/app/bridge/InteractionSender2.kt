@@ -53,7 +53,7 @@ internal object InteractionSender2 {
                     throw SdkException(OptOutEvent.OPTED_OUT)
                 }
 
-                val networkController = Services.syncController
+                val networkController = Services.getSyncController()
                     ?: throw SdkException(NetworkEvent.NULL_NETWORK_CONTROLLER)
 
                 // The configuration error is reported to the controller before throwing, so it is
@@ -181,7 +181,7 @@ internal object InteractionSender2 {
                     throw SdkException(LogEvent.ERROR_MISSING_PROPERTIES_REQUEST)
                 }
 
-                val networkController = Services.syncController
+                val networkController = Services.getSyncController()
                     ?: throw SdkException(NetworkEvent.NULL_NETWORK_CONTROLLER)
 
                 if (!isConfigComplete(state)) {

@@ -104,3 +104,20 @@ fun ErrorCode.toException(): ResponseParseException {
         message ?: ""
     )
 }
+
+// The mappers above as extensions, the form the senders call them in.
+
+@JvmName("toLegacyUriOf")
+fun InteractionPath?.toLegacyUri(): LegacyInteractionPath = toLegacyUri(this)
+
+@JvmName("toLegacyRequestOf")
+fun DeepLinkRequest?.toLegacyRequest(): LegacyRequest = toLegacyRequest(this)
+
+@JvmName("toErrorModelOf")
+fun ApiException2?.toErrorModel(): ResponseErrorException = toErrorModel(this)
+
+@JvmName("toFailureModelOf")
+fun ApiErrorException?.toFailureModel(): ResponseParseException = toFailureModel(this)
+
+@JvmName("toInteractionModelOf")
+fun Interaction?.toInteractionModel(): InteractionResponse = toInteractionModel(this)

@@ -1,3 +1,5 @@
+@file:JvmName("ConfigSelectorsKt")
+
 package app.config2
 
 import android.os.Build

@@ -77,7 +77,7 @@ abstract class FragmentFinder<A, F>(
      * Basic interface which has a matching function and locating function for fragments.
      * An input of a certain type and an output of a certain type can be used.
      */
-    protected interface FragmentLocator<in F : Any?, out T : Any?> {
+    interface FragmentLocator<in F : Any?, out T : Any?> {
         /**
          * Should determine if the locator should run
          */
@@ -86,6 +86,9 @@ abstract class FragmentFinder<A, F>(
         /**
          * Should grab the fragments from the input type, <F>
          */
-        fun locate(input: F): List<T>
+        fun locate(input: F): List<T> = findFragments(input)
+
+        /** The fragments found in [input]; empty for none. */
+        fun findFragments(input: F?): List<T>
     }
 }

@@ -42,6 +42,13 @@ public class InteractionCallback {
         return highlightable;
     }
 
+    /**
+     * Whether the node's overlay is drawn at all.
+     */
+    public boolean isDisplayable() {
+        return highlightable;
+    }
+
     public String getNav() {
         return nav;
     }

@@ -50,7 +50,7 @@ public final class ListItemPositions {
 
       // The RecyclerView check comes first; a view matching neither type keeps -1.
       if (isRecyclerView(listView)) {
-        index = ((RecyclerView) listView).f0(listItem);
+        index = ((RecyclerView) listView).getChildAdapterPosition(listItem);
       } else if (isListView(listView)) {
         // AbsListView returns its own invalid-position value when the item is not one of its
         // children.

@@ -126,6 +126,13 @@ public final class ViewNode {
     return false;
   }
 
+  /**
+   * Whether the node is placed under an explicit parent (and so takes its bounds from it).
+   */
+  public boolean hasChildNamed() {
+    return isParentSet();
+  }
+
   public ViewNode getExplicitParent() {
     return explicitParent;
   }
@@ -268,6 +275,22 @@ public final class ViewNode {
       // Both arrays hold index 0 for x or width and index 1 for y or height, starting at zero.
       this.origin = new int[2];
       this.extent = new int[2];
+    }
+
+    public int getWidth() {
+      return getExtentWidth();
+    }
+
+    public int getHeight() {
+      return getExtentHeight();
+    }
+
+    public int getLeft() {
+      return getOriginX();
+    }
+
+    public int getTop() {
+      return getOriginY();
     }
 
     public int getExtentHeight() {

@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 suspend fun loadInteractionContext(interactionContextLoader: InteractionContextLoader) =
     suspendCancellableCoroutine<Boolean> { continuation ->
       val callback =
-          object : ResponseCallback<Any>() {
+          object : ResponseCallback<Any> {
             // Both success overloads resolve to true, so the result never carries loaded data.
             override fun onSuccess(data: Any?) {
               // The isActive guard keeps a late callback after cancellation from resuming twice or
@@ -29,7 +29,7 @@ suspend fun loadInteractionContext(interactionContextLoader: InteractionContextL
               }
             }
 
-            override fun onFailure(failureType: Int, message: String?) {
+            override fun onError(failureType: Int, message: String?) {
               if (continuation.isActive) {
                 // Failure becomes a RuntimeException whose text includes the message and numeric
                 // failure type, and it is thrown from the suspend call.

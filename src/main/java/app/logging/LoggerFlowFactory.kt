@@ -8,6 +8,8 @@ import app.thunk.ThunkMiddleware
 import logging.Logger
 import middleware.LoggingMiddleware
 import ge.StoreEnhancer as Store
+import app.epic.EpicMiddleware
+import app.epic.rootEpics
 import store.Middlewares
 
 /**
@@ -29,7 +31,8 @@ fun createLogFlow(
     // The thunk middleware is listed before the logging middleware.
     val middlewares = Middlewares.applyMiddleware(
         ThunkMiddleware.createThunkMiddleware(logger),
-        loggingMiddleware
+        loggingMiddleware,
+        EpicMiddleware(rootEpics(dispatchers), dispatchers, logger)
     )
 
     return middlewares

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.config2.sdkVersionSelector
 import app.diagnostics.DiagnosticCode
 
-internal class ConnectionNetworkMonitor @JvmOverloads constructor(context: Context,
+internal open class ConnectionNetworkMonitor @JvmOverloads constructor(context: Context,
                                         private val store: Store<AppState>,
                                         private val logger: Logger = Logger.DEFAULT,
                                         coroutineDispatchers: SchedulerProvider = SchedulerProvider.DEFAULT,

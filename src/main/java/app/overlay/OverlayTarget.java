@@ -27,6 +27,14 @@ public class OverlayTarget
         view = v;
     }
 
+    /**
+     * Wraps each view, in order.
+     */
+    public static List<OverlayTarget> wrap(List<View> targets)
+    {
+        return wrapAll(targets);
+    }
+
     static List<OverlayTarget> wrapAll(List<View> targets)
     {
         List<OverlayTarget> overlayTargets = new ArrayList();

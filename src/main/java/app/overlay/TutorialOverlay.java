@@ -329,6 +329,15 @@ public class TutorialOverlay
     }
 
     // =========================================================================
+    /**
+     * Takes every overlay view off the activity.
+     */
+    void removeOverlays(Activity activity)
+    {
+        clearAll(activity);
+    }
+
+    // =========================================================================
     void clearAll(Activity activity)
     {
         for (int idx = 0; idx < views.size(); idx++)

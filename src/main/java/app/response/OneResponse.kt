@@ -9,7 +9,7 @@ import java.net.URI
 /**
  * Defaults describe an empty successful response with an empty URI path.
  */
-internal class OneResponse(
+class OneResponse(
   val interactionPath: InteractionPath = InteractionPath(URI.create("")),
   val transactionId: String? = "",
   private val optimizationPoints: Set<OptimizationPoint> = emptySet(),

@@ -4,7 +4,7 @@ package app.response
  * All fields default to null, so an instance built with no arguments is the placeholder for a
  * missing Optimizations.
  */
-internal class OptimizationPoint(
+class OptimizationPoint(
   private val data: String? = null,
   private val path: String? = null,
   private val responseId: String? = null,

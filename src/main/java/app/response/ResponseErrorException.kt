@@ -3,7 +3,7 @@ package app.response
 /**
  * The code is kept only as private state; only the message reaches RuntimeException.
  */
-internal class ResponseErrorException(
+class ResponseErrorException(
   private val code: Int,
   private val errorMessage: String
 ) : RuntimeException(errorMessage)

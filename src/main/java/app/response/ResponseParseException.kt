@@ -3,7 +3,7 @@ package app.response
 /**
  * The code is stored privately and not exposed; the message becomes the exception message.
  */
-internal class ResponseParseException(
+class ResponseParseException(
   private val code: Int,
   private val errorMessage: String
 ) : RuntimeException(errorMessage)

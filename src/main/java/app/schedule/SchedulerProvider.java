@@ -11,6 +11,9 @@ public interface SchedulerProvider {
      */
     DefaultSchedulerProvider DEFAULT = DefaultSchedulerProvider.INSTANCE;
 
+    /** The same shared provider, under the name the service locator uses. */
+    DefaultSchedulerProvider INSTANCE = DEFAULT;
+
     CoroutineDispatcher ioScheduler();
 
     CoroutineDispatcher computationScheduler();

@@ -1,3 +1,5 @@
+@file:JvmName("TrackingSelectorsKt")
+
 package app.state3
 
 import app.bridge.createTrackerConfig
@@ -50,6 +52,9 @@ fun getTrackingConfiguration(state: AppState): CodelessTrackingConfiguration? {
 fun getIsEnabledSelector(state: AppState): Boolean {
     return isEnabledSelector(state)
 }
+
+/** The interaction-tracking "disabled" flag, as the codeless tracker reads it. */
+fun isEnabledSelectorResult(state: AppState): Boolean = isEnabledSelector(state)
 
 fun getIsActiveSelector(state: AppState): Boolean {
     return isActiveSelector(state)

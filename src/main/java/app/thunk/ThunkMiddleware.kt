@@ -52,3 +52,8 @@ private fun runThunkAction(logger: Logger, store: StateProvider<*>, next: Dispat
         next.dispatch(action)
     }
 }
+
+/** [createThunkMiddleware] for callers that qualify it with ThunkMiddleware. */
+object ThunkMiddleware {
+    fun <T> createThunkMiddleware(logger: Logger): OfferItem<T> = app.thunk.createThunkMiddleware(logger)
+}

@@ -74,4 +74,10 @@ object ReflectionUtil {
         }
     }
     
+
+    /** [getField] under the name the web view code uses. */
+    fun readField(obj: Any?, fieldName: String, clazz: String? = null): Any? = getField<Any>(obj, fieldName, clazz)
+
+    /** [setField] under the name the web view code uses. */
+    fun writeField(obj: Any?, fieldName: String, value: Any?, clazz: String? = null) = setField(obj, fieldName, value, clazz)
 }

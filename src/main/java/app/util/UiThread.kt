@@ -22,4 +22,8 @@ object UiThread {
             mainHandler.post(block)
         }
     }
+
+    /** The [isOnMainThread] check as a call. */
+    @JvmName("checkOnMainThread")
+    fun isOnMainThread(): Boolean = isOnMainThread
 }

@@ -52,3 +52,9 @@ object UrlUtil {
         null
     }
 }
+
+/** The query parameters of this URL (see [UrlUtil.parseQueryParams]). */
+fun URL?.parseQueryParams(): Map<String, String>? = UrlUtil.parseQueryParams(this)
+
+/** This URL as an interaction (see [UrlUtil.toInteractionString]). */
+fun URL?.toInteractionString() = UrlUtil.toInteractionString(this)

@@ -173,3 +173,17 @@ fun <T : WebView> T?.getUrlPath(): String? {
     }
     return result
 }
+
+// The clients of a web view, for callers that pass the web view.
+
+fun getWebViewClientCompat(webView: WebView?): WebViewClient? = webView.getWebViewClientCompat()
+
+fun getWebChromeClientCompat(webView: WebView?): WebChromeClient? = webView.getWebChromeClientCompat()
+
+@JvmName("setWebViewClientCompatOf")
+fun setWebViewClientCompat(webView: WebView?, client: WebViewClient) = webView.setWebViewClientCompat(client)
+
+fun setWebChromeClientCompat(webView: WebView?, client: WebChromeClient) = webView.setWebChromeClientCompat(client)
+
+@JvmName("addParentChangeListenerOf")
+fun addParentChangeListener(webView: WebView?, listener: (View?, View?) -> Unit) = webView.addParentChangeListener(listener)

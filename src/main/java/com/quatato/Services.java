@@ -531,6 +531,7 @@ public final class Services
       {
          lock.unlock();
       }
+      refreshFields();
    }
 
    /**
@@ -567,6 +568,7 @@ public final class Services
       {
          writeLock.unlock();
       }
+      refreshFields();
    }
 
    public static OkHttpClient getHttpClient()
@@ -647,6 +649,76 @@ public final class Services
    public static ParserManager getParserManager()
    {
       return getSettings();
+   }
+
+   public static OneDesignTimeApi getDesignTimeApi()
+   {
+      return getDesignTimeService();
+   }
+
+   /** The tracking and capture points of the screen regions, as the design-time side loaded them. */
+   public static ActionSource getResponseCache()
+   {
+      return getDesignTimeProvider();
+   }
+
+   public static app.overlay.TutorialOverlay getTutorialOverlay()
+   {
+      return app.overlay.TutorialOverlay.getInstance();
+   }
+
+   /** The root views of the activity in front: its content view's children. */
+   public static List<View> getRootViews()
+   {
+      final List<View> roots = new ArrayList<>();
+      final Activity activity = getActivity();
+      if (activity != null)
+      {
+         final android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+         for (int i = 0; content != null && i < content.getChildCount(); i++)
+         {
+            roots.add(content.getChildAt(i));
+         }
+      }
+      return roots;
+   }
+
+   // Fields for the SDK's Kotlin callers, which read them as properties; refreshed whenever the
+   // context or the enabled flag changes.
+
+   /** True while the SDK cannot send: not started (no context) or disabled. */
+   public static volatile boolean storage = true;
+
+   /** The SDK's state, as the interaction code reads it; null until the context is set. */
+   public static volatile InteractionSource interactionSource;
+
+   /** The SDK's on-device storage; null until the context is set. */
+   public static volatile InteractionStorage registry;
+
+   /** Where the SDK's sends and file work run. */
+   public static final MessageStore messageStore = new MessageStore(SchedulerProvider.INSTANCE);
+
+   private static void refreshFields()
+   {
+      storage = getAppContext() == null || !isEnabled();
+      interactionSource = getInteractionSource();
+      registry = getInteractionStorage();
+   }
+
+   public static InteractionStorage getRegistry()
+   {
+      return getInteractionStorage();
+   }
+
+   public static MessageStore getMessageStore()
+   {
+      return messageStore;
+   }
+
+   /** The view tracker of each activity on screen. */
+   public static Map<Activity, ViewTracker> getOnScreenInteractionsManager()
+   {
+      return app.interaction3.ActivityContextMap.INSTANCE;
    }
 
 

@@ -139,4 +139,8 @@ public final class ViewIds {
     public static final int resourceId7f0a07e9 = 2131363817;
     public static final int resourceId7f0a07ea = 2131363818;
     public static final int resourceId7f0a07eb = 2131363819;
+
+    // View tag keys of the web view tracking
+    public static final int webViewInteractionTag = lv.bite.manabite.R.id.quatato_web_view_interaction;
+    public static final int urlParametersTag = lv.bite.manabite.R.id.quatato_url_parameters;
 }

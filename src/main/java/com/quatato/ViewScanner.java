@@ -17,7 +17,7 @@ import app.overlay.OverlayTarget;
 public class ViewScanner extends AbstractViewTracker {
     Activity activity;
 
-    public ViewScanner(Activity activity, TrackerConfig ruleSelector) {
+    public ViewScanner(Activity activity, ViewListener ruleSelector) {
         super(ruleSelector);
         this.activity = activity;
     }

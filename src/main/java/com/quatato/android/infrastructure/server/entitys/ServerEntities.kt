@@ -22,7 +22,13 @@ data class Captures(val id: String? = null, val path: String? = null)
 /** A view the SDK tracks taps on. */
 data class Trackers(val id: String? = null, val path: String? = null)
 
-data class TrackingPointData(val id: String? = null, val path: String? = null, val name: String? = null)
+data class TrackingPointData(
+    val id: String? = null,
+    val path: String? = null,
+    val name: String? = null,
+    /** When the point reports: on a tap, or "ON_LOAD" when its screen loads. */
+    val trackingPointType: String = ""
+)
 
 data class CapturePointData(val id: String? = null, val path: String? = null, val name: String? = null)
 

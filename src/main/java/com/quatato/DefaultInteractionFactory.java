@@ -1,0 +1,4 @@
+package com.quatato;
+
+class DefaultInteractionFactory implements InteractionFactory {
+}

@@ -1,0 +1,7 @@
+package com.quatato;
+
+/**
+ * Makes the presenter of the captured-preferences screen.
+ */
+public interface InteractionFactory {
+}

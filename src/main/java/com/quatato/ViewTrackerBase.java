@@ -1,0 +1,7 @@
+package com.quatato;
+
+/**
+ * What every view tracker is.
+ */
+public interface ViewTrackerBase {
+}

@@ -1,0 +1,4 @@
+package notifications
+
+/** Shows the SDK's notifications. */
+interface Notifier

@@ -1,0 +1,4 @@
+package optout
+
+/** Whether the user opted out of the SDK. */
+interface OptOut
