@@ -14,6 +14,8 @@ data class TvServicesTransactionsViewData(
         var texts: TranslationsMap = TranslationsMap()
 ) {
 
+    var selectedDateLoading: Boolean by this::getSelectedDateLoading
+
     val isNotSelectedDateLoading: Boolean
         get() = !getSelectedDateLoading
 
@@ -25,6 +27,8 @@ data class TvServicesTransactionsViewData(
 
     val isIdle: Boolean
         get() = !isLoading
+
+    fun shouldShowEmpty() = shouldShowEmpty
 
     val shouldShowEmpty: Boolean
         get() = !isLoading && transactions?.transactions != null && transactions!!.transactions!!.isEmpty()
