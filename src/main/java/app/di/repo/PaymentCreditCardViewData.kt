@@ -15,5 +15,16 @@ data class PaymentCreditCardViewData(
      */
     fun isPaymentWithoutCard(): Boolean = selectedCreditCardId == null && paymentAvailable
 
+    /** Whether a new card is to be saved, as the view model reads it. */
+    val isSaveNewCardInfo: Boolean
+        get() = saveNewCardInfo
+
+    /** The names the card bindings read. */
+    val isPaymentAvailable: Boolean
+        get() = paymentAvailable
+
+    val strings: TranslationsMap
+        get() = texts
+
     companion object
 }
