@@ -3,6 +3,10 @@ package additionalservices2
 import additionalservices.AdditionalService
 import additionalservices.AdditionalServiceModule
 import androidx.room.Room
+import app.blocking.BlockServiceInteractor
+import app.blocking.GetServiceBlockingInteractor
+import app.blocking.ServiceBlockingMapper
+import app.blocking.UnblockServiceInteractor
 import app.cache2.CacheStore
 import app.countrycode.CountryCode
 import app.dashboard2.ErrorView
@@ -19,6 +23,7 @@ import app.numberduplicate.UpdateNumberDuplicateInteractor
 import app.numberduplicate2.NumberDuplicateEntityMapper
 import app.numberduplicate2.NumberDuplicateModule
 import app.numberduplicate2.NumberDuplicateRepositoryImpl
+import app.serviceblocking.ServiceBlockingModule
 import app.usecases.StreamProvider
 import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
@@ -33,6 +38,7 @@ import logging.Logger
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import lv.bite.manabite.data.repositories.tariffplans.additionalservices.AdditionalServiceDatabase
 import lv.bite.manabite.data.repositories.tariffplans.numberduplicate.NumberDuplicateDatabase
+import lv.bite.manabite.data.repositories.tariffplans.serviceblocking.ServiceBlockingDatabase
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.GetAdditionalServicesService
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutDisableAdditionalServicesService
 import lv.bite.manabite.network.services.api.tariffplans.additionalservices.PutEnableAdditionalServicesService
@@ -40,6 +46,8 @@ import lv.bite.manabite.network.services.api.tariffplans.cybelix.DeleteCybeLixSe
 import lv.bite.manabite.network.services.api.tariffplans.cybelix.PostCybeLixService
 import lv.bite.manabite.network.services.api.tariffplans.cybelix.get.GetCybeLixForRealNumberService
 import lv.bite.manabite.network.services.api.tariffplans.cybelix.get.GetCybeLixService
+import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.GetServiceBlockingService
+import lv.bite.manabite.network.services.api.tariffplans.serviceblocking.PutServiceBlockingService
 import msisdn.MsisdnValidator
 import offers.TestBackend
 import org.junit.After
@@ -53,7 +61,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 
 /**
- * Additional services (J5.14) and eSIM number duplication (J5.17) against the backend stand-in,
+ * Additional services (J5.14), service blocking (J5.16) and eSIM number duplication (J5.17) against the backend stand-in,
  * through the interactors, the repositories with their Room caches and, for the eSIM, its view model.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +125,25 @@ class ServicesTest {
         val error = GetAdditionalServicesInteractor(Logger, selected(foreign), StreamProvider { Observable.just(true) }, repository)
             .stream.materialize().blockingFirst().error
         assertTrue(error is NetworkException)
+    }
+
+    @Test
+    fun aServiceIsBlockedAndUnblocked() {
+        val module = ServiceBlockingModule()
+        val database = Room.inMemoryDatabaseBuilder(context, ServiceBlockingDatabase::class.java).allowMainThreadQueries().build()
+        val repository = module.provideRepository(
+            Logger, retrofit.create(GetServiceBlockingService::class.java), retrofit.create(PutServiceBlockingService::class.java),
+            module.provideEntityStore(module.provideMsisdnExtractor(), database, module.createAllSubject(), module.provideSubjectMap()),
+            module.provideMapper(), NetworkConnectionUtils(context)
+        )
+        val blocking = GetServiceBlockingInteractor(Logger, selected(voice), StreamProvider { Observable.just(false) }, ServiceBlockingMapper(), repository)
+        fun blocked() = blocking.stream.blockingFirst().services.filter { it.blocked }.map { it.code }
+
+        assertEquals(listOf("ROAMING_DATA"), blocked())
+        assertFalse(blocking.stream.blockingFirst().hasTariffPlansEditPermission)
+        BlockServiceInteractor(Logger, selected(voice), repository).execute("PREMIUM_SMS").blockingAwait()
+        UnblockServiceInteractor(Logger, selected(voice), repository).execute("ROAMING_DATA").blockingAwait()
+        assertEquals(listOf("PREMIUM_SMS"), blocked())
     }
 
     @Test
