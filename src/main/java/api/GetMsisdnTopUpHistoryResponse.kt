@@ -3,7 +3,7 @@ package api
 import com.google.gson.annotations.SerializedName
 
 data class GetMsisdnTopUpHistoryResponse(
-    @SerializedName("msisdn") val msisdn: String?,
+    @SerializedName("msisdn") var msisdn: String?,
     @SerializedName("items") val items: ArrayList<ResponseItem>?
 ) {
     data class ResponseItem(

@@ -14,7 +14,7 @@ class MsisdnGaltaRexMapper: Mapper<GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex
                 // The timestamp is taken when mapping, not when the server produced the data, so
                 // the five-minute freshness window starts now.
                 val updateTime = System.currentTimeMillis()
-                return MsisdnGaltaRex(getMsisdnGaltaRexResponse.msisdn, itemsMapped, updateTime)
+                return MsisdnGaltaRex(getMsisdnGaltaRexResponse.msisdn!!, itemsMapped, updateTime)
             } catch (e: Exception) {
                 throw IncorrectParameterException("${getMsisdnGaltaRexResponse.toString()}, raw= ${e.message}")
             }

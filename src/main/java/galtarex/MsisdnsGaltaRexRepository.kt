@@ -3,7 +3,7 @@ package galtarex
 import mapper.Mapper
 import app.cache.KeyedCache
 import app.errors.SingleApiErrorTransformer
-import extensions.removeSynchronized
+import activity.removeSynchronized
 import app.format.NetworkConnectionUtils
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import api.GetMsisdnTopUpHistoryResponse
 import logging.Logger
 
-class MsisdnsGaltaRexRepository(private val logger: Logger,
+class MsisdnGaltaRexRepository(private val logger: Logger,
                                    private val getMsisdnGaltaRexService: GetMsisdnGaltaRexService,
                                    private val msisdnGaltaRexStore: KeyedCache<String, MsisdnGaltaRex>,
                                    private val msisdnGaltaRexMapper: Mapper<GetMsisdnTopUpHistoryResponse,
@@ -100,6 +100,10 @@ class MsisdnsGaltaRexRepository(private val logger: Logger,
         }
     }
 
+    /** The top-up history the invoices list shows for a prepaid number. */
+    fun observeMsisdnGaltaRex(billingAccountNumber: String, msisdn: String): Observable<Option<MsisdnGaltaRex>> =
+        getMsisdnGaltaRex(billingAccountNumber, msisdn)
+
     private fun getCacheClearObservable(msisdn: String): Observable<Option<MsisdnGaltaRex>> {
         // Emits none after removing so subscribers see the entry vanish before the fresh value
         // arrives.
@@ -111,3 +115,6 @@ class MsisdnsGaltaRexRepository(private val logger: Logger,
         private const val TAG = "MsisdnsGaltaRexRepository"
     }
 }
+
+/** The name the top-up history module knows the repository by. */
+typealias MsisdnsGaltaRexRepository = MsisdnGaltaRexRepository

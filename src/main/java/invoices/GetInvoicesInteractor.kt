@@ -23,7 +23,7 @@ class GetInvoicesInteractor (
     private val msisdnsGaltaRexRepository: MsisdnGaltaRexRepository,
     private val invoicesRepository: InvoicesRepository,
     private val getSelectedMsisdnOptionInteractor: StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>,
-    private val galtaRexMapper: Mapper<Option<MsisdnGaltaRex?>, Observable<Option<ArrayList<Invoice>>>>,
+    private val galtaRexMapper: Mapper<Option<MsisdnGaltaRex>, Observable<Option<ArrayList<Invoice>>>>,
     private val postPaidInvoicesMapper: Mapper<Option<Invoices>, Observable<Option<ArrayList<Invoice>>>>
 ) : StreamProvider<Option<ArrayList<Invoice>>> {
 
@@ -90,7 +90,7 @@ class GetInvoicesInteractor (
                 .switchMap(galtaRexMapper)
         } else {
             invoicesRepository
-                .getInvoices(billingAccountNumber = selectedMsisdn.accountNumber)
+                .getInvoices(billingAccount = selectedMsisdn.accountNumber)
                 .switchMap(postPaidInvoicesMapper)
         }
     }

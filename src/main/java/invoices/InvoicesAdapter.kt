@@ -41,6 +41,10 @@ class InvoicesAdapter(
     }
 
     companion object {
+        /** The name the invoices pages' bindings hand the list over by. */
+        @JvmStatic
+        fun updateInvoices(recyclerView: RecyclerView, invoices: ArrayList<Invoice>?) = setInvoices(recyclerView, invoices)
+
         @JvmStatic
         fun setInvoices(recyclerView: RecyclerView, invoices: ArrayList<Invoice>?) {
             // This does nothing if the RecyclerView has no adapter or an adapter of another type.

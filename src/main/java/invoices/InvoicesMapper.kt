@@ -72,7 +72,7 @@ class InvoicesMapper(
 
     // Paid invoices show the invoiced amount, others the amount still to pay
     private fun formatAmount(item: Invoices.Item): String {
-        val amount = if (item.status == Invoices.Item.Status.PAID) item.amount else item.amountToPay
+        val amount = if (item.status == Invoices.Item.ItemStatus.PAID) item.amount else item.amountToPay
         return stringFormatUtils.formatAmount(amount, true)
     }
 
@@ -82,7 +82,7 @@ class InvoicesMapper(
         item.clearingDate.let {
             // A paid item with no clearing date falls through to the due-date checks, which match
             // no PAID branch, so it gets no payment text.
-            if (status == Invoices.Item.Status.PAID && !it.isNullOrEmpty()) {
+            if (status == Invoices.Item.ItemStatus.PAID && !it.isNullOrEmpty()) {
                 // A missing translation is concatenated as the text "null", because the nullable
                 // String is joined rather than defaulted.
                 paymentText = (translationsMap["invoices_payment_paid"] as String?) + " " +
@@ -92,14 +92,14 @@ class InvoicesMapper(
                     // The item counts as due today only when both dates format to the same string,
                     // so the comparison follows whatever precision formatTimestamp and
                     // formatTimeString use.
-                    if (status == Invoices.Item.Status.READY && it != null &&
+                    if (status == Invoices.Item.ItemStatus.READY && it != null &&
                             stringFormatUtils.formatTimestamp(System.currentTimeMillis()) ==
                             stringFormatUtils.formatTimeString(it)
                     ) {
                         (translationsMap["invoices_payment_due_today_text"] as String?)?.let {
                             paymentText = it
                         }
-                    } else if (status == Invoices.Item.Status.READY && it != null) {
+                    } else if (status == Invoices.Item.ItemStatus.READY && it != null) {
                         paymentText = stringFormatUtils.textBefore(
                                 (translationsMap["invoices_payment_due_date_text"] as String?) ?: "",
                                 "<var>"
@@ -109,7 +109,7 @@ class InvoicesMapper(
                                 (translationsMap["invoices_payment_due_date_text"] as String?) ?: "",
                                 "</var>"
                         )
-                    } else if (status == Invoices.Item.Status.OVERDUE) {
+                    } else if (status == Invoices.Item.ItemStatus.OVERDUE) {
                         val startString = stringFormatUtils.textBefore(
                                 (translationsMap["invoices_payment_overdue_text"] as String?) ?: "",
                                 "<var>"
@@ -157,11 +157,11 @@ class InvoicesMapper(
         return builder.toString()
     }
 
-    private fun toInvoiceStatus(status: Invoices.Item.Status): Invoice.Status {
+    private fun toInvoiceStatus(status: Invoices.Item.ItemStatus): Invoice.Status {
         return when (status) {
-            Invoices.Item.Status.PAID -> Invoice.Status.PAID
-            Invoices.Item.Status.READY -> Invoice.Status.READY
-            Invoices.Item.Status.OVERDUE -> Invoice.Status.OVERDUE
+            Invoices.Item.ItemStatus.PAID -> Invoice.Status.PAID
+            Invoices.Item.ItemStatus.READY -> Invoice.Status.READY
+            Invoices.Item.ItemStatus.OVERDUE -> Invoice.Status.OVERDUE
         }
     }
 

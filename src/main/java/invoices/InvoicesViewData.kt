@@ -14,11 +14,19 @@ data class InvoicesViewData(
         var payOptionVisible: Boolean = false,
         var allInvoicesPaidIconVisible: Boolean = false,
         var invoices: ArrayList<Invoice> = arrayListOf(),
-        var showLoading: Boolean = false,
         var topUpVisible: Boolean = false,
         var loading: Boolean = false,
         var texts: TranslationsMap = TranslationsMap()
 ) {
+
+    /** The view model's name for [loading]: true until the invoice list is known. */
+    var showLoading: Boolean
+        get() = loading
+        set(value) {
+            loading = value
+        }
+
+    fun isLoading() = loading
 
     /**
      * Each visibility flag takes effect only for the matching account type and only while not
@@ -40,6 +48,11 @@ data class InvoicesViewData(
      * This is false while loading, so an empty state is not shown before the data arrives.
      */
     fun hasNoInvoices() = invoices.isEmpty() && !loading
+
+    /** The title as given, highlighted parts kept. */
+    fun setTitle(text: CharSequence) {
+        this.title = SpannableStringBuilder(text)
+    }
 
     fun setTitleFromText(text: String?) {
         this.title = SpannableStringBuilder(text)

@@ -211,6 +211,13 @@ class InvoicesViewModel(
         networkRecoverListener.unregister()
     }
 
+    /** The names the invoices pages' bindings use for the view data and the pay button. */
+    fun getInvoicesLiveData(): MutableLiveData<InvoicesViewData> = invoicesViewLiveData
+
+    fun getInvoicesViewLiveData2(): MutableLiveData<InvoicesViewData> = invoicesViewLiveData
+
+    fun onPayClicked2() = onPayClicked()
+
     fun getOnPayClickEvent(): SingleLiveEvent<Unit> {
         logger.debug(TAG, "getOnPayClickEvent()")
         return onPayClickEvent
@@ -331,7 +338,7 @@ class InvoicesViewModel(
         invoicesViewLiveData.value?.showLoading = true
         val disposable = getPeldeRioInteractor
             .observe(
-                GetPeldeRioParams(forceRefresh = false),
+                GetPeldeRioParams(shouldCheckForUpdates = false),
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -8,4 +8,9 @@ import analytics.events.KeyedStore;
 public interface Navigator  {
     void setTarget(KeyedStore target);
     void navigateTo(ScreenId route);
+
+    /** The name the notices pages send an event by. */
+    default void track(KeyedStore event) {
+        setTarget(event);
+    }
 }

@@ -20,4 +20,13 @@ public interface ErrorView {
     default void showGeneralError(String message) {
         showMessage(message);
     }
+
+    /** The names the invoices view model shows and hides the progress by. */
+    default void showLoading() {
+        showProgress();
+    }
+
+    default void hideLoading() {
+        hideProgress();
+    }
 }

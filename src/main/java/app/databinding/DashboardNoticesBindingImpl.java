@@ -16,7 +16,7 @@ import app.notices.NoticesViewModel;
 import app.feature.module.TranslationsMap;
 import app.notice.DashboardPageItem;
 
-public class DashboardNoticesBindingImpl extends DashboardNoticesBinding {
+public class DashboardNoticesBindingImpl extends NoticesBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
@@ -86,7 +86,7 @@ public class DashboardNoticesBindingImpl extends DashboardNoticesBinding {
     }
 
     public void setViewModel(NoticesViewModel ViewModel) {
-        this.mVm = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class DashboardNoticesBindingImpl extends DashboardNoticesBinding {
         java.lang.String vmTextsTranslateEmptyViewMessageNotices = null;
         boolean vmViewDataHasNoNotices = false;
         List<DashboardPageItem> vmViewDataNotices = null;
-        NoticesViewModel vm = this.mVm;
+        NoticesViewModel vm = this.viewModel;
         TranslationsMap vmViewDataTexts = null;
         NoticesViewData vmViewDataValue = null;
         LiveData<NoticesViewData> vmViewData = null;
@@ -160,14 +160,14 @@ public class DashboardNoticesBindingImpl extends DashboardNoticesBinding {
                 }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.loader, vmViewDataLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, vmViewDataLoading);
             // Texts are bound before the notices so the list has its translations when items
             // arrive.
-            ViewBindingAdapters.setTexts(this.pagesList, vmViewDataTexts);
+            BindingAdaptersKt.applyTranslation(this.pagesList, vmViewDataTexts);
             NoticesAdapter.bindNotices(this.pagesList, vmViewDataNotices);
             // With null view data hasNoNotices stays false, so the empty state stays hidden rather
             // than shown.
-            ViewBindingAdapters.setVisible(this.tabLayout, vmViewDataHasNoNotices);
+            BindingAdaptersKt.setVisibleOrGone(this.tabLayout, vmViewDataHasNoNotices);
             EmptyDashboardTabLayout.bindMessage(this.tabLayout, vmTextsTranslateEmptyViewMessageNotices);
         }
     }

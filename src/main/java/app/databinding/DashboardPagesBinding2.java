@@ -150,12 +150,12 @@ public class DashboardPagesBinding2 extends DashboardPagesBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.loader, viewModelDataLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelDataLoading);
             // Passes null invoices when no data exists, leaving the null handling to the adapter.
             invoices.InvoicesAdapter.updateInvoices(this.pagesRecyclerView, viewModelDataInvoices);
             // The empty-state layout is shown only when hasNoInvoices is true, so it stays gone
             // while data is missing.
-            BindingAdapters.setVisibleOrGone(this.tabLayout, viewModelDataNoInvoices);
+            BindingAdaptersKt.setVisibleOrGone(this.tabLayout, viewModelDataNoInvoices);
             lv.bite.manabite.customviews.EmptyDashboardTabLayout.setEmptyMessage(this.tabLayout, viewModelDataTextsTranslateEmptyViewMessageInvoicesPreview);
         }
     }

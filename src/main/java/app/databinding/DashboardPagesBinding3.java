@@ -22,6 +22,9 @@ public abstract class DashboardPagesBinding3 extends ViewDataBinding {
     public final DashboardPagesRecyclerView pagesRecyclerView;
     public final Guideline guideline;
     protected InvoicesViewModel viewModel;
+    /** The header cards under the names the page's generated binding uses. */
+    public final ActionCardBinding postpaidTop;
+    public final GroupButtonBinding prepaidTop;
 
     /**
      * The first three arguments go unchanged to ViewDataBinding. The rest must arrive in the order
@@ -35,5 +38,7 @@ public abstract class DashboardPagesBinding3 extends ViewDataBinding {
         this.groupButton = groupButtonBinding;
         this.pagesRecyclerView = dashboardPagesRecyclerView;
         this.guideline = guideline;
+        this.postpaidTop = actionCardBinding;
+        this.prepaidTop = groupButtonBinding;
     }
 }

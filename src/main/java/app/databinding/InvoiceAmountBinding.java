@@ -38,7 +38,7 @@ public class InvoiceAmountBinding
     // Zero observed fields. Slot 0, the root ConstraintLayout, is passed to the superclass as the
     // invoice container.
     super(paramComponent, paramView, 0, (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2], (View)paramArrayOfObject[3], (ConstraintLayout)paramArrayOfObject[0]);
-    invoiceContainer.setTag(null);
+    rootLayout.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }

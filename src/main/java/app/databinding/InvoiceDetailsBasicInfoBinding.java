@@ -41,6 +41,21 @@ public abstract class InvoiceDetailsBasicInfoBinding extends ViewDataBinding {
 
   protected InvoiceDetailsViewData viewModel;
 
+  /** The same views under the names the layout's generated binding uses. */
+  public final TextView accountNumberView;
+
+  public final TextView amountView;
+
+  public final TextView dueDateView;
+
+  public final TextView paymentDeadlineTitleView;
+
+  public final TextView servicesHeadingView;
+
+  public final TextView totalView;
+
+  public final ConstraintLayout container;
+
   protected InvoiceDetailsBasicInfoBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, View paramView1, TextView paramTextView2, View paramView2, TextView paramTextView3, TextView paramTextView4, View paramView3, TextView paramTextView5, TextView paramTextView6, View paramView4, ConstraintLayout paramConstraintLayout) {
     super(paramObject, paramView, paramInt);
     this.text1 = paramTextView1;
@@ -54,6 +69,13 @@ public abstract class InvoiceDetailsBasicInfoBinding extends ViewDataBinding {
     this.text6 = paramTextView6;
     this.divider4 = paramView4;
     this.rootLayout = paramConstraintLayout;
+    this.accountNumberView = paramTextView1;
+    this.amountView = paramTextView2;
+    this.dueDateView = paramTextView3;
+    this.paymentDeadlineTitleView = paramTextView4;
+    this.servicesHeadingView = paramTextView5;
+    this.totalView = paramTextView6;
+    this.container = paramConstraintLayout;
   }
 
   public static InvoiceDetailsBasicInfoBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {

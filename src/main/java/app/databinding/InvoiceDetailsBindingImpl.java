@@ -21,7 +21,7 @@ import app.listener2.IndexedClickListener;
 import app.listener2.IndexedSuppliers;
 import app.listener2.IndexedCompletionRunnable;
 import app.wiring2.StatusMessage;
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import lv.bite.manabite.R;
 import lv.bite.manabite.customviews.DefaultButton;
 import lv.bite.manabite.customviews.DefaultLoader;
@@ -224,15 +224,15 @@ public class InvoiceDetailsBindingImpl extends ScreenWithRecyclerBinding impleme
 		if ((dirtyFlags & 0x7L) != 0) {
 			DefaultAppBar.setRightText(appBar, texts1);
 			DefaultAppBar.setTitle(appBar, viewModelViewLiveDataViewDataTitle);
-			BindingAdapters.setVisible(loader, viewModelDataShowProgress);
+			BindingAdaptersKt.setVisibleOrGone(loader, viewModelDataShowProgress);
 			GeneralMessageLayout.setGeneralMessage(generalMessageLayout, viewModelDataGeneralMessage);
 			// One NotPaid flag drives both the image and the layout, so they always show together.
-			BindingAdapters.setVisible(notPaidImage, viewModelViewLiveDataViewDataNotPaid);
-			BindingAdapters.setVisible(notPaidLayout, viewModelViewLiveDataViewDataNotPaid);
-			BindingAdapters.setTranslations(recyclerView, viewModelViewLiveDataViewDataTexts);
-			BindingAdapters.setVisible(recyclerView, viewModelViewLiveDataViewDataIsContentVisible);
+			BindingAdaptersKt.setVisibleOrGone(notPaidImage, viewModelViewLiveDataViewDataNotPaid);
+			BindingAdaptersKt.setVisibleOrGone(notPaidLayout, viewModelViewLiveDataViewDataNotPaid);
+			BindingAdaptersKt.applyTranslation(recyclerView, viewModelViewLiveDataViewDataTexts);
+			BindingAdaptersKt.setVisibleOrGone(recyclerView, viewModelViewLiveDataViewDataIsContentVisible);
 			DefaultButton.setText(payButton, texts0);
-			BindingAdapters.setVisible(payButton, viewModelViewLiveDataViewDataIsPayOptionVisible);
+			BindingAdaptersKt.setVisibleOrGone(payButton, viewModelViewLiveDataViewDataIsPayOptionVisible);
 			TextViewBindingAdapter.setText(pdfText, viewModelViewLiveDataViewDataAmountText);
 		}
 	}

@@ -83,4 +83,13 @@ public abstract class InvoiceDetailsSummaryBinding extends ViewDataBinding {
     // layout is what actually comes back.
     return (InvoiceDetailsSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_invoice_details_summary, root, attachToRoot, component);
   }
+
+  /** The fee containers under the names the details view holder reads them by. */
+  public LinearLayout getLInvoiceDevicesContainer() {
+    return itemsContainer;
+  }
+
+  public LinearLayout getAInvoiceLlOtherFeeRecordsContainer() {
+    return summaryContainer;
+  }
 }

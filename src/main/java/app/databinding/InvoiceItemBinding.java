@@ -57,4 +57,16 @@ public abstract class InvoiceItemBinding extends ViewDataBinding {
                 R.layout.item_invoice, root, attachToRoot, bindingComponent);
     }
 
+    /** The row's views under the names the invoice view holder reads them by. */
+    public TextView getIInvoiceTvDownloadPdf() {
+        return amountText;
+    }
+
+    public DefaultButton getIInvoiceBView() {
+        return button;
+    }
+
+    public View getStatusView() {
+        return divider;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Invoice row with no variables; its only binding disables the button once.
+ * Invoice row with no variables; its only binding hides the button's arrow once.
  */
 public class InvoiceItemBinding2 extends InvoiceItemBinding {
 
@@ -83,9 +83,9 @@ public class InvoiceItemBinding2 extends InvoiceItemBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            // Runs only after invalidateAll; nothing else sets the flag, so the button stays
-            // disabled.
-            lv.bite.manabite.customviews.DefaultButton.setEnabled(this.button, Boolean.FALSE);
+            // Runs only after invalidateAll; nothing else sets the flag, so the button's arrow
+            // stays hidden.
+            lv.bite.manabite.customviews.DefaultButton.applyArrowVisible(this.button, Boolean.FALSE);
         }
     }
 }

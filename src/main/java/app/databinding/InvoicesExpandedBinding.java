@@ -28,7 +28,7 @@ import app.feature.module.TranslationsMap;
  * layouts. It observes three fields: 0 and 1 are the included bindings, 2 is the invoices live
  * data.
  */
-public class InvoicesExpandedBinding extends InvoicesExpandedBaseBinding {
+public class InvoicesExpandedBinding extends DashboardPagesBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -57,8 +57,8 @@ public class InvoicesExpandedBinding extends InvoicesExpandedBaseBinding {
     private InvoicesExpandedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3,
                 (Barrier) bindings[7],
-                (GreenLoaderProgressBar) bindings[1], (LayoutInvoicesExpandedTopPostpaidBinding) bindings[4],
-                (LayoutInvoicesExpandedTopPrepaidBinding) bindings[5],
+                (GreenLoaderProgressBar) bindings[1], (ActionCardBinding) bindings[4],
+                (GroupButtonBinding) bindings[5],
                 (DashboardPagesRecyclerView) bindings[2],
                 (Guideline) bindings[6]);
         this.progressBar.setTag(null);
@@ -108,16 +108,16 @@ public class InvoicesExpandedBinding extends InvoicesExpandedBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePostpaidTop((LayoutInvoicesExpandedTopPostpaidBinding) object, fieldId);
+                return onChangePostpaidTop((ActionCardBinding) object, fieldId);
             case 1:
-                return onChangePrepaidTop((LayoutInvoicesExpandedTopPrepaidBinding) object, fieldId);
+                return onChangePrepaidTop((GroupButtonBinding) object, fieldId);
             case 2:
                 return onChangeViewModelInvoicesLiveData((androidx.lifecycle.MutableLiveData<InvoicesViewData>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePostpaidTop(LayoutInvoicesExpandedTopPostpaidBinding PostpaidTop, int fieldId) {
+    private boolean onChangePostpaidTop(ActionCardBinding PostpaidTop, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class InvoicesExpandedBinding extends InvoicesExpandedBaseBinding {
         return false;
     }
 
-    private boolean onChangePrepaidTop(LayoutInvoicesExpandedTopPrepaidBinding PrepaidTop, int fieldId) {
+    private boolean onChangePrepaidTop(GroupButtonBinding PrepaidTop, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

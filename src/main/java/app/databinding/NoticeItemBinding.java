@@ -64,4 +64,21 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
             boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, root, attachToRoot, component);
     }
+
+    /** The notice's views under the names the notices view holder reads them by. */
+    public TextView getINoticesTvTitle() {
+        return titleText;
+    }
+
+    public TextView getINoticesTvDescription() {
+        return descriptionText;
+    }
+
+    public DefaultButton getINoticesDbFirstButton() {
+        return primaryButton;
+    }
+
+    public DefaultButton getINoticesDbSecondButton() {
+        return secondaryButton;
+    }
 }

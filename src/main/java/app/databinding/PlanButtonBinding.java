@@ -22,9 +22,9 @@ import lv.bite.manabite.customviews.DefaultButton;
  */
 public class PlanButtonBinding
         extends GroupButtonBinding
-        implements IndexedClickListener.Listener {
+        implements IndexedClickListener.IndexedClickAction {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags;
@@ -55,7 +55,7 @@ public class PlanButtonBinding
         this.subtitleText.setTag(null);
         this.detailsGroup.setTag(null);
         this.divider.setTag(null);
-        t0(roots);
+        setRootTag(roots);
         // The single click source, id 1, is routed through onClickIndexed. It is created once so
         // the same listener instance is reused on every bind.
         this.mCallback1 = new IndexedClickListener(this, 1);
@@ -140,10 +140,10 @@ public class PlanButtonBinding
         }
         if (j != 0L) {
             DefaultButton.bindText(this.actionButton, payButtonText);
-            ViewBindingAdapters.setVisible(this.actionButton, isTopUpVisible);
+            BindingAdaptersKt.setVisibleOrGone(this.actionButton, isTopUpVisible);
             TextViewBindingAdapter.setText(this.titleText, amount);
             TextViewBindingAdapter.setText(this.subtitleText, title);
-            ViewBindingAdapters.setVisible(this.detailsGroup, isPrepaidReady);
+            BindingAdaptersKt.setVisibleOrGone(this.detailsGroup, isPrepaidReady);
         }
     }
 

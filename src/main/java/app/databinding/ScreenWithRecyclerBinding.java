@@ -44,6 +44,9 @@ public abstract class ScreenWithRecyclerBinding extends ViewDataBinding {
         this.secondaryImageView = secondaryImageView;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
+        this.generalMessageLayout = messageLayout;
+        this.notPaidImage = secondaryImageView;
+        this.notPaidLayout = rootLayout;
     }
     public final DefaultAppBar appBar;
     public final DefaultLoader loader;
@@ -51,5 +54,9 @@ public abstract class ScreenWithRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ImageView imageView;
     public final ImageView secondaryImageView;
+    /** The same views under the names the screen's generated binding uses. */
+    public final GeneralMessageLayout generalMessageLayout;
+    public final ImageView notPaidImage;
+    public final ConstraintLayout notPaidLayout;
 
 }

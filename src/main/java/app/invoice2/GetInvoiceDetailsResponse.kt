@@ -78,6 +78,10 @@ data class GetInvoiceDetailsResponse(
     @SerializedName("invoice_msisdn_records")
     val invoiceMsisdnRecords: ArrayList<InvoiceMsisdnRecord>?
 ) {
+    /** The attachment groups under the name the details mapper reads. */
+    val attachments: ArrayList<Attachments>?
+        get() = attachmentRecords
+
     data class InvoiceMsisdnRecord(
 
         @SerializedName("msisdn")

@@ -26,7 +26,7 @@ public final class InvoiceDetailsMapProvider implements Factory<Mapper<InvoiceDe
      */
     public static Mapper<InvoiceDetails, String> provideMap(InvoiceDetailsModule repository)
     {
-        return Preconditions.checkNotNull(repository.provideSubjectMap());
+        return Preconditions.checkNotNull(repository.provideEntityKeyExtractor());
     }
 
     @Override

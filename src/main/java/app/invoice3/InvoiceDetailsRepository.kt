@@ -46,7 +46,7 @@ class InvoiceDetailsRepository(private val logger: Logger,
                 .flatMap {
                     // Without a stored entity, or when it is stale, a network fetch runs and the
                     // store is observed only after that fetch completes.
-                    if (!it.d()) {
+                    if (!it.isNone()) {
                         val entity = it.orDefault { InvoiceDetails() }
                         if (!shouldRefetch(entity, documentId)) {
                             // Fresh enough: the stored entity is served straight from the store

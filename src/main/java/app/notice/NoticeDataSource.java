@@ -13,6 +13,11 @@ public interface NoticeDataSource {
 
     Observable<List<DashboardPageItem>> getAll();
 
+    /** The notices as the interactors read them: {@link #getAll()}. */
+    default Observable<List<DashboardPageItem>> getNotices() {
+        return getAll();
+    }
+
     Completable refresh();
 
     Completable deleteById(String noticeId);

@@ -5,6 +5,11 @@ package app.notices;
  */
 public interface MessageSink {
 
-    void show(String message);
+    /** A notice button was tapped; the action is the tag the button carries. */
+    void onNoticeButtonClicked(String action);
+
+    default void show(String message) {
+        onNoticeButtonClicked(message);
+    }
 
 }

@@ -4,10 +4,12 @@ import app.feature.module.TranslationsMap
 import app.notice.DashboardPageItem
 
 data class NoticesViewData(
-            var notices: MutableList<DashboardPageItem> = mutableListOf(),
+            var notices: List<DashboardPageItem> = mutableListOf(),
             var loading: Boolean = false,
             val texts: TranslationsMap = TranslationsMap(),
 ) {
+    fun isLoading() = loading
+
     /**
      * True when the list holds no notices, regardless of loading.
      */

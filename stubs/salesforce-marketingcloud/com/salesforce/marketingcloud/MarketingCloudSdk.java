@@ -1,13 +1,16 @@
 // Stand-in for Salesforce Marketing Cloud's MarketingCloudSdk (push, registration and inbox), which
 // the package registry does not serve. A plain stand-in: it keeps the registration, push switch and
-// inbox in memory and talks to no server; there is no push service, so the push token stays null.
+// inbox in memory and talks to no server; a push is the data the app's messaging service hands to
+// handleMessage, and as there is no push service the push token stays null.
 package com.salesforce.marketingcloud;
 
 import android.content.Context;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class MarketingCloudSdk {
@@ -26,7 +29,10 @@ public final class MarketingCloudSdk {
   }
 
   public static final class PushMessageManager {
+    private final InboxMessageManager inbox;
     private boolean pushEnabled;
+
+    PushMessageManager(InboxMessageManager inbox) { this.inbox = inbox; }
 
     public boolean isPushEnabled() { return pushEnabled; }
 
@@ -35,6 +41,19 @@ public final class MarketingCloudSdk {
     public void disablePush() { pushEnabled = false; log("disablePush"); }
 
     public String getPushToken() { return null; }
+
+    /**
+     * Takes in a push as the data it carries (id, title, alert, url, media); one with an id joins
+     * the inbox as an unread message, sent now, replacing an earlier message of that id.
+     */
+    public void handleMessage(Map<String, String> data) {
+      String id = data.get("id");
+      log("handleMessage " + data);
+      if (id == null) return;
+      String media = data.get("media");
+      inbox.add(new InboxMessage(id, data.get("title"), data.get("alert"), data.get("url"), new Date(),
+          media == null ? null : new InboxMessage.Media(media)));
+    }
   }
 
   public static final class RegistrationManager {
@@ -75,6 +94,11 @@ public final class MarketingCloudSdk {
     public void markAllMessagesRead() {
       for (InboxMessage message : messages) message.markRead();
     }
+
+    void add(InboxMessage message) {
+      messages.removeIf(old -> old.id().equals(message.id()));
+      messages.add(message);
+    }
   }
 
   private static MarketingCloudSdk instance;
@@ -83,9 +107,9 @@ public final class MarketingCloudSdk {
   private static MCLogListener logListener;
 
   private final MarketingCloudConfig config;
-  private final PushMessageManager pushMessageManager = new PushMessageManager();
   private final RegistrationManager registrationManager = new RegistrationManager();
   private final InboxMessageManager inboxMessageManager = new InboxMessageManager();
+  private final PushMessageManager pushMessageManager = new PushMessageManager(inboxMessageManager);
 
   private MarketingCloudSdk(MarketingCloudConfig config) { this.config = config; }
 

@@ -1,8 +1,8 @@
 package app.di.invoices
 
-import mapper.CombiningMapper
+import io.reactivex.functions.Function4 as CombiningMapper
 import app.factory.storage.Features
-import app.invoice3.InvoiceDetails2
+import app.invoice3.InvoiceDetails as InvoiceDetails2
 import app.invoice3.InvoiceDetailsRepository
 import app.usecases.StreamProvider
 import app.usecases.StreamUseCase

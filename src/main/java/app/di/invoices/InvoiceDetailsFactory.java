@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class InvoiceDetailsFactory implements Factory<InvoiceDetailsViewModel> {
     private final Provider<Logger> clientProvider;
     private final Provider<PropertyValidationExceptionHandler> accountProvider;
-    private final Provider<StreamUseCase<InvoiceDetailsRequest, InvoiceDetails2>> pairProvider;
+    private final Provider<StreamUseCase<InvoiceDetailsRequest, InvoiceDetails>> pairProvider;
     /**
      * The PDF use case maps a String to an optional Uri, so a missing file is a value rather than
      * an error.
@@ -35,7 +35,7 @@ public final class InvoiceDetailsFactory implements Factory<InvoiceDetailsViewMo
     private final Provider<TextFormatter> sessionProvider;
     private final Provider<TranslationsProvider> cacheProvider;
 
-    public InvoiceDetailsFactory(Provider<Logger> clientProvider, Provider<PropertyValidationExceptionHandler> accountProvider, Provider<StreamUseCase<InvoiceDetailsRequest, InvoiceDetails2>> pairProvider, Provider<SingleUseCase<String, Option<Uri>>> uriMapProvider, Provider<TextFormatter> sessionProvider, Provider<TranslationsProvider> cacheProvider) {
+    public InvoiceDetailsFactory(Provider<Logger> clientProvider, Provider<PropertyValidationExceptionHandler> accountProvider, Provider<StreamUseCase<InvoiceDetailsRequest, InvoiceDetails>> pairProvider, Provider<SingleUseCase<String, Option<Uri>>> uriMapProvider, Provider<TextFormatter> sessionProvider, Provider<TranslationsProvider> cacheProvider) {
         this.clientProvider = clientProvider;
         this.accountProvider = accountProvider;
         this.pairProvider = pairProvider;
@@ -44,7 +44,7 @@ public final class InvoiceDetailsFactory implements Factory<InvoiceDetailsViewMo
         this.cacheProvider = cacheProvider;
     }
 
-    public static InvoiceDetailsFactory create(Provider<Logger> clientProvider, Provider<PropertyValidationExceptionHandler> accountProvider, Provider<StreamUseCase<InvoiceDetailsRequest, InvoiceDetails2>> pairProvider, Provider<SingleUseCase<String, Option<Uri>>> uriMapProvider, Provider<TextFormatter> sessionProvider, Provider<TranslationsProvider> cacheProvider) {
+    public static InvoiceDetailsFactory create(Provider<Logger> clientProvider, Provider<PropertyValidationExceptionHandler> accountProvider, Provider<StreamUseCase<InvoiceDetailsRequest, InvoiceDetails>> pairProvider, Provider<SingleUseCase<String, Option<Uri>>> uriMapProvider, Provider<TextFormatter> sessionProvider, Provider<TranslationsProvider> cacheProvider) {
         return new InvoiceDetailsFactory(clientProvider, accountProvider, pairProvider, uriMapProvider, sessionProvider, cacheProvider);
     }
 
@@ -52,7 +52,7 @@ public final class InvoiceDetailsFactory implements Factory<InvoiceDetailsViewMo
      * Parameter order follows the view model constructor; the details stream and the PDF use case
      * have different types, so a swap would not compile.
      */
-    public static InvoiceDetailsViewModel newInstance(Logger logger, PropertyValidationExceptionHandler propertyValidationExceptionHandler, StreamUseCase<InvoiceDetailsRequest, InvoiceDetails2> getInvoiceDetailsInteractor, SingleUseCase<String, Option<Uri>> getInvoicePdfFileInteractor, TextFormatter stringFormatUtils, TranslationsProvider translationsProvider) {
+    public static InvoiceDetailsViewModel newInstance(Logger logger, PropertyValidationExceptionHandler propertyValidationExceptionHandler, StreamUseCase<InvoiceDetailsRequest, InvoiceDetails> getInvoiceDetailsInteractor, SingleUseCase<String, Option<Uri>> getInvoicePdfFileInteractor, TextFormatter stringFormatUtils, TranslationsProvider translationsProvider) {
         return new InvoiceDetailsViewModel(logger, propertyValidationExceptionHandler, getInvoiceDetailsInteractor, getInvoicePdfFileInteractor, stringFormatUtils, translationsProvider);
     }
 

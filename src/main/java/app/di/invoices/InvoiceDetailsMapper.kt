@@ -3,20 +3,20 @@ package app.di.invoices
 import app.factory.storage.Features
 import app.format.TextFormatter
 import app.invoice3.InvoiceDetails as InvoiceDetailsEntity
-import mapper.Mapper
+import io.reactivex.functions.Function4 as Mapper
 import invoices.Invoice
 
 /**
  * Builds the presentation-side InvoiceDetails from the storage entity, the invoice list and the
  * pay flags; phone numbers are normalised through the formatter so that keys and labels match.
  */
-class InvoiceDetailsMapper(private val stringFormatUtils: TextFormatter) : Mapper {
+class InvoiceDetailsMapper(private val stringFormatUtils: TextFormatter) : Mapper<InvoiceDetailsEntity, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails> {
 
     /**
-     * Untyped entry point: each argument is cast without a check, so a wrong type or a null throws
-     * ClassCastException or NullPointerException rather than returning null.
+     * The combiner of the details stream: the latest entity, invoice list, pay permission and
+     * payments feature give one InvoiceDetails.
      */
-    override fun map(entity: Any?, invoices: Any?, hasAbilityToPay: Any?, feature: Any?): Any? {
+    override fun apply(entity: InvoiceDetailsEntity, invoices: ArrayList<Invoice>, hasAbilityToPay: Boolean, feature: Features.Feature): InvoiceDetails {
         return buildInvoiceDetails(
             entity as InvoiceDetailsEntity,
             invoices as ArrayList<Invoice>,

@@ -62,6 +62,11 @@ data class InvoiceDetailsViewData(var showBlockingProgress: Boolean = false,
         return ""
     }
 
+    /** The names the details screen's bindings read the pay option and the total by. */
+    fun isPayOptionVisible() = payOptionVisible
+
+    fun getFormattedTotal() = formattedTotal()
+
     fun isShowingProgress(): Boolean {
         // Progress stays visible until the initial details arrive, even with the blocking flag
         // off.

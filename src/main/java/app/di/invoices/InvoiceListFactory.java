@@ -1,6 +1,6 @@
 package app.di.invoices;
 
-import mappers.QuadMapper;
+import io.reactivex.functions.Function4;
 
 import app.factory.storage.Features;
 
@@ -48,9 +48,9 @@ public final class InvoiceListFactory implements Factory<GetInvoiceDetailsIntera
      * The mapper's type parameters fix the input order: details, list, flag, feature, then the
      * InvoiceDetails2 result.
      */
-    private final Provider<QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2>> offersProvider;
+    private final Provider<Function4<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, app.di.invoices.InvoiceDetails>> offersProvider;
 
-    public InvoiceListFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem>> accountsProvider, Provider<InvoiceDetailsRepository> limitProvider, Provider<StreamProvider<Option<ArrayList<Invoice>>>> listProvider, Provider<StreamProvider<Boolean>> flagProvider, Provider<StreamUseCase<Features.Feature.FeatureType, Features.Feature>> pairProvider, Provider<QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2>> offersProvider) {
+    public InvoiceListFactory(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem>> accountsProvider, Provider<InvoiceDetailsRepository> limitProvider, Provider<StreamProvider<Option<ArrayList<Invoice>>>> listProvider, Provider<StreamProvider<Boolean>> flagProvider, Provider<StreamUseCase<Features.Feature.FeatureType, Features.Feature>> pairProvider, Provider<Function4<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, app.di.invoices.InvoiceDetails>> offersProvider) {
         this.clientProvider = clientProvider;
         this.accountsProvider = accountsProvider;
         this.limitProvider = limitProvider;
@@ -60,7 +60,7 @@ public final class InvoiceListFactory implements Factory<GetInvoiceDetailsIntera
         this.offersProvider = offersProvider;
     }
 
-    public static InvoiceListFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem>> accountsProvider, Provider<InvoiceDetailsRepository> limitProvider, Provider<StreamProvider<Option<ArrayList<Invoice>>>> listProvider, Provider<StreamProvider<Boolean>> flagProvider, Provider<StreamUseCase<Features.Feature.FeatureType, Features.Feature>> pairProvider, Provider<QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2>> offersProvider) {
+    public static InvoiceListFactory create(Provider<Logger> clientProvider, Provider<StreamProvider<BillingAccounts.AccountItem>> accountsProvider, Provider<InvoiceDetailsRepository> limitProvider, Provider<StreamProvider<Option<ArrayList<Invoice>>>> listProvider, Provider<StreamProvider<Boolean>> flagProvider, Provider<StreamUseCase<Features.Feature.FeatureType, Features.Feature>> pairProvider, Provider<Function4<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, app.di.invoices.InvoiceDetails>> offersProvider) {
         return new InvoiceListFactory(clientProvider, accountsProvider, limitProvider, listProvider, flagProvider, pairProvider, offersProvider);
     }
 
@@ -68,7 +68,7 @@ public final class InvoiceListFactory implements Factory<GetInvoiceDetailsIntera
      * Argument order matches the interactor constructor; list, flag, pair and offers have distinct
      * types, so a wrong order would not compile.
      */
-    public static GetInvoiceDetailsInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.AccountItem> accounts, InvoiceDetailsRepository invoiceDetailsRepository, StreamProvider<Option<ArrayList<Invoice>>> list, StreamProvider<Boolean> flag, StreamUseCase<Features.Feature.FeatureType, Features.Feature> pair, QuadMapper<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, InvoiceDetails2> offers) {
+    public static GetInvoiceDetailsInteractor newInstance(Logger logger, StreamProvider<BillingAccounts.AccountItem> accounts, InvoiceDetailsRepository invoiceDetailsRepository, StreamProvider<Option<ArrayList<Invoice>>> list, StreamProvider<Boolean> flag, StreamUseCase<Features.Feature.FeatureType, Features.Feature> pair, Function4<InvoiceDetails, ArrayList<Invoice>, Boolean, Features.Feature, app.di.invoices.InvoiceDetails> offers) {
         return new GetInvoiceDetailsInteractor(logger, accounts, invoiceDetailsRepository, list, flag, pair, offers);
     }
 

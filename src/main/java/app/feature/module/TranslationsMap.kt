@@ -68,6 +68,9 @@ class TranslationsMap(
      * The provider is taken from the source too, so later missing keys are reported to that map's
      * provider.
      */
+    /** The name the invoices view model refreshes its texts by. */
+    fun update(translationsMap: TranslationsMap) = replaceAllFrom(translationsMap)
+
     fun replaceAllFrom(translationsMap: TranslationsMap) {
         this.clear()
         this.putAll(translationsMap)

@@ -61,6 +61,9 @@ class RoundedCornersImageView(context: Context, attrs: AttributeSet) : AppCompat
         invalidate()
     }
 
+    /** The name the notices list rounds its images by. */
+    fun setCornerRadius(topRadius: Int, bottomRadius: Int) = setCornerRadii(topRadius, bottomRadius)
+
     /**
      * The path is rebuilt on every draw so it matches the current size. The clip must precede
      * super.onDraw to affect the image.

@@ -6,10 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import analytics.events.OutboundLinkClickEvent
-import databinding.DashboardPagesBinding
+import app.databinding.NoticesBinding as DashboardPagesBinding
 import app.notices.MessageSink
 import app.notices.NoticesAdapter
-import notices.NoticesViewModel
+import app.notices.NoticesViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
@@ -55,7 +55,7 @@ class NoticesCollapsedFragment : BaseViewModelFragment(), MessageSink {
 
         // Observed with the fragment as owner, not viewLifecycleOwner. Calling this on every
         // onViewCreated can add one more observer for the same fragment.
-        noticesViewModel.openBrowserEvent.observe(this) { url ->
+        noticesViewModel.getOpenBrowserEvent().observe(this) { url ->
             view?.postDelayed({
                 openBrowser(url)
             }, 100)

@@ -6,10 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import analytics.events.OutboundLinkClickEvent
-import databinding.DashboardPages6Binding
+import app.databinding.DashboardPagesBinding6 as DashboardPages6Binding
 import app.notices.MessageSink
 import app.notices.NoticesAdapter
-import notices.NoticesViewModel
+import app.notices.NoticesViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
@@ -52,7 +52,7 @@ class NoticesExpandedFragment : BaseViewModelFragment(), MessageSink {
 
         // The lifetime of this observer follows the fragment, not its view. A recreated view adds
         // another observer, so one event may open the browser more than once.
-        noticesViewModel.openBrowserEvent.observe(this) { url ->
+        noticesViewModel.getOpenBrowserEvent().observe(this) { url ->
             view?.postDelayed({
                 openBrowser(url)
             }, 100)
