@@ -5,4 +5,11 @@ package onboarding;
  */
 public interface OnboardingRunnable {
     void run();
+
+    /**
+     * The slide adapter's name for a tap on the slide's action button.
+     */
+    default void onActionClicked() {
+        run();
+    }
 }

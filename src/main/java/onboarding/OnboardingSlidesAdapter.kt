@@ -12,7 +12,6 @@ import app.feature.module.ModuleRegistrar
 import app.feature.module.TranslationsMap
 import lv.bite.manabite.R
 import lv.bite.manabite.customviews.DefaultButton
-import kotlin.collections.CollectionsKt
 
 /**
  * Adapter for listing slides in onboarding
@@ -33,8 +32,8 @@ class OnboardingSlidesAdapter(private val context: Context) : PagerAdapter(), Mo
     /**
      * Holds a single null entry, so the pager has exactly one slide until more entries are added.
      */
-    private val descriptions = CollectionsKt.newArrayList(null as String?)
-    private val actionTexts = CollectionsKt.newArrayList(null as String?)
+    private val descriptions = arrayListOf<String?>(null)
+    private val actionTexts = arrayListOf<String?>(null)
 
     private var fingerprintEnabled: Boolean = false
 
@@ -113,3 +112,9 @@ class OnboardingSlidesAdapter(private val context: Context) : PagerAdapter(), Mo
         refreshSlides()
     }
 }
+
+/** The slide's action listener: the onboarding runnable the binding hands in. */
+typealias OnActionListener = OnboardingRunnable
+
+/** The name the details pager takes the same listener by. */
+typealias FingerprintButtonClickListener = OnboardingRunnable

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import lv.bite.manabite.network.services.api.remotecache.clearremotecache.ClearRemoteCacheService
 import lv.bite.manabite.network.services.api.remotecache.getremotecachekeys.GetRemoteCacheKeysService
 
-internal class RemoteCacheRepository(
+class RemoteCacheRepository(
     private val logger: Logger,
     private val getRemoteCacheKeysService: GetRemoteCacheKeysService,
     private val clearRemoteCacheService: ClearRemoteCacheService,

@@ -26,15 +26,15 @@ class WelcomeSlidesAdapter(
     )
 
     /**
-     * Calls v() on the view at position and j() on every other live view. Pages that are not
+     * Plays the view at position and pauses every other live view. Pages that are not
      * instantiated are skipped.
      */
     fun playSlideAnimation(position: Int){
         for ((i, view) in slideViews.withIndex()) {
             if (i == position){
-                view?.v()
+                view?.playAnimation()
             } else {
-                view?.j()
+                view?.pauseAnimation()
             }
         }
     }

@@ -1,7 +1,7 @@
 package welcome
 
 import app.di.BuildFlavor
-import language.LanguageSettings.UserLanguage
+import app.user.AppUser.UserLanguage
 import app.wiring2.StatusMessage
 import app.feature.module.TranslationsMap
 
@@ -13,7 +13,20 @@ data class WelcomeViewData(
     var generalMessage: StatusMessage = StatusMessage(),
     var texts: TranslationsMap = TranslationsMap()
 ) {
+    /** The names the view model reads the texts and the banner by. */
+    val translations: TranslationsMap
+        get() = texts
+
+    val statusMessage: StatusMessage
+        get() = generalMessage
+
+    /** The language choice is offered in the Latvian build only, as isProd tells. */
+    fun isLanguageGroupVisible(): Boolean = isProd()
+
     fun isProd(): Boolean {
         return "lvProd".contains(BuildFlavor.LV.flavorName)
     }
 }
+
+/** The name the view model holds its state by. */
+typealias WelcomeViewState = WelcomeViewData

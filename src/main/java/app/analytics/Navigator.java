@@ -8,4 +8,11 @@ import analytics.events.KeyedStore;
 public interface Navigator  {
     void setTarget(KeyedStore target);
     void navigateTo(ScreenId route);
+
+    /**
+     * Logs one user event; the name the onboarding's analytics call it by.
+     */
+    default void log(KeyedStore event) {
+        setTarget(event);
+    }
 }

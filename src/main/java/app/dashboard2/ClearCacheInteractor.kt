@@ -4,7 +4,7 @@ import logging.Logger
 import app.usecases.Interactor
 import app.usecases.StreamProvider
 import io.reactivex.Completable
-import lv.bite.manabite.data.repositories.billingaccountsrepository.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import remotecache.RemoteCacheRepository
 
 class ClearCacheInteractor (private val logger: Logger, private val getSelectedMsisdnInteractor: StreamProvider<Msisdn>, private val remoteCacheRepository: RemoteCacheRepository) : Interactor {

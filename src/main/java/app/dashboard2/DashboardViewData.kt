@@ -25,6 +25,17 @@ data class DashboardViewData(
     var texts: TranslationsMap = TranslationsMap()
 ) {
 
+    /** The name the view model shows its banner by. */
+    val message: StatusMessage
+        get() = generalMessage
+
+    /** The pull-to-refresh state; the same flag as [updating]. */
+    var isRefreshing: Boolean
+        get() = updating
+        set(value) {
+            updating = value
+        }
+
     /**
      * The initial load counts as complete only when all four flags are true. See
      * isInitialLoadPending.
@@ -44,6 +55,26 @@ data class DashboardViewData(
             selectedMsisdnGot = boolean
             selectedBillingAccountGot = boolean
             peldeRioGot = boolean
+        }
+
+        @JvmName("markTabsGot")
+        fun setTabsGot(got: Boolean) {
+            tabsGot = got
+        }
+
+        @JvmName("markSelectedMsisdnGot")
+        fun setSelectedMsisdnGot(got: Boolean) {
+            selectedMsisdnGot = got
+        }
+
+        @JvmName("markSelectedBillingAccountGot")
+        fun setSelectedBillingAccountGot(got: Boolean) {
+            selectedBillingAccountGot = got
+        }
+
+        @JvmName("markPeldeRioGot")
+        fun setPeldeRioGot(got: Boolean) {
+            peldeRioGot = got
         }
     }
 

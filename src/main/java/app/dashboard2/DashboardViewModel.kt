@@ -16,6 +16,7 @@ import app.livedata.SingleLiveEvent
 import logging.Logger
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.TariffType
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.TariffType as MsisdnTariffType
 import app.msisdn.GetPeldeRioParams
 import app.msisdn.PeldeRioViewData
 import app.msisdn.PeldeRioViewData.SubscriptionType
@@ -62,7 +63,7 @@ class DashboardViewModel(
      * Starts with a value so that the `value?` chains below act on real data from the first call.
      */
     private val dashboardViewLiveData = MutableLiveData<DashboardViewData>().apply {
-        o(DashboardViewData())
+        value = DashboardViewData()
     }
 
     private val settingsClickEvent = SingleLiveEvent<Unit>()
@@ -300,7 +301,7 @@ class DashboardViewModel(
         logger.debug(TAG, "getPeldeRio(), onNext(), " +
                 "peldeRioViewDataOption=$peldeRioViewDataOption")
 
-        peldeRioViewDataOption.ifPresent(
+        peldeRioViewDataOption.fold(
                 { applyPeldeRio(it) },
                 { onPeldeRioEmpty() }
         )
@@ -423,7 +424,7 @@ class DashboardViewModel(
 
     private fun onSelectedMsisdnNext(msisdnOption: Option<BillingAccounts.AccountItem.Msisdn>) {
         logger.debug(TAG, "getSelectedMsisdn(), onNext(), msisdnOption=$msisdnOption")
-        msisdnOption.ifPresent(
+        msisdnOption.fold(
                 { applyMsisdnOption(it) },
                 { clearSelectedMsisdn() }
         )
@@ -801,6 +802,12 @@ class DashboardViewModel(
         dashboardViewLiveData.value?.showBlockingProgress = true
         notifyLiveDataObservers()
     }
+
+    /** The pages' error calls show the message by its key. */
+    override fun showMessage(message: String?) = showGeneralError(message)
+
+    /** The pages ask for the expanded page by this name. */
+    override fun clearError() = expand()
 
     override fun hideProgress() {
         logger.debug(TAG, "hideBlockingProgress()")

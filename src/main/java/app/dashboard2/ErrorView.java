@@ -15,6 +15,13 @@ public interface ErrorView {
     void hideProgress();
 
     /**
+     * Opens the dashboard's expanded page; clearError is the name the pages call it by.
+     */
+    default void expand() {
+        clearError();
+    }
+
+    /**
      * The name most view models show a translated general error message by.
      */
     default void showGeneralError(String message) {

@@ -31,8 +31,8 @@ class GetPaymentStatusInteractor(
 
     private fun pollPaymentStatus(): ObservableSource<Float> {
         return paymentRepository.paymentStatus()
-            .o(::isPaymentFinished)
-            .l()
+            .filter(::isPaymentFinished)
+            .take(1)
             .flatMap(::toPaymentAmount)
     }
 

@@ -26,7 +26,7 @@ public final class SessionFactory implements Factory<DashboardViewModel> {
      * receive null from here.
      */
     public static DashboardViewModel provide(final DashboardViewModel viewModel) {
-        return Preconditions.checkNotNull(DashboardModule.provideDashboardViewModel(viewModel));
+        return Preconditions.checkNotNull(DashboardViewModels.provideDashboardViewModel(viewModel));
     }
 
     @Override

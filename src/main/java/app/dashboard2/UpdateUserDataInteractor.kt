@@ -15,6 +15,8 @@ import app.usecases.StreamProvider
 import additionalservices.AdditionalServiceRepository
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn as MsisdnItem
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem as BillingAccountItem
 import pelderio.PeldeRio
 import pelderio.PeldeRioSource
 import offer2.OffersRepository
@@ -83,7 +85,7 @@ class UpdateUserDataInteractor(
         // in any of them fails the merged Completable, except the credit-limit update, whose
         // errors are swallowed.
         return mutableListOf(
-            passphraseRepository.fetchPassphrase(accountNumber).toCompletable(),
+            passphraseRepository.fetchPassphrase(accountNumber),
             gdprRepository.fetchAllGdprConsents(),
             updateCreditLimitInteractor.request().onErrorComplete(),
             tvServicesRepository.fetchTvServices(accountNumber),
@@ -130,10 +132,10 @@ class UpdateUserDataInteractor(
         return getUpdateIfHasPermissionCompletable(
             hasPermissionObservable = hasDevicesPurchasesViewPermissionInteractor.stream,
             updateCompletable = devicesOnLeaseRepository.refreshDevices(
-                accountNumber = accountNumber,
-                msisdn = msisdn,
-                isSingleNumber = getIsSingleNumberInteractor.stream.firstOrError().blockingGet()
-            ).toCompletable()
+                accountNumber,
+                msisdn,
+                getIsSingleNumberInteractor.stream.firstOrError().blockingGet()
+            )
         )
     }
 
@@ -195,14 +197,11 @@ class UpdateUserDataInteractor(
             hasPermissionObservable = hasTariffPlansViewPermissionInteractor.stream,
             updateCompletable = Completable.mergeArray(
                 *arrayOf(
-                    tariffPlanRepository.fetchTariffPlan(accountNumber, msisdn, isGo3).toCompletable(),
-                    additionalServiceRepository.fetchAdditionalServices(accountNumber, msisdn, isGo3)
-                        .toCompletable(),
-                    mivaVikRepository.fetchMivaVik(accountNumber, msisdn, isGo3).toCompletable(),
-                    mivaVikRepository.fetchMivaVikLimits(accountNumber, msisdn, isGo3)
-                        .toCompletable(),
-                    serviceBlockingRepository.fetchServiceBlocking(accountNumber, msisdn, isGo3)
-                        .toCompletable(),
+                    tariffPlanRepository.fetchTariffPlan(accountNumber, msisdn, isGo3),
+                    additionalServiceRepository.fetchAdditionalServices(accountNumber, msisdn, isGo3),
+                    mivaVikRepository.fetchMivaVik(accountNumber, msisdn, isGo3),
+                    mivaVikRepository.fetchMivaVikLimits(accountNumber, msisdn, isGo3),
+                    serviceBlockingRepository.fetchServiceBlocking(accountNumber, msisdn, isGo3),
                     updateNumberDuplicateInteractor.request()
                         .onErrorComplete { throwable -> throwable.isNotFoundError() }
                 )

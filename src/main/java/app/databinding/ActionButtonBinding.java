@@ -20,7 +20,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
   /**
    * Held as the data model, not a view model; subclasses assign it.
    */
-  protected MaintenanceViewModel mDataModel;
+  protected MaintenanceViewModel dataModel;
 
   public final TextView titleText;
 

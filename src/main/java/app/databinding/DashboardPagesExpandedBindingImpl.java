@@ -60,7 +60,7 @@ public class DashboardPagesExpandedBindingImpl extends DashboardPagesExpandedBin
         // never sees null.
         this.mTabsListener = new OnPageChangeListenerImpl();
         this.tvServicesViewPager.setTag(null);
-        this.tvPagesViewPager.setTag(null);
+        this.dashboardPagesViewPager.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (GreenLoaderProgressBar) bindings[1];
@@ -154,7 +154,7 @@ public class DashboardPagesExpandedBindingImpl extends DashboardPagesExpandedBin
             // pager, so both see the same tabs on every pass.
             ExpandedPageTabsViewPager.selectTab(this.tvServicesViewPager, tabsViewModelSelectedTab);
             ExpandedPageTabsViewPager.setTabs(this.tvServicesViewPager, tabsItems);
-            TabPagerAdapter.setTabs(this.tvPagesViewPager, tabsItems);
+            TabPagerAdapter.setTabs(this.dashboardPagesViewPager, tabsItems);
             BindingAdaptersKt.setVisibleOrGone(this.mboundView1, isLoading);
             BindingAdaptersKt.setVisibleOrGone(this.mboundView2, isNotLoading);
         }

@@ -16,7 +16,7 @@ import lv.bite.manabite.R;
  */
 public class DashboardTabBinding extends FrameBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();

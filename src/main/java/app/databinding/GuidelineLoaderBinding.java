@@ -12,7 +12,7 @@ import lv.bite.manabite.customviews.DefaultLoader;
  * Minimal splash binding holding only a loader and a layout guideline.
  */
 public abstract class GuidelineLoaderBinding extends ViewDataBinding {
-  protected SplashViewModel mDataModel;
+  protected SplashViewModel dataModel;
 
   public final DefaultLoader loader;
 

@@ -129,7 +129,7 @@ public class LoaderImageBinding extends GuidelineLoaderBinding {
             // dataModel != null
             if (dataModel != null) {
                 // read dataModel.viewData
-                dataModelViewData = dataModel.getViewData();
+                dataModelViewData = dataModel.getViewLiveData();
             }
             // Keeps only one observed LiveData. A null model unregisters the old one.
             updateLiveDataRegistration(0, dataModelViewData);

@@ -202,7 +202,7 @@ public class MaintenanceBinding extends ActionButtonBinding implements IndexedCl
         // the view model is null.
         if (dataModelJavaLangObjectNull) {
 
-            dataModel.onRetryClicked();
+            dataModel.refreshStatus();
         }
     }
 }

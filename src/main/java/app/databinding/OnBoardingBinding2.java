@@ -14,9 +14,9 @@ import app.feature.module.TranslationsMap;
 import app.injection.OnBoardingViewData;
 import app.injection.OnBoardingViewModel;
 import app.injection.PagerBindingAdapters;
-import app.listener2.IndexedKnRunnable;
-import app.listener2.IndexedLnBackListener;
-import app.listener2.IndexedLnRunnable;
+import app.listener2.IndexedOnboardingRunnable;
+import app.listener2.IndexedNavigationBackListener;
+import app.listener2.IndexedNavigationActionRunnable;
 import app.navigation.ActionCallback;
 import app.navigation.BackClickListener;
 import app.wiring2.StatusMessage;
@@ -25,13 +25,13 @@ import lv.bite.manabite.customviews.FixedTransformerViewPager;
 import lv.bite.manabite.customviews.generalmessage.GeneralMessageLayout;
 import lv.bite.manabite.features.onboarding.onboardingdetails.OnBoardingDetailsViewPager;
 import lv.bite.manabite.features.onboarding.onboardingnavigationbuttons.OnBoardingNavigationButtons;
-import onboarding.OnBoardingCallback;
+import onboarding.OnboardingRunnable;
 
 /**
  * Binds the onboarding screen to OnBoardingViewModel. Back, next and fingerprint actions use
  * indices 1, 2 and 3. Each is dropped while the view model is null.
  */
-public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBackListener.IndexedLnBackAction, IndexedLnRunnable.IndexedLnAction, IndexedKnRunnable.IndexedKnAction {
+public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedNavigationBackListener.IndexedNavigationBackAction, IndexedNavigationActionRunnable.IndexedNavigationActionAction, IndexedOnboardingRunnable.IndexedOnboardingAction {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = null;
     private InverseBindingListener generalMessageCallback;
@@ -40,7 +40,7 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
     private final ConstraintLayout rootLayout;
     private final BackClickListener backClickListener;
     private final ActionCallback nextClickListener;
-    private final OnBoardingCallback fingerprintClickListener;
+    private final OnboardingRunnable fingerprintClickListener;
 
     public OnBoardingBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewsWithIds));
@@ -54,10 +54,10 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
         this.generalMessageCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                StatusMessage generalMessage = OnBoardingBinding2.this.generalMessageLayout.getGeneralMessage();
+                StatusMessage generalMessage = OnBoardingBinding2.this.generalMessage.getGeneralMessage();
                 OnBoardingViewModel onBoardingViewModel = OnBoardingBinding2.this.viewModel;
                 if (onBoardingViewModel != null) {
-                    LiveData<OnBoardingViewData> onBoardingViewDataLiveData = onBoardingViewModel.getOnBoardingViewDataLiveData();
+                    LiveData<OnBoardingViewData> onBoardingViewDataLiveData = onBoardingViewModel.getOnBoardingViewLiveData();
                     if (onBoardingViewDataLiveData != null) {
                         OnBoardingViewData viewData = onBoardingViewDataLiveData.getValue();
                         if (viewData != null) {
@@ -70,18 +70,18 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
         // invalidateAll replaces this with 4 before the first rebind.
         this.dirtyFlags = -1L;
         this.loader.setTag(null);
-        this.generalMessageLayout.setTag(null);
+        this.generalMessage.setTag(null);
         this.navigationButtons.setTag(null);
-        this.imagesViewPager.setTag(null);
+        this.detailsPager.setTag(null);
         this.detailsViewPager.setTag(null);
-        this.titlesViewPager.setTag(null);
+        this.secondPager.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
-        this.backClickListener = new IndexedLnBackListener(this, 1);
-        this.nextClickListener = new IndexedLnRunnable(this, 2);
-        this.fingerprintClickListener = new IndexedKnRunnable(this, 3);
+        this.backClickListener = new IndexedNavigationBackListener(this, 1);
+        this.nextClickListener = new IndexedNavigationActionRunnable(this, 2);
+        this.fingerprintClickListener = new IndexedOnboardingRunnable(this, 3);
         invalidateAll();
     }
 
@@ -114,7 +114,7 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
         // Bit 2 is inside mask 7, so a full rebind also pushes all data.
         long viewDataFlags = flags & 7;
         if (viewDataFlags != 0) {
-            LiveData<OnBoardingViewData> onBoardingViewDataLiveData = onBoardingViewModel != null ? onBoardingViewModel.getOnBoardingViewDataLiveData() : null;
+            LiveData<OnBoardingViewData> onBoardingViewDataLiveData = onBoardingViewModel != null ? onBoardingViewModel.getOnBoardingViewLiveData() : null;
             // Observation follows whichever LiveData the current view model returns. With no view
             // model, the registration is cleared.
             updateLiveDataRegistration(0, onBoardingViewDataLiveData);
@@ -147,18 +147,18 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
             // The loader reads visible, which by this point carries the loader flag and not the
             // pager flag.
             BindingAdaptersKt.setVisibleOrGone(this.loader, visible);
-            GeneralMessageLayout.setStatusMessage(this.generalMessageLayout, statusMessage);
+            GeneralMessageLayout.setStatusMessage(this.generalMessage, statusMessage);
             BindingAdaptersKt.applyTranslation(this.navigationButtons, translationsMap);
-            PagerBindingAdapters.setPagerVisible(this.imagesViewPager, pagerVisible);
+            PagerBindingAdapters.setPagerVisible(this.detailsPager, pagerVisible);
             PagerBindingAdapters.setPagerVisible(this.detailsViewPager, pagerVisible);
             BindingAdaptersKt.applyTranslation(this.detailsViewPager, translationsMap);
-            PagerBindingAdapters.setPagerVisible(this.titlesViewPager, pagerVisible);
-            BindingAdaptersKt.applyTranslation(this.titlesViewPager, translationsMap);
+            PagerBindingAdapters.setPagerVisible(this.secondPager, pagerVisible);
+            BindingAdaptersKt.applyTranslation(this.secondPager, translationsMap);
         }
         // Listener objects are final and do not depend on the view model, so they are attached
         // only on a full rebind.
         if ((flags & 4) != 0) {
-            GeneralMessageLayout.setStatusListener(this.generalMessageLayout, this.generalMessageCallback);
+            GeneralMessageLayout.setStatusListener(this.generalMessage, this.generalMessageCallback);
             this.navigationButtons.setOnBoardingNavigationBackButtonListener(this.backClickListener);
             this.navigationButtons.setOnBoardingNavigationNextButtonListener(this.nextClickListener);
             this.detailsViewPager.setOnBoardingDetailsFingerprintButtonClickListener(this.fingerprintClickListener);
@@ -183,10 +183,10 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
     }
 
     @Override
-    public final void onLnBackIndexed(int i) {
+    public final void onNavigationBackIndexed(int i) {
         OnBoardingViewModel onBoardingViewModel = this.viewModel;
         if (onBoardingViewModel != null) {
-            onBoardingViewModel.onBackClicked();
+            onBoardingViewModel.onBoardingNavigationBackButtonClicked();
         }
     }
 
@@ -199,10 +199,10 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
     }
 
     @Override
-    public final void runKnIndexed(int i) {
+    public final void runOnboardingIndexed(int i) {
         OnBoardingViewModel onBoardingViewModel = this.viewModel;
         if (onBoardingViewModel != null) {
-            onBoardingViewModel.onFingerprintClicked();
+            onBoardingViewModel.onActivateFingerprintClicked();
         }
     }
 
@@ -217,10 +217,10 @@ public class OnBoardingBinding2 extends OnBoardingBinding implements IndexedLnBa
     }
 
     @Override
-    public final void runLnIndexed(int i) {
+    public final void runNavigationActionIndexed(int i) {
         OnBoardingViewModel onBoardingViewModel = this.viewModel;
         if (onBoardingViewModel != null) {
-            onBoardingViewModel.onNextClicked();
+            onBoardingViewModel.onBoardingNavigationNextButtonClicked();
         }
     }
 

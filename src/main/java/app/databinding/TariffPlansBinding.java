@@ -14,7 +14,7 @@ import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded
  * Base binding for the tariff plans screen, with a tabs pager and a dashboard pager in one layout.
  */
 public abstract class TariffPlansBinding extends ViewDataBinding {
-  protected TariffPlansViewModel mViewModel;
+  protected TariffPlansViewModel viewModel;
 
   public final GeneralMessageLayout generalMessage;
 

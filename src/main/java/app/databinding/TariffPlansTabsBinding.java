@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.di.tariffplans.TariffPlansViewData;
 import app.di.tariffplans.TariffPlansViewModel;
-import app.listeners.IndexedTabSelectListener;
+import app.listener2.IndexedTabSelectRunnable;
 import app.wiring2.StatusMessage;
 import app.payment3.TariffPlansTab;
 import app.ui.tabs.OnTabSelectListener;
@@ -34,9 +34,9 @@ import lv.bite.manabite.features.tabs.TabsViewPager;
  * Binds the tariff plan tabs screen to a TariffPlansViewModel: pagers, loader, content group,
  * empty view and general message all follow one live view-data value.
  */
-public class TariffPlansTabsBinding extends TariffPlansBinding implements IndexedTabSelectListener.IndexedTabSelectAction {
+public class TariffPlansTabsBinding extends TariffPlansBinding implements IndexedTabSelectRunnable.IndexedTabSelectAction {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps views that have ids but no bindings to slots 7 and 8, so the constructor can pass them
      * on after the bound views at 0 to 6.
@@ -62,10 +62,10 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
         // Inverse binding for the selected tab: casts the pager's selection to
         // TariffPlansTab.TabType and stores it in the current view data, if there is any.
         @Override
-        public void a() {
+        public void onChange() {
             Object selectedTab = tariffPlansPager.getSelectedTab();
             if ((viewModel != null) ? true : false) {
-                LiveData<TariffPlansViewData> data = viewModel.getViewLiveData();
+                LiveData<TariffPlansViewData> data = viewModel.getViewData();
                 if ((data != null) ? true : false) {
                     TariffPlansViewData value = data.getValue();
                     if ((value == null) ? false : true) {
@@ -81,10 +81,10 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
      */
     private InverseBindingListener generalMessageCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             StatusMessage viewData = generalMessage.getGeneralMessage();
             if ((viewModel != null) ? true : false) {
-                LiveData<TariffPlansViewData> data = viewModel.getViewLiveData();
+                LiveData<TariffPlansViewData> data = viewModel.getViewData();
                 if ((data != null) ? true : false) {
                     TariffPlansViewData value = data.getValue();
                     if ((value == null) ? false : true) {
@@ -123,7 +123,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
         this.emptyTabLayout.setTag(null);
         setRootTag(root);
         // listeners
-        tabSelectListener = new IndexedTabSelectListener(this, 1);
+        tabSelectListener = new IndexedTabSelectRunnable(this, 1);
         // invalidate all
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
      * action.
      */
     @Override
-    public final void onTabSelectIndexed(int seq) {
+    public final void runTabSelectIndexed(int seq) {
         if ((viewModel != null) ? true : false) {
             viewModel.onTabSelected();
         }
@@ -165,7 +165,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
         if ((dirtyFlags & 7L) != 0L) {
             LiveData<TariffPlansViewData> viewModelLiveData = null;
             if ((viewModel1 != null)) {
-                viewModelLiveData = viewModel1.getViewLiveData();
+                viewModelLiveData = viewModel1.getViewData();
             }
             updateLiveDataRegistration(0, viewModelLiveData);
 
@@ -173,13 +173,13 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
             if (viewModelLiveData != null) {
                 viewModelLiveDataValue = viewModelLiveData.getValue();
             }
-            app.feature.Strings viewModelLiveDataValueStrings = null;
+            app.feature.module.TranslationsMap viewModelLiveDataValueStrings = null;
             if (viewModelLiveDataValue != null) {
                 viewModelLiveDataTabs = viewModelLiveDataValue.getTabs();
                 viewModelLiveDataSelectedTab = viewModelLiveDataValue.getSelectedTab();
                 viewModelLiveDataIsTabsMissing = viewModelLiveDataValue.isTabsMissing();
                 viewModelLiveDataGeneralMessage = viewModelLiveDataValue.getGeneralMessage();
-                viewModelLiveDataValueStrings = viewModelLiveDataValue.getStrings();
+                viewModelLiveDataValueStrings = viewModelLiveDataValue.getTexts();
                 viewModelLiveDataNoTabsAvailable = viewModelLiveDataValue.isNoTabsAvailable();
                 viewModelLiveDataHasTabs = viewModelLiveDataValue.hasTabs();
             }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.dashboard.UsageSummaryExpandedTabsViewData;
 import app.dashboard.UsageSummaryExpandedTabsViewModel2;
 import app.dashboard.UsageSummaryTab;
-import app.listener2.IndexedTabSelectListener;
+import app.listener2.IndexedTabSelectRunnable;
 import app.ui.tabs.OnTabSelectListener;
 import app.ui.tabs.TabPagerAdapter;
 import lv.bite.manabite.R;
@@ -31,7 +31,7 @@ import lv.bite.manabite.features.tabs.TabsViewPager;
  * Binding for the expanded usage summary: it fills both pagers from the view's live data, sends
  * tab selection to the view model, and writes the selected tab back.
  */
-public class UsageSummaryExpandedBinding2 extends DashboardPagesExpandedBinding3 implements IndexedTabSelectListener.IndexedTabSelectAction {
+public class UsageSummaryExpandedBinding2 extends DashboardPagesExpandedBinding3 implements IndexedTabSelectRunnable.IndexedTabSelectAction {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -110,7 +110,7 @@ public class UsageSummaryExpandedBinding2 extends DashboardPagesExpandedBinding3
         this.summaryPager.setTag(null);
         setRootTag(root);
         // listeners
-        tabSelectListener = new IndexedTabSelectListener(this, 1);
+        tabSelectListener = new IndexedTabSelectRunnable(this, 1);
         invalidateAll();
     }
 
@@ -204,7 +204,7 @@ public class UsageSummaryExpandedBinding2 extends DashboardPagesExpandedBinding3
 
     // Listener Stub Implementations
     @Override
-    public final void onTabSelectIndexed(int a_0) {
+    public final void runTabSelectIndexed(int a_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -41,7 +41,7 @@ public class UsageSummaryExpandedMonthsBinding extends SelectorItemBinding {
         // The 0 says no observable is tracked, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2]);
         // Clearing the tag keeps the root from being read as a layout tag during later mapping.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.feature.module.TranslationsMap;
 import app.listener2.IndexedClickListener;
-import app.listener2.IndexedTpRunnable;
+import app.listener2.IndexedLanguageListener;
 import app.selection.SelectionListener;
 import app.user.AppUser.UserLanguage;
 import app.wiring2.StatusMessage;
@@ -32,7 +32,7 @@ import welcome.WelcomeViewModel;
  * is login. Two reverse bindings write the message and the chosen language back into the view
  * data.
  */
-public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedClickListener.IndexedClickAction, IndexedTpRunnable.IndexedTpAction {
+public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedClickListener.IndexedClickAction, IndexedLanguageListener.IndexedLanguageAction {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;
     private InverseBindingListener generalMessageCallback;
@@ -65,7 +65,7 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
                 StatusMessage generalMessage = WelcomeBinding.this.generalMessageLayout.getGeneralMessage();
                 WelcomeViewModel welcomeViewModel = WelcomeBinding.this.viewModel;
                 if (welcomeViewModel != null) {
-                    LiveData<WelcomeViewData> welcomeViewLiveData2 = welcomeViewModel.getWelcomeViewLiveData2();
+                    LiveData<WelcomeViewData> welcomeViewLiveData2 = welcomeViewModel.getWelcomeViewLiveData();
                     if (welcomeViewLiveData2 != null) {
                         WelcomeViewData viewData = welcomeViewLiveData2.getValue();
                         if (viewData != null) {
@@ -83,7 +83,7 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
                 UserLanguage userLanguage = WelcomeBinding.this.languageRadioGroup.getUserLanguage();
                 WelcomeViewModel welcomeViewModel = WelcomeBinding.this.viewModel;
                 if (welcomeViewModel != null) {
-                    LiveData<WelcomeViewData> welcomeViewLiveData2 = welcomeViewModel.getWelcomeViewLiveData2();
+                    LiveData<WelcomeViewData> welcomeViewLiveData2 = welcomeViewModel.getWelcomeViewLiveData();
                     if (welcomeViewLiveData2 != null) {
                         WelcomeViewData viewData = welcomeViewLiveData2.getValue();
                         if (viewData != null) {
@@ -109,7 +109,7 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
         // These indices must match onClickIndexed: 3 is login and 2 is register. Language
         // selection goes through runTpIndexed.
         this.loginClickListener = new IndexedClickListener(this, 3);
-        this.languageSelectedListener = new IndexedTpRunnable(this, 1);
+        this.languageSelectedListener = new IndexedLanguageListener(this, 1);
         this.registerClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
     }
@@ -125,10 +125,10 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
     }
 
     @Override
-    public final void runTpIndexed(int i, UserLanguage userLanguage) {
+    public final void onLanguageIndexed(int i, UserLanguage userLanguage) {
         WelcomeViewModel welcomeViewModel = this.viewModel;
         if (welcomeViewModel != null) {
-            welcomeViewModel.onLanguageSelected2(userLanguage);
+            welcomeViewModel.onLanguageSelected(userLanguage);
         }
     }
 
@@ -143,7 +143,7 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
                 if (!(welcomeViewModel == null ? false : true)) {
                     return;
                 }
-                welcomeViewModel.onLoginClicked6();
+                welcomeViewModel.onLoginClicked();
                 return;
             }
             return;
@@ -155,7 +155,7 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
         if (!hasViewModel) {
             return;
         }
-        registerViewModel.onRegisterClicked3();
+        registerViewModel.onRegisterClicked();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class WelcomeBinding extends WelcomeLanguageBinding implements IndexedCli
         // Mask 7 includes the full-rebind bit, so the first pass binds both listeners and data.
         long viewDataFlags = flags & 7;
         if (viewDataFlags != 0) {
-            LiveData<WelcomeViewData> welcomeViewLiveData2 = welcomeViewModel != null ? welcomeViewModel.getWelcomeViewLiveData2() : null;
+            LiveData<WelcomeViewData> welcomeViewLiveData2 = welcomeViewModel != null ? welcomeViewModel.getWelcomeViewLiveData() : null;
             updateLiveDataRegistration(0, welcomeViewLiveData2);
             WelcomeViewData viewData = welcomeViewLiveData2 != null ? welcomeViewLiveData2.getValue() : null;
             if (viewData != null) {

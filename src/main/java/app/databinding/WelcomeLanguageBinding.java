@@ -48,6 +48,23 @@ public abstract class WelcomeLanguageBinding extends ViewDataBinding {
     public final DefaultButton skipButton;
 
     /**
+     * The same views under the names the welcome binding reads them by: the continue button logs
+     * in, the skip button registers, and the radio buttons are Latvian and Russian.
+     */
+    @NonNull
+    public final DefaultButton loginButton;
+    @NonNull
+    public final DefaultButton registerButton;
+    @NonNull
+    public final GeneralMessageLayout generalMessageLayout;
+    @NonNull
+    public final RadioButton latvianRadioButton;
+    @NonNull
+    public final RadioButton russianRadioButton;
+    @NonNull
+    public final FixedTransformerViewPager textsViewPager;
+
+    /**
      * Order is significant: both radio buttons, both pagers and both buttons share types, so a
      * swapped argument still compiles but binds the wrong view.
      */
@@ -71,5 +88,11 @@ public abstract class WelcomeLanguageBinding extends ViewDataBinding {
         this.secondPager = secondPager;
         this.skipButton = skipButton;
         this.guideline = guideline;
+        this.loginButton = continueButton;
+        this.registerButton = skipButton;
+        this.generalMessageLayout = generalMessage;
+        this.latvianRadioButton = firstRadioButton;
+        this.russianRadioButton = secondRadioButton;
+        this.textsViewPager = secondPager;
     }
 }

@@ -76,7 +76,7 @@ class OnBoardingAnalyticsSenderImpl(
         get() {
             logger.debug(TAG, "sendNotificationsAnalytics()")
             return notificationsStatusParameterValue
-                .l { status -> analyticsEventHandler.log(OnboardingNotificationsEvent(status)) }
+                .doOnSuccess { status -> analyticsEventHandler.log(OnboardingNotificationsEvent(status)) }
                 .ignoreElement()
         }
 

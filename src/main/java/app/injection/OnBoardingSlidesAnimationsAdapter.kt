@@ -40,9 +40,9 @@ internal class OnBoardingSlidesAnimationsAdapter(private val context: Context) :
             while (i < length) {
                 // Pages that are not instantiated are null here and skipped.
                 if (i == position) {
-                    animationViews[i]?.v()
+                    animationViews[i]?.playAnimation()
                 } else {
-                    animationViews[i]?.j()
+                    animationViews[i]?.pauseAnimation()
                 }
                 i++
             }

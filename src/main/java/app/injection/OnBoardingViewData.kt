@@ -12,6 +12,10 @@ data class OnBoardingViewData(
     var generalMessage: StatusMessage = StatusMessage(),
     val texts: TranslationsMap = TranslationsMap()
 ) {
+    /** The pagers follow the fingerprint mode; the binding hands this flag to updatePagerMode. */
+    fun isPagerVisible(): Boolean = showFingerprint
+
+    fun isLoaderVisible(): Boolean = loading
 
     companion object
 

@@ -1,3 +1,5 @@
+@file:JvmName("PagerBindingAdapters")
+
 package app.injection
 
 import androidx.viewpager.widget.PagerAdapter
@@ -26,3 +28,7 @@ fun updatePagerMode(viewPager: ViewPager, isFingerprintEnabled: Boolean) {
     }
     pagerAdapter.notifyDataSetChanged()
 }
+
+/** The name the onboarding binding sets each pager's fingerprint mode by. */
+fun setPagerVisible(viewPager: ViewPager, isFingerprintEnabled: Boolean) =
+    updatePagerMode(viewPager, isFingerprintEnabled)

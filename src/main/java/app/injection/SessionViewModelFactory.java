@@ -11,7 +11,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SessionViewModelFactory implements Factory<ConfigState> {
+public final class SessionViewModelFactory implements Factory<OnBoardingAnalyticsSenderImpl> {
     // Each field is an a_2 handle, resolved on every get(), not at construction.
     private final Provider<Logger> session;
 
@@ -45,21 +45,21 @@ public final class SessionViewModelFactory implements Factory<ConfigState> {
     }
 
     // Builds a ConfigState from ready values, so it can be called without handles.
-    public static ConfigState provideInstance(Logger session,
+    public static OnBoardingAnalyticsSenderImpl provideInstance(Logger session,
                                               Navigator analytics,
                                               StreamProvider<Boolean> booleanSource,
                                               ValueSupplier<Boolean> booleanStream,
         StreamProvider<Boolean> flagSource) {
-        return new ConfigState(session, analytics, booleanSource, booleanStream, flagSource);
+        return new OnBoardingAnalyticsSenderImpl(session, analytics, booleanSource, booleanStream, flagSource);
     }
 
     // Resolves all five handles in constructor order and builds a new ConfigState each call;
     // nothing is cached here.
     @Override
-    public ConfigState get() {
+    public OnBoardingAnalyticsSenderImpl get() {
         // Argument order must match the ConfigState constructor; booleanSource and flagSource
         // share a type, so swapping them still compiles.
-        ConfigState result = provideInstance(session.get(), analytics.get(), booleanSource.get(), booleanStream.get(), flagSource.get());
+        OnBoardingAnalyticsSenderImpl result = provideInstance(session.get(), analytics.get(), booleanSource.get(), booleanStream.get(), flagSource.get());
         return result;
     }
 }

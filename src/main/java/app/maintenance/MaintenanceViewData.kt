@@ -11,4 +11,7 @@ data class MaintenanceViewData(
     var loading: Boolean = false,
     val generalMessage: StatusMessage = StatusMessage(),
     val texts: TranslationsMap = TranslationsMap()
-)
+) {
+    /** The name the binding reads [loading] by. */
+    fun isLoading(): Boolean = loading
+}

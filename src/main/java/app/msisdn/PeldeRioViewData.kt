@@ -24,6 +24,9 @@ data class PeldeRioViewData(
     var atLeastOneOverdueInvoice: Boolean = false,
     var hasAbilityToPay: Boolean = false
 ) {
+    /** The "last updated" text the dashboard header shows, refreshed by the dashboard's timer. */
+    var lastUpdateTimeText: String = ""
+
     enum class SubscriptionType {
         NONE,
         PREPAID,

@@ -18,7 +18,7 @@ import app.user2.UserRepository;
 import additionalservices.AdditionalServiceRepository;
 import mivavik.MivaVikRepository;
 import creditlimit3.CreditLimitRepository;
-import fi.CreditCardRepository;
+import creditcards.CreditCardRepository;
 import pelderio.PeldeRioSource;
 import offer2.OffersRepository;
 import remotecache.RemoteCacheRepository;

@@ -19,7 +19,7 @@ import app.user2.UserRepository
 import additionalservices.AdditionalServiceRepository
 import creditlimit3.CreditLimitRepository
 import mivavik.MivaVikRepository
-import creditcard.CreditCardRepository
+import creditcards.CreditCardRepository
 import io.reactivex.Completable
 import pelderio.PeldeRioSource
 import offer2.OffersRepository

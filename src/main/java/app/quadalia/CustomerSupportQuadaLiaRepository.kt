@@ -141,6 +141,9 @@ class CustomerSupportQuadaLiaRepository(
 
     fun getRetailStore(id: String) = getCustomerSupportRetailStore(id)
 
+    /** The name the logout's data clearing calls. */
+    fun clearStores(): Completable = clear()
+
     fun clear(): Completable {
         logger.debug(tag, "clear()")
         // Only the stores flag is reset. isUpToDate stays true, so a missing value after clearing

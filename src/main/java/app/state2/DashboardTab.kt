@@ -15,6 +15,15 @@ data class DashboardTab(
         get() = type
 
     fun isFeatureAndRight() = featureEnabled && hasRight
+
+    /** The same check read as a property, as the dashboard and its pages read it. */
+    val isFeatureAndRight: Boolean
+        @JvmName("featureAndRight") get() = isFeatureAndRight()
+
+    /** The name the bottom tabs read [featureEnabled] by. */
+    val isFeatureEnabled: Boolean
+        get() = featureEnabled
+
     enum class TabType {
         TAB_NOTICES,
         TAB_USAGE_SUMMARY,

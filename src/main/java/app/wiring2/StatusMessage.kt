@@ -42,6 +42,14 @@ class StatusMessage(
     @Inject
     lateinit var stringFormatUtils: TextFormatter
 
+    /**
+     * Takes the translations the message is read from; null keeps the current ones.
+     */
+    @JvmName("replaceTexts")
+    fun setTexts(translations: TranslationsMap?) {
+        if (translations != null) texts.replaceAllFrom(translations)
+    }
+
     fun showError(key: String, detail: String? = null) {
         update(key, detail, MessageType.ERROR)
     }

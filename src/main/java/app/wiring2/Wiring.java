@@ -7,6 +7,6 @@ public final class Wiring {
 	 * Replaces any formatter already set on the provider.
 	 */
 	public static void bindCallback(StatusMessage provider, TextFormatter callback) {
-		provider.textFormatter = callback;
+		provider.stringFormatUtils = callback;
 	}
 }

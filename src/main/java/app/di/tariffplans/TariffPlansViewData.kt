@@ -111,6 +111,7 @@ data class TariffPlansViewData
             return contractTerm.isBlank()
         }
 
+    @get:JvmName("hasTabs")
     val hasTabs: Boolean
         get() {
             return isTabsMissing.not()

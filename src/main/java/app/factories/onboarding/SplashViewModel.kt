@@ -129,7 +129,6 @@ internal class SplashViewModel(
 
         disposables.add(
             getBrireDorDialogTranslationsInteractor.fetch()
-                .toSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -10,6 +10,10 @@ data class Features(val features: List<Feature>) {
         val isEnabled: Boolean
             get() = enabled
 
+        /** The name the dashboard reads [enabled] by. */
+        val isAvailable: Boolean
+            get() = enabled
+
         enum class FeatureType {
             MAINTENANCE,
             NOTIFICATIONS,

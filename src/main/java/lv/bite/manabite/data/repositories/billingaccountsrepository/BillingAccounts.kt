@@ -29,6 +29,10 @@ data class BillingAccounts(
             get() = selected
             @JvmName("setIsSelected") set(value) { selected = value }
 
+        /** The name the invoice PDF files are keyed by. */
+        val billingAccountNumber: String
+            get() = accountNumber
+
         enum class CustomerType(val type: String) {
             /**
              * NONE holds the literal text "null", so fromType("null") also yields NONE through the

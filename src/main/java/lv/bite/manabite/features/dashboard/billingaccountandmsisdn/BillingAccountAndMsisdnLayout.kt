@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import kotlin.math.abs
 import lv.bite.manabite.R
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn.TariffType
-import listeners.BillingAccountClickListener
-import listeners.MsisdnClickListener
+import no.OnSelectAccountClickListener as BillingAccountClickListener
+import no.OnSelectMsisdnClickListener as MsisdnClickListener
 
 /**
  * Taps are detected by hand in onTouch instead of click listeners, so accessibility click actions

@@ -46,7 +46,7 @@ class DashboardTabsViewPager(
                     // Uses the unfiltered count, so the limit is at least the number of shown
                     // pages; e.g. 5 input tabs with 3 kept gives a limit of 5.
                     viewPager.offscreenPageLimit = tabs.size
-                    viewPager.setPageTransformer(true, adapter.getScaleListener())
+                    viewPager.setPageTransformer(true, adapter.scaleListener)
                 }
             }
         }

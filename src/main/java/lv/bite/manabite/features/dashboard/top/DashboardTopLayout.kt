@@ -26,7 +26,7 @@ import app.feature.module.TranslationsProvider
 import app.format.TextFormatter
 import app.msisdn.PeldeRioViewData
 
-import utils.zipIfNotNull
+import activity.zipIfNotNull
 
 import lv.bite.manabite.R
 import lv.bite.manabite.app.ManaBiteApplication
@@ -284,6 +284,7 @@ class DashboardTopLayout(
             PeldeRioViewData.SubscriptionType.PREPAID -> setPrepaidData()
             PeldeRioViewData.SubscriptionType.POSTPAID -> setPostpaidData()
             PeldeRioViewData.SubscriptionType.GO3 -> setGo3Data()
+            PeldeRioViewData.SubscriptionType.NONE -> {}
         }
     }
 
