@@ -13,4 +13,11 @@ public interface Navigator  {
     default void track(KeyedStore event) {
         setTarget(event);
     }
+
+    /**
+     * Logs one user event; the name the onboarding's analytics call it by.
+     */
+    default void log(KeyedStore event) {
+        setTarget(event);
+    }
 }
