@@ -170,13 +170,29 @@ class PaymentTest {
         assertEquals(listOf(PaymentState.SUCCESS, 10f), status().let { listOf(it.state, it.amount) })
     }
 
+    private fun savedCards() = CreditCardRepositoryImpl(
+        Logger, service<GetCreditCardsService>(), service<DeleteCreditCardService>(), service<AddCreditCardService>(),
+        service<UpdateCreditCardService>(), app.valuestore.SingleValueStore(BehaviorSubject.create()), CreditCardsResponseMapper(),
+        InitPaymentResponseMapper(), endpoints
+    )
+
+    @Test
+    fun aSavedCardIsReplacedThroughTheCardPageAndDeleted() {
+        val cards = savedCards()
+        fun numbers() = cards.fetchCreditCards().andThen(cards.getCreditCards()).blockingFirst().cards.map { it.maskedNumber }
+        assertEquals(listOf("**** **** **** 1111"), numbers())
+
+        val page = payment2.AddCreditCardInteractor(Logger, cards).fetch().blockingGet()
+        assertEquals(endpoints.getAddCardSuccessUrl() + "?hash=" + page.hash, pressPay(page, "?card_number=5555555555554444&card_expiry=11/31"))
+        assertEquals(listOf("**** **** **** 4444"), numbers())
+
+        app.creditcard.DeleteSavedCreditCardsInteractor(Logger, cards).execute(cards.getCreditCards().blockingFirst().cards.single().cardId).blockingAwait()
+        assertEquals(emptyList<String>(), cards.getCreditCards().blockingFirst().cards)
+    }
+
     @Test
     fun aBillPaidByANewCardFailsWithABadCardAndIsPaidAndTheCardSavedWithAGoodOne() {
-        val cards = CreditCardRepositoryImpl(
-            Logger, service<GetCreditCardsService>(), service<DeleteCreditCardService>(), service<AddCreditCardService>(),
-            service<UpdateCreditCardService>(), app.valuestore.SingleValueStore(BehaviorSubject.create()), CreditCardsResponseMapper(),
-            InitPaymentResponseMapper(), endpoints
-        )
+        val cards = savedCards()
         val card = InitPaymentCreditCardInteractor(Logger, noAnalytics, payments, cards, StreamProvider { Observable.just(postpaid) }, numberInfo())
         fun payBill() = card.fetch(InitPaymentCreditCardData(26.97f, null, true, "RF100001-2506")).blockingGet()
 
