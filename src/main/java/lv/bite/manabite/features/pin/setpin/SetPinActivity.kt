@@ -11,7 +11,7 @@ import app.di.screen.SetPinViewModel
  */
 class SetPinActivity : PinActivity() {
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<*>
         = SetPinViewModel::class.java
