@@ -29,6 +29,10 @@ data class BillingAccounts(
             get() = selected
             @JvmName("setIsSelected") set(value) { selected = value }
 
+        /** The name the invoice PDF files are keyed by. */
+        val billingAccountNumber: String
+            get() = accountNumber
+
         enum class CustomerType(val type: String) {
             /**
              * NONE holds the literal text "null", so fromType("null") also yields NONE through the
@@ -78,6 +82,17 @@ data class BillingAccounts(
             /** The name the tariff plan and service interactors read [tariffType] by. */
             val tariffType2: TariffType
                 get() = tariffType
+
+            /** The billing account number under the name the eSIM interactors read it by. */
+            val merchantNumber: String
+                get() = accountNumber
+
+            /** [cardType] and [tariffType] in the forms the eSIM mapper and interactors use. */
+            val cardType2: CardType
+                get() = cardType
+
+            @JvmName("getTariffTypeCall")
+            fun getTariffType(): TariffType = tariffType
 
             enum class AccountPermission(val permission: String) {
                 NONE("NONE"),
