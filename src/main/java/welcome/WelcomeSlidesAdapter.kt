@@ -39,6 +39,9 @@ class WelcomeSlidesAdapter(
         }
     }
 
+    /** The name the welcome screen selects a slide by. */
+    fun selectSlide(position: Int) = playSlideAnimation(position)
+
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         (container as ViewPager).removeView(obj as LottieAnimationView)
         // Cleared so playSlideAnimation skips the destroyed page.

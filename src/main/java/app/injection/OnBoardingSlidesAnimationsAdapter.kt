@@ -49,6 +49,9 @@ internal class OnBoardingSlidesAnimationsAdapter(private val context: Context) :
         }
     }
 
+    /** The name the onboarding screen selects a slide by. */
+    fun onSlideSelected(position: Int) = setSelectedPage(position)
+
     fun setFingerprintSelected(fingerprintSelected: Boolean) {
         selectAnimation(fingerprintSelected)
     }

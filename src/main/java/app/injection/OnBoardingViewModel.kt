@@ -127,6 +127,20 @@ class OnBoardingViewModel(
         disposables.add(disposable)
     }
 
+    /**
+     * The names the onboarding screen calls: next on the last slide goes on to GDPR or the
+     * dashboard, the device security settings' return enables fingerprint when a finger is
+     * enrolled now, and an information message shows as a success banner.
+     */
+    fun onNextButtonClicked() = checkIfGdprNonSet()
+
+    fun preparePinSecurity() = enableFingerprint()
+
+    fun showMessage(key: String?) = showGeneralSuccess(key)
+
+    val onDetailsPinButtonClickEvent: SingleLiveEvent<Unit>
+        get() = openDashboardEvent
+
     fun enableFingerprint() {
         logger.debug(TAG, "enableFingerprint()")
         // Fingerprint is enabled only when at least one finger is enrolled. Otherwise the setting
