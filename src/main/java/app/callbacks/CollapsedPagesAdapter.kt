@@ -138,3 +138,6 @@ class CollapsedPagesAdapter(val fragmentManager: FragmentManager
     }
 
 }
+
+// The tab's feature-and-right check under the name this adapter reads.
+private val DashboardTab.isFeatureAndRight get() = isFeatureAndRight()

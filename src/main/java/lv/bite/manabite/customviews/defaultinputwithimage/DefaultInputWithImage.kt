@@ -221,6 +221,11 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
 
     fun removeError() = clearError()
 
+    /** The screens' names for showing a message under the field and for clearing it. */
+    fun showError(message: String?) = showErrorMessage(message ?: "")
+
+    fun hideError() = clearError()
+
     fun clearError() {
         // Without this guard the shrink animation would run on a view that never grew.
         if (!errorShown) {

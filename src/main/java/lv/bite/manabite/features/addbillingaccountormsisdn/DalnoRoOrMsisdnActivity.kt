@@ -176,3 +176,13 @@ class DalnoRoOrMsisdnActivity : BaseViewModelActivity() {
         private const val LOG_TAG = "DalnoRoOrMsisdnActivity"
     }
 }
+
+// The view model's members and the base class's start call under the names this screen uses.
+private fun DalnoRoOrMsisdnViewModel.showMessage(key: String?) = showGeneralError(key)
+private fun DalnoRoOrMsisdnViewModel.getIdentificationTypeLiveData() = identificationTypeViewLiveData
+private fun DalnoRoOrMsisdnViewModel.getBackClickEvent() = onBackButtonClickEvent
+@Suppress("UNCHECKED_CAST")
+private fun DalnoRoOrMsisdnViewModel.getContinueClickEvent() = onContinueClickEvent as app.livedata.SingleLiveEvent<IdentifierType>
+private fun DalnoRoOrMsisdnViewModel.getOpenCodeVerificationEvent() = openCodeVerificationEvent
+private fun DalnoRoOrMsisdnViewModel.getCloseEvent() = closeDalnoRoOrMsisdnActivityEvent
+private fun DalnoRoOrMsisdnActivity.openScreen(intent: Intent, shouldFinish: Boolean) = openActivity(intent, shouldFinish)

@@ -40,8 +40,10 @@ import app.provider.DashboardTabPathItem
 import app.provider.EmptyItem
 import app.provider.PathItem
 import swipe.SwipeListener
-import tabs.DashboardTab.TabType
-import tabs.DashboardTabsAdapter
+import app.state2.DashboardTab.TabType
+import app.state2.DashboardTabsAdapter
+import collapsedpages.setDashboardCollapsedPagesViewPagerTouchListener
+import dashboard.setOnDashboardSwipeRefreshLayoutTouchListener
 
 class DashboardActivity() : BaseViewModelActivity(), OnDashboardSwipeRefreshLayoutTouchListener,
     DashboardCollapsedPagesViewPagerTouchListener {
@@ -160,7 +162,7 @@ class DashboardActivity() : BaseViewModelActivity(), OnDashboardSwipeRefreshLayo
 
     private fun sendTabAnalytics() {
         logger.debug(LOG_TAG, "sendTabAnalytics()")
-        getTabAnalyticsScreen()?.let { analyticsEventHandler.sendScreenView(it) }
+        getTabAnalyticsScreen()?.let { analyticsEventHandler.navigateTo(it) }
     }
 
     private fun setUnreadNoticesCount(count: Int) {
@@ -910,3 +912,30 @@ class DashboardActivity() : BaseViewModelActivity(), OnDashboardSwipeRefreshLayo
         private const val LOG_TAG = "DashboardActivity"
     }
 }
+
+// The base class's, the view model's, the binding's and the dashboard views' members under the
+// names this screen uses. While a touch is held the more-details arrow flattens to a line; fully
+// expanded, the account header hides its collapse area.
+private val DashboardActivity.baseActivityBaseViewModel get() = viewModel
+private val DashboardActivity.baseActivityViewDataBinding get() = viewDataBinding
+private val DashboardViewModel.dashboardViewLiveData get() = getDashboardViewLiveData()
+private val DashboardViewModel.tabsReadyEvent get() = getTabsReadyEvent()
+private val DashboardViewModel.openTabEvent get() = getOpenTabEvent()
+private val DashboardViewModel.expandEvent get() = getExpandEvent()
+private val DashboardViewModel.settingsClickEvent get() = getSettingsClickEvent()
+private val DashboardViewModel.customerSupportClickEvent get() = getCustomerSupportClickEvent()
+private val DashboardViewModel.selectMsisdnClickEvent get() = getSelectMsisdnClickEvent()
+private val DashboardViewModel.selectBillingAccountClickEvent get() = getSelectBillingAccountClickEvent()
+private val DashboardViewModel.payClickEvent get() = getPayClickEvent()
+private val DashboardViewModel.tabSelectedEvent get() = getTabSelectedEvent()
+private val DashboardViewModel.disabledBottomTabSelectEvent get() = getDisabledBottomTabSelectEvent()
+private val DashboardViewModel.reviewPromptEvent get() = getReviewPromptEvent()
+private val DashboardBinding.topGradient get() = dividerFooter
+private fun DashboardMoreDetailsLayout.pauseAnimation() = animateToLine()
+private fun DashboardMoreDetailsLayout.resumeAnimation() = animateToArrow()
+private fun lv.bite.manabite.features.dashboard.billingaccountandmsisdn.BillingAccountAndMsisdnLayout.showExpandedState() = hideCollapse()
+private fun lv.bite.manabite.features.dashboard.billingaccountandmsisdn.BillingAccountAndMsisdnLayout.showCollapsedState() = showCollapse()
+private fun DashboardActivityStatus.setStatus(status: DashboardActivityStatus.Status) {
+    this.status = status
+}
+private fun DashboardTabsAdapter.setSelectedPosition(position: Int) = updateTabStyles(position)

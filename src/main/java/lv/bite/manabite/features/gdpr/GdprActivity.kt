@@ -125,7 +125,7 @@ class GdprActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener {
 
     override fun getAnalyticsEvent(): ScreenId? = ScreenId.GDPR_FULLSCREEN_MODAL
 
-    override fun isUsingDataBinding(): Boolean = true
+    override fun usesDataBinding(): Boolean = true
     // endregion
 
     companion object {
@@ -161,3 +161,11 @@ class GdprActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener {
         }
     }
 }
+
+// The view model's getters under the names this screen reads.
+private val GdprViewModel.onNavigationNextButtonClickEvent get() = getOnNavigationNextButtonClickEvent()
+private val GdprViewModel.onAnswersSendEvent get() = getOnAnswersSendEvent()
+private val GdprViewModel.onDisagreeButtonClickEvent get() = getOnDisagreeButtonClickEvent()
+private val GdprViewModel.onNavigationBackButtonClickEvent get() = getOnNavigationBackButtonClickEvent()
+private val GdprViewModel.gdprViewLiveData get() = getGdprViewLiveData()
+private fun GdprViewData.getGdprQuestions() = gdprQuestions

@@ -49,7 +49,7 @@ class GdprIntroActivity : BaseViewModelActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_gdpr_intro
 
-    override fun isUsingDataBinding(): Boolean = true
+    override fun usesDataBinding(): Boolean = true
     // endregion
 
     companion object {
@@ -59,3 +59,6 @@ class GdprIntroActivity : BaseViewModelActivity() {
         }
     }
 }
+
+// The view model's getter under the name this screen reads.
+private val GdprViewModel.onReviewNowClickEvent get() = getOnReviewNowClickEvent()

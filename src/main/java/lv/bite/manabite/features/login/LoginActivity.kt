@@ -13,9 +13,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import app.bank.BanklinkAuthorization
-import databinding.LoginBinding
+import app.databinding.LoginBinding
 import app.login3.LoginListener
-import login.LoginViewModel
+import app.login3.LoginViewModel
 import app.verification.VerificationMethod
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
@@ -279,8 +279,8 @@ class LoginActivity : BaseViewModelActivity() {
      */
     private fun addFragment(fragment: Fragment, tag: String) {
         supportFragmentManager.beginTransaction().apply {
-            r(R.id.a_login_fl_container, fragment, tag)
-            i()
+            replace(R.id.a_login_fl_container, fragment, tag)
+            commit()
         }
         hideKeyboard()
     }
@@ -348,5 +348,47 @@ class LoginActivity : BaseViewModelActivity() {
          * Only this request code is handled in onActivityResult.
          */
         private const val SET_PIN_REQUEST_CODE = 1
+
+        // The bodies of the advised calls that LoginIntentResultHandler, LoginUrlLoadHandler,
+        // LoginWebClientAttachHandler, LoginWebClientSetupHandler and LoginWebPageLoadHandler run.
+        @JvmStatic
+        fun startActivityAroundBody(activity: LoginActivity, target: LoginActivity, intent: Intent) = target.startActivity(intent)
+
+        @JvmStatic
+        fun loadUrlAroundBody(activity: LoginActivity, webView: WebView, url: String) = webView.loadUrl(url)
+
+        @JvmStatic
+        fun attachWebViewClientAroundBody(activity: LoginActivity, webView: WebView, client: WebViewClient) {
+            webView.webViewClient = client
+        }
+
+        @JvmStatic
+        fun setupWebViewClientAroundBody(activity: LoginActivity, webView: WebView, client: WebViewClient) {
+            webView.webViewClient = client
+        }
+
+        @JvmStatic
+        fun loadPageAroundBody(webView: WebView, url: String) = webView.loadUrl(url)
     }
 }
+
+// The base class's, the view model's and the bank link's members under the names this screen reads.
+private val LoginActivity.baseViewModel get() = viewModel
+private val LoginActivity.baseViewDataBinding get() = viewDataBinding
+private fun LoginViewModel.checkIfGdprNonSet3() = checkIfGdprNonSet()
+private val LoginViewModel.openSetPinEvent get() = getOpenSetPinEvent()
+private val LoginViewModel.openGdprEvent get() = getOpenGdprEvent()
+private val LoginViewModel.openOnBoardingEvent get() = getOpenOnBoardingEvent()
+private val LoginViewModel.openESignatureConfirmEvent get() = getOpenESignatureConfirmEvent()
+private val LoginViewModel.openESignatureEnterDetailsEvent get() = getOpenESignatureEnterDetailsEvent()
+private val LoginViewModel.openDashboardEvent get() = getOpenDashboardEvent()
+private val LoginViewModel.onEmailLoginClickEvent get() = getOnEmailLoginClickEvent()
+private val LoginViewModel.viewData get() = getLoginViewDataLiveData()
+private val LoginViewModel.onSocialPrefilledEvent get() = getOnSocialPrefilledEvent()
+private val LoginViewModel.onPreauthorizedEvent get() = getOnPreauthorizedEvent()
+private val LoginViewModel.onRegisterClickEvent get() = getOnRegisterClickEvent()
+private val LoginViewModel.onOpenBanklinkWebViewEvent get() = getOnOpenBanklinkWebViewEvent()
+private val LoginViewModel.onCloseBanklinkWebViewEvent get() = getOnCloseBanklinkWebViewEvent()
+private val LoginViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
+private val BanklinkAuthorization.authorizationUrl get() = url
+private val BanklinkAuthorization.postDataAsByteArray get() = postData

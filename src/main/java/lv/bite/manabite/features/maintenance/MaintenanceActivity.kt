@@ -39,7 +39,7 @@ class MaintenanceActivity : BaseViewModelActivity() {
         maintenanceViewModel.showGeneralError("general_message_internet_lost")
     }
 
-    override fun enableDataBinding(): Boolean {
+    override fun usesDataBinding(): Boolean {
         return true
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import mireren.AccountSelectionListener
 import mireren.MireRenAdapter
 import mireren.MireRenViewModel
-import databinding.SearchListBinding
+import app.databinding.SearchListBinding2 as SearchListBinding
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
@@ -135,3 +135,9 @@ class MireRenActivity : BaseViewModelActivity(), AccountSelectionListener {
     }
     // endregion
 }
+
+// The view model's and the view data's members under the names this screen reads.
+private val MireRenViewModel.onAddClicked get() = getOnAddClickedEvent()
+private val MireRenViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
+private val MireRenViewModel.onMireRenEvent get() = getOnMireRenEvent()
+private val mireren.MireRenViewData.isSelectionUpdated get() = updateSelectedBillingAccount

@@ -11,7 +11,7 @@ import app.databinding.RegisterScreenBinding
 import app.login4.LoginType
 import app.register.RegisterViewData
 import app.register.RegisterViewModel
-import register.SocialNetworkData
+import app.register.SocialNetworkData
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import lv.bite.manabite.customviews.defaultinputwithimage.DefaultInputWithImage
@@ -350,3 +350,12 @@ class RegisterActivity : BaseViewModelActivity() {
         hideKeyboard()
     }
 }
+
+// The view model's properties under the getter names this screen calls.
+private fun RegisterViewModel.getViewLiveData() = viewLiveData
+private fun RegisterViewModel.getOnBackButtonClickEvent() = onBackButtonClickEvent
+private fun RegisterViewModel.getOnLoginClickEvent() = onLoginClickEvent
+private fun RegisterViewModel.getOpenRegisterSuccessEvent() = openRegisterSuccessEvent
+private fun RegisterViewModel.getOpenRegisterVerificationEvent() = openRegisterVerificationEvent
+private fun RegisterViewModel.getOnLoginSuccessEvent() = onLoginSuccessEvent
+private fun RegisterViewModel.getOnSocialNetworkSelectedEvent() = onSocialNetworkSelectedEvent

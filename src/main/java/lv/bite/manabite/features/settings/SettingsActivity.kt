@@ -27,8 +27,8 @@ import lv.bite.manabite.features.welcome.WelcomeActivity
  */
 class SettingsActivity : BaseViewModelActivity() {
 
-    override val logTag = "SettingsActivity"
-    override val usesDataBinding = true
+    override fun getLogTag() = "SettingsActivity"
+    override fun usesDataBinding() = true
 
     private lateinit var settingsViewModel: SettingsViewModel
     private lateinit var settingsViewDataBinding: SelectableItemsBinding
@@ -183,6 +183,15 @@ class SettingsActivity : BaseViewModelActivity() {
     }
 
     companion object {
-
+        /**
+         * The body of the advised start call that SettingsIntentHandler runs.
+         */
+        @JvmStatic
+        fun startActivityAroundBody(activity: SettingsActivity, target: SettingsActivity, intent: Intent) = target.startActivity(intent)
     }
 }
+
+// The view model's getters under the names this screen reads.
+private val SettingsViewModel.onBackButtonClickEvent get() = getBackButtonClickEvent()
+private val SettingsViewModel.onSettingsNavigationClickEvent get() = getSettingsNavigationClickEvent()
+private val SettingsViewModel.linkToFullVersionEvent get() = getLinkToFullVersionEvent()

@@ -31,13 +31,13 @@ class SplashActivity : BaseViewModelActivity() {
     private var splashShown = false
 
     override fun getLogTag(): String = "SplashActivity"
-    override fun getViewModelClass() = SplashViewModel::class.java
+    override fun getViewModelClass(): Class<*> = SplashViewModel::class.java
     override fun usesDataBinding() = true
-    override fun getLayoutId2() = R.layout.activity_splash
+    override fun getLayoutId() = R.layout.activity_splash
     /**
      * Content inflation waits on this flag, which starts false and is never set in this class.
      */
-    override fun inflateFeatures() = splashShown
+    fun inflateFeatures() = splashShown
 
     lateinit var deepLinkHandler: TabNavigator
 
@@ -171,5 +171,18 @@ class SplashActivity : BaseViewModelActivity() {
         splashViewModel.initialize()
     }
 
-    companion object
+    companion object {
+        // The bodies of the advised start calls that SplashResultAction and SplashRetryAction run.
+        @JvmStatic
+        fun startResultActivityAroundBody(activity: SplashActivity, target: SplashActivity, intent: Intent) = target.startActivity(intent)
+
+        @JvmStatic
+        fun startRetryActivityAroundBody(activity: SplashActivity, target: SplashActivity, intent: Intent) = target.startActivity(intent)
+    }
 }
+
+// The view model's getters and the update dialog's texts under the names this screen reads.
+private fun SplashViewModel.screenToShowAfterSplashEvent() = getScreenToShowAfterSplashEvent()
+private val SplashViewModel.showUpdateAppDialogEvent get() = getShowUpdateAppDialogEvent()
+private val DialogTexts.message get() = text
+private val DialogTexts.positiveButton get() = buttonName

@@ -10,10 +10,10 @@ import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import lv.bite.manabite.features.login.LoginActivity
 import lv.bite.manabite.features.register.RegisterActivity
-import welcome.WelcomeSlidesAnimationsAdapter
-import welcome.WelcomeSlidesTextAdapter
+import welcome.WelcomeSlidesAdapter as WelcomeSlidesAnimationsAdapter
+import welcome.WelcomeTextSlidesAdapter as WelcomeSlidesTextAdapter
 import welcome.WelcomeViewModel
-import events.ClickEvent
+import kotlin.Unit as ClickEvent
 
 class WelcomeActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener {
 
@@ -36,7 +36,7 @@ class WelcomeActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener 
         return WelcomeViewModel::class.java
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_welcome
     }
 
@@ -156,3 +156,11 @@ class WelcomeActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener 
         slidesAdapter.selectSlide(position)
     }
 }
+
+// The view model's, the slides adapter's and the base class's members under the names this screen
+// uses.
+private fun WelcomeViewModel.showGeneralError55(key: String?) = showGeneralError(key)
+private fun WelcomeViewModel.getScreenToShowAfterSplashEvent3() = getScreenToShowAfterSplashEvent()
+private fun WelcomeViewModel.getOnRegisterClickEvent3() = getOnRegisterClickEvent()
+private fun WelcomeSlidesAnimationsAdapter.selectSlide(position: Int) = playSlideAnimation(position)
+private fun WelcomeActivity.launchActivity(intent: Intent, shouldFinish: Boolean) = openActivity(intent, shouldFinish)

@@ -149,3 +149,9 @@ class ZensaNexActivity : BaseViewModelActivity(), ZensaNexListener {
         return ScreenId.NUMBER_SWITCH_OPENED
     }
 }
+
+// The view model's getters under the names this screen reads.
+private val ZensaNexViewModel.zensaNexViewLiveData get() = getZensaNexViewLiveData()
+private val ZensaNexViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
+private val ZensaNexViewModel.onZensaNexEvent get() = getOnZensaNexEvent()
+private val ZensaNexViewModel.onAddClickedEvent get() = getOnAddClickedEvent()

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import app.analytics.ScreenId
-import databinding.InputWithImageBinding
+import app.databinding.InputWithImageBinding2 as InputWithImageBinding
 import app.emaillogin.EmailLoginViewData
 import app.emaillogin.EmailLoginViewModel
 import app.login3.LoginListener
@@ -19,19 +19,19 @@ import kotlin.Unit
  */
 class EmailLoginFragment : BaseViewModelFragment(), LoginListener {
 
-    override val logTag = "EmailLoginFragment"
+    override fun getLogTag() = "EmailLoginFragment"
 
-    override val analyticsEvent = ScreenId.LOGIN_EMAIL
+    override fun getAnalyticsEvent() = ScreenId.LOGIN_EMAIL
 
     private lateinit var emailLoginViewModel: EmailLoginViewModel
 
     private lateinit var emailLoginViewDataBinding: InputWithImageBinding
 
-    override val layoutId: Int
-        get() = R.layout.fragment_email_login
+    override fun getLayoutId(): Int
+        = R.layout.fragment_email_login
 
-    override val usesDataBinding: Boolean
-        get() = true
+    override fun usesDataBinding(): Boolean
+        = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -117,3 +117,7 @@ class EmailLoginFragment : BaseViewModelFragment(), LoginListener {
 
     companion object
 }
+
+// The view model's getters under the names this screen reads.
+private val EmailLoginViewModel.loginViewData get() = getLoginViewData()
+private val EmailLoginViewModel.forgotPasswordEvent get() = getForgotPasswordEvent()

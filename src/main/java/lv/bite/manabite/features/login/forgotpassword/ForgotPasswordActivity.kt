@@ -37,17 +37,17 @@ class ForgotPasswordActivity : BaseViewModelActivity() {
         return ViewModel::class.java
     }
 
-    override val logTag = "ForgotPasswordActivity"
+    override fun getLogTag() = "ForgotPasswordActivity"
 
-    override val analyticsEvent = ScreenId.FORGOT_PASSWORD_ENTER_EMAIL
+    override fun getAnalyticsEvent() = ScreenId.FORGOT_PASSWORD_ENTER_EMAIL
 
     private lateinit var forgotPasswordViewDataBinding: FormLayoutBinding
 
-    override val layoutId: Int
-        get() = R.layout.activity_forgot_password
+    override fun getLayoutId(): Int
+        = R.layout.activity_forgot_password
 
-    override val usesDataBinding: Boolean
-        get() = true
+    override fun usesDataBinding(): Boolean
+        = true
 
     /**
      * When connectivity returns, this shows the internet-lost message.
@@ -245,5 +245,19 @@ class ForgotPasswordActivity : BaseViewModelActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * The body of the advised start call that ForgotPasswordIntentHandler runs.
+         */
+        @JvmStatic
+        fun startActivityAroundBody(activity: ForgotPasswordActivity, target: ForgotPasswordActivity, intent: Intent) =
+            target.startActivity(intent)
+    }
 }
+
+// The view model's getters under the names this screen reads.
+private val ForgotPasswordViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
+private val ForgotPasswordViewModel.onRegisterClickEvent get() = getOnRegisterClickEvent()
+private val ForgotPasswordViewModel.onSendLinkClickEvent get() = getOnSendLinkClickEvent()
+private val ForgotPasswordViewModel.viewLiveData get() = getViewLiveData()
+private val ForgotPasswordViewModel.openMailClickEvent get() = getOnOpenMailClickEvent()

@@ -1,6 +1,6 @@
 package lv.bite.manabite.features.login.resetpassword
 
-import analytics.ScreenName
+import app.analytics.ScreenId as ScreenName
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -82,7 +82,7 @@ class ResetPasswordActivity : BaseViewModelActivity() {
      *
      * @return true
      */
-    override fun enableDataBinding(): Boolean {
+    override fun usesDataBinding(): Boolean {
         return true
     }
 
@@ -177,3 +177,8 @@ class ResetPasswordActivity : BaseViewModelActivity() {
         return "ResetPasswordActivity"
     }
 }
+
+// The view model's getters under the names this screen reads.
+private val ResetPasswordViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
+private val ResetPasswordViewModel.onPasswordChangedEvent get() = getOnPasswordChangedEvent()
+private val ResetPasswordViewModel.viewLiveData get() = getViewLiveData()

@@ -10,6 +10,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.pin2.CheckPinViewModel
+import app.pin2.CheckPinState
 import activity.DialogTitleStyler
 import fingerprint.FingerprintAuthenticationListener
 import fingerprint.FingerprintUtils
@@ -25,10 +26,8 @@ import lv.bite.manabite.features.welcome.WelcomeActivity
  */
 class CheckPinActivity : PinActivity(), FingerprintAuthenticationListener {
 
-    companion object
-
-    override val viewModelClass: Class<*>
-        get() = CheckPinViewModel::class.java
+    override fun getViewModelClass(): Class<*>
+        = CheckPinViewModel::class.java
 
     private lateinit var checkPinViewModel: CheckPinViewModel
 
@@ -182,4 +181,16 @@ class CheckPinActivity : PinActivity(), FingerprintAuthenticationListener {
             ) { _: DialogInterface?, _: Int -> }
             .show()
     }
+
+    companion object
 }
+
+// The view model's and state's getters under the names this screen reads. A failed finger goes to
+// the view model's blocked handler and a sensor error to its failed one, as the callbacks above say.
+private val CheckPinViewModel.pinStateLiveData get() = getCheckPinStateLiveData()
+private fun CheckPinViewModel.getFingerprintEnabledEvent() = fingerprintEvents
+private fun CheckPinViewModel.onFingerprintAuthenticationError() = onFingerprintAuthenticationBlocked()
+private val CheckPinState.isFingerprintEnabled get() = isFingerprintEnabled()
+private val CheckPinState.isFingerprintRecognized get() = isFingerprintRecognized()
+private fun CheckPinState.getTexts() = texts
+private fun CheckPinActivity.navigateTo(intent: Intent, shouldFinish: Boolean) = openActivity(intent, shouldFinish)

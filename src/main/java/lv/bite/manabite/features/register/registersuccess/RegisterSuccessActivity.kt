@@ -23,17 +23,17 @@ class RegisterSuccessActivity : BaseViewModelActivity() {
     private lateinit var registerSuccessViewModel: RegisterViewModel
     private lateinit var registerSuccessViewDataBinding: LoaderMessageBinding
 
-    override val viewModelClass: Class<*>
-        get() = RegisterViewModel::class.java
+    override fun getViewModelClass(): Class<*>
+        = RegisterViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_register_success
+    override fun getLayoutId(): Int
+        = R.layout.activity_register_success
 
-    override val usesDataBinding: Boolean
-        get() = true
+    override fun usesDataBinding(): Boolean
+        = true
 
-    override val logTag: String
-        get() = "RegisterSuccessActivity"
+    override fun getLogTag(): String
+        = "RegisterSuccessActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,8 +113,19 @@ class RegisterSuccessActivity : BaseViewModelActivity() {
 
     private fun sendAnalytics(url: String) {
         logger.debug("RegisterSuccessActivity", "sendAnalytics(), url=" + url)
-        analyticsEventHandler.handle(OutboundLinkClickEvent(url))
+        analyticsEventHandler.setTarget(OutboundLinkClickEvent(url))
     }
 
-    companion object RegisterSuccessCompanion
+    companion object RegisterSuccessCompanion {
+        /**
+         * The body of the advised start call that RegisterSuccessIntentHandler runs.
+         */
+        @JvmStatic
+        fun startActivityAroundBody(activity: RegisterSuccessActivity, intent: Intent) = activity.startActivity(intent)
+    }
 }
+
+// The view model's getter and the binding's link view under the names this screen reads.
+private val RegisterViewModel.viewLiveData get() = getViewLiveData()
+private val LoaderMessageBinding.tvHyperlink get() = linkText
+

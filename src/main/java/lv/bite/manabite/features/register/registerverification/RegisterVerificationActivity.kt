@@ -39,7 +39,7 @@ class RegisterVerificationActivity : BaseViewModelActivity() {
   private lateinit var registerVerificationViewModel: RegisterVerificationViewModel
   private lateinit var registerVerificationViewDataBinding: WebPageBinding
 
-  override fun getLayoutId2(): Int =
+  override fun getLayoutId(): Int =
       R.layout.activity_register_verification
 
   override fun getLogTag(): String =
@@ -367,5 +367,39 @@ class RegisterVerificationActivity : BaseViewModelActivity() {
     commitFragment(fragment, registerVerificationType.toString())
   }
 
-  companion object
+  companion object {
+    // The bodies of the advised WebView calls that RegisterVerificationPageFinishedHandler,
+    // RegisterVerificationUrlLoadHandler and RegisterVerificationWebClientHandler run.
+    @JvmStatic
+    fun loadPageAroundBody(webView: WebView, url: String) = webView.loadUrl(url)
+
+    @JvmStatic
+    fun loadUrlAroundBody(activity: RegisterVerificationActivity, webView: WebView, url: String) = webView.loadUrl(url)
+
+    @JvmStatic
+    fun setWebViewClientAroundBody(activity: RegisterVerificationActivity, webView: WebView, client: WebViewClient) {
+      webView.webViewClient = client
+    }
+  }
 }
+
+// The base class's and the view model's getters under the names this screen reads.
+private fun RegisterVerificationActivity.getViewModel2() = viewModel
+private fun RegisterVerificationActivity.getViewDataBinding2() = viewDataBinding
+private val RegisterVerificationViewModel.viewLiveData get() = getViewLiveData()
+private val RegisterVerificationViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
+private val RegisterVerificationViewModel.onLoginClickEvent get() = getOnLoginClickEvent()
+private val RegisterVerificationViewModel.onContinueClickEvent get() = getOnContinueClickEvent()
+private val RegisterVerificationViewModel.openCodeVerificationEvent get() = getOpenCodeVerificationEvent()
+private val RegisterVerificationViewModel.openSetPinEvent get() = getOpenSetPinEvent()
+private val RegisterVerificationViewModel.openSetPinAfterBanklinkLoginEvent
+  get() = getOpenSetPinAfterUserLoggedInDuringBanklinkVerificationEvent()
+private val RegisterVerificationViewModel.openLoginEvent get() = getOpenLoginEvent()
+// The confirm event carries the control code the confirm fragment shows.
+@Suppress("UNCHECKED_CAST")
+private val RegisterVerificationViewModel.openESignatureConfirmEvent
+  get() = getOpenESignatureConfirmEvent() as app.livedata.SingleLiveEvent<String>
+private val RegisterVerificationViewModel.openESignatureEnterDetailsEvent get() = getOpenESignatureEnterDetailsEvent()
+private val RegisterVerificationViewModel.onOpenBanklinkWebViewEvent get() = getOnOpenBanklinkWebViewEvent()
+private val RegisterVerificationViewModel.onCloseBanklinkWebViewEvent get() = getOnCloseBanklinkWebViewEvent()
+

@@ -20,8 +20,8 @@ import lv.bite.manabite.features.welcome.WelcomeActivity
  */
 class VerifyEmailActivity : BaseViewModelActivity() {
 
-    override val logTag = "VerifyEmailActivity"
-    override val usesDataBinding = true
+    override fun getLogTag() = "VerifyEmailActivity"
+    override fun usesDataBinding() = true
 
     private lateinit var verifyEmailViewModel: VerifyEmailViewModel
     private lateinit var verifyEmailViewDataBinding: ButtonScreenBinding
@@ -153,3 +153,9 @@ class VerifyEmailActivity : BaseViewModelActivity() {
 
     }
 }
+
+// The view model's and the view data's members under the names this screen reads.
+private val VerifyEmailViewModel.viewLiveData get() = liveData
+private val VerifyEmailViewModel.onBackButtonClickEvent get() = onBackButtonClickLiveEvent
+private fun VerifyEmailViewData.setHash(hash: String) { this.hash = hash }
+private val ButtonScreenBinding.detailsView get() = descriptionText

@@ -163,5 +163,19 @@ class PassphraseActivity : BaseViewModelActivity() {
         observeViewLiveData()
     }
 
-    companion object
+    companion object {
+        /**
+         * The body of the advised start-for-result call that PassphraseIntentHandler runs.
+         */
+        @JvmStatic
+        fun startActivityForResultAroundBody(activity: PassphraseActivity, intent: Intent, requestCode: Int) =
+            activity.startActivityForResult(intent, requestCode)
+    }
 }
+
+// The view model's getters and the binding's form group under the names this screen reads.
+private val PassphraseViewModel.clearFocusEvent get() = getClearFocusEvent()
+private val PassphraseViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
+private val PassphraseViewModel.onMireRenClickEvent get() = getOnMireRenClickEvent()
+private val PassphraseViewModel.viewLiveData get() = getViewData()
+private val EditFormBinding.mainGroup get() = formContainer

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import app.databinding.CodeEntryBinding
+import app.di.core.CodeValidationViewModel
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelActivity
 import lv.bite.manabite.features.dashboard.DashboardActivity
@@ -12,10 +13,10 @@ class CodeValidationActivity : BaseViewModelActivity() {
     private lateinit var codeValidationViewModel: CodeValidationViewModel
     private lateinit var codeValidationViewDataBinding: CodeEntryBinding
 
-    override val logTag = "CodeValidationActivity"
-    override val layoutId = R.layout.activity_code_validation
-    override val viewModelClass = CodeValidationViewModel::class.java
-    override val usesDataBinding = true
+    override fun getLogTag() = "CodeValidationActivity"
+    override fun getLayoutId() = R.layout.activity_code_validation
+    override fun getViewModelClass() = CodeValidationViewModel::class.java
+    override fun usesDataBinding() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,3 +94,9 @@ class CodeValidationActivity : BaseViewModelActivity() {
 
     companion object
 }
+
+// The view model's getters under the names this screen reads.
+private val CodeValidationViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
+private val CodeValidationViewModel.showCodeErrorEvent get() = getShowCodeErrorEvent()
+private val CodeValidationViewModel.codeVerificationViewLiveData get() = getCodeVerificationViewLiveData()
+private val CodeValidationViewModel.openDashboardActivityEvent get() = getOpenDashboardActivityEvent()

@@ -10,7 +10,7 @@ import app.databinding.TariffPlansBinding
 import app.deeplink.TabNavigator
 import app.provider.PathItem
 import app.provider.TariffPlanTabPathItem
-import focus.Focusable
+import swipe.SwipeListener as Focusable
 import javax.inject.Inject
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseActivity
@@ -20,8 +20,8 @@ import lv.bite.manabite.features.dashboard.pages.tariffplans.tariffplansexpanded
 import app.ui.tabs.TabStripAdapter
 import app.di.tariffplans.TariffPlansListener
 import app.di.tariffplans.TariffPlansViewData
-import tariffplans.TariffPlansViewModel
-import tariffplansexpanded.TariffPlansPagesAdapter
+import app.di.tariffplans.TariffPlansViewModel
+import app.payment3.TariffPlansPagesAdapter
 import app.payment3.TariffPlansTab.TabType
 
 internal class TariffPlansExpandedFragment : BaseViewModelFragment(),
@@ -164,7 +164,7 @@ internal class TariffPlansExpandedFragment : BaseViewModelFragment(),
     private fun initTabsAdapter() {
         logger.debug(LOG_TAG, "initTabsAdapter()")
         this.tariffPlansExpandedViewDataBinding.tariffPlansPager.setTabViews(activity)
-        this.tariffPlansExpandedViewDataBinding.tariffPlansPager.adapter = TabStripAdapter(
+        this.tariffPlansExpandedViewDataBinding.tariffPlansPager.adapter = TabStripAdapter<app.payment3.TariffPlansTab, TabType>(
             activity!!,
             5
         )
@@ -203,7 +203,7 @@ internal class TariffPlansExpandedFragment : BaseViewModelFragment(),
         logger.debug(LOG_TAG, "sendTabAnalytics()")
         val tabAnalyticsId = tabAnalyticsScreen
         if (tabAnalyticsId != null) {
-            this.analyticsEventHandler.trackScreen(tabAnalyticsId)
+            this.analyticsEventHandler.navigateTo(tabAnalyticsId)
         }
     }
 
@@ -223,3 +223,10 @@ internal class TariffPlansExpandedFragment : BaseViewModelFragment(),
         }
     //endregion
 }
+
+// The binding's page pager, the dashboard's page height and the view model's getters under the
+// names this page reads.
+private val TariffPlansBinding.fTariffPlansVpPages get() = dashboardPager
+private val DashboardActivity.expandedPageHeight get() = getExpandedPageHeight()
+private val TariffPlansViewModel.onTabSelectedEvent get() = getOnTabSelectedEvent()
+private val TariffPlansViewModel.viewLiveData get() = getViewData()

@@ -22,19 +22,19 @@ class TvServicesExpandedFragment: BaseViewModelFragment(), SwipeListener {
     private lateinit var tvServicesExpandedViewModel: TvServicesExpandedViewModel
     private lateinit var tvServicesExpandedViewDataBinding: DashboardPagesExpandedBinding
 
-    override val logTag: String
-        get() = "TvServicesExpandedFragment"
+    override fun getLogTag(): String
+        = "TvServicesExpandedFragment"
 
-    override val usesDataBinding: Boolean
-        get() = true
+    override fun usesDataBinding(): Boolean
+        = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tv_services_expanded
+    override fun getLayoutId(): Int
+        = R.layout.fragment_tv_services_expanded
 
-    override val viewModelClass: Class<*>
-        get() = TvServicesExpandedViewModel::class.java
+    override fun getViewModelClass(): Class<*>
+        = TvServicesExpandedViewModel::class.java
 
-    private fun initViewModel() {
+    private fun initialize() {
         logger.debug(logTag, "initialize()")
         tvServicesExpandedViewModel = viewModel as TvServicesExpandedViewModel
         tvServicesExpandedViewDataBinding = viewDataBinding as DashboardPagesExpandedBinding
@@ -47,7 +47,7 @@ class TvServicesExpandedFragment: BaseViewModelFragment(), SwipeListener {
         // The 2 must match the page count TvServicesTabsAdapter supplies, or tabs and pages fall
         // out of step.
         tvServicesExpandedViewDataBinding.fTvServicesExpandedVpTabs.adapter =
-            TabStripAdapter(activity!!, 2)
+            TabStripAdapter<app.session.TvServicesTab, app.session.TvServicesTab.TabType>(activity!!, 2)
         // Links the tab strip to the pages pager so selecting one moves the other.
         tvServicesExpandedViewDataBinding.fTvServicesExpandedVpTabs.also { tabsViewPager ->
             tvServicesExpandedViewDataBinding.fTvServicesVpPages.also { pagesViewPager ->
@@ -84,9 +84,17 @@ class TvServicesExpandedFragment: BaseViewModelFragment(), SwipeListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logger.debug(logTag, "onViewCreated()")
-        initViewModel()
+        initialize()
         // Both setups read the binding, so initViewModel must come before them.
         setupTabsAdapter()
         setupPagesAdapter()
     }
 }
+
+// The binding's pagers, the tab strip's link call and the dashboard's page height under the names
+// this page reads.
+private val DashboardPagesExpandedBinding.fTvServicesExpandedVpTabs get() = tvServicesViewPager
+private val DashboardPagesExpandedBinding.fTvServicesVpPages get() = dashboardPagesViewPager
+private fun lv.bite.manabite.features.tabs.TabsViewPager<*, *>.addPager(pager: lv.bite.manabite.customviews.FixedTransformerViewPager) =
+    syncWithPager(pager)
+private val DashboardActivity.expandedPageHeight get() = getExpandedPageHeight()

@@ -2,7 +2,7 @@ package lv.bite.manabite.features.dashboard.pages.usagesummary.expanded
 
 import android.os.Bundle
 import android.view.View
-import databinding.DashboardPagesExpandedBinding
+import app.databinding.DashboardPagesExpandedBinding3 as DashboardPagesExpandedBinding
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 import lv.bite.manabite.features.dashboard.DashboardActivity
@@ -11,8 +11,8 @@ import selectdialog.OnSelectListener
 import swipe.OnSwipeListener
 import app.ui.tabs.TabStripAdapter
 import app.dashboard.UsageSummaryExpandedPagerAdapter
-import app.dashboard.UsageSummaryExpandedViewData
-import usagesummary.UsageSummaryExpandedViewModel
+import app.dashboard.UsageSummaryExpandedTabsViewData as UsageSummaryExpandedViewData
+import app.dashboard.UsageSummaryExpandedTabsViewModel2 as UsageSummaryExpandedViewModel
 
 /**
  * Expanded usage summary page: a month header with previous/next arrows and a month picker, above
@@ -26,14 +26,14 @@ class UsageSummaryExpandedFragment: BaseViewModelFragment(), OnSelectListener, O
     private lateinit var usageSummaryExpandedViewModel: UsageSummaryExpandedViewModel
     private lateinit var usageSummaryExpandedViewDataBinding: DashboardPagesExpandedBinding
 
-    override val logTag: String
-        get() = "UsageSummaryExpandedFragment"
+    override fun getLogTag(): String
+        = "UsageSummaryExpandedFragment"
 
-    override val viewModelClass: Class<*>
-        get() = UsageSummaryExpandedViewModel::class.java
+    override fun getViewModelClass(): Class<*>
+        = UsageSummaryExpandedViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_usage_summary_expanded
+    override fun getLayoutId(): Int
+        = R.layout.fragment_usage_summary_expanded
 
     override fun usesDataBinding(): Boolean {
         return true
@@ -94,9 +94,9 @@ class UsageSummaryExpandedFragment: BaseViewModelFragment(), OnSelectListener, O
         val dialog = SelectDialogFragment.newInstance(
             title = texts?.get("selector_date_header") ?: "",
             cancel = texts?.get("selector_cancel") ?: "",
-            proceed = texts?.get("selector_choose") ?: "",
-            items = usageSummaryExpandedViewModel.monthLabels,
-            preSelectedIndex = usageSummaryExpandedViewModel.selectedMonthIndex,
+            choose = texts?.get("selector_choose") ?: "",
+            list = usageSummaryExpandedViewModel.monthLabels,
+            position = usageSummaryExpandedViewModel.selectedMonthIndex,
         )
 
         dialog.setOnSelectedListener(this)
@@ -108,7 +108,7 @@ class UsageSummaryExpandedFragment: BaseViewModelFragment(), OnSelectListener, O
 
         // Casting to DashboardActivity means this fragment only works inside that activity.
         val minHeight = (activity as DashboardActivity).getExpandedPageHeight()
-        usageSummaryExpandedViewDataBinding.usageSummaryExpandedVpPages.minChildrenHeight = minHeight
+        usageSummaryExpandedViewDataBinding.usageSummaryExpandedVpPages.setMinChildrenHeight(minHeight)
         // Keeps three pages on each side of the current one alive, so they are not rebuilt while
         // swiping.
         usageSummaryExpandedViewDataBinding.usageSummaryExpandedVpPages.offscreenPageLimit = 3
@@ -120,7 +120,7 @@ class UsageSummaryExpandedFragment: BaseViewModelFragment(), OnSelectListener, O
 
         usageSummaryExpandedViewDataBinding.usageSummaryExpandedVpTabs.setTabViews(activity)
         // The tab strip is built for four tabs. The !! will throw if the fragment is not attached.
-        usageSummaryExpandedViewDataBinding.usageSummaryExpandedVpTabs.adapter = TabStripAdapter(activity!!, 4)
+        usageSummaryExpandedViewDataBinding.usageSummaryExpandedVpTabs.adapter = TabStripAdapter<app.dashboard.UsageSummaryTab, app.dashboard.UsageSummaryTab.TabType>(activity!!, 4)
 
         // Both the tab adapter and the pager adapter must be set before the strip is linked to the
         // pager, which is why initTabsAdapter runs before initPagesAdapter in initialize.
@@ -165,8 +165,18 @@ class UsageSummaryExpandedFragment: BaseViewModelFragment(), OnSelectListener, O
     /**
      * Treats the page index as a month index for the view model.
      */
-    override fun onPageChanged(index: Int) {
+    override fun onSelected(index: Int) {
         usageSummaryExpandedViewModel.selectMonth(index)
     }
 
 }
+
+// The binding's pagers under the names this page reads.
+private val DashboardPagesExpandedBinding.usageSummaryExpandedVpPages get() = expandedPager
+private val DashboardPagesExpandedBinding.usageSummaryExpandedVpTabs get() = summaryPager
+private fun lv.bite.manabite.features.tabs.TabsViewPager<*, *>.linkWithPager(pager: lv.bite.manabite.customviews.FixedTransformerViewPager) =
+    syncWithPager(pager)
+// The month header's arrows and label under the names this page reads.
+private val app.databinding.SelectorItemBinding.previousMonthButton get() = leftIcon
+private val app.databinding.SelectorItemBinding.nextMonthButton get() = rightIcon
+private val app.databinding.SelectorItemBinding.monthSelectorText get() = label

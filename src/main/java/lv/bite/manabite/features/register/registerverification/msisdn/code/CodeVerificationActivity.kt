@@ -174,3 +174,10 @@ class CodeVerificationActivity : BaseViewModelActivity() {
         openActivity(onboardingIntent, true)
     }
 }
+
+// The view model's getters under the names this screen reads.
+private val CodeVerificationViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
+private val CodeVerificationViewModel.openSetPinEvent get() = getOpenSetPinEvent()
+private val CodeVerificationViewModel.openLoginEvent get() = getOpenLoginEvent()
+private val CodeVerificationViewModel.showCodeErrorEvent get() = getShowCodeErrorEvent()
+private val CodeVerificationViewModel.codeVerificationViewLiveData get() = getCodeVerificationViewLiveData()
