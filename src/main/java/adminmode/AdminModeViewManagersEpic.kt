@@ -19,7 +19,7 @@ import lifecycle.ActivityProvider
 import lifecycle.LifecycleEvents.ActivityDismissed
 import lifecycle.LifecycleEvents.LifecycleStateChanged
 import lifecycle.LifecycleState
-import permissions.PermissionsAction.ResetRequestingPermissions
+import app.dradanex.DradanexAction.ResetRequestingPermissions
 import role.Role
 import app.state.QuatatoState as AppState
 import lifecycle.ActivityLifecycleListener

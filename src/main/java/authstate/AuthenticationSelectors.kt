@@ -83,3 +83,6 @@ object AuthenticationSelectors {
     fun getCredentials(state: QuatatoState) = credentialsSelector(state)
     fun isRememberMe(state: QuatatoState) = rememberMeSelector(state)
 }
+
+/** Whether the admin asked to be remembered. */
+fun isRememberMeRequested(state: QuatatoState): Boolean = AuthenticationSelectors.isRememberMe(state)

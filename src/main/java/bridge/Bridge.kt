@@ -3,6 +3,10 @@ package bridge
 import android.annotation.SuppressLint
 import android.app.Application
 import app.bridge.InteractionSender2
+import com.quatato.android.infrastructure.initialization.InitializationAction
+import app.upgrade.UpgradesList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.bridge.sendResponse
 import app.config3.ApiKey
 import app.config3.Configuration
@@ -49,6 +53,7 @@ private fun attach(application: Application) {
     application.registerActivityLifecycleCallbacks(Services.getLifecycleCallbacks())
     application.registerComponentCallbacks(Services.getComponentCallbacks())
     Services.getNetworkProvider()
+    CoroutineScope(Services.getSchedulerProvider().ioScheduler()).launch { UpgradesList.execute(application) }
 }
 
 /** The app's Application, as the process holds it (set before the app's onCreate runs). */
@@ -67,6 +72,7 @@ fun configure(initializer: ConfigurationBuilder.() -> Unit) {
         currentApplication()?.let { attach(it) }
         Services.setEnabled(true)
         Services.getStateProvider().dispatch(app.config.createEpic(configuration))
+        Services.getStateProvider().dispatch(InitializationAction.IdleAction)
     } catch (e: Exception) {
         Services.getLogger().error(e)
     }

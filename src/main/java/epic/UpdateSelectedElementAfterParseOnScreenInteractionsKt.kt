@@ -23,9 +23,9 @@ fun createEpic(epicDispatchers: SchedulerProvider): Epic<QuatatoState> {
  */
 private fun createEpicFlow(
     epicDispatchers: SchedulerProvider,
-    actions: Flow<InteractionAction>,
+    actions: Flow<Any>,
     getState: () -> QuatatoState
-): Flow<EpicResult<QuatatoState>> = actions
+): Flow<Any> = actions
     .filterIsInstance<InteractionAction.UpdateOnScreenInteractions>()
     .map {
         try {

@@ -26,4 +26,9 @@ interface InteractionStorage {
 
     /** Forgets everything kept. */
     fun clear()
+
+    /** A value the SDK keeps under [key]; null when none is kept. */
+    fun getString(key: String): String?
+
+    fun putString(key: String, value: String?)
 }

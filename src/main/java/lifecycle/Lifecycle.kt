@@ -30,7 +30,10 @@ data class LifecycleSnapshot(
 sealed class LifecycleEvents {
 
     /** An activity reached a new lifecycle state. */
-    data class LifecycleStateChanged(val snapshot: LifecycleSnapshot) : LifecycleEvents()
+    data class LifecycleStateChanged(val snapshot: LifecycleSnapshot) : LifecycleEvents() {
+        /** The snapshot, under the name the admin-mode epic reads. */
+        val event: LifecycleSnapshot? get() = snapshot
+    }
 
     /** An activity was resumed (sent after its LifecycleStateChanged). */
     data class Resumed(val snapshot: LifecycleSnapshot) : LifecycleEvents()

@@ -106,6 +106,12 @@ interface Logger {
 
   fun error(error: Throwable?) = error(error, null)
 
+  /** Logs a code with one message value. */
+  fun d(code: ErrorCode?, error: Throwable? = null, message: String) = log(code, error, message)
+
+  /** Logs an error code. */
+  fun error(code: ErrorCode?) = log(code, null)
+
   /** Logs an error message. */
   fun error(error: Throwable? = null, message: String) = error(error) { message }
 

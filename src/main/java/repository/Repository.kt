@@ -12,5 +12,8 @@ interface Repository<T, K> {
 
 /** A repository that can also store an entry under its key. */
 interface ObservableRepository<T, K> : Repository<T, K> {
+    /** The entry of [request]; an empty entry when none is kept. */
+    override suspend fun retrieve(request: K): T
+
     suspend fun persist(request: K, value: T)
 }

@@ -40,6 +40,12 @@ class InteractionSourceImpl(context: Context, private val logger: Logger) :
         prefs.edit().clear().apply()
     }
 
+    override fun getString(key: String): String? = prefs.getString(key, null)
+
+    override fun putString(key: String, value: String?) {
+        prefs.edit().putString(key, value).apply()
+    }
+
     private fun appInstallKey(siteKey: String?, host: String?) = "app_install_sent_${siteKey}_$host"
 
     private companion object {

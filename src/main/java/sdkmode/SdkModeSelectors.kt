@@ -114,3 +114,6 @@ object SdkModeSelectors {
     @JvmStatic
     fun getSdkMode(state: AppState): SdkMode? = sdkModeSelector(state)
 }
+
+/** [designTimeOnSelector] as a call on the state. */
+fun AppState.designTimeOnSelector(): Boolean = designTimeOnSelector(this)

@@ -30,6 +30,8 @@ object InitialState {
         app.fullscreen.reducer(),
         app.preview.panel.reducer(),
         epic.createReducer(),
-        capture.preferences.reducer()
+        capture.preferences.reducer(),
+        soltavik.soltaVikReducer(),
+        optout.optOutReducer()
     )
 }

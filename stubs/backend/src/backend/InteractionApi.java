@@ -33,6 +33,7 @@ final class InteractionApi {
         s.route("GET", "releases", OPEN, r -> obj("success", true, "status", 200, "data", site(s, r.q.get("siteKey")).get("releases")));
         s.route("POST", "touchpoints", OPEN, r -> touchpoint(s, r));
         s.route("POST", "oauth2/token", OPEN, r -> token(s, r));
+        s.route("POST", "requests", OPEN, r -> request(s, r));
         s.route("GET", "sdk/interactions", OPEN, r -> obj("items", list(sdk(s), "interactions")));
     }
 
@@ -123,6 +124,13 @@ final class InteractionApi {
         Map<String, Object> created = obj("id", "tp-" + (touchpoints.size() + 1), "name", label, "uri", uri);
         touchpoints.add(created);
         return obj("success", true, "status", 200, "data", created);
+    }
+
+    /** One of the SDK's own requests (the app install, clearing a visitor's profile): kept and answered. */
+    private static Object request(BackendServer s, Req r) {
+        list(sdk(s), "requests").add(new LinkedHashMap<>(r.body));
+        return obj("statusCode", 200, "tid", r.body.get("tid"), "trackers", new ArrayList<>(), "captures", new ArrayList<>(),
+                "optimizations", new ArrayList<>(), "interactionPath", r.body.get("url"));
     }
 
     /** Client credentials of an admin of the site: a token; anything else is refused. */

@@ -218,6 +218,9 @@ internal object SDKFileLogger : Logger.BaseLogger() {
         }
     }
 
+    /** [flushLog], as the share of the log files calls it. */
+    fun flush() = flushLog()
+
     fun flushLog() {
         currentWriter?.flush()
     }
@@ -269,3 +272,6 @@ internal object SDKFileLogger : Logger.BaseLogger() {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
     }
 }
+
+/** The SDK's log file writer, under the name the share of the log files uses. */
+internal typealias LogFileManager = SDKFileLogger

@@ -17,7 +17,7 @@ internal fun setLogFileDirectoryLocationEpic(epicDispatchers: SchedulerProvider)
 
 private fun buildEpicFlow(
     epicDispatchers: SchedulerProvider,
-    actions: Flow<AdminConfigAction>,
+    actions: Flow<Any>,
     @Suppress("UNUSED_PARAMETER") states: () -> QuatatoState
 ): Flow<AdminConfigAction> {
     // Each directory update runs in its own inner flow; flatMapMerge lets several updates run

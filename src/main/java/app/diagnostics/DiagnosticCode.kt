@@ -36,7 +36,8 @@ enum class DiagnosticCode(
     ERROR_DESTROYING_HIGHLIGHTER("The highlighter could not be destroyed.", 600020, ErrorLevel.ERROR, Component.ADMIN_UI),
     ERROR_UPDATING_ELEMENT_HIGHLIGHT_ON_POINT_DELETE("The element highlight could not be updated after a point was deleted.", 600021, ErrorLevel.ERROR, Component.ADMIN_UI),
     ERROR_UPDATING_ELEMENT_HIGHLIGHT_ON_GROUP_POINT_DELETE("The element highlight could not be updated after a group point was deleted.", 600022, ErrorLevel.ERROR, Component.ADMIN_UI),
-    AUTHENTICATION_FAILED("The sign-in to the SDK's server failed.", 600023, ErrorLevel.ERROR, Component.AUTHENTICATION);
+    AUTHENTICATION_FAILED("The sign-in to the SDK's server failed.", 600023, ErrorLevel.ERROR, Component.AUTHENTICATION),
+    SSL_UPDATE_FAILED("The device's TLS provider could not be updated.", 600024, ErrorLevel.WARN, Component.NETWORKING);
 
     override fun getMessage(): String = text
 

@@ -69,3 +69,24 @@ private fun showInvalidConfigAlert(dispatcher: Dispatcher, getState: () -> RootS
         Services.getLogger().error(DradanexError.SHOW_INVALID_ERROR, e)
     }
 }
+
+/**
+ * Starts the draw-over permission request when design time is turned on, and the invalid
+ * configuration alert when an admin's configuration is incomplete; the thunks decide whether
+ * anything is shown.
+ */
+fun dradanexEpic(): app.epic.Epic<RootState> = app.epic.Epic { actions, getState ->
+    kotlinx.coroutines.flow.flow {
+        actions.collect { action ->
+            val state = getState()
+            val admin = app.config.ConfigSelectors.getModeSelector()(state) == role.Role.ADMIN
+            when {
+                action is sdkmode.SdkModeAction.ChangeModeAction && action.sdkMode == sdkmode.SdkMode.DESIGN_TIME_ON ->
+                    emit(createPermissionRequestMiddleware())
+                action is app.config.AnalyticsEvents.ConfigurationUpdated && admin &&
+                    !app.config.ConfigSelectors.isConfigComplete(state) ->
+                    emit(createInvalidConfigMiddleware())
+            }
+        }
+    }
+}

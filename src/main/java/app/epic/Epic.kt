@@ -13,3 +13,6 @@ typealias Epic<S> = (actions: Flow<Any>, getState: () -> S) -> Flow<Any?>
  * Builds an epic from a lambda: `Epic { actions, getState -> ... }`.
  */
 fun <S> Epic(run: (actions: Flow<Any>, getState: () -> S) -> Flow<Any?>): Epic<S> = run
+
+/** Nothing to dispatch, under the name the epics of this package's users import. */
+val EmptyEpicResult: epic.EpicResult = epic.EpicResult.EmptyEpicResult

@@ -83,3 +83,7 @@ private fun DeviceInformation.toDeviceInfo(state: QuatatoState) =
       }
       osName = this@toDeviceInfo.osName.value
     }
+
+/** [Context.getDeviceInformation] for callers that pass the context. */
+@JvmName("getDeviceInformationOf")
+fun getDeviceInformation(context: Context): DeviceInformation = context.getDeviceInformation()

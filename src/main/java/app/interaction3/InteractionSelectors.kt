@@ -85,3 +85,6 @@ object InteractionSelectors {
     @JvmField
     val updatingSelector: Selector<QuatatoState, Boolean> = app.interaction3.updatingSelector
 }
+
+/** [interactionEnabledSelector] as a call on the state. */
+fun QuatatoState.interactionEnabledSelector(): Boolean = interactionEnabledSelector(this)

@@ -55,7 +55,7 @@ fun loadInteractionContextEpic(epicDispatchers: SchedulerProvider): Epic<Quatato
 
                     interactionEnabled && !offlineAndClosed && shouldLoadDueToTriggers
                 } catch (exception: Throwable) {
-                    Services.getLogger().error(throwable = exception)
+                    Services.getLogger().error(exception)
                     false
                 }
             }
@@ -74,7 +74,7 @@ fun loadInteractionContextEpic(epicDispatchers: SchedulerProvider): Epic<Quatato
                     } catch (exception: Throwable) {
                         emit(
                             InteractionAction.LoadInteractionContextFailure(
-                                logEvent = LogEvent.ERROR_LOADING_CONTEXT,
+                                systemCode = LogEvent.ERROR_LOADING_CONTEXT,
                                 throwable = exception
                             )
                         )

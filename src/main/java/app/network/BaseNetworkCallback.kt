@@ -28,3 +28,6 @@ val internetSelector = NetworkStateFilters.internetSelector
 
 /** Whether the network is a wifi one. */
 val wifiSelector = NetworkStateFilters.wifiSelector
+
+/** [internetSelector] as a call on the state. */
+fun app.state.QuatatoState.internetSelector(): Boolean = NetworkStateFilters.internetSelector(this)

@@ -2,7 +2,7 @@ package app.rememberme
 
 import app.config.connectionSelector as connection
 import app.config.configComplete as isConfigComplete
-import app.config.systemCode
+import app.config.systemCodeSelector as systemCode
 import app.diagnostics.DiagnosticCode
 import app.schedule.SchedulerProvider
 import app.state.QuatatoState as AppState

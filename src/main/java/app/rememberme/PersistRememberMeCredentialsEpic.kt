@@ -1,7 +1,7 @@
 package app.rememberme
 
 import app.config.connectionSelector as connection
-import app.config.systemCode
+import app.config.systemCodeSelector as systemCode
 import app.diagnostics.DiagnosticCode
 import app.diagnostics.ErrorCode
 import app.schedule.SchedulerProvider

@@ -9,6 +9,9 @@ interface RememberMeStore {
 
     suspend fun load(spec: Specification): Boolean
 
+    /** [save] under the name the remember-me epics use. */
+    suspend fun saveRememberMe(spec: Specification) = save(spec)
+
     /**
      * Only save reads rememberMe; load ignores it and needs just the site key and thinstance.
      */

@@ -24,6 +24,10 @@ class OneResponse(
    */
   val isSuccess get() = statusCode == 200
 
+  /** [isSuccess] as a call. */
+  @JvmName("checkSuccess")
+  fun isSuccess(): Boolean = isSuccess
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     // Exact class comparison, so subclasses never equal an instance of this class.

@@ -33,6 +33,9 @@ object ZipUtil {
      * Zips only the regular files directly inside this directory, without subfolders. An empty or
      * unreadable directory leaves target as an empty file, not a valid zip.
      */
+    /** Zips the files of [file] into [target] (see [File.zipTo]). */
+    suspend fun zipTo(file: File, target: File): File = file.zipTo(target)
+
     suspend fun File.zipTo(
         target: File,
         dispatcher: CoroutineDispatcher = Services.getSchedulerProvider().ioScheduler()

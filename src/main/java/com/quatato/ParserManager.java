@@ -27,6 +27,24 @@ public class ParserManager {
     }
 
     /**
+     * The parser of element paths: this instance.
+     */
+    public static ParserManager getParser() {
+        return INSTANCE;
+    }
+
+    /**
+     * The node an element path names, in whichever region holds it; null for none.
+     */
+    public ViewNode parse(String path) {
+        for (int i = 0; i < regions.size(); i++) {
+            ViewNode node = regions.valueAt(i).get(path);
+            if (node != null) return node;
+        }
+        return null;
+    }
+
+    /**
      * The shared tracker of views added to a screen.
      */
     public static CommonNavigationAction getTracker() {

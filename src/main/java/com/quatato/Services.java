@@ -695,6 +695,9 @@ public final class Services
    /** The SDK's on-device storage; null until the context is set. */
    public static volatile InteractionStorage registry;
 
+   /** The same storage, under the name the app-install epic reads. */
+   public static volatile InteractionStorage interactionStorage;
+
    /** Where the SDK's sends and file work run. */
    public static final MessageStore messageStore = new MessageStore(SchedulerProvider.INSTANCE);
 
@@ -703,6 +706,7 @@ public final class Services
       storage = getAppContext() == null || !isEnabled();
       interactionSource = getInteractionSource();
       registry = getInteractionStorage();
+      interactionStorage = registry;
    }
 
    public static InteractionStorage getRegistry()
@@ -713,6 +717,72 @@ public final class Services
    public static MessageStore getMessageStore()
    {
       return messageStore;
+   }
+
+   public static Session getUcSession()
+   {
+      return getSession();
+   }
+
+   /** The preference entries of the app, as the capture screens read them. */
+   public static Repository<PreferenceEntry, PreferenceEntry.EntryKey> getSyncQueue()
+   {
+      return getPreferenceRepository();
+   }
+
+   /** The allowed interactions as the server gives them. */
+   public static soltavik.RemoteSoltaVik getInboxQueue()
+   {
+      return (soltavik.RemoteSoltaVik) getSoltaVikRepository();
+   }
+
+   /** Where the admin's remember-me choice is kept. */
+   public static RememberMeStore getDbAccess()
+   {
+      return getRememberMeStore();
+   }
+
+   /** The SDK's preferences; null until the context is set. */
+   public static PreferencesStore preferenceStore()
+   {
+      final ServiceComponent component = getComponent();
+      return component instanceof DefaultComponent ? ((DefaultComponent) component).getPrefsStore() : null;
+   }
+
+   /** Where the admin's credentials are kept when remember-me is on; null until the context is set. */
+   public static credentials.CredentialsSink getCredentialsSink()
+   {
+      final PreferencesStore preferences = preferenceStore();
+      return preferences != null ? new credentials.PreferencesCredentialsSink(preferences) : null;
+   }
+
+   /** Sends the SDK's own requests to the runtime server. */
+   public static app.interaction2.IntercomCredentialsProvider getConnectionManager()
+   {
+      return new app.interaction2.IntercomCredentialsProvider(() -> getRuntimeService());
+   }
+
+   public static app.security.SecurityManager getSecurityManager()
+   {
+      return new app.security.SecurityManager(getAppContext());
+   }
+
+   // The admin mode's views, under the names its epic uses: the highlighter of the screen's
+   // elements, the preview panel and the draw-over permission hook.
+
+   public static ActivityLifecycleListener getSessionViewManager()
+   {
+      return getHighlighterListener();
+   }
+
+   public static ActivityLifecycleListener getPrimaryViewManager()
+   {
+      return getPreviewListener();
+   }
+
+   public static ActivityLifecycleListener getDeviceInfo()
+   {
+      return getDradanexListener();
    }
 
    /** The view tracker of each activity on screen. */

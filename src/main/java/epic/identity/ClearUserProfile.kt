@@ -17,7 +17,7 @@ suspend fun clearUserProfile(provider: IntercomCredentialsProvider) =
         provider.execute(
             IntercomCredentialsProvider.Request(
                 identityToken = "",
-                networkCallback = object : NetworkOperationCallback<Any>() {
+                networkCallback = object : NetworkOperationCallback<Any> {
                     override fun onFailure(error: NetworkOperationError?) {
                         // The isActive check keeps a callback arriving after cancellation from
                         // resuming a finished continuation.

@@ -3,7 +3,10 @@ package epic.identity
 import errors.ErrorCode
 
 /** Actions of the identity slice: the visitor's tracking id (tid), loaded, stored and saved. */
-sealed class IdentityAction
+sealed class IdentityAction {
+    /** The visitor's tid was set by the SDK itself (an empty one forgets the visitor). */
+    data class Update(val tid: String?) : IdentityAction()
+}
 
 object PersistTidStarted : IdentityAction()
 

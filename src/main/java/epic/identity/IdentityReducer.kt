@@ -53,6 +53,10 @@ private fun IdentityAction.reduce(currentState: IdentityState): IdentityState {
             tid = tid,
         )
 
+        is IdentityAction.Update -> currentState.copy(
+            tid = tid,
+        )
+
         // Only the tid is dropped; loading and persisting flags are left as they are.
         ClearTid -> currentState.copy(
             tid = null,

@@ -27,7 +27,7 @@ private suspend fun load(getState: (suspend (action: Any) -> Unit)) {
     try {
         getState(PreviewPanelAction.StartLoadingAction)
         // A null designTimeProvider yields a success with an empty list, not a failure.
-        val releases = Services.designTimeProvider?.let { designTimeProvider ->
+        val releases = Services.getDesignTimeProvider()?.let { designTimeProvider ->
             PreviewReleaseSource.fetchReleases(designTimeProvider)
         }
             ?.filter { release ->
@@ -43,8 +43,8 @@ private suspend fun load(getState: (suspend (action: Any) -> Unit)) {
         getState(loadReleasesSuccessAction)
     } catch (exception: Throwable) {
         val loadReleasesFailureAction = PreviewPanelAction.LoadReleasesFailure(
-            code = ReleaseErrorCode.LOAD_RELEASES_ERROR_GENERIC,
-            exception = exception
+            systemCode = ReleaseErrorCode.LOAD_RELEASES_ERROR_GENERIC,
+            throwable = exception
         )
         getState(loadReleasesFailureAction)
     }

@@ -16,4 +16,10 @@ public interface OneRuntimeServiceApi {
 
     @POST("interactions")
     Call<BaseResponse> sendInteraction(@Body Map<String, Object> interaction);
+
+    /**
+     * One of the SDK's own requests (the app install, clearing the visitor's profile).
+     */
+    @POST("requests")
+    Call<BaseResponse> sendRequest(@Body Map<String, Object> request);
 }

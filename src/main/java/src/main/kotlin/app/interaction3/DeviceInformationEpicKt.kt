@@ -20,7 +20,7 @@ fun deviceInformationEpic(epicDispatchers: SchedulerProvider): Epic<QuatatoState
             try {
                 // With no application context set, Failure is emitted instead of throwing, and
                 // error stays null.
-                val context = Services.appContext
+                val context = Services.getAppContext()
 
                 val deviceInformationAction = if (context != null) {
                     DeviceInformationAction.Success(getDeviceInformation(context))
