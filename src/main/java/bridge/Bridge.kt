@@ -45,10 +45,13 @@ class ConfigurationBuilder {
 
 /**
  * Gives the SDK the app's context once, and lets it follow the app's activities, configuration
- * and network from then on.
+ * and network from then on. Another application (a new process's, as in tests) gets a fresh
+ * service graph.
  */
 private fun attach(application: Application) {
-    if (Services.getAppContext() != null) return
+    val current = Services.getAppContext()
+    if (current === application) return
+    if (current != null) Services.setComponent(Services.createComponent())
     Services.setAppContext(application)
     application.registerActivityLifecycleCallbacks(Services.getLifecycleCallbacks())
     application.registerComponentCallbacks(Services.getComponentCallbacks())

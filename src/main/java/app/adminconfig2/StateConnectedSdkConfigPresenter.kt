@@ -4,7 +4,7 @@ import app.adminconfig.AdminConfigSelectors
 import com.quatato.sdk.mvp.BasePresenter
 import config.ConfigActions
 import app.config.ConfigSelectors
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -58,8 +58,8 @@ class StateConnectedSdkConfigPresenter @JvmOverloads constructor(
             // Each store change updates the cached config before the view shows it, so later save
             // checks compare against it.
             presenterScope.launch {
-                StateStoreUtils.map(store.state, ConfigSelectors.getOneConfigurationOrDefault())
-                    .j()
+                StateStoreUtils.map(store.stateFlow(), ConfigSelectors.getOneConfigurationOrDefault())
+                    .distinctUntilChanged()
                     .collect { config ->
                         setConfig(config)
                         view?.showConfig(config)
@@ -70,8 +70,8 @@ class StateConnectedSdkConfigPresenter @JvmOverloads constructor(
                 if (isActive) {
                     // Only a false value shows the not-connected message; true changes nothing in
                     // the view.
-                    StateStoreUtils.map(store.state, AdminConfigSelectors.getAdminConfigOpenSelector())
-                        .j()
+                    StateStoreUtils.map(store.stateFlow(), AdminConfigSelectors.getAdminConfigOpenSelector())
+                        .distinctUntilChanged()
                         .collect { connected ->
                             if (!connected) {
                                 view?.showNotConnected()

@@ -552,6 +552,23 @@ public final class Services
       }
    }
 
+   /**
+    * Replaces the whole service graph; every accessor forwards to the new component from then on.
+    */
+   public static void setComponent(ServiceComponent component)
+   {
+      final Lock lock = componentLock.writeLock();
+      lock.lock();
+      try
+      {
+         current = component;
+      }
+      finally
+      {
+         lock.unlock();
+      }
+   }
+
    public static void setEnabled(boolean enabled)
    {
       final Lock writeLock = stateLock.writeLock();
@@ -783,6 +800,12 @@ public final class Services
    public static ActivityLifecycleListener getDeviceInfo()
    {
       return getDradanexListener();
+   }
+
+   /** The presenter of the SDK's admin settings screen. */
+   public static app.adminconfig.AdminConfigPresenterActions getAdminConfigPresenter()
+   {
+      return new app.adminconfig.StateConnectedAdminConfigPresenter(getStateProvider(), Logger.INSTANCE, SchedulerProvider.INSTANCE);
    }
 
    /** The view tracker of each activity on screen. */

@@ -9,6 +9,14 @@ import backend.BackendServer
 import bridge.configure
 import java.net.URI
 import lv.bite.manabite.R
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import app.adminconfig.AdminConfigEffects
+import app.adminconfig.AdminConfigSelectors
+import app.config.ConfigSelectors
+import com.quatato.adminscreens.AdminContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,11 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import role.Role
 
 /**
- * The SDK as the app starts it (its init provider, then bridge.configure): a screen shown and a
- * tap on one of its views reach the SDK's server stand-in as interactions of the site.
+ * The SDK as the app starts it (bridge.configure): a screen shown and a tap on one of its views
+ * reach the SDK's server stand-in as interactions of the site; its admin screens set logging to a
+ * file and save a new configuration.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkRunTest {
@@ -56,10 +66,7 @@ class SdkRunTest {
         throw AssertionError("$uri not received; received: ${received()}")
     }
 
-    @Test
-    fun aShownScreenAndATapReachTheServerAsInteractionsOfTheSite() {
-        System.setProperty("backend.url", server.baseUrl())
-        configure {
+    private fun configureBite() = configure {
             siteKey("bite")
             apiKey("key")
             sharedSecret("secret")
@@ -68,6 +75,13 @@ class SdkRunTest {
             touchpoint(URI("android://bite.lv"))
             role(Role.USER)
         }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun aShownScreenAndATapReachTheServerAsInteractionsOfTheSite() {
+        System.setProperty("backend.url", server.baseUrl())
+        configureBite()
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
 
         val shown = await("android://bite.lv/Screen")
@@ -79,5 +93,33 @@ class SdkRunTest {
         // The visitor id the server gave with the first answer goes with the next interaction.
         assertEquals(shown["tid"], tapped["tid"])
         assertTrue(received().size >= 2)
+    }
+
+    @Test
+    fun theAdminScreensSetLoggingToFileAndSaveANewConfiguration() {
+        System.setProperty("backend.url", server.baseUrl())
+        configureBite()
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+
+        Services.getStateProvider().dispatch(AdminConfigEffects.createEffect())
+        val adminIntent: Intent = shadowOf(screen).nextStartedActivity
+        assertEquals("ADMIN_CONFIG", adminIntent.getStringExtra("CONTAINER_TYPE"))
+        val admin = Robolectric.buildActivity(AdminContainerActivity::class.java, adminIntent).setup().get()
+        idle()
+        admin.findViewById<SwitchCompat>(R.id.th_admin_config_switch).performClick()
+        assertTrue(AdminConfigSelectors.loggingToFileSelector(Services.getStateSource().state))
+
+        admin.findViewById<View>(R.id.th_admin_config_confirm).performClick()
+        val configIntent: Intent = shadowOf(admin).nextStartedActivity
+        assertEquals("SDK_CONFIG", configIntent.getStringExtra("CONTAINER_TYPE"))
+        val config = Robolectric.buildActivity(AdminContainerActivity::class.java, configIntent).setup().get()
+        idle()
+        config.findViewById<EditText>(R.id.quatato_config_site_key).setText("bite-test")
+        config.findViewById<EditText>(R.id.quatato_config_host).setText("https://sdk.example.com/")
+        config.findViewById<EditText>(R.id.quatato_config_touchpoint).setText("android://bite.lv")
+        config.findViewById<View>(R.id.quatato_config_save).performClick()
+        val state = Services.getStateSource().state
+        assertEquals("bite-test", ConfigSelectors.siteKey(state))
+        assertEquals(Role.ADMIN, ConfigSelectors.getModeSelector()(state))
     }
 }

@@ -75,7 +75,7 @@ class AdminConfigFragment : Fragment(), AdminConfigView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If dataSource is null, presenter stays null and every click is a no-op.
-        presenter = Services.dataSource?.apply { attach(this@AdminConfigFragment) }
+        presenter = Services.getAdminConfigPresenter()?.apply { attach(this@AdminConfigFragment) }
         // The progress stays up until the presenter reports the state through setEnabled.
         showProgress(true)
     }
