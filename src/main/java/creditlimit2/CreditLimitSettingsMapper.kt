@@ -3,7 +3,7 @@ package creditlimit2
 import mapper.Mapper
 import app.error.IncorrectParameterException
 import app.creditlimit.CreditLimitSettings
-import creditlimitentity.CreditLimitSettings2
+import app.creditlimit3.CreditLimitSettings as CreditLimitSettings2
 import option.Option
 
 class CreditLimitSettingsMapper : Mapper<Option<CreditLimitSettings2>, Option<CreditLimitSettings>> {

@@ -16,7 +16,7 @@ class GetCreditLimitSettingsInteractor(
     private val getCreditLimitSettingsOptionInteractor: StreamProvider<Option<CreditLimitSettings>>
 
 ) : StreamProvider<CreditLimitSettings> {
-    companion object
+    companion object {}
     // -------------------------------
     // StreamProvider methods
     // -------------------------------

@@ -4,7 +4,7 @@ import mapper.Mapper
 import app.creditlimit.CreditLimitSettings
 import app.usecases.StreamProvider
 import creditlimit3.CreditLimitRepository
-import creditlimitentity.CreditLimitSettings2
+import app.creditlimit3.CreditLimitSettings as CreditLimitSettings2
 import io.reactivex.Observable
 import option.Option
 import logging.Logger
@@ -18,7 +18,7 @@ class GetCreditLimitSettingsOptionInteractor(
         private  val creditLimitRepository: CreditLimitRepository
 ) : StreamProvider<Option<CreditLimitSettings>> {
 
-    companion object
+    companion object {}
 
     // -------------------------------
     // StreamProvider methods

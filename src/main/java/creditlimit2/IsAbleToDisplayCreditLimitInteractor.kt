@@ -10,7 +10,7 @@ class IsAbleToDisplayCreditLimitInteractor(
     private val logger: Logger,
     private val getSelectedBillingAccountInteractor: StreamProvider<BillingAccounts.AccountItem>
 ) : StreamProvider<Boolean> {
-    companion object
+    companion object {}
 
     // -------------------------------
     // StreamProvider methods

@@ -96,7 +96,7 @@ class CreditLimitRepositoryImpl(
 
         return creditLimitEntityStore
                 .clear()
-                .c(creditLimitSettingsEntityStore.clear())
+                .andThen(creditLimitSettingsEntityStore.clear())
     }
 
     override fun getCreditLimit(): Observable<CreditLimitEntity> {

@@ -265,6 +265,9 @@ object Logger : logging2.Logger {
 
     fun d(tag: String?, message: String?) = debug(tag, message)
 
+    /** The letter some screens log a debug message by. */
+    fun b(tag: String?, message: String?) = debug(tag, message)
+
     fun info(tag: String?, message: String?) = info(null) { "$tag: $message" }
 
     fun i(tag: String?, message: String?) = info(tag, message)

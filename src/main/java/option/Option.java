@@ -99,6 +99,11 @@ public final class Option<T> {
         ifSome(action);
     }
 
+    /** Runs ifSome with the value, or ifNone on none. */
+    public void ifPresentOrElse(Function1<? super T, Unit> ifSome, Function0<Unit> ifNone) {
+        if (value != null) ifSome.invoke(value); else ifNone.invoke();
+    }
+
     public <R> Option<R> map(Function1<? super T, ? extends R> mapper) {
         return value != null ? Option.<R>some(mapper.invoke(value)) : Option.<R>none();
     }

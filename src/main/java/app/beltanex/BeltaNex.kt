@@ -21,4 +21,23 @@ data class BeltaNex(
     val screenInsured: Boolean = false,
     val deviceInsured: Boolean = false,
     val isEmpty: Boolean,
-) : Serializable
+) : Serializable {
+    /** An empty device (empty = true) under the parameter name the item view models use. */
+    constructor(empty: Boolean) : this(isEmpty = empty)
+
+    /** The device image link under the name the collapsed page reads it by. */
+    val imageUrl: String get() = image
+
+    /*
+     * The names the pager item's binding reads the fields by (paired there with the view data's
+     * checks of the same fields): the position ("2/3") shows where it reads deviceImageUrl, the
+     * number where it reads leftPaymentAmount.
+     */
+    val deviceImageUrl: String get() = position
+    val deviceName: String get() = name
+    val leftAmount: String get() = leftToPay
+    val leftPaymentAmount: String get() = msisdn
+    val isScreenInsured: Boolean get() = screenInsured
+    val isDeviceInsured: Boolean get() = deviceInsured
+    val isPaidMonthsVisible: Boolean get() = showPaidMonthsPercentage
+}

@@ -8,6 +8,9 @@ import app.feature.module.TranslationsMap
 import app.format.TextFormatter
 import option.Option
 import app.user.AppUser
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Keeps its inputs in fields between calls, so one instance should not serve two combine calls at
@@ -142,4 +145,14 @@ class DevicesOnLeaseMapper (
         private const val LABEL_MONTH_PAID = "device_leasing_month_paid"
         private const val LABEL_MONTHS_PAID = "device_leasing_months_paid"
     }
+}
+
+/**
+ * A lease amount: with4Decimals keeps up to four decimals (a monthly share of a price can have
+ * them), at least two, with the flavor's decimal separator and " €"; otherwise as formatAmount.
+ */
+private fun TextFormatter.formatAmount(amount: Float, with4Decimals: Boolean): String {
+    if (!with4Decimals) return formatAmount(amount, addSpace = true)
+    val separator = formatAmount(0f, showEuroSign = false)[1]
+    return DecimalFormat("0.00##", DecimalFormatSymbols(Locale.ENGLISH)).format(amount).replace('.', separator) + " €"
 }

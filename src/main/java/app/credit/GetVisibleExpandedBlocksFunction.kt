@@ -60,7 +60,7 @@ class GetVisibleExpandedBlocksFunction(private val logger: Logger) :
         user: User
     ): CreditLimitAction? {
         return if (isAbleToDisplayCreditLimit) {
-            if (user.getPersonalId().isEmpty()) {
+            if (user.personalId.isEmpty()) {
                 CreditLimitAction.AUTHENTICATE
             } else {
                 CreditLimitAction.SHOW_LIMITS

@@ -9,6 +9,11 @@ data class VelbeNexExpandedViewData(var texts: TranslationsMap = TranslationsMap
 
     fun isNotLoading(): Boolean = !loading
 
+    fun isLoading(): Boolean = loading
+
+    /** The blocks to show, under the name the page reads them by. */
+    val visibleExpandedBlocksData: VisibleExpandedBlocksData get() = getVisibleExpandedBlocksData
+
     /**
      * Expanded limits show only once loading is done, no leased devices are visible and no credit
      * limit navigation is set.

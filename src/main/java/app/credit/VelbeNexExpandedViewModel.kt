@@ -10,7 +10,7 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import java.net.UnknownHostException
 import option.Option
-import callbacks.EntityFunction
+import functional.EntityFunction
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -108,7 +108,7 @@ class CreditLimitCollapsedViewModel(
         logger.debug(TAG, "getCreditLimitSettings(), onNext(), CreditLimitSettings=$creditLimitSettings")
         // With skip active the limit is fetched; otherwise only the legal info is shown and no
         // limit request is made.
-        if (creditLimitSettings.isSkipActive()) {
+        if (creditLimitSettings.isSkipActive) {
             loadCreditLimit()
         } else {
             viewLiveData.value?.showLegalInfo = true
@@ -223,6 +223,9 @@ class CreditLimitCollapsedViewModel(
         // Disposing stops pending callbacks from touching view data after the ViewModel is gone.
         disposables.clear()
     }
+
+    /** The name the collapsed payment limit binding reads the view data by. */
+    fun getViewLiveData7() = getViewLiveData()
 
     fun getViewLiveData(): MutableLiveData<VelbeNexPaymentLimitViewData> {
         logger.debug(TAG, "getViewLiveData()")

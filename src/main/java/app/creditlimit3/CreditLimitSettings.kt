@@ -19,6 +19,10 @@ data class CreditLimitSettings(
     @ColumnInfo(name = "skip_until")
     val skipUntil: Long = 0
 ) {
+    /** The names the DAO (id) and the settings mapper (isAutoUpdate) read. */
+    val id: Int get() = settingsId
+    val isAutoUpdate: Boolean get() = autoUpdate
+
     override fun toString() =
         "CreditLimitSettingsEntity(id=$settingsId" +
                 ", autoUpdate=$autoUpdate" +

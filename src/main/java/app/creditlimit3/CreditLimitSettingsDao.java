@@ -55,6 +55,11 @@ public final class CreditLimitSettingsDao extends CreditLimitDaoBase {
         return Collections.emptyList();
     }
 
+    /** The name the database implementation asks for the converters by. */
+    public static List<Class<?>> getDependencies() {
+        return getConverterClasses();
+    }
+
     @Override
     public void clear() {
         // Fails fast when called from inside a suspending transaction, where blocking here could

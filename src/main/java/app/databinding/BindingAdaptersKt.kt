@@ -78,5 +78,11 @@ fun setVisibleOrInvisisble(view: View, isVisible: Boolean) {
     view.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
 
+/**
+ * An on/off state shown on a text (an insurance active or not): the primary colour when marked,
+ * the inactive colour otherwise.
+ */
+fun setMarked(textView: TextView, marked: Boolean) = setTextColorByState(textView, marked)
+
 /** The name most bindings call [setVisibleOrInvisisble] by. */
 fun setVisibleOrInvisible(view: View, isVisible: Boolean) = setVisibleOrInvisisble(view, isVisible)

@@ -56,7 +56,7 @@ public class ContentContainerBinding extends ViewModelBinding {
 	 */
 	public void setViewModel(VelbeNexCollapsedViewModel ViewModel) {
 
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.module.TranslationsMap;
 import app.flow.CreditLimitViewModel;
 import app.listener2.IndexedBooleanListener;
@@ -266,22 +266,22 @@ public class CreditLimitBinding
     if ((l & 0x7) != 0L)
     {
       DefaultButton.setButtonText(checkLegalButton, buttonLabel);
-      ViewBindingAdapters.setVisibleOrInvisible(checkLegalButton, showLegalButton);
+      BindingAdaptersKt.setVisibleOrInvisible(checkLegalButton, showLegalButton);
       limitDetailsGroup.setVisibility(detailsVisibility);
-      TextAdapters.setText(legalText, legalMessage);
+      TextViewBindingAdapter.setText(legalText, legalMessage);
       legalInfoGroup.setVisibility(legalInfoVisibility);
-      TextAdapters.setText(amountLeftText, amountLeft);
-      TextAdapters.setText(amountLimitText, amountLimitLabel);
-      TextAdapters.setText(amountUsedText, amountUsedLabel);
-      TextAdapters.setText(amountLeftLabelText, amountLeftLabel);
+      TextViewBindingAdapter.setText(amountLeftText, amountLeft);
+      TextViewBindingAdapter.setText(amountLimitText, amountLimitLabel);
+      TextViewBindingAdapter.setText(amountUsedText, amountUsedLabel);
+      TextViewBindingAdapter.setText(amountLeftLabelText, amountLeftLabel);
       // Max is set before progress, so progress is clamped against the new limit. For example,
       // limit 100 and used 40 shows 40%.
       limitProgress.setMax(amountLimit);
       limitProgress.setProgress(amountUsed);
-      TextAdapters.setText(autoUpdateLabel, autoUpdateCaption);
+      TextViewBindingAdapter.setText(autoUpdateLabel, autoUpdateCaption);
       DefaultSwitch.setChecked(autoUpdateSwitch, autoUpdate);
-      TextAdapters.setText(titleText, title);
-      ViewBindingAdapters.setVisibleOrGone(loader, loading);
+      TextViewBindingAdapter.setText(titleText, title);
+      BindingAdaptersKt.setVisibleOrGone(loader, loading);
     }
   }
   

@@ -15,7 +15,7 @@ import app.beltanex.BeltaNex;
 import lv.bite.manabite.R;
 import app.feature.module.TranslationsMap;
 
-public class DeviceLeasingItemBinding extends DetailsCardBinding implements IndexedClickListener.IndexedClickAction {
+public class DeviceLeasingItemBinding extends DevicesOnLeaseItemBinding implements IndexedClickListener.IndexedClickAction {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -266,41 +266,41 @@ public class DeviceLeasingItemBinding extends DetailsCardBinding implements Inde
         if ((dirtyFlags & 0x7L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, vmTextsTranslateDeviceLeasingDeviceInsuranceLabel);
-            ViewBindingAdapters.setVisible(this.titleText, vmViewDataDeviceInsuranceVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.titleText, vmViewDataDeviceInsuranceVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, vmViewDataDeviceInsuranceText);
-            ViewBindingAdapters.setMarked(this.subtitleText, vmDeviceLeasingDeviceInsured);
-            ViewBindingAdapters.setVisible(this.subtitleText, vmViewDataDeviceInsuranceVisibility);
+            BindingAdaptersKt.setMarked(this.subtitleText, vmDeviceLeasingDeviceInsured);
+            BindingAdaptersKt.setVisibleOrGone(this.subtitleText, vmViewDataDeviceInsuranceVisibility);
             TextViewBindingAdapter.setText(this.label1, vmDeviceLeasingLeftAmount);
-            ViewBindingAdapters.setShown(this.label1, vmViewDataLeftAmountVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label1, vmViewDataLeftAmountVisibility);
             TextViewBindingAdapter.setText(this.label2, vmTextsTranslateDeviceLeasingLeftAmountLabel);
-            ViewBindingAdapters.setShown(this.label2, vmViewDataLeftAmountLabelVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label2, vmViewDataLeftAmountLabelVisibility);
             TextViewBindingAdapter.setText(this.label3, vmDeviceLeasingPaidMonths);
-            ViewBindingAdapters.setShown(this.label3, vmViewDataPaidMonthsVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label3, vmViewDataPaidMonthsVisibility);
             TextViewBindingAdapter.setText(this.label4, vmDeviceLeasingOutOfMonths);
-            ViewBindingAdapters.setShown(this.label4, vmViewDataOutOfMonthsVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label4, vmViewDataOutOfMonthsVisibility);
             TextViewBindingAdapter.setText(this.label5, vmDeviceLeasingLeftPaymentAmount);
-            ViewBindingAdapters.setShown(this.label5, vmViewDataLeftPaymentAmountVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label5, vmViewDataLeftPaymentAmountVisibility);
             TextViewBindingAdapter.setText(this.label6, vmDeviceLeasingDeviceName);
-            ViewBindingAdapters.setShown(this.label6, vmViewDataDeviceNameVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label6, vmViewDataDeviceNameVisibility);
             TextViewBindingAdapter.setText(this.label7, vmViewDataMonthPriceTag);
-            ViewBindingAdapters.setShown(this.label7, vmViewDataMonthPriceTagVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label7, vmViewDataMonthPriceTagVisibility);
             TextViewBindingAdapter.setText(this.label8, vmViewDataPriceTag);
-            ViewBindingAdapters.setShown(this.label8, vmViewDataPriceTagVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label8, vmViewDataPriceTagVisibility);
             TextViewBindingAdapter.setText(this.label9, vmDeviceLeasingDeviceImageUrl);
-            ViewBindingAdapters.setVisible(this.label9, vmViewDataFeeVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label9, vmViewDataFeeVisibility);
             TextViewBindingAdapter.setText(this.label10, vmDeviceLeasingPricePerMonth);
-            ViewBindingAdapters.setShown(this.label10, vmViewDataMonthPriceTagVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.label10, vmViewDataMonthPriceTagVisibility);
             // Progress gets the paid-months percentage straight from the model; no range is
             // enforced here.
             this.progressBar.setProgress(vmDeviceLeasingPaidMonthsPercentage);
-            ViewBindingAdapters.setShown(this.progressBar, vmDeviceLeasingPaidMonthsVisible);
+            BindingAdaptersKt.setVisibleOrGone(this.progressBar, vmDeviceLeasingPaidMonthsVisible);
             TextViewBindingAdapter.setText(this.hintText, vmTextsTranslateDeviceLeasingScreenInsuranceLabel);
             TextViewBindingAdapter.setText(this.actionText, vmViewDataScreenInsuranceText);
-            ViewBindingAdapters.setMarked(this.actionText, vmDeviceLeasingScreenInsured);
+            BindingAdaptersKt.setMarked(this.actionText, vmDeviceLeasingScreenInsured);
             TextViewBindingAdapter.setText(this.captionText, vmDeviceLeasingTotalCost);
-            ViewBindingAdapters.setShown(this.captionText, vmViewDataTotalCostVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.captionText, vmViewDataTotalCostVisibility);
             TextViewBindingAdapter.setText(this.footnoteText, vmTextsTranslateDeviceLeasingTotalAmountLabel);
-            ViewBindingAdapters.setShown(this.footnoteText, vmViewDataTotalAmountLabelVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.footnoteText, vmViewDataTotalAmountLabelVisibility);
         }
         // Listener attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -66,6 +66,9 @@ public abstract class DevicesOnLeaseItemBinding extends ViewDataBinding {
    */
   protected DevicesOnLeaseItemViewModel viewModel;
 
+  /** The field the lease item binding keeps its view model in. */
+  protected DevicesOnLeaseItemViewModel mVm;
+
   /**
    * The ten label parameters are all AppCompatTextView and go to label1..label10 by position, so a
    * reordered caller compiles yet shows text in the wrong label.

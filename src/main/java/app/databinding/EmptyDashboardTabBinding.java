@@ -105,11 +105,11 @@ public class EmptyDashboardTabBinding extends FrameContainerBinding {
         }
 
         if (dirtyFlagsAnd7 != 0) {
-            BindingAdapters.setVisibleOrGone(this.leftFrame, loadingStateNotLoading);
-            BindingAdapters.setVisibleOrGone(this.rightFrame, loadingStateNotLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.leftFrame, loadingStateNotLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.rightFrame, loadingStateNotLoading);
             EmptyDashboardTabLayout.bindMessage(this.emptyView, view);
-            BindingAdapters.setVisibleOrGone(this.emptyView, shouldShowExpandedLimits);
-            BindingAdapters.setVisibleOrGone(this.loader, loadingStateIsLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.emptyView, shouldShowExpandedLimits);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, loadingStateIsLoading);
         }
     }
 

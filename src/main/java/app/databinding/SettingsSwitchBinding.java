@@ -40,7 +40,37 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
         this.textView6 = textView6;
         this.switchView = switchView;
         this.textView7 = textView7;
+        this.checkLegalButton = actionButton;
+        this.limitDetailsGroup = group1;
+        this.legalText = textView1;
+        this.legalInfoGroup = group2;
+        this.amountLeftText = textView2;
+        this.amountLimitText = textView3;
+        this.amountUsedText = textView4;
+        this.amountLeftLabelText = textView5;
+        this.tooltipIcon = icon;
+        this.limitProgress = progressBar;
+        this.autoUpdateLabel = textView6;
+        this.autoUpdateSwitch = switchView;
+        this.titleText = textView7;
     }
+
+    /*
+     * The same views under the names the credit limit binding uses, in the constructor's order.
+     */
+    public final DefaultButton checkLegalButton;
+    public final Group limitDetailsGroup;
+    public final TextView legalText;
+    public final Group legalInfoGroup;
+    public final TextView amountLeftText;
+    public final TextView amountLimitText;
+    public final TextView amountUsedText;
+    public final TextView amountLeftLabelText;
+    public final ImageView tooltipIcon;
+    public final ProgressBar limitProgress;
+    public final TextView autoUpdateLabel;
+    public final DefaultSwitch autoUpdateSwitch;
+    public final TextView titleText;
     public final DefaultButton actionButton;
 
     public final Group group1;

@@ -18,6 +18,11 @@ public abstract class TwoLabelsBinding extends ViewDataBinding {
     public final TextView firstLabel;
     @NonNull
     public final TextView secondLabel;
+    /** The same two labels under the names the authorization binding uses. */
+    @NonNull
+    public final TextView descriptionLabel;
+    @NonNull
+    public final TextView titleLabel;
     // variables
     protected VelbeNexAuthorizationViewModel viewModel;
 
@@ -29,6 +34,8 @@ public abstract class TwoLabelsBinding extends ViewDataBinding {
         super(bindingComponent, root, index);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        this.descriptionLabel = firstLabel;
+        this.titleLabel = secondLabel;
     }
 
 }

@@ -105,7 +105,7 @@ public class VelbeNexBinding extends LoaderTextBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<device.lease.collapsed.DevicesOnLeaseCollapsedViewData> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<device.lease.collapsed.VelbeNexDevicesOnLeaseCollapsedViewData> ViewModelData, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,8 +130,8 @@ public class VelbeNexBinding extends LoaderTextBinding {
         device.lease.collapsed.DevicesOnLeaseCollapsedViewModel viewModel = this.viewModel;
         java.lang.String viewModelDataBeltaNexPricePerMonth = null;
         boolean viewModelDataBeltaNexShowPaidMonthsPercentage = false;
-        device.lease.collapsed.DevicesOnLeaseCollapsedViewData viewModelData = null;
-        androidx.lifecycle.LiveData<device.lease.collapsed.DevicesOnLeaseCollapsedViewData> viewModelViewLiveData = null;
+        device.lease.collapsed.VelbeNexDevicesOnLeaseCollapsedViewData viewModelData = null;
+        androidx.lifecycle.LiveData<device.lease.collapsed.VelbeNexDevicesOnLeaseCollapsedViewData> viewModelViewLiveData = null;
         boolean viewModelDataSecondaryText = false;
         java.lang.String viewModelDataMonthPriceLabel = null;
         int viewModelDataBeltaNexPaidMonthsPercentage = 0;
@@ -208,31 +208,31 @@ public class VelbeNexBinding extends LoaderTextBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.loader, viewModelDataLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, viewModelDataLoading);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDataBeltaNexPricePerMonth);
-            BindingAdapters.setVisibleOrGone(this.titleText, viewModelDataTertiaryText);
+            BindingAdaptersKt.setVisibleOrGone(this.titleText, viewModelDataTertiaryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDataBeltaNexOutOfMonths);
-            BindingAdapters.setVisibleOrGone(this.subtitleText, viewModelDataSecondaryText);
+            BindingAdaptersKt.setVisibleOrGone(this.subtitleText, viewModelDataSecondaryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, viewModelDataBeltaNexName);
-            BindingAdapters.setVisibleOrGone(this.textOne, viewModelDataPrimaryText);
+            BindingAdaptersKt.setVisibleOrGone(this.textOne, viewModelDataPrimaryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, viewModelDataMonthPriceLabel);
             // Due date and price rows use invisible rather than gone so they keep their space and
             // the card layout does not shift when absent.
-            BindingAdapters.setVisibleOrInvisible(this.textTwo, viewModelDataHasDueDate);
+            BindingAdaptersKt.setVisibleOrInvisible(this.textTwo, viewModelDataHasDueDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, viewModelDataFormatPriceLabel);
-            BindingAdapters.setVisibleOrInvisible(this.textThree, viewModelDataHasPriceText);
+            BindingAdaptersKt.setVisibleOrInvisible(this.textThree, viewModelDataHasPriceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, viewModelDataBeltaNexPosition);
-            BindingAdapters.setVisibleOrGone(this.textFour, viewModelDataLeaseDetails);
+            BindingAdaptersKt.setVisibleOrGone(this.textFour, viewModelDataLeaseDetails);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, viewModelDataBeltaNexPaidMonths);
             // textFive shares the due date flag with textTwo, so both appear or hide together.
-            BindingAdapters.setVisibleOrInvisible(this.textFive, viewModelDataHasDueDate);
+            BindingAdaptersKt.setVisibleOrInvisible(this.textFive, viewModelDataHasDueDate);
             // Progress takes the percentage directly, so a value of 75 fills three quarters of the
             // default 0 to 100 range.
             this.progress.setProgress(viewModelDataBeltaNexPaidMonthsPercentage);
-            BindingAdapters.setVisibleOrGone(this.progress, viewModelDataBeltaNexShowPaidMonthsPercentage);
+            BindingAdaptersKt.setVisibleOrGone(this.progress, viewModelDataBeltaNexShowPaidMonthsPercentage);
             // The whole card is hidden when visible is false, including when no data has arrived
             // yet.
-            BindingAdapters.setVisibleOrGone(this.cardView, viewModelDataVisible);
+            BindingAdaptersKt.setVisibleOrGone(this.cardView, viewModelDataVisible);
         }
     }
 }

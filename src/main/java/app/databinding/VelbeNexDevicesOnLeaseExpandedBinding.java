@@ -44,7 +44,7 @@ public class VelbeNexDevicesOnLeaseExpandedBinding extends VelbeNexDevicesOnLeas
                 (GreenLoaderProgressBar) bindings[2], (ConstraintLayout) bindings[0],
                 (VelbeNexDevicesOnLeaseExpandedViewPager) bindings[1]);
         this.loader.setTag(null);
-        this.container.setTag(null);
+        this.layout.setTag(null);
         this.pager.setTag(null);
         setRootTag(root);
         // Only the full-rebind bit is set here, so the first pass runs every binding.
@@ -133,7 +133,7 @@ public class VelbeNexDevicesOnLeaseExpandedBinding extends VelbeNexDevicesOnLeas
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdaptersKt.setVisibleOrGone(this.loader, isLoading);
-            DevicesOnLeasePagerAdapter.bindItems(this.pager, deviceItems);
+            DevicesOnLeasePagerAdapter.update(this.pager, deviceItems);
             BindingAdaptersKt.setVisibleOrGone(this.pager, visibleContainer);
         }
     }

@@ -17,7 +17,7 @@ class DevicesOnLeaseMapper : Mapper<GetDevicesResponse, DevicesOnLeaseEntity> {
       items = arrayListOf<DevicesOnLeaseEntity.Item>().apply {
         // The null check matters because items may be null; an empty list adds nothing either way.
         response.items.takeIf { !it.isNullOrEmpty() }?.let {
-          response.items.forEach {
+          it.forEach {
             add(toItem(it))
           }
         }
@@ -25,7 +25,7 @@ class DevicesOnLeaseMapper : Mapper<GetDevicesResponse, DevicesOnLeaseEntity> {
       lastUpdateTime = System.currentTimeMillis()
   )
 
-  private fun toItem(item: GetDevicesResponse.DeviceItem) = DevicesOnLeaseEntity.Item(
+  private fun toItem(item: GetDevicesResponse.Item) = DevicesOnLeaseEntity.Item(
       name = item.itemName,
       msisdn = item.msisdn,
       totalMonths = item.totalMonths,

@@ -1,6 +1,6 @@
 package app.fenrofen
 
-import activity.safeRemove
+import activity.removeSynchronized as safeRemove
 import app.cache.KeyedCache
 import app.devices.GetDevicesResponse
 import app.format.NetworkConnectionUtils
@@ -25,7 +25,7 @@ class DevicesOnLeaseRepositoryImpl @Inject constructor(
 
   private val pendingBillingAccounts = arrayListOf<String>()
 
-  override fun getDevicesOnLease(billingAccount: String, msisdn: String, isSingleNumber: Boolean): Observable<Option<DevicesOnLeaseEntity>> {
+  override fun observeDevices(billingAccount: String, msisdn: String, isSingleNumber: Boolean): Observable<Option<DevicesOnLeaseEntity>> {
     logger.log(TAG, "getDevicesOnLease() billingAccount=$billingAccount, msisdn=$msisdn, isSingleNumber=$isSingleNumber")
 
     return devicesOnLeaseStore.getStream(billingAccount)
@@ -41,13 +41,13 @@ class DevicesOnLeaseRepositoryImpl @Inject constructor(
             devicesOnLeaseStore.getStream(billingAccount)
           } else Observable.concat(
               devicesOnLeaseStore.remove(billingAccount).andThen(Observable.just(Option.none())),
-              this.fetchDevicesOnLease(billingAccount, msisdn, isSingleNumber)
+              this.refreshDevices(billingAccount, msisdn, isSingleNumber)
                   .andThen(devicesOnLeaseStore.getStream(billingAccount))
           )
         }
   }
 
-  override fun fetchDevicesOnLease(billingAccount: String, msisdn: String, isSingleNumber: Boolean): Completable {
+  override fun refreshDevices(billingAccount: String, msisdn: String, isSingleNumber: Boolean): Completable {
     logger.log(TAG, "fetchDevicesOnLease() billingAccount=$billingAccount, msisdn=$msisdn, isSingleNumber=$isSingleNumber")
 
     return defer {
@@ -105,3 +105,6 @@ class DevicesOnLeaseRepositoryImpl @Inject constructor(
     private const val UPDATE_INTERVAL = 24 * 60 * 60 * 1000 // 24h
   }
 }
+
+/** The name this repository reads a key's stream by. */
+private fun <Key, Value> KeyedCache<Key, Value>.getStream(key: Key): Observable<Option<Value>> = observe(key)

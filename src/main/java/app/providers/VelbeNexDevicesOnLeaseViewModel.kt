@@ -2,7 +2,7 @@ package app.providers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.dashboard2.DashboardFragmentListener
+import app.dashboard2.ErrorView as DashboardFragmentListener
 import app.beltanex.BeltaNex
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider

@@ -18,6 +18,8 @@ data class VelbeNexExpandedViewData(
      */
     fun hasDevices() = devicesOnLease.size > 0
 
+    val isLoading: Boolean get() = loading
+
     override fun toString(): String {
         return "VelbeNexDevicesOnLeaseExpandedViewData(" +
                 "devicesOnLease=$devicesOnLease, " +

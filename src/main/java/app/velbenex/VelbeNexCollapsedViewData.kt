@@ -29,5 +29,10 @@ data class VelbeNexCollapsedViewData(
         return !loading && collapsedBlock == CollapsedBlock.NONE
     }
 
+    /** The names the collapsed page's binding asks by: the block's frame, the no-leasing message, the loader. */
+    fun isShowContainer() = isNotLoading()
+    fun isShowLeasingEmptyView() = isCollapsedNone()
+    fun isShowLoader() = isLoading()
+
     companion object
 }

@@ -159,6 +159,9 @@ class VelbeNexCollapsedViewModel(
         super.onCleared()
     }
 
+    /** The name the collapsed page's binding reads the view data by. */
+    fun getCollapsedViewLiveData() = getViewLiveData()
+
     fun getViewLiveData(): MutableLiveData<VelbeNexCollapsedViewData> {
         logger.debug(TAG, "getViewLiveData()")
         return viewLiveData

@@ -93,6 +93,24 @@ data class DevicesOnLeaseItemViewData(
     val isLvProd: Boolean
         get() = "lvProd".contains(BuildFlavor.LT.flavorName)
 
+    /*
+     * The names the pager item's binding asks the checks above by, one per shown field or label.
+     */
+    fun isFeeVisible() = hasFeeText()
+    fun isLeftAmountVisible() = hasPhoneText()
+    fun isLeftAmountLabelVisible() = hasLeftAmountLabel()
+    fun isLeftPaymentAmountVisible() = hasMonthPriceText()
+    fun isDeviceNameVisible() = hasScreenInsuranceText()
+    fun isOutOfMonthsVisible() = hasDeviceLabel()
+    fun isPaidMonthsVisible() = hasDeviceText()
+    fun isTotalCostVisible() = hasTotalText()
+    fun isTotalAmountLabelVisible() = hasTotalAmountLabel()
+    fun isMonthPriceTagVisible() = hasPriceText()
+    fun isPriceTagVisible() = hasPhoneLabel()
+    fun isDeviceInsuranceVisible() = isLvProd
+    val monthPriceTag: String get() = monthPriceLabel
+    val priceTag: String get() = phoneLabel
+
     /**
      * The printed class name differs from this class's name, so log lines show that other name.
      */

@@ -63,6 +63,9 @@ class DevicesOnLeaseItemViewModel(
 		super.onCleared()
 	}
 
+	/** The name the item's binding reads the view data by. */
+	fun getViewData(): MutableLiveData<DevicesOnLeaseItemViewData> = getViewLiveData()
+
 	fun getViewLiveData(): MutableLiveData<DevicesOnLeaseItemViewData> {
 		logger.debug(TAG, "getViewLiveData()")
 		return viewDataLiveData

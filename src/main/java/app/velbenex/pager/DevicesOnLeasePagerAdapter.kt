@@ -18,7 +18,7 @@ class DevicesOnLeasePagerAdapter(supportFragmentManager: FragmentManager, privat
                 // Paging is switched on only with two or more devices; a null list counts as zero,
                 // so a single device or none cannot be swiped.
                 val pagingEnabled = (list?.size ?: 0) > 1
-                viewPager.pagingEnabled = pagingEnabled
+                viewPager.setPagingEnabled(pagingEnabled)
             }
 
             if (viewPager.adapter is DevicesOnLeasePagerAdapter) {

@@ -141,3 +141,6 @@ class DevicesOnLeaseCollapsedViewModel constructor(
         private const val tag = "VelbeNexDevicesOnLeaseCollapsedViewModel"
     }
 }
+
+/** A device Option is none while the devices are still being fetched. */
+private fun <T> Option<T>.isLoading() = isNone

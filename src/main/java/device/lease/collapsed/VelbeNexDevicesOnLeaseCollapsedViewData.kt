@@ -21,14 +21,20 @@ data class VelbeNexDevicesOnLeaseCollapsedViewData(
 
     val monthPriceLabel: String get() = texts["device_leasing_month_price_label"] ?: ""
     val isVisible get() = !loading && !beltaNex.isEmpty
+    @get:JvmName("hasPrimaryText")
     val hasPrimaryText get() = beltaNex.name.isNotEmpty()
+    @get:JvmName("hasSecondaryText")
     val hasSecondaryText get() = beltaNex.outOfMonths.isNotEmpty()
+    @get:JvmName("hasTertiaryText")
     val hasTertiaryText get() = beltaNex.paidMonths.isNotEmpty()
     /**
      * The format always adds a line break, so this is never false; even with no label and an empty
      * number the result is "\n".
      */
+    @get:JvmName("hasPriceText")
     val hasPriceText get() = formatPriceLabel().isNotEmpty()
+    @get:JvmName("hasLeaseDetails")
     val hasLeaseDetails get() = beltaNex.position.isNotEmpty()
+    @get:JvmName("hasDueDate")
     val hasDueDate get() = beltaNex.pricePerMonth.isNotEmpty()
 }

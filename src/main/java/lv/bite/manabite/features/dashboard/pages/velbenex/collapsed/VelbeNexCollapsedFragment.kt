@@ -68,7 +68,7 @@ class VelbeNexCollapsedFragment : BaseViewModelFragment() {
     }
 
     private fun observeShowPreviewEvent() {
-        velbeNexCollapsedViewModel.onShowPreviewFragmentEvent.observe(this, {
+        velbeNexCollapsedViewModel.getOnShowPreviewFragmentEvent().observe(this, {
             logger.b(logTag, "getAndObserveOnShowPreviewFragmentEvent() it=$it")
 
             // Null events are ignored.

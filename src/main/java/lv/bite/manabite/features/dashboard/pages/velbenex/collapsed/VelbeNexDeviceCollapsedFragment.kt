@@ -45,7 +45,7 @@ class VelbeNexDeviceCollapsedFragment : BaseViewModelFragment() {
 
     private fun observeViewLiveData() {
         // Each emitted value is only logged; nothing is bound here.
-        usageSummaryCollapsedCollapsedViewModel.viewLiveData.observe(this, {
+        usageSummaryCollapsedCollapsedViewModel.getViewLiveData().observe(this, {
             logger.b(logTag, "getAndObserveViewLiveData() it=$it")
         })
     }

@@ -24,8 +24,8 @@ class VelbeNexExpandedFragment : BaseViewModelFragment() {
     private lateinit var fragmentDataBinding: FrameContainerBinding
 
     val viewCache = mutableMapOf<Int, View?>()
-    override val logTag = "VelbeNexExpandedFragment"
-    override val layoutId = R.layout.fragment_device_limits_expanded
+    override fun getLogTag() = "VelbeNexExpandedFragment"
+    override fun getLayoutId() = R.layout.fragment_device_limits_expanded
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -43,8 +43,7 @@ class VelbeNexExpandedFragment : BaseViewModelFragment() {
     }
 
     override fun usesDataBinding() = true
-    override val viewModelClass: Class<*>
-        get() = VelbeNexExpandedViewModel::class.java
+    override fun getViewModelClass(): Class<*> = VelbeNexExpandedViewModel::class.java
 
     private fun initialize() {
         logger.debug(logTag, "initialize()")
@@ -60,7 +59,7 @@ class VelbeNexExpandedFragment : BaseViewModelFragment() {
         val fragment: VelbeNexExpandedFragment = this
         // Each emission re-evaluates both frames; the load methods skip the transaction when the
         // wanted fragment is already present, so repeated emissions do not rebuild children.
-        velbeNexExpandedViewModel.viewLiveData.observe(fragment) { it: VelbeNexExpandedViewData ->
+        velbeNexExpandedViewModel.getViewLiveData().observe(fragment) { it: VelbeNexExpandedViewData ->
             handleViewStateChange(
                 fragment,
                 it
@@ -215,7 +214,7 @@ class VelbeNexExpandedFragment : BaseViewModelFragment() {
         return isFragmentVisible
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         viewCache.clear()
     } // override fun clearViews() {
 

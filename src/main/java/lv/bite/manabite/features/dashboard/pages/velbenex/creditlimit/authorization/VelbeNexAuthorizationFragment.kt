@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import authorization.DeviceLimitsAuthorizationViewModel
+import app.billing.VelbeNexAuthorizationViewModel as DeviceLimitsAuthorizationViewModel
 import app.databinding.TwoLabelsBinding
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment

@@ -5,6 +5,8 @@ import android.view.View
 
 import app.databinding.LoaderTextBinding
 import com.bumptech.glide.Glide
+import device.lease.collapsed.DevicesOnLeaseCollapsedViewModel as VelbeNexDevicesOnLeaseCollapsedViewModel
+import device.lease.collapsed.VelbeNexDevicesOnLeaseCollapsedViewData as DevicesOnLeaseCollapsedViewData
 
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
@@ -17,14 +19,14 @@ class VelbeNexDevicesOnLeaseCollapsedFragment : BaseViewModelFragment() {
     private lateinit var fragmentViewModel: VelbeNexDevicesOnLeaseCollapsedViewModel
     private lateinit var fragmentViewDataBinding: LoaderTextBinding
 
-    override val logTag: String? get() = "VelbeNexDevicesOnLeaseCollapsedFragment"
-    override val usesDataBinding: Boolean get() = true
+    override fun getLogTag(): String = "VelbeNexDevicesOnLeaseCollapsedFragment"
+    override fun usesDataBinding(): Boolean = true
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<*> {
         return VelbeNexDevicesOnLeaseCollapsedViewModel::class.java
     }
 
-    override val layoutId: Int get() = R.layout.fragment_device_limits_devices_on_lease_collapsed
+    override fun getLayoutId(): Int = R.layout.fragment_device_limits_devices_on_lease_collapsed
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -54,7 +56,7 @@ class VelbeNexDevicesOnLeaseCollapsedFragment : BaseViewModelFragment() {
 
         // Tied to viewLifecycleOwner, so image loads stop when the view is destroyed while the
         // fragment stays alive.
-        fragmentViewModel.viewLiveData.observe(viewLifecycleOwner) { viewData ->
+        fragmentViewModel.getViewLiveData().observe(viewLifecycleOwner) { viewData ->
             loadDeviceImage(viewData)
         }
     }
@@ -72,8 +74,8 @@ class VelbeNexDevicesOnLeaseCollapsedFragment : BaseViewModelFragment() {
             // placeholder drawables passed to U and h.
             Glide.with(it)
                 .load(viewData.beltaNex.imageUrl)
-                .U(R.drawable.ic_device_placeholder_empty)
-                .h(R.drawable.ic_device_placeholder)
+                .placeholder(R.drawable.ic_device_placeholder_empty)
+                .error(R.drawable.ic_device_placeholder)
                 .into(fragmentViewDataBinding.icon)
         }
     }

@@ -5,6 +5,8 @@ import android.util.DisplayMetrics
 import android.view.View
 
 import app.databinding.VelbeNexDevicesOnLeaseBinding
+import app.providers.VelbeNexDevicesOnLeaseViewModel as VelbeNexDevicesOnLeaseExpandedViewModel
+import app.providers.VelbeNexExpandedViewData
 import app.velbenex.pager.DevicesOnLeasePagerAdapter
 
 import lv.bite.manabite.R
@@ -21,14 +23,14 @@ class VelbeNexDevicesOnLeaseExpandedFragment : BaseViewModelFragment() {
     private var paddingNormal: Int = 0
     private var paddingNone: Int = 0
 
-    override val logTag: String? get() = "VelbeNexDevicesOnLeaseExpandedFragment"
-    override val usesDataBinding: Boolean get() = true
+    override fun getLogTag(): String = "VelbeNexDevicesOnLeaseExpandedFragment"
+    override fun usesDataBinding(): Boolean = true
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<*> {
         return VelbeNexDevicesOnLeaseExpandedViewModel::class.java
     }
 
-    override val layoutId: Int get() = R.layout.fragment_device_limits_devices_on_lease_expanded
+    override fun getLayoutId(): Int = R.layout.fragment_device_limits_devices_on_lease_expanded
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -97,7 +99,7 @@ class VelbeNexDevicesOnLeaseExpandedFragment : BaseViewModelFragment() {
         logger.debug(logTag, "getAndObserveViewLiveData()")
 
         // Observed with the fragment as owner, so updates may arrive while the view is absent.
-        fragmentViewModel.viewLiveData.observe(this) { viewData ->
+        fragmentViewModel.viewData.observe(this) { viewData ->
             updatePadding(viewData)
         }
     }

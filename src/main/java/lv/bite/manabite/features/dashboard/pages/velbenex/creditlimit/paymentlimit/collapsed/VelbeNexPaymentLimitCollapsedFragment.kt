@@ -3,6 +3,7 @@ package lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentli
 import android.os.Bundle
 import android.view.View
 
+import app.creditlimit2.CreditLimitCollapsedViewModel as VelbeNexPaymentLimitCollapsedViewModel
 import app.databinding.ProgressButtonBinding
 
 import lv.bite.manabite.R
@@ -17,14 +18,14 @@ class VelbeNexPaymentLimitCollapsedFragment : BaseViewModelFragment() {
     private lateinit var fragmentViewModel: VelbeNexPaymentLimitCollapsedViewModel
     private lateinit var fragmentViewDataBinding: ProgressButtonBinding
 
-    override val logTag: String? get() = "VelbeNexPaymentLimitCollapsedFragment"
-    override val usesDataBinding: Boolean get() = true
+    override fun getLogTag(): String = "VelbeNexPaymentLimitCollapsedFragment"
+    override fun usesDataBinding(): Boolean = true
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<*> {
         return VelbeNexPaymentLimitCollapsedViewModel::class.java
     }
 
-    override val layoutId: Int get() = R.layout.fragment_device_limits_payment_limit_collapsed
+    override fun getLayoutId(): Int = R.layout.fragment_device_limits_payment_limit_collapsed
 
     override fun onDestroyView() {
         super.onDestroyView()

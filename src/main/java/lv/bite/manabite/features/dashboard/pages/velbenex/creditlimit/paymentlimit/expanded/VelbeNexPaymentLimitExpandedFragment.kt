@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.databinding.SettingsSwitchBinding
+import app.flow.CreditLimitViewModel as VelbeNexPaymentLimitExpandedViewModel
 
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
@@ -18,14 +19,14 @@ class VelbeNexPaymentLimitExpandedFragment : BaseViewModelFragment() {
     private lateinit var velbeNexExpandedViewModel: VelbeNexPaymentLimitExpandedViewModel
     private lateinit var fragmentViewDataBinding: SettingsSwitchBinding
 
-    override val logTag: String? get() = "VelbeNexPaymentLimitExpandedFragment"
-    override val usesDataBinding: Boolean get() = true
+    override fun getLogTag(): String = "VelbeNexPaymentLimitExpandedFragment"
+    override fun usesDataBinding(): Boolean = true
 
-    override fun getViewModelClass(): Class<*>? {
+    override fun getViewModelClass(): Class<*> {
         return VelbeNexPaymentLimitExpandedViewModel::class.java
     }
 
-    override val layoutId: Int get() = R.layout.fragment_device_limits_expanded_payment_limit
+    override fun getLayoutId(): Int = R.layout.fragment_device_limits_expanded_payment_limit
 
     override fun onDestroyView() {
         super.onDestroyView()

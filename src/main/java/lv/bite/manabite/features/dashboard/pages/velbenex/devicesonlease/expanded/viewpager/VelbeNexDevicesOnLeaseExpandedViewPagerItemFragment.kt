@@ -10,7 +10,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import app.databinding.DetailsCardBinding
+import app.databinding.DevicesOnLeaseItemBinding as DetailsCardBinding
 import app.beltanex.BeltaNex
 import app.velbenex.pager.DevicesOnLeaseItemViewData
 import app.velbenex.pager.DevicesOnLeaseItemViewModel
@@ -29,8 +29,8 @@ class VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment : BaseViewModelFragmen
     private lateinit var fragmentViewModel: DevicesOnLeaseItemViewModel
     private lateinit var fragmentDataBinding: DetailsCardBinding
     val viewCache = mutableMapOf<Int, View?>()
-    override val logTag = "VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment"
-    override val layoutId = R.layout.fragment_device_limits_devices_on_lease_expanded_view_pager_adapter_item
+    override fun getLogTag() = "VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment"
+    override fun getLayoutId() = R.layout.fragment_device_limits_devices_on_lease_expanded_view_pager_adapter_item
 
     /**
      * Observers are removed before super.onDestroyView() because they were registered with the
@@ -38,7 +38,7 @@ class VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment : BaseViewModelFragmen
      */
     override fun onDestroyView() {
         logger.debug(logTag, "onDestroyView()")
-        fragmentViewModel.viewLiveData.removeObservers(this)
+        fragmentViewModel.getViewLiveData().removeObservers(this)
         fragmentViewModel.onInsuranceInformationClickEvent.removeObservers(this)
         super.onDestroyView()
         clearViews()
@@ -60,8 +60,7 @@ class VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment : BaseViewModelFragmen
     }
 
     override fun usesDataBinding() = true
-    override val viewModelClass: Class<*>
-        get() = DevicesOnLeaseItemViewModel::class.java
+    override fun getViewModelClass(): Class<*> = DevicesOnLeaseItemViewModel::class.java
 
     private fun initialize() {
         logger.debug(logTag, "initialize()")
@@ -77,7 +76,7 @@ class VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment : BaseViewModelFragmen
             ARG_DEVICE_ON_LEASE
         ) as BeltaNex?
         if (beltaNex != null) {
-            fragmentViewModel.beltaNex = beltaNex
+            fragmentViewModel.setBeltaNex(beltaNex)
         }
     } // private fun initialize() {
 
@@ -85,7 +84,7 @@ class VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment : BaseViewModelFragmen
         logger.debug(logTag, "getAndObserveViewLiveData()")
         // Registered with the fragment as owner, so re-creating the view adds a second observer
         // unless onDestroyView has removed the first.
-        fragmentViewModel.viewLiveData.observe(this) { viewData: DevicesOnLeaseItemViewData? ->
+        fragmentViewModel.getViewLiveData().observe(this) { viewData: DevicesOnLeaseItemViewData? ->
             loadImage(
                 viewData!!
             )
@@ -167,7 +166,7 @@ class VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment : BaseViewModelFragmen
         }
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         viewCache.clear()
     } // override fun clearViews() {
 
