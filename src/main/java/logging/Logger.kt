@@ -272,9 +272,6 @@ object Logger : logging2.Logger {
 
     fun i(tag: String?, message: String?) = info(tag, message)
 
-    // The screens' trace calls (logger.b(TAG, "onCreate()")) under the SDK's one-letter name.
-    fun b(tag: String?, message: String?) = debug(tag, message)
-
     @JvmOverloads
     fun log(tag: String?, message: String?, throwable: Throwable? = null) = info(throwable) { "$tag: $message" }
 
