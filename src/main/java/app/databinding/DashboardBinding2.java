@@ -461,7 +461,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
             // further down gets its selected tab before its tabs. Reordering either pair can
             // change which tab ends up selected.
             BottomTabsLayout.setSelectedBottomTab(this.bottomTabs, viewDataSelectedTab);
-            BindingAdapters.setVisible(this.loader, viewDataInitialLoadPending);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, viewDataInitialLoadPending);
             DashboardMoreDetailsLayout.setExpanderText(this.moreDetailsLayout, viewDataTextsTranslateLiteralExpanderText);
             DashboardTopLayout.setPeldeRio(this.topLayout, viewDataPeldeRioViewData);
             DashboardTopLayout.setInvoicesTabAvailable(this.topLayout, viewDataInvoicesTabAvailable);

@@ -315,7 +315,7 @@ public class ForgotPasswordBinding extends FormLayoutBinding implements IndexedC
             TextViewBindingAdapter.setText(this.captionText, translationValue7);
             TextViewBindingAdapter.setText(this.hintText, translationValue2);
             GeneralMessageLayout.bindGeneralMessage(this.messageLayout, generalMessage);
-            BindingAdapters.setVisibleOrGone(this.loader, isLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, isLoading);
         }
     }
 

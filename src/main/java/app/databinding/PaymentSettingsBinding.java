@@ -199,12 +199,12 @@ public class PaymentSettingsBinding extends WebViewBinding implements IndexedCli
             TextViewBindingAdapter.setText(this.titleText, translationValue);
 
             // The title text and submit button are shown only once data is loaded.
-            BindingAdapters.setVisibleOrGone(this.titleText, isLoaded);
-            BindingAdapters.setVisibleOrGone(this.container, viewToAdd);
+            BindingAdaptersKt.setVisibleOrGone(this.titleText, isLoaded);
+            BindingAdaptersKt.setVisibleOrGone(this.container, viewToAdd);
             GeneralMessageLayout.bindGeneralMessage(this.generalMessage, statusMessage);
             DefaultButton.setButtonText(this.submitButton, addCardButtonText);
-            BindingAdapters.setVisibleOrGone(this.submitButton, isLoaded);
-            BindingAdapters.setVisibleOrGone(this.loader, isLoading);
+            BindingAdaptersKt.setVisibleOrGone(this.submitButton, isLoaded);
+            BindingAdaptersKt.setVisibleOrGone(this.loader, isLoading);
             TextViewBindingAdapter.setText(this.primaryText, formattedCardNumber);
 
             TextViewBindingAdapter.setText(this.secondaryText, translationValue1);
