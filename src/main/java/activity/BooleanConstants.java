@@ -8,4 +8,6 @@ public final class BooleanConstants {
     public static final Boolean falseValue = Boolean.FALSE;
     /** Debug builds log whole HTTP bodies. */
     public static final boolean DEBUG_MODE = lv.bite.manabite.BuildConfig.DEBUG_MODE;
+    /** Crash reporting runs in release builds only. */
+    public static final boolean CRASHLYTICS_ENABLED = !DEBUG_MODE;
 }

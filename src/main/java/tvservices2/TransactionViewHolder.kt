@@ -15,7 +15,7 @@ class TransactionViewHolder(private val binding: TvServicesTransactionItemBindin
     init {
         // Field injection runs in the constructor, so stringFormatUtils is set before any bind
         // call.
-        ManaBiteApplication.getAppComponent().inject(this)
+        ManaBiteApplication.appComponent.inject(this)
     }
 
     fun bind(tvService: TvServicesTransactions.Transaction, isLast: Boolean) {

@@ -78,6 +78,63 @@ public interface AppComponent extends AndroidInjector<DaggerApplication> {
      */
     void injectFetchNoticesJobService(FetchNoticesJobService fetchNoticesJobService);
 
+    // The overloads the views and adapters call as inject(this) / register(this).
+    default void inject(StatusMessage statusMessage) {
+        injectStatusMessage(statusMessage);
+    }
+
+    default void inject(PasswordStrengthLayout passwordStrengthLayout) {
+        injectPasswordStrengthLayout(passwordStrengthLayout);
+    }
+
+    default void inject(SelectDialogItemLayout selectDialogItemLayout) {
+        injectSelectDialogItemLayout(selectDialogItemLayout);
+    }
+
+    default void inject(DashboardTopLayout dashboardTopLayout) {
+        injectDashboardTopLayout(dashboardTopLayout);
+    }
+
+    default void inject(DashboardMoreDetailsLayout dashboardMoreDetailsLayout) {
+        injectDashboardMoreDetailsLayout(dashboardMoreDetailsLayout);
+    }
+
+    default void inject(ProductItemLayout productItemLayout) {
+        injectProductItemLayout(productItemLayout);
+    }
+
+    default void inject(DeviceSelectableColorLayout deviceSelectableColorLayout) {
+        injectDeviceSelectableColorLayout(deviceSelectableColorLayout);
+    }
+
+    default void inject(DeviceSelectableImageLayout deviceSelectableImageLayout) {
+        injectDeviceSelectableImageLayout(deviceSelectableImageLayout);
+    }
+
+    default void inject(ServiceItemLayout serviceItemLayout) {
+        injectServiceItemLayout(serviceItemLayout);
+    }
+
+    default void inject(PaymentAmountSelectorLayout paymentAmountSelectorLayout) {
+        injectPaymentAmountSelectorLayout(paymentAmountSelectorLayout);
+    }
+
+    default void inject(TransactionViewHolder transactionViewHolder) {
+        injectTransactionViewHolder(transactionViewHolder);
+    }
+
+    default void inject(BankSelectAdapter bankSelectAdapter) {
+        injectBankSelectAdapter(bankSelectAdapter);
+    }
+
+    default void inject(AdditionalServicesItemLayout additionalServicesItemLayout) {
+        injectAdditionalServicesItemLayout(additionalServicesItemLayout);
+    }
+
+    default void register(PaymentCreditCardAdapter paymentCreditCardAdapter) {
+        injectPaymentCreditCardAdapter(paymentCreditCardAdapter);
+    }
+
     /**
      * Set the Application before calling build. The setter returns the Factory, so calls can be
      * chained.

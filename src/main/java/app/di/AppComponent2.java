@@ -812,7 +812,7 @@ import resetpassword.ResetPasswordFactory;
 import salesforce.SalesForceSettings;
 import salesforce.SettingsStore;
 import salesforce.SettingsStoreFactory;
-import javax.inject.Singleton;
+import scoping.Singleton;
 import storage.CacheManager;
 import app.factory.storage.CacheManagerFactory;
 import app.factory.storage.DefaultSettingsFactory;

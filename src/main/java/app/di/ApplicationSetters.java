@@ -1,7 +1,7 @@
 package app.di;
 
 import app.analytics.UserPropertiesManager;
-import app.logging.CrashlyticsInitialisator;
+import logging.CrashlyticsInitialisator;
 import logging.Logger;
 import app.salesforce.SalesForceManager;
 import lv.bite.manabite.app.ManaBiteApplication;

@@ -60,7 +60,7 @@ class SalesForceManager(
                     null
                 }
                 response?.handleResponse()
-                logger.debug("SalesForceManager", "sendPropertiesToInteractionStudio() isSuccess=${response?.isSuccess()} response=$response")
+                logger.debug("SalesForceManager", "sendPropertiesToInteractionStudio() isSuccess=${response?.isSuccess} response=$response")
             } catch (e: Exception) {
                 logger.error("SalesForceManager", "sendPropertiesToInteractionStudio() exception", e)
             }

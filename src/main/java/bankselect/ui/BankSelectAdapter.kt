@@ -33,7 +33,7 @@ class BankSelectAdapter(
     private var texts: TranslationsMap = TranslationsMap()
 
     init {
-        ManaBiteApplication.getAppComponent().inject(this)
+        ManaBiteApplication.appComponent.inject(this)
     }
 
     companion object {

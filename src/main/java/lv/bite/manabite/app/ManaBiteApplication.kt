@@ -40,7 +40,7 @@ class ManaBiteApplication: DaggerApplication() {
      * Sets the static appComponent before injecting, so code reading
      * ManaBiteApplication.appComponent finds it once injection has run.
      */
-    override fun buildInjector(): AndroidInjector<out DaggerApplication> {
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         // Builds the application component and injects this application with it.
         appComponent = AppComponent2.builder().application(this).build()
         appComponent.inject(this)
@@ -150,5 +150,9 @@ class ManaBiteApplication: DaggerApplication() {
 
     companion object {
         lateinit var appComponent: AppComponent
+
+        /** The component built in applicationInjector(), for views and helpers that inject themselves. */
+        @JvmStatic
+        fun buildInjector(): AppComponent = appComponent
     }
 }

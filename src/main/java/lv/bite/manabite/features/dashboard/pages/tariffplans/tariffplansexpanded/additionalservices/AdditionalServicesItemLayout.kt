@@ -97,7 +97,7 @@ class AdditionalServicesItemLayout(
    * are then bound before any setter touches them.
    */
   init {
-    ManaBiteApplication.appComponent().inject(this)
+    ManaBiteApplication.appComponent.inject(this)
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     parentLayout = inflater.inflate(R.layout.item_additional_service, this, true)
 

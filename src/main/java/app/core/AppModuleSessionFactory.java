@@ -1,0 +1,17 @@
+package app.core;
+
+import app.AppModule;
+import app.AppModule_ProvideLoggerFactory;
+import logging.Logger;
+
+/**
+ * The component's name for AppModule_ProvideLoggerFactory: AppModule's logger.
+ */
+public final class AppModuleSessionFactory {
+    private AppModuleSessionFactory() {
+    }
+
+    public static Logger provideSession(AppModule module) {
+        return AppModule_ProvideLoggerFactory.provideLogger(module);
+    }
+}

@@ -1,0 +1,29 @@
+package wiring;
+
+import dagger.internal.MapBuilder;
+import java.util.Map;
+
+/**
+ * Builds the unmodifiable maps the component hands to its factories (Dagger's MapBuilder, as the
+ * component's wiring names it).
+ */
+public final class ProviderMapBuilder<K, V> {
+    private final MapBuilder<K, V> builder;
+
+    private ProviderMapBuilder(int size) {
+        builder = MapBuilder.newMapBuilder(size);
+    }
+
+    public static <K, V> ProviderMapBuilder<K, V> withCapacity(int size) {
+        return new ProviderMapBuilder<>(size);
+    }
+
+    public ProviderMapBuilder<K, V> put(K key, V value) {
+        builder.put(key, value);
+        return this;
+    }
+
+    public Map<K, V> build() {
+        return builder.build();
+    }
+}
