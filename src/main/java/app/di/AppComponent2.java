@@ -250,6 +250,7 @@ import app.usecases.CompletableUseCase;
 import app.usecases.ValueSupplier;
 import app.user.AppUser;
 import user.AppUserRepositoryImpl;
+// imports added for R1
 import validation.RegisterValidator;
 import verification.VerificationRepositoryImpl;
 import java.util.ArrayList;
@@ -500,6 +501,7 @@ import app.invoice.InvoicesDatabaseFactory;
 import invoices.InvoicesRepositoryFactory;
 import language.LanguageInteractorFactory;
 import logging.LoggingModule;
+// imports added for R2a
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsMergerFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryImplFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnCacheFactory;
@@ -750,6 +752,7 @@ import app.credentials.GoogleMapsDatabaseFactory;
 import app.credentials.GoogleMapsRepositoryFactory;
 import app.intercom.IntercomCacheFactory;
 import app.intercom.IntercomCredentialsRepository;
+// imports added for R2b
 import app.intercom.IntercomDatabaseFactory;
 import app.intercom.IntercomMapperFactory;
 import app.intercom.IntercomRepositoryFactory;
@@ -1000,6 +1003,7 @@ import app.inject.ChangePasswordViewModel;
 import app.inject.LifecycleProviderFactory;
 import app.inject.PutChangePasswordInteractor;
 import app.inject.RepositoryFactory;
+// imports added for R34
 import app.inject.ViewModelConverter;
 import app.inject.core.ApiConfigFactory;
 import app.inject.core.AuthManagerFactory;
@@ -1250,6 +1254,7 @@ import lv.bite.manabite.features.dashboard.pages.velbenex.collapsed.VelbeNexDevi
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.authorization.VelbeNexAuthorizationFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.collapsed.VelbeNexPaymentLimitCollapsedFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.expanded.VelbeNexPaymentLimitExpandedFragment;
+// imports added for R5
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.collapsed.VelbeNexDevicesOnLeaseCollapsedFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.expanded.VelbeNexDevicesOnLeaseExpandedFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.expanded.viewpager.VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment;
