@@ -175,7 +175,6 @@ import additionalservices.AdditionalServicesRepositoryImpl;
 import additionalservicesapi.GetAdditionalServicesResponse;
 import android.app.Application;
 import android.content.Context;
-import authentication.AuthenticationRepositoryImpl;
 import banklink.BanklinkInitialization;
 import banklink.BanklinkRemoteSource;
 import banklink.BanklinkRepositoryImpl;
@@ -251,6 +250,36 @@ import app.usecases.ValueSupplier;
 import app.user.AppUser;
 import user.AppUserRepositoryImpl;
 // imports added for R1
+import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLoginService;
+import lv.bite.manabite.network.services.auth.socialnetworklogin.SocialNetworkLoginService;
+import lv.bite.manabite.network.services.auth.limitedauth.LimitedAuthenticateService;
+import lv.bite.manabite.network.services.auth.reauth.ReauthenticateService;
+import lv.bite.manabite.network.services.auth.esignaturelogin.ESignatureLoginService;
+import app.AppModule_ProvideLoggerFactory;
+import app.factory.LvEndpointsFactory;
+import app.factory.LtEndpointsFactory;
+import app.user.AppUserDatabaseFactory;
+import app.user.AppUserDaoFactory;
+import app.user.AppUserRepositoryFactory;
+import app.network.di.EventInterceptorFactory;
+import app.network.di.ClientBuilderFactory;
+import app.network.di.ApiClientFactory;
+import app.network.di.RxCallAdapterFactoryProvider;
+import app.network.di.GsonConverterFactoryProvider;
+import app.network.di.RetrofitBuilderFactory;
+import app.network.di.AuthRetrofitFactory;
+import app.network.di.AuthInterceptorFactory;
+import app.network.di.ClientBuilderWithInterceptorFactory;
+import app.network.di.ClientFactory;
+import app.network.di.ApiRetrofitFactory;
+import authentication.CacheProviderFactory;
+import app.features2.FeaturesDatabaseFactory;
+import app.features2.FeaturesSubjectFactory;
+import app.features2.FeaturesCacheFactory;
+import app.features2.FeaturesRepositoryFactory;
+import app.auth2.AddZenraVanServiceProvider;
+import authentication.AuthenticationRepository;
+import auth.services.AuthServiceFactory;
 import validation.RegisterValidator;
 import verification.VerificationRepositoryImpl;
 import java.util.ArrayList;
@@ -328,14 +357,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryModule_ProvideMsisdnCacheFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryModule_ProvideMsisdnMapperFactory;
-import accessrights.AccessRightsModule;
-import api.ApiServicesModule;
-import api.ApiServicesModule_ProvideAddBiteIdServiceFactory;
 import api.ApiServicesModule_ProvideGetAccessRightsServiceFactory;
 import app.user.AppUserModule;
-import appuser.AppUserModule_ProvideAppUserCacheFactory;
-import appuser.AppUserModule_ProvideAppUserDatabaseFactory;
-import appuser.AppUserModule_ProvideAppUserRepositoryFactory;
 import app.user.AppUserRepository;
 import authentication.AuthenticationModule;
 import authentication.AuthenticationModule_ProvideAuthTokenMapperFactory;
@@ -344,45 +367,24 @@ import authentication.AuthenticationModule_ProvideAuthenticationRepositoryFactor
 import authentication.AuthenticationModule_ProvideAuthenticationTokenCacheFactory;
 import authentication.AuthenticationModule_ProvideAuthenticationTokenSubjectsFactory;
 import authentication.AuthenticationModule_ProvideAuthenticationTokensSubjectFactory;
-import authentication.AuthenticationModule_ProvideAuthenticationTypeMapperFactory;
-import authservices.AuthServicesModule;
 import authservices.AuthServicesModule_ProvideESignatureLoginServiceFactory;
 import authservices.AuthServicesModule_ProvideEmailLoginServiceFactory;
 import authservices.AuthServicesModule_ProvideLimitedAuthenticateServiceFactory;
 import authservices.AuthServicesModule_ProvideReauthenticateServiceFactory;
 import authservices.AuthServicesModule_ProvideSocialNetworkLoginServiceFactory;
-import balance.BalanceModule;
 import billing.BillingAccountsModule_ProvideBillingAccountsCacheFactory;
 import billing.BillingAccountsModule_ProvideBillingAccountsDatabaseFactory;
 import billing.BillingAccountsModule_ProvideBillingAccountsLocalCacheFactory;
 import billing.BillingAccountsModule_ProvideBillingAccountsSubjectFactory;
 import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsCacheFactory;
 import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsSubjectFactory;
-import bills.BillsModule;
-import connectivity.ConnectivityModule;
 import connectivity.ConnectivityModule_ProvideNetworkConnectionUtilsFactory;
-import countries.CountriesModule;
 import app.customersupport.CustomerSupportModule;
-import devices.DevicesModule;
 import app.factory.EndpointsProvider;
-import endpoints.EndpointsProvider_Factory;
-import endpoints.PrimaryEndpoint_Factory;
-import endpoints.SecondaryEndpoint_Factory;
-import esim.EsimModule;
-import faq.FaqModule;
-import features.FeaturesModule_ProvideFeaturesCacheFactory;
-import features.FeaturesModule_ProvideFeaturesDatabaseFactory;
 import features.FeaturesModule_ProvideFeaturesMapperFactory;
-import features.FeaturesModule_ProvideFeaturesSubjectFactory;
-import features.FeaturesRepository_Factory;
-import fingerprint.FingerprintModule;
-import formatting.FormattingModule;
-import gdpr.GdprModule;
 import app.invoice.InvoicesModule;
-import language.LanguageModule;
 import language.LanguageModule_ProvideUserLanguageStreamFactory;
 import language.LanguageModule_ProvideUserLanguageSupplierFactory;
-import limitedapi.LimitedApiServicesModule;
 import limitedapi.LimitedApiServicesModule_ProvideBanklinkLoginServiceFactory;
 import limitedapi.LimitedApiServicesModule_ProvideCheckESignatureLoginStateServiceFactory;
 import limitedapi.LimitedApiServicesModule_ProvideGetFeaturesServiceFactory;
@@ -390,37 +392,10 @@ import limitedapi.LimitedApiServicesModule_ProvideInitESignatureLoginServiceFact
 import logging.Logger;
 import logging.LoggerModule;
 import logging.LoggerModule_ProvideLoggerFactory;
-import messages.MessagesModule;
-import msisdns.MsisdnsModule;
 import app.network.di.NetworkModule;
-import network.NetworkModule_ProvideAuthInterceptorFactory;
-import network.NetworkModule_ProvideAuthenticatedOkHttpClientBuilderFactory;
-import network.NetworkModule_ProvideAuthenticatedOkHttpClientFactory;
-import network.NetworkModule_ProvideAuthenticatedRetrofitFactory;
-import network.NetworkModule_ProvideGsonConverterFactoryFactory;
-import network.NetworkModule_ProvideLanguageInterceptorFactory;
-import network.NetworkModule_ProvideOkHttpClientBuilderFactory;
-import network.NetworkModule_ProvideOkHttpClientFactory;
-import network.NetworkModule_ProvideRetrofitBuilderFactory;
-import network.NetworkModule_ProvideRetrofitFactory;
-import network.NetworkModule_ProvideRxJava2CallAdapterFactoryFactory;
-import notices.NoticesModule;
-import notifications.NotificationsModule;
 import offer2.OffersModule;
-import payments.PaymentsModule;
-import pin.PinModule;
-import preferences.PreferencesModule;
-import products.ProductsModule;
-import quadalia.QuadaLiaModule;
-import schedulers.SchedulersModule;
-import services.ServicesModule;
 import app.bank.di.SettingsModule;
-import subscriptions.SubscriptionsModule;
-import galtarex.GaltaRexModule;
-import transactions.TransactionsModule;
 import app.translations.TranslationsModule;
-import usage.UsageModule;
-import userinfo.UserInfoModule;
 import additionalservices.AdditionalServiceCacheFactory;
 import additionalservices.AdditionalServiceDatabaseFactory;
 import additionalservices.AdditionalServiceKeyMapperFactory;
@@ -2372,7 +2347,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<RegisterVerifyZenraVanService> registerVerifyZenraVanServiceProvider;
     private Provider<HashMap<String, Subject<Option<CustomerSupportFaq>>>> customerSupportFaqSubjectsProvider;
     private Provider<SettingsActivityInjector.Builder> settingsActivityInjectorBuilderProvider;
-    private Provider<AuthenticationRepositoryImpl> authenticationRepositoryProvider;
+    private Provider<AuthenticationRepository> authenticationRepositoryProvider;
     private Provider<Cache<String, PeldeRio>> peldeRioCacheProvider;
     private Provider<GetAdditionalServicesService> getAdditionalServicesServiceProvider;
     /**
@@ -2524,7 +2499,7 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<BillingAccountsDatabase> billingAccountsDatabaseProvider;
 
-	private Provider<storage.SingleValueCache<BillingAccounts>> billingAccountsLocalCacheProvider;
+	private Provider<app.cache2.SingleValueCache<BillingAccounts>> billingAccountsLocalCacheProvider;
 
 	private Provider<io.reactivex.subjects.Subject<option.Option<BillingAccounts>>> inMemoryBillingAccountsSubjectProvider;
 
@@ -2532,47 +2507,85 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<Mapper<BillingAccounts.AccountItem.Msisdn, String>> msisdnMapperProvider;
 
+	private Provider<CodeVerificationInjector.Factory> codeVerificationInjectorFactoryProvider;
+
+	private Provider<CodeValidationInjector.Factory> codeValidationInjectorFactoryProvider;
+
+	private Provider<DashboardInjector.Factory> dashboardInjectorFactoryProvider;
+
+	private Provider<SettingsActivityInjector.Factory> settingsActivityInjectorFactoryProvider;
+
+	private Provider<CustomerSupportActivityInjector.Factory> customerSupportActivityInjectorFactoryProvider;
+
+	private Provider<CustomerSupportBusinessManagerActivityInjector.Factory> customerSupportBusinessManagerActivityInjectorFactoryProvider;
+
+	private Provider<CustomerSupportQuadaLiaActivityInjector.Factory> customerSupportQuadaLiaActivityInjectorFactoryProvider;
+
+	private Provider<GdprSettingsActivityInjector.Factory> gdprSettingsActivityInjectorFactoryProvider;
+
+	private Provider<FingerprintActivityInjector.Factory> fingerprintActivityInjectorFactoryProvider;
+
+	// The authenticated chain: the OkHttp builder and client carrying the auth interceptor, and the
+	// Retrofit over them that the limited API services below are built on.
+	private Provider<Interceptor> authInterceptorProvider;
+
+	private Provider<OkHttpClient.Builder> authenticatedOkHttpClientBuilderProvider;
+
+	private Provider<OkHttpClient> authenticatedOkHttpClientProvider;
+
+	private Provider<Retrofit> authenticatedRetrofitProvider;
+
+	private Provider<BanklinkLoginService> banklinkLoginServiceProvider;
+
+	private Provider<SocialNetworkLoginService> socialNetworkLoginServiceProvider;
+
+	private Provider<LimitedAuthenticateService> limitedAuthenticateServiceProvider;
+
+	private Provider<ReauthenticateService> reauthenticateServiceProvider;
+
+	private Provider<ESignatureLoginService> eSignatureLoginServiceProvider;
+
 	// Creates the injector factories and the network, authentication, features and billing account bindings.
-	private void initialize(LoggerModule loggerModule,
+	private void initialize(AppModule appModule,
 			AuthenticationModule authenticationModule,
-			GdprModule gdprModule,
-			InvoicesModule invoicesModule,
-			PaymentsModule paymentsModule,
-			UsageModule usageModule,
-			GaltaRexModule galtaRexModule,
-			ProductsModule productsModule,
-			NoticesModule noticesModule,
-			NotificationsModule notificationsModule,
-			MessagesModule messagesModule,
-			AccessRightsModule accessRightsModule,
-			CustomerSupportModule customerSupportModule,
-			BillsModule billsModule,
-			QuadaLiaModule quadaLiaModule,
-			ServicesModule servicesModule,
-			TranslationsModule translationsModule,
-			MsisdnsModule msisdnsModule,
 			SettingsModule settingsModule,
-			PinModule pinModule,
-			TransactionsModule transactionsModule,
-			AppUserModule appUserModule,
-			FingerprintModule fingerprintModule,
+			RemoteCacheModule remoteCacheModule,
+			UsageSummaryPreviewModule usageSummaryPreviewModule,
+			UsageSummaryDetailedModule usageSummaryDetailedModule,
+			MsisdnGaltaRexModule msisdnGaltaRexModule,
+			InvoicesModule invoicesModule,
+			GdprRepositoryModule gdprRepositoryModule,
+			PassphraseModule passphraseModule,
 			OffersModule offersModule,
-			BalanceModule balanceModule,
-			SubscriptionsModule subscriptionsModule,
-			EsimModule esimModule,
-			UserInfoModule userInfoModule,
-			FaqModule faqModule,
+			CustomerSupportBusinessManagerModule customerSupportBusinessManagerModule,
+			CustomerSupportRetailStoreModule customerSupportRetailStoreModule,
+			FaqProviderModule faqProviderModule,
+			CustomerSupportModule customerSupportModule,
+			IntercomModule intercomModule,
+			GoogleMapsCredentialsModule googleMapsCredentialsModule,
+			InvoiceDetailsModule invoiceDetailsModule,
+			TranslationsModule translationsModule,
+			CyleNorModule cyleNorModule,
+			UserRepositoryModule userRepositoryModule,
+			AppUserModule appUserModule,
+			ResetPasswordRepositoryFactory resetPasswordRepositoryFactory,
+			TariffPlanModule tariffPlanModule,
+			AdditionalServiceModule additionalServiceModule,
+			MivaVikModule mivaVikModule,
+			ServiceBlockingModule serviceBlockingModule,
+			RegisterModule registerModule,
+			RegisterVerificationModule registerVerificationModule,
 			NetworkModule networkModule,
-			ApiServicesModule apiServicesModule,
-			AuthServicesModule authServicesModule,
-			LimitedApiServicesModule limitedApiServicesModule,
-			CountriesModule countriesModule,
-			FormattingModule formattingModule,
-			SchedulersModule schedulersModule,
-			LanguageModule languageModule,
-			PreferencesModule preferencesModule,
-			DevicesModule devicesModule,
-			ConnectivityModule connectivityModule,
+			ServiceFactory apiServicesModule,
+			ApiModule apiModule,
+			ApiServiceProvider limitedApiServicesModule,
+			LimitedApiServiceProvider limitedApiServiceProvider,
+			PinInteractorFactory pinInteractorFactory,
+			FingerprintInteractorFactory fingerprintInteractorFactory,
+			LanguageInteractorFactory languageModule,
+			NotificationsInteractorFactory notificationsInteractorFactory,
+			TranslationsProviderFactory translationsProviderFactory,
+			FormatterFactory connectivityModule,
 			Application application) {
 		// Each get() returns a new builder bound to this component. The injector factories are
 		// therefore not shared between callers, and two requests yield two independent factory
@@ -2865,11 +2878,11 @@ public final class AppComponent2 implements AppComponent {
 		this.contextProvider = DoubleCheck.provider((Provider) this.applicationProvider);
 		// The logger factory is not wrapped in DoubleCheck, so each dependent that calls get()
 		// asks the module again.
-		this.loggerProvider = LoggerModule_ProvideLoggerFactory.create(loggerModule);
+		this.loggerProvider = AppModule_ProvideLoggerFactory.create(appModule);
 		// The endpoints provider is unscoped and gets its primary and secondary endpoint factories
 		// through raw casts. Both retrofit providers below receive this same provider object, but
 		// each get() on it creates a new EndpointsProvider.
-		this.endpointsProviderProvider = EndpointsProvider_Factory.create((Provider) PrimaryEndpoint_Factory.create(), (Provider) SecondaryEndpoint_Factory.create());
+		this.endpointsProviderProvider = MergedEntityFactory.create((Provider) LvEndpointsFactory.getInstance(), (Provider) LtEndpointsFactory.getInstance());
 		// The language supplier is unscoped. Each user-language stream built below asks for its
 		// own supplier.
 		this.userLanguageSupplierProvider = LanguageModule_ProvideUserLanguageSupplierFactory.create(languageModule,
@@ -2877,11 +2890,11 @@ public final class AppComponent2 implements AppComponent {
 		// The database, the cache over it and the repository over the cache are each memoized. The
 		// whole app-user chain therefore shares one database and one cache for the component's
 		// lifetime.
-		this.appUserDatabaseProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserDatabaseFactory.create(appUserModule,
+		this.appUserDatabaseProvider = DoubleCheck.provider(AppUserDatabaseFactory.create(appUserModule,
 				this.contextProvider));
-		this.appUserCacheProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserCacheFactory.create(appUserModule,
+		this.appUserCacheProvider = DoubleCheck.provider(AppUserDaoFactory.create(appUserModule,
 				this.appUserDatabaseProvider));
-		this.appUserRepositoryProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserRepositoryFactory.create(appUserModule,
+		this.appUserRepositoryProvider = DoubleCheck.provider(AppUserRepositoryFactory.create(appUserModule,
 				this.loggerProvider,
 				this.appUserCacheProvider));
 		// The language stream is unscoped, but its only consumer here, the interceptor below, is
@@ -2893,36 +2906,38 @@ public final class AppComponent2 implements AppComponent {
 				this.appUserRepositoryProvider);
 		// A single language interceptor instance is reused by every OkHttp builder obtained from
 		// the builder provider that follows.
-		this.languageInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLanguageInterceptorFactory.create(networkModule,
+		this.languageInterceptorProvider = DoubleCheck.provider(EventInterceptorFactory.create(networkModule,
 				this.loggerProvider,
 				this.userLanguageStreamProvider));
 		// This builder provider is not memoized, so the plain client and the authenticated builder
 		// below each call the module separately. Whether they share one builder object depends on
 		// what the module returns.
-		this.okHttpClientBuilderProvider = NetworkModule_ProvideOkHttpClientBuilderFactory.create(networkModule,
+		this.okHttpClientBuilderProvider = ClientBuilderFactory.create(networkModule,
 				this.languageInterceptorProvider);
 		// The plain client is also unscoped. It is resolved once, when the memoized Retrofit below
 		// is first created, and then reused through that Retrofit.
-		this.okHttpClientProvider = NetworkModule_ProvideOkHttpClientFactory.create(networkModule,
+		this.okHttpClientProvider = ApiClientFactory.create(networkModule,
 				this.okHttpClientBuilderProvider);
 		// The call adapter and converter factories are memoized and shared by the one Retrofit
 		// builder below. Both Retrofit instances are therefore configured from the same pair.
-		this.rxJava2CallAdapterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideRxJava2CallAdapterFactoryFactory.create(networkModule));
-		this.gsonConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideGsonConverterFactoryFactory.create(networkModule));
+		this.rxJava2CallAdapterFactoryProvider = DoubleCheck.provider(RxCallAdapterFactoryProvider.create(networkModule));
+		this.gsonConverterFactoryProvider = DoubleCheck.provider(GsonConverterFactoryProvider.create(networkModule));
 		// The Retrofit builder is memoized and passed to both the plain and the authenticated
 		// Retrofit providers. Both therefore start from one shared builder object.
-		this.retrofitBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitBuilderFactory.create(networkModule,
+		this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModule,
 				this.rxJava2CallAdapterFactoryProvider,
 				this.gsonConverterFactoryProvider));
 		// This is the Retrofit on the plain client without the auth interceptor. The email, social
 		// network, limited-authenticate, reauthenticate and e-signature login services are built
 		// on it.
-		this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModule,
+		this.retrofitProvider = DoubleCheck.provider(AuthRetrofitFactory.create(networkModule,
 				this.endpointsProviderProvider,
 				this.okHttpClientProvider,
 				this.retrofitBuilderProvider));
 		// The email login service uses the plain Retrofit. That keeps it outside the authenticated
 		// chain it helps to complete.
+		// The token services come from the stateless auth service factory, which no constructor module holds.
+		AuthServiceFactory authServicesModule = new AuthServiceFactory();
 		this.emailLoginServiceProvider = DoubleCheck.provider(AuthServicesModule_ProvideEmailLoginServiceFactory.create(authServicesModule,
 				this.retrofitProvider));
 		// The authentication repository depends on services built on the client that needs it, so a delegate stands in until it is set below.
@@ -2930,20 +2945,20 @@ public final class AppComponent2 implements AppComponent {
 		// The interceptor receives the placeholder, not a finished repository. This is what lets
 		// the repository depend on services built on the authenticated client while that client
 		// depends on the interceptor.
-		this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
+		this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule,
 				this.loggerProvider,
 				this.authenticationRepositoryProvider));
 		// This builder combines the unscoped base builder with the auth interceptor. It is
 		// memoized, so the authenticated client is built from exactly one such builder.
-		this.authenticatedOkHttpClientBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOkHttpClientBuilderFactory.create(networkModule,
+		this.authenticatedOkHttpClientBuilderProvider = DoubleCheck.provider(ClientBuilderWithInterceptorFactory.create(networkModule,
 				this.okHttpClientBuilderProvider,
 				this.authInterceptorProvider));
-		this.authenticatedOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOkHttpClientFactory.create(networkModule,
+		this.authenticatedOkHttpClientProvider = DoubleCheck.provider(ClientFactory.create(networkModule,
 				this.authenticatedOkHttpClientBuilderProvider));
 		// This Retrofit shares the endpoints and the Retrofit builder with the plain one and
 		// differs only in its client. Services built on it send requests through the auth
 		// interceptor.
-		this.authenticatedRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedRetrofitFactory.create(networkModule,
+		this.authenticatedRetrofitProvider = DoubleCheck.provider(ApiRetrofitFactory.create(networkModule,
 				this.endpointsProviderProvider,
 				this.authenticatedOkHttpClientProvider,
 				this.retrofitBuilderProvider));
@@ -2967,7 +2982,7 @@ public final class AppComponent2 implements AppComponent {
 				this.authenticatedRetrofitProvider));
 		// The token cache receives the type mapper, the database and both subjects. All of them
 		// are memoized, so every consumer of the cache sees the same token state.
-		this.authenticationTypeMapperProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationTypeMapperFactory.create(authenticationModule));
+		this.authenticationTypeMapperProvider = DoubleCheck.provider(CacheProviderFactory.create(authenticationModule));
 		this.authenticationDatabaseProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationDatabaseFactory.create(authenticationModule,
 				this.contextProvider));
 		// There is one subject for the full token list and one map of subjects keyed by
@@ -3005,9 +3020,9 @@ public final class AppComponent2 implements AppComponent {
 				this.authenticatedRetrofitProvider));
 		// The features database, subject, cache and mapper are each memoized. The features cache
 		// is built from the database and the subject.
-		this.featuresDatabaseProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesDatabaseFactory.create(this.contextProvider));
-		this.featuresSubjectProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesSubjectFactory.create());
-		this.featuresCacheProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesCacheFactory.create(this.featuresDatabaseProvider,
+		this.featuresDatabaseProvider = DoubleCheck.provider(FeaturesDatabaseFactory.create(this.contextProvider));
+		this.featuresSubjectProvider = DoubleCheck.provider(FeaturesSubjectFactory.getInstance());
+		this.featuresCacheProvider = DoubleCheck.provider(FeaturesCacheFactory.create(this.featuresDatabaseProvider,
 				this.featuresSubjectProvider));
 		this.featuresMapperProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesMapperFactory.create());
 		// The connectivity helper is unscoped. A new one is requested whenever the features
@@ -3016,7 +3031,7 @@ public final class AppComponent2 implements AppComponent {
 				this.contextProvider);
 		// The repository factory itself is unscoped, so each direct get() on it builds a new
 		// FeaturesRepository. Only the data source binding below memoizes one.
-		this.featuresRepositoryProvider = FeaturesRepository_Factory.create(this.loggerProvider,
+		this.featuresRepositoryProvider = FeaturesRepositoryFactory.create(this.loggerProvider,
 				this.getFeaturesServiceProvider,
 				this.featuresCacheProvider,
 				this.featuresMapperProvider,
@@ -3029,7 +3044,7 @@ public final class AppComponent2 implements AppComponent {
 		this.apiRetrofitProvider = new DelegateFactory<>();
 		this.getAccessRightsServiceProvider = DoubleCheck.provider(ApiServicesModule_ProvideGetAccessRightsServiceFactory.create(apiServicesModule,
 				this.apiRetrofitProvider));
-		this.addZenraVanServiceProvider = DoubleCheck.provider(ApiServicesModule_ProvideAddBiteIdServiceFactory.create(apiServicesModule,
+		this.addZenraVanServiceProvider = DoubleCheck.provider(AddZenraVanServiceProvider.create(apiServicesModule,
 				this.apiRetrofitProvider));
 		// The persistent billing cache combines its own subject with the local cache over the
 		// database. Its subject is separate from the in-memory one created below.
