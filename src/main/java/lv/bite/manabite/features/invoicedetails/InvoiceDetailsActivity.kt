@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.ScreenId
 import app.databinding.ScreenWithRecyclerBinding
 import app.di.invoices.InvoiceDetailsAdapter
-import invoices.InvoiceDetailsViewData
+import app.di.invoices.InvoiceDetailsViewData
 import app.di.invoices.InvoiceDetailsViewModel
 import app.di.invoices.InvoiceDetails
 import app.format.TextFormatter

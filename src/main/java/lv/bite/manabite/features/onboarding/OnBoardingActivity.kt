@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.analytics.ScreenId
 import app.databinding.OnBoardingBinding
 import app.injection.OnBoardingImageAdapter
-import onboarding.OnBoardingSlidesAnimationsAdapter
+import app.injection.OnBoardingSlidesAnimationsAdapter
 import app.injection.OnBoardingViewModel
 import app.ui.DepthPageTransformer
 import lv.bite.manabite.R

@@ -26,29 +26,42 @@ class InitiatePaymentActivity : BaseViewModelActivity() {
 
     companion object {
         private const val LOG_TAG = "InitiatePaymentActivity"
+
+        // The bodies of the advised WebView calls that PaymentPageFinishedHandler,
+        // PaymentUrlLoadHandler and PaymentWebClientHandler run.
+        @JvmStatic
+        fun loadPageAroundBody(webView: WebView, url: String) = webView.loadUrl(url)
+
+        @JvmStatic
+        fun loadUrlAroundBody(activity: InitiatePaymentActivity, webView: WebView, url: String) = webView.loadUrl(url)
+
+        @JvmStatic
+        fun setWebViewClientAroundBody(activity: InitiatePaymentActivity, webView: WebView, client: WebViewClient) {
+            webView.webViewClient = client
+        }
     }
 
     private lateinit var initiatePaymentViewModel: InitiatePaymentViewModel
 
     private lateinit var initiatePaymentViewDataBinding: WebContentScreenBinding
 
-    override val logTag: String
-        get() = LOG_TAG
+    override fun getLogTag(): String
+        = LOG_TAG
 
-    override val layoutId: Int
-        get() = R.layout.activity_initiate_payment
+    override fun getLayoutId(): Int
+        = R.layout.activity_initiate_payment
 
-    override val viewModelClass: Class<*>
-        get() = InitiatePaymentViewModel::class.java
+    override fun getViewModelClass(): Class<*>
+        = InitiatePaymentViewModel::class.java
 
-    override val analyticsEvent: ScreenId
-        get() = ScreenId.INVOICE_PAY_SCREEN
+    override fun getAnalyticsEvent(): ScreenId
+        = ScreenId.INVOICE_PAY_SCREEN
 
     override fun usesDataBinding(): Boolean {
         return true
     }
 
-    override fun onInternetConnectionLost() {
+    override fun internetConnectionLost() {
         logger.debug(LOG_TAG,"internetConnectionLost()")
         // The title is given as a translation key, not as display text.
         initiatePaymentViewModel.setTitle("general_message_internet_lost")

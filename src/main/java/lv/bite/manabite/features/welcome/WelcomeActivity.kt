@@ -162,5 +162,4 @@ class WelcomeActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener 
 private fun WelcomeViewModel.showGeneralError55(key: String?) = showGeneralError(key)
 private fun WelcomeViewModel.getScreenToShowAfterSplashEvent3() = getScreenToShowAfterSplashEvent()
 private fun WelcomeViewModel.getOnRegisterClickEvent3() = getOnRegisterClickEvent()
-private fun WelcomeSlidesAnimationsAdapter.selectSlide(position: Int) = playSlideAnimation(position)
 private fun WelcomeActivity.launchActivity(intent: Intent, shouldFinish: Boolean) = openActivity(intent, shouldFinish)

@@ -21,15 +21,15 @@ import lv.bite.manabite.features.invoicedetails.InvoiceDetailsActivity
  */
 class InvoicesCollapsedFragment : BaseViewModelFragment() {
 
-    override val viewModelClass: Class<*>
-        get() = InvoicesViewModel::class.java
+    override fun getViewModelClass(): Class<*>
+        = InvoicesViewModel::class.java
 
     override fun usesDataBinding() = true
 
-    override val logTag = "InvoicesCollapsedFragment"
+    override fun getLogTag() = "InvoicesCollapsedFragment"
 
-    @get:LayoutRes
-    override val layoutId = R.layout.fragment_invoices_collapsed
+    @LayoutRes
+    override fun getLayoutId() = R.layout.fragment_invoices_collapsed
 
     private lateinit var invoicesViewModel: InvoicesViewModel
 
@@ -109,3 +109,8 @@ class InvoicesCollapsedFragment : BaseViewModelFragment() {
 
     companion object
 }
+
+// The view model's getters under the names this page reads; a PDF is published only once it is
+// stored, so the page reads the event's uri as present.
+@Suppress("UNCHECKED_CAST")
+private val InvoicesViewModel.pdfUriEvent get() = getPdfUriEvent() as app.livedata.SingleLiveEvent<Uri>

@@ -22,15 +22,15 @@ import lv.bite.manabite.features.payment.InitiatePaymentActivity
  */
 class InvoicesExpandedFragment : BaseViewModelFragment() {
 
-    override val viewModelClass: Class<*>
-        get() = InvoicesViewModel::class.java
+    override fun getViewModelClass(): Class<*>
+        = InvoicesViewModel::class.java
 
     override fun usesDataBinding() = true
 
-    override val logTag = "InvoicesExpandedFragment"
+    override fun getLogTag() = "InvoicesExpandedFragment"
 
-    @get:LayoutRes
-    override val layoutId = R.layout.fragment_invoices_expanded
+    @LayoutRes
+    override fun getLayoutId() = R.layout.fragment_invoices_expanded
 
     private lateinit var invoicesViewModel: InvoicesViewModel
 
@@ -126,3 +126,9 @@ class InvoicesExpandedFragment : BaseViewModelFragment() {
 
     companion object
 }
+
+// The view model's getters under the names this page reads; a PDF is published only once it is
+// stored, so the page reads the event's uri as present.
+private val InvoicesViewModel.onPayClickEvent get() = getOnPayClickEvent()
+@Suppress("UNCHECKED_CAST")
+private val InvoicesViewModel.pdfUriEvent get() = getPdfUriEvent() as app.livedata.SingleLiveEvent<Uri>
