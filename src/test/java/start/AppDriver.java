@@ -1,0 +1,139 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import backend.BackendServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start: plays the phone and the user. Starts the backend stand-in, launches the app from the
+ * manifest's launcher intent, follows user steps (tap id:NAME / tap TEXT, type id:NAME TEXT, back,
+ * wait MS) and after each step prints the foreground activity with its visible texts and writes a
+ * screenshot (PNG) under target/screens.
+ */
+public final class AppDriver {
+    public final BackendServer backend;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shot;
+
+    public AppDriver() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+    }
+
+    /** Launches the launcher activity, or the activity the given intent names. */
+    public AppDriver launch(Intent intent) throws Exception {
+        android.content.Context app = ApplicationProvider.getApplicationContext();
+        if (intent == null) intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(intent);
+        settle(1500);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    public Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /** Runs the main looper and background work for about ms, opening every activity started meanwhile. */
+    public void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            for (Activity a = current(); next == null && a != null; a = null) next = Shadows.shadowOf(a).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) open(next);
+            else Thread.sleep(25);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** One user step; see the class comment. */
+    public void step(String line) throws Exception {
+        String[] w = line.trim().split(" ", 3);
+        switch (w[0]) {
+            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
+            case "wait": settle(Long.parseLong(w[1])); return;
+            default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+        settle(1000);
+    }
+
+    /** A visible view by id:NAME, or the visible view showing TEXT. */
+    public View find(String what) {
+        View root = current().getWindow().getDecorView();
+        if (what.startsWith("id:")) {
+            int id = root.getResources().getIdentifier(what.substring(3), "id", current().getPackageName());
+            View v = root.findViewById(id);
+            if (v == null) throw new AssertionError("no view " + what + " in " + report());
+            return v;
+        }
+        for (View v : views(root)) if (v instanceof TextView && what.contentEquals(((TextView) v).getText())) return v;
+        throw new AssertionError("no view showing '" + what + "' in " + report());
+    }
+
+    /** The visible texts of the foreground activity. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View v : views(current().getWindow().getDecorView()))
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    private static List<View> views(View v) {
+        List<View> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    public String report() {
+        Activity a = current();
+        return (a == null ? "(no activity)" : a.getClass().getSimpleName()) + " " + texts();
+    }
+
+    /** Prints the foreground activity and its texts, and writes target/screens/NN.png. */
+    public void show() throws Exception {
+        System.out.println("[start] " + report());
+        View root = current().getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d.png", shot++)))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+}
