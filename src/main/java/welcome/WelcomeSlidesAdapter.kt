@@ -26,18 +26,21 @@ class WelcomeSlidesAdapter(
     )
 
     /**
-     * Calls v() on the view at position and j() on every other live view. Pages that are not
+     * Plays the view at position and pauses every other live view. Pages that are not
      * instantiated are skipped.
      */
     fun playSlideAnimation(position: Int){
         for ((i, view) in slideViews.withIndex()) {
             if (i == position){
-                view?.v()
+                view?.playAnimation()
             } else {
-                view?.j()
+                view?.pauseAnimation()
             }
         }
     }
+
+    /** The name the welcome screen selects a slide by. */
+    fun selectSlide(position: Int) = playSlideAnimation(position)
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         (container as ViewPager).removeView(obj as LottieAnimationView)

@@ -40,14 +40,17 @@ internal class OnBoardingSlidesAnimationsAdapter(private val context: Context) :
             while (i < length) {
                 // Pages that are not instantiated are null here and skipped.
                 if (i == position) {
-                    animationViews[i]?.v()
+                    animationViews[i]?.playAnimation()
                 } else {
-                    animationViews[i]?.j()
+                    animationViews[i]?.pauseAnimation()
                 }
                 i++
             }
         }
     }
+
+    /** The name the onboarding screen selects a slide by. */
+    fun onSlideSelected(position: Int) = setSelectedPage(position)
 
     fun setFingerprintSelected(fingerprintSelected: Boolean) {
         selectAnimation(fingerprintSelected)

@@ -221,8 +221,8 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
 
     fun removeError() = clearError()
 
-    /** The eSIM screen's names for [showErrorMessage] and [clearError]. */
-    fun showError(message: String) = showErrorMessage(message)
+    /** The screens' names for showing a message under the field and for clearing it. */
+    fun showError(message: String?) = showErrorMessage(message ?: "")
 
     fun hideError() = clearError()
 
