@@ -117,3 +117,6 @@ object SdkModeSelectors {
 
 /** [designTimeOnSelector] as a call on the state. */
 fun AppState.designTimeOnSelector(): Boolean = designTimeOnSelector(this)
+
+/** True in either design-time mode, under the name the captured-preferences effects use. */
+val isDesignTimeSelector: Selector<AppState, Boolean> get() = designTimeSelector

@@ -5,4 +5,7 @@ package store
  */
 fun interface Dispatcher {
     fun dispatch(action: Any): Any
+
+    /** [dispatch] as a call on the dispatcher. */
+    operator fun invoke(action: Any): Any = dispatch(action)
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.diagnostics.LogEvent
 import logging2.Logger
-import preferences.PreferenceEntry
+import preferenceitems.PreferenceItem as PreferenceEntry
 import store.StateStore as Store
 
 /**

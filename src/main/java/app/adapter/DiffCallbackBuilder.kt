@@ -14,7 +14,7 @@ internal class DiffCallbackBuilder<T : Any?> {
         false
     }
 
-    fun buildCallback() = GdprResponseMapper(::areItemsTheSame, ::areContentsTheSame)
+    fun buildCallback(): DiffUtil.ItemCallback<T> = GdprResponseMapper(::areItemsTheSame, ::areContentsTheSame)
 
     /**
      * A null on either side counts as a different item, so two nulls are never matched.

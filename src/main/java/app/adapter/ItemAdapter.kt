@@ -26,6 +26,9 @@ internal class ItemAdapter<T : Any?> private constructor(
 
     private var pendingPosition: Int = RecyclerView.NO_POSITION
 
+    /** Shows [items] (see [submitList]). */
+    fun setItems(items: List<T>?) = submitList(items)
+
     override fun submitList(list: List<T>?) {
         // The remembered position refers to the old list, so it is reset whenever a new list
         // arrives.
@@ -82,10 +85,10 @@ internal class ItemAdapter<T : Any?> private constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RadioItemViewHolder {
         return when (viewType) {
             COMMON_VIEW_TYPE_HEADER -> RadioItemViewHolder.PlainViewHolder(
-                RadioItemViewHolder.PlainViewHolder.Binding(parent)
+                RadioItemViewHolder.PlainViewHolder.PlainBinding(parent)
             )
             else -> RadioItemViewHolder.ClickableViewHolder(
-                RadioItemViewHolder.ClickableViewHolder.Binding(parent)
+                RadioItemViewHolder.ClickableViewHolder.ClickableBinding(parent)
             )
         }
     }

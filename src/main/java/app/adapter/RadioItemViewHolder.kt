@@ -192,6 +192,12 @@ sealed class RadioItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         data class FontIcon(val id: Int, val color: Int)
     }
 
+    /** Makes a row's icon from its colour and icon ids. */
+    object Configuration2 {
+        @Suppress("FunctionName")
+        fun FontIcon(color: Int, id: Int) = Configuration.FontIcon(id, color)
+    }
+
     class ConfigBuilder<T> {
 
         /**
@@ -213,15 +219,15 @@ sealed class RadioItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private var checkedPredicate: (T) -> Boolean = { false }
 
-        fun primaryText(block: T.() -> String?) = this.apply {
+        fun primaryText(block: (T) -> String?) = this.apply {
             this.primaryTextSource = block
         }
 
-        fun secondaryText(block: T.() -> String?) = this.apply {
+        fun secondaryText(block: (T) -> String?) = this.apply {
             this.secondaryTextSource = block
         }
 
-        fun fontIcon(block: T.() -> Configuration.FontIcon?) = this.apply {
+        fun fontIcon(block: (T) -> Configuration.FontIcon?) = this.apply {
             this.fontIconSource = block
         }
 
@@ -231,15 +237,15 @@ sealed class RadioItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
          * Handlers accumulate and run in the order added; calling this twice with the same block
          * runs it twice per click.
          */
-        fun addOnClick(block: T.() -> Unit) = this.apply {
+        fun addOnClick(block: (T) -> Unit) = this.apply {
             clickHandlers += block
         }
 
-        fun addOnLongClick(block: T.() -> Unit) = this.apply {
+        fun addOnLongClick(block: (T) -> Unit) = this.apply {
             longClickHandlers += block
         }
 
-        fun checkedWhen(block: T.() -> Boolean) = this.apply {
+        fun checkedWhen(block: (T) -> Boolean) = this.apply {
             this.checkedPredicate = block
         }
 

@@ -26,4 +26,7 @@ object UiThread {
     /** The [isOnMainThread] check as a call. */
     @JvmName("checkOnMainThread")
     fun isOnMainThread(): Boolean = isOnMainThread
+
+    /** [runOnMainThread] under the name the admin screens use. */
+    fun onMainThread(block: () -> Unit) = runOnMainThread(block)
 }

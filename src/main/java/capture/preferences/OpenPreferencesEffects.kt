@@ -46,6 +46,7 @@ private fun openPreferences(dispatch: Dispatcher, getState: () -> AppState) = tr
             )
         }
     }
+    else Unit
 } catch (exception: Exception) {
     Services.eeClient.logError(ErrorEvent.ERROR_OPENING_PREFERENCES, exception)
 }
@@ -77,6 +78,7 @@ private fun openPreferencesAndDispatch(interactionId: String?, dispatch: Dispatc
             dispatch(TeldaTecAction.UpdateTeldaTecInteractionId(interactionId))
         }
     }
+    else Unit
 } catch (exception: Exception) {
     Services.eeClient.logError(ErrorEvent.ERROR_OPENING_PREFERENCES, exception)
 }

@@ -3,5 +3,5 @@ package com.quatato;
 /**
  * Makes the presenter of the captured-preferences screen.
  */
-public interface InteractionFactory {
+public interface InteractionFactory extends teldatec.AspectJoinPointHolder {
 }

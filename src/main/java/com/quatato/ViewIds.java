@@ -143,4 +143,11 @@ public final class ViewIds {
     // View tag keys of the web view tracking
     public static final int webViewInteractionTag = lv.bite.manabite.R.id.quatato_web_view_interaction;
     public static final int urlParametersTag = lv.bite.manabite.R.id.quatato_url_parameters;
+
+    // Views of the SDK's admin screens
+    public static final int radioButton = lv.bite.manabite.R.id.quatato_radio_button;
+    public static final int iconView = lv.bite.manabite.R.id.quatato_icon;
+    public static final int captureTitle = lv.bite.manabite.R.id.quatato_capture_title;
+    public static final int captureSubtitle = lv.bite.manabite.R.id.quatato_capture_subtitle;
+    public static final int captureList = lv.bite.manabite.R.id.quatato_capture_list;
 }

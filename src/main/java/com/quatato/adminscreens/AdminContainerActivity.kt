@@ -8,10 +8,12 @@ import app.adminconfig.AdminConfigAction
 import com.quatato.Services
 import com.quatato.android.infrastructure.features.adminconfig.AdminConfigFragment
 import com.quatato.android.infrastructure.features.adminconfig.SdkConfigFragment
+import com.quatato.android.infrastructure.features.captures.preferences.ui.TeldaTecFragment
 
 /**
  * Hosts the SDK's admin screens; the CONTAINER_TYPE extra says which: the admin settings
- * (ADMIN_CONFIG) or the SDK's configuration (SDK_CONFIG).
+ * (ADMIN_CONFIG), the SDK's configuration (SDK_CONFIG) or the choice of an app preference to
+ * capture (CONTAINER_TYPE_CAPTURE_PREFERENCES).
  */
 class AdminContainerActivity : AppCompatActivity() {
 
@@ -40,6 +42,7 @@ class AdminContainerActivity : AppCompatActivity() {
     private fun fragmentFor(type: String?): Fragment? = when (type) {
         ADMIN_CONFIG -> AdminConfigFragment()
         SDK_CONFIG -> SdkConfigFragment()
+        CAPTURE_PREFERENCES -> TeldaTecFragment()
         else -> null
     }
 
@@ -47,6 +50,7 @@ class AdminContainerActivity : AppCompatActivity() {
         const val EXTRA_CONTAINER_TYPE = "CONTAINER_TYPE"
         const val ADMIN_CONFIG = "ADMIN_CONFIG"
         const val SDK_CONFIG = "SDK_CONFIG"
+        const val CAPTURE_PREFERENCES = "CONTAINER_TYPE_CAPTURE_PREFERENCES"
         private val CONTAINER_ID = lv.bite.manabite.R.id.quatato_admin_container
     }
 }

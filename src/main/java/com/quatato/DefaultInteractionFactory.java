@@ -1,4 +1,0 @@
-package com.quatato;
-
-class DefaultInteractionFactory implements InteractionFactory {
-}
