@@ -1,0 +1,4 @@
+package events
+
+/** The optional data sent with a reported event (com.quatato.EventReporter). */
+class EventData
