@@ -26,6 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import role.Role
+import android.content.Context
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import capture.preferences.selectedPreferenceEntryNameSelector
 
 /**
  * The SDK as the app starts it (bridge.configure): a screen shown and a tap on one of its views
@@ -121,5 +125,32 @@ class SdkRunTest {
         val state = Services.getStateSource().state
         assertEquals("bite-test", ConfigSelectors.siteKey(state))
         assertEquals(Role.ADMIN, ConfigSelectors.getModeSelector()(state))
+    }
+
+    @Test
+    fun theCapturePreferencesScreenListsTheAppsPreferencesAndSelectsATappedEntry() {
+        System.setProperty("backend.url", server.baseUrl())
+        configureBite()
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        screen.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("language", "lv").putInt("count", 3).commit()
+        screen.getSharedPreferences("quatato", Context.MODE_PRIVATE).edit().putString("hidden", "x").commit()
+
+        val intent = Intent(screen, AdminContainerActivity::class.java)
+            .putExtra("CONTAINER_TYPE", "CONTAINER_TYPE_CAPTURE_PREFERENCES")
+        val capture = Robolectric.buildActivity(AdminContainerActivity::class.java, intent).setup().get()
+        val list = capture.findViewById<RecyclerView>(R.id.quatato_capture_list)
+        val until = System.currentTimeMillis() + 5000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < until) { Thread.sleep(20); idle() }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // A header per preferences file, then its entries by name; the SDK's own file is left out.
+        val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<RadioButton>(R.id.quatato_radio_button) }
+        val texts = rows.map { it.text.toString() }
+        val header = texts.indexOfFirst { it.contains("settings") }
+        assertTrue(texts.toString(), header >= 0 && texts[header + 1].contains("count") && texts[header + 2].contains("language"))
+        assertTrue(texts.toString(), texts.none { it.contains("hidden") })
+
+        rows[header + 2].performClick()
+        idle()
+        assertEquals("language", selectedPreferenceEntryNameSelector(Services.getStateSource().state))
     }
 }
