@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +38,7 @@ public final class AppDriver {
 
     /** Launches the launcher activity, or the activity the given intent names. */
     public AppDriver launch(Intent intent) throws Exception {
-        android.content.Context app = ApplicationProvider.getApplicationContext();
+        android.content.Context app = RuntimeEnvironment.getApplication();
         if (intent == null) intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
         settle(1500);
@@ -64,7 +64,7 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + ms;
         do {
             ShadowLooper.idleMainLooper();
-            Intent next = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             for (Activity a = current(); next == null && a != null; a = null) next = Shadows.shadowOf(a).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
             else Thread.sleep(25);
