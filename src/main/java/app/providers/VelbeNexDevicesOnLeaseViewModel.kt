@@ -73,7 +73,7 @@ class VelbeNexDevicesOnLeaseViewModel(
         viewLiveData.value?.apply {
             this.devicesOnLease = devicesOnLease
             // loading remains true when the option has no value.
-            this.loading = devicesOnLeaseOptional.isSome
+            this.loading = devicesOnLeaseOptional.isNone
         }
         notifyObservers()
     }
