@@ -143,5 +143,10 @@ public interface AppComponent extends AndroidInjector<DaggerApplication> {
         AppComponent build();
 
         Factory setApplication(Application application);
+
+        // The name the application class calls: AppComponent2.builder().application(this).build().
+        default Factory application(Application application) {
+            return setApplication(application);
+        }
     }
 }

@@ -431,7 +431,7 @@ import additionalservices.AdditionalServiceSubjectMapFactory;
 import additionalservices.AdditionalServicesRepositoryFactory;
 import apiprovider.ApiProviderModule;
 import app.di.services.ApiServiceProvider;
-import apiservices.AddMsisdnInitServiceFactory;
+import app.auth2.AddMsisdnInitServiceProvider;
 import app.auth2.AddMsisdnValidateServiceFactory;
 import app.auth2.GetAccountEstimatedInvoiceServiceFactory;
 import apiservices.GetAdditionalServicesServiceFactory;
@@ -450,13 +450,13 @@ import apiservices.GetUnclearedAmountServiceFactory;
 import apiservices.PostDisableCostControlServiceFactory;
 import apiservices.PostEnableCostControlServiceFactory;
 import app.auth2.PostOfferServiceFactory;
-import apiservices.PutCostControlServiceFactory;
-import apiservices.PutDisableAdditionalServicesServiceFactory;
-import apiservices.PutEnableAdditionalServicesServiceFactory;
+import app.auth2.PutMivaVikServiceProvider;
+import app.auth2.PutDisableAdditionalServicesServiceProvider;
+import app.auth2.PutEnableAdditionalServicesServiceProvider;
 import app.auth2.ServiceFactory;
 import businessmanager.BusinessManager;
 import businessmanager.BusinessManagerCacheFactory;
-import businessmanager.BusinessManagerDatabaseFactory;
+import app.customersupport.businessmanager.DatabaseFactory;
 import businessmanager.BusinessManagerKeyMapperFactory;
 import businessmanager.BusinessManagerListSubjectFactory;
 import businessmanager.BusinessManagerRepository;
@@ -471,7 +471,7 @@ import mivavik.MivaVikDatabaseFactory;
 import mivavik.MivaVikKeyMapperFactory;
 import mivavik.MivaVikLimitsCacheFactory;
 import mivavik.MivaVikLimitsDatabaseFactory;
-import mivavik.MivaVikLimitsKeyMapperFactory;
+import mivavik.TariffConverterFactory;
 import mivavik.MivaVikLimitsListSubjectFactory;
 import mivavik.MivaVikLimitsResponseMapperFactory;
 import mivavik.MivaVikLimitsSubjectMapFactory;
@@ -498,7 +498,7 @@ import invoices.InvoiceListSubjectFactory;
 import invoices.InvoiceResponseMapperFactory;
 import app.invoice.InvoiceSubjectMapFactory;
 import app.invoice.InvoicesDatabaseFactory;
-import invoices.InvoicesRepositoryFactory;
+import app.invoice.InvoiceServiceFactory;
 import language.LanguageInteractorFactory;
 import logging.LoggingModule;
 // imports added for R2a
@@ -533,7 +533,7 @@ import resetpassword.ResetPasswordRepositoryFactory;
 import app.quadalia.CustomerSupportRetailStoreModule;
 import quadalia.RetailStore;
 import app.quadalia.RetailStoreCacheFactory;
-import quadalia.RetailStoreDatabaseFactory;
+import app.quadalia.RetailStoreDatabaseFactory;
 import quadalia.RetailStoreKeyMapperFactory;
 import quadalia.RetailStoreListSubjectFactory;
 import quadalia.RetailStoreSubjectMapFactory;
@@ -548,26 +548,26 @@ import storage.DatabaseKeyedCacheFactory;
 import storage.LocalStore;
 import tariffplans.TariffPlan;
 import tariffplans.TariffPlanCacheFactory;
-import tariffplans.TariffPlanDatabaseFactory;
+import app.tariffplan.ProvideTariffPlanDatabaseFactory;
 import tariffplans.TariffPlanKeyMapperFactory;
 import tariffplans.TariffPlanListSubjectFactory;
 import app.tariffplan.TariffPlanModule;
 import tariffplans.TariffPlanSubjectMapFactory;
 import galtarex.MsisdnGaltaRexModule;
-import galtarex.GaltaRexCacheFactory;
-import galtarex.GaltaRexDatabaseFactory;
+import galtarex.TopUpRepositoryFactory;
+import galtarex.TopUpDatabaseFactory;
 import galtarex.GaltaRexKeyMapperFactory;
-import galtarex.GaltaRexListSubjectFactory;
-import galtarex.GaltaRexRepositoryFactory;
+import galtarex.TopUpListFactory;
+import galtarex.TopUpServiceFactory;
 import galtarex.GaltaRexResponseMapperFactory;
-import galtarex.GaltaRexSubjectMapFactory;
+import galtarex.TopUpMapFactory;
 import topuphistoryresponse.GaltaRexResponse;
 import app.feature.module.TranslationsProviderFactory;
 import app.usagesummary.UsageSummaryDetailedModule;
 import usagesummary2.UsageSummaryPreviewModule;
 import app.user2.UserRepositoryModule;
 import additional.AdditionalModule;
-import apiservices.ServiceFactory_ProvideAddCreditCardServiceFactory;
+import app.auth2.AddCreditCardServiceProvider;
 import apiservices.ServiceFactory_ProvideDeleteCreditCardServiceFactory;
 import apiservices.ServiceFactory_ProvideGetAllGdprConsentsServiceFactory;
 import apiservices.ServiceFactory_ProvideGetCreditCardsServiceFactory;
@@ -575,13 +575,13 @@ import apiservices.ServiceFactory_ProvideGetCreditLimitServiceFactory;
 import apiservices.ServiceFactory_ProvideGetDetailedCallsUsageSummaryServiceFactory;
 import apiservices.ServiceFactory_ProvideGetDetailedCostsUsageSummaryServiceFactory;
 import apiservices.ServiceFactory_ProvideGetDetailedDataUsageSummaryServiceFactory;
-import apiservices.ServiceFactory_ProvideGetDetailedSmsUsageSummaryServiceFactory;
-import apiservices.ServiceFactory_ProvideGetDevicesServiceFactory;
-import apiservices.ServiceFactory_ProvideGetGdprServiceFactory;
+import app.auth2.DetailedSmsUsageSummaryServiceFactory;
+import app.auth2.GetDevicesServiceProvider;
+import app.auth2.GetGdprServiceProvider;
 import apiservices.ServiceFactory_ProvideGetPassphraseServiceFactory;
 import apiservices.ServiceFactory_ProvideGetServiceBlockingServiceFactory;
-import apiservices.ServiceFactory_ProvideGetUsageSummaryPreviewServiceFactory;
-import apiservices.ServiceFactory_ProvidePutGdprServiceFactory;
+import app.auth2.UsageSummaryPreviewServiceFactory;
+import app.auth2.PutGdprServiceProvider;
 import apiservices.ServiceFactory_ProvidePutServiceBlockingServiceFactory;
 import apiservices.ServiceFactory_ProvideUpdateCreditCardServiceFactory;
 import apiservices.ServiceFactory_ProvideUpdatePassphraseServiceFactory;
@@ -602,22 +602,22 @@ import creditlimit.CreditLimitModule_ProvideSourceFactory;
 import creditlimit.CreditLimitModule_ProvideSubjectFactory;
 import creditlimit.CreditLimitRepositoryImpl_Factory;
 import app.devices.GetDevicesResponse;
-import devicesonlease.DevicesOnLeaseModule_ProvideDatabaseFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideKeyMapperFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideListSubjectFactory;
+import app.fenrofen.DevicesOnLeaseDatabaseProvider;
+import app.fenrofen.DevicesOnLeaseMapperProvider;
+import app.fenrofen.DevicesOnLeaseListProvider;
 import devicesonlease.DevicesOnLeaseModule_ProvideResponseMapperFactory;
 import devicesonlease.DevicesOnLeaseModule_ProvideSourceFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideSubjectMapFactory;
+import app.fenrofen.DevicesOnLeaseMapProvider;
 import app.fenrofen.DevicesOnLeaseRepository;
-import devicesonlease.DevicesOnLeaseRepositoryImpl_Factory;
-import gdpr.GdprRepositoryModule_ProvideDatabaseFactory;
-import gdpr.GdprRepositoryModule_ProvideKeyMapperFactory;
-import gdpr.GdprRepositoryModule_ProvideKeyedCacheFactory;
-import gdpr.GdprRepositoryModule_ProvideListSubjectFactory;
+import app.fenrofen.DevicesOnLeaseRepositoryFactory;
+import app.gdpr.GdprDatabaseFactory;
+import app.gdpr.ConsentMapperFactory;
+import app.gdpr.ConsentCacheFactory;
+import app.gdpr.ConsentsFlowFactory;
 import gdpr.GdprRepositoryModule_ProvideRepositoryFactory;
 import gdpr.GdprRepositoryModule_ProvideRequestMapperFactory;
-import gdpr.GdprRepositoryModule_ProvideResponseMapperFactory;
-import gdpr.GdprRepositoryModule_ProvideSubjectMapFactory;
+import app.gdpr.ConsentPairFactory;
+import app.gdpr.ConsentFlowMapFactory;
 import notices.Notice;
 import notices.NoticesModule_ProvideDatabaseFactory;
 import notices.NoticesModule_ProvideKeyMapperFactory;
@@ -634,7 +634,7 @@ import passphrase.PassphraseModule_ProvideDatabaseFactory;
 import passphrase.PassphraseModule_ProvideKeyMapperFactory;
 import passphrase.PassphraseModule_ProvideKeyedCacheFactory;
 import passphrase.PassphraseModule_ProvideListSubjectFactory;
-import passphrase.PassphraseModule_ProvideRepositoryFactory;
+import app.passphrase2.PassphraseRepositoryFactory;
 import passphrase.PassphraseModule_ProvideResponseMapperFactory;
 import passphrase.PassphraseModule_ProvideSubjectMapFactory;
 import salesforce.GetLocalUserPropertiesInteractor;
@@ -643,40 +643,39 @@ import salesforce.GetUserPropertiesForInteractionStudioInteractor_Factory;
 import salesforce.SalesForceManager_Factory;
 import salesforce.SalesForceModule_ProvideUserPropertiesMapperFactory;
 import salesforce.SalesForceNoticeMapper_Factory;
-import serviceblocking.ServiceBlockingModule_ProvideDatabaseFactory;
-import serviceblocking.ServiceBlockingModule_ProvideKeyMapperFactory;
-import serviceblocking.ServiceBlockingModule_ProvideKeyedCacheFactory;
-import serviceblocking.ServiceBlockingModule_ProvideListSubjectFactory;
-import serviceblocking.ServiceBlockingModule_ProvideRepositoryFactory;
-import serviceblocking.ServiceBlockingModule_ProvideResponseMapperFactory;
-import serviceblocking.ServiceBlockingModule_ProvideSubjectMapFactory;
+import app.serviceblocking.ServiceBlockingDatabaseFactory;
+import app.serviceblocking.ServiceBlockingCacheFactory;
+import app.serviceblocking.ServiceBlockingSourceFactory;
+import app.serviceblocking.ServiceBlockingFlowFactory;
+import app.serviceblocking.ServiceBlockingRepositoryFactory;
+import app.serviceblocking.ServiceBlockingStoreFactory;
+import app.serviceblocking.ServiceBlockingMapFactory;
 import storage.DatabaseKeyedSource;
 import storage.DatabaseValueSource;
 import storage.KeyedValueCache;
 import storage.KeyedValueCache_Factory;
 import storage.ValueCache_Factory;
-import streams.ValueStream;
-import tariffplan.TariffPlanModule_ProvideRepositoryFactory;
-import tariffplan.TariffPlanModule_ProvideResponseMapperFactory;
+import app.tariffplan.ProvideTariffPlanRepositoryFactory;
+import app.tariffplan.ProvideTariffPlanMapperFactory;
 import app.tariffplan.TariffPlanRepository;
 import tariffplan.GetTariffPlanResponse;
 import tuples.ValuePair;
-import usagedetails.UsageSummaryDetailedModule_ProvideDatabaseFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideKeyMapperFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideKeyedCacheFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideListSubjectFactory;
+import app.usagesummary.UsageSummaryDetailedDatabaseFactory;
+import app.usagesummary.UsageSummaryKeyedCacheFactory;
+import app.usagesummary.UsageSummaryDetailedMapFactory;
+import app.usagesummary.AllUsageSummariesFactory;
 import usagedetails.UsageSummaryDetailedModule_ProvideRepositoryFactory;
 import usagedetails.UsageSummaryDetailedModule_ProvideResponseMapperFactory;
 import usagedetails.UsageSummaryDetailedModule_ProvideSubjectMapFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideDatabaseFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideKeyMapperFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideKeyedCacheFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideListSubjectFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideRepositoryFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideResponseMapperFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideSubjectMapFactory;
+import usagesummary2.UsageSummaryPreviewDatabaseFactory;
+import usagesummary2.UsageSummaryPreviewKeyMapFactory;
+import usagesummary2.UsageSummaryPreviewRepositoryFactory;
+import usagesummary2.UsageSummaryPreviewListFlowFactory;
+import usagesummary2.UsageSummaryPreviewViewModelFactory;
+import usagesummary2.UsageSummaryPreviewSourceMapFactory;
+import usagesummary2.UsageSummaryPreviewCacheMapFactory;
 import usagesummary2.UsageSummaryPreviewRepository;
-import userinfo.GetUserInteractor_Factory;
+import app.onboarding.NotificationFactory;
 import usersegment.GetUserSegmentInteractor_Factory;
 import usersegment.UserSegmentMapper_Factory;
 import additionalservices2.AdditionalServicesItemLayoutInjector;
@@ -2532,6 +2531,180 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<Mapper<BillingAccounts.AccountItem.Msisdn, String>> msisdnMapperProvider;
 
+
+  /**
+   * Starts the root component's builder: application(...) hands in the Application, build() makes
+   * the component with a fresh instance of each module.
+   */
+  public static AppComponent.Factory builder() {
+    return new AppComponentFactory();
+  }
+
+  // Keeps the modules the component's helper methods read after construction, points each
+  // activity and service class at the builder of its subcomponent, then runs the six init steps,
+  // each of which reads providers that the steps before it assigned.
+  private AppComponent2(
+      AppModule appModule,
+      AuthenticationModule authenticationModule,
+      SettingsModule settingsModule,
+      RemoteCacheModule remoteCacheModule,
+      UsageSummaryPreviewModule usageSummaryPreviewModule,
+      UsageSummaryDetailedModule usageSummaryDetailedModule,
+      MsisdnGaltaRexModule msisdnGaltaRexModule,
+      InvoicesModule invoicesModule,
+      GdprRepositoryModule gdprRepositoryModule,
+      PassphraseModule passphraseModule,
+      OffersModule offersModule,
+      CustomerSupportBusinessManagerModule customerSupportBusinessManagerModule,
+      CustomerSupportRetailStoreModule customerSupportRetailStoreModule,
+      FaqProviderModule faqProviderModule,
+      CustomerSupportModule customerSupportModule,
+      IntercomModule intercomModule,
+      GoogleMapsCredentialsModule googleMapsCredentialsModule,
+      InvoiceDetailsModule invoiceDetailsModule,
+      TranslationsModule translationsModule,
+      CyleNorModule cyleNorModule,
+      UserRepositoryModule userRepositoryModule,
+      AppUserModule appUserModule,
+      ResetPasswordRepositoryFactory resetPasswordRepositoryFactory,
+      TariffPlanModule tariffPlanModule,
+      AdditionalServiceModule additionalServiceModule,
+      MivaVikModule mivaVikModule,
+      ServiceBlockingModule serviceBlockingModule,
+      RegisterModule registerModule,
+      RegisterVerificationModule registerVerificationModule,
+      NetworkModule networkModule,
+      ServiceFactory serviceFactory,
+      ApiModule apiModule,
+      ApiServiceProvider apiServiceProvider,
+      LimitedApiServiceProvider limitedApiServiceProvider,
+      PinInteractorFactory pinInteractorFactory,
+      FingerprintInteractorFactory fingerprintInteractorFactory,
+      LanguageInteractorFactory languageInteractorFactory,
+      NotificationsInteractorFactory notificationsInteractorFactory,
+      TranslationsProviderFactory translationsProviderFactory,
+      FormatterFactory formatterFactory,
+      Application application) {
+    this.appModule = appModule;
+    this.networkModule = notificationsInteractorFactory;
+    this.databaseModule = languageInteractorFactory;
+    this.storageModule = pinInteractorFactory;
+    this.authModule = fingerprintInteractorFactory;
+    this.context = InstanceFactory.<Context>create(application);
+
+    // One provider per activity or service class of the injector maps; each get() hands out a new
+    // builder bound to this component.
+    this.blockingInjectorProvider = () -> new SplashBuilder(self);
+    this.banklinkSubcomponentFactory = () -> new WelcomeBuilder(self);
+    this.invoiceDetailsSubcomponentFactory = () -> new LoginBuilder(self);
+    this.feedbackSubcomponentFactory = () -> new RegisterBuilder(self);
+    this.mivaVikInjectorProvider = () -> new RegisterSuccessBuilder(self);
+    this.passphraseFactoryProvider = () -> new VerifyEmailBuilder(self);
+    this.profileFactoryProvider = () -> new RegisterVerificationBuilder(self);
+    this.banklinkFactoryProvider = () -> new CodeVerificationBuilder(self);
+    this.codeValidationActivityFactory = () -> new CodeValidationBuilder(self);
+    this.dashboardActivityFactory = () -> new DashboardBuilder(self);
+    this.velbeNexCollapsedProvider =
+        () -> activity -> new SettingsActivitySubcomponentImpl(self, settingsModule, activity);
+    this.velbeNexPaymentProvider =
+        () -> activity -> new CustomerSupportActivitySubcomponentImpl(self, customerSupportModule, activity);
+    this.velbeNexDeviceProvider =
+        () -> activity -> new BusinessManagerActivitySubcomponentImpl(self, customerSupportBusinessManagerModule, activity);
+    this.appSettingsFactoryProvider = () -> new AppSettingsActivityBuilder(self);
+    this.fragmentInjectorProvider = () -> new PaymentSettingsActivitySubcomponentFactory(self);
+    this.bankLinkInjectorProvider = () -> new GdprActivitySubcomponentFactory(self);
+    this.bankSelectSubcomponentFactory = () -> new GdprIntroActivitySubcomponentFactory(self);
+    this.bankSelectInjectorProvider = () -> new ProfileSettingsActivitySubcomponentFactory(self);
+    this.accountSelectInjector = () -> new GdprSettingsActivitySubcomponentFactory(self);
+    this.accountSelectProvider = () -> new AccountSelectActivitySubcomponentFactory(self);
+    this.zensaNexProvider = () -> new GdprZensaNexActivitySubcomponentFactory(self);
+    this.esimProvider = () -> new OnBoardingActivitySubcomponentFactory(self);
+    this.changePinInjector = () -> new ChangePinActivitySubcomponentFactory(self);
+    this.selectDialogProvider = () -> new SetPinActivitySubcomponentFactory(self);
+    this.checkPinInjector = () -> new CheckPinActivitySubcomponentFactory(self);
+    this.disableFingerprintInjector = () -> new DisableFingerprintActivitySubcomponentFactory(self);
+    this.mireRenInjector = () -> new MireRenActivitySubcomponentFactory(self);
+    this.blockingProvider = () -> new ZensaNexActivitySubcomponentFactory(self);
+    this.forgotPasswordInjector = () -> new ForgotPasswordActivitySubcomponentFactory(self);
+    this.resetPasswordInjector = () -> new ResetPasswordActivitySubcomponentFactory(self);
+    this.socialNetworksInjector = () -> new SocialNetworksActivitySubcomponentFactory(self);
+    this.changePasswordInjector = () -> new ChangePasswordActivitySubcomponentFactory(self);
+    this.eSignatureAuthorizeInjector = () -> new BanklinkAuthorizeActivitySubcomponentFactory(self);
+    this.quadaLiaDetailsInjector = () -> new ESignatureAuthorizeActivitySubcomponentFactory(self);
+    this.faqInjector = () -> new PassphraseActivitySubcomponentFactory(self);
+    this.dalnoRoInjector = () -> new DalnoRoOrMsisdnActivitySubcomponentFactory(self);
+    this.maintenanceInjector = () -> new MaintenanceActivitySubcomponentFactory(self);
+    this.messagingServiceInjector = () -> new MessagingServiceSubcomponentFactory(self);
+    this.fetchNoticesServiceInjector = () -> new FetchNoticesServiceSubcomponentFactory(self);
+
+    initialize(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initProviders(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initializeProviders(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initProviders2(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initNetworkServices(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initNoticeServices(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+  }
+
 	// Creates the injector factories and the network, authentication, features and billing account bindings.
 	private void initialize(LoggerModule loggerModule,
 			AuthenticationModule authenticationModule,
@@ -3174,6 +3347,21 @@ public final class AppComponent2 implements AppComponent {
 
     private final LoggingModule loggingModule;
 
+    // Providers that initProviders and initializeProviders assign under these names.
+    private Provider<AddMsisdnInitService> addMsisdnInitService;
+    private Provider<AddMsisdnValidateService> addMsisdnValidateService;
+    private Provider<GetPeldeRioService> getPeldeRioService;
+    private Provider<GetAccountEstimatedInvoiceService> getAccountEstimatedInvoiceService;
+    private Provider<GetMsisdnEstimatedInvoiceService> getMsisdnEstimatedInvoiceService;
+    private Provider<GetUnclearedAmountService> getUnclearedAmountService;
+    private Provider<Mapper<pelderio2.PeldeRioResponse, PeldeRio>> peldeRioResponseMapper;
+    private Provider<lv.bite.manabite.network.services.api.msisdntopuphistory.GetMsisdnGaltaRexService> getMsisdnGaltaRexService;
+    private Provider<GetAdditionalServicesService> getAdditionalServicesService;
+    private Provider<Mapper<AdditionalService, String>> additionalServiceKeyMapper;
+    private Provider<AdditionalServiceDatabase> additionalServiceDatabase;
+    private Provider<KeyedCache<String, AdditionalService>> additionalServiceCache;
+    private Provider<lv.bite.manabite.network.services.api.passphrase.updatepassphrase.UpdatePassphraseService> updatePassphraseServiceProvider;
+
     /**
      * Wires the providers for each feature in dependency order: service, key mapper, database,
      * list subject, subject map, cache, response mapper, then repository. Every factory call
@@ -3181,7 +3369,7 @@ public final class AppComponent2 implements AppComponent {
      * assigned before the line that hands it on. If you move a line above the assignment it
      * depends on, the factory receives null. Nothing here checks for that, and it still compiles.
      */
-    private void initProviders(LoggingModule applicationModule, AuthenticationModule authenticationModule,
+    private void initProviders(AppModule appModule, AuthenticationModule authenticationModule,
             SettingsModule settingsModule, RemoteCacheModule remoteCacheModule,
             UsageSummaryPreviewModule usageSummaryPreviewModule, UsageSummaryDetailedModule usageSummaryDetailedModule,
             MsisdnGaltaRexModule msisdnGaltaRexModule, InvoicesModule invoicesModule,
@@ -3196,12 +3384,14 @@ public final class AppComponent2 implements AppComponent {
             AdditionalServiceModule additionalServiceModule, MivaVikModule mivaVikModule,
             ServiceBlockingModule serviceBlockingModule, RegisterModule registerModule,
             RegisterVerificationModule registerVerificationModule, NetworkModule networkModule,
-            ServiceFactory serviceFactory, ApiProviderModule apiProvider, ApiServiceProvider apiServiceProvider,
-            DistanceMatrixModule distanceMatrixModule, PinInteractorFactory pinInteractorFactory,
+            ServiceFactory serviceFactory, ApiModule apiModule, ApiServiceProvider apiServiceProvider,
+            LimitedApiServiceProvider limitedApiServiceProvider, PinInteractorFactory pinInteractorFactory,
             FingerprintInteractorFactory fingerprintInteractorFactory, LanguageInteractorFactory languageInteractorFactory,
             NotificationsInteractorFactory notificationsInteractorFactory,
             TranslationsProviderFactory translationsProviderFactory, FormatterFactory formatterFactory,
             Application application) {
+        // The distance matrix module holds no state; the maps web API service is made from it.
+        DistanceMatrixModule distanceMatrixModule = new DistanceMatrixModule();
 
         this.msisdnListSubject = ProviderHelper.wrap(MsisdnListSubjectFactory.create());
         this.msisdnListSubjectsByKey = ProviderHelper.wrap(MsisdnSubjectMapFactory.create());
@@ -3217,7 +3407,7 @@ public final class AppComponent2 implements AppComponent {
         // Wraps the same merger factory that the previous line stored. Both fields point to one
         // underlying factory, so the wrapped and unwrapped forms stay consistent.
         this.billingAccountsMerger = ProviderHelper.wrap(billingAccountsMergerProvider);
-        this.addMsisdnInitService = ProviderHelper.wrap(AddMsisdnInitServiceFactory.create(serviceFactory, retrofit));
+        this.addMsisdnInitService = ProviderHelper.wrap(AddMsisdnInitServiceProvider.create(serviceFactory, retrofit));
         this.addMsisdnValidateService = ProviderHelper.wrap(AddMsisdnValidateServiceFactory.create(serviceFactory, retrofit));
         // The argument order is positional, and several arguments share a type.
         // billingAccountsCache and billingAccountsStore are both SingleValueCache<BillingAccounts>
@@ -3249,21 +3439,21 @@ public final class AppComponent2 implements AppComponent {
         this.peldeRioRepository = ProviderHelper.wrap(peldeRioRepositoryImpl);
         this.getMsisdnGaltaRexService = ProviderHelper.wrap(GetMsisdnGaltaRexServiceFactory.create(serviceFactory, retrofit));
         this.galtaRexKeyMapper = ProviderHelper.wrap(GaltaRexKeyMapperFactory.create(msisdnGaltaRexModule));
-        this.msisdnsGaltaRexDatabase = ProviderHelper.wrap(GaltaRexDatabaseFactory.create(msisdnGaltaRexModule, context));
-        this.galtaRexListSubject = ProviderHelper.wrap(GaltaRexListSubjectFactory.create(msisdnGaltaRexModule));
-        this.galtaRexSubjectsByKey = ProviderHelper.wrap(GaltaRexSubjectMapFactory.create(msisdnGaltaRexModule));
+        this.msisdnsGaltaRexDatabase = ProviderHelper.wrap(TopUpDatabaseFactory.create(msisdnGaltaRexModule, context));
+        this.galtaRexListSubject = ProviderHelper.wrap(TopUpListFactory.create(msisdnGaltaRexModule));
+        this.galtaRexSubjectsByKey = ProviderHelper.wrap(TopUpMapFactory.create(msisdnGaltaRexModule));
         // The top-up history cache combines the key mapper, database, list subject and subject map
         // built on the four lines above. Reordering those lines below this one would pass nulls
         // into the cache.
-        this.galtaRexCache = ProviderHelper.wrap(GaltaRexCacheFactory.create(msisdnGaltaRexModule, galtaRexKeyMapper, msisdnsGaltaRexDatabase, galtaRexListSubject, galtaRexSubjectsByKey));
+        this.galtaRexCache = ProviderHelper.wrap(TopUpRepositoryFactory.create(msisdnGaltaRexModule, galtaRexKeyMapper, msisdnsGaltaRexDatabase, galtaRexListSubject, galtaRexSubjectsByKey));
         this.galtaRexResponseMapper = ProviderHelper.wrap(GaltaRexResponseMapperFactory.create(msisdnGaltaRexModule));
         // The repository depends on the cache and the response mapper, so it must come after both.
         // logger and errorFormatter are fields that this method never assigns, so they must
         // already hold their values when it runs.
-        this.galtaRexRepository = ProviderHelper.wrap(GaltaRexRepositoryFactory.create(msisdnGaltaRexModule, logger, getMsisdnGaltaRexService, galtaRexCache, galtaRexResponseMapper, errorFormatter));
+        this.galtaRexRepository = ProviderHelper.wrap(TopUpServiceFactory.create(msisdnGaltaRexModule, logger, getMsisdnGaltaRexService, galtaRexCache, galtaRexResponseMapper, errorFormatter));
         this.getCustomerSupportBusinessManagerService = ProviderHelper.wrap(GetCustomerSupportBusinessManagerServiceFactory.create(serviceFactory, retrofit));
         this.businessManagerKeyMapper = ProviderHelper.wrap(BusinessManagerKeyMapperFactory.create(customerSupportBusinessManagerModule));
-        this.customerSupportBusinessManagerDatabase = ProviderHelper.wrap(BusinessManagerDatabaseFactory.create(customerSupportBusinessManagerModule, context));
+        this.customerSupportBusinessManagerDatabase = ProviderHelper.wrap(DatabaseFactory.create(customerSupportBusinessManagerModule, context));
         this.businessManagerListSubject = ProviderHelper.wrap(BusinessManagerListSubjectFactory.create(customerSupportBusinessManagerModule));
         this.businessManagerSubjectsByKey = ProviderHelper.wrap(BusinessManagerSubjectMapFactory.create(customerSupportBusinessManagerModule));
         // The business manager cache follows the same pattern as the other caches: mapper,
@@ -3293,7 +3483,7 @@ public final class AppComponent2 implements AppComponent {
         this.quadaLiaRepository = ProviderHelper.wrap(QuadaLiaRepositoryFactory.create(customerSupportRetailStoreModule, logger, getQuadaLiaService, getDistanceMatrixService, retailStoreCache, quadaLiaResponseMapper, errorFormatter));
         this.getMivaVikService = ProviderHelper.wrap(GetCostControlServiceFactory.create(serviceFactory, retrofit));
         this.getMivaVikLimitsService = ProviderHelper.wrap(GetCostControlLimitsServiceFactory.create(serviceFactory, retrofit));
-        this.putMivaVikService = ProviderHelper.wrap(PutCostControlServiceFactory.create(serviceFactory, retrofit));
+        this.putMivaVikService = ProviderHelper.wrap(PutMivaVikServiceProvider.create(serviceFactory, retrofit));
         this.postEnableMivaVikService = ProviderHelper.wrap(PostEnableCostControlServiceFactory.create(serviceFactory, retrofit));
         this.postDisableMivaVikService = ProviderHelper.wrap(PostDisableCostControlServiceFactory.create(serviceFactory, retrofit));
         this.mivaVikKeyMapper = ProviderHelper.wrap(MivaVikKeyMapperFactory.create(mivaVikModule));
@@ -3303,7 +3493,7 @@ public final class AppComponent2 implements AppComponent {
         // Cost control keeps two separate caches: one for cost control and one for its limits.
         // Each has its own mapper, database and subjects, so the two must not share providers.
         this.mivaVikCache = ProviderHelper.wrap(MivaVikCacheFactory.create(mivaVikModule, mivaVikKeyMapper, mivaVikDatabase, mivaVikListSubject, mivaVikSubjectsByKey));
-        this.mivaVikLimitsKeyMapper = ProviderHelper.wrap(MivaVikLimitsKeyMapperFactory.create(mivaVikModule));
+        this.mivaVikLimitsKeyMapper = ProviderHelper.wrap(TariffConverterFactory.create(mivaVikModule));
         this.mivaVikLimitsDatabase = ProviderHelper.wrap(MivaVikLimitsDatabaseFactory.create(mivaVikModule, context));
         this.mivaVikLimitsListSubject = ProviderHelper.wrap(MivaVikLimitsListSubjectFactory.create(mivaVikModule));
         this.mivaVikLimitsSubjectsByKey = ProviderHelper.wrap(MivaVikLimitsSubjectMapFactory.create(mivaVikModule));
@@ -3316,8 +3506,8 @@ public final class AppComponent2 implements AppComponent {
         // factory expects, not the order of creation.
         this.mivaVikRepository = ProviderHelper.wrap(MivaVikRepositoryFactory.create(mivaVikModule, logger, getMivaVikService, getMivaVikLimitsService, putMivaVikService, postEnableMivaVikService, postDisableMivaVikService, mivaVikCache, mivaVikLimitsCache, mivaVikLimitsResponseMapper, mivaVikResponseMapper, errorFormatter));
         this.getAdditionalServicesService = ProviderHelper.wrap(GetAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
-        this.putEnableAdditionalServicesService = ProviderHelper.wrap(PutEnableAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
-        this.putDisableAdditionalServicesService = ProviderHelper.wrap(PutDisableAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
+        this.putEnableAdditionalServicesService = ProviderHelper.wrap(PutEnableAdditionalServicesServiceProvider.create(serviceFactory, retrofit));
+        this.putDisableAdditionalServicesService = ProviderHelper.wrap(PutDisableAdditionalServicesServiceProvider.create(serviceFactory, retrofit));
         this.additionalServiceKeyMapper = ProviderHelper.wrap(AdditionalServiceKeyMapperFactory.create(additionalServiceModule));
         this.additionalServiceDatabase = ProviderHelper.wrap(AdditionalServiceDatabaseFactory.create(additionalServiceModule, context));
         this.additionalServiceListSubject = ProviderHelper.wrap(AdditionalServiceListSubjectFactory.create(additionalServiceModule));
@@ -3337,7 +3527,7 @@ public final class AppComponent2 implements AppComponent {
         this.invoiceResponseMapper = ProviderHelper.wrap(InvoiceResponseMapperFactory.create(invoicesModule));
         // The invoices repository takes both the list service and the PDF file service, so both
         // must be assigned above this line.
-        this.invoicesRepository = ProviderHelper.wrap(InvoicesRepositoryFactory.create(invoicesModule, logger, getInvoicesService, getInvoicePdfFileService, invoiceCache, invoiceResponseMapper, errorFormatter));
+        this.invoicesRepository = ProviderHelper.wrap(InvoiceServiceFactory.create(invoicesModule, logger, getInvoicesService, getInvoicePdfFileService, invoiceCache, invoiceResponseMapper, errorFormatter));
         this.offerKeyMapper = ProviderHelper.wrap(OfferKeyMapperFactory.create(offersModule));
         this.offersDatabase = ProviderHelper.wrap(OffersDatabaseFactory.create(offersModule, context));
         this.offerListSubject = ProviderHelper.wrap(OfferListSubjectFactory.create(offersModule));
@@ -3353,7 +3543,7 @@ public final class AppComponent2 implements AppComponent {
         this.offersRepository = ProviderHelper.wrap(OffersRepositoryFactory.create(offersModule, logger, offerCache, errorFormatter, getOffersService, postOfferService, OffersExecutorFactory.create()));
         this.getTariffPlanService = ProviderHelper.wrap(GetTariffPlanServiceFactory.create(serviceFactory, retrofit));
         this.tariffPlanKeyMapper = ProviderHelper.wrap(TariffPlanKeyMapperFactory.create(tariffPlanModule));
-        this.tariffPlanDatabase = ProviderHelper.wrap(TariffPlanDatabaseFactory.create(tariffPlanModule, context));
+        this.tariffPlanDatabase = ProviderHelper.wrap(ProvideTariffPlanDatabaseFactory.create(tariffPlanModule, context));
         this.tariffPlanListSubject = ProviderHelper.wrap(TariffPlanListSubjectFactory.create(tariffPlanModule));
         this.tariffPlanSubjectsByKey = ProviderHelper.wrap(TariffPlanSubjectMapFactory.create(tariffPlanModule));
         // The tariff plan wiring ends at the cache. getTariffPlanService is assigned above, but
@@ -3370,9 +3560,9 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetBillingAccountsInteractor> getBillingAccountsInteractorProvider;
     private Provider<ServiceBlockingDatabase> serviceBlockingDatabaseProvider;
     private Provider<GetUserInteractor> getUserInteractorProvider;
-    private Provider<ValueStream<Option<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
+    private Provider<Subject<Option<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
     private Provider<GetUserSegmentInteractor> getUserSegmentInteractorProvider;
-    private Provider<HashMap<String, ValueStream<Option<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
     private Provider<GetLocalUserPropertiesInteractor> getLocalUserPropertiesInteractorProvider;
     private Provider<KeyedCache<String, ServiceBlockingEntity>> serviceBlockingKeyedCacheProvider;
     private Provider<GetUserPropertiesForInteractionStudioInteractor> getUserPropertiesForInteractionStudioInteractorProvider;
@@ -3389,16 +3579,16 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetCreditCardsService> getCreditCardsServiceProvider;
     private Provider<GdprDatabase> gdprDatabaseProvider;
     private Provider<DeleteCreditCardService> deleteCreditCardServiceProvider;
-    private Provider<ValueStream<Option<List<GdprState>>>> gdprListSubjectProvider;
+    private Provider<Subject<Option<List<GdprState>>>> gdprListSubjectProvider;
     private Provider<AddCreditCardService> addCreditCardServiceProvider;
-    private Provider<HashMap<String, ValueStream<Option<GdprState>>>> gdprSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<GdprState>>>> gdprSubjectMapProvider;
     private Provider<UpdateCreditCardService> updateCreditCardServiceProvider;
     private Provider<GetTariffPlanService> getTariffPlanServiceProvider;
     private Provider<KeyedCache<String, GdprState>> gdprKeyedCacheProvider;
     private Provider<CreditCardDatabase> creditCardDatabaseProvider;
     private Provider<Mapper<GetGdprResponse, List<GdprState>>> gdprResponseMapperProvider;
     private Provider<DatabaseValueSource<CreditCardsEntity>> creditCardSourceProvider;
-    private Provider<ValueStream<Option<List<RetailStore>>>> quadaLiaListSubjectProvider;
+    private Provider<Subject<Option<List<RetailStore>>>> quadaLiaListSubjectProvider;
     private Provider<Mapper<ValuePair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> gdprRequestMapperProvider;
     private Provider<GdprRepository> gdprRepositoryProvider;
     private Provider<GetDevicesService> getDevicesServiceProvider;
@@ -3406,11 +3596,11 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Mapper<GetTariffPlanResponse, TariffPlanEntity>> tariffPlanResponseMapperProvider;
     private Provider<TariffPlanRepository> tariffPlanRepositoryProvider;
     private Provider<DatabaseKeyedSource<String, DevicesOnLeaseEntity>> devicesOnLeaseSourceProvider;
-    private Provider<HashMap<String, ValueStream<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
 
   private Provider<Logger> apiClientProvider;
     private Provider<KeyedValueCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedValueCacheProvider;
-    private Provider<HashMap<String, ValueStream<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
     private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryImplProvider;
 
     /**
@@ -3423,7 +3613,7 @@ public final class AppComponent2 implements AppComponent {
      * Within this method, each field is assigned before any later line passes it on. Keep that
      * order when moving lines.
      */
-    private void initializeProviders(AppFactory appFactory, AuthenticationModule authenticationModule,
+    private void initializeProviders(AppModule appModule, AuthenticationModule authenticationModule,
             SettingsModule settingsModule, RemoteCacheModule remoteCacheModule,
             UsageSummaryPreviewModule usageSummaryPreviewModule, UsageSummaryDetailedModule usageSummaryDetailedModule,
             MsisdnGaltaRexModule msisdnGaltaRexModule, InvoicesModule invoicesModule,
@@ -3438,8 +3628,8 @@ public final class AppComponent2 implements AppComponent {
             AdditionalServiceModule additionalServiceModule, MivaVikModule mivaVikModule,
             ServiceBlockingModule serviceBlockingModule, RegisterModule registerModule,
             RegisterVerificationModule registerVerificationModule, NetworkModule networkModule,
-            ServiceFactory serviceFactory, AdditionalModule additionalModule, ApiServiceProvider apiServiceProvider,
-            OtherModule otherModule, PinInteractorFactory pinInteractorFactory,
+            ServiceFactory serviceFactory, ApiModule apiModule, ApiServiceProvider apiServiceProvider,
+            LimitedApiServiceProvider limitedApiServiceProvider, PinInteractorFactory pinInteractorFactory,
             FingerprintInteractorFactory fingerprintInteractorFactory,
             LanguageInteractorFactory languageInteractorFactory,
             NotificationsInteractorFactory notificationsInteractorFactory,
@@ -3447,46 +3637,46 @@ public final class AppComponent2 implements AppComponent {
             Application application) {
         // DoubleCheck.provider makes the wrapped factory run at most once, thread-safely. Every
         // later get() returns that same instance, so the mapper is shared app-wide.
-        tariffPlanResponseMapperProvider = DoubleCheck.provider(TariffPlanModule_ProvideResponseMapperFactory.create(tariffPlanModule));
+        tariffPlanResponseMapperProvider = DoubleCheck.provider(ProvideTariffPlanMapperFactory.create(tariffPlanModule));
         // The repository captures the tariff plan mapper assigned on the line above. Swapping
         // these two lines would hand the factory a null mapper provider.
-        tariffPlanRepositoryProvider = DoubleCheck.provider(TariffPlanModule_ProvideRepositoryFactory.create(tariffPlanModule,
+        tariffPlanRepositoryProvider = DoubleCheck.provider(ProvideTariffPlanRepositoryFactory.create(tariffPlanModule,
                 apiClientProvider, getTariffPlanServiceProvider, tariffPlanKeyedCacheProvider,
                 tariffPlanResponseMapperProvider, appExecutorProvider));
         // Each Retrofit service is scoped once here, so the preview repository and any other user
         // share one service instance.
-        getUsageSummaryPreviewServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetUsageSummaryPreviewServiceFactory.create(serviceFactory, retrofitProvider));
-        usageSummaryPreviewKeyMapperProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideKeyMapperFactory.create(usageSummaryPreviewModule));
+        getUsageSummaryPreviewServiceProvider = DoubleCheck.provider(UsageSummaryPreviewServiceFactory.create(serviceFactory, retrofitProvider));
+        usageSummaryPreviewKeyMapperProvider = DoubleCheck.provider(UsageSummaryPreviewKeyMapFactory.create(usageSummaryPreviewModule));
         // The database depends on contextProvider, so that field must be set before this method is
         // called.
-        usageSummaryPreviewDatabaseProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideDatabaseFactory.create(usageSummaryPreviewModule, contextProvider));
-        usageSummaryPreviewListSubjectProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideListSubjectFactory.create(usageSummaryPreviewModule));
-        usageSummaryPreviewSubjectMapProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideSubjectMapFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewDatabaseProvider = DoubleCheck.provider(UsageSummaryPreviewDatabaseFactory.create(usageSummaryPreviewModule, contextProvider));
+        usageSummaryPreviewListSubjectProvider = DoubleCheck.provider(UsageSummaryPreviewListFlowFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewSubjectMapProvider = DoubleCheck.provider(UsageSummaryPreviewCacheMapFactory.create(usageSummaryPreviewModule));
         // The keyed cache is built from the four providers above: key mapper, database, list
         // subject and subject map. All four must be assigned first. Because every part is scoped,
         // the cache and the streams it publishes are single instances shared by every reader.
-        usageSummaryPreviewKeyedCacheProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideKeyedCacheFactory.create(usageSummaryPreviewModule,
+        usageSummaryPreviewKeyedCacheProvider = DoubleCheck.provider(UsageSummaryPreviewRepositoryFactory.create(usageSummaryPreviewModule,
                 usageSummaryPreviewKeyMapperProvider, usageSummaryPreviewDatabaseProvider,
                 usageSummaryPreviewListSubjectProvider, usageSummaryPreviewSubjectMapProvider));
-        usageSummaryPreviewResponseMapperProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideResponseMapperFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewResponseMapperProvider = DoubleCheck.provider(UsageSummaryPreviewSourceMapFactory.create(usageSummaryPreviewModule));
         // The repository receives the cache through its provider. So all consumers of the
         // repository observe the same cached streams.
-        usageSummaryPreviewRepositoryProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideRepositoryFactory.create(usageSummaryPreviewModule,
+        usageSummaryPreviewRepositoryProvider = DoubleCheck.provider(UsageSummaryPreviewViewModelFactory.create(usageSummaryPreviewModule,
                 apiClientProvider, getUsageSummaryPreviewServiceProvider, usageSummaryPreviewKeyedCacheProvider,
                 usageSummaryPreviewResponseMapperProvider, appExecutorProvider));
         // The detailed usage summary needs four separate services: data, SMS, calls and costs. All
         // four are created before the repository that takes them.
         getDetailedDataUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedDataUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
-        getDetailedSmsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedSmsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
+        getDetailedSmsUsageSummaryServiceProvider = DoubleCheck.provider(DetailedSmsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
         getDetailedCallsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedCallsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
         getDetailedCostsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedCostsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
-        usageSummaryDetailedKeyMapperProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideKeyMapperFactory.create(usageSummaryDetailedModule));
-        usageSummaryDetailedDatabaseProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideDatabaseFactory.create(usageSummaryDetailedModule, contextProvider));
-        usageSummaryDetailedListSubjectProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideListSubjectFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedKeyMapperProvider = DoubleCheck.provider(UsageSummaryKeyedCacheFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedDatabaseProvider = DoubleCheck.provider(UsageSummaryDetailedDatabaseFactory.create(usageSummaryDetailedModule, contextProvider));
+        usageSummaryDetailedListSubjectProvider = DoubleCheck.provider(AllUsageSummariesFactory.create(usageSummaryDetailedModule));
         usageSummaryDetailedSubjectMapProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideSubjectMapFactory.create(usageSummaryDetailedModule));
         // Same pattern as the preview cache: the mapper, database, list subject and subject map
         // are all created before the cache that combines them.
-        usageSummaryDetailedKeyedCacheProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideKeyedCacheFactory.create(usageSummaryDetailedModule,
+        usageSummaryDetailedKeyedCacheProvider = DoubleCheck.provider(UsageSummaryDetailedMapFactory.create(usageSummaryDetailedModule,
                 usageSummaryDetailedKeyMapperProvider, usageSummaryDetailedDatabaseProvider,
                 usageSummaryDetailedListSubjectProvider, usageSummaryDetailedSubjectMapProvider));
         usageSummaryDetailedResponseMapperProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideResponseMapperFactory.create(usageSummaryDetailedModule));
@@ -3513,41 +3703,41 @@ public final class AppComponent2 implements AppComponent {
         passphraseResponseMapperProvider = DoubleCheck.provider(PassphraseModule_ProvideResponseMapperFactory.create(passphraseModule));
         // The repository takes the get and update services in that order, then the cache, the
         // mapper and the executor.
-        passphraseRepositoryProvider = DoubleCheck.provider(PassphraseModule_ProvideRepositoryFactory.create(passphraseModule,
+        passphraseRepositoryProvider = DoubleCheck.provider(PassphraseRepositoryFactory.create(passphraseModule,
                 apiClientProvider, getPassphraseServiceProvider, updatePassphraseServiceProvider,
                 passphraseKeyedCacheProvider, passphraseResponseMapperProvider, appExecutorProvider));
         // Service blocking follows the passphrase layout, with separate read (GET) and write (PUT)
         // services.
         getServiceBlockingServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetServiceBlockingServiceFactory.create(serviceFactory, retrofitProvider));
         putServiceBlockingServiceProvider = DoubleCheck.provider(ServiceFactory_ProvidePutServiceBlockingServiceFactory.create(serviceFactory, retrofitProvider));
-        serviceBlockingKeyMapperProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideKeyMapperFactory.create(serviceBlockingModule));
-        serviceBlockingDatabaseProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideDatabaseFactory.create(serviceBlockingModule, contextProvider));
-        serviceBlockingListSubjectProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideListSubjectFactory.create(serviceBlockingModule));
-        serviceBlockingSubjectMapProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideSubjectMapFactory.create(serviceBlockingModule));
+        serviceBlockingKeyMapperProvider = DoubleCheck.provider(ServiceBlockingCacheFactory.create(serviceBlockingModule));
+        serviceBlockingDatabaseProvider = DoubleCheck.provider(ServiceBlockingDatabaseFactory.create(serviceBlockingModule, contextProvider));
+        serviceBlockingListSubjectProvider = DoubleCheck.provider(ServiceBlockingFlowFactory.create(serviceBlockingModule));
+        serviceBlockingSubjectMapProvider = DoubleCheck.provider(ServiceBlockingMapFactory.create(serviceBlockingModule));
         // The cache's parts are all scoped, so the list and per-key streams stay single instances
         // while the component lives.
-        serviceBlockingKeyedCacheProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideKeyedCacheFactory.create(serviceBlockingModule,
+        serviceBlockingKeyedCacheProvider = DoubleCheck.provider(ServiceBlockingSourceFactory.create(serviceBlockingModule,
                 serviceBlockingKeyMapperProvider, serviceBlockingDatabaseProvider, serviceBlockingListSubjectProvider,
                 serviceBlockingSubjectMapProvider));
-        serviceBlockingResponseMapperProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideResponseMapperFactory.create(serviceBlockingModule));
+        serviceBlockingResponseMapperProvider = DoubleCheck.provider(ServiceBlockingStoreFactory.create(serviceBlockingModule));
         // The get and put service providers are passed in this order. Swapping them would compile
         // only if both types matched, so keep the order as written.
-        serviceBlockingRepositoryProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideRepositoryFactory.create(serviceBlockingModule,
+        serviceBlockingRepositoryProvider = DoubleCheck.provider(ServiceBlockingRepositoryFactory.create(serviceBlockingModule,
                 apiClientProvider, getServiceBlockingServiceProvider, putServiceBlockingServiceProvider,
                 serviceBlockingKeyedCacheProvider, serviceBlockingResponseMapperProvider, appExecutorProvider));
         // GDPR uses three services: read one, write one, and read all consents. All three are
         // created before the repository.
-        getGdprServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetGdprServiceFactory.create(serviceFactory, retrofitProvider));
-        putGdprServiceProvider = DoubleCheck.provider(ServiceFactory_ProvidePutGdprServiceFactory.create(serviceFactory, retrofitProvider));
+        getGdprServiceProvider = DoubleCheck.provider(GetGdprServiceProvider.create(serviceFactory, retrofitProvider));
+        putGdprServiceProvider = DoubleCheck.provider(PutGdprServiceProvider.create(serviceFactory, retrofitProvider));
         getAllGdprConsentsServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetAllGdprConsentsServiceFactory.create(serviceFactory, retrofitProvider));
-        gdprKeyMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideKeyMapperFactory.create(gdprRepositoryModule));
-        gdprDatabaseProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideDatabaseFactory.create(gdprRepositoryModule, contextProvider));
-        gdprListSubjectProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideListSubjectFactory.create(gdprRepositoryModule));
-        gdprSubjectMapProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideSubjectMapFactory.create(gdprRepositoryModule));
+        gdprKeyMapperProvider = DoubleCheck.provider(ConsentMapperFactory.create(gdprRepositoryModule));
+        gdprDatabaseProvider = DoubleCheck.provider(GdprDatabaseFactory.create(gdprRepositoryModule, contextProvider));
+        gdprListSubjectProvider = DoubleCheck.provider(ConsentsFlowFactory.create(gdprRepositoryModule));
+        gdprSubjectMapProvider = DoubleCheck.provider(ConsentFlowMapFactory.create(gdprRepositoryModule));
         // The GDPR keyed cache is assembled from the four providers above.
-        gdprKeyedCacheProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideKeyedCacheFactory.create(gdprRepositoryModule,
+        gdprKeyedCacheProvider = DoubleCheck.provider(ConsentCacheFactory.create(gdprRepositoryModule,
                 gdprKeyMapperProvider, gdprDatabaseProvider, gdprListSubjectProvider, gdprSubjectMapProvider));
-        gdprResponseMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideResponseMapperFactory.create(gdprRepositoryModule));
+        gdprResponseMapperProvider = DoubleCheck.provider(ConsentPairFactory.create(gdprRepositoryModule));
         // The request mapper turns a pair of current states plus answers into a PUT request. It is
         // passed last to the repository factory, after the executor.
         gdprRequestMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRequestMapperFactory.create(gdprRepositoryModule));
@@ -3556,15 +3746,15 @@ public final class AppComponent2 implements AppComponent {
         gdprRepositoryProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRepositoryFactory.create(gdprRepositoryModule,
                 apiClientProvider, getGdprServiceProvider, putGdprServiceProvider, getAllGdprConsentsServiceProvider,
                 gdprKeyedCacheProvider, gdprResponseMapperProvider, appExecutorProvider, gdprRequestMapperProvider));
-        getDevicesServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDevicesServiceFactory.create(serviceFactory, retrofitProvider));
+        getDevicesServiceProvider = DoubleCheck.provider(GetDevicesServiceProvider.create(serviceFactory, retrofitProvider));
         // This module's factories take no module instance, only the providers they depend on.
-        devicesOnLeaseKeyMapperProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideKeyMapperFactory.create());
-        devicesOnLeaseDatabaseProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideDatabaseFactory.create(contextProvider));
+        devicesOnLeaseKeyMapperProvider = DoubleCheck.provider(DevicesOnLeaseMapperProvider.create());
+        devicesOnLeaseDatabaseProvider = DoubleCheck.provider(DevicesOnLeaseDatabaseProvider.create(contextProvider));
         // The keyed source wraps the devices database, so it is created after
         // devicesOnLeaseDatabaseProvider.
         devicesOnLeaseSourceProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideSourceFactory.create(devicesOnLeaseDatabaseProvider));
-        devicesOnLeaseListSubjectProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideListSubjectFactory.create());
-        devicesOnLeaseSubjectMapProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideSubjectMapFactory.create());
+        devicesOnLeaseListSubjectProvider = DoubleCheck.provider(DevicesOnLeaseListProvider.create());
+        devicesOnLeaseSubjectMapProvider = DoubleCheck.provider(DevicesOnLeaseMapProvider.create());
         // This provider is left unscoped, so a direct get() would build a new cache each time.
         // Consumers must go through devicesOnLeaseKeyedCacheProvider on the next line instead.
         devicesOnLeaseKeyedValueCacheProvider = KeyedValueCache_Factory.create(devicesOnLeaseKeyMapperProvider,
@@ -3575,7 +3765,7 @@ public final class AppComponent2 implements AppComponent {
         devicesOnLeaseResponseMapperProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideResponseMapperFactory.create());
         // This is an unscoped implementation factory. It captures the already scoped cache, so
         // every instance it builds shares one cache.
-        devicesOnLeaseRepositoryImplProvider = DevicesOnLeaseRepositoryImpl_Factory.create(apiClientProvider,
+        devicesOnLeaseRepositoryImplProvider = DevicesOnLeaseRepositoryFactory.create(apiClientProvider,
                 getDevicesServiceProvider, devicesOnLeaseKeyedCacheProvider, devicesOnLeaseResponseMapperProvider,
                 appExecutorProvider);
         // This exposes the implementation under the repository type as a single instance. Anything
@@ -3627,7 +3817,7 @@ public final class AppComponent2 implements AppComponent {
         // This captures the delegate created above, before its target is set. Calling get() on it
         // before the delegate is assigned would fail, so it may be resolved only after the
         // component is fully built.
-        getUserInteractorProvider = GetUserInteractor_Factory.create(apiClientProvider, userRepositoryProvider);
+        getUserInteractorProvider = NotificationFactory.create(apiClientProvider, userRepositoryProvider);
         // This reads the same billingAccountsRepositoryProvider as the billing accounts
         // interactor. Both therefore see one repository.
         getUserSegmentInteractorProvider = GetUserSegmentInteractor_Factory.create(apiClientProvider,
@@ -3660,7 +3850,7 @@ public final class AppComponent2 implements AppComponent {
         // repository uses them.
         getCreditCardsServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetCreditCardsServiceFactory.create(serviceFactory, retrofitProvider));
         deleteCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideDeleteCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
-        addCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideAddCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
+        addCreditCardServiceProvider = DoubleCheck.provider(AddCreditCardServiceProvider.create(serviceFactory, retrofitProvider));
         updateCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideUpdateCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
         creditCardDatabaseProvider = DoubleCheck.provider(CreditCardModule_ProvideDatabaseFactory.create(contextProvider));
         // The card source wraps the card database, so it must come after
