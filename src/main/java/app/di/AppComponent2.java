@@ -3732,7 +3732,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<draneto.DraneToRepository> draneToRepositoryProvider;
     private inject.InstanceProvider<messages.MessagesRepository> messagesRepositoryProvider;
 
-    private void initProviders2(core.LogHandler deviceIdHandler, authentication.AuthenticationModule authenticationModule,
+    private void initProviders2(AppModule deviceIdHandler, authentication.AuthenticationModule authenticationModule,
             app.bank.di.SettingsModule settingsModule, remotecache.RemoteCacheModule remoteCacheModule,
             usagesummary2.UsageSummaryPreviewModule usageSummaryPreviewModule,
             app.usagesummary.UsageSummaryDetailedModule usageSummaryDetailedModule,
@@ -3752,13 +3752,22 @@ public final class AppComponent2 implements AppComponent {
             mivavik.MivaVikModule mivaVikModule, app.serviceblocking.ServiceBlockingModule serviceBlockingModule,
             app.register.data.RegisterModule registerModule, app.registration.di.RegisterVerificationModule registerVerificationModule,
             app.network.di.NetworkModule networkModule, app.auth2.ServiceFactory serviceFactory,
-            authapi.AuthServiceModule authServiceModule, app.di.services.ApiServiceProvider apiServiceFactory,
-            serviceconfig.ServiceConfigProvider serviceConfigProvider, app.pin.PinInteractorFactory pinInteractorFactory,
+            ApiModule authServiceModule, app.di.services.ApiServiceProvider apiServiceFactory,
+            LimitedApiServiceProvider serviceConfigProvider, app.pin.PinInteractorFactory pinInteractorFactory,
             app.gate.FingerprintInteractorFactory fingerprintInteractorFactory,
             language.LanguageInteractorFactory languageInteractorFactory,
             notifications.NotificationsInteractorFactory notificationsInteractorFactory,
             app.feature.module.TranslationsProviderFactory translationsProviderFactory,
             app.format.FormatterFactory formatterFactory, Application application) {
+        // In this step retrofitProvider is the logged-in API Retrofit: apiRetrofitProvider, a delegate
+        // whose target is set below. The limited-API services use the Retrofit with the
+        // authentication interceptor; the repositories logout clears are the ones built earlier.
+        Provider<Retrofit> retrofitProvider = apiRetrofitProvider;
+        Provider<Retrofit> limitedApiRetrofitProvider = authenticatedRetrofitProvider;
+        Provider appUserProvider = appUserRepositoryProvider;
+        Provider peldeRioSourceProvider = peldeRioRepository;
+        Provider additionalServiceRepositoryProvider = additionalServicesRepositoryProvider;
+        Provider usageSummaryRepositoryProvider = usageSummaryDetailedRepositoryProvider;
         // The credit card subject is kept in a local as well as the field so that the same scoped
         // provider instance feeds the cache below. The cache and any other consumer of
         // creditCardsSubjectProvider then share one subject.
@@ -3986,6 +3995,66 @@ public final class AppComponent2 implements AppComponent {
         initBanklinkServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideInitBanklinkServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
     }
 
+  // Providers the network and notice steps assign and read (only there).
+  private Provider authClientBuilderProvider;
+  private Provider checkESignatureRegisterVerificationStateService;
+  private Provider credentialsMapperProvider;
+  private Provider eSignatureInteractor;
+  private Provider eSignatureInteractorProvider;
+  private Provider faqByIdSourcesProvider;
+  private Provider faqDatabaseProvider;
+  private Provider faqIdSubjectProvider;
+  private Provider faqListProvider;
+  private Provider faqRepositoryProvider;
+  private Provider faqSubjectProvider;
+  private Provider faqViewModelProvider;
+  private Provider feedbackByIdProvider;
+  private Provider feedbackCacheProvider;
+  private Provider feedbackDatabaseProvider;
+  private Provider getFaqService;
+  private Provider getFeedbackTopicsService;
+  private Provider getOneTimeLoginHashServiceProvider;
+  private Provider googleMapsRepositoryProvider;
+  private Provider initESignatureRegisterVerificationService;
+  private Provider invoiceDetailsPresenterProvider;
+  private Provider notificationsEnabledProvider;
+  private Provider numberDuplicateDatabaseCacheProvider;
+  private Provider numberDuplicateRepositoryImplProvider;
+  private Provider pinValueProvider;
+  private Provider postChangeEmailServiceProvider;
+  private Provider postFaqRateService;
+  private Provider postFeedbackService;
+  private Provider putChangeEmailServiceProvider;
+  private Provider putChangePasswordServiceProvider;
+  private Provider registerPayloadStoreProvider;
+  private Provider registerRemoteSourceProvider;
+  private Provider registerVerificationESignatureService;
+  private Provider registerVerifyBanklinkService;
+  private Provider registerVerifyPreauthorizedBanklinkService;
+  private Provider registerVerifyPreauthorizedESignatureService;
+  private Provider registerVerifyZenraVanService;
+  private Provider remoteCacheKeyCacheProvider;
+  private Provider remoteCacheResponseMapperProvider;
+  private Provider resendMsisdnVerificationService;
+  private Provider resetPasswordProvider;
+  private Provider sendMsisdnVerificationService;
+  private Provider topicMapperProvider;
+  private Provider topicsObservableProvider;
+  private Provider tvServiceKeyMapperProvider;
+  private Provider tvServiceSubjectsProvider;
+  private Provider tvServicesCacheImplProvider;
+  private Provider tvServicesDatabaseCacheProvider;
+  private Provider tvServicesDatabaseProvider;
+  private Provider userCacheProvider;
+  private Provider userDatabaseProvider;
+  private Provider userMapperProvider;
+  private Provider userSubjectProvider;
+  private Provider verificationHolderProvider;
+  private Provider verificationListProvider;
+  private Provider verificationMapperProvider;
+  private Provider verificationPayloadDatabaseProvider;
+  private Provider verifyCodeService;
+
   /**
    * The components built below read these modules straight off the top-level component. appModule
    * supplies the session context, and the module held in databaseModule feeds the language
@@ -4098,6 +4167,10 @@ public final class AppComponent2 implements AppComponent {
       TranslationsProviderFactory translationsProviderFactoryParam,
       FormatterFactory formatterFactoryParam,
       Application applicationParam) {
+    // The bank, payment and e-signature services run on the logged-in API Retrofit, the
+    // registration and verification services on the limited-API one.
+    this.retrofit = apiRetrofitProvider;
+    Provider<Retrofit> retrofit3 = authenticatedRetrofitProvider;
     // The five bank initialize services, the authorize service, the payment services and the
     // credential, FAQ, feedback and invoice services are built from serviceFactoryParam and
     // retrofit. The registration and verification services further down use apiServicesParam and
@@ -4565,6 +4638,7 @@ public final class AppComponent2 implements AppComponent {
       TranslationsProviderFactory translationsProviderFactoryParam,
       FormatterFactory formatterFactoryParam,
       Application applicationParam) {
+    Provider<Retrofit> retrofit3 = authenticatedRetrofitProvider;
     // Takes the invoice service, keyed cache and response mapper built at the end of
     // initNetworkServices.
     this.invoiceDetailsPresenterProvider =
