@@ -16,4 +16,9 @@ public final class AdditionalServicesItemLayoutInjector {
   public static void setStringFormatUtils(AdditionalServicesItemLayout view, TextFormatter stringFormatUtils) {
     view.stringFormatUtils = stringFormatUtils;
   }
+
+  /** The name the component calls setStringFormatUtils by. */
+  public static void setBillingService(AdditionalServicesItemLayout view, TextFormatter stringFormatUtils) {
+    setStringFormatUtils(view, stringFormatUtils);
+  }
 }

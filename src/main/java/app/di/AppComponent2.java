@@ -744,7 +744,7 @@ import app.customersupport.TopicRepositoryFactory;
 import app.customersupport.TopicsFactory;
 import app.customersupport.TopicsObservableFactory;
 import formatting.Formatter;
-import fragments.BaseFragment;
+import lv.bite.manabite.base.BaseFragment;
 import app.credentials.CredentialsCacheFactory;
 import app.credentials.CredentialsMapperFactory;
 import app.credentials.CredentialsSubjectFactory;
@@ -4838,6 +4838,38 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
+    // Other names the activity and fragment maps read the activity injector builders by; each
+    // hands out the builder behind the same activity's entry in mapActivityInjectors().
+    private final Provider<Object> accountSelectActivityInjectorFactoryProvider = () -> accountSelectProvider.get();
+    private final Provider<Object> banklinkAuthorizeInjector = () -> eSignatureAuthorizeInjector.get();
+    private final Provider<Object> changePasswordActivityInjectorFactoryProvider = () -> changePasswordInjector.get();
+    private final Provider<Object> changePinActivityInjectorFactoryProvider = () -> changePinInjector.get();
+    private final Provider<Object> checkPinActivityInjectorFactoryProvider = () -> checkPinInjector.get();
+    private final Provider<Object> codeValidationActivityInjectorFactoryProvider = () -> codeValidationActivityFactory.get();
+    private final Provider<Object> codeVerificationActivityInjectorFactoryProvider = () -> banklinkFactoryProvider.get();
+    private final Provider<Object> customerSupportActivityInjectorFactoryProvider = () -> velbeNexPaymentProvider.get();
+    private final Provider<Object> customerSupportBusinessManagerActivityInjectorFactoryProvider = () -> velbeNexDeviceProvider.get();
+    private final Provider<Object> customerSupportQuadaLiaActivityInjectorFactoryProvider = () -> velbeNexAuthorizationProvider.get();
+    private final Provider<Object> dalnoRoOrMsisdnActivityInjectorFactoryProvider = () -> dalnoRoInjector.get();
+    private final Provider<Object> dashboardActivityInjectorFactoryProvider = () -> dashboardActivityFactory.get();
+    private final Provider<Object> dashboardActivitySubcomponentFactoryProvider = () -> dashboardActivityFactory.get();
+    private final Provider<Object> disableFingerprintActivityInjectorFactoryProvider = () -> disableFingerprintInjector.get();
+    private final Provider<Object> eSignatureAuthorizeActivityInjectorFactoryProvider = () -> quadaLiaDetailsInjector.get();
+    private final Provider<Object> forgotPasswordActivityInjectorFactoryProvider = () -> forgotPasswordInjector.get();
+    private final Provider<Object> gdprIntroActivityInjectorFactoryProvider = () -> bankSelectSubcomponentFactory.get();
+    private final Provider<Object> gdprSettingsActivityInjectorFactoryProvider = () -> accountSelectInjector.get();
+    private final Provider<Object> maintenanceActivityInjectorFactoryProvider = () -> maintenanceInjector.get();
+    private final Provider<Object> mireRenActivityInjectorFactoryProvider = () -> mireRenInjector.get();
+    private final Provider<Object> onBoardingActivityInjectorFactoryProvider = () -> esimProvider.get();
+    private final Provider<Object> passphraseActivityInjectorFactoryProvider = () -> faqInjector.get();
+    private final Provider<Object> passphraseInjector = () -> faqInjector.get();
+    private final Provider<Object> resetPasswordActivityInjectorFactoryProvider = () -> resetPasswordInjector.get();
+    private final Provider<Object> setPinActivityInjectorFactoryProvider = () -> selectDialogProvider.get();
+    private final Provider<Object> settingsActivityInjectorFactoryProvider = () -> velbeNexCollapsedProvider.get();
+    private final Provider<Object> settingsActivitySubcomponentFactoryProvider = () -> velbeNexCollapsedProvider.get();
+    private final Provider<Object> socialNetworksActivityInjectorFactoryProvider = () -> socialNetworksInjector.get();
+    private final Provider<Object> zensaNexActivityInjectorFactoryProvider = () -> blockingProvider.get();
+
     // Maps each activity and service to the provider of its injector factory.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapActivityInjectors() {
         // Every key gets a fresh lookup at injection time, and the builder is sized for exactly 45
@@ -4894,7 +4926,7 @@ public final class AppComponent2 implements AppComponent {
                 .build();
     }
 
-    private MergedEndpoints createMergedEndpoints() {
+    private EndpointsProvider createMergedEndpoints() {
         // Latvian and Lithuanian endpoint sets are merged into one. Both are built new on every
         // call.
         return MergedEntityFactory.provideMerged(new LvEndpoints(), new LtEndpoints());
@@ -4941,6 +4973,67 @@ public final class AppComponent2 implements AppComponent {
 
     private UserPropertiesMapper createUserPropertiesMapper() {
         return new UserPropertiesMapper(AppModuleFactory.provide(appModule));
+    }
+
+    // The base screens' four slots and the android injector, under each name the subcomponents
+    // call them by.
+    private app.analytics.Navigator createHelper() {
+        return appConfigStore.get();
+    }
+
+    private app.analytics.Navigator createRouter() {
+        return createHelper();
+    }
+
+    private app.analytics.Navigator router() {
+        return createHelper();
+    }
+
+    private app.usecases.StreamUseCase<app.factory.storage.Features.Feature.FeatureType,
+            app.factory.storage.Features.Feature> createValidator() {
+        return cardSessionProvider.get();
+    }
+
+    private app.usecases.StreamUseCase<app.factory.storage.Features.Feature.FeatureType,
+            app.factory.storage.Features.Feature> stateStore() {
+        return createValidator();
+    }
+
+    private app.usecases.Interactor errorHandler() {
+        return createUpdateFeatureInteractor();
+    }
+
+    private app.usecases.Interactor createDpService() {
+        return createUpdateFeatureInteractor();
+    }
+
+    private app.usecases.Interactor createErrorHandler() {
+        return createUpdateFeatureInteractor();
+    }
+
+    private DispatchingAndroidInjector<Object> createInjectorMap() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+                mapActivityInjectors(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector<Object> createAndroidInjector() {
+        return createInjectorMap();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingInjector() {
+        return createInjectorMap();
+    }
+
+    private EndpointsProvider createRequestAdapter() {
+        return createMergedEndpoints();
+    }
+
+    private logging.CrashlyticsInitialisator createAppModuleService() {
+        return new logging.LoggingCrashlyticsInitialisator(AppModuleFactory.provide(appModule));
+    }
+
+    private app.usecases.StreamProvider<app.salesforce.UserPropertiesForInteractionStudio> createRepository() {
+        return getUserPropertiesForInteractionStudioInteractorProvider.get();
     }
 
     @Override
@@ -5220,7 +5313,7 @@ public final class AppComponent2 implements AppComponent {
             return instance;
         }
 
-    private Map<Class<?>,Provider<FragmentSubcomponent.Builder<?>>> activityInjectorMap(
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap(
         ) {
       // Fragments attached to this activity look up their injector by class in this map. It
       // repeats every app-level activity and service entry and adds the two identification
@@ -5228,7 +5321,7 @@ public final class AppComponent2 implements AppComponent {
       // activity. A new screen registered in the app component must also be added here, or the
       // lookup fails from inside this activity. The number passed to builder is only a size hint
       // for the map.
-      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>newMapBuilder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(IdentificationZenraVanFragment.class, (Provider) billingAccountSubcomponentProvider).put(IdentificationMsisdnFragment.class, (Provider) msisdnSubcomponentProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47).putAll(appComponent.mapActivityInjectors()).put(IdentificationZenraVanFragment.class, (Provider) billingAccountSubcomponentProvider).put(IdentificationMsisdnFragment.class, (Provider) msisdnSubcomponentProvider).build();
     }
 
     private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
@@ -5241,9 +5334,9 @@ public final class AppComponent2 implements AppComponent {
       return new ViewModelFactory(viewModelProviderMap());
     }
 
-    private InjectorFactory<Object> androidInjector() {
+    private DispatchingAndroidInjector<Object> androidInjector() {
       // The second map is empty, so lookups only go by class, through the map built above.
-      return InjectorMapFactory.create(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private void initialize(DalnoRoOrMsisdnActivity activity) {
@@ -5520,13 +5613,13 @@ public final class AppComponent2 implements AppComponent {
       return instance;
     }
 
-    private Map<Class<?>,Provider<FragmentSubcomponent.Builder<?>>> activityInjectorMap(
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap(
         ) {
       // Same table as the one in the add-billing-account subcomponent, but the last two entries
       // are the e-signature fragments. Those fragments resolve their injectors through this
       // activity's scope, so their view models can share this activity's viewModelProvider.
       // App-level entries must be kept in step with the other copies.
-      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>newMapBuilder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(ESignatureAuthorizeEnterDetailsFragment.class, (Provider) enterDetailsInjectorProvider).put(ESignatureAuthorizeConfirmFragment.class, (Provider) confirmInjectorProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47).putAll(appComponent.mapActivityInjectors()).put(ESignatureAuthorizeEnterDetailsFragment.class, (Provider) enterDetailsInjectorProvider).put(ESignatureAuthorizeConfirmFragment.class, (Provider) confirmInjectorProvider).build();
     }
 
     private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
@@ -5538,8 +5631,8 @@ public final class AppComponent2 implements AppComponent {
       return new ViewModelFactory(viewModelProviderMap());
     }
 
-    private InjectorFactory<Object> androidInjector() {
-      return InjectorMapFactory.create(activityInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private void initialize(ESignatureAuthorizeActivity activity) {
@@ -5808,7 +5901,7 @@ public final class AppComponent2 implements AppComponent {
      * gdpr one is fully qualified and the imported one is separate, so the keys do not collide.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46).put(SplashActivity.class, (Provider) parent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) parent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) parent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) parent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) parent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) parent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) parent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) parent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) parent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) parent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) parent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) parent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) parent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) parent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) parent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) parent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) parent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) parent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) parent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) parent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) parent.paymentSettingsInjectorProvider).put(GdprActivity.class, (Provider) parent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) parent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) parent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) parent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) parent.accountSelectActivityInjectorProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) parent.gdprZensaNexInjectorProvider).put(OnBoardingActivity.class, (Provider) parent.onBoardingInjectorProvider).put(ChangePinActivity.class, (Provider) parent.changePinInjectorProvider).put(SetPinActivity.class, (Provider) parent.setPinInjectorProvider).put(CheckPinActivity.class, (Provider) parent.checkPinInjectorProvider).put(DisableFingerprintActivity.class, (Provider) parent.disableFingerprintInjectorProvider).put(MireRenActivity.class, (Provider) parent.mireRenInjectorProvider).put(ZensaNexActivity.class, (Provider) parent.zensaNexInjectorProvider).put(ForgotPasswordActivity.class, (Provider) parent.forgotPasswordInjectorProvider).put(ResetPasswordActivity.class, (Provider) parent.resetPasswordInjectorProvider).put(SocialNetworksActivity.class, (Provider) parent.socialNetworksInjectorProvider).put(ChangePasswordActivity.class, (Provider) parent.changePasswordInjectorProvider).put(BanklinkAuthorizeActivity.class, (Provider) parent.banklinkAuthorizeInjectorProvider).put(ESignatureAuthorizeActivity.class, (Provider) parent.eSignatureAuthorizeInjectorProvider).put(PassphraseActivity.class, (Provider) parent.passphraseInjectorProvider).put(DalnoRoOrMsisdnActivity.class, (Provider) parent.dalnoRoOrMsisdnInjectorProvider).put(MaintenanceActivity.class, (Provider) parent.maintenanceInjectorProvider).put(MessagingService.class, (Provider) parent.messagingServiceInjectorProvider).put(FetchNoticesService.class, (Provider) parent.fetchNoticesServiceInjectorProvider).put(BankSelectFragment.class, (Provider) bankSelectBuilderProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46).putAll(parent.mapActivityInjectors()).put(BankSelectFragment.class, (Provider) bankSelectBuilderProvider).build();
     }
 
     /**

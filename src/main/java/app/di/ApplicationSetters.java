@@ -29,4 +29,21 @@ public final class ApplicationSetters {
     public static void setLogger(ManaBiteApplication application, Logger logger) {
         application.logger = logger;
     }
+
+    // The names the component calls these setters by.
+    public static void injectUserPropertiesManager(ManaBiteApplication application, UserPropertiesManager userPropertiesManager) {
+        setUserPropertiesManager(application, userPropertiesManager);
+    }
+
+    public static void injectSalesForceManager(ManaBiteApplication application, SalesForceManager salesForceManager) {
+        setSalesForceManager(application, salesForceManager);
+    }
+
+    public static void injectAppModuleService(ManaBiteApplication application, CrashlyticsInitialisator crashlyticsInitialisator) {
+        setCrashlyticsInitialisator(application, crashlyticsInitialisator);
+    }
+
+    public static void injectAppModuleDependency(ManaBiteApplication application, Logger logger) {
+        setLogger(application, logger);
+    }
 }

@@ -17,4 +17,10 @@ public final class FragmentInjector {
   public static void injectSession(BaseFragment instance, Logger logger) {
     instance.logger = logger;
   }
+
+  /** Hands the fragment the injector its child fragments are injected from. */
+  public static void injectFragment(BaseFragment instance,
+      dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector);
+  }
 }

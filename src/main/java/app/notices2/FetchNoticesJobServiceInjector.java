@@ -13,4 +13,13 @@ public final class FetchNoticesJobServiceInjector {
   public static void injectNoticesFetcher(FetchNoticesJobService instance, NoticesFetcher injectedNotices) {
     // Overwrites any existing fetcher without checking for null.
     instance.noticesFetcher = injectedNotices;}
+  
+  // The names the component calls these setters by.
+  public static void injectClient(FetchNoticesJobService instance, Logger injectedLogger) {
+    injectLogger(instance, injectedLogger);
   }
+
+  public static void injectRepository(FetchNoticesJobService instance, NoticesFetcher injectedNotices) {
+    injectNoticesFetcher(instance, injectedNotices);
+  }
+}
