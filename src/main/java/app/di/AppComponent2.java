@@ -5665,6 +5665,10 @@ public final class AppComponent2 implements AppComponent {
     public void inject(ESignatureAuthorizeActivity eSignatureAuthorizeActivity) {
       injectActivity(eSignatureAuthorizeActivity);
     }
+
+    private DispatchingAndroidInjector<Object> injectorFactory() {
+      return androidInjector();
+    }
   }
 
   /**
@@ -5807,7 +5811,7 @@ public final class AppComponent2 implements AppComponent {
     }
   }
 
-  private Provider<PropertyValidationExceptionHandler2> schedulerProvider;
+  private Provider<app.validation.PropertyValidationExceptionHandler> schedulerProvider;
 
   /**
    * Subcomponent for one BanklinkAuthorizeActivity. It owns the banklink interactors and view
@@ -6997,12 +7001,12 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<?>, Provider<Injector.Factory<?>>> activityInjectorMap() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
 
       // The size hint 47 matches the number of put calls below: 45 activity and service entries
       // taken from the app component plus the two dialog fragment entries owned by this
       // subcomponent. Keep it in step when adding or removing entries.
-      return MapFactory.<Class<?>, Provider<Injector.Factory<?>>>builder(47)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
           .put(SplashActivity.class, (Provider) appComponent.splashActivityInjectorFactoryProvider)
           .put(WelcomeActivity.class, (Provider) appComponent.welcomeActivityInjectorFactoryProvider)
           .put(LoginActivity.class, (Provider) appComponent.loginActivityInjectorFactoryProvider)
@@ -7052,6 +7056,10 @@ public final class AppComponent2 implements AppComponent {
           .put(InfoDialogFragment.class, (Provider) infoDialogSubcomponentFactory)
           .put(SelectDialogFragment.class, (Provider) selectDialogSubcomponentFactory)
           .build();
+    }
+
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
   }
 
@@ -7749,7 +7757,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<TabsInteractor> tabsInteractorProvider;
 
-    private Provider<DashboardViewModel> dashboardViewModelProvider;
+    @SuppressWarnings("rawtypes") private Provider dashboardViewModelProvider; // DashboardViewModel, also a ViewModel map entry
 
     private Provider<InvoicesCollapsedSubcomponent.Builder> invoicesCollapsedInjector;
 
@@ -7923,6 +7931,16 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public void inject(DashboardActivity arg0) {
       injectDashboardActivity(arg0);
+    }
+
+    // The dashboard's android injector (its fragments' builders and the root's), under both
+    // names its fragment subcomponents call it by.
+    private DispatchingAndroidInjector<Object> createMapFactory() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityProviders(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return createMapFactory();
     }
   }
 
