@@ -6,6 +6,7 @@ import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider
 import app.usecases.ValueSupplier
 import logging.Logger
+import javax.inject.Provider
 
 /**
  * Builds the language interactors behind their use-case interfaces, so callers depend only on
@@ -34,4 +35,16 @@ class LanguageInteractorFactory {
     ): CompletableUseCase<UserLanguage> = SetUserLanguageInteractor(
         logger, appUserRepository
     )
+
+    companion object {
+        /**
+         * The welcome and splash screens' device language supplier, built by the module on each get.
+         */
+        @JvmStatic
+        fun createUserLanguageSupplier(
+            module: LanguageInteractorFactory,
+            logger: Provider<Logger>
+        ): Provider<ValueSupplier<UserLanguage>> =
+            Provider { module.createDeviceLanguageInteractor(logger.get()) }
+    }
 }

@@ -2,7 +2,7 @@ package welcome
 
 import androidx.lifecycle.ViewModel
 
-class WelcomeViewModelMapper {
+open class WelcomeViewModelMapper {
     /**
      * Returns the same instance, only typed as ViewModel.
      */

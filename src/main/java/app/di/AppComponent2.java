@@ -10158,7 +10158,7 @@ public final class AppComponent2 implements AppComponent {
           EmailLoginViewModelFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, (javax.inject.Provider) emailLoginInteractorProvider, DispatcherFactory.create(), ParserFactory.create(), appComponent.analyticsTracker2);
       // The view model map uses this wrapped provider, not emailLoginViewModelProvider directly.
       // Any new lookup for the email view model should go through it too.
-      this.viewModelProvider = dagger.internal.DoubleCheck.provider(emailLoginViewModelProvider);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) emailLoginViewModelProvider);
     }
 
     @Override
@@ -10195,6 +10195,9 @@ public final class AppComponent2 implements AppComponent {
    * those of other screens.
    */
   private static final class WelcomeActivitySubcomponent implements WelcomeActivityInjector {
+    interface Factory extends WelcomeActivityInjector.Builder {
+    }
+
     private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider;
 
     private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
@@ -10274,6 +10277,9 @@ public final class AppComponent2 implements AppComponent {
    * GDPR data, language and PDF cleanup into one SplashViewModel.
    */
   private static final class SplashActivitySubcomponent implements SplashActivityInjector {
+    interface Factory extends SplashActivityInjector.Builder {
+    }
+
     private javax.inject.Provider<GetIsBackendCompatibleInteractor> brireDorInteractorProvider;
 
     private javax.inject.Provider<GetIsUserLoggedInInteractor> isUserLoggedInProvider;
@@ -10320,9 +10326,9 @@ public final class AppComponent2 implements AppComponent {
      */
     private void initialize(final SplashActivity splashActivity) {
       this.brireDorInteractorProvider =
-          GetIsBackendCompatibleInteractorFactory.create(appComponent.apiClientProvider, appComponent.apiServiceProvider);
+          GetIsBackendCompatibleInteractorFactory.create(appComponent.apiClientProvider, appComponent.creditCardsStore);
       this.isUserLoggedInProvider =
-          OnboardingViewModelFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider);
+          OnboardingFlowFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider);
       this.updateTranslationsProvider =
           OnboardingRouterFactory.create(appComponent.apiClientProvider, appComponent.translationsRepository);
       // KFactory.create() is cast to a raw type so it fits the factory's parameter.
@@ -10345,12 +10351,12 @@ public final class AppComponent2 implements AppComponent {
       this.brireDorTextsProvider =
           BrireDorDialogTextsFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) lvTextsProvider, (javax.inject.Provider) ltTextsProvider, (javax.inject.Provider) ruTextsProvider, userLanguageStreamProvider);
       this.deleteInvoicesPdfFilesProvider =
-          OnboardingFlowFactory.create(appComponent.apiClientProvider, appComponent.invoicesStorage);
+          OnboardingViewModelFactory.create(appComponent.apiClientProvider, appComponent.transactionsHelper);
       // All the interactors are passed as raw-cast providers. Their generic types are not checked
       // at compile time, so a wrongly typed provider would fail only when it is used.
       this.splashViewModelProvider =
           OnboardingPresenterFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) brireDorInteractorProvider, (javax.inject.Provider) isUserLoggedInProvider, (javax.inject.Provider) updateTranslationsProvider, (javax.inject.Provider) gdprNonSetDataProvider, languageStreamProvider, (javax.inject.Provider) brireDorTextsProvider, (javax.inject.Provider) deleteInvoicesPdfFilesProvider);
-      this.viewModelProvider = dagger.internal.DoubleCheck.provider(splashViewModelProvider);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) splashViewModelProvider);
     }
 
     @Override
@@ -10385,6 +10391,87 @@ public final class AppComponent2 implements AppComponent {
 
     private ViewModelFactory viewModelFactory() {
       return new ViewModelFactory(viewModelMap());
+    }
+  }
+
+  /**
+   * The login screen's component. Its LoginViewModel is made once per activity and is also the
+   * LoginView the login fragments report to; the fragments' injectors are reached through
+   * dispatchingInjector().
+   */
+  private static final class LoginActivitySubcomponent implements LoginActivityInjector {
+    interface Factory extends LoginActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.login3.GetIsOnBoardingShownInteractor> getIsOnBoardingShownProvider;
+
+    private javax.inject.Provider<app.login3.SetOnBoardingShownInteractor> setOnBoardingShownProvider;
+
+    private javax.inject.Provider<app.login3.PutChangeEmailInteractor> putChangeEmailProvider;
+
+    private javax.inject.Provider<GetGdprNonSetDataInteractor> gdprNonSetDataProvider;
+
+    private javax.inject.Provider<LoginViewModel> loginViewModelProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelFactoryProvider;
+
+    private javax.inject.Provider<app.login3.LoginView> loginStateProvider;
+
+    private javax.inject.Provider<app.validation.PropertyValidationExceptionHandler> authProvider;
+
+    private javax.inject.Provider<CompletableUseCase<Boolean>> pinAttemptProvider;
+
+    private javax.inject.Provider<EmailLoginComponent.Factory> emailLoginBuilderProvider;
+
+    private final LoginActivitySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private LoginActivitySubcomponent(AppComponent2 appComponent, LoginActivity loginActivity) {
+      this.appComponent = appComponent;
+      initialize(loginActivity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final LoginActivity loginActivity) {
+      this.getIsOnBoardingShownProvider = app.login3.LoginRepositoryFactory.create(appComponent.apiClientProvider, appComponent.settingsRepositoryProvider);
+      this.setOnBoardingShownProvider = app.login3.LoginHelperFactory.create(appComponent.apiClientProvider, appComponent.settingsRepositoryProvider);
+      this.putChangeEmailProvider = app.login3.LoginInteractorFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.logoutInteractorProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider);
+      this.gdprNonSetDataProvider = PlanDetailsFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) KFactory.create(), appComponent.apiClient);
+      this.authProvider = (javax.inject.Provider) appComponent.propertyValidationExceptionHandler;
+      this.pinAttemptProvider = appComponent.booleanUseCaseProvider;
+      // One LoginViewModel per activity: the activity's view model factory and the fragments'
+      // LoginView both read this memoized provider.
+      this.loginViewModelProvider = dagger.internal.DoubleCheck.provider(app.login3.LoginPresenterFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) getIsOnBoardingShownProvider, authProvider, (javax.inject.Provider) setOnBoardingShownProvider, appComponent.analyticsTracker2, (javax.inject.Provider) gdprNonSetDataProvider, putChangeEmailProvider));
+      this.viewModelFactoryProvider = (javax.inject.Provider) loginViewModelProvider;
+      this.loginStateProvider = (javax.inject.Provider) loginViewModelProvider;
+      this.emailLoginBuilderProvider = new javax.inject.Provider<EmailLoginComponent.Factory>() {
+        @Override
+        public EmailLoginComponent.Factory get() {
+          return new EmailLoginBuilder(appComponent, self);
+        }
+      };
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(loginActivity, dispatchingInjector());
+      ActivityInjector.injectSession(loginActivity, AppModuleProvider.provideContext(appComponent.appModule));
+      ActivityInjector.injectRouter(loginActivity, appComponent.createHelper());
+      ActivityInjector.injectErrorHandler(loginActivity, appComponent.createDpService());
+      ActivityInjector.injectStateStore(loginActivity, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(loginActivity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(LoginViewModel.class, viewModelFactoryProvider)));
+    }
+
+    /**
+     * The injector the login fragments find through their activity: the email login fragment's
+     * injector factory, keyed by the fragment class.
+     */
+    @SuppressWarnings("unchecked")
+    private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
+      Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
+      factories.put(EmailLoginFragment.class, (javax.inject.Provider) emailLoginBuilderProvider);
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
   }
 
@@ -11506,7 +11593,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Activity-level factory whose subcomponent is the parent for the login fragment builders.
    */
-  private static final class LoginBuilder implements LoginActivityInjector.Builder {
+  private static final class LoginBuilder implements LoginActivitySubcomponent.Factory {
     private final AppComponent2 component;
 
     private LoginBuilder(AppComponent2 component) {
@@ -11523,7 +11610,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Activity-level factory that adds a per-activity WelcomeModule.
    */
-  private static final class WelcomeBuilder implements WelcomeActivityInjector.Builder {
+  private static final class WelcomeBuilder implements WelcomeActivitySubcomponent.Factory {
     private final AppComponent2 component;
 
     private WelcomeBuilder(AppComponent2 component) {
@@ -11542,7 +11629,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Activity-level factory that needs only the root component.
    */
-  private static final class SplashBuilder implements SplashActivityInjector.Builder {
+  private static final class SplashBuilder implements SplashActivitySubcomponent.Factory {
     private final AppComponent2 component;
 
     private SplashBuilder(AppComponent2 component) {

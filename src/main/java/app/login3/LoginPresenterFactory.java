@@ -1,7 +1,7 @@
 package app.login3;
 
 import app.feature.module.TranslationsProvider;
-import app.format.NetworkConnectionUtils;
+import app.usecases.Requester;
 import app.usecases.SingleSupplier;
 import app.usecases.ValueSupplier;
 import app.validation.PropertyValidationExceptionHandler;
@@ -27,7 +27,7 @@ public final class LoginPresenterFactory implements Factory<LoginViewModel> {
 
   private final Provider<PropertyValidationExceptionHandler> prefsProvider;
 
-  private final Provider<NetworkConnectionUtils> eventProvider;
+  private final Provider<Requester> eventProvider;
 
   private final Provider<TranslationsProvider> logProvider;
 
@@ -38,7 +38,7 @@ public final class LoginPresenterFactory implements Factory<LoginViewModel> {
   public LoginPresenterFactory(Provider<Logger> clientProvider,
       Provider<ValueSupplier<Boolean>> flagProvider,
       Provider<PropertyValidationExceptionHandler> prefsProvider,
-      Provider<NetworkConnectionUtils> eventProvider,
+      Provider<Requester> eventProvider,
       Provider<TranslationsProvider> logProvider,
       Provider<SingleSupplier<Boolean>> stateProvider,
       Provider<PutChangeEmailInteractor> interactorProvider) {
@@ -54,7 +54,7 @@ public final class LoginPresenterFactory implements Factory<LoginViewModel> {
   public static LoginPresenterFactory create(Provider<Logger> clientProvider,
       Provider<ValueSupplier<Boolean>> flagProvider,
       Provider<PropertyValidationExceptionHandler> prefsProvider,
-      Provider<NetworkConnectionUtils> eventProvider,
+      Provider<Requester> eventProvider,
       Provider<TranslationsProvider> logProvider,
       Provider<SingleSupplier<Boolean>> stateProvider,
       Provider<PutChangeEmailInteractor> interactorProvider) {
@@ -62,7 +62,7 @@ public final class LoginPresenterFactory implements Factory<LoginViewModel> {
   }
 
   public static LoginViewModel provide(Logger client, ValueSupplier<Boolean> flag,
-      PropertyValidationExceptionHandler prefs, NetworkConnectionUtils event,
+      PropertyValidationExceptionHandler prefs, Requester event,
       TranslationsProvider log, SingleSupplier<Boolean> state,
       PutChangeEmailInteractor interactor) {
     // Arguments pass straight to the LoginViewModel constructor in declaration order; reordering

@@ -38,10 +38,10 @@ import app.databinding.CustomerSupportStoreDetailsBinding;
 import app.databinding.DashboardBinding2;
 import app.databinding.DashboardOffersBinding;
 import app.databinding.DashboardPagesBinding2;
-import app.databinding.DashboardPagesBinding5;
+import app.databinding.DashboardNoticesBindingImpl;
 import app.databinding.DashboardPagesBinding7;
 import app.databinding.DashboardPagesBinding9;
-import app.databinding.DashboardPagesExpandedBinding2;
+import app.databinding.DashboardPagesExpandedBindingImpl;
 import app.databinding.DashboardTabBinding;
 import app.databinding.DeviceLeasingItemBinding;
 import app.databinding.VelbeNexBinding;
@@ -62,7 +62,7 @@ import app.databinding.ForgotPasswordBinding;
 import app.databinding.GdprIntroBinding;
 import app.databinding.GdprScreenBinding;
 import app.databinding.GdprSettingsBinding;
-import app.databinding.GuidelineBindingBase;
+import app.databinding.UsageSummaryBinding3;
 import app.databinding.InvoiceAmountBinding;
 import app.databinding.InvoiceDetailsBinding;
 import app.databinding.InvoiceDetailsBinding2;
@@ -83,9 +83,9 @@ import app.databinding.MaintenanceBinding;
 import app.databinding.ZensaNexItemBinding2;
 import app.databinding.NoticeItemBinding2;
 import app.databinding.OfferConfirmationBinding;
-import app.databinding.OfferCustomExpandedBinding;
+import app.databinding.OfferExpandedBinding3;
 import app.databinding.OfferExpandedBinding;
-import app.databinding.OfferExpandedBundleBinding;
+import app.databinding.OfferItemBinding3;
 import app.databinding.OfferItemBinding;
 import app.databinding.OfferItemBinding2;
 import app.databinding.OffersExpandedLineBinding;
@@ -709,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_invoices_expanded is invalid. Received: " + tag);
             case 68:
                 if ("layout/fragment_notices_collapsed_0".equals(tag)) {
-                    return new DashboardPagesBinding5(bindingComponent, view);
+                    return new DashboardNoticesBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_notices_collapsed is invalid. Received: " + tag);
             case 69:
@@ -769,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_tv_services_collapsed is invalid. Received: " + tag);
             case 80:
                 if ("layout/fragment_tv_services_expanded_0".equals(tag)) {
-                    return new DashboardPagesExpandedBinding2(bindingComponent, view);
+                    return new DashboardPagesExpandedBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_tv_services_expanded is invalid. Received: " + tag);
             case 81:
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_offer_collapsed is invalid. Received: " + tag);
             case 100:
                 if ("layout/item_offer_custom_expanded_0".equals(tag)) {
-                    return new OfferCustomExpandedBinding(bindingComponent, view);
+                    return new OfferExpandedBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_offer_custom_expanded is invalid. Received: " + tag);
             default:
@@ -890,12 +890,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_offer_device_collapsed is invalid. Received: " + tag);
             case 102:
                 if ("layout/item_offer_expanded_0".equals(tag)) {
-                    return new OfferExpandedBinding(bindingComponent, view);
+                    return new OfferExpandedBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_offer_expanded is invalid. Received: " + tag);
             case 103:
                 if ("layout/item_offer_expanded_bundle_0".equals(tag)) {
-                    return new OfferExpandedBundleBinding(bindingComponent, view);
+                    return new OfferItemBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_offer_expanded_bundle is invalid. Received: " + tag);
             case 104:
@@ -990,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_usage_summary_circular_diagram is invalid. Received: " + tag);
             case 121:
                 if ("layout/layout_usage_summary_circular_diagrams_0".equals(tag)) {
-                    return new GuidelineBindingBase(bindingComponent, view);
+                    return new UsageSummaryBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_usage_summary_circular_diagrams is invalid. Received: " + tag);
             case 122:
@@ -1082,6 +1082,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return null;
             }
         }
+        return null;
+    }
+
+    /**
+     * Tag lookup for a view bound without a layout id: "layout/NAME_0" names the layout NAME, which
+     * this mapper serves when it is in layoutIdMap; any other tag gives 0.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+        try {
+            int layoutId = R.layout.class.getField(name).getInt(null);
+            return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The app declares no binding variables of its own (its bindings set theirs by number), so no
+     * id has a name here; the merged mapper then asks the base adapters mapper.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }
