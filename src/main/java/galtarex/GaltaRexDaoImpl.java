@@ -59,14 +59,14 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
             @Override
             public String createQuery() {
                 // Removes every row; the statement is shared and reused between calls.
-                return "DELETE FROM msisdntopuphistory";
+                return "DELETE FROM `MsisdnGaltaRex`";
             }
         };
 
         this.deleteByMsisdnStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "DELETE FROM msisdntopuphistory WHERE msisdn = ?";
+                return "DELETE FROM `MsisdnGaltaRex` WHERE msisdn = ?";
             }
         };
     }
@@ -78,7 +78,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
     @Override
     public List<MsisdnGaltaRex> getMsisdn() {
         // No parameters, so the argument count is 0.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM msisdntopuphistory", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `MsisdnGaltaRex`", 0);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
@@ -162,7 +162,7 @@ public final class GaltaRexDaoImpl extends GaltaRexStore {
 
     @Override
     public MsisdnGaltaRex findByMsisdn(final String msisdn) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM msisdntopuphistory WHERE msisdn = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `MsisdnGaltaRex` WHERE msisdn = ?", 1);
         // A null msisdn binds NULL, and "= NULL" never matches, so the result is null.
         if (msisdn == null) {
             _statement.bindNull(1);

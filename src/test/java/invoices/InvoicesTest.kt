@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import pelderio.InitiatePaymentViewModel
 import pelderio.PeldeRio
 import pelderio.PeldeRioRepositoryImpl
+import retrofit2.HttpException
 
 /**
  * The invoices page (J5.11) and an invoice's details (J5.12) against the backend stand-in: the
@@ -77,7 +78,7 @@ class InvoicesTest {
         context, "invoice_label" to "Rēķins par <var></var>", "invoices_payment_paid" to "Apmaksāts",
         "invoices_payment_due_date_text" to "Apmaksāt līdz <var></var>", "invoices_payment_overdue_text" to "Kavēts <var></var> d.",
         "invoices_download_pdf_text" to "PDF", "invoices_view_text" to "Skatīt", "month_name_may" to "maijs",
-        "month_name_june" to "jūnijs", "Top-up by card" to "Ar karti", "Top-up by bank link" to "Ar banku",
+        "month_name_june" to "jūnijs", "month_name_april" to "aprīlis", "Top-up by card" to "Ar karti", "Top-up by bank link" to "Ar banku",
         "invoice_details_pay_button" to "Apmaksāt rēķinu", "account_summary_pay_all_button" to "Apmaksāt visus"
     )
     private val formatter by lazy { TextFormatter(context, translations) }
@@ -159,22 +160,8 @@ class InvoicesTest {
         assertEquals("Apmaksāt visus", viewData.getPayButtonText())
 
         // The details of both: status as on the list; paying needs the edit right and payments on.
-        val account = AccountItem("100001", "100001", null, AccountItem.CustomerType.PRIVATE, arrayListOf(postpaid), arrayListOf())
-        fun details(documentId: String, canEdit: Boolean, paymentsOn: Boolean): InvoiceDetails {
-            val module = InvoiceDetailsModule()
-            val database = Room.inMemoryDatabaseBuilder(context, InvoiceDetailsDatabase::class.java).allowMainThreadQueries().build()
-            val detailsRepository = module.provideRepository(
-                Logger, retrofit.create(GetInvoiceDetailsService::class.java),
-                module.provideEntityStore(module.provideEntityKeyExtractor(), database, module.provideSubjectAll(), module.provideSubjectMap()),
-                module.provideEntityMapper(), NetworkConnectionUtils(context)
-            )
-            val interactor = GetInvoiceDetailsInteractor(
-                Logger, StreamProvider { Observable.just(account) }, detailsRepository,
-                StreamProvider { Observable.just(Option.of(ArrayList(list))) }, StreamProvider { Observable.just(canEdit) },
-                StreamUseCase { type -> Observable.just(Feature(type, paymentsOn)) }, InvoiceDetailsMapper(formatter)
-            )
-            return interactor.observe(InvoiceDetailsRequest(documentId)).blockingFirst()
-        }
+        fun details(documentId: String, canEdit: Boolean, paymentsOn: Boolean): InvoiceDetails =
+            invoiceDetails(documentId, list, canEdit, paymentsOn).blockingFirst()
         val overdue = details("DOC-100001-2506", canEdit = true, paymentsOn = true)
         assertEquals(InvoiceDetails.InvoiceStatus.OVERDUE, overdue.status)
         assertEquals("26.97 €", overdue.amount)
@@ -183,5 +170,38 @@ class InvoicesTest {
         assertFalse(details("DOC-100001-2506", canEdit = true, paymentsOn = false).hasAbilityToPay)
         assertFalse(details("DOC-100001-2506", canEdit = false, paymentsOn = true).hasAbilityToPay)
         assertEquals(InvoiceDetails.InvoiceStatus.PAID, details("DOC-100001-2505", canEdit = true, paymentsOn = true).status)
+    }
+
+    @Test
+    fun aPrepaidNumberListsItsTopUpsNewestFirst() {
+        val prepaid = Msisdn(accountNumber = "100002", msisdn = "37126000001", tariffType = Msisdn.TariffType.VOICE)
+        val topUps = invoices(prepaid).list()
+        assertEquals(listOf("5.00 €", "10.00 €"), topUps.map { it.amount })
+        assertEquals(listOf("Ar banku\nApmaksāts 7. maijs 2025", "Ar karti\nApmaksāts 3. aprīlis 2025"), topUps.map { it.title })
+        assertTrue(topUps.all { it.type == PeldeRio.MsisdnType.PREPAID && it.status == Invoice.Status.PAID && it.documentId == "" })
+    }
+
+    @Test
+    fun theDetailsOfAnUnknownInvoiceFailWithTheBackends404() {
+        invoiceDetails("DOC-100001-9999", invoices(postpaid).list()).test()
+            .assertNoValues().assertError { it is HttpException && it.code() == 404 }
+    }
+
+    /** An invoice's details as the account's owner sees them: paying needs the edit right and payments on. */
+    private fun invoiceDetails(documentId: String, list: List<Invoice>, canEdit: Boolean = true, paymentsOn: Boolean = true): Observable<InvoiceDetails> {
+        val account = AccountItem("100001", "100001", null, AccountItem.CustomerType.PRIVATE, arrayListOf(postpaid), arrayListOf())
+        val module = InvoiceDetailsModule()
+        val database = Room.inMemoryDatabaseBuilder(context, InvoiceDetailsDatabase::class.java).allowMainThreadQueries().build()
+        val detailsRepository = module.provideRepository(
+            Logger, retrofit.create(GetInvoiceDetailsService::class.java),
+            module.provideEntityStore(module.provideEntityKeyExtractor(), database, module.provideSubjectAll(), module.provideSubjectMap()),
+            module.provideEntityMapper(), NetworkConnectionUtils(context)
+        )
+        val interactor = GetInvoiceDetailsInteractor(
+            Logger, StreamProvider { Observable.just(account) }, detailsRepository,
+            StreamProvider { Observable.just(Option.of(ArrayList(list))) }, StreamProvider { Observable.just(canEdit) },
+            StreamUseCase { type -> Observable.just(Feature(type, paymentsOn)) }, InvoiceDetailsMapper(formatter)
+        )
+        return interactor.observe(InvoiceDetailsRequest(documentId))
     }
 }
