@@ -9,7 +9,6 @@ import app.cache.KeyedCache;
 import app.cache.SingleValueCache;
 import app.cache2.CacheStore;
 import app.cache2.ValueCache;
-import app.cache2.ValueStore;
 import app.analytics.AnalyticsEventHandlerImpl;
 import app.analytics.GoogleAnalyticsUserPropertiesManager;
 import app.analytics.UserPropertiesManager;
@@ -31,7 +30,6 @@ import app.tvservices.TvServicesRepository;
 import app.tvservices.TvServicesRepositoryImpl;
 import galtarex.MsisdnGaltaRex;
 import galtarex.MsisdnGaltaRexRepository;
-import galtarex.response.GetMsisdnGaltaRexResponse;
 import app.invoice.Invoices;
 import app.invoice.InvoicesRepository;
 import billing.invoices.InvoicesResponse;
@@ -42,7 +40,6 @@ import app.login.model.GetOneTimeLoginHashResponse;
 import app.notices2.Notification;
 import app.notice.DashboardPageItem;
 import app.notice.NoticeDataSource;
-import app.notice.NoticesRepository;
 import app.translations.Translations;
 import app.translations.TranslationsRepository;
 import translationsresponse.TranslationsResponse;
@@ -62,7 +59,7 @@ import app.gdpr.SetGdprAnswersData;
 import app.gdpr.GdprRepository;
 import tv.contracts.TvServicesResponse;
 import kotlin.Pair;
-import app.config.ConfigSource;
+import kotlinx.coroutines.CoroutineScope;
 import app.esignature.ESignatureAuthorizeRepository;
 import app.esignature.ESignatureAuthorizeRepositoryImpl;
 import app.factory.storage.GetFeatureInteractor;
@@ -78,7 +75,6 @@ import app.retail.GetQuadaLiaResponse;
 import app.quadalia.CustomerSupportRetailStore;
 import app.deeplink.TabNavigator;
 import app.deeplink.DeepLinkHandlerImpl;
-import app.provider.DeepLinkPathResolver;
 import resetpassword.ResetPasswordRepository;
 import app.cylenor.CyleNor;
 import app.cylenor.CyleNorRepository;
@@ -87,7 +83,6 @@ import app.onboarding.GetUserInteractor;
 import app.usecases.StreamProvider;
 import app.passphrase2.PassphraseRepository;
 import authentication.AuthenticationToken;
-import billingaccounts.di.BillingAccountsComponent;
 import app.format.InvoicePdfFiles;
 import app.format.NetworkConnectionUtils;
 import app.format.TextFormatter;
@@ -170,85 +165,50 @@ import lv.bite.manabite.network.services.limitedapi.translations.gettranslations
 import lv.bite.manabite.network.services.limitedapi.translations.posttranslation.PostTranslationService;
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService;
 import retrofit2.Retrofit;
-import additionalservices.AdditionalServicesEntity;
-import additionalservices.AdditionalServicesRepositoryImpl;
-import additionalservicesapi.GetAdditionalServicesResponse;
+import additionalservices.AdditionalServiceRepository;
 import android.app.Application;
 import android.content.Context;
-import banklink.BanklinkInitialization;
-import banklink.BanklinkRemoteSource;
-import banklink.BanklinkRepositoryImpl;
 import banklink2.InitBanklinkResponse;
-import billing.BillingAccountsLocalSource;
-import billing.BillingAccountsRemoteSource;
 import app.billing2.BillingAccountsRepositoryImpl;
-import billingapi.GetBillingAccountsResponse;
-import chat.SupportChatClient;
 import mivavik.MivaVikEntity;
-import mivavik.MivaVikRepositoryImpl;
 import welmeno.GetMivaVikResponse;
-import costcontrollimits.MivaVikLimitsEntity;
 import credentialsapi.GoogleMapsCredentialsResponse;
 import credentialsapi.IntercomCredentialsResponse;
 import creditlimit3.CreditLimitEntity;
 import creditlimit3.CreditLimitRepositoryImpl;
-import creditlimitapi.GetCreditLimitResponse;
-import creditlimitsettings.CreditLimitSettingsEntity;
+import app.api.CreditLimit;
+import app.creditlimit3.CreditLimitSettings;
 import app.fenrofen.DevicesOnLeaseEntity;
-import devicesonlease.DevicesOnLeaseRemoteSource;
 import app.fenrofen.DevicesOnLeaseRepositoryImpl;
-import devicesonleaseapi.GetDevicesOnLeaseResponse;
 import app.faq.CustomerSupportFaq;
-import faq.CustomerSupportFaqRepositoryImpl;
 import faqapi.FaqResponse;
 import functional.Combiner;
 import app.credentials.GoogleMapsCredentials;
-import googlemaps.GoogleMapsCredentialsRepositoryImpl;
 import app.intercom.IntercomCredentials;
-import intercom.IntercomCredentialsRepositoryImpl;
-import invoice.AccountInvoice;
-import invoice.InvoiceRemoteSource;
-import invoice.InvoiceRepositoryImpl;
-import invoiceapi.AccountInvoiceResponse;
-import locale.LocaleManager;
 import mapper.BiMapper;
-import mapper.MultiSourceMapper;
+import kotlin.jvm.functions.Function4;
 import pelderio.PeldeRio;
-import msisdninvoice.MsisdnInvoice;
-import msisdninvoiceapi.MsisdnInvoiceResponse;
 import app.numberduplicate2.NumberDuplicateEntity;
 import app.numberduplicate2.NumberDuplicateRemoteSource;
 import app.numberduplicate2.NumberDuplicateRepositoryImpl;
 import app.preferences.PreferencesStore;
 import app.register.data.RegisterPayload;
-import register.RegisterRepositoryImpl;
-import registerapi.RegisterResponse;
-import registerrequest.RegisterRequest;
+import app.register.data.RegisterRepository;
 import remotecache.RemoteCacheKey;
-import remotecache.RemoteCacheRepositoryImpl;
-import remotecacheapi.GetRemoteCacheKeysResponse;
+import remotecache.RemoteCacheRepository;
 import app.onboarding.ClearAllDataInteractor;
 import app.onboarding.LogoutInteractor;
 import app.bank.di.SettingsRepository;
-import social.SocialLoginManager;
 import app.cache2.Cache;
-import storage.ValueCacheStore;
-import tariffplans.TariffPlansRepositoryImpl;
-import token.TokenStore;
-import tvservices.TvServicesLocalSource;
-import tvservices.TvServicesRemoteSource;
-import tvservicesapi.GetTvServicesResponse;
 import app.usagesummary.UsageSummaryDetailedEntity;
-import usagedetailed.UsageSummaryDetailedRepositoryImpl;
+import app.usagesummary.UsageSummaryDetailedRepository;
 import rentavan.DetailedCostsUsageSummaryResponse;
 import rentavan.RentaVanSummaryResponse;
 import usagesummary2.UsageSummaryPreviewEntity;
-import usagepreview.UsageSummaryPreviewRepositoryImpl;
 import responses.GetUsageSummaryPreviewResponse;
 import app.usecases.CompletableUseCase;
 import app.usecases.ValueSupplier;
 import app.user.AppUser;
-import user.AppUserRepositoryImpl;
 // imports added for R1
 import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLoginService;
 import lv.bite.manabite.network.services.auth.socialnetworklogin.SocialNetworkLoginService;
@@ -1627,7 +1587,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<Mapper<ServiceBlockingEntity, String>> serviceBlockingSettingsFactory;
 
-  private Provider<BillingAccountsComponent> contractsFactory;
+  private Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> contractsFactory;
 
   private Provider<PostTranslationService> postTranslationService;
 
@@ -1640,8 +1600,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<GdprSettingsActivityInjector.Builder> accountSelectInjector;
 
   private Provider<Subject<Option<List<AuthenticationToken>>>> authenticationTokensSubject;
-
-  private Provider<Mapper<GetMsisdnGaltaRexResponse, MsisdnGaltaRex>> invoiceStore;
 
   private Provider<Subject<Option<List<Invoices>>>> invoiceListRemote;
 
@@ -1777,11 +1735,9 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ServiceBlockingRepository> messageStore;
 
-  private Provider<ConfigSource> configFactory;
+  private Provider<CoroutineScope> configFactory;
 
   private Provider<CyleNorDatabase> cyleNorDatabase;
-
-  private Provider<DeepLinkPathResolver> analyticsTracker;
 
   private Provider<InitializeCitadelePaymentPrepaidService> initializeCitadelePaymentPrepaidService;
 
@@ -1817,7 +1773,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<PutGdprService> gdprPutProvider;
 
-  private Provider<NoticesRepository> noticesRepositoryProvider;
+  private Provider<NoticeDataSource> noticesRepositoryProvider;
 
   private Provider<SingleValueCache<CyleNor>> remoteCacheKeys;
 
@@ -1949,8 +1905,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<KeyedCache<String, GdprState>> gdprCacheProvider;
 
-  private Provider<CreditCardDatabase> creditCardDatabase;
-
   private Provider<TvServicesRepositoryImpl> accountManager;
 
   private Provider<InitializeFakeService> initializeFakeService;
@@ -1971,8 +1925,6 @@ public final class AppComponent2 implements AppComponent {
    * Maps GetGdprResponse to a list of GdprState, not device data. The list feeds gdprListProvider.
    */
   private Provider<Mapper<GetGdprResponse, List<GdprState>>> deviceCacheProvider;
-
-  private Provider<ValueStore<CreditCardsEntity>> cardsRepositoryProvider;
 
   private Provider<TvServicesRepository> accountStore;
 
@@ -2072,27 +2024,18 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<Mapper<DevicesOnLeaseEntity, String>> devicesOnLeaseKeyMapperProvider;
     /**
-     * Response-to-entity mappers turn a network response type into the type the repositories hold.
-     * Changing one side of such a Mapper changes what every holder of this provider receives.
-     */
-    private Provider<Mapper<AccountInvoiceResponse, AccountInvoice>> accountInvoiceResponseMapperProvider;
-    /**
      * Cache is keyed by String. The per-entity caches below all follow this String-keyed shape, so
      * their key mappers must return String.
      */
     private Provider<Cache<String, TvServicesEntity>> tvServicesCacheProvider;
     private Provider<InitializeFakeVerificationService> initializeFakeVerificationServiceProvider;
-    private Provider<VerificationRepositoryImpl> verificationRepositoryProvider;
     private Provider<MessagingServiceInjector.Builder> messagingServiceInjectorBuilderProvider;
     /**
      * Subjects carry Option rather than the bare value, so a stream can report "no value yet" or
      * "cleared" without emitting null.
      */
     private Provider<Subject<Option<BillingAccounts>>> billingAccountsSubjectProvider;
-    private Provider<TariffPlansRepositoryImpl> tariffPlansRepositoryProvider;
-    private Provider<Mapper<GetAdditionalServicesResponse, AdditionalServicesEntity>> additionalServicesResponseMapperProvider;
     private Provider<DevicesOnLeaseDatabase> devicesOnLeaseDatabaseProvider;
-    private Provider<Mapper<MsisdnInvoiceResponse, MsisdnInvoice>> msisdnInvoiceResponseMapperProvider;
     /**
      * The list subject publishes the whole collection. The matching per-key subjects map publishes
      * single items, so both must be updated when the cache changes, or list and item observers
@@ -2100,19 +2043,16 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<Subject<Option<List<TvServicesEntity>>>> tvServicesListSubjectProvider;
     private Provider<AuthorizeBanklinkService> authorizeBanklinkServiceProvider;
-    private Provider<SupportChatClient> supportChatClientProvider;
     private Provider<FetchNoticesServiceInjector.Builder> fetchNoticesServiceInjectorBuilderProvider;
     private Provider<GetMivaVikService> getMivaVikServiceProvider;
-    private Provider<AdditionalServicesRepositoryImpl> additionalServicesRepositoryProvider;
+    private Provider<AdditionalServiceRepository> additionalServicesRepositoryProvider;
     private Provider<Cache<String, DevicesOnLeaseEntity>> devicesOnLeaseCacheProvider;
-    private Provider<InvoiceRepositoryImpl> invoiceRepositoryProvider;
     /**
      * The map holds one Subject per String key. Its keys must come from the same key mapper the
      * cache uses, or an observer will subscribe to a subject that never fires. HashMap is not
      * synchronized, so concurrent access needs outside coordination.
      */
     private Provider<HashMap<String, Subject<Option<TvServicesEntity>>>> tvServicesSubjectsProvider;
-    private Provider<Mapper<InitBanklinkResponse, BanklinkInitialization>> banklinkResponseMapperProvider;
     private Provider<GetIntercomCredentialsService> getIntercomCredentialsServiceProvider;
 
   /**
@@ -2128,13 +2068,11 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetMivaVikLimitsService> getMivaVikLimitsServiceProvider;
     private Provider<GetUsageSummaryPreviewService> getUsageSummaryPreviewServiceProvider;
     private Provider<Subject<Option<List<DevicesOnLeaseEntity>>>> devicesOnLeaseListSubjectProvider;
-    private Provider<InvoiceRemoteSource> invoiceRemoteSourceProvider;
     /**
      * Each feature splits storage into a CacheStore, a Cache, and a KeyedCache over the same
      * String-to-entity pair. The three providers for one entity must agree on both type arguments.
      */
     private Provider<CacheStore<String, TvServicesEntity>> tvServicesCacheStoreProvider;
-    private Provider<BanklinkRemoteSource> banklinkRemoteSourceProvider;
     private Provider<IntercomCredentialsDatabase> intercomCredentialsDatabaseProvider;
     /**
      * Context and Application are held as separate providers. Code that needs one must take it
@@ -2147,7 +2085,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<HashMap<String, Subject<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectsProvider;
     private Provider<GetRemoteCacheKeysService> getRemoteCacheKeysServiceProvider;
     private Provider<KeyedCache<String, TvServicesEntity>> tvServicesKeyedCacheProvider;
-    private Provider<BanklinkRepositoryImpl> banklinkRepositoryProvider;
+    private Provider<NoticeDataSource> banklinkRepositoryProvider;
     private Provider<Subject<Option<IntercomCredentials>>> intercomCredentialsSubjectProvider;
     private Provider<PreferencesStore> preferencesStoreProvider;
     private Provider<Subject<Option<List<BillingAccounts.AccountItem.Msisdn>>>> msisdnListSubjectProvider;
@@ -2155,8 +2093,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<UsageSummaryPreviewDatabase> usageSummaryPreviewDatabaseProvider;
     private Provider<CacheStore<String, DevicesOnLeaseEntity>> devicesOnLeaseCacheStoreProvider;
     private Provider<ClearRemoteCacheService> clearRemoteCacheServiceProvider;
-    private Provider<TvServicesLocalSource> tvServicesLocalSourceProvider;
-    private Provider<SocialLoginManager> socialLoginManagerProvider;
     private Provider<SingleValueCache<IntercomCredentials>> intercomCredentialsCacheProvider;
     private Provider<SettingsRepository> settingsRepositoryProvider;
     private Provider<HashMap<String, Subject<Option<BillingAccounts.AccountItem.Msisdn>>>> msisdnSubjectsProvider;
@@ -2164,8 +2100,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Subject<Option<List<UsageSummaryPreviewEntity>>>> usageSummaryPreviewListSubjectProvider;
     private Provider<KeyedCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedCacheProvider;
     private Provider<Mapper<RemoteCacheKey, String>> remoteCacheKeyKeyMapperProvider;
-    private Provider<Mapper<GetTvServicesResponse, TvServicesEntity>> tvServicesResponseMapperProvider;
-    private Provider<RegisterValidator> registerValidatorProvider;
     private Provider<Mapper<IntercomCredentialsResponse, IntercomCredentials>> intercomCredentialsResponseMapperProvider;
     /**
      * User language is exposed two ways: as a stream for observers and as a ValueSupplier for a
@@ -2177,25 +2111,15 @@ public final class AppComponent2 implements AppComponent {
     private Provider<HashMap<String, Subject<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectsProvider;
     private Provider<Mapper<GetDevicesResponse, DevicesOnLeaseEntity>> devicesOnLeaseResponseMapperProvider;
     private Provider<RemoteCacheKeyDatabase> remoteCacheKeyDatabaseProvider;
-    private Provider<TvServicesRemoteSource> tvServicesRemoteSourceProvider;
     private Provider<EmailRegisterService> emailRegisterServiceProvider;
-    private Provider<IntercomCredentialsRepositoryImpl> intercomCredentialsRepositoryProvider;
     private Provider<AppUserDatabase> appUserDatabaseProvider;
-    private Provider<BillingAccountsLocalSource> billingAccountsLocalSourceProvider;
     private Provider<MivaVikDatabase> mivaVikDatabaseProvider;
     private Provider<KeyedCache<String, UsageSummaryPreviewEntity>> usageSummaryPreviewKeyedCacheProvider;
-    private Provider<DevicesOnLeaseRemoteSource> devicesOnLeaseRemoteSourceProvider;
     private Provider<Subject<Option<List<RemoteCacheKey>>>> remoteCacheKeyListSubjectProvider;
     private Provider<TvServicesRepositoryImpl> tvServicesRepositoryProvider;
     private Provider<SocialRegisterService> socialRegisterServiceProvider;
     private Provider<GetGoogleMapsCredentialsService> getGoogleMapsCredentialsServiceProvider;
     private Provider<SingleValueCache<AppUser>> appUserCacheProvider;
-    /**
-     * The Combiner takes the current BillingAccounts and a fresh GetBillingAccountsResponse and
-     * yields the BillingAccounts to store. A refresh therefore depends on the prior value as well
-     * as the response.
-     */
-    private Provider<Combiner<BillingAccounts, GetBillingAccountsResponse, BillingAccounts>> billingAccountsCombinerProvider;
     private Provider<Subject<Option<List<MivaVikEntity>>>> mivaVikListSubjectProvider;
     private Provider<Mapper<GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>> usageSummaryPreviewResponseMapperProvider;
     private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryProvider;
@@ -2224,12 +2148,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<KeyedCache<String, MivaVikEntity>> mivaVikKeyedCacheProvider;
     private Provider<GetDetailedDataUsageSummaryService> getDetailedDataUsageSummaryServiceProvider;
     private Provider<CreditLimitDatabase> creditLimitDatabaseProvider;
-    /**
-     * Unlike most response mappers, this one yields an ArrayList of RemoteCacheKey, because one
-     * response carries many keys.
-     */
-    private Provider<Mapper<GetRemoteCacheKeysResponse, ArrayList<RemoteCacheKey>>> remoteCacheKeysResponseMapperProvider;
-    private Provider<TokenStore> tokenStoreProvider;
+    private Provider<FeaturesDataSource> tokenStoreProvider;
     private Provider<RegisterPayloadDatabase> registerPayloadDatabaseProvider;
     private Provider<SingleValueCache<GoogleMapsCredentials>> googleMapsCredentialsCacheProvider;
     private Provider<LoginActivityInjector.Builder> loginActivityInjectorBuilderProvider;
@@ -2239,8 +2158,6 @@ public final class AppComponent2 implements AppComponent {
      * interceptor without any compile error.
      */
     private Provider<Interceptor> interceptorProvider;
-    private Provider<BillingAccountsRemoteSource> billingAccountsRemoteSourceProvider;
-    private Provider<Mapper<MivaVikLimitsEntity, String>> mivaVikLimitsKeyMapperProvider;
     private Provider<GetDetailedSmsUsageSummaryService> getDetailedSmsUsageSummaryServiceProvider;
     /**
      * CreditLimitEntity has a ValueCache, a ValueCacheStore, a SingleValueCache and a Subject.
@@ -2248,8 +2165,7 @@ public final class AppComponent2 implements AppComponent {
      * rather than a keyed set.
      */
     private Provider<ValueCache<CreditLimitEntity>> creditLimitValueCacheProvider;
-    private Provider<RemoteCacheRepositoryImpl> remoteCacheRepositoryProvider;
-    private Provider<LocaleManager> localeManagerProvider;
+    private Provider<RemoteCacheRepository> remoteCacheRepositoryProvider;
     private Provider<Subject<Option<RegisterPayload>>> registerPayloadSubjectProvider;
     private Provider<Mapper<GoogleMapsCredentialsResponse, GoogleMapsCredentials>> googleMapsCredentialsResponseMapperProvider;
     private Provider<RegisterActivityInjector.Builder> registerActivityInjectorBuilderProvider;
@@ -2266,60 +2182,41 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetCybeLixService> getCybeLixServiceProvider;
     private Provider<CompletableUseCase<Boolean>> booleanUseCaseProvider;
     private Provider<SingleValueCache<RegisterPayload>> registerPayloadCacheProvider;
-    private Provider<GoogleMapsCredentialsRepositoryImpl> googleMapsCredentialsRepositoryProvider;
     private Provider<RegisterSuccessActivityInjector.Builder> registerSuccessActivityInjectorBuilderProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<GetPeldeRioService> getPeldeRioServiceProvider;
-    private Provider<Subject<Option<List<MivaVikLimitsEntity>>>> mivaVikLimitsListSubjectProvider;
     private Provider<GetDetailedCostsUsageSummaryService> getDetailedCostsUsageSummaryServiceProvider;
-    private Provider<ValueCacheStore<CreditLimitEntity>> creditLimitValueCacheStoreProvider;
     private Provider<GetCybeLixForRealNumberService> getCybeLixForRealNumberServiceProvider;
     private Provider<LogoutInteractor> logoutInteractorProvider;
-    /**
-     * The BiMapper needs both the raw Response<RegisterResponse> and the RegisterRequest that was
-     * sent. It builds a RegisterPayload, so the request must still be at hand when the response
-     * arrives.
-     */
-    private Provider<BiMapper<Response<RegisterResponse>, RegisterRequest, RegisterPayload>> registerResponseMapperProvider;
     private Provider<GetFaqService> getFaqServiceProvider;
-    private Provider<MainActivityInjector.Builder> mainActivityInjectorBuilderProvider;
     /**
      * The RxJava2 call adapter and the Gson converter feed the Retrofit.Builder. Retrofit services
      * built from it return RxJava2 types and decode bodies with Gson.
      */
     private Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider;
     private Provider<GetAccountEstimatedInvoiceService> getAccountEstimatedInvoiceServiceProvider;
-    private Provider<HashMap<String, Subject<Option<MivaVikLimitsEntity>>>> mivaVikLimitsSubjectsProvider;
     private Provider<Mapper<UsageSummaryDetailedEntity, String>> usageSummaryDetailedKeyMapperProvider;
     private Provider<SingleValueCache<CreditLimitEntity>> creditLimitCacheProvider;
     private Provider<PostCybeLixService> postCybeLixServiceProvider;
     private Provider<Interceptor> apiInterceptorProvider;
-    private Provider<RegisterRepositoryImpl> registerRepositoryProvider;
+    private Provider<RegisterRepository> registerRepositoryProvider;
     private Provider<PostFaqRateService> postFaqRateServiceProvider;
-    private Provider<BanklinkActivityInjector.Builder> banklinkActivityInjectorBuilderProvider;
     private Provider<GsonConverterFactory> gsonConverterFactoryProvider;
     private Provider<GetMsisdnEstimatedInvoiceService> getMsisdnEstimatedInvoiceServiceProvider;
-    private Provider<KeyedCache<String, MivaVikLimitsEntity>> mivaVikLimitsKeyedCacheProvider;
     private Provider<UsageSummaryDetailedDatabase> usageSummaryDetailedDatabaseProvider;
     private Provider<CreditLimitSettingsDatabase> creditLimitSettingsDatabaseProvider;
     private Provider<DeleteCybeLixService> deleteCybeLixServiceProvider;
     private Provider<OkHttpClient.Builder> apiOkHttpClientBuilderProvider;
     private Provider<SendMsisdnVerificationService> sendMsisdnVerificationServiceProvider;
     private Provider<Mapper<CustomerSupportFaq, String>> customerSupportFaqKeyMapperProvider;
-    private Provider<ESignatureActivityInjector.Builder> eSignatureActivityInjectorBuilderProvider;
     private Provider<Retrofit.Builder> retrofitBuilderProvider;
     private Provider<GetUnclearedAmountService> getUnclearedAmountServiceProvider;
-    /**
-     * Two mappers read the same GetMivaVikResponse, one into MivaVikLimitsEntity and one
-     * into MivaVikEntity. A change to that response type affects both.
-     */
-    private Provider<Mapper<GetMivaVikResponse, MivaVikLimitsEntity>> mivaVikLimitsResponseMapperProvider;
     private Provider<Subject<Option<List<UsageSummaryDetailedEntity>>>> usageSummaryDetailedListSubjectProvider;
     /**
      * Credit limit settings repeat the single-value shape of the credit limit: ValueCache,
      * ValueCacheStore, SingleValueCache and Subject.
      */
-    private Provider<ValueCache<CreditLimitSettingsEntity>> creditLimitSettingsValueCacheProvider;
+    private Provider<ValueCache<CreditLimitSettings>> creditLimitSettingsValueCacheProvider;
     private Provider<NumberDuplicateDatabase> numberDuplicateDatabaseProvider;
     private Provider<OkHttpClient> apiOkHttpClientProvider;
     private Provider<ResendMsisdnVerificationService> resendMsisdnVerificationServiceProvider;
@@ -2332,16 +2229,15 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Mapper<PeldeRio, String>> peldeRioKeyMapperProvider;
     private Provider<Mapper<GetMivaVikResponse, MivaVikEntity>> mivaVikResponseMapperProvider;
     private Provider<HashMap<String, Subject<Option<UsageSummaryDetailedEntity>>>> usageSummaryDetailedSubjectsProvider;
-    private Provider<Subject<Option<CreditLimitSettingsEntity>>> creditLimitSettingsSubjectProvider;
+    private Provider<Subject<Option<CreditLimitSettings>>> creditLimitSettingsSubjectProvider;
     private Provider<Cache<String, NumberDuplicateEntity>> numberDuplicateCacheProvider;
     private Provider<GetUserService> getUserServiceProvider;
     private Provider<VerifyCodeService> verifyCodeServiceProvider;
     private Provider<Subject<Option<List<CustomerSupportFaq>>>> customerSupportFaqListSubjectProvider;
     private Provider<EmailLoginService> emailLoginServiceProvider;
     private Provider<MsisdnsInfoDatabase> msisdnsInfoDatabaseProvider;
-    private Provider<MivaVikRepositoryImpl> mivaVikRepositoryProvider;
+    private Provider<MivaVikRepository> mivaVikRepositoryProvider;
     private Provider<KeyedCache<String, UsageSummaryDetailedEntity>> usageSummaryDetailedKeyedCacheProvider;
-    private Provider<ValueCacheStore<CreditLimitSettingsEntity>> creditLimitSettingsValueCacheStoreProvider;
     private Provider<CacheStore<String, NumberDuplicateEntity>> numberDuplicateCacheStoreProvider;
     private Provider<PutUserService> putUserServiceProvider;
     private Provider<RegisterVerifyZenraVanService> registerVerifyZenraVanServiceProvider;
@@ -2356,18 +2252,17 @@ public final class AppComponent2 implements AppComponent {
      * Option, so any single response may be absent and the mapper must still produce a result. The
      * first three share a type, so their order decides which response fills which slot.
      */
-    private Provider<MultiSourceMapper<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> usageSummaryDetailedResponseMapperProvider;
-    private Provider<SingleValueCache<CreditLimitSettingsEntity>> creditLimitSettingsCacheProvider;
+    private Provider<Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> usageSummaryDetailedResponseMapperProvider;
+    private Provider<SingleValueCache<CreditLimitSettings>> creditLimitSettingsCacheProvider;
     private Provider<NumberDuplicateRemoteSource> numberDuplicateRemoteSourceProvider;
     private Provider<PostSocialConnectionService> postSocialConnectionServiceProvider;
     private Provider<RegisterVerifyBanklinkService> registerVerifyBanklinkServiceProvider;
-    private Provider<CustomerSupportFaqRepositoryImpl> customerSupportFaqRepositoryProvider;
     private Provider<CustomerSupportActivityInjector.Builder> customerSupportActivityInjectorBuilderProvider;
     private Provider<Interceptor> loginInterceptorProvider;
     private Provider<Subject<Option<List<PeldeRio>>>> peldeRioListSubjectProvider;
     private Provider<PutEnableAdditionalServicesService> putEnableAdditionalServicesServiceProvider;
-    private Provider<UsageSummaryDetailedRepositoryImpl> usageSummaryDetailedRepositoryProvider;
-    private Provider<Mapper<GetCreditLimitResponse, CreditLimitEntity>> creditLimitResponseMapperProvider;
+    private Provider<UsageSummaryDetailedRepository> usageSummaryDetailedRepositoryProvider;
+    private Provider<Mapper<CreditLimit, CreditLimitEntity>> creditLimitResponseMapperProvider;
     private Provider<NumberDuplicateRepositoryImpl> numberDuplicateRepositoryProvider;
     private Provider<DeleteSocialConnectionService> deleteSocialConnectionServiceProvider;
     private Provider<InitESignatureRegisterVerificationService> initESignatureRegisterVerificationServiceProvider;
@@ -2376,7 +2271,6 @@ public final class AppComponent2 implements AppComponent {
      * keyed by its own String key mapper.
      */
     private Provider<Mapper<FaqResponse, List<CustomerSupportFaq>>> faqResponseMapperProvider;
-    private Provider<MapActivityInjector.Builder> mapActivityInjectorBuilderProvider;
     /**
      * This login client builder is kept apart from the api builder, so changes to one chain's
      * interceptors do not reach the other.
@@ -2403,19 +2297,9 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<BanklinkAuthorizeActivityInjector.Factory> banklinkAuthorizeActivityInjectorFactoryProvider;
 
-	private Provider<BanklinkInjector.Factory> banklinkInjectorFactoryProvider;
-
-	private Provider<BankSelectFragmentInjector.Factory> bankSelectFragmentInjectorFactoryProvider;
-
-	private Provider<CreditCardInjector.Factory> creditCardInjectorFactoryProvider;
-
 	private Provider<AccountSelectInjector.Factory> accountSelectInjectorFactoryProvider;
 
 	private Provider<AccountSelectActivityInjector.Builder> accountSelectActivityInjectorBuilderProvider;
-
-	private Provider<SelectDialogInjector.Factory> selectDialogInjectorFactoryProvider;
-
-	private Provider<EsimFragmentInjector.Factory> esimFragmentInjectorFactoryProvider;
 
 	private Provider<ChangePinInjector.Factory> changePinInjectorFactoryProvider;
 
@@ -2523,8 +2407,6 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<GdprSettingsActivityInjector.Factory> gdprSettingsActivityInjectorFactoryProvider;
 
-	private Provider<FingerprintActivityInjector.Factory> fingerprintActivityInjectorFactoryProvider;
-
 	// The authenticated chain: the OkHttp builder and client carrying the auth interceptor, and the
 	// Retrofit over them that the limited API services below are built on.
 	private Provider<Interceptor> authInterceptorProvider;
@@ -2544,6 +2426,74 @@ public final class AppComponent2 implements AppComponent {
 	private Provider<ReauthenticateService> reauthenticateServiceProvider;
 
 	private Provider<ESignatureLoginService> eSignatureLoginServiceProvider;
+
+	/**
+	 * Builds SettingsActivity's subcomponent, with a new SettingsModule per activity.
+	 */
+	private static final class SettingsActivityBuilder implements SettingsActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private SettingsActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public SettingsActivityInjector create(SettingsActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new SettingsActivitySubcomponentImpl(appComponent, new SettingsModule(), activity);
+		}
+	}
+
+	/**
+	 * Builds the support hub's subcomponent, with a new CustomerSupportModule per activity.
+	 */
+	private static final class CustomerSupportActivityBuilder implements CustomerSupportActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportActivityInjector create(CustomerSupportActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportActivitySubcomponentImpl(appComponent, new CustomerSupportModule(), activity);
+		}
+	}
+
+	/**
+	 * Builds the business account manager screen's subcomponent, with a new module per activity.
+	 */
+	private static final class CustomerSupportBusinessManagerActivityBuilder implements CustomerSupportBusinessManagerActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportBusinessManagerActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportBusinessManagerActivityInjector create(CustomerSupportBusinessManagerActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new BusinessManagerActivitySubcomponentImpl(appComponent, new CustomerSupportBusinessManagerModule(), activity);
+		}
+	}
+
+	/**
+	 * Builds the retail stores screen's subcomponent (parent of its list and map pages), with a new module per activity.
+	 */
+	private static final class CustomerSupportQuadaLiaActivityBuilder implements CustomerSupportQuadaLiaActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportQuadaLiaActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportQuadaLiaActivityInjector create(CustomerSupportQuadaLiaActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new ActivitySubcomponentImpl(appComponent, new app.di.core2.CustomerSupportQuadaLiaModule(), activity);
+		}
+	}
 
 	// Creates the injector factories and the network, authentication, features and billing account bindings.
 	private void initialize(AppModule appModule,
@@ -2707,34 +2657,10 @@ public final class AppComponent2 implements AppComponent {
 				return new GdprSettingsActivitySubcomponentFactory(self);
 			}
 		};
-		this.fingerprintActivityInjectorFactoryProvider = new Provider<FingerprintActivityInjector.Factory>() {
-			@Override
-			public FingerprintActivityInjector.Factory get() {
-				return new FingerprintActivitySubcomponentFactory(self);
-			}
-		};
 		this.banklinkAuthorizeActivityInjectorFactoryProvider = new Provider<BanklinkAuthorizeActivityInjector.Factory>() {
 			@Override
 			public BanklinkAuthorizeActivityInjector.Factory get() {
 				return new BanklinkAuthorizeActivitySubcomponentFactory(self);
-			}
-		};
-		this.banklinkInjectorFactoryProvider = new Provider<BanklinkInjector.Factory>() {
-			@Override
-			public BanklinkInjector.Factory get() {
-				return new BanklinkSubcomponentImpl(self);
-			}
-		};
-		this.bankSelectFragmentInjectorFactoryProvider = new Provider<BankSelectFragmentInjector.Factory>() {
-			@Override
-			public BankSelectFragmentInjector.Factory get() {
-				return new BankSelectFragmentSubcomponent(self);
-			}
-		};
-		this.creditCardInjectorFactoryProvider = new Provider<CreditCardInjector.Factory>() {
-			@Override
-			public CreditCardInjector.Factory get() {
-				return new CreditCardSubcomponentImpl(self);
 			}
 		};
 		this.accountSelectInjectorFactoryProvider = new Provider<AccountSelectInjector.Factory>() {
@@ -2749,19 +2675,7 @@ public final class AppComponent2 implements AppComponent {
 		this.accountSelectActivityInjectorBuilderProvider = new Provider<AccountSelectActivityInjector.Builder>() {
 			@Override
 			public AccountSelectActivityInjector.Builder get() {
-				return new AccountSelectActivityInjectorBuilder(self);
-			}
-		};
-		this.selectDialogInjectorFactoryProvider = new Provider<SelectDialogInjector.Factory>() {
-			@Override
-			public SelectDialogInjector.Factory get() {
-				return new SelectDialogSubcomponentImpl(self);
-			}
-		};
-		this.esimFragmentInjectorFactoryProvider = new Provider<EsimFragmentInjector.Factory>() {
-			@Override
-			public EsimFragmentInjector.Factory get() {
-				return new EsimFragmentSubcomponent(self);
+				return new AccountSelectActivitySubcomponentFactory(self);
 			}
 		};
 		this.changePinInjectorFactoryProvider = new Provider<ChangePinInjector.Factory>() {
@@ -2821,19 +2735,19 @@ public final class AppComponent2 implements AppComponent {
 		this.feedbackInjectorFactoryProvider = new Provider<FeedbackInjector.Factory>() {
 			@Override
 			public FeedbackInjector.Factory get() {
-				return new FeedbackSubcomponentFactory(self);
+				return new CustomerSupportFeedbackActivityBuilder(self);
 			}
 		};
 		this.quadaLiaDetailsInjectorFactoryProvider = new Provider<QuadaLiaDetailsInjector.Factory>() {
 			@Override
 			public QuadaLiaDetailsInjector.Factory get() {
-				return new QuadaLiaDetailsSubcomponentImpl(self);
+				return new CustomerSupportQuadaLiaDetailsActivityBuilder(self);
 			}
 		};
 		this.faqInjectorFactoryProvider = new Provider<FaqInjector.Factory>() {
 			@Override
 			public FaqInjector.Factory get() {
-				return new FaqSubcomponentImpl(self);
+				return new CustomerSupportFaqActivityBuilder(self);
 			}
 		};
 		this.dalnoRoInjectorFactoryProvider = new Provider<DalnoRoInjector.Factory>() {

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Ties b_2 to ForgotPasswordActivity; Builder keeps the same type argument.
  */
 public interface ForgotPasswordActivityInjector extends AndroidInjector<ForgotPasswordActivity> {
-    interface Builder extends AndroidInjector.Factory<ForgotPasswordActivity> {
+    interface Builder extends app.factory.auth.ForgotPasswordInjector.Factory {
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  * Ties b_2 to the features.zensanex ZensaNexActivity, not the GDPR one.
  */
 public interface ZensaNexActivityInjector extends AndroidInjector<ZensaNexActivity> {
-    interface Builder extends AndroidInjector.Factory<ZensaNexActivity> {
+    interface Builder extends app.msisdn.di.ZensaNexInjector.Factory {
     }
 }

@@ -9,6 +9,13 @@ import lv.bite.manabite.features.zensanex.ZensaNexActivity;
  * non-private.
  */
 public final class ZensaNexInjector {
+  /**
+   * Factory of ZensaNexActivity's injector, as the component's injector providers name it; the
+   * activity's subcomponent builder (ZensaNexActivityInjector.Builder) is one.
+   */
+  public interface Factory extends dagger.android.AndroidInjector.Factory<ZensaNexActivity> {
+  }
+
   public static void injectSelector(ZensaNexActivity instance,
       TextFormatter stringFormatUtils) {
     instance.stringFormatUtils = stringFormatUtils;
