@@ -17,6 +17,15 @@ import dagger.internal.Preconditions;
 import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
+import app.format.NetworkConnectionUtils;
+import app.mivavik.MivaVikLimits;
+import logging.Logger;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.GetMivaVikLimitsService;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.GetMivaVikService;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostDisableMivaVikService;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.PostEnableMivaVikService;
+import lv.bite.manabite.network.services.api.tariffplans.mivavik.PutMivaVikService;
+import welmeno.GetMivaVikResponse;
 
 /**
  * Dagger factory for the keyed cache of MivaVikEntity values, built by the module from a key
@@ -55,6 +64,24 @@ public final class MivaVikRepositoryFactory implements Factory<KeyedCache<String
       Provider<Subject<Option<List<MivaVikEntity>>>> planList,
       Provider<HashMap<String, Subject<Option<MivaVikEntity>>>> cacheMap) {
     return new MivaVikRepositoryFactory(module, keyConverter, database, planList, cacheMap);
+  }
+
+  /**
+   * The component also asks this factory for the cost control repository itself, with the five
+   * services, both caches, both mappers and the connection utils; that one is built by
+   * MivaVikPresenterFactory.
+   */
+  public static MivaVikPresenterFactory create(MivaVikModule module, Provider<Logger> logger,
+      Provider<GetMivaVikService> getMivaVikService, Provider<GetMivaVikLimitsService> getLimitsService,
+      Provider<PutMivaVikService> putMivaVikService, Provider<PostEnableMivaVikService> enableMivaVikService,
+      Provider<PostDisableMivaVikService> disableMivaVikService,
+      Provider<KeyedCache<String, MivaVikEntity>> entityCache, Provider<KeyedCache<String, MivaVikLimits>> limitsCache,
+      Provider<Mapper<GetMivaVikResponse, MivaVikLimits>> limitsMapper,
+      Provider<Mapper<GetMivaVikResponse, MivaVikEntity>> entityMapper,
+      Provider<NetworkConnectionUtils> networkConnectionUtils) {
+    return MivaVikPresenterFactory.create(module, logger, getMivaVikService, getLimitsService, putMivaVikService,
+        enableMivaVikService, disableMivaVikService, entityCache, limitsCache, limitsMapper, entityMapper,
+        networkConnectionUtils);
   }
 
   /**

@@ -14,6 +14,11 @@ public final class PeldeRioHashMapFactory implements dagger.internal.Factory<Has
     return provideHashMap();
   }
 
+  /** The component's name for getInstance(). */
+  public static PeldeRioHashMapFactory create() {
+    return getInstance();
+  }
+
   public static PeldeRioHashMapFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

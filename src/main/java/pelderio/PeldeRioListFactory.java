@@ -14,6 +14,11 @@ public final class PeldeRioListFactory implements dagger.internal.Factory<Subjec
     return provideList();
   }
 
+  /** The component's name for getInstance(). */
+  public static PeldeRioListFactory create() {
+    return getInstance();
+  }
+
   public static PeldeRioListFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -11,6 +11,11 @@ public final class PeldeRioSearchMapFactory implements dagger.internal.Factory<M
     return provideSearchMap();
   }
 
+  /** The component's name for getInstance(). */
+  public static PeldeRioSearchMapFactory create() {
+    return getInstance();
+  }
+
   public static PeldeRioSearchMapFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -424,11 +424,11 @@ import userinfo.UserInfoModule;
 import additionalservices.AdditionalServiceCacheFactory;
 import additionalservices.AdditionalServiceDatabaseFactory;
 import additionalservices.AdditionalServiceKeyMapperFactory;
-import additionalservices.AdditionalServiceListSubjectFactory;
+import additionalservices.AdditionalServiceSubjectFactory;
 import additionalservices.AdditionalServiceModule;
-import additionalservices.AdditionalServiceResponseMapperFactory;
-import additionalservices.AdditionalServiceSubjectMapFactory;
-import additionalservices.AdditionalServicesRepositoryFactory;
+import additionalservices.AdditionalServiceRepositoryFactory;
+import additionalservices.AdditionalServiceRequestMapFactory;
+import additionalservices.AdditionalServicesUseCaseFactory;
 import apiprovider.ApiProviderModule;
 import app.di.services.ApiServiceProvider;
 import app.auth2.AddMsisdnInitServiceProvider;
@@ -457,24 +457,21 @@ import app.auth2.ServiceFactory;
 import businessmanager.BusinessManager;
 import businessmanager.BusinessManagerCacheFactory;
 import app.customersupport.businessmanager.DatabaseFactory;
-import businessmanager.BusinessManagerKeyMapperFactory;
-import businessmanager.BusinessManagerListSubjectFactory;
+import app.customersupport.businessmanager.KeyMapperFactory;
+import app.customersupport.businessmanager.BusinessManagersListFactory;
 import businessmanager.BusinessManagerRepository;
-import businessmanager.BusinessManagerRepositoryFactory;
-import businessmanager.BusinessManagerResponseMapperFactory;
-import businessmanager.BusinessManagerSubjectMapFactory;
+import app.customersupport.businessmanager.ResponseMapperFactory;
+import app.customersupport.businessmanager.RequestMapFactory;
 import app.customersupport.businessmanager.CustomerSupportBusinessManagerModule;
 import businessmanagerresponse.BusinessManagerResponse;
 import client.ClientConfig;
-import mivavik.MivaVikCacheFactory;
 import mivavik.MivaVikDatabaseFactory;
-import mivavik.MivaVikKeyMapperFactory;
+import mivavik.ConverterFactory;
 import mivavik.MivaVikLimitsCacheFactory;
 import mivavik.MivaVikLimitsDatabaseFactory;
 import mivavik.TariffConverterFactory;
 import mivavik.MivaVikLimitsListSubjectFactory;
 import mivavik.MivaVikLimitsResponseMapperFactory;
-import mivavik.MivaVikLimitsSubjectMapFactory;
 import mivavik.MivaVikListSubjectFactory;
 import mivavik.MivaVikModule;
 import mivavik.MivaVikRepositoryFactory;
@@ -492,28 +489,30 @@ import app.gdpr.GdprRepositoryModule;
 import app.intercom.IntercomModule;
 import app.invoice3.InvoiceDetailsModule;
 import invoices.Invoice;
-import invoices.InvoiceCacheFactory;
-import invoices.InvoiceKeyMapperFactory;
-import invoices.InvoiceListSubjectFactory;
-import invoices.InvoiceResponseMapperFactory;
+import app.invoice.InvoiceRepositoryFactory;
+import app.invoice.InvoiceKeyFactory;
+import app.invoice.InvoiceListFactory;
+import app.invoice.InvoiceMapperFactory;
 import app.invoice.InvoiceSubjectMapFactory;
 import app.invoice.InvoicesDatabaseFactory;
 import app.invoice.InvoiceServiceFactory;
 import language.LanguageInteractorFactory;
 import logging.LoggingModule;
 // imports added for R2a
+import app.notice.InvoiceDetailsRequest;
+import app.customersupport.businessmanager.CacheFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsMergerFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryImplFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnCacheFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnListSubjectFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnSubjectMapFactory;
-import pelderio.PeldeRioKeyMapperFactory;
-import pelderio.PeldeRioListSubjectFactory;
-import pelderio.PeldeRioLocalStoreFactory;
-import pelderio.PeldeRioRepositoryImplFactory;
+import pelderio.PeldeRioSearchMapFactory;
+import pelderio.PeldeRioListFactory;
+import pelderio.PeldeRioMapFactory;
+import pelderio.PeldeRioProvidersFactory;
 import pelderio.PeldeRioResponseMapperFactory;
-import pelderio.PeldeRioSubjectMapFactory;
-import pelderio.MsisdnsInfoDatabaseFactory;
+import pelderio.PeldeRioHashMapFactory;
+import pelderio.PeldeRioDatabaseFactory;
 import app.network.di.SecureRetrofitFactory;
 import notifications.NotificationsInteractorFactory;
 import offers.Offer;
@@ -534,32 +533,29 @@ import app.quadalia.CustomerSupportRetailStoreModule;
 import quadalia.RetailStore;
 import app.quadalia.RetailStoreCacheFactory;
 import app.quadalia.RetailStoreDatabaseFactory;
-import quadalia.RetailStoreKeyMapperFactory;
-import quadalia.RetailStoreListSubjectFactory;
-import quadalia.RetailStoreSubjectMapFactory;
+import app.quadalia.StoreNameMapperFactory;
+import app.quadalia.InFlightMapFactory;
 import quadalia.QuadaLiaRepository;
-import quadalia.QuadaLiaRepositoryFactory;
-import quadalia.QuadaLiaResponseMapperFactory;
+import app.quadalia.QuadaLiaFactory;
 import retailstoresresponse.QuadaLiaResponse;
 import scoping.ProviderHelper;
 import selectors.BillingAccountSelectorFactory;
 import app.serviceblocking.ServiceBlockingModule;
-import storage.DatabaseKeyedCacheFactory;
 import storage.LocalStore;
 import tariffplans.TariffPlan;
-import tariffplans.TariffPlanCacheFactory;
+import app.tariffplan.ProvideTariffPlanStoreFactory;
 import app.tariffplan.ProvideTariffPlanDatabaseFactory;
-import tariffplans.TariffPlanKeyMapperFactory;
-import tariffplans.TariffPlanListSubjectFactory;
+import app.tariffplan.ProvideKeyExtractorFactory;
+import app.tariffplan.ProvideAllSubjectFactory;
 import app.tariffplan.TariffPlanModule;
-import tariffplans.TariffPlanSubjectMapFactory;
+import app.tariffplan.ProvideSubjectMapFactory;
 import galtarex.MsisdnGaltaRexModule;
 import galtarex.TopUpRepositoryFactory;
 import galtarex.TopUpDatabaseFactory;
-import galtarex.GaltaRexKeyMapperFactory;
+import galtarex.TopUpCacheFactory;
 import galtarex.TopUpListFactory;
 import galtarex.TopUpServiceFactory;
-import galtarex.GaltaRexResponseMapperFactory;
+import galtarex.TopUpSourceFactory;
 import galtarex.TopUpMapFactory;
 import topuphistoryresponse.GaltaRexResponse;
 import app.feature.module.TranslationsProviderFactory;
@@ -606,7 +602,7 @@ import app.fenrofen.DevicesOnLeaseDatabaseProvider;
 import app.fenrofen.DevicesOnLeaseMapperProvider;
 import app.fenrofen.DevicesOnLeaseListProvider;
 import devicesonlease.DevicesOnLeaseModule_ProvideResponseMapperFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideSourceFactory;
+import app.fenrofen.DevicesOnLeaseStoreProvider;
 import app.fenrofen.DevicesOnLeaseMapProvider;
 import app.fenrofen.DevicesOnLeaseRepository;
 import app.fenrofen.DevicesOnLeaseRepositoryFactory;
@@ -614,29 +610,26 @@ import app.gdpr.GdprDatabaseFactory;
 import app.gdpr.ConsentMapperFactory;
 import app.gdpr.ConsentCacheFactory;
 import app.gdpr.ConsentsFlowFactory;
-import gdpr.GdprRepositoryModule_ProvideRepositoryFactory;
-import gdpr.GdprRepositoryModule_ProvideRequestMapperFactory;
+import app.gdpr.GdprRepositoryFactory;
+import app.gdpr.ConsentRequestFactory;
 import app.gdpr.ConsentPairFactory;
 import app.gdpr.ConsentFlowMapFactory;
-import notices.Notice;
-import notices.NoticesModule_ProvideDatabaseFactory;
-import notices.NoticesModule_ProvideKeyMapperFactory;
-import notices.NoticesModule_ProvideListSubjectFactory;
+import app.notice.NoticesDatabaseFactory;
+import app.notice.NoticeMapperFactory;
+import app.notice.InvoiceDetailsViewData;
 import notices.NoticesModule_ProvideResponseMapperFactory;
-import notices.NoticesModule_ProvideSourceFactory;
-import notices.NoticesModule_ProvideSubjectMapFactory;
-import notices.NoticesRepositoryImpl;
-import notices.NoticesRepositoryImpl_Factory;
-import noticesapi.NoticeResponse;
+import app.notice.NoticeCacheFactory;
+import app.notice.NoticeCacheMapFactory;
+import app.notice.NoticeViewModelFactory;
 import notifications.NotificationsInteractorFactory_ProvideNotificationsStateFactory;
 import other.OtherModule;
-import passphrase.PassphraseModule_ProvideDatabaseFactory;
-import passphrase.PassphraseModule_ProvideKeyMapperFactory;
-import passphrase.PassphraseModule_ProvideKeyedCacheFactory;
-import passphrase.PassphraseModule_ProvideListSubjectFactory;
+import app.passphrase2.PassphraseDatabaseFactory;
+import app.passphrase2.PassphraseMapperFactory;
+import app.passphrase2.PassphraseCacheFactory;
+import app.passphrase2.PassphrasesListFactory;
 import app.passphrase2.PassphraseRepositoryFactory;
-import passphrase.PassphraseModule_ProvideResponseMapperFactory;
-import passphrase.PassphraseModule_ProvideSubjectMapFactory;
+import app.passphrase2.PassphraseFunctionFactory;
+import app.passphrase2.PassphraseMapFactory;
 import salesforce.GetLocalUserPropertiesInteractor;
 import salesforce.GetLocalUserPropertiesInteractor_Factory;
 import salesforce.GetUserPropertiesForInteractionStudioInteractor_Factory;
@@ -650,23 +643,19 @@ import app.serviceblocking.ServiceBlockingFlowFactory;
 import app.serviceblocking.ServiceBlockingRepositoryFactory;
 import app.serviceblocking.ServiceBlockingStoreFactory;
 import app.serviceblocking.ServiceBlockingMapFactory;
-import storage.DatabaseKeyedSource;
 import storage.DatabaseValueSource;
-import storage.KeyedValueCache;
 import storage.KeyedValueCache_Factory;
-import storage.ValueCache_Factory;
 import app.tariffplan.ProvideTariffPlanRepositoryFactory;
 import app.tariffplan.ProvideTariffPlanMapperFactory;
 import app.tariffplan.TariffPlanRepository;
 import tariffplan.GetTariffPlanResponse;
-import tuples.ValuePair;
 import app.usagesummary.UsageSummaryDetailedDatabaseFactory;
 import app.usagesummary.UsageSummaryKeyedCacheFactory;
 import app.usagesummary.UsageSummaryDetailedMapFactory;
 import app.usagesummary.AllUsageSummariesFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideRepositoryFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideResponseMapperFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideSubjectMapFactory;
+import app.usagesummary.UsageSummaryDetailedRepositoryFactory;
+import app.usagesummary.UsageSummaryCombinerFactory;
+import app.usagesummary.PendingDetailedRequestsFactory;
 import usagesummary2.UsageSummaryPreviewDatabaseFactory;
 import usagesummary2.UsageSummaryPreviewKeyMapFactory;
 import usagesummary2.UsageSummaryPreviewRepositoryFactory;
@@ -3421,24 +3410,24 @@ public final class AppComponent2 implements AppComponent {
         this.getAccountEstimatedInvoiceService = ProviderHelper.wrap(GetAccountEstimatedInvoiceServiceFactory.create(serviceFactory, retrofit));
         this.getMsisdnEstimatedInvoiceService = ProviderHelper.wrap(GetMsisdnEstimatedInvoiceServiceFactory.create(serviceFactory, retrofit));
         this.getUnclearedAmountService = ProviderHelper.wrap(GetUnclearedAmountServiceFactory.create(serviceFactory, retrofit));
-        this.peldeRioKeyMapper = ProviderHelper.wrap(PeldeRioKeyMapperFactory.create());
-        this.msisdnsInfoDatabase = ProviderHelper.wrap(MsisdnsInfoDatabaseFactory.create(context));
-        this.peldeRioLocalStore = ProviderHelper.wrap(PeldeRioLocalStoreFactory.create(msisdnsInfoDatabase));
-        this.peldeRioListSubject = ProviderHelper.wrap(PeldeRioListSubjectFactory.create());
-        this.peldeRioSubjectsByKey = ProviderHelper.wrap(PeldeRioSubjectMapFactory.create());
+        this.peldeRioKeyMapper = ProviderHelper.wrap(PeldeRioSearchMapFactory.create());
+        this.msisdnsInfoDatabase = ProviderHelper.wrap(PeldeRioDatabaseFactory.create(context));
+        this.peldeRioLocalStore = ProviderHelper.wrap(PeldeRioMapFactory.create(msisdnsInfoDatabase));
+        this.peldeRioListSubject = ProviderHelper.wrap(PeldeRioListFactory.create());
+        this.peldeRioSubjectsByKey = ProviderHelper.wrap(PeldeRioHashMapFactory.create());
         // Msisdn info uses the generic DatabaseKeyedCacheFactory, where the other features use a
         // module-specific cache factory. Its four inputs must all be assigned above this line. The
         // unwrapped factory is stored before it is wrapped on the next line.
-        this.peldeRioCacheImpl = DatabaseKeyedCacheFactory.create(peldeRioKeyMapper, peldeRioLocalStore, peldeRioListSubject, peldeRioSubjectsByKey);
+        this.peldeRioCacheImpl = KeyedValueCache_Factory.create(peldeRioKeyMapper, peldeRioLocalStore, peldeRioListSubject, peldeRioSubjectsByKey);
         this.peldeRioCache = ProviderHelper.wrap(peldeRioCacheImpl);
         this.peldeRioResponseMapper = ProviderHelper.wrap(PeldeRioResponseMapperFactory.create());
         // This repository takes four network services: msisdn info, account estimated invoice,
         // msisdn estimated invoice and uncleared amount. All four must be assigned first, together
         // with the cache and the response mapper.
-        this.peldeRioRepositoryImpl = PeldeRioRepositoryImplFactory.create(logger, getPeldeRioService, getAccountEstimatedInvoiceService, getMsisdnEstimatedInvoiceService, getUnclearedAmountService, peldeRioCache, peldeRioResponseMapper, errorFormatter);
+        this.peldeRioRepositoryImpl = PeldeRioProvidersFactory.create(logger, getPeldeRioService, getAccountEstimatedInvoiceService, getMsisdnEstimatedInvoiceService, getUnclearedAmountService, peldeRioCache, peldeRioResponseMapper, errorFormatter);
         this.peldeRioRepository = ProviderHelper.wrap(peldeRioRepositoryImpl);
         this.getMsisdnGaltaRexService = ProviderHelper.wrap(GetMsisdnGaltaRexServiceFactory.create(serviceFactory, retrofit));
-        this.galtaRexKeyMapper = ProviderHelper.wrap(GaltaRexKeyMapperFactory.create(msisdnGaltaRexModule));
+        this.galtaRexKeyMapper = ProviderHelper.wrap(TopUpCacheFactory.create(msisdnGaltaRexModule));
         this.msisdnsGaltaRexDatabase = ProviderHelper.wrap(TopUpDatabaseFactory.create(msisdnGaltaRexModule, context));
         this.galtaRexListSubject = ProviderHelper.wrap(TopUpListFactory.create(msisdnGaltaRexModule));
         this.galtaRexSubjectsByKey = ProviderHelper.wrap(TopUpMapFactory.create(msisdnGaltaRexModule));
@@ -3446,22 +3435,22 @@ public final class AppComponent2 implements AppComponent {
         // built on the four lines above. Reordering those lines below this one would pass nulls
         // into the cache.
         this.galtaRexCache = ProviderHelper.wrap(TopUpRepositoryFactory.create(msisdnGaltaRexModule, galtaRexKeyMapper, msisdnsGaltaRexDatabase, galtaRexListSubject, galtaRexSubjectsByKey));
-        this.galtaRexResponseMapper = ProviderHelper.wrap(GaltaRexResponseMapperFactory.create(msisdnGaltaRexModule));
+        this.galtaRexResponseMapper = ProviderHelper.wrap(TopUpSourceFactory.create(msisdnGaltaRexModule));
         // The repository depends on the cache and the response mapper, so it must come after both.
         // logger and errorFormatter are fields that this method never assigns, so they must
         // already hold their values when it runs.
         this.galtaRexRepository = ProviderHelper.wrap(TopUpServiceFactory.create(msisdnGaltaRexModule, logger, getMsisdnGaltaRexService, galtaRexCache, galtaRexResponseMapper, errorFormatter));
         this.getCustomerSupportBusinessManagerService = ProviderHelper.wrap(GetCustomerSupportBusinessManagerServiceFactory.create(serviceFactory, retrofit));
-        this.businessManagerKeyMapper = ProviderHelper.wrap(BusinessManagerKeyMapperFactory.create(customerSupportBusinessManagerModule));
+        this.businessManagerKeyMapper = ProviderHelper.wrap(KeyMapperFactory.create(customerSupportBusinessManagerModule));
         this.customerSupportBusinessManagerDatabase = ProviderHelper.wrap(DatabaseFactory.create(customerSupportBusinessManagerModule, context));
-        this.businessManagerListSubject = ProviderHelper.wrap(BusinessManagerListSubjectFactory.create(customerSupportBusinessManagerModule));
-        this.businessManagerSubjectsByKey = ProviderHelper.wrap(BusinessManagerSubjectMapFactory.create(customerSupportBusinessManagerModule));
+        this.businessManagerListSubject = ProviderHelper.wrap(BusinessManagersListFactory.create(customerSupportBusinessManagerModule));
+        this.businessManagerSubjectsByKey = ProviderHelper.wrap(RequestMapFactory.create(customerSupportBusinessManagerModule));
         // The business manager cache follows the same pattern as the other caches: mapper,
         // database, list subject, subject map. Each one comes from
         // customerSupportBusinessManagerModule.
-        this.businessManagerCache = ProviderHelper.wrap(BusinessManagerCacheFactory.create(customerSupportBusinessManagerModule, businessManagerKeyMapper, customerSupportBusinessManagerDatabase, businessManagerListSubject, businessManagerSubjectsByKey));
-        this.businessManagerResponseMapper = ProviderHelper.wrap(BusinessManagerResponseMapperFactory.create(customerSupportBusinessManagerModule));
-        this.businessManagerRepository = ProviderHelper.wrap(BusinessManagerRepositoryFactory.create(customerSupportBusinessManagerModule, logger, getCustomerSupportBusinessManagerService, businessManagerCache, businessManagerResponseMapper, errorFormatter));
+        this.businessManagerCache = ProviderHelper.wrap(CacheFactory.create(customerSupportBusinessManagerModule, businessManagerKeyMapper, customerSupportBusinessManagerDatabase, businessManagerListSubject, businessManagerSubjectsByKey));
+        this.businessManagerResponseMapper = ProviderHelper.wrap(ResponseMapperFactory.create(customerSupportBusinessManagerModule));
+        this.businessManagerRepository = ProviderHelper.wrap(app.customersupport.businessmanager.RepositoryFactory.create(customerSupportBusinessManagerModule, logger, getCustomerSupportBusinessManagerService, businessManagerCache, businessManagerResponseMapper, errorFormatter));
         this.getQuadaLiaService = ProviderHelper.wrap(GetRetailStoresServiceFactory.create(serviceFactory, retrofit));
         // The distance matrix service gets its own Retrofit, built by SecureRetrofitFactory from
         // networkModule and clientConfig. It does not use the shared retrofit field, so changes to
@@ -3469,34 +3458,34 @@ public final class AppComponent2 implements AppComponent {
         // getDistanceMatrixService.
         this.distanceMatrixRetrofit = ProviderHelper.wrap(SecureRetrofitFactory.create(networkModule, clientConfig, okHttpClient, retrofitBuilder));
         this.getDistanceMatrixService = ProviderHelper.wrap(DistanceMatrixServiceFactory.create(distanceMatrixModule, distanceMatrixRetrofit));
-        this.retailStoreKeyMapper = ProviderHelper.wrap(RetailStoreKeyMapperFactory.create(customerSupportRetailStoreModule));
+        this.retailStoreKeyMapper = ProviderHelper.wrap(StoreNameMapperFactory.create(customerSupportRetailStoreModule));
         this.customerSupportRetailStoreDatabase = ProviderHelper.wrap(RetailStoreDatabaseFactory.create(customerSupportRetailStoreModule, context));
-        this.retailStoreListSubject = ProviderHelper.wrap(RetailStoreListSubjectFactory.create(customerSupportRetailStoreModule));
-        this.retailStoreSubjectsByKey = ProviderHelper.wrap(RetailStoreSubjectMapFactory.create(customerSupportRetailStoreModule));
+        this.retailStoreListSubject = ProviderHelper.wrap(app.quadalia.RetailStoreListSubjectFactory.create(customerSupportRetailStoreModule));
+        this.retailStoreSubjectsByKey = ProviderHelper.wrap(InFlightMapFactory.create(customerSupportRetailStoreModule));
         this.retailStoreCache = ProviderHelper.wrap(RetailStoreCacheFactory.create(customerSupportRetailStoreModule, retailStoreKeyMapper, customerSupportRetailStoreDatabase, retailStoreListSubject, retailStoreSubjectsByKey));
         // The retail stores mapper turns one QuadaLiaResponse into a List<RetailStore>. The
         // other response mappers here map one response to one entity.
-        this.quadaLiaResponseMapper = ProviderHelper.wrap(QuadaLiaResponseMapperFactory.create(customerSupportRetailStoreModule));
+        this.quadaLiaResponseMapper = ProviderHelper.wrap(app.quadalia.QuadaLiaResponseMapperFactory.create(customerSupportRetailStoreModule));
         // Retail stores is the only repository here that takes two network services, one of them
         // the distance matrix service. That makes it depend on both Retrofit providers being
         // assigned.
-        this.quadaLiaRepository = ProviderHelper.wrap(QuadaLiaRepositoryFactory.create(customerSupportRetailStoreModule, logger, getQuadaLiaService, getDistanceMatrixService, retailStoreCache, quadaLiaResponseMapper, errorFormatter));
+        this.quadaLiaRepository = ProviderHelper.wrap(QuadaLiaFactory.create(customerSupportRetailStoreModule, logger, getQuadaLiaService, getDistanceMatrixService, retailStoreCache, quadaLiaResponseMapper, errorFormatter));
         this.getMivaVikService = ProviderHelper.wrap(GetCostControlServiceFactory.create(serviceFactory, retrofit));
         this.getMivaVikLimitsService = ProviderHelper.wrap(GetCostControlLimitsServiceFactory.create(serviceFactory, retrofit));
         this.putMivaVikService = ProviderHelper.wrap(PutMivaVikServiceProvider.create(serviceFactory, retrofit));
         this.postEnableMivaVikService = ProviderHelper.wrap(PostEnableCostControlServiceFactory.create(serviceFactory, retrofit));
         this.postDisableMivaVikService = ProviderHelper.wrap(PostDisableCostControlServiceFactory.create(serviceFactory, retrofit));
-        this.mivaVikKeyMapper = ProviderHelper.wrap(MivaVikKeyMapperFactory.create(mivaVikModule));
+        this.mivaVikKeyMapper = ProviderHelper.wrap(ConverterFactory.create(mivaVikModule));
         this.mivaVikDatabase = ProviderHelper.wrap(MivaVikDatabaseFactory.create(mivaVikModule, context));
         this.mivaVikListSubject = ProviderHelper.wrap(MivaVikListSubjectFactory.create(mivaVikModule));
         this.mivaVikSubjectsByKey = ProviderHelper.wrap(MivaVikSubjectMapFactory.create(mivaVikModule));
         // Cost control keeps two separate caches: one for cost control and one for its limits.
         // Each has its own mapper, database and subjects, so the two must not share providers.
-        this.mivaVikCache = ProviderHelper.wrap(MivaVikCacheFactory.create(mivaVikModule, mivaVikKeyMapper, mivaVikDatabase, mivaVikListSubject, mivaVikSubjectsByKey));
+        this.mivaVikCache = ProviderHelper.wrap(MivaVikRepositoryFactory.create(mivaVikModule, mivaVikKeyMapper, mivaVikDatabase, mivaVikListSubject, mivaVikSubjectsByKey));
         this.mivaVikLimitsKeyMapper = ProviderHelper.wrap(TariffConverterFactory.create(mivaVikModule));
         this.mivaVikLimitsDatabase = ProviderHelper.wrap(MivaVikLimitsDatabaseFactory.create(mivaVikModule, context));
         this.mivaVikLimitsListSubject = ProviderHelper.wrap(MivaVikLimitsListSubjectFactory.create(mivaVikModule));
-        this.mivaVikLimitsSubjectsByKey = ProviderHelper.wrap(MivaVikLimitsSubjectMapFactory.create(mivaVikModule));
+        this.mivaVikLimitsSubjectsByKey = ProviderHelper.wrap(mivavik.RequestMapFactory.create(mivaVikModule));
         this.mivaVikLimitsCache = ProviderHelper.wrap(MivaVikLimitsCacheFactory.create(mivaVikModule, mivaVikLimitsKeyMapper, mivaVikLimitsDatabase, mivaVikLimitsListSubject, mivaVikLimitsSubjectsByKey));
         this.mivaVikLimitsResponseMapper = ProviderHelper.wrap(MivaVikLimitsResponseMapperFactory.create(mivaVikModule));
         this.mivaVikResponseMapper = ProviderHelper.wrap(MivaVikResponseMapperFactory.create(mivaVikModule));
@@ -3510,21 +3499,21 @@ public final class AppComponent2 implements AppComponent {
         this.putDisableAdditionalServicesService = ProviderHelper.wrap(PutDisableAdditionalServicesServiceProvider.create(serviceFactory, retrofit));
         this.additionalServiceKeyMapper = ProviderHelper.wrap(AdditionalServiceKeyMapperFactory.create(additionalServiceModule));
         this.additionalServiceDatabase = ProviderHelper.wrap(AdditionalServiceDatabaseFactory.create(additionalServiceModule, context));
-        this.additionalServiceListSubject = ProviderHelper.wrap(AdditionalServiceListSubjectFactory.create(additionalServiceModule));
-        this.additionalServiceSubjectsByKey = ProviderHelper.wrap(AdditionalServiceSubjectMapFactory.create(additionalServiceModule));
+        this.additionalServiceListSubject = ProviderHelper.wrap(AdditionalServiceSubjectFactory.create(additionalServiceModule));
+        this.additionalServiceSubjectsByKey = ProviderHelper.wrap(AdditionalServiceRequestMapFactory.create(additionalServiceModule));
         this.additionalServiceCache = ProviderHelper.wrap(AdditionalServiceCacheFactory.create(additionalServiceModule, additionalServiceKeyMapper, additionalServiceDatabase, additionalServiceListSubject, additionalServiceSubjectsByKey));
-        this.additionalServiceResponseMapper = ProviderHelper.wrap(AdditionalServiceResponseMapperFactory.create(additionalServiceModule));
+        this.additionalServiceResponseMapper = ProviderHelper.wrap(AdditionalServiceRepositoryFactory.create(additionalServiceModule));
         // Additional services use one getter and two toggle services, enable and disable, which
         // must be passed in that order.
-        this.additionalServicesRepository = ProviderHelper.wrap(AdditionalServicesRepositoryFactory.create(additionalServiceModule, logger, getAdditionalServicesService, putEnableAdditionalServicesService, putDisableAdditionalServicesService, additionalServiceCache, additionalServiceResponseMapper, errorFormatter));
+        this.additionalServicesRepository = ProviderHelper.wrap(AdditionalServicesUseCaseFactory.create(additionalServiceModule, logger, getAdditionalServicesService, putEnableAdditionalServicesService, putDisableAdditionalServicesService, additionalServiceCache, additionalServiceResponseMapper, errorFormatter));
         this.getInvoicesService = ProviderHelper.wrap(GetInvoicesServiceFactory.create(serviceFactory, retrofit));
         this.getInvoicePdfFileService = ProviderHelper.wrap(GetInvoicePdfFileServiceFactory.create(serviceFactory, retrofit));
-        this.invoiceKeyMapper = ProviderHelper.wrap(InvoiceKeyMapperFactory.create(invoicesModule));
+        this.invoiceKeyMapper = ProviderHelper.wrap(InvoiceKeyFactory.create(invoicesModule));
         this.invoicesDatabase = ProviderHelper.wrap(InvoicesDatabaseFactory.create(invoicesModule, context));
-        this.invoiceListSubject = ProviderHelper.wrap(InvoiceListSubjectFactory.create(invoicesModule));
+        this.invoiceListSubject = ProviderHelper.wrap(InvoiceListFactory.create(invoicesModule));
         this.invoiceSubjectsByKey = ProviderHelper.wrap(InvoiceSubjectMapFactory.create(invoicesModule));
-        this.invoiceCache = ProviderHelper.wrap(InvoiceCacheFactory.create(invoicesModule, invoiceKeyMapper, invoicesDatabase, invoiceListSubject, invoiceSubjectsByKey));
-        this.invoiceResponseMapper = ProviderHelper.wrap(InvoiceResponseMapperFactory.create(invoicesModule));
+        this.invoiceCache = ProviderHelper.wrap(InvoiceRepositoryFactory.create(invoicesModule, invoiceKeyMapper, invoicesDatabase, invoiceListSubject, invoiceSubjectsByKey));
+        this.invoiceResponseMapper = ProviderHelper.wrap(InvoiceMapperFactory.create(invoicesModule));
         // The invoices repository takes both the list service and the PDF file service, so both
         // must be assigned above this line.
         this.invoicesRepository = ProviderHelper.wrap(InvoiceServiceFactory.create(invoicesModule, logger, getInvoicesService, getInvoicePdfFileService, invoiceCache, invoiceResponseMapper, errorFormatter));
@@ -3542,20 +3531,69 @@ public final class AppComponent2 implements AppComponent {
         // with ProviderHelper, unlike the other inputs here.
         this.offersRepository = ProviderHelper.wrap(OffersRepositoryFactory.create(offersModule, logger, offerCache, errorFormatter, getOffersService, postOfferService, OffersExecutorFactory.create()));
         this.getTariffPlanService = ProviderHelper.wrap(GetTariffPlanServiceFactory.create(serviceFactory, retrofit));
-        this.tariffPlanKeyMapper = ProviderHelper.wrap(TariffPlanKeyMapperFactory.create(tariffPlanModule));
+        this.tariffPlanKeyMapper = ProviderHelper.wrap(ProvideKeyExtractorFactory.create(tariffPlanModule));
         this.tariffPlanDatabase = ProviderHelper.wrap(ProvideTariffPlanDatabaseFactory.create(tariffPlanModule, context));
-        this.tariffPlanListSubject = ProviderHelper.wrap(TariffPlanListSubjectFactory.create(tariffPlanModule));
-        this.tariffPlanSubjectsByKey = ProviderHelper.wrap(TariffPlanSubjectMapFactory.create(tariffPlanModule));
+        this.tariffPlanListSubject = ProviderHelper.wrap(ProvideAllSubjectFactory.create(tariffPlanModule));
+        this.tariffPlanSubjectsByKey = ProviderHelper.wrap(ProvideSubjectMapFactory.create(tariffPlanModule));
         // The tariff plan wiring ends at the cache. getTariffPlanService is assigned above, but
         // this method assigns no tariff plan repository.
-        this.tariffPlanCache = ProviderHelper.wrap(TariffPlanCacheFactory.create(tariffPlanModule, tariffPlanKeyMapper, tariffPlanDatabase, tariffPlanListSubject, tariffPlanSubjectsByKey));
+        this.tariffPlanCache = ProviderHelper.wrap(ProvideTariffPlanStoreFactory.create(tariffPlanModule, tariffPlanKeyMapper, tariffPlanDatabase, tariffPlanListSubject, tariffPlanSubjectsByKey));
     }
+    // Providers that initProviders and initializeProviders assign, typed by their factories.
+    private Provider<Mapper<PeldeRio, String>> peldeRioKeyMapper;
+    private Provider<MsisdnsInfoDatabase> msisdnsInfoDatabase;
+    private Provider<Cache<String, PeldeRio>> peldeRioLocalStore;
+    private Provider<Subject<Option<List<PeldeRio>>>> peldeRioListSubject;
+    private Provider<HashMap<String, Subject<Option<PeldeRio>>>> peldeRioSubjectsByKey;
+    private Provider<KeyedCache<String, PeldeRio>> peldeRioCacheImpl;
+    private Provider<pelderio.PeldeRioRepositoryImpl> peldeRioRepositoryImpl;
+    private Provider<Mapper<MsisdnGaltaRex, String>> galtaRexKeyMapper;
+    private Provider<Mapper<MivaVikEntity, String>> mivaVikKeyMapper;
+    private Provider<Subject<Option<List<MivaVikEntity>>>> mivaVikListSubject;
+    private Provider<HashMap<String, Subject<Option<MivaVikEntity>>>> mivaVikSubjectsByKey;
+    private Provider<KeyedCache<String, MivaVikEntity>> mivaVikCache;
+    private Provider<Subject<Option<List<app.mivavik.MivaVikLimits>>>> mivaVikLimitsListSubject;
+    private Provider<Mapper<GetMivaVikResponse, app.mivavik.MivaVikLimits>> mivaVikLimitsResponseMapper;
+    private Provider<Mapper<GetMivaVikResponse, MivaVikEntity>> mivaVikResponseMapper;
+    private Provider<Subject<Option<List<AdditionalService>>>> additionalServiceListSubject;
+    private Provider<HashMap<String, Subject<Option<AdditionalService>>>> additionalServiceSubjectsByKey;
+    private Provider<Mapper<network.NetworkResponse, AdditionalService>> additionalServiceResponseMapper;
+    private Provider<additionalservices.AdditionalServiceRepository> additionalServicesRepository;
+    private Provider<HashMap<String, Subject<Option<UsageSummaryDetailedEntity>>>> usageSummaryDetailedSubjectMapProvider;
+    private Provider<Mapper<app.passphrase2.Passphrase, String>> passphraseKeyMapperProvider;
+    private Provider<lv.bite.manabite.data.repositories.passphrase.PassphraseDatabase> passphraseDatabaseProvider;
+    private Provider<Subject<Option<List<app.passphrase2.Passphrase>>>> passphraseListSubjectProvider;
+    private Provider<HashMap<String, Subject<Option<app.passphrase2.Passphrase>>>> passphraseSubjectMapProvider;
+    private Provider<KeyedCache<String, app.passphrase2.Passphrase>> passphraseKeyedCacheProvider;
+    private Provider<Mapper<app.passphrase2.model.GetPassphraseResponse, app.passphrase2.Passphrase>> passphraseResponseMapperProvider;
+    private Provider<KeyedCache<String, PeldeRio>> peldeRioCache;
+    private Provider<pelderio.PeldeRioRepositoryImpl> peldeRioRepository;
+    private Provider<Mapper<DashboardPageItem, String>> noticeKeyMapperProvider;
+    private Provider<lv.bite.manabite.data.repositories.noticesrepository.NoticesDatabase> noticesDatabaseProvider;
+    private Provider<Cache<String, DashboardPageItem>> noticesSourceProvider;
+    private Provider<Subject<Option<List<DashboardPageItem>>>> noticesListSubjectProvider;
+    private Provider<HashMap<String, Subject<Option<DashboardPageItem>>>> noticesSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<BillingAccounts.AccountItem.Msisdn>>>> msisdnListSubjectsByKey;
+    private Provider<KeyedCache<String, BillingAccounts.AccountItem.Msisdn>> msisdnCache;
+    private Provider<app.billing2.BillingAccountsMerger> billingAccountsMergerProvider;
+    private Provider<app.billing2.BillingAccountsMerger> billingAccountsMerger;
+    private Provider<BillingAccountsRepositoryImpl> billingAccountsRepositoryImpl;
+    private Provider<BillingAccountsRepositoryImpl> billingAccountsRepository;
+    private Provider<HashMap<String, Subject<Option<app.mivavik.MivaVikLimits>>>> mivaVikLimitsSubjectsByKey;
+    // The distance matrix Retrofit reads the shared client and builder when it is first built,
+    // after every init step has run.
+    private final Provider<OkHttpClient> okHttpClient = () -> okHttpClientProvider.get();
+    private final Provider<Retrofit.Builder> retrofitBuilder = () -> retrofitBuilderProvider.get();
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<app.cache2.SingleValueCache<CreditLimitEntity>> creditLimitSourceProvider;
+    private Provider<app.cache2.SingleValueCache<app.creditlimit3.CreditLimitSettings>> creditLimitSettingsSourceProvider;
+    private Provider<CreditLimitRepositoryImpl> creditLimitRepositoryImplProvider;
     private Provider<PassphraseRepository> passphraseRepositoryProvider;
-    private Provider<KeyedValueCache<String, Notice>> noticesKeyedValueCacheProvider;
+    private Provider<KeyedCache<String, DashboardPageItem>> noticesKeyedValueCacheProvider;
     private Provider<GetServiceBlockingService> getServiceBlockingServiceProvider;
-    private Provider<KeyedCache<String, Notice>> noticesKeyedCacheProvider;
+    private Provider<KeyedCache<String, DashboardPageItem>> noticesKeyedCacheProvider;
     private Provider<PutServiceBlockingService> putServiceBlockingServiceProvider;
-    private Provider<Mapper<NoticeResponse, Notice>> noticeResponseMapperProvider;
+    private Provider<Mapper<Notification, DashboardPageItem>> noticeResponseMapperProvider;
     private Provider<Mapper<ServiceBlockingEntity, String>> serviceBlockingKeyMapperProvider;
     private Provider<GetBillingAccountsInteractor> getBillingAccountsInteractorProvider;
     private Provider<ServiceBlockingDatabase> serviceBlockingDatabaseProvider;
@@ -3573,7 +3611,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetGdprService> getGdprServiceProvider;
     private Provider<SalesForceManager> salesForceManagerProvider;
     private Provider<PutGdprService> putGdprServiceProvider;
-    private Provider<NoticesRepositoryImpl> noticesRepositoryImplProvider;
+    private Provider<InvoiceDetailsRequest> noticesRepositoryImplProvider;
     private Provider<GetAllGdprConsentsService> getAllGdprConsentsServiceProvider;
     private Provider<Mapper<GdprState, String>> gdprKeyMapperProvider;
     private Provider<GetCreditCardsService> getCreditCardsServiceProvider;
@@ -3588,18 +3626,18 @@ public final class AppComponent2 implements AppComponent {
     private Provider<CreditCardDatabase> creditCardDatabaseProvider;
     private Provider<Mapper<GetGdprResponse, List<GdprState>>> gdprResponseMapperProvider;
     private Provider<DatabaseValueSource<CreditCardsEntity>> creditCardSourceProvider;
-    private Provider<Subject<Option<List<RetailStore>>>> quadaLiaListSubjectProvider;
-    private Provider<Mapper<ValuePair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> gdprRequestMapperProvider;
+    private Provider<Subject<Option<List<CustomerSupportRetailStore>>>> quadaLiaListSubjectProvider;
+    private Provider<Mapper<kotlin.Pair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> gdprRequestMapperProvider;
     private Provider<GdprRepository> gdprRepositoryProvider;
     private Provider<GetDevicesService> getDevicesServiceProvider;
     private Provider<KeyedCache<String, TariffPlanEntity>> tariffPlanKeyedCacheProvider;
     private Provider<Mapper<GetTariffPlanResponse, TariffPlanEntity>> tariffPlanResponseMapperProvider;
     private Provider<TariffPlanRepository> tariffPlanRepositoryProvider;
-    private Provider<DatabaseKeyedSource<String, DevicesOnLeaseEntity>> devicesOnLeaseSourceProvider;
+    private Provider<Cache<String, DevicesOnLeaseEntity>> devicesOnLeaseSourceProvider;
     private Provider<HashMap<String, Subject<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
 
   private Provider<Logger> apiClientProvider;
-    private Provider<KeyedValueCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedValueCacheProvider;
+    private Provider<KeyedCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedValueCacheProvider;
     private Provider<HashMap<String, Subject<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
     private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryImplProvider;
 
@@ -3673,17 +3711,17 @@ public final class AppComponent2 implements AppComponent {
         usageSummaryDetailedKeyMapperProvider = DoubleCheck.provider(UsageSummaryKeyedCacheFactory.create(usageSummaryDetailedModule));
         usageSummaryDetailedDatabaseProvider = DoubleCheck.provider(UsageSummaryDetailedDatabaseFactory.create(usageSummaryDetailedModule, contextProvider));
         usageSummaryDetailedListSubjectProvider = DoubleCheck.provider(AllUsageSummariesFactory.create(usageSummaryDetailedModule));
-        usageSummaryDetailedSubjectMapProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideSubjectMapFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedSubjectMapProvider = DoubleCheck.provider(PendingDetailedRequestsFactory.create(usageSummaryDetailedModule));
         // Same pattern as the preview cache: the mapper, database, list subject and subject map
         // are all created before the cache that combines them.
         usageSummaryDetailedKeyedCacheProvider = DoubleCheck.provider(UsageSummaryDetailedMapFactory.create(usageSummaryDetailedModule,
                 usageSummaryDetailedKeyMapperProvider, usageSummaryDetailedDatabaseProvider,
                 usageSummaryDetailedListSubjectProvider, usageSummaryDetailedSubjectMapProvider));
-        usageSummaryDetailedResponseMapperProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideResponseMapperFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedResponseMapperProvider = DoubleCheck.provider(UsageSummaryCombinerFactory.create(usageSummaryDetailedModule));
         // The argument order of the four services (data, SMS, calls, costs) must match the
         // factory's create signature. They share a provider type shape, so a swap could compile
         // yet bind the wrong endpoint.
-        usageSummaryDetailedRepositoryProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideRepositoryFactory.create(usageSummaryDetailedModule,
+        usageSummaryDetailedRepositoryProvider = DoubleCheck.provider(UsageSummaryDetailedRepositoryFactory.create(usageSummaryDetailedModule,
                 apiClientProvider, getDetailedDataUsageSummaryServiceProvider, getDetailedSmsUsageSummaryServiceProvider,
                 getDetailedCallsUsageSummaryServiceProvider, getDetailedCostsUsageSummaryServiceProvider,
                 usageSummaryDetailedKeyedCacheProvider, usageSummaryDetailedResponseMapperProvider, appExecutorProvider));
@@ -3691,16 +3729,16 @@ public final class AppComponent2 implements AppComponent {
         // before the repository.
         getPassphraseServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetPassphraseServiceFactory.create(serviceFactory, retrofitProvider));
         updatePassphraseServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideUpdatePassphraseServiceFactory.create(serviceFactory, retrofitProvider));
-        passphraseKeyMapperProvider = DoubleCheck.provider(PassphraseModule_ProvideKeyMapperFactory.create(passphraseModule));
-        passphraseDatabaseProvider = DoubleCheck.provider(PassphraseModule_ProvideDatabaseFactory.create(passphraseModule, contextProvider));
-        passphraseListSubjectProvider = DoubleCheck.provider(PassphraseModule_ProvideListSubjectFactory.create(passphraseModule));
-        passphraseSubjectMapProvider = DoubleCheck.provider(PassphraseModule_ProvideSubjectMapFactory.create(passphraseModule));
+        passphraseKeyMapperProvider = DoubleCheck.provider(PassphraseMapperFactory.create(passphraseModule));
+        passphraseDatabaseProvider = DoubleCheck.provider(PassphraseDatabaseFactory.create(passphraseModule, contextProvider));
+        passphraseListSubjectProvider = DoubleCheck.provider(PassphrasesListFactory.create(passphraseModule));
+        passphraseSubjectMapProvider = DoubleCheck.provider(PassphraseMapFactory.create(passphraseModule));
         // The passphrase cache combines the four providers created just above. They must be
         // assigned before this line.
-        passphraseKeyedCacheProvider = DoubleCheck.provider(PassphraseModule_ProvideKeyedCacheFactory.create(passphraseModule,
+        passphraseKeyedCacheProvider = DoubleCheck.provider(PassphraseCacheFactory.create(passphraseModule,
                 passphraseKeyMapperProvider, passphraseDatabaseProvider, passphraseListSubjectProvider,
                 passphraseSubjectMapProvider));
-        passphraseResponseMapperProvider = DoubleCheck.provider(PassphraseModule_ProvideResponseMapperFactory.create(passphraseModule));
+        passphraseResponseMapperProvider = DoubleCheck.provider(PassphraseFunctionFactory.create(passphraseModule));
         // The repository takes the get and update services in that order, then the cache, the
         // mapper and the executor.
         passphraseRepositoryProvider = DoubleCheck.provider(PassphraseRepositoryFactory.create(passphraseModule,
@@ -3740,10 +3778,10 @@ public final class AppComponent2 implements AppComponent {
         gdprResponseMapperProvider = DoubleCheck.provider(ConsentPairFactory.create(gdprRepositoryModule));
         // The request mapper turns a pair of current states plus answers into a PUT request. It is
         // passed last to the repository factory, after the executor.
-        gdprRequestMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRequestMapperFactory.create(gdprRepositoryModule));
+        gdprRequestMapperProvider = DoubleCheck.provider(ConsentRequestFactory.create(gdprRepositoryModule));
         // The argument order here differs from the other repositories: the request mapper comes
         // after appExecutorProvider.
-        gdprRepositoryProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRepositoryFactory.create(gdprRepositoryModule,
+        gdprRepositoryProvider = DoubleCheck.provider(GdprRepositoryFactory.create(gdprRepositoryModule,
                 apiClientProvider, getGdprServiceProvider, putGdprServiceProvider, getAllGdprConsentsServiceProvider,
                 gdprKeyedCacheProvider, gdprResponseMapperProvider, appExecutorProvider, gdprRequestMapperProvider));
         getDevicesServiceProvider = DoubleCheck.provider(GetDevicesServiceProvider.create(serviceFactory, retrofitProvider));
@@ -3752,7 +3790,7 @@ public final class AppComponent2 implements AppComponent {
         devicesOnLeaseDatabaseProvider = DoubleCheck.provider(DevicesOnLeaseDatabaseProvider.create(contextProvider));
         // The keyed source wraps the devices database, so it is created after
         // devicesOnLeaseDatabaseProvider.
-        devicesOnLeaseSourceProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideSourceFactory.create(devicesOnLeaseDatabaseProvider));
+        devicesOnLeaseSourceProvider = DoubleCheck.provider(DevicesOnLeaseStoreProvider.create(devicesOnLeaseDatabaseProvider));
         devicesOnLeaseListSubjectProvider = DoubleCheck.provider(DevicesOnLeaseListProvider.create());
         devicesOnLeaseSubjectMapProvider = DoubleCheck.provider(DevicesOnLeaseMapProvider.create());
         // This provider is left unscoped, so a direct get() would build a new cache each time.
@@ -3778,15 +3816,15 @@ public final class AppComponent2 implements AppComponent {
         creditLimitSourceProvider = DoubleCheck.provider(CreditLimitModule_ProvideSourceFactory.create(creditLimitDatabaseProvider));
         creditLimitSubjectProvider = DoubleCheck.provider(CreditLimitModule_ProvideSubjectFactory.create());
         // This is an unscoped ValueCache factory; it is made single on the next line.
-        creditLimitValueCacheProvider = ValueCache_Factory.create(creditLimitSourceProvider, creditLimitSubjectProvider);
-        creditLimitCacheProvider = DoubleCheck.provider(creditLimitValueCacheProvider);
+        creditLimitValueCacheProvider = SingleValueCacheFactory.create(creditLimitSourceProvider, creditLimitSubjectProvider);
+        creditLimitCacheProvider = DoubleCheck.provider((Provider) creditLimitValueCacheProvider);
         creditLimitSettingsDatabaseProvider = DoubleCheck.provider(CreditLimitModule_ProvideSettingsDatabaseFactory.create(contextProvider));
         creditLimitSettingsSourceProvider = DoubleCheck.provider(CreditLimitModule_ProvideSettingsSourceFactory.create(creditLimitSettingsDatabaseProvider));
         creditLimitSettingsSubjectProvider = DoubleCheck.provider(CreditLimitModule_ProvideSettingsSubjectFactory.create());
         // The settings cache is built like the limit cache, but from its own source and subject.
         // The two never share state.
-        creditLimitSettingsValueCacheProvider = ValueCache_Factory.create(creditLimitSettingsSourceProvider, creditLimitSettingsSubjectProvider);
-        creditLimitSettingsCacheProvider = DoubleCheck.provider(creditLimitSettingsValueCacheProvider);
+        creditLimitSettingsValueCacheProvider = SingleValueCacheFactory.create(creditLimitSettingsSourceProvider, creditLimitSettingsSubjectProvider);
+        creditLimitSettingsCacheProvider = DoubleCheck.provider((Provider) creditLimitSettingsValueCacheProvider);
         creditLimitResponseMapperProvider = DoubleCheck.provider(CreditLimitModule_ProvideResponseMapperFactory.create());
         // The repository receives the limit cache before the settings cache. Both are
         // ValueCache-backed, so keep this order aligned with the constructor.
@@ -3800,11 +3838,11 @@ public final class AppComponent2 implements AppComponent {
         userRepositoryProvider = new DelegateFactory<>();
         // The notices cache mirrors the devices layout: an unscoped KeyedValueCache factory made
         // single by DoubleCheck.
-        noticeKeyMapperProvider = DoubleCheck.provider(NoticesModule_ProvideKeyMapperFactory.create());
-        noticesDatabaseProvider = DoubleCheck.provider(NoticesModule_ProvideDatabaseFactory.create(contextProvider));
-        noticesSourceProvider = DoubleCheck.provider(NoticesModule_ProvideSourceFactory.create(noticesDatabaseProvider));
-        noticesListSubjectProvider = DoubleCheck.provider(NoticesModule_ProvideListSubjectFactory.create());
-        noticesSubjectMapProvider = DoubleCheck.provider(NoticesModule_ProvideSubjectMapFactory.create());
+        noticeKeyMapperProvider = DoubleCheck.provider(NoticeMapperFactory.create());
+        noticesDatabaseProvider = DoubleCheck.provider(NoticesDatabaseFactory.create(contextProvider));
+        noticesSourceProvider = DoubleCheck.provider(NoticeCacheFactory.create(noticesDatabaseProvider));
+        noticesListSubjectProvider = DoubleCheck.provider(InvoiceDetailsViewData.create());
+        noticesSubjectMapProvider = DoubleCheck.provider(NoticeCacheMapFactory.create());
         // This is an unscoped factory. It is only reached through noticesKeyedCacheProvider below.
         noticesKeyedValueCacheProvider = KeyedValueCache_Factory.create(noticeKeyMapperProvider, noticesSourceProvider,
                 noticesListSubjectProvider, noticesSubjectMapProvider);
@@ -3841,7 +3879,7 @@ public final class AppComponent2 implements AppComponent {
         // The notices repository depends on the SalesForce manager. This means the manager's whole
         // chain (user, billing, segment and notifications providers) must be wired before this
         // line.
-        noticesRepositoryImplProvider = NoticesRepositoryImpl_Factory.create(apiClientProvider, noticesKeyedCacheProvider,
+        noticesRepositoryImplProvider = NoticeViewModelFactory.create(apiClientProvider, noticesKeyedCacheProvider,
                 noticeResponseMapperProvider, salesForceManagerProvider, SalesForceNoticeMapper_Factory.create());
         // The notices repository is made single here. So although salesForceManagerProvider is
         // unscoped, only one manager is built for it.

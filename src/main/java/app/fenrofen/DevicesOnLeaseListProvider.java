@@ -15,6 +15,11 @@ public final class DevicesOnLeaseListProvider implements Factory<Subject<Option<
       private static final DevicesOnLeaseListProvider INSTANCE = new DevicesOnLeaseListProvider();
    }
 
+   /** The component's name for getInstance(). */
+   public static DevicesOnLeaseListProvider create() {
+      return getInstance();
+   }
+
    public static DevicesOnLeaseListProvider getInstance() {
       return InstanceHolder.INSTANCE;
    }

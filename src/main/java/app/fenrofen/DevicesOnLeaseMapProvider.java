@@ -16,6 +16,11 @@ public final class DevicesOnLeaseMapProvider implements Factory<HashMap<String, 
       private static final DevicesOnLeaseMapProvider INSTANCE = new DevicesOnLeaseMapProvider();
    }
 
+   /** The component's name for getInstance(). */
+   public static DevicesOnLeaseMapProvider create() {
+      return getInstance();
+   }
+
    public static DevicesOnLeaseMapProvider getInstance() {
       return InstanceHolder.INSTANCE;
    }

@@ -12,6 +12,11 @@ public final class DevicesOnLeaseMapperProvider implements Factory<Mapper<Device
       private static final DevicesOnLeaseMapperProvider INSTANCE = new DevicesOnLeaseMapperProvider();
    }
 
+   /** The component's name for getInstance(). */
+   public static DevicesOnLeaseMapperProvider create() {
+      return getInstance();
+   }
+
    public static DevicesOnLeaseMapperProvider getInstance() {
       return InstanceHolder.INSTANCE;
    }

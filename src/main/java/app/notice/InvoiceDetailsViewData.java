@@ -16,6 +16,11 @@ public final class InvoiceDetailsViewData implements Factory<Subject<Option<List
     return newInstance();
   }
 
+  /** The component's name for getInstance(). */
+  public static InvoiceDetailsViewData create() {
+    return getInstance();
+  }
+
   public static InvoiceDetailsViewData getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -17,6 +17,11 @@ public final class NoticeCacheMapFactory implements Factory<HashMap<String, Subj
     return newInstance();
   }
 
+  /** The component's name for getInstance(). */
+  public static NoticeCacheMapFactory create() {
+    return getInstance();
+  }
+
   public static NoticeCacheMapFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -13,6 +13,11 @@ public final class NoticeMapperFactory implements Factory<Mapper<DashboardPageIt
     return newInstance();
   }
 
+  /** The component's name for getInstance(). */
+  public static NoticeMapperFactory create() {
+    return getInstance();
+  }
+
   public static NoticeMapperFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
