@@ -530,19 +530,15 @@ import app.registration.di.RegisterVerificationModule;
 import remotecache.RemoteCacheModule;
 import resetpassword.ResetPasswordRepositoryFactory;
 import app.quadalia.CustomerSupportRetailStoreModule;
-import quadalia.RetailStore;
 import app.quadalia.RetailStoreCacheFactory;
 import app.quadalia.RetailStoreDatabaseFactory;
 import app.quadalia.StoreNameMapperFactory;
 import app.quadalia.InFlightMapFactory;
-import quadalia.QuadaLiaRepository;
 import app.quadalia.QuadaLiaFactory;
-import retailstoresresponse.QuadaLiaResponse;
 import scoping.ProviderHelper;
 import selectors.BillingAccountSelectorFactory;
 import app.serviceblocking.ServiceBlockingModule;
 import storage.LocalStore;
-import tariffplans.TariffPlan;
 import app.tariffplan.ProvideTariffPlanStoreFactory;
 import app.tariffplan.ProvideTariffPlanDatabaseFactory;
 import app.tariffplan.ProvideKeyExtractorFactory;
@@ -557,12 +553,10 @@ import galtarex.TopUpListFactory;
 import galtarex.TopUpServiceFactory;
 import galtarex.TopUpSourceFactory;
 import galtarex.TopUpMapFactory;
-import topuphistoryresponse.GaltaRexResponse;
 import app.feature.module.TranslationsProviderFactory;
 import app.usagesummary.UsageSummaryDetailedModule;
 import usagesummary2.UsageSummaryPreviewModule;
 import app.user2.UserRepositoryModule;
-import additional.AdditionalModule;
 import app.auth2.AddCreditCardServiceProvider;
 import apiservices.ServiceFactory_ProvideDeleteCreditCardServiceFactory;
 import apiservices.ServiceFactory_ProvideGetAllGdprConsentsServiceFactory;
@@ -584,9 +578,6 @@ import apiservices.ServiceFactory_ProvideUpdatePassphraseServiceFactory;
 import billingaccounts.BillingAccountsMapper_Factory;
 import billingaccounts.GetBillingAccountsInteractor;
 import billingaccounts.GetBillingAccountsInteractor_Factory;
-import common.AppExecutor;
-import core.ApiClient;
-import core.AppFactory;
 import creditcard.CreditCardModule_ProvideDatabaseFactory;
 import creditcard.CreditCardModule_ProvideSourceFactory;
 import creditlimit.CreditLimitModule_ProvideDatabaseFactory;
@@ -622,7 +613,6 @@ import app.notice.NoticeCacheFactory;
 import app.notice.NoticeCacheMapFactory;
 import app.notice.NoticeViewModelFactory;
 import notifications.NotificationsInteractorFactory_ProvideNotificationsStateFactory;
-import other.OtherModule;
 import app.passphrase2.PassphraseDatabaseFactory;
 import app.passphrase2.PassphraseMapperFactory;
 import app.passphrase2.PassphraseCacheFactory;
@@ -669,7 +659,6 @@ import usersegment.GetUserSegmentInteractor_Factory;
 import usersegment.UserSegmentMapper_Factory;
 import additionalservices2.AdditionalServicesItemLayoutInjector;
 import api.ApiModule;
-import apiclient.ApiServices;
 import app.auth2.AuthorizeBanklinkServiceFactory;
 import app.auth2.AuthorizeESignatureServiceFactory;
 import app.auth2.CheckESignatureAuthorizationStateServiceFactory;
@@ -723,7 +712,6 @@ import app.faq.FaqSubjectFactory;
 import app.faq.FaqViewModelFactory;
 import customersupport3.FaqViewHolder;
 import faqui.FaqViewHolderInjector;
-import feedback.CustomerSupportFeedbackRepository;
 import app.customersupport.FeedbackDatabaseFactory;
 import app.customersupport.FeedbackRepositoryFactory;
 import app.customersupport.TopicCacheFactory;
@@ -3225,67 +3213,67 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<HashMap<String, Subject<Option<MsisdnGaltaRex>>>> galtaRexSubjectsByKey;
 
-    private Provider<Mapper<Invoice, String>> invoiceKeyMapper;
+    private Provider<Mapper<Invoices, String>> invoiceKeyMapper;
 
     private Provider<KeyedCache<String, MsisdnGaltaRex>> galtaRexCache;
 
-    private Provider<Mapper<GaltaRexResponse, MsisdnGaltaRex>> galtaRexResponseMapper;
+    private Provider<Mapper<api.GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> galtaRexResponseMapper;
 
-    private Provider<Subject<Option<List<Invoice>>>> invoiceListSubject;
+    private Provider<Subject<Option<List<Invoices>>>> invoiceListSubject;
 
     private Provider<MsisdnGaltaRexRepository> galtaRexRepository;
 
-    private Provider<HashMap<String, Subject<Option<Invoice>>>> invoiceSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<Invoices>>>> invoiceSubjectsByKey;
 
     private Provider<GetCustomerSupportBusinessManagerService> getCustomerSupportBusinessManagerService;
 
-    private Provider<KeyedCache<String, Invoice>> invoiceCache;
+    private Provider<KeyedCache<String, Invoices>> invoiceCache;
 
-    private Provider<Mapper<BusinessManager, String>> businessManagerKeyMapper;
+    private Provider<io.reactivex.functions.Function<CustomerSupportBusinessManager, String>> businessManagerKeyMapper;
 
-    private Provider<Mapper<InvoicesResponse, Invoice>> invoiceResponseMapper;
+    private Provider<Mapper<InvoicesResponse, Invoices>> invoiceResponseMapper;
 
     private Provider<InvoicesRepository> invoicesRepository;
 
-    private Provider<Subject<Option<List<BusinessManager>>>> businessManagerListSubject;
+    private Provider<Subject<Option<List<CustomerSupportBusinessManager>>>> businessManagerListSubject;
 
-    private Provider<Mapper<Offer, String>> offerKeyMapper;
+    private Provider<Mapper<OfferEntity, String>> offerKeyMapper;
 
-    private Provider<HashMap<String, Subject<Option<BusinessManager>>>> businessManagerSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<CustomerSupportBusinessManager>>>> businessManagerSubjectsByKey;
 
-    private Provider<KeyedCache<String, BusinessManager>> businessManagerCache;
+    private Provider<KeyedCache<String, CustomerSupportBusinessManager>> businessManagerCache;
 
-    private Provider<Subject<Option<List<Offer>>>> offerListSubject;
+    private Provider<Subject<Option<List<OfferEntity>>>> offerListSubject;
 
-    private Provider<Mapper<BusinessManagerResponse, BusinessManager>> businessManagerResponseMapper;
+    private Provider<io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> businessManagerResponseMapper;
 
-    private Provider<HashMap<String, Subject<Option<Offer>>>> offerSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<OfferEntity>>>> offerSubjectsByKey;
 
-    private Provider<ErrorFormatter> errorFormatter;
+    private Provider<NetworkConnectionUtils> errorFormatter;
 
-    private Provider<BusinessManagerRepository> businessManagerRepository;
+    private Provider<CustomerSupportBusinessManagerRepository> businessManagerRepository;
 
-    private Provider<KeyedCache<String, Offer>> offerCache;
+    private Provider<KeyedCache<String, OfferEntity>> offerCache;
 
     private Provider<PostOfferService> postOfferService;
 
     private Provider<GetDistanceMatrixService> getDistanceMatrixService;
 
-    private Provider<Mapper<RetailStore, String>> retailStoreKeyMapper;
+    private Provider<Mapper<CustomerSupportRetailStore, String>> retailStoreKeyMapper;
 
     private Provider<AddZenraVanService> addIdentificationService;
 
-    private Provider<Mapper<TariffPlan, String>> tariffPlanKeyMapper;
+    private Provider<Mapper<TariffPlanEntity, String>> tariffPlanKeyMapper;
 
-    private Provider<Subject<Option<List<RetailStore>>>> retailStoreListSubject;
+    private Provider<Subject<Option<List<CustomerSupportRetailStore>>>> retailStoreListSubject;
 
-    private Provider<HashMap<String, Subject<Option<RetailStore>>>> retailStoreSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<CustomerSupportRetailStore>>>> retailStoreSubjectsByKey;
 
-    private Provider<Subject<Option<List<TariffPlan>>>> tariffPlanListSubject;
+    private Provider<Subject<Option<List<TariffPlanEntity>>>> tariffPlanListSubject;
 
-    private Provider<KeyedCache<String, RetailStore>> retailStoreCache;
+    private Provider<KeyedCache<String, CustomerSupportRetailStore>> retailStoreCache;
 
-    private Provider<HashMap<String, Subject<Option<TariffPlan>>>> tariffPlanSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<TariffPlanEntity>>>> tariffPlanSubjectsByKey;
 
     /**
      * This provider is passed positionally alongside billingAccountsStore. Because both have the
@@ -3293,11 +3281,11 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<SingleValueCache<BillingAccounts>> billingAccountsCache;
 
-    private Provider<Mapper<QuadaLiaResponse, List<RetailStore>>> quadaLiaResponseMapper;
+    private Provider<Mapper<GetQuadaLiaResponse, List<CustomerSupportRetailStore>>> quadaLiaResponseMapper;
 
-    private Provider<KeyedCache<String, TariffPlan>> tariffPlanCache;
+    private Provider<KeyedCache<String, TariffPlanEntity>> tariffPlanCache;
 
-    private Provider<QuadaLiaRepository> quadaLiaRepository;
+    private Provider<app.quadalia.CustomerSupportQuadaLiaRepository> quadaLiaRepository;
 
     /**
      * This has the same type as billingAccountsCache, so the compiler cannot tell the two apart.
@@ -3320,7 +3308,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<Context> context;
 
-    private Provider<LocalStore<String, BillingAccounts.AccountItem.Msisdn>> msisdnLocalStore;
+    private Provider<Cache<String, BillingAccounts.AccountItem.Msisdn>> msisdnLocalStore;
 
     private Provider<PutMivaVikService> putMivaVikService;
 
@@ -3330,7 +3318,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<PostEnableMivaVikService> postEnableMivaVikService;
 
-    private Provider<ClientConfig> clientConfig;
+    private Provider<EndpointsProvider> clientConfig;
 
     private Provider<PostDisableMivaVikService> postDisableMivaVikService;
 
@@ -3381,6 +3369,20 @@ public final class AppComponent2 implements AppComponent {
             Application application) {
         // The distance matrix module holds no state; the maps web API service is made from it.
         DistanceMatrixModule distanceMatrixModule = new DistanceMatrixModule();
+        // initialize(...) built the logger, the connection utils, the Retrofit, the endpoints and the
+        // billing accounts parts under its own names; this step and the next read them under these.
+        this.logger = loggerProvider;
+        this.apiClientProvider = loggerProvider;
+        this.errorFormatter = networkConnectionUtilsProvider;
+        this.appExecutorProvider = networkConnectionUtilsProvider;
+        this.retrofit = retrofitProvider;
+        this.clientConfig = endpointsProviderProvider;
+        this.getAccessRightsService = getAccessRightsServiceProvider;
+        this.addIdentificationService = addZenraVanServiceProvider;
+        this.billingAccountsCache = billingAccountsCacheProvider;
+        this.billingAccountsStore = inMemoryBillingAccountsCacheProvider;
+        this.msisdnKeyMapper = msisdnMapperProvider;
+        this.msisdnLocalStore = msisdnCacheProvider;
 
         this.msisdnListSubject = ProviderHelper.wrap(MsisdnListSubjectFactory.create());
         this.msisdnListSubjectsByKey = ProviderHelper.wrap(MsisdnSubjectMapFactory.create());
@@ -3673,6 +3675,10 @@ public final class AppComponent2 implements AppComponent {
             NotificationsInteractorFactory notificationsInteractorFactory,
             TranslationsProviderFactory translationsProviderFactory, FormatterFactory formatterFactory,
             Application application) {
+        // initProviders built these under its own names.
+        getTariffPlanServiceProvider = getTariffPlanService;
+        tariffPlanKeyedCacheProvider = tariffPlanCache;
+        billingAccountsRepositoryProvider = billingAccountsRepository;
         // DoubleCheck.provider makes the wrapped factory run at most once, thread-safely. Every
         // later get() returns that same instance, so the mapper is shared app-wide.
         tariffPlanResponseMapperProvider = DoubleCheck.provider(ProvideTariffPlanMapperFactory.create(tariffPlanModule));
