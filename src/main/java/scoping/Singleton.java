@@ -11,7 +11,8 @@ public final class Singleton {
     private Singleton() {
     }
 
-    public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
-        return DoubleCheck.provider(delegate);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> Provider<T> of(Provider<? extends T> delegate) {
+        return DoubleCheck.provider((Provider) delegate);
     }
 }

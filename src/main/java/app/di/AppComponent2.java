@@ -798,7 +798,6 @@ import payment.PaymentDataSourceFactory;
 import payment.PaymentDatabaseFactory;
 import payment.PaymentRepositoryFactory;
 import payment.repository.PaymentRequest;
-import paymentapi.PaymentResponse;
 import app.validation.PropertyValidationExceptionHandler2;
 import propertyvalidation.PropertyValidationExceptionHandler2Factory;
 import app.register.data.RegisterPayloadDatabaseFactory;
@@ -823,7 +822,7 @@ import storage.SyncManager;
 import app.factory.storage.SyncManagerFactory;
 import app.factory.provider.MergedStreamFactory;
 import validation.FirstStreamFactory;
-import validation.MsisdnValidator;
+import msisdn.MsisdnValidator;
 import validation.SecondStreamFactory;
 import app.cache2.SingleValueCacheFactory;
 import valuecache.SingleValueSource;
@@ -3768,6 +3767,14 @@ public final class AppComponent2 implements AppComponent {
         Provider peldeRioSourceProvider = peldeRioRepository;
         Provider additionalServiceRepositoryProvider = additionalServicesRepositoryProvider;
         Provider usageSummaryRepositoryProvider = usageSummaryDetailedRepositoryProvider;
+        // Names this step reads for bindings built earlier under other names: the connection utils
+        // (errorFormatter), the endpoints (jsonParser), the feature flags the auth interceptor reads
+        // (tokenStore), and the devices-on-lease and notices repositories logout clears.
+        Provider<app.format.NetworkConnectionUtils> errorFormatterProvider = networkConnectionUtilsProvider;
+        Provider<app.factory.EndpointsProvider> jsonParserProvider = endpointsProviderProvider;
+        Provider<app.features2.FeaturesDataSource> tokenStoreProvider = featuresDataSourceProvider;
+        Provider messagesRepositoryProvider = devicesOnLeaseRepositoryProvider;
+        Provider banklinkRepositoryProvider = noticesRepositoryProvider;
         // The credit card subject is kept in a local as well as the field so that the same scoped
         // provider instance feeds the cache below. The cache and any other consumer of
         // creditCardsSubjectProvider then share one subject.
@@ -4034,21 +4041,21 @@ public final class AppComponent2 implements AppComponent {
   private Provider registerVerifyPreauthorizedESignatureService;
   private Provider registerVerifyZenraVanService;
   private Provider remoteCacheKeyCacheProvider;
-  private Provider remoteCacheResponseMapperProvider;
+  private inject.InstanceProvider remoteCacheResponseMapperProvider;
   private Provider resendMsisdnVerificationService;
   private Provider resetPasswordProvider;
   private Provider sendMsisdnVerificationService;
   private Provider topicMapperProvider;
   private Provider topicsObservableProvider;
   private Provider tvServiceKeyMapperProvider;
-  private Provider tvServiceSubjectsProvider;
+  private inject.InstanceProvider tvServiceSubjectsProvider;
   private Provider tvServicesCacheImplProvider;
   private Provider tvServicesDatabaseCacheProvider;
   private Provider tvServicesDatabaseProvider;
   private Provider userCacheProvider;
   private Provider userDatabaseProvider;
   private Provider userMapperProvider;
-  private Provider userSubjectProvider;
+  private inject.InstanceProvider userSubjectProvider;
   private Provider verificationHolderProvider;
   private Provider verificationListProvider;
   private Provider verificationMapperProvider;
@@ -4068,9 +4075,9 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<InitializeFakeVerificationService> initializeFakeVerificationService;
 
-  private Provider<DashboardReporter> reportProvider;
+  private Provider<app.dashboard2.DashboardActivityStatus> reportProvider;
 
-  private Provider<Mapper<PaymentResponse, PaymentRequest>> paymentOptionsMap;
+  private Provider<Mapper<app.payment.model.InitPaymentResponse, PaymentRequest>> paymentOptionsMap;
 
   private Provider<AuthorizeBanklinkService> authorizeBanklinkService;
 
@@ -4080,7 +4087,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<GetIntercomCredentialsService> getIntercomCredentialsService;
 
-  private Provider<BanklinkServicesImpl> banklinkServicesImpl;
+  private Provider<app.bank.ContextFactory> banklinkServicesImpl;
 
   private Provider<IntercomCredentialsDatabase> intercomCredentialsDatabase;
 
@@ -4397,6 +4404,9 @@ public final class AppComponent2 implements AppComponent {
     // the endpoints provider. Keep new services aligned with the create signature, since
     // neighbouring types may compile when swapped. The paymentOptionsMap and clientProvider fields
     // are passed as currently held, so they must already be assigned at this point.
+    // The init response mapper and the endpoints the repository is handed.
+    this.paymentOptionsMap = Singleton.of(cardpayment.CardPaymentMapperFactory.create());
+    this.clientProvider = endpointsProviderProvider;
     this.paymentRepositoryImpl =
         PaymentRepositoryFactory.create(
             apiClientProvider,
