@@ -23,7 +23,7 @@ import java.util.Calendar
  * Holds the state for the expanded usage summary tabs in one mutable view-data object; handlers
  * change its fields in place and then re-post it so observers redraw.
  */
-class UsageSummaryExpandedTabsViewModel(
+open class UsageSummaryExpandedTabsViewModel(
     private val logger: Logger,
     private val getUsageSummaryDetailedInteractor: StreamProvider<Option<UsageSummaryDetailed>>,
     private val getUsageSummaryDetailedPreviousMonthInteractor: Interactor,

@@ -12,7 +12,7 @@ import app.usecases.StreamProvider
 import java.util.ArrayList
 import java.util.Calendar
 
-class UsageSummaryExpandedTabsViewModel2(
+open class UsageSummaryExpandedTabsViewModel2(
     private val logger: Logger,
     private val setSelectedDateInteractor: CompletableUseCase<Calendar>,
     private val getUsageSummarySelectedDateChangedInteractor: StreamProvider<Calendar>,

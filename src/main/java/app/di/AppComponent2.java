@@ -323,7 +323,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Response;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import dagger.internal.DelegateFactory;
+import scoping.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryModule_ProvideMsisdnCacheFactory;
@@ -845,7 +845,7 @@ import appmodule.AppModuleFactory;
 import bindings.PasswordStrengthBindings;
 import config.ConfigProvider;
 import mivavik.MivaVikRepository;
-import costcontrollimits.MivaVikLimits;
+import app.mivavik.MivaVikLimits;
 import app.di.repo.CallbackInjector;
 import app.di.repo.PaymentCreditCardAdapter;
 import app.factory.LtEndpoints;
@@ -933,11 +933,11 @@ import dalnoro.IdentificationPresenterFactory;
 import dalnoro.IdentificationPresenterProviderFactory;
 import app.billing.di.BillingClientFactory;
 import app.billing.di.HasDevicesPurchasesViewPermissionForAccountInteractor;
-import app.factories3.Account;
+import app.factories3.GetESignatureLoginStateInteractor;
 import app.factories3.AccountFactory;
-import app.factories3.Profile;
+import app.factories3.VerifyZenraVanInteractor;
 import app.factories3.ProfileFactory;
-import app.factories3.Session;
+import app.factories3.ESignatureAuthorizeEnterDetailsViewModel;
 import app.factories3.SessionFactory;
 import dto.Token;
 import app.factories3.TokenFactory;
@@ -1096,7 +1096,7 @@ import zensanex.MsisdnPresenterFactory;
 import zensanex.ZensaNexActivityMembersInjector;
 import zensanex.MsisdnViewModelFactory;
 import zensanex.QueryMsisdnsInteractorData;
-import navigation.Navigator;
+import app.analytics.Navigator;
 import network.NotificationsFactory;
 import onboarding.OnBoardingStatusInteractor;
 import onboarding.OnBoardingStatusInteractorFactory;
@@ -4870,6 +4870,40 @@ public final class AppComponent2 implements AppComponent {
     private final Provider<Object> socialNetworksActivityInjectorFactoryProvider = () -> socialNetworksInjector.get();
     private final Provider<Object> zensaNexActivityInjectorFactoryProvider = () -> blockingProvider.get();
 
+    // Root providers the subcomponents read that no init step assigns yet; typed by what the
+    // subcomponents pass them to (the root init steps assign them).
+    Provider<authentication.AuthenticationRepository> accountRepositoryProvider; // assigned by: ?
+    Provider<additionalservices.AdditionalServiceRepository> additionalServiceFactoryProvider; // assigned by: ?
+    Provider<app.feature.module.TranslationsProvider> analyticsProvider; // assigned by: ?
+    Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> apiRepositoryProvider; // assigned by: ?
+    Provider<msisdn.MsisdnValidator> appLocale; // assigned by: ?
+    Provider<app.billing2.BillingAccountsRepository> billingAccountRepositoryProvider; // assigned by: ?
+    Provider<app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository> businessRepositoryProvider; // assigned by: ?
+    Provider<pelderio.PeldeRioSource> calendarProvider; // assigned by: ?
+    Provider<pelderio.PeldeRioSource> callbackProvider; // assigned by: ?
+    Provider<app.esignature.ESignatureAuthorizeRepository> clockProvider; // assigned by: ?
+    Provider<app.gdpr.GdprRepository> consentsRepository; // assigned by: ?
+    Provider<Object> customerSupportActivitySubcomponentFactoryProvider; // assigned by: ?
+    Provider<Object> customerSupportBusinessManagerActivitySubcomponentFactoryProvider; // assigned by: ?
+    Provider<Object> customerSupportFaqActivitySubcomponentFactoryProvider; // assigned by: ?
+    Provider<Object> customerSupportQuadaLiaActivitySubcomponentFactoryProvider; // assigned by: ?
+    Provider<app.fenrofen.DevicesOnLeaseRepository> deviceLeaseRepository; // assigned by: ?
+    Provider<app.validation.PropertyValidationExceptionHandler> errorHandlerProvider; // assigned by: ?
+    Provider<app.format.TextFormatter> formatterProvider; // assigned by: ?
+    Provider<Object> gdprZensaNexActivityInjectorFactoryProvider; // assigned by: ?
+    Provider<app.user2.UserRepository> linksRepositoryProvider; // assigned by: ?
+    Provider<mivavik.MivaVikRepository> mivaVikDataSourceProvider; // assigned by: ?
+    Provider<app.analytics.Navigator> navigatorProvider; // assigned by: ?
+    Provider<app.bank.di.SettingsRepository> preferenceStore; // assigned by: ?
+    Provider<app.usecases.Interactor> profileRepositoryProvider; // assigned by: ?
+    Provider<app.billing2.BillingAccountsRepository> requestExecutorProvider; // assigned by: ?
+    Provider<app.analytics.Navigator> resourcesProvider; // assigned by: ?
+    Provider<app.usecases.StreamProvider<app.user2.User>> selectedMsisdnProvider; // assigned by: ?
+    Provider<app.intercom.IntercomCredentialsRepository> supportRepositoryProvider; // assigned by: ?
+    Provider<app.usagesummary.UsageSummaryDetailedRepository> usageRepositoryProvider; // assigned by: ?
+    Provider<msisdn.MsisdnValidator> userPreferencesProvider; // assigned by: ?
+    Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> userSessionProvider; // assigned by: ?
+
     // Maps each activity and service to the provider of its injector factory.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapActivityInjectors() {
         // Every key gets a fresh lookup at injection time, and the builder is sized for exactly 45
@@ -5676,9 +5710,9 @@ public final class AppComponent2 implements AppComponent {
    * view model provider.
    */
   private static final class ESignatureAuthorizeConfirmFragmentSubcomponent implements ESignatureConfirmSubcomponent {
-    private Provider<Profile> profileProvider;
+    private Provider<VerifyZenraVanInteractor> profileProvider;
 
-    private Provider<Account> accountProvider;
+    private Provider<GetESignatureLoginStateInteractor> accountProvider;
 
     private Provider<ErrorHandler> errorHandlerProvider;
 
@@ -5750,7 +5784,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<CountryCode> countryCodeProvider;
 
-    private Provider<Session> sessionProvider;
+    private Provider<ESignatureAuthorizeEnterDetailsViewModel> sessionProvider;
 
     private Provider<ViewModel> viewModelProvider;
 

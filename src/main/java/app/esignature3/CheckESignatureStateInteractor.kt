@@ -2,6 +2,7 @@ package app.esignature3
 
 import logging.Logger
 import app.register.model.RegistrationState
+import app.errors.ErrorHandler
 import app.usecases.Interactor
 import app.usecases.SingleSupplier
 import io.reactivex.Completable
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class CheckESignatureStateInteractor(
     private val getESignatureStateInteractor: SingleSupplier<RegistrationState>,
     private val logger: Logger
-) : Interactor {
+) : ErrorHandler {
 
     /**
      * Polls the current E-Signature state every 5 seconds, starting immediately,

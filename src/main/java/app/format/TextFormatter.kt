@@ -33,7 +33,7 @@ import java.util.regex.Pattern
 class TextFormatter(
     private val context: Context,
     private val translationsProvider: TranslationsProvider,
-) {
+) : formatting.Formatter {
 
     /**
      * Starts empty, so month names come back null until the first translations arrive.

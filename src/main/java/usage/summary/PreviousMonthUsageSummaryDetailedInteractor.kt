@@ -30,7 +30,7 @@ class PreviousMonthUsageSummaryDetailedInteractor(
         private val msisdnsInfoRepository: PeldeRioSource,
         private val usageSummaryDetailedRepository: UsageSummaryDetailedRepository
 
-) : Interactor {
+) : usage.GetPreviousMonthUsageSummaryDetailedInteractor {
 
     override fun request(): Completable {
 
