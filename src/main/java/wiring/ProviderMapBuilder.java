@@ -23,6 +23,16 @@ public final class ProviderMapBuilder<K, V> {
         return this;
     }
 
+    /**
+     * A provider of a narrower type under its key (the activity's DashboardViewModel provider in a
+     * page's view model map): the map's users only call get() on it.
+     */
+    @SuppressWarnings("unchecked")
+    public ProviderMapBuilder<K, V> put(K key, javax.inject.Provider<?> value) {
+        builder.put(key, (V) value);
+        return this;
+    }
+
     public Map<K, V> build() {
         return builder.build();
     }

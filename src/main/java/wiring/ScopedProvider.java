@@ -2,6 +2,7 @@ package wiring;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
+import provision.InstanceProvider;
 
 /**
  * Scopes a provider to its component: one instance, built on the first get() (Dagger's
@@ -15,7 +16,8 @@ public final class ScopedProvider {
         return DoubleCheck.provider(delegate);
     }
 
-    public static <P extends Provider<T>, T> Provider<T> wrap(P delegate) {
-        return DoubleCheck.provider(delegate);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> InstanceProvider<T> wrap(Provider<? extends T> delegate) {
+        return InstanceProvider.of(DoubleCheck.provider((Provider) delegate));
     }
 }

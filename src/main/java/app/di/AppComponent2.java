@@ -1404,7 +1404,6 @@ import app.purchase.GetTariffPlanInteractor;
 import app.purchase.PurchaseStateFactory;
 import app.purchase.PurchaseViewModelFactory;
 import app.purchase.YourPlanViewModel;
-import analytics.AnalyticsTracker;
 import app.AppModuleConfigFactory;
 import base.BaseFragmentInjector;
 import base.BaseViewModelFragmentInjector;
@@ -1425,48 +1424,39 @@ import app.onboarding.GetInvoicePdfFileInteractor;
 import invoices.InvoicesMapper;
 import invoices.InvoicesViewModel;
 import invoices.GaltaRexMapper;
-import language.LanguageSupplierFactory;
 import app.notices.GetNoticesInteractor;
-import notices.GetNoticesInteractorFactory;
+import app.notices.AccountListFactory;
 import app.notices.NoticesViewModel;
 import app.notices.SetNoticesReadInteractor;
-import notices.SetNoticesReadInteractorFactory;
+import app.notices.FeatureStateFactory;
 import app.billing3.GetOffersInteractor;
-import offerdomain.GetOffersInteractorFactory;
+import app.billing3.BillingStateFactory;
 import app.billing3.PostOfferOrderInteractor;
-import offerdomain.PostOfferOrderInteractorFactory;
 import offers.OfferMapper;
 import offers.OfferMapperFactory;
 import offers.OffersViewModel;
 import offers.OffersViewModelFactory;
 import app.inject.offers.OffersExpandedFragmentInjector;
 import provision.InstanceProvider;
-import resources.StringResolver;
-import tariffplans.TariffPlanMapperFactory;
 import app.di.tariffplans.TariffPlansExpandedFragmentInjector;
-import tariffplans.TariffPlansViewModelFactory;
-import tariffplantabs.TariffPlanTabsInteractorFactory;
 import app.factory.core.GetCurrentTvServiceInteractor;
-import tvcollapsed.GetCurrentTvServiceInteractorFactory;
+import app.factory.core.ChatSessionFactory;
 import app.factory.core.TvServicesCollapsedViewModel;
-import tvcollapsed.TvServicesCollapsedViewModelFactory;
+import app.factory.core.ProfileControllerFactory;
 import app.session.GetTvServicesTabsInteractor;
-import tvexpanded.GetTvServicesTabsInteractorFactory;
 import app.session.TvServicesExpandedViewModel;
-import tvexpanded.TvServicesExpandedViewModelFactory;
+import app.session.ProjectFactory;
 import app.di.network.TvServicesInformationViewModel;
-import tvinformation.TvServicesInformationViewModelFactory;
+import app.di.network.NetworkRepositoryFactory;
 import tvservices.GetTvServicesForContractInteractor;
-import tvservices.GetTvServicesForContractInteractorFactory;
-import draneto.GetTvServicesTransactionsInteractor;
-import draneto.GetTvServicesTransactionsInteractorFactory;
-import draneto.TransactionsMapperFactory;
-import draneto.TvServicesTransactionsFragmentInjector;
+import tvservices2.TvServicesTransactionsInteractor;
+import tvservices2.TvServicesInteractorFactory;
+import tvservices2.ProfileSingletonFactory;
+import tvservices2.TvServicesTransactionsInjector;
 import tvservices2.TvServicesTransactionsViewModel;
-import draneto.TvServicesTransactionsViewModelFactory;
+import tvservices2.TvServicesPresenterFactory;
 import wiring.ProviderMapBuilder;
 import wiring.ScopedProvider;
-import yourplan.PurchaseViewModelFactoryCreator;
 import app.auth.factory.AuthState;
 import app.auth.factory.AuthStateFactory;
 import app.banklink.login.BanklinkLoginViewModel;
@@ -9301,11 +9291,32 @@ public final class AppComponent2 implements AppComponent {
     }
   }
 
+  // Root members the subcomponents below read that no init step declares yet; typed by what their
+  // factories take.
+  private Provider<authentication.AuthenticationRepository> accountRepositoryProvider; // assigned by: ?
+  private Provider<SettingsRepository> preferenceStore; // assigned by: ?
+  private Provider<FeaturesDataSource> sessionStore; // assigned by: ?
+  private Provider<TariffPlanRepository> appLogger; // assigned by: ?
+  private Provider<additionalservices.AdditionalServiceRepository> additionalServiceFactoryProvider; // assigned by: ?
+  private Provider<MivaVikRepository> tariffPlanSettingsProvider; // assigned by: ?
+  private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // assigned by: ?
+  private Provider<app.usecases.Interactor> offersConfigProvider; // assigned by: ? (sends the user's properties to Interaction Studio)
+  private Provider<pelderio.PeldeRioSource> peldeRioSourceProvider; // assigned by: ?
+
+  /** The base fragment's analytics event handler slot (the same handler as the router slot). */
+  private app.analytics.Navigator fragmentDelegate() {
+    return createHelper();
+  }
+
   /**
    * Scope for one YourPlanFragment. It supplies two view models, so the factory's map holds three
    * entries.
    */
   private static final class YourPlanSubcomponent implements YourPlanFragmentSubcomponent2 {
+    /** The dashboard component's injector factory for the your-plan page. */
+    interface Builder extends AndroidInjector.Factory<YourPlanFragment> {
+    }
+
     private final YourPlanSubcomponent self = this;
 
     private final AppComponent2 appComponent;
@@ -9376,6 +9387,11 @@ public final class AppComponent2 implements AppComponent {
     private ViewModelFactory viewModelFactory() {
       return new ViewModelFactory(providerMap());
     }
+
+    @Override
+    public void inject(YourPlanFragment fragment) {
+      injectFragment(fragment);
+    }
   }
 
     /**
@@ -9391,6 +9407,20 @@ public final class AppComponent2 implements AppComponent {
         private final YourPlanFragmentSubcomponent self = this;
 
         private final ActivityInjectorBuilder activityBuilder;
+
+        private YourPlanFragmentSubcomponent(ActivityInjectorBuilder activityBuilder,
+                InstanceProvider<ViewModel> yourPlanViewModelProvider,
+                InstanceProvider<ViewModel> tariffPlansViewModelProvider) {
+            this.activityBuilder = activityBuilder;
+            this.yourPlanViewModelProvider = yourPlanViewModelProvider;
+            this.tariffPlansViewModelProvider = tariffPlansViewModelProvider;
+        }
+
+        private YourPlanFragment injectFragment(YourPlanFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
 
         /**
          * The capacity of 3 matches the three entries: the activity's dashboard view model, this
@@ -9424,6 +9454,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TariffPlansExpandedSubcomponent
             implements TariffPlansExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TariffPlansExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TariffPlansExpandedSubcomponent self = this;
@@ -9432,7 +9469,7 @@ public final class AppComponent2 implements AppComponent {
         private InstanceProvider<TariffPlanMapper> tariffPlanMapperProvider;
         private InstanceProvider<TariffPlansViewModel> tariffPlansPresenterFactoryProvider;
         private InstanceProvider<TariffPlanTabsInteractor> tariffPlanTabsInteractorProvider;
-        private InstanceProvider<PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
+        private InstanceProvider<GetTariffPlanInteractor> purchaseViewModelFactoryProvider;
 
         /**
          * The constructor wires every provider at once through initialize, so all provider fields
@@ -9451,15 +9488,15 @@ public final class AppComponent2 implements AppComponent {
          * factory.
          */
         private void initialize(TariffPlansExpandedFragment fragment) {
-            tariffPlanMapperProvider = TariffPlanMapperFactory.create(appComponent.contextProvider, appComponent.stringResolverProvider);
+            tariffPlanMapperProvider = InstanceProvider.of(ExpandedPresenterFactory.create(appComponent.apiClientProvider, appComponent.billingService));
             // The subscription and tariff-state providers come from the activity-level builder,
             // not the app component, so this page reads the same state as the other pages created
             // under that activity.
-            purchaseViewModelFactoryProvider = PurchaseViewModelFactoryCreator.create(appComponent.contextProvider, activityBuilder.subscriptionProvider, appComponent.planRepositoryProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, tariffPlanMapperProvider, appComponent.schedulerProvider);
-            tariffPlanTabsInteractorProvider = TariffPlanTabsInteractorFactory.create(appComponent.contextProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, appComponent.servicesRepositoryProvider, appComponent.balanceRepositoryProvider, appComponent.invoicesRepositoryProvider, appComponent.settingsRepositoryProvider, appComponent.schedulerProvider);
+            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
+            tariffPlanTabsInteractorProvider = InstanceProvider.of(PaymentStateFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, appComponent.additionalServiceFactoryProvider, appComponent.tariffPlanSettingsProvider, appComponent.messageStore, appComponent.remoteConfigProvider, appComponent.analyticsTracker2));
             // The dashboard view model provider is passed in so this page's view model can reach
             // the activity-wide dashboard view model.
-            tariffPlansPresenterFactoryProvider = TariffPlansViewModelFactory.create(appComponent.contextProvider, purchaseViewModelFactoryProvider, appComponent.errorHandlerProvider, tariffPlanTabsInteractorProvider, activityBuilder.navigatorProvider, appComponent.stringResolverProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            tariffPlansPresenterFactoryProvider = InstanceProvider.of(TariffPlansPresenterFactory.create(appComponent.apiClientProvider, (Provider) purchaseViewModelFactoryProvider, appComponent.schedulerProvider, (Provider) tariffPlanTabsInteractorProvider, activityBuilder.lifecycleProvider, appComponent.billingService, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             // Only the wrapped provider goes into the view model map; the unwrapped factory
             // provider is kept just as the input to this wrap.
             viewModelProvider = ScopedProvider.wrap(tariffPlansPresenterFactoryProvider);
@@ -9479,7 +9516,7 @@ public final class AppComponent2 implements AppComponent {
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             // The tracker is fetched when the fragment is injected, not when this subcomponent is
             // built, and is cast from the provider's raw result.
-            TariffPlansExpandedFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            TariffPlansExpandedFragmentInjector.injectPresenter(fragment, appComponent.authRepository.get());
             return fragment;
         }
 
@@ -9515,6 +9552,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TariffPlansCollapsedSubcomponent
             implements TariffPlansCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TariffPlansCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TariffPlansCollapsedSubcomponent self = this;
@@ -9523,7 +9567,7 @@ public final class AppComponent2 implements AppComponent {
         private InstanceProvider<TariffPlanMapper> tariffPlanMapperProvider;
         private InstanceProvider<TariffPlansViewModel> tariffPlansPresenterFactoryProvider;
         private InstanceProvider<TariffPlanTabsInteractor> tariffPlanTabsInteractorProvider;
-        private InstanceProvider<PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
+        private InstanceProvider<GetTariffPlanInteractor> purchaseViewModelFactoryProvider;
 
         private TariffPlansCollapsedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, TariffPlansCollapsedFragment fragment) {
             this.appComponent = appComponent2;
@@ -9536,10 +9580,10 @@ public final class AppComponent2 implements AppComponent {
          * factory and the tabs interactor feed the view model factory.
          */
         private void initialize(TariffPlansCollapsedFragment fragment) {
-            tariffPlanMapperProvider = TariffPlanMapperFactory.create(appComponent.contextProvider, appComponent.stringResolverProvider);
-            purchaseViewModelFactoryProvider = PurchaseViewModelFactoryCreator.create(appComponent.contextProvider, activityBuilder.subscriptionProvider, appComponent.planRepositoryProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, tariffPlanMapperProvider, appComponent.schedulerProvider);
-            tariffPlanTabsInteractorProvider = TariffPlanTabsInteractorFactory.create(appComponent.contextProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, appComponent.servicesRepositoryProvider, appComponent.balanceRepositoryProvider, appComponent.invoicesRepositoryProvider, appComponent.settingsRepositoryProvider, appComponent.schedulerProvider);
-            tariffPlansPresenterFactoryProvider = TariffPlansViewModelFactory.create(appComponent.contextProvider, purchaseViewModelFactoryProvider, appComponent.errorHandlerProvider, tariffPlanTabsInteractorProvider, activityBuilder.navigatorProvider, appComponent.stringResolverProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            tariffPlanMapperProvider = InstanceProvider.of(ExpandedPresenterFactory.create(appComponent.apiClientProvider, appComponent.billingService));
+            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
+            tariffPlanTabsInteractorProvider = InstanceProvider.of(PaymentStateFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, appComponent.additionalServiceFactoryProvider, appComponent.tariffPlanSettingsProvider, appComponent.messageStore, appComponent.remoteConfigProvider, appComponent.analyticsTracker2));
+            tariffPlansPresenterFactoryProvider = InstanceProvider.of(TariffPlansPresenterFactory.create(appComponent.apiClientProvider, (Provider) purchaseViewModelFactoryProvider, appComponent.schedulerProvider, (Provider) tariffPlanTabsInteractorProvider, activityBuilder.lifecycleProvider, appComponent.billingService, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tariffPlansPresenterFactoryProvider);
         }
 
@@ -9578,9 +9622,16 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesTransactionsSubcomponent
             implements TvServicesTransactionsFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesTransactionsFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
         private InstanceProvider<ViewModel> viewModelProvider;
         private InstanceProvider<TvServicesTransactionsViewModel> tvServicesTransactionsViewModelProvider;
-        private InstanceProvider<GetTvServicesTransactionsInteractor> getTvServicesTransactionsInteractorProvider;
+        private InstanceProvider<TvServicesTransactionsInteractor> getTvServicesTransactionsInteractorProvider;
         private final AppComponent2 appComponent;
         private final TvServicesTransactionsSubcomponent self = this;
         private final ActivityInjectorBuilder activityBuilder;
@@ -9599,8 +9650,8 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(TvServicesTransactionsFragment fragment) {
             // The filter provider is also handed to the view model below, so both read the filter
             // held by the activity builder.
-            getTvServicesTransactionsInteractorProvider = GetTvServicesTransactionsInteractorFactory.create(appComponent.contextProvider, activityBuilder.transactionsFilterProvider, appComponent.draneToRepositoryProvider, activityBuilder.subscriptionProvider, appComponent.accountRepositoryProvider, TransactionsMapperFactory.create());
-            tvServicesTransactionsViewModelProvider = TvServicesTransactionsViewModelFactory.create(appComponent.contextProvider, getTvServicesTransactionsInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.transactionsFilterProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesTransactionsInteractorProvider = InstanceProvider.of(TvServicesInteractorFactory.create(appComponent.apiClientProvider, activityBuilder.transactionsFilterProvider, (Provider) appComponent.draneToRepositoryProvider, activityBuilder.tariffPlanSourceProvider, appComponent.contractsFactory, (Provider) ProfileSingletonFactory.getInstance()));
+            tvServicesTransactionsViewModelProvider = InstanceProvider.of(TvServicesPresenterFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesTransactionsInteractorProvider, appComponent.schedulerProvider, activityBuilder.transactionsFilterProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, appComponent.billingService, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesTransactionsViewModelProvider);
         }
 
@@ -9611,7 +9662,7 @@ public final class AppComponent2 implements AppComponent {
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             // The string resolver is fetched when the fragment is injected and is cast from the
             // provider's raw result; this page needs it on top of the base fields.
-            TvServicesTransactionsFragmentInjector.injectStringResolver(fragment, (StringResolver) appComponent.stringResolverProvider.get());
+            TvServicesTransactionsInjector.injectPresenter(fragment, appComponent.billingService.get());
             return fragment;
         }
 
@@ -9638,6 +9689,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesInformationSubcomponent
             implements TvServicesInformationFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesInformationFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private InstanceProvider<ViewModel> viewModelProvider;
         private InstanceProvider<TvServicesInformationViewModel> tvServicesInformationViewModelProvider;
@@ -9656,8 +9714,8 @@ public final class AppComponent2 implements AppComponent {
          * The contract interactor must exist before the view model factory that takes it.
          */
         private void initialize(TvServicesInformationFragment fragment) {
-            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
-            tvServicesInformationViewModelProvider = TvServicesInformationViewModelFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesForContractInteractorProvider = InstanceProvider.of(tvservices.PurchaseStateFactory.create(appComponent.apiClientProvider, activityBuilder.contractProvider, appComponent.contractsFactory));
+            tvServicesInformationViewModelProvider = InstanceProvider.of(NetworkRepositoryFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesForContractInteractorProvider, appComponent.schedulerProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesInformationViewModelProvider);
         }
 
@@ -9692,6 +9750,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesExpandedSubcomponent
             implements TvServicesExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TvServicesExpandedSubcomponent self = this;
@@ -9712,9 +9777,9 @@ public final class AppComponent2 implements AppComponent {
          * feeds the view model factory. Keep this order.
          */
         private void initialize(TvServicesExpandedFragment fragment) {
-            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
-            getTvServicesTabsInteractorProvider = GetTvServicesTabsInteractorFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider, appComponent.schedulerProvider);
-            tvServicesExpandedViewModelProvider = TvServicesExpandedViewModelFactory.create(appComponent.contextProvider, getTvServicesTabsInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesForContractInteractorProvider = InstanceProvider.of(tvservices.PurchaseStateFactory.create(appComponent.apiClientProvider, activityBuilder.contractProvider, appComponent.contractsFactory));
+            getTvServicesTabsInteractorProvider = InstanceProvider.of(app.session.AccountFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesForContractInteractorProvider, appComponent.analyticsTracker2));
+            tvServicesExpandedViewModelProvider = InstanceProvider.of(ProjectFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesTabsInteractorProvider, appComponent.schedulerProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesExpandedViewModelProvider);
         }
 
@@ -9749,6 +9814,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesCollapsedSubcomponent
             implements TvServicesCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TvServicesCollapsedSubcomponent self = this;
@@ -9769,9 +9841,9 @@ public final class AppComponent2 implements AppComponent {
          * factory. Keep this order.
          */
         private void initialize(TvServicesCollapsedFragment fragment) {
-            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
-            getCurrentTvServiceInteractorProvider = GetCurrentTvServiceInteractorFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider);
-            tvServicesCollapsedViewModelProvider = TvServicesCollapsedViewModelFactory.create(appComponent.contextProvider, getCurrentTvServiceInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesForContractInteractorProvider = InstanceProvider.of(tvservices.PurchaseStateFactory.create(appComponent.apiClientProvider, activityBuilder.contractProvider, appComponent.contractsFactory));
+            getCurrentTvServiceInteractorProvider = InstanceProvider.of(ChatSessionFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesForContractInteractorProvider));
+            tvServicesCollapsedViewModelProvider = InstanceProvider.of(ProfileControllerFactory.create(appComponent.apiClientProvider, (Provider) getCurrentTvServiceInteractorProvider, appComponent.schedulerProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesCollapsedViewModelProvider);
         }
 
@@ -9806,6 +9878,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class OffersExpandedSubcomponent
             implements OffersExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<OffersExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final OffersExpandedSubcomponent self = this;
@@ -9832,16 +9911,16 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(OffersExpandedFragment fragment) {
             // The language factories take the component's databaseModule field, which holds a
             // LanguageInteractorFactory, as their module argument.
-            userLanguageSupplier = LanguageSupplierFactory.create(appComponent.databaseModule, appComponent.contextProvider);
-            userLanguageStreamProvider = LanguageStreamFactory.create(appComponent.databaseModule, appComponent.contextProvider, userLanguageSupplier, appComponent.languageStoreProvider);
-            offerMapperProvider = OfferMapperFactory.create(appComponent.stringResolverProvider, appComponent.schedulerProvider, userLanguageStreamProvider);
+            userLanguageSupplier = InstanceProvider.of(LanguageInteractorFactory.createUserLanguageSupplier(appComponent.databaseModule, appComponent.apiClientProvider));
+            userLanguageStreamProvider = InstanceProvider.of(DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider));
+            offerMapperProvider = InstanceProvider.of(OfferMapperFactory.create(appComponent.billingService, appComponent.analyticsTracker2, userLanguageStreamProvider));
             // The offers source comes from the activity builder, so which offers are loaded
             // depends on that activity-level value.
-            getOffersInteractorProvider = GetOffersInteractorFactory.create(appComponent.contextProvider, appComponent.offersRepositoryProvider, offerMapperProvider, activityBuilder.offersSourceProvider);
+            getOffersInteractorProvider = InstanceProvider.of(BillingStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.offersRepositoryProvider, (Provider) offerMapperProvider, activityBuilder.offersSourceProvider));
             // The order interactor takes the get-offers interactor as an input, so it must be
             // created after it.
-            postOfferOrderInteractorProvider = PostOfferOrderInteractorFactory.create(appComponent.contextProvider, appComponent.orderRepositoryProvider, getOffersInteractorProvider, appComponent.offersRepositoryProvider, appComponent.accountRepositoryProvider);
-            offersViewModelProvider = OffersViewModelFactory.create(appComponent.contextProvider, getOffersInteractorProvider, appComponent.errorHandlerProvider, postOfferOrderInteractorProvider, activityBuilder.navigatorProvider, appComponent.accountRepositoryProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, appComponent.offersConfigProvider);
+            postOfferOrderInteractorProvider = InstanceProvider.of(app.billing3.BillingViewModelFactory.create(appComponent.apiClientProvider, (Provider) appComponent.appConfigStore, (Provider) getOffersInteractorProvider, (Provider) appComponent.offersRepositoryProvider, appComponent.contractsFactory));
+            offersViewModelProvider = InstanceProvider.of(OffersViewModelFactory.create(appComponent.apiClientProvider, (Provider) getOffersInteractorProvider, appComponent.schedulerProvider, (Provider) postOfferOrderInteractorProvider, activityBuilder.lifecycleProvider, appComponent.contractsFactory, appComponent.analyticsTracker2, appComponent.billingService, appComponent.offersConfigProvider));
             viewModelProvider = ScopedProvider.wrap(offersViewModelProvider);
         }
 
@@ -9852,7 +9931,7 @@ public final class AppComponent2 implements AppComponent {
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             // The string resolver is fetched when the fragment is injected and is cast from the
             // provider's raw result; only the expanded offers page sets it.
-            OffersExpandedFragmentInjector.injectStringResolver(fragment, (StringResolver) appComponent.stringResolverProvider.get());
+            OffersExpandedFragmentInjector.injectNavigator(fragment, appComponent.billingService.get());
             return fragment;
         }
 
@@ -9879,6 +9958,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class OffersCollapsedSubcomponent
             implements OffersCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<OffersCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final OffersCollapsedSubcomponent self = this;
@@ -9902,12 +9988,12 @@ public final class AppComponent2 implements AppComponent {
          * interactor, view model.
          */
         private void initialize(OffersCollapsedFragment fragment) {
-            userLanguageSupplier = LanguageSupplierFactory.create(appComponent.databaseModule, appComponent.contextProvider);
-            userLanguageStreamProvider = LanguageStreamFactory.create(appComponent.databaseModule, appComponent.contextProvider, userLanguageSupplier, appComponent.languageStoreProvider);
-            offerMapperProvider = OfferMapperFactory.create(appComponent.stringResolverProvider, appComponent.schedulerProvider, userLanguageStreamProvider);
-            getOffersInteractorProvider = GetOffersInteractorFactory.create(appComponent.contextProvider, appComponent.offersRepositoryProvider, offerMapperProvider, activityBuilder.offersSourceProvider);
-            postOfferOrderInteractorProvider = PostOfferOrderInteractorFactory.create(appComponent.contextProvider, appComponent.orderRepositoryProvider, getOffersInteractorProvider, appComponent.offersRepositoryProvider, appComponent.accountRepositoryProvider);
-            offersViewModelProvider = OffersViewModelFactory.create(appComponent.contextProvider, getOffersInteractorProvider, appComponent.errorHandlerProvider, postOfferOrderInteractorProvider, activityBuilder.navigatorProvider, appComponent.accountRepositoryProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, appComponent.offersConfigProvider);
+            userLanguageSupplier = InstanceProvider.of(LanguageInteractorFactory.createUserLanguageSupplier(appComponent.databaseModule, appComponent.apiClientProvider));
+            userLanguageStreamProvider = InstanceProvider.of(DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider));
+            offerMapperProvider = InstanceProvider.of(OfferMapperFactory.create(appComponent.billingService, appComponent.analyticsTracker2, userLanguageStreamProvider));
+            getOffersInteractorProvider = InstanceProvider.of(BillingStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.offersRepositoryProvider, (Provider) offerMapperProvider, activityBuilder.offersSourceProvider));
+            postOfferOrderInteractorProvider = InstanceProvider.of(app.billing3.BillingViewModelFactory.create(appComponent.apiClientProvider, (Provider) appComponent.appConfigStore, (Provider) getOffersInteractorProvider, (Provider) appComponent.offersRepositoryProvider, appComponent.contractsFactory));
+            offersViewModelProvider = InstanceProvider.of(OffersViewModelFactory.create(appComponent.apiClientProvider, (Provider) getOffersInteractorProvider, appComponent.schedulerProvider, (Provider) postOfferOrderInteractorProvider, activityBuilder.lifecycleProvider, appComponent.contractsFactory, appComponent.analyticsTracker2, appComponent.billingService, appComponent.offersConfigProvider));
             viewModelProvider = ScopedProvider.wrap(offersViewModelProvider);
         }
 
@@ -9942,6 +10028,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class NoticesExpandedSubcomponent
             implements NoticesExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<NoticesExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final NoticesExpandedSubcomponent self = this;
@@ -9962,9 +10055,9 @@ public final class AppComponent2 implements AppComponent {
          * the analytics tracker provider itself rather than a fetched tracker.
          */
         private void initialize(NoticesExpandedFragment fragment) {
-            getNoticesInteractorProvider = GetNoticesInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            setNoticesReadInteractorProvider = SetNoticesReadInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            noticesViewModelProvider = NoticesViewModelFactory.create(appComponent.contextProvider, getNoticesInteractorProvider, appComponent.schedulerProvider, appComponent.errorHandlerProvider, appComponent.analyticsTrackerProvider, setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider);
+            getNoticesInteractorProvider = InstanceProvider.of(app.notices.ProfileFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            setNoticesReadInteractorProvider = InstanceProvider.of(FeatureStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            noticesViewModelProvider = InstanceProvider.of(AccountListFactory.create(appComponent.apiClientProvider, (Provider) getNoticesInteractorProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.authRepository, (Provider) setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(noticesViewModelProvider);
         }
 
@@ -9999,6 +10092,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class NoticesCollapsedSubcomponent
             implements NoticesCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<NoticesCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final NoticesCollapsedSubcomponent self = this;
@@ -10018,9 +10118,9 @@ public final class AppComponent2 implements AppComponent {
          * The get and set-read interactors come first because the view model factory takes both.
          */
         private void initialize(NoticesCollapsedFragment fragment) {
-            getNoticesInteractorProvider = GetNoticesInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            setNoticesReadInteractorProvider = SetNoticesReadInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            noticesViewModelProvider = NoticesViewModelFactory.create(appComponent.contextProvider, getNoticesInteractorProvider, appComponent.schedulerProvider, appComponent.errorHandlerProvider, appComponent.analyticsTrackerProvider, setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider);
+            getNoticesInteractorProvider = InstanceProvider.of(app.notices.ProfileFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            setNoticesReadInteractorProvider = InstanceProvider.of(FeatureStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            noticesViewModelProvider = InstanceProvider.of(AccountListFactory.create(appComponent.apiClientProvider, (Provider) getNoticesInteractorProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.authRepository, (Provider) setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(noticesViewModelProvider);
         }
 
@@ -10055,6 +10155,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class InvoicesExpandedSubcomponent
             implements InvoicesExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<InvoicesExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 outerComponent;
         private final InvoicesExpandedSubcomponent self = this;
@@ -10065,6 +10172,113 @@ public final class AppComponent2 implements AppComponent {
         private InstanceProvider<GetInvoicePdfFileInteractor> paymentUseCaseProvider;
         private InstanceProvider<InvoicesMapper> invoiceLoaderProvider;
         private InstanceProvider<GaltaRexMapper> accountLoaderProvider;
+
+        private InvoicesExpandedSubcomponent(AppComponent2 outerComponent, ActivityInjectorBuilder parentSubcomponent, InvoicesExpandedFragment fragment) {
+            this.outerComponent = outerComponent;
+            this.parentSubcomponent = parentSubcomponent;
+            initialize(fragment);
+        }
+
+        /**
+         * The mappers feed the invoices interactor; it and the PDF interactor feed the view model.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(InvoicesExpandedFragment fragment) {
+            invoiceLoaderProvider = InstanceProvider.of(invoices.ConfigFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            accountLoaderProvider = InstanceProvider.of(invoices.SettingsFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            invoiceUseCaseProvider = InstanceProvider.of(invoices.SearchViewModelFactory.create(outerComponent.apiClientProvider, outerComponent.peldeRioSourceProvider, outerComponent.galtaRexRepository, outerComponent.invoicesRepository, parentSubcomponent.offersSourceProvider, (Provider) accountLoaderProvider, (Provider) invoiceLoaderProvider));
+            paymentUseCaseProvider = InstanceProvider.of(app.onboarding.SearchFactory.create(parentSubcomponent.tariffPlanSourceProvider, outerComponent.invoicesRepository, outerComponent.transactionsHelper, outerComponent.apiClientProvider));
+            invoiceViewModelProvider = InstanceProvider.of(invoices.ContentViewModelFactory.create(outerComponent.apiClientProvider, (Provider) invoiceUseCaseProvider, parentSubcomponent.servicesProvider, (Provider) paymentUseCaseProvider, outerComponent.analyticsTracker2, parentSubcomponent.lifecycleProvider, outerComponent.billingService, outerComponent.schedulerProvider, parentSubcomponent.dashboardViewModelProvider));
+            viewModelFactoryProvider = ScopedProvider.wrap(invoiceViewModelProvider);
+        }
+
+        private InvoicesExpandedFragment injectFragment(InvoicesExpandedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentSubcomponent.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(outerComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, outerComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, parentSubcomponent.dashboardViewModelProvider)
+                    .put(InvoicesViewModel.class, viewModelFactoryProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(InvoicesExpandedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the collapsed invoices page: the expanded page's wiring, with its own providers.
+     */
+    private static final class InvoicesCollapsedSubcomponent
+            implements InvoicesCollapsedFragmentComponent {
+        interface Builder extends AndroidInjector.Factory<InvoicesCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
+        private final AppComponent2 outerComponent;
+        private final ActivityInjectorBuilder parentSubcomponent;
+        private InstanceProvider<ViewModel> viewModelFactoryProvider;
+        private InstanceProvider<InvoicesViewModel> invoiceViewModelProvider;
+        private InstanceProvider<GetInvoicesInteractor> invoiceUseCaseProvider;
+        private InstanceProvider<GetInvoicePdfFileInteractor> paymentUseCaseProvider;
+        private InstanceProvider<InvoicesMapper> invoiceLoaderProvider;
+        private InstanceProvider<GaltaRexMapper> accountLoaderProvider;
+
+        private InvoicesCollapsedSubcomponent(AppComponent2 outerComponent, ActivityInjectorBuilder parentSubcomponent, InvoicesCollapsedFragment fragment) {
+            this.outerComponent = outerComponent;
+            this.parentSubcomponent = parentSubcomponent;
+            initialize(fragment);
+        }
+
+        /**
+         * The mappers feed the invoices interactor; it and the PDF interactor feed the view model.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(InvoicesCollapsedFragment fragment) {
+            invoiceLoaderProvider = InstanceProvider.of(invoices.ConfigFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            accountLoaderProvider = InstanceProvider.of(invoices.SettingsFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            invoiceUseCaseProvider = InstanceProvider.of(invoices.SearchViewModelFactory.create(outerComponent.apiClientProvider, outerComponent.peldeRioSourceProvider, outerComponent.galtaRexRepository, outerComponent.invoicesRepository, parentSubcomponent.offersSourceProvider, (Provider) accountLoaderProvider, (Provider) invoiceLoaderProvider));
+            paymentUseCaseProvider = InstanceProvider.of(app.onboarding.SearchFactory.create(parentSubcomponent.tariffPlanSourceProvider, outerComponent.invoicesRepository, outerComponent.transactionsHelper, outerComponent.apiClientProvider));
+            invoiceViewModelProvider = InstanceProvider.of(invoices.ContentViewModelFactory.create(outerComponent.apiClientProvider, (Provider) invoiceUseCaseProvider, parentSubcomponent.servicesProvider, (Provider) paymentUseCaseProvider, outerComponent.analyticsTracker2, parentSubcomponent.lifecycleProvider, outerComponent.billingService, outerComponent.schedulerProvider, parentSubcomponent.dashboardViewModelProvider));
+            viewModelFactoryProvider = ScopedProvider.wrap(invoiceViewModelProvider);
+        }
+
+        private InvoicesCollapsedFragment injectFragment(InvoicesCollapsedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentSubcomponent.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(outerComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, outerComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, parentSubcomponent.dashboardViewModelProvider)
+                    .put(InvoicesViewModel.class, viewModelFactoryProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(InvoicesCollapsedFragment fragment) {
+            injectFragment(fragment);
+        }
     }
 
   /**
@@ -11069,10 +11283,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class TvServicesCollapsedBuilder implements TvServicesCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private TvServicesCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11082,7 +11296,7 @@ public final class AppComponent2 implements AppComponent {
       // A null fragment is rejected before the subcomponent exists, so the subcomponent never
       // holds a null target. The same rule applies to every create method in this class.
       Preconditions.checkNotNull(fragment);
-      return new TvServicesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new TvServicesCollapsedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11092,10 +11306,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class OffersExpandedBuilder implements OffersExpandedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private OffersExpandedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11103,7 +11317,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public OffersExpandedSubcomponent create(OffersExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new OffersExpandedFragmentSubcomponent(component, parentComponent, fragment);
+      return new OffersExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11113,10 +11327,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class OffersCollapsedBuilder implements OffersCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private OffersCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11124,7 +11338,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public OffersCollapsedSubcomponent create(OffersCollapsedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new OffersCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new OffersCollapsedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11133,10 +11347,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class NoticesExpandedBuilder implements NoticesExpandedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private NoticesExpandedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11144,7 +11358,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public NoticesExpandedSubcomponent create(NoticesExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new NoticesExpandedFragmentSubcomponent(component, parentComponent, fragment);
+      return new NoticesExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11153,10 +11367,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class NoticesCollapsedBuilder implements NoticesCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private NoticesCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11164,7 +11378,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public NoticesCollapsedSubcomponent create(NoticesCollapsedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new NoticesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new NoticesCollapsedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11173,10 +11387,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class InvoicesExpandedBuilder implements InvoicesExpandedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private InvoicesExpandedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11184,7 +11398,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public InvoicesExpandedSubcomponent create(InvoicesExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new InvoicesExpandedFragmentSubcomponent(component, parentComponent, fragment);
+      return new InvoicesExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11193,10 +11407,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class InvoicesCollapsedBuilder implements InvoicesCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private InvoicesCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11204,7 +11418,102 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public InvoicesCollapsedSubcomponent create(InvoicesCollapsedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new InvoicesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new InvoicesCollapsedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TariffPlansExpanded page.
+   */
+  private static final class TariffPlansExpandedBuilder implements TariffPlansExpandedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TariffPlansExpandedBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TariffPlansExpandedSubcomponent create(TariffPlansExpandedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TariffPlansExpandedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TariffPlansCollapsed page.
+   */
+  private static final class TariffPlansCollapsedBuilder implements TariffPlansCollapsedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TariffPlansCollapsedBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TariffPlansCollapsedSubcomponent create(TariffPlansCollapsedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TariffPlansCollapsedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TvServicesTransactions page.
+   */
+  private static final class TvServicesTransactionsBuilder implements TvServicesTransactionsSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TvServicesTransactionsBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesTransactionsSubcomponent create(TvServicesTransactionsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesTransactionsSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TvServicesInformation page.
+   */
+  private static final class TvServicesInformationBuilder implements TvServicesInformationSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TvServicesInformationBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesInformationSubcomponent create(TvServicesInformationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesInformationSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TvServicesExpanded page.
+   */
+  private static final class TvServicesExpandedBuilder implements TvServicesExpandedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TvServicesExpandedBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesExpandedSubcomponent create(TvServicesExpandedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11222,7 +11531,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public DashboardActivityInjector create(DashboardActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new DashboardActivitySubcomponent(component, activity);
+      return new ActivityInjectorBuilder(component, activity);
     }
   }
 
