@@ -14,7 +14,7 @@ import app.analytics.AnalyticsEventHandlerImpl;
 import app.analytics.GoogleAnalyticsUserPropertiesManager;
 import app.analytics.UserPropertiesManager;
 import authtoken.AuthToken;
-import app.creditcards.CreditCardsEntity;
+import creditcards.CreditCardsEntity;
 import app.customersupport.CustomerSupportFeedbackTopic;
 import app.customersupport.CustomerSupportFeedbackTopicRepository;
 import app.customersupport.businessmanager.CustomerSupportBusinessManager;
@@ -175,7 +175,6 @@ import additionalservices.AdditionalServicesRepositoryImpl;
 import additionalservicesapi.GetAdditionalServicesResponse;
 import android.app.Application;
 import android.content.Context;
-import authentication.AuthenticationRepositoryImpl;
 import banklink.BanklinkInitialization;
 import banklink.BanklinkRemoteSource;
 import banklink.BanklinkRepositoryImpl;
@@ -199,13 +198,13 @@ import app.fenrofen.DevicesOnLeaseEntity;
 import devicesonlease.DevicesOnLeaseRemoteSource;
 import app.fenrofen.DevicesOnLeaseRepositoryImpl;
 import devicesonleaseapi.GetDevicesOnLeaseResponse;
-import faq.CustomerSupportFaq;
+import app.faq.CustomerSupportFaq;
 import faq.CustomerSupportFaqRepositoryImpl;
 import faqapi.FaqResponse;
 import functional.Combiner;
-import googlemaps.GoogleMapsCredentials;
+import app.credentials.GoogleMapsCredentials;
 import googlemaps.GoogleMapsCredentialsRepositoryImpl;
-import intercom.IntercomCredentials;
+import app.intercom.IntercomCredentials;
 import intercom.IntercomCredentialsRepositoryImpl;
 import invoice.AccountInvoice;
 import invoice.InvoiceRemoteSource;
@@ -251,6 +250,36 @@ import app.usecases.ValueSupplier;
 import app.user.AppUser;
 import user.AppUserRepositoryImpl;
 // imports added for R1
+import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLoginService;
+import lv.bite.manabite.network.services.auth.socialnetworklogin.SocialNetworkLoginService;
+import lv.bite.manabite.network.services.auth.limitedauth.LimitedAuthenticateService;
+import lv.bite.manabite.network.services.auth.reauth.ReauthenticateService;
+import lv.bite.manabite.network.services.auth.esignaturelogin.ESignatureLoginService;
+import app.AppModule_ProvideLoggerFactory;
+import app.factory.LvEndpointsFactory;
+import app.factory.LtEndpointsFactory;
+import app.user.AppUserDatabaseFactory;
+import app.user.AppUserDaoFactory;
+import app.user.AppUserRepositoryFactory;
+import app.network.di.EventInterceptorFactory;
+import app.network.di.ClientBuilderFactory;
+import app.network.di.ApiClientFactory;
+import app.network.di.RxCallAdapterFactoryProvider;
+import app.network.di.GsonConverterFactoryProvider;
+import app.network.di.RetrofitBuilderFactory;
+import app.network.di.AuthRetrofitFactory;
+import app.network.di.AuthInterceptorFactory;
+import app.network.di.ClientBuilderWithInterceptorFactory;
+import app.network.di.ClientFactory;
+import app.network.di.ApiRetrofitFactory;
+import authentication.CacheProviderFactory;
+import app.features2.FeaturesDatabaseFactory;
+import app.features2.FeaturesSubjectFactory;
+import app.features2.FeaturesCacheFactory;
+import app.features2.FeaturesRepositoryFactory;
+import app.auth2.AddZenraVanServiceProvider;
+import authentication.AuthenticationRepository;
+import auth.services.AuthServiceFactory;
 import validation.RegisterValidator;
 import verification.VerificationRepositoryImpl;
 import java.util.ArrayList;
@@ -328,14 +357,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryModule_ProvideMsisdnCacheFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryModule_ProvideMsisdnMapperFactory;
-import accessrights.AccessRightsModule;
-import api.ApiServicesModule;
-import api.ApiServicesModule_ProvideAddBiteIdServiceFactory;
 import api.ApiServicesModule_ProvideGetAccessRightsServiceFactory;
 import app.user.AppUserModule;
-import appuser.AppUserModule_ProvideAppUserCacheFactory;
-import appuser.AppUserModule_ProvideAppUserDatabaseFactory;
-import appuser.AppUserModule_ProvideAppUserRepositoryFactory;
 import app.user.AppUserRepository;
 import authentication.AuthenticationModule;
 import authentication.AuthenticationModule_ProvideAuthTokenMapperFactory;
@@ -344,45 +367,24 @@ import authentication.AuthenticationModule_ProvideAuthenticationRepositoryFactor
 import authentication.AuthenticationModule_ProvideAuthenticationTokenCacheFactory;
 import authentication.AuthenticationModule_ProvideAuthenticationTokenSubjectsFactory;
 import authentication.AuthenticationModule_ProvideAuthenticationTokensSubjectFactory;
-import authentication.AuthenticationModule_ProvideAuthenticationTypeMapperFactory;
-import authservices.AuthServicesModule;
 import authservices.AuthServicesModule_ProvideESignatureLoginServiceFactory;
 import authservices.AuthServicesModule_ProvideEmailLoginServiceFactory;
 import authservices.AuthServicesModule_ProvideLimitedAuthenticateServiceFactory;
 import authservices.AuthServicesModule_ProvideReauthenticateServiceFactory;
 import authservices.AuthServicesModule_ProvideSocialNetworkLoginServiceFactory;
-import balance.BalanceModule;
 import billing.BillingAccountsModule_ProvideBillingAccountsCacheFactory;
 import billing.BillingAccountsModule_ProvideBillingAccountsDatabaseFactory;
 import billing.BillingAccountsModule_ProvideBillingAccountsLocalCacheFactory;
 import billing.BillingAccountsModule_ProvideBillingAccountsSubjectFactory;
 import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsCacheFactory;
 import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsSubjectFactory;
-import bills.BillsModule;
-import connectivity.ConnectivityModule;
 import connectivity.ConnectivityModule_ProvideNetworkConnectionUtilsFactory;
-import countries.CountriesModule;
 import app.customersupport.CustomerSupportModule;
-import devices.DevicesModule;
 import app.factory.EndpointsProvider;
-import endpoints.EndpointsProvider_Factory;
-import endpoints.PrimaryEndpoint_Factory;
-import endpoints.SecondaryEndpoint_Factory;
-import esim.EsimModule;
-import faq.FaqModule;
-import features.FeaturesModule_ProvideFeaturesCacheFactory;
-import features.FeaturesModule_ProvideFeaturesDatabaseFactory;
 import features.FeaturesModule_ProvideFeaturesMapperFactory;
-import features.FeaturesModule_ProvideFeaturesSubjectFactory;
-import features.FeaturesRepository_Factory;
-import fingerprint.FingerprintModule;
-import formatting.FormattingModule;
-import gdpr.GdprModule;
 import app.invoice.InvoicesModule;
-import language.LanguageModule;
 import language.LanguageModule_ProvideUserLanguageStreamFactory;
 import language.LanguageModule_ProvideUserLanguageSupplierFactory;
-import limitedapi.LimitedApiServicesModule;
 import limitedapi.LimitedApiServicesModule_ProvideBanklinkLoginServiceFactory;
 import limitedapi.LimitedApiServicesModule_ProvideCheckESignatureLoginStateServiceFactory;
 import limitedapi.LimitedApiServicesModule_ProvideGetFeaturesServiceFactory;
@@ -390,37 +392,10 @@ import limitedapi.LimitedApiServicesModule_ProvideInitESignatureLoginServiceFact
 import logging.Logger;
 import logging.LoggerModule;
 import logging.LoggerModule_ProvideLoggerFactory;
-import messages.MessagesModule;
-import msisdns.MsisdnsModule;
 import app.network.di.NetworkModule;
-import network.NetworkModule_ProvideAuthInterceptorFactory;
-import network.NetworkModule_ProvideAuthenticatedOkHttpClientBuilderFactory;
-import network.NetworkModule_ProvideAuthenticatedOkHttpClientFactory;
-import network.NetworkModule_ProvideAuthenticatedRetrofitFactory;
-import network.NetworkModule_ProvideGsonConverterFactoryFactory;
-import network.NetworkModule_ProvideLanguageInterceptorFactory;
-import network.NetworkModule_ProvideOkHttpClientBuilderFactory;
-import network.NetworkModule_ProvideOkHttpClientFactory;
-import network.NetworkModule_ProvideRetrofitBuilderFactory;
-import network.NetworkModule_ProvideRetrofitFactory;
-import network.NetworkModule_ProvideRxJava2CallAdapterFactoryFactory;
-import notices.NoticesModule;
-import notifications.NotificationsModule;
 import offer2.OffersModule;
-import payments.PaymentsModule;
-import pin.PinModule;
-import preferences.PreferencesModule;
-import products.ProductsModule;
-import quadalia.QuadaLiaModule;
-import schedulers.SchedulersModule;
-import services.ServicesModule;
 import app.bank.di.SettingsModule;
-import subscriptions.SubscriptionsModule;
-import galtarex.GaltaRexModule;
-import transactions.TransactionsModule;
 import app.translations.TranslationsModule;
-import usage.UsageModule;
-import userinfo.UserInfoModule;
 import additionalservices.AdditionalServiceCacheFactory;
 import additionalservices.AdditionalServiceDatabaseFactory;
 import additionalservices.AdditionalServiceKeyMapperFactory;
@@ -431,7 +406,7 @@ import additionalservices.AdditionalServiceSubjectMapFactory;
 import additionalservices.AdditionalServicesRepositoryFactory;
 import apiprovider.ApiProviderModule;
 import app.di.services.ApiServiceProvider;
-import apiservices.AddMsisdnInitServiceFactory;
+import app.auth2.AddMsisdnInitServiceProvider;
 import app.auth2.AddMsisdnValidateServiceFactory;
 import app.auth2.GetAccountEstimatedInvoiceServiceFactory;
 import apiservices.GetAdditionalServicesServiceFactory;
@@ -450,13 +425,13 @@ import apiservices.GetUnclearedAmountServiceFactory;
 import apiservices.PostDisableCostControlServiceFactory;
 import apiservices.PostEnableCostControlServiceFactory;
 import app.auth2.PostOfferServiceFactory;
-import apiservices.PutCostControlServiceFactory;
-import apiservices.PutDisableAdditionalServicesServiceFactory;
-import apiservices.PutEnableAdditionalServicesServiceFactory;
+import app.auth2.PutMivaVikServiceProvider;
+import app.auth2.PutDisableAdditionalServicesServiceProvider;
+import app.auth2.PutEnableAdditionalServicesServiceProvider;
 import app.auth2.ServiceFactory;
 import businessmanager.BusinessManager;
 import businessmanager.BusinessManagerCacheFactory;
-import businessmanager.BusinessManagerDatabaseFactory;
+import app.customersupport.businessmanager.DatabaseFactory;
 import businessmanager.BusinessManagerKeyMapperFactory;
 import businessmanager.BusinessManagerListSubjectFactory;
 import businessmanager.BusinessManagerRepository;
@@ -471,7 +446,7 @@ import mivavik.MivaVikDatabaseFactory;
 import mivavik.MivaVikKeyMapperFactory;
 import mivavik.MivaVikLimitsCacheFactory;
 import mivavik.MivaVikLimitsDatabaseFactory;
-import mivavik.MivaVikLimitsKeyMapperFactory;
+import mivavik.TariffConverterFactory;
 import mivavik.MivaVikLimitsListSubjectFactory;
 import mivavik.MivaVikLimitsResponseMapperFactory;
 import mivavik.MivaVikLimitsSubjectMapFactory;
@@ -498,7 +473,7 @@ import invoices.InvoiceListSubjectFactory;
 import invoices.InvoiceResponseMapperFactory;
 import app.invoice.InvoiceSubjectMapFactory;
 import app.invoice.InvoicesDatabaseFactory;
-import invoices.InvoicesRepositoryFactory;
+import app.invoice.InvoiceServiceFactory;
 import language.LanguageInteractorFactory;
 import logging.LoggingModule;
 // imports added for R2a
@@ -533,7 +508,7 @@ import resetpassword.ResetPasswordRepositoryFactory;
 import app.quadalia.CustomerSupportRetailStoreModule;
 import quadalia.RetailStore;
 import app.quadalia.RetailStoreCacheFactory;
-import quadalia.RetailStoreDatabaseFactory;
+import app.quadalia.RetailStoreDatabaseFactory;
 import quadalia.RetailStoreKeyMapperFactory;
 import quadalia.RetailStoreListSubjectFactory;
 import quadalia.RetailStoreSubjectMapFactory;
@@ -548,26 +523,26 @@ import storage.DatabaseKeyedCacheFactory;
 import storage.LocalStore;
 import tariffplans.TariffPlan;
 import tariffplans.TariffPlanCacheFactory;
-import tariffplans.TariffPlanDatabaseFactory;
+import app.tariffplan.ProvideTariffPlanDatabaseFactory;
 import tariffplans.TariffPlanKeyMapperFactory;
 import tariffplans.TariffPlanListSubjectFactory;
 import app.tariffplan.TariffPlanModule;
 import tariffplans.TariffPlanSubjectMapFactory;
 import galtarex.MsisdnGaltaRexModule;
-import galtarex.GaltaRexCacheFactory;
-import galtarex.GaltaRexDatabaseFactory;
+import galtarex.TopUpRepositoryFactory;
+import galtarex.TopUpDatabaseFactory;
 import galtarex.GaltaRexKeyMapperFactory;
-import galtarex.GaltaRexListSubjectFactory;
-import galtarex.GaltaRexRepositoryFactory;
+import galtarex.TopUpListFactory;
+import galtarex.TopUpServiceFactory;
 import galtarex.GaltaRexResponseMapperFactory;
-import galtarex.GaltaRexSubjectMapFactory;
+import galtarex.TopUpMapFactory;
 import topuphistoryresponse.GaltaRexResponse;
 import app.feature.module.TranslationsProviderFactory;
 import app.usagesummary.UsageSummaryDetailedModule;
 import usagesummary2.UsageSummaryPreviewModule;
 import app.user2.UserRepositoryModule;
 import additional.AdditionalModule;
-import apiservices.ServiceFactory_ProvideAddCreditCardServiceFactory;
+import app.auth2.AddCreditCardServiceProvider;
 import apiservices.ServiceFactory_ProvideDeleteCreditCardServiceFactory;
 import apiservices.ServiceFactory_ProvideGetAllGdprConsentsServiceFactory;
 import apiservices.ServiceFactory_ProvideGetCreditCardsServiceFactory;
@@ -575,13 +550,13 @@ import apiservices.ServiceFactory_ProvideGetCreditLimitServiceFactory;
 import apiservices.ServiceFactory_ProvideGetDetailedCallsUsageSummaryServiceFactory;
 import apiservices.ServiceFactory_ProvideGetDetailedCostsUsageSummaryServiceFactory;
 import apiservices.ServiceFactory_ProvideGetDetailedDataUsageSummaryServiceFactory;
-import apiservices.ServiceFactory_ProvideGetDetailedSmsUsageSummaryServiceFactory;
-import apiservices.ServiceFactory_ProvideGetDevicesServiceFactory;
-import apiservices.ServiceFactory_ProvideGetGdprServiceFactory;
+import app.auth2.DetailedSmsUsageSummaryServiceFactory;
+import app.auth2.GetDevicesServiceProvider;
+import app.auth2.GetGdprServiceProvider;
 import apiservices.ServiceFactory_ProvideGetPassphraseServiceFactory;
 import apiservices.ServiceFactory_ProvideGetServiceBlockingServiceFactory;
-import apiservices.ServiceFactory_ProvideGetUsageSummaryPreviewServiceFactory;
-import apiservices.ServiceFactory_ProvidePutGdprServiceFactory;
+import app.auth2.UsageSummaryPreviewServiceFactory;
+import app.auth2.PutGdprServiceProvider;
 import apiservices.ServiceFactory_ProvidePutServiceBlockingServiceFactory;
 import apiservices.ServiceFactory_ProvideUpdateCreditCardServiceFactory;
 import apiservices.ServiceFactory_ProvideUpdatePassphraseServiceFactory;
@@ -602,22 +577,22 @@ import creditlimit.CreditLimitModule_ProvideSourceFactory;
 import creditlimit.CreditLimitModule_ProvideSubjectFactory;
 import creditlimit.CreditLimitRepositoryImpl_Factory;
 import app.devices.GetDevicesResponse;
-import devicesonlease.DevicesOnLeaseModule_ProvideDatabaseFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideKeyMapperFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideListSubjectFactory;
+import app.fenrofen.DevicesOnLeaseDatabaseProvider;
+import app.fenrofen.DevicesOnLeaseMapperProvider;
+import app.fenrofen.DevicesOnLeaseListProvider;
 import devicesonlease.DevicesOnLeaseModule_ProvideResponseMapperFactory;
 import devicesonlease.DevicesOnLeaseModule_ProvideSourceFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideSubjectMapFactory;
+import app.fenrofen.DevicesOnLeaseMapProvider;
 import app.fenrofen.DevicesOnLeaseRepository;
-import devicesonlease.DevicesOnLeaseRepositoryImpl_Factory;
-import gdpr.GdprRepositoryModule_ProvideDatabaseFactory;
-import gdpr.GdprRepositoryModule_ProvideKeyMapperFactory;
-import gdpr.GdprRepositoryModule_ProvideKeyedCacheFactory;
-import gdpr.GdprRepositoryModule_ProvideListSubjectFactory;
+import app.fenrofen.DevicesOnLeaseRepositoryFactory;
+import app.gdpr.GdprDatabaseFactory;
+import app.gdpr.ConsentMapperFactory;
+import app.gdpr.ConsentCacheFactory;
+import app.gdpr.ConsentsFlowFactory;
 import gdpr.GdprRepositoryModule_ProvideRepositoryFactory;
 import gdpr.GdprRepositoryModule_ProvideRequestMapperFactory;
-import gdpr.GdprRepositoryModule_ProvideResponseMapperFactory;
-import gdpr.GdprRepositoryModule_ProvideSubjectMapFactory;
+import app.gdpr.ConsentPairFactory;
+import app.gdpr.ConsentFlowMapFactory;
 import notices.Notice;
 import notices.NoticesModule_ProvideDatabaseFactory;
 import notices.NoticesModule_ProvideKeyMapperFactory;
@@ -634,7 +609,7 @@ import passphrase.PassphraseModule_ProvideDatabaseFactory;
 import passphrase.PassphraseModule_ProvideKeyMapperFactory;
 import passphrase.PassphraseModule_ProvideKeyedCacheFactory;
 import passphrase.PassphraseModule_ProvideListSubjectFactory;
-import passphrase.PassphraseModule_ProvideRepositoryFactory;
+import app.passphrase2.PassphraseRepositoryFactory;
 import passphrase.PassphraseModule_ProvideResponseMapperFactory;
 import passphrase.PassphraseModule_ProvideSubjectMapFactory;
 import salesforce.GetLocalUserPropertiesInteractor;
@@ -643,40 +618,39 @@ import salesforce.GetUserPropertiesForInteractionStudioInteractor_Factory;
 import salesforce.SalesForceManager_Factory;
 import salesforce.SalesForceModule_ProvideUserPropertiesMapperFactory;
 import salesforce.SalesForceNoticeMapper_Factory;
-import serviceblocking.ServiceBlockingModule_ProvideDatabaseFactory;
-import serviceblocking.ServiceBlockingModule_ProvideKeyMapperFactory;
-import serviceblocking.ServiceBlockingModule_ProvideKeyedCacheFactory;
-import serviceblocking.ServiceBlockingModule_ProvideListSubjectFactory;
-import serviceblocking.ServiceBlockingModule_ProvideRepositoryFactory;
-import serviceblocking.ServiceBlockingModule_ProvideResponseMapperFactory;
-import serviceblocking.ServiceBlockingModule_ProvideSubjectMapFactory;
+import app.serviceblocking.ServiceBlockingDatabaseFactory;
+import app.serviceblocking.ServiceBlockingCacheFactory;
+import app.serviceblocking.ServiceBlockingSourceFactory;
+import app.serviceblocking.ServiceBlockingFlowFactory;
+import app.serviceblocking.ServiceBlockingRepositoryFactory;
+import app.serviceblocking.ServiceBlockingStoreFactory;
+import app.serviceblocking.ServiceBlockingMapFactory;
 import storage.DatabaseKeyedSource;
 import storage.DatabaseValueSource;
 import storage.KeyedValueCache;
 import storage.KeyedValueCache_Factory;
 import storage.ValueCache_Factory;
-import streams.ValueStream;
-import tariffplan.TariffPlanModule_ProvideRepositoryFactory;
-import tariffplan.TariffPlanModule_ProvideResponseMapperFactory;
+import app.tariffplan.ProvideTariffPlanRepositoryFactory;
+import app.tariffplan.ProvideTariffPlanMapperFactory;
 import app.tariffplan.TariffPlanRepository;
 import tariffplan.GetTariffPlanResponse;
 import tuples.ValuePair;
-import usagedetails.UsageSummaryDetailedModule_ProvideDatabaseFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideKeyMapperFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideKeyedCacheFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideListSubjectFactory;
+import app.usagesummary.UsageSummaryDetailedDatabaseFactory;
+import app.usagesummary.UsageSummaryKeyedCacheFactory;
+import app.usagesummary.UsageSummaryDetailedMapFactory;
+import app.usagesummary.AllUsageSummariesFactory;
 import usagedetails.UsageSummaryDetailedModule_ProvideRepositoryFactory;
 import usagedetails.UsageSummaryDetailedModule_ProvideResponseMapperFactory;
 import usagedetails.UsageSummaryDetailedModule_ProvideSubjectMapFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideDatabaseFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideKeyMapperFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideKeyedCacheFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideListSubjectFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideRepositoryFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideResponseMapperFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideSubjectMapFactory;
+import usagesummary2.UsageSummaryPreviewDatabaseFactory;
+import usagesummary2.UsageSummaryPreviewKeyMapFactory;
+import usagesummary2.UsageSummaryPreviewRepositoryFactory;
+import usagesummary2.UsageSummaryPreviewListFlowFactory;
+import usagesummary2.UsageSummaryPreviewViewModelFactory;
+import usagesummary2.UsageSummaryPreviewSourceMapFactory;
+import usagesummary2.UsageSummaryPreviewCacheMapFactory;
 import usagesummary2.UsageSummaryPreviewRepository;
-import userinfo.GetUserInteractor_Factory;
+import app.onboarding.NotificationFactory;
 import usersegment.GetUserSegmentInteractor_Factory;
 import usersegment.UserSegmentMapper_Factory;
 import additionalservices2.AdditionalServicesItemLayoutInjector;
@@ -744,7 +718,7 @@ import app.customersupport.TopicRepositoryFactory;
 import app.customersupport.TopicsFactory;
 import app.customersupport.TopicsObservableFactory;
 import formatting.Formatter;
-import fragments.BaseFragment;
+import lv.bite.manabite.base.BaseFragment;
 import app.credentials.CredentialsCacheFactory;
 import app.credentials.CredentialsMapperFactory;
 import app.credentials.CredentialsSubjectFactory;
@@ -2362,7 +2336,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<RegisterVerifyZenraVanService> registerVerifyZenraVanServiceProvider;
     private Provider<HashMap<String, Subject<Option<CustomerSupportFaq>>>> customerSupportFaqSubjectsProvider;
     private Provider<SettingsActivityInjector.Builder> settingsActivityInjectorBuilderProvider;
-    private Provider<AuthenticationRepositoryImpl> authenticationRepositoryProvider;
+    private Provider<AuthenticationRepository> authenticationRepositoryProvider;
     private Provider<Cache<String, PeldeRio>> peldeRioCacheProvider;
     private Provider<GetAdditionalServicesService> getAdditionalServicesServiceProvider;
     /**
@@ -2514,7 +2488,7 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<BillingAccountsDatabase> billingAccountsDatabaseProvider;
 
-	private Provider<storage.SingleValueCache<BillingAccounts>> billingAccountsLocalCacheProvider;
+	private Provider<app.cache2.SingleValueCache<BillingAccounts>> billingAccountsLocalCacheProvider;
 
 	private Provider<io.reactivex.subjects.Subject<option.Option<BillingAccounts>>> inMemoryBillingAccountsSubjectProvider;
 
@@ -2522,47 +2496,258 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<Mapper<BillingAccounts.AccountItem.Msisdn, String>> msisdnMapperProvider;
 
+	private Provider<CodeVerificationInjector.Factory> codeVerificationInjectorFactoryProvider;
+
+	private Provider<CodeValidationInjector.Factory> codeValidationInjectorFactoryProvider;
+
+	private Provider<DashboardInjector.Factory> dashboardInjectorFactoryProvider;
+
+	private Provider<SettingsActivityInjector.Factory> settingsActivityInjectorFactoryProvider;
+
+	private Provider<CustomerSupportActivityInjector.Factory> customerSupportActivityInjectorFactoryProvider;
+
+	private Provider<CustomerSupportBusinessManagerActivityInjector.Factory> customerSupportBusinessManagerActivityInjectorFactoryProvider;
+
+	private Provider<CustomerSupportQuadaLiaActivityInjector.Factory> customerSupportQuadaLiaActivityInjectorFactoryProvider;
+
+	private Provider<GdprSettingsActivityInjector.Factory> gdprSettingsActivityInjectorFactoryProvider;
+
+	private Provider<FingerprintActivityInjector.Factory> fingerprintActivityInjectorFactoryProvider;
+
+	// The authenticated chain: the OkHttp builder and client carrying the auth interceptor, and the
+	// Retrofit over them that the limited API services below are built on.
+	private Provider<Interceptor> authInterceptorProvider;
+
+	private Provider<OkHttpClient.Builder> authenticatedOkHttpClientBuilderProvider;
+
+	private Provider<OkHttpClient> authenticatedOkHttpClientProvider;
+
+	private Provider<Retrofit> authenticatedRetrofitProvider;
+
+	private Provider<BanklinkLoginService> banklinkLoginServiceProvider;
+
+	private Provider<SocialNetworkLoginService> socialNetworkLoginServiceProvider;
+
+	private Provider<LimitedAuthenticateService> limitedAuthenticateServiceProvider;
+
+	private Provider<ReauthenticateService> reauthenticateServiceProvider;
+
+	private Provider<ESignatureLoginService> eSignatureLoginServiceProvider;
+
+  /**
+   * Starts the root component's builder: application(...) hands in the Application, build() makes
+   * the component with a fresh instance of each module.
+   */
+  public static AppComponent.Factory builder() {
+    return new AppComponentFactory();
+  }
+
+  // Keeps the modules the component's helper methods read after construction, points each
+  // activity and service class at the builder of its subcomponent, then runs the six init steps,
+  // each of which reads providers that the steps before it assigned.
+  private AppComponent2(
+      AppModule appModule,
+      AuthenticationModule authenticationModule,
+      SettingsModule settingsModule,
+      RemoteCacheModule remoteCacheModule,
+      UsageSummaryPreviewModule usageSummaryPreviewModule,
+      UsageSummaryDetailedModule usageSummaryDetailedModule,
+      MsisdnGaltaRexModule msisdnGaltaRexModule,
+      InvoicesModule invoicesModule,
+      GdprRepositoryModule gdprRepositoryModule,
+      PassphraseModule passphraseModule,
+      OffersModule offersModule,
+      CustomerSupportBusinessManagerModule customerSupportBusinessManagerModule,
+      CustomerSupportRetailStoreModule customerSupportRetailStoreModule,
+      FaqProviderModule faqProviderModule,
+      CustomerSupportModule customerSupportModule,
+      IntercomModule intercomModule,
+      GoogleMapsCredentialsModule googleMapsCredentialsModule,
+      InvoiceDetailsModule invoiceDetailsModule,
+      TranslationsModule translationsModule,
+      CyleNorModule cyleNorModule,
+      UserRepositoryModule userRepositoryModule,
+      AppUserModule appUserModule,
+      ResetPasswordRepositoryFactory resetPasswordRepositoryFactory,
+      TariffPlanModule tariffPlanModule,
+      AdditionalServiceModule additionalServiceModule,
+      MivaVikModule mivaVikModule,
+      ServiceBlockingModule serviceBlockingModule,
+      RegisterModule registerModule,
+      RegisterVerificationModule registerVerificationModule,
+      NetworkModule networkModule,
+      ServiceFactory serviceFactory,
+      ApiModule apiModule,
+      ApiServiceProvider apiServiceProvider,
+      LimitedApiServiceProvider limitedApiServiceProvider,
+      PinInteractorFactory pinInteractorFactory,
+      FingerprintInteractorFactory fingerprintInteractorFactory,
+      LanguageInteractorFactory languageInteractorFactory,
+      NotificationsInteractorFactory notificationsInteractorFactory,
+      TranslationsProviderFactory translationsProviderFactory,
+      FormatterFactory formatterFactory,
+      Application application) {
+    this.appModule = appModule;
+    this.networkModule = notificationsInteractorFactory;
+    this.databaseModule = languageInteractorFactory;
+    this.storageModule = pinInteractorFactory;
+    this.authModule = fingerprintInteractorFactory;
+    this.context = InstanceFactory.<Context>create(application);
+
+    // One provider per activity or service class of the injector maps; each get() hands out a new
+    // builder bound to this component.
+    this.blockingInjectorProvider = () -> new SplashBuilder(self);
+    this.banklinkSubcomponentFactory = () -> new WelcomeBuilder(self);
+    this.invoiceDetailsSubcomponentFactory = () -> new LoginBuilder(self);
+    this.feedbackSubcomponentFactory = () -> new RegisterBuilder(self);
+    this.mivaVikInjectorProvider = () -> new RegisterSuccessBuilder(self);
+    this.passphraseFactoryProvider = () -> new VerifyEmailBuilder(self);
+    this.profileFactoryProvider = () -> new RegisterVerificationBuilder(self);
+    this.banklinkFactoryProvider = () -> new CodeVerificationBuilder(self);
+    this.codeValidationActivityFactory = () -> new CodeValidationBuilder(self);
+    this.dashboardActivityFactory = () -> new DashboardBuilder(self);
+    this.velbeNexCollapsedProvider =
+        () -> activity -> new SettingsActivitySubcomponentImpl(self, settingsModule, activity);
+    this.velbeNexPaymentProvider =
+        () -> activity -> new CustomerSupportActivitySubcomponentImpl(self, customerSupportModule, activity);
+    this.velbeNexDeviceProvider =
+        () -> activity -> new BusinessManagerActivitySubcomponentImpl(self, customerSupportBusinessManagerModule, activity);
+    this.appSettingsFactoryProvider = () -> new AppSettingsActivityBuilder(self);
+    this.fragmentInjectorProvider = () -> new PaymentSettingsActivitySubcomponentFactory(self);
+    this.bankLinkInjectorProvider = () -> new GdprActivitySubcomponentFactory(self);
+    this.bankSelectSubcomponentFactory = () -> new GdprIntroActivitySubcomponentFactory(self);
+    this.bankSelectInjectorProvider = () -> new ProfileSettingsActivitySubcomponentFactory(self);
+    this.accountSelectInjector = () -> new GdprSettingsActivitySubcomponentFactory(self);
+    this.accountSelectProvider = () -> new AccountSelectActivitySubcomponentFactory(self);
+    this.zensaNexProvider = () -> new GdprZensaNexActivitySubcomponentFactory(self);
+    this.esimProvider = () -> new OnBoardingActivitySubcomponentFactory(self);
+    this.changePinInjector = () -> new ChangePinActivitySubcomponentFactory(self);
+    this.selectDialogProvider = () -> new SetPinActivitySubcomponentFactory(self);
+    this.checkPinInjector = () -> new CheckPinActivitySubcomponentFactory(self);
+    this.disableFingerprintInjector = () -> new DisableFingerprintActivitySubcomponentFactory(self);
+    this.mireRenInjector = () -> new MireRenActivitySubcomponentFactory(self);
+    this.blockingProvider = () -> new ZensaNexActivitySubcomponentFactory(self);
+    this.forgotPasswordInjector = () -> new ForgotPasswordActivitySubcomponentFactory(self);
+    this.resetPasswordInjector = () -> new ResetPasswordActivitySubcomponentFactory(self);
+    this.socialNetworksInjector = () -> new SocialNetworksActivitySubcomponentFactory(self);
+    this.changePasswordInjector = () -> new ChangePasswordActivitySubcomponentFactory(self);
+    this.eSignatureAuthorizeInjector = () -> new BanklinkAuthorizeActivitySubcomponentFactory(self);
+    this.quadaLiaDetailsInjector = () -> new ESignatureAuthorizeActivitySubcomponentFactory(self);
+    this.faqInjector = () -> new PassphraseActivitySubcomponentFactory(self);
+    this.dalnoRoInjector = () -> new DalnoRoOrMsisdnActivitySubcomponentFactory(self);
+    this.maintenanceInjector = () -> new MaintenanceActivitySubcomponentFactory(self);
+    this.messagingServiceInjector = () -> new MessagingServiceSubcomponentFactory(self);
+    this.fetchNoticesServiceInjector = () -> new FetchNoticesServiceSubcomponentFactory(self);
+
+    initialize(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initProviders(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initializeProviders(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initProviders2(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initNetworkServices(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initNoticeServices(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+  }
+
 	// Creates the injector factories and the network, authentication, features and billing account bindings.
-	private void initialize(LoggerModule loggerModule,
+	private void initialize(AppModule appModule,
 			AuthenticationModule authenticationModule,
-			GdprModule gdprModule,
-			InvoicesModule invoicesModule,
-			PaymentsModule paymentsModule,
-			UsageModule usageModule,
-			GaltaRexModule galtaRexModule,
-			ProductsModule productsModule,
-			NoticesModule noticesModule,
-			NotificationsModule notificationsModule,
-			MessagesModule messagesModule,
-			AccessRightsModule accessRightsModule,
-			CustomerSupportModule customerSupportModule,
-			BillsModule billsModule,
-			QuadaLiaModule quadaLiaModule,
-			ServicesModule servicesModule,
-			TranslationsModule translationsModule,
-			MsisdnsModule msisdnsModule,
 			SettingsModule settingsModule,
-			PinModule pinModule,
-			TransactionsModule transactionsModule,
-			AppUserModule appUserModule,
-			FingerprintModule fingerprintModule,
+			RemoteCacheModule remoteCacheModule,
+			UsageSummaryPreviewModule usageSummaryPreviewModule,
+			UsageSummaryDetailedModule usageSummaryDetailedModule,
+			MsisdnGaltaRexModule msisdnGaltaRexModule,
+			InvoicesModule invoicesModule,
+			GdprRepositoryModule gdprRepositoryModule,
+			PassphraseModule passphraseModule,
 			OffersModule offersModule,
-			BalanceModule balanceModule,
-			SubscriptionsModule subscriptionsModule,
-			EsimModule esimModule,
-			UserInfoModule userInfoModule,
-			FaqModule faqModule,
+			CustomerSupportBusinessManagerModule customerSupportBusinessManagerModule,
+			CustomerSupportRetailStoreModule customerSupportRetailStoreModule,
+			FaqProviderModule faqProviderModule,
+			CustomerSupportModule customerSupportModule,
+			IntercomModule intercomModule,
+			GoogleMapsCredentialsModule googleMapsCredentialsModule,
+			InvoiceDetailsModule invoiceDetailsModule,
+			TranslationsModule translationsModule,
+			CyleNorModule cyleNorModule,
+			UserRepositoryModule userRepositoryModule,
+			AppUserModule appUserModule,
+			ResetPasswordRepositoryFactory resetPasswordRepositoryFactory,
+			TariffPlanModule tariffPlanModule,
+			AdditionalServiceModule additionalServiceModule,
+			MivaVikModule mivaVikModule,
+			ServiceBlockingModule serviceBlockingModule,
+			RegisterModule registerModule,
+			RegisterVerificationModule registerVerificationModule,
 			NetworkModule networkModule,
-			ApiServicesModule apiServicesModule,
-			AuthServicesModule authServicesModule,
-			LimitedApiServicesModule limitedApiServicesModule,
-			CountriesModule countriesModule,
-			FormattingModule formattingModule,
-			SchedulersModule schedulersModule,
-			LanguageModule languageModule,
-			PreferencesModule preferencesModule,
-			DevicesModule devicesModule,
-			ConnectivityModule connectivityModule,
+			ServiceFactory apiServicesModule,
+			ApiModule apiModule,
+			ApiServiceProvider limitedApiServicesModule,
+			LimitedApiServiceProvider limitedApiServiceProvider,
+			PinInteractorFactory pinInteractorFactory,
+			FingerprintInteractorFactory fingerprintInteractorFactory,
+			LanguageInteractorFactory languageModule,
+			NotificationsInteractorFactory notificationsInteractorFactory,
+			TranslationsProviderFactory translationsProviderFactory,
+			FormatterFactory connectivityModule,
 			Application application) {
 		// Each get() returns a new builder bound to this component. The injector factories are
 		// therefore not shared between callers, and two requests yield two independent factory
@@ -2855,11 +3040,11 @@ public final class AppComponent2 implements AppComponent {
 		this.contextProvider = DoubleCheck.provider((Provider) this.applicationProvider);
 		// The logger factory is not wrapped in DoubleCheck, so each dependent that calls get()
 		// asks the module again.
-		this.loggerProvider = LoggerModule_ProvideLoggerFactory.create(loggerModule);
+		this.loggerProvider = AppModule_ProvideLoggerFactory.create(appModule);
 		// The endpoints provider is unscoped and gets its primary and secondary endpoint factories
 		// through raw casts. Both retrofit providers below receive this same provider object, but
 		// each get() on it creates a new EndpointsProvider.
-		this.endpointsProviderProvider = EndpointsProvider_Factory.create((Provider) PrimaryEndpoint_Factory.create(), (Provider) SecondaryEndpoint_Factory.create());
+		this.endpointsProviderProvider = MergedEntityFactory.create((Provider) LvEndpointsFactory.getInstance(), (Provider) LtEndpointsFactory.getInstance());
 		// The language supplier is unscoped. Each user-language stream built below asks for its
 		// own supplier.
 		this.userLanguageSupplierProvider = LanguageModule_ProvideUserLanguageSupplierFactory.create(languageModule,
@@ -2867,11 +3052,11 @@ public final class AppComponent2 implements AppComponent {
 		// The database, the cache over it and the repository over the cache are each memoized. The
 		// whole app-user chain therefore shares one database and one cache for the component's
 		// lifetime.
-		this.appUserDatabaseProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserDatabaseFactory.create(appUserModule,
+		this.appUserDatabaseProvider = DoubleCheck.provider(AppUserDatabaseFactory.create(appUserModule,
 				this.contextProvider));
-		this.appUserCacheProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserCacheFactory.create(appUserModule,
+		this.appUserCacheProvider = DoubleCheck.provider(AppUserDaoFactory.create(appUserModule,
 				this.appUserDatabaseProvider));
-		this.appUserRepositoryProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserRepositoryFactory.create(appUserModule,
+		this.appUserRepositoryProvider = DoubleCheck.provider(AppUserRepositoryFactory.create(appUserModule,
 				this.loggerProvider,
 				this.appUserCacheProvider));
 		// The language stream is unscoped, but its only consumer here, the interceptor below, is
@@ -2883,36 +3068,38 @@ public final class AppComponent2 implements AppComponent {
 				this.appUserRepositoryProvider);
 		// A single language interceptor instance is reused by every OkHttp builder obtained from
 		// the builder provider that follows.
-		this.languageInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLanguageInterceptorFactory.create(networkModule,
+		this.languageInterceptorProvider = DoubleCheck.provider(EventInterceptorFactory.create(networkModule,
 				this.loggerProvider,
 				this.userLanguageStreamProvider));
 		// This builder provider is not memoized, so the plain client and the authenticated builder
 		// below each call the module separately. Whether they share one builder object depends on
 		// what the module returns.
-		this.okHttpClientBuilderProvider = NetworkModule_ProvideOkHttpClientBuilderFactory.create(networkModule,
+		this.okHttpClientBuilderProvider = ClientBuilderFactory.create(networkModule,
 				this.languageInterceptorProvider);
 		// The plain client is also unscoped. It is resolved once, when the memoized Retrofit below
 		// is first created, and then reused through that Retrofit.
-		this.okHttpClientProvider = NetworkModule_ProvideOkHttpClientFactory.create(networkModule,
+		this.okHttpClientProvider = ApiClientFactory.create(networkModule,
 				this.okHttpClientBuilderProvider);
 		// The call adapter and converter factories are memoized and shared by the one Retrofit
 		// builder below. Both Retrofit instances are therefore configured from the same pair.
-		this.rxJava2CallAdapterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideRxJava2CallAdapterFactoryFactory.create(networkModule));
-		this.gsonConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideGsonConverterFactoryFactory.create(networkModule));
+		this.rxJava2CallAdapterFactoryProvider = DoubleCheck.provider(RxCallAdapterFactoryProvider.create(networkModule));
+		this.gsonConverterFactoryProvider = DoubleCheck.provider(GsonConverterFactoryProvider.create(networkModule));
 		// The Retrofit builder is memoized and passed to both the plain and the authenticated
 		// Retrofit providers. Both therefore start from one shared builder object.
-		this.retrofitBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitBuilderFactory.create(networkModule,
+		this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModule,
 				this.rxJava2CallAdapterFactoryProvider,
 				this.gsonConverterFactoryProvider));
 		// This is the Retrofit on the plain client without the auth interceptor. The email, social
 		// network, limited-authenticate, reauthenticate and e-signature login services are built
 		// on it.
-		this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModule,
+		this.retrofitProvider = DoubleCheck.provider(AuthRetrofitFactory.create(networkModule,
 				this.endpointsProviderProvider,
 				this.okHttpClientProvider,
 				this.retrofitBuilderProvider));
 		// The email login service uses the plain Retrofit. That keeps it outside the authenticated
 		// chain it helps to complete.
+		// The token services come from the stateless auth service factory, which no constructor module holds.
+		AuthServiceFactory authServicesModule = new AuthServiceFactory();
 		this.emailLoginServiceProvider = DoubleCheck.provider(AuthServicesModule_ProvideEmailLoginServiceFactory.create(authServicesModule,
 				this.retrofitProvider));
 		// The authentication repository depends on services built on the client that needs it, so a delegate stands in until it is set below.
@@ -2920,20 +3107,20 @@ public final class AppComponent2 implements AppComponent {
 		// The interceptor receives the placeholder, not a finished repository. This is what lets
 		// the repository depend on services built on the authenticated client while that client
 		// depends on the interceptor.
-		this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
+		this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule,
 				this.loggerProvider,
 				this.authenticationRepositoryProvider));
 		// This builder combines the unscoped base builder with the auth interceptor. It is
 		// memoized, so the authenticated client is built from exactly one such builder.
-		this.authenticatedOkHttpClientBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOkHttpClientBuilderFactory.create(networkModule,
+		this.authenticatedOkHttpClientBuilderProvider = DoubleCheck.provider(ClientBuilderWithInterceptorFactory.create(networkModule,
 				this.okHttpClientBuilderProvider,
 				this.authInterceptorProvider));
-		this.authenticatedOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOkHttpClientFactory.create(networkModule,
+		this.authenticatedOkHttpClientProvider = DoubleCheck.provider(ClientFactory.create(networkModule,
 				this.authenticatedOkHttpClientBuilderProvider));
 		// This Retrofit shares the endpoints and the Retrofit builder with the plain one and
 		// differs only in its client. Services built on it send requests through the auth
 		// interceptor.
-		this.authenticatedRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedRetrofitFactory.create(networkModule,
+		this.authenticatedRetrofitProvider = DoubleCheck.provider(ApiRetrofitFactory.create(networkModule,
 				this.endpointsProviderProvider,
 				this.authenticatedOkHttpClientProvider,
 				this.retrofitBuilderProvider));
@@ -2957,7 +3144,7 @@ public final class AppComponent2 implements AppComponent {
 				this.authenticatedRetrofitProvider));
 		// The token cache receives the type mapper, the database and both subjects. All of them
 		// are memoized, so every consumer of the cache sees the same token state.
-		this.authenticationTypeMapperProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationTypeMapperFactory.create(authenticationModule));
+		this.authenticationTypeMapperProvider = DoubleCheck.provider(CacheProviderFactory.create(authenticationModule));
 		this.authenticationDatabaseProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationDatabaseFactory.create(authenticationModule,
 				this.contextProvider));
 		// There is one subject for the full token list and one map of subjects keyed by
@@ -2995,9 +3182,9 @@ public final class AppComponent2 implements AppComponent {
 				this.authenticatedRetrofitProvider));
 		// The features database, subject, cache and mapper are each memoized. The features cache
 		// is built from the database and the subject.
-		this.featuresDatabaseProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesDatabaseFactory.create(this.contextProvider));
-		this.featuresSubjectProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesSubjectFactory.create());
-		this.featuresCacheProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesCacheFactory.create(this.featuresDatabaseProvider,
+		this.featuresDatabaseProvider = DoubleCheck.provider(FeaturesDatabaseFactory.create(this.contextProvider));
+		this.featuresSubjectProvider = DoubleCheck.provider(FeaturesSubjectFactory.getInstance());
+		this.featuresCacheProvider = DoubleCheck.provider(FeaturesCacheFactory.create(this.featuresDatabaseProvider,
 				this.featuresSubjectProvider));
 		this.featuresMapperProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesMapperFactory.create());
 		// The connectivity helper is unscoped. A new one is requested whenever the features
@@ -3006,7 +3193,7 @@ public final class AppComponent2 implements AppComponent {
 				this.contextProvider);
 		// The repository factory itself is unscoped, so each direct get() on it builds a new
 		// FeaturesRepository. Only the data source binding below memoizes one.
-		this.featuresRepositoryProvider = FeaturesRepository_Factory.create(this.loggerProvider,
+		this.featuresRepositoryProvider = FeaturesRepositoryFactory.create(this.loggerProvider,
 				this.getFeaturesServiceProvider,
 				this.featuresCacheProvider,
 				this.featuresMapperProvider,
@@ -3019,7 +3206,7 @@ public final class AppComponent2 implements AppComponent {
 		this.apiRetrofitProvider = new DelegateFactory<>();
 		this.getAccessRightsServiceProvider = DoubleCheck.provider(ApiServicesModule_ProvideGetAccessRightsServiceFactory.create(apiServicesModule,
 				this.apiRetrofitProvider));
-		this.addZenraVanServiceProvider = DoubleCheck.provider(ApiServicesModule_ProvideAddBiteIdServiceFactory.create(apiServicesModule,
+		this.addZenraVanServiceProvider = DoubleCheck.provider(AddZenraVanServiceProvider.create(apiServicesModule,
 				this.apiRetrofitProvider));
 		// The persistent billing cache combines its own subject with the local cache over the
 		// database. Its subject is separate from the in-memory one created below.
@@ -3164,6 +3351,21 @@ public final class AppComponent2 implements AppComponent {
 
     private final LoggingModule loggingModule;
 
+    // Providers that initProviders and initializeProviders assign under these names.
+    private Provider<AddMsisdnInitService> addMsisdnInitService;
+    private Provider<AddMsisdnValidateService> addMsisdnValidateService;
+    private Provider<GetPeldeRioService> getPeldeRioService;
+    private Provider<GetAccountEstimatedInvoiceService> getAccountEstimatedInvoiceService;
+    private Provider<GetMsisdnEstimatedInvoiceService> getMsisdnEstimatedInvoiceService;
+    private Provider<GetUnclearedAmountService> getUnclearedAmountService;
+    private Provider<Mapper<pelderio2.PeldeRioResponse, PeldeRio>> peldeRioResponseMapper;
+    private Provider<lv.bite.manabite.network.services.api.msisdntopuphistory.GetMsisdnGaltaRexService> getMsisdnGaltaRexService;
+    private Provider<GetAdditionalServicesService> getAdditionalServicesService;
+    private Provider<Mapper<AdditionalService, String>> additionalServiceKeyMapper;
+    private Provider<AdditionalServiceDatabase> additionalServiceDatabase;
+    private Provider<KeyedCache<String, AdditionalService>> additionalServiceCache;
+    private Provider<lv.bite.manabite.network.services.api.passphrase.updatepassphrase.UpdatePassphraseService> updatePassphraseServiceProvider;
+
     /**
      * Wires the providers for each feature in dependency order: service, key mapper, database,
      * list subject, subject map, cache, response mapper, then repository. Every factory call
@@ -3171,7 +3373,7 @@ public final class AppComponent2 implements AppComponent {
      * assigned before the line that hands it on. If you move a line above the assignment it
      * depends on, the factory receives null. Nothing here checks for that, and it still compiles.
      */
-    private void initProviders(LoggingModule applicationModule, AuthenticationModule authenticationModule,
+    private void initProviders(AppModule appModule, AuthenticationModule authenticationModule,
             SettingsModule settingsModule, RemoteCacheModule remoteCacheModule,
             UsageSummaryPreviewModule usageSummaryPreviewModule, UsageSummaryDetailedModule usageSummaryDetailedModule,
             MsisdnGaltaRexModule msisdnGaltaRexModule, InvoicesModule invoicesModule,
@@ -3186,12 +3388,14 @@ public final class AppComponent2 implements AppComponent {
             AdditionalServiceModule additionalServiceModule, MivaVikModule mivaVikModule,
             ServiceBlockingModule serviceBlockingModule, RegisterModule registerModule,
             RegisterVerificationModule registerVerificationModule, NetworkModule networkModule,
-            ServiceFactory serviceFactory, ApiProviderModule apiProvider, ApiServiceProvider apiServiceProvider,
-            DistanceMatrixModule distanceMatrixModule, PinInteractorFactory pinInteractorFactory,
+            ServiceFactory serviceFactory, ApiModule apiModule, ApiServiceProvider apiServiceProvider,
+            LimitedApiServiceProvider limitedApiServiceProvider, PinInteractorFactory pinInteractorFactory,
             FingerprintInteractorFactory fingerprintInteractorFactory, LanguageInteractorFactory languageInteractorFactory,
             NotificationsInteractorFactory notificationsInteractorFactory,
             TranslationsProviderFactory translationsProviderFactory, FormatterFactory formatterFactory,
             Application application) {
+        // The distance matrix module holds no state; the maps web API service is made from it.
+        DistanceMatrixModule distanceMatrixModule = new DistanceMatrixModule();
 
         this.msisdnListSubject = ProviderHelper.wrap(MsisdnListSubjectFactory.create());
         this.msisdnListSubjectsByKey = ProviderHelper.wrap(MsisdnSubjectMapFactory.create());
@@ -3207,7 +3411,7 @@ public final class AppComponent2 implements AppComponent {
         // Wraps the same merger factory that the previous line stored. Both fields point to one
         // underlying factory, so the wrapped and unwrapped forms stay consistent.
         this.billingAccountsMerger = ProviderHelper.wrap(billingAccountsMergerProvider);
-        this.addMsisdnInitService = ProviderHelper.wrap(AddMsisdnInitServiceFactory.create(serviceFactory, retrofit));
+        this.addMsisdnInitService = ProviderHelper.wrap(AddMsisdnInitServiceProvider.create(serviceFactory, retrofit));
         this.addMsisdnValidateService = ProviderHelper.wrap(AddMsisdnValidateServiceFactory.create(serviceFactory, retrofit));
         // The argument order is positional, and several arguments share a type.
         // billingAccountsCache and billingAccountsStore are both SingleValueCache<BillingAccounts>
@@ -3239,21 +3443,21 @@ public final class AppComponent2 implements AppComponent {
         this.peldeRioRepository = ProviderHelper.wrap(peldeRioRepositoryImpl);
         this.getMsisdnGaltaRexService = ProviderHelper.wrap(GetMsisdnGaltaRexServiceFactory.create(serviceFactory, retrofit));
         this.galtaRexKeyMapper = ProviderHelper.wrap(GaltaRexKeyMapperFactory.create(msisdnGaltaRexModule));
-        this.msisdnsGaltaRexDatabase = ProviderHelper.wrap(GaltaRexDatabaseFactory.create(msisdnGaltaRexModule, context));
-        this.galtaRexListSubject = ProviderHelper.wrap(GaltaRexListSubjectFactory.create(msisdnGaltaRexModule));
-        this.galtaRexSubjectsByKey = ProviderHelper.wrap(GaltaRexSubjectMapFactory.create(msisdnGaltaRexModule));
+        this.msisdnsGaltaRexDatabase = ProviderHelper.wrap(TopUpDatabaseFactory.create(msisdnGaltaRexModule, context));
+        this.galtaRexListSubject = ProviderHelper.wrap(TopUpListFactory.create(msisdnGaltaRexModule));
+        this.galtaRexSubjectsByKey = ProviderHelper.wrap(TopUpMapFactory.create(msisdnGaltaRexModule));
         // The top-up history cache combines the key mapper, database, list subject and subject map
         // built on the four lines above. Reordering those lines below this one would pass nulls
         // into the cache.
-        this.galtaRexCache = ProviderHelper.wrap(GaltaRexCacheFactory.create(msisdnGaltaRexModule, galtaRexKeyMapper, msisdnsGaltaRexDatabase, galtaRexListSubject, galtaRexSubjectsByKey));
+        this.galtaRexCache = ProviderHelper.wrap(TopUpRepositoryFactory.create(msisdnGaltaRexModule, galtaRexKeyMapper, msisdnsGaltaRexDatabase, galtaRexListSubject, galtaRexSubjectsByKey));
         this.galtaRexResponseMapper = ProviderHelper.wrap(GaltaRexResponseMapperFactory.create(msisdnGaltaRexModule));
         // The repository depends on the cache and the response mapper, so it must come after both.
         // logger and errorFormatter are fields that this method never assigns, so they must
         // already hold their values when it runs.
-        this.galtaRexRepository = ProviderHelper.wrap(GaltaRexRepositoryFactory.create(msisdnGaltaRexModule, logger, getMsisdnGaltaRexService, galtaRexCache, galtaRexResponseMapper, errorFormatter));
+        this.galtaRexRepository = ProviderHelper.wrap(TopUpServiceFactory.create(msisdnGaltaRexModule, logger, getMsisdnGaltaRexService, galtaRexCache, galtaRexResponseMapper, errorFormatter));
         this.getCustomerSupportBusinessManagerService = ProviderHelper.wrap(GetCustomerSupportBusinessManagerServiceFactory.create(serviceFactory, retrofit));
         this.businessManagerKeyMapper = ProviderHelper.wrap(BusinessManagerKeyMapperFactory.create(customerSupportBusinessManagerModule));
-        this.customerSupportBusinessManagerDatabase = ProviderHelper.wrap(BusinessManagerDatabaseFactory.create(customerSupportBusinessManagerModule, context));
+        this.customerSupportBusinessManagerDatabase = ProviderHelper.wrap(DatabaseFactory.create(customerSupportBusinessManagerModule, context));
         this.businessManagerListSubject = ProviderHelper.wrap(BusinessManagerListSubjectFactory.create(customerSupportBusinessManagerModule));
         this.businessManagerSubjectsByKey = ProviderHelper.wrap(BusinessManagerSubjectMapFactory.create(customerSupportBusinessManagerModule));
         // The business manager cache follows the same pattern as the other caches: mapper,
@@ -3283,7 +3487,7 @@ public final class AppComponent2 implements AppComponent {
         this.quadaLiaRepository = ProviderHelper.wrap(QuadaLiaRepositoryFactory.create(customerSupportRetailStoreModule, logger, getQuadaLiaService, getDistanceMatrixService, retailStoreCache, quadaLiaResponseMapper, errorFormatter));
         this.getMivaVikService = ProviderHelper.wrap(GetCostControlServiceFactory.create(serviceFactory, retrofit));
         this.getMivaVikLimitsService = ProviderHelper.wrap(GetCostControlLimitsServiceFactory.create(serviceFactory, retrofit));
-        this.putMivaVikService = ProviderHelper.wrap(PutCostControlServiceFactory.create(serviceFactory, retrofit));
+        this.putMivaVikService = ProviderHelper.wrap(PutMivaVikServiceProvider.create(serviceFactory, retrofit));
         this.postEnableMivaVikService = ProviderHelper.wrap(PostEnableCostControlServiceFactory.create(serviceFactory, retrofit));
         this.postDisableMivaVikService = ProviderHelper.wrap(PostDisableCostControlServiceFactory.create(serviceFactory, retrofit));
         this.mivaVikKeyMapper = ProviderHelper.wrap(MivaVikKeyMapperFactory.create(mivaVikModule));
@@ -3293,7 +3497,7 @@ public final class AppComponent2 implements AppComponent {
         // Cost control keeps two separate caches: one for cost control and one for its limits.
         // Each has its own mapper, database and subjects, so the two must not share providers.
         this.mivaVikCache = ProviderHelper.wrap(MivaVikCacheFactory.create(mivaVikModule, mivaVikKeyMapper, mivaVikDatabase, mivaVikListSubject, mivaVikSubjectsByKey));
-        this.mivaVikLimitsKeyMapper = ProviderHelper.wrap(MivaVikLimitsKeyMapperFactory.create(mivaVikModule));
+        this.mivaVikLimitsKeyMapper = ProviderHelper.wrap(TariffConverterFactory.create(mivaVikModule));
         this.mivaVikLimitsDatabase = ProviderHelper.wrap(MivaVikLimitsDatabaseFactory.create(mivaVikModule, context));
         this.mivaVikLimitsListSubject = ProviderHelper.wrap(MivaVikLimitsListSubjectFactory.create(mivaVikModule));
         this.mivaVikLimitsSubjectsByKey = ProviderHelper.wrap(MivaVikLimitsSubjectMapFactory.create(mivaVikModule));
@@ -3306,8 +3510,8 @@ public final class AppComponent2 implements AppComponent {
         // factory expects, not the order of creation.
         this.mivaVikRepository = ProviderHelper.wrap(MivaVikRepositoryFactory.create(mivaVikModule, logger, getMivaVikService, getMivaVikLimitsService, putMivaVikService, postEnableMivaVikService, postDisableMivaVikService, mivaVikCache, mivaVikLimitsCache, mivaVikLimitsResponseMapper, mivaVikResponseMapper, errorFormatter));
         this.getAdditionalServicesService = ProviderHelper.wrap(GetAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
-        this.putEnableAdditionalServicesService = ProviderHelper.wrap(PutEnableAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
-        this.putDisableAdditionalServicesService = ProviderHelper.wrap(PutDisableAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
+        this.putEnableAdditionalServicesService = ProviderHelper.wrap(PutEnableAdditionalServicesServiceProvider.create(serviceFactory, retrofit));
+        this.putDisableAdditionalServicesService = ProviderHelper.wrap(PutDisableAdditionalServicesServiceProvider.create(serviceFactory, retrofit));
         this.additionalServiceKeyMapper = ProviderHelper.wrap(AdditionalServiceKeyMapperFactory.create(additionalServiceModule));
         this.additionalServiceDatabase = ProviderHelper.wrap(AdditionalServiceDatabaseFactory.create(additionalServiceModule, context));
         this.additionalServiceListSubject = ProviderHelper.wrap(AdditionalServiceListSubjectFactory.create(additionalServiceModule));
@@ -3327,7 +3531,7 @@ public final class AppComponent2 implements AppComponent {
         this.invoiceResponseMapper = ProviderHelper.wrap(InvoiceResponseMapperFactory.create(invoicesModule));
         // The invoices repository takes both the list service and the PDF file service, so both
         // must be assigned above this line.
-        this.invoicesRepository = ProviderHelper.wrap(InvoicesRepositoryFactory.create(invoicesModule, logger, getInvoicesService, getInvoicePdfFileService, invoiceCache, invoiceResponseMapper, errorFormatter));
+        this.invoicesRepository = ProviderHelper.wrap(InvoiceServiceFactory.create(invoicesModule, logger, getInvoicesService, getInvoicePdfFileService, invoiceCache, invoiceResponseMapper, errorFormatter));
         this.offerKeyMapper = ProviderHelper.wrap(OfferKeyMapperFactory.create(offersModule));
         this.offersDatabase = ProviderHelper.wrap(OffersDatabaseFactory.create(offersModule, context));
         this.offerListSubject = ProviderHelper.wrap(OfferListSubjectFactory.create(offersModule));
@@ -3343,7 +3547,7 @@ public final class AppComponent2 implements AppComponent {
         this.offersRepository = ProviderHelper.wrap(OffersRepositoryFactory.create(offersModule, logger, offerCache, errorFormatter, getOffersService, postOfferService, OffersExecutorFactory.create()));
         this.getTariffPlanService = ProviderHelper.wrap(GetTariffPlanServiceFactory.create(serviceFactory, retrofit));
         this.tariffPlanKeyMapper = ProviderHelper.wrap(TariffPlanKeyMapperFactory.create(tariffPlanModule));
-        this.tariffPlanDatabase = ProviderHelper.wrap(TariffPlanDatabaseFactory.create(tariffPlanModule, context));
+        this.tariffPlanDatabase = ProviderHelper.wrap(ProvideTariffPlanDatabaseFactory.create(tariffPlanModule, context));
         this.tariffPlanListSubject = ProviderHelper.wrap(TariffPlanListSubjectFactory.create(tariffPlanModule));
         this.tariffPlanSubjectsByKey = ProviderHelper.wrap(TariffPlanSubjectMapFactory.create(tariffPlanModule));
         // The tariff plan wiring ends at the cache. getTariffPlanService is assigned above, but
@@ -3360,9 +3564,9 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetBillingAccountsInteractor> getBillingAccountsInteractorProvider;
     private Provider<ServiceBlockingDatabase> serviceBlockingDatabaseProvider;
     private Provider<GetUserInteractor> getUserInteractorProvider;
-    private Provider<ValueStream<Option<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
+    private Provider<Subject<Option<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
     private Provider<GetUserSegmentInteractor> getUserSegmentInteractorProvider;
-    private Provider<HashMap<String, ValueStream<Option<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
     private Provider<GetLocalUserPropertiesInteractor> getLocalUserPropertiesInteractorProvider;
     private Provider<KeyedCache<String, ServiceBlockingEntity>> serviceBlockingKeyedCacheProvider;
     private Provider<GetUserPropertiesForInteractionStudioInteractor> getUserPropertiesForInteractionStudioInteractorProvider;
@@ -3379,16 +3583,16 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetCreditCardsService> getCreditCardsServiceProvider;
     private Provider<GdprDatabase> gdprDatabaseProvider;
     private Provider<DeleteCreditCardService> deleteCreditCardServiceProvider;
-    private Provider<ValueStream<Option<List<GdprState>>>> gdprListSubjectProvider;
+    private Provider<Subject<Option<List<GdprState>>>> gdprListSubjectProvider;
     private Provider<AddCreditCardService> addCreditCardServiceProvider;
-    private Provider<HashMap<String, ValueStream<Option<GdprState>>>> gdprSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<GdprState>>>> gdprSubjectMapProvider;
     private Provider<UpdateCreditCardService> updateCreditCardServiceProvider;
     private Provider<GetTariffPlanService> getTariffPlanServiceProvider;
     private Provider<KeyedCache<String, GdprState>> gdprKeyedCacheProvider;
     private Provider<CreditCardDatabase> creditCardDatabaseProvider;
     private Provider<Mapper<GetGdprResponse, List<GdprState>>> gdprResponseMapperProvider;
     private Provider<DatabaseValueSource<CreditCardsEntity>> creditCardSourceProvider;
-    private Provider<ValueStream<Option<List<RetailStore>>>> quadaLiaListSubjectProvider;
+    private Provider<Subject<Option<List<RetailStore>>>> quadaLiaListSubjectProvider;
     private Provider<Mapper<ValuePair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> gdprRequestMapperProvider;
     private Provider<GdprRepository> gdprRepositoryProvider;
     private Provider<GetDevicesService> getDevicesServiceProvider;
@@ -3396,11 +3600,11 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Mapper<GetTariffPlanResponse, TariffPlanEntity>> tariffPlanResponseMapperProvider;
     private Provider<TariffPlanRepository> tariffPlanRepositoryProvider;
     private Provider<DatabaseKeyedSource<String, DevicesOnLeaseEntity>> devicesOnLeaseSourceProvider;
-    private Provider<HashMap<String, ValueStream<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
 
   private Provider<Logger> apiClientProvider;
     private Provider<KeyedValueCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedValueCacheProvider;
-    private Provider<HashMap<String, ValueStream<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
     private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryImplProvider;
 
     /**
@@ -3413,7 +3617,7 @@ public final class AppComponent2 implements AppComponent {
      * Within this method, each field is assigned before any later line passes it on. Keep that
      * order when moving lines.
      */
-    private void initializeProviders(AppFactory appFactory, AuthenticationModule authenticationModule,
+    private void initializeProviders(AppModule appModule, AuthenticationModule authenticationModule,
             SettingsModule settingsModule, RemoteCacheModule remoteCacheModule,
             UsageSummaryPreviewModule usageSummaryPreviewModule, UsageSummaryDetailedModule usageSummaryDetailedModule,
             MsisdnGaltaRexModule msisdnGaltaRexModule, InvoicesModule invoicesModule,
@@ -3428,8 +3632,8 @@ public final class AppComponent2 implements AppComponent {
             AdditionalServiceModule additionalServiceModule, MivaVikModule mivaVikModule,
             ServiceBlockingModule serviceBlockingModule, RegisterModule registerModule,
             RegisterVerificationModule registerVerificationModule, NetworkModule networkModule,
-            ServiceFactory serviceFactory, AdditionalModule additionalModule, ApiServiceProvider apiServiceProvider,
-            OtherModule otherModule, PinInteractorFactory pinInteractorFactory,
+            ServiceFactory serviceFactory, ApiModule apiModule, ApiServiceProvider apiServiceProvider,
+            LimitedApiServiceProvider limitedApiServiceProvider, PinInteractorFactory pinInteractorFactory,
             FingerprintInteractorFactory fingerprintInteractorFactory,
             LanguageInteractorFactory languageInteractorFactory,
             NotificationsInteractorFactory notificationsInteractorFactory,
@@ -3437,46 +3641,46 @@ public final class AppComponent2 implements AppComponent {
             Application application) {
         // DoubleCheck.provider makes the wrapped factory run at most once, thread-safely. Every
         // later get() returns that same instance, so the mapper is shared app-wide.
-        tariffPlanResponseMapperProvider = DoubleCheck.provider(TariffPlanModule_ProvideResponseMapperFactory.create(tariffPlanModule));
+        tariffPlanResponseMapperProvider = DoubleCheck.provider(ProvideTariffPlanMapperFactory.create(tariffPlanModule));
         // The repository captures the tariff plan mapper assigned on the line above. Swapping
         // these two lines would hand the factory a null mapper provider.
-        tariffPlanRepositoryProvider = DoubleCheck.provider(TariffPlanModule_ProvideRepositoryFactory.create(tariffPlanModule,
+        tariffPlanRepositoryProvider = DoubleCheck.provider(ProvideTariffPlanRepositoryFactory.create(tariffPlanModule,
                 apiClientProvider, getTariffPlanServiceProvider, tariffPlanKeyedCacheProvider,
                 tariffPlanResponseMapperProvider, appExecutorProvider));
         // Each Retrofit service is scoped once here, so the preview repository and any other user
         // share one service instance.
-        getUsageSummaryPreviewServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetUsageSummaryPreviewServiceFactory.create(serviceFactory, retrofitProvider));
-        usageSummaryPreviewKeyMapperProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideKeyMapperFactory.create(usageSummaryPreviewModule));
+        getUsageSummaryPreviewServiceProvider = DoubleCheck.provider(UsageSummaryPreviewServiceFactory.create(serviceFactory, retrofitProvider));
+        usageSummaryPreviewKeyMapperProvider = DoubleCheck.provider(UsageSummaryPreviewKeyMapFactory.create(usageSummaryPreviewModule));
         // The database depends on contextProvider, so that field must be set before this method is
         // called.
-        usageSummaryPreviewDatabaseProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideDatabaseFactory.create(usageSummaryPreviewModule, contextProvider));
-        usageSummaryPreviewListSubjectProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideListSubjectFactory.create(usageSummaryPreviewModule));
-        usageSummaryPreviewSubjectMapProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideSubjectMapFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewDatabaseProvider = DoubleCheck.provider(UsageSummaryPreviewDatabaseFactory.create(usageSummaryPreviewModule, contextProvider));
+        usageSummaryPreviewListSubjectProvider = DoubleCheck.provider(UsageSummaryPreviewListFlowFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewSubjectMapProvider = DoubleCheck.provider(UsageSummaryPreviewCacheMapFactory.create(usageSummaryPreviewModule));
         // The keyed cache is built from the four providers above: key mapper, database, list
         // subject and subject map. All four must be assigned first. Because every part is scoped,
         // the cache and the streams it publishes are single instances shared by every reader.
-        usageSummaryPreviewKeyedCacheProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideKeyedCacheFactory.create(usageSummaryPreviewModule,
+        usageSummaryPreviewKeyedCacheProvider = DoubleCheck.provider(UsageSummaryPreviewRepositoryFactory.create(usageSummaryPreviewModule,
                 usageSummaryPreviewKeyMapperProvider, usageSummaryPreviewDatabaseProvider,
                 usageSummaryPreviewListSubjectProvider, usageSummaryPreviewSubjectMapProvider));
-        usageSummaryPreviewResponseMapperProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideResponseMapperFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewResponseMapperProvider = DoubleCheck.provider(UsageSummaryPreviewSourceMapFactory.create(usageSummaryPreviewModule));
         // The repository receives the cache through its provider. So all consumers of the
         // repository observe the same cached streams.
-        usageSummaryPreviewRepositoryProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideRepositoryFactory.create(usageSummaryPreviewModule,
+        usageSummaryPreviewRepositoryProvider = DoubleCheck.provider(UsageSummaryPreviewViewModelFactory.create(usageSummaryPreviewModule,
                 apiClientProvider, getUsageSummaryPreviewServiceProvider, usageSummaryPreviewKeyedCacheProvider,
                 usageSummaryPreviewResponseMapperProvider, appExecutorProvider));
         // The detailed usage summary needs four separate services: data, SMS, calls and costs. All
         // four are created before the repository that takes them.
         getDetailedDataUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedDataUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
-        getDetailedSmsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedSmsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
+        getDetailedSmsUsageSummaryServiceProvider = DoubleCheck.provider(DetailedSmsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
         getDetailedCallsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedCallsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
         getDetailedCostsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedCostsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
-        usageSummaryDetailedKeyMapperProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideKeyMapperFactory.create(usageSummaryDetailedModule));
-        usageSummaryDetailedDatabaseProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideDatabaseFactory.create(usageSummaryDetailedModule, contextProvider));
-        usageSummaryDetailedListSubjectProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideListSubjectFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedKeyMapperProvider = DoubleCheck.provider(UsageSummaryKeyedCacheFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedDatabaseProvider = DoubleCheck.provider(UsageSummaryDetailedDatabaseFactory.create(usageSummaryDetailedModule, contextProvider));
+        usageSummaryDetailedListSubjectProvider = DoubleCheck.provider(AllUsageSummariesFactory.create(usageSummaryDetailedModule));
         usageSummaryDetailedSubjectMapProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideSubjectMapFactory.create(usageSummaryDetailedModule));
         // Same pattern as the preview cache: the mapper, database, list subject and subject map
         // are all created before the cache that combines them.
-        usageSummaryDetailedKeyedCacheProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideKeyedCacheFactory.create(usageSummaryDetailedModule,
+        usageSummaryDetailedKeyedCacheProvider = DoubleCheck.provider(UsageSummaryDetailedMapFactory.create(usageSummaryDetailedModule,
                 usageSummaryDetailedKeyMapperProvider, usageSummaryDetailedDatabaseProvider,
                 usageSummaryDetailedListSubjectProvider, usageSummaryDetailedSubjectMapProvider));
         usageSummaryDetailedResponseMapperProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideResponseMapperFactory.create(usageSummaryDetailedModule));
@@ -3503,41 +3707,41 @@ public final class AppComponent2 implements AppComponent {
         passphraseResponseMapperProvider = DoubleCheck.provider(PassphraseModule_ProvideResponseMapperFactory.create(passphraseModule));
         // The repository takes the get and update services in that order, then the cache, the
         // mapper and the executor.
-        passphraseRepositoryProvider = DoubleCheck.provider(PassphraseModule_ProvideRepositoryFactory.create(passphraseModule,
+        passphraseRepositoryProvider = DoubleCheck.provider(PassphraseRepositoryFactory.create(passphraseModule,
                 apiClientProvider, getPassphraseServiceProvider, updatePassphraseServiceProvider,
                 passphraseKeyedCacheProvider, passphraseResponseMapperProvider, appExecutorProvider));
         // Service blocking follows the passphrase layout, with separate read (GET) and write (PUT)
         // services.
         getServiceBlockingServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetServiceBlockingServiceFactory.create(serviceFactory, retrofitProvider));
         putServiceBlockingServiceProvider = DoubleCheck.provider(ServiceFactory_ProvidePutServiceBlockingServiceFactory.create(serviceFactory, retrofitProvider));
-        serviceBlockingKeyMapperProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideKeyMapperFactory.create(serviceBlockingModule));
-        serviceBlockingDatabaseProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideDatabaseFactory.create(serviceBlockingModule, contextProvider));
-        serviceBlockingListSubjectProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideListSubjectFactory.create(serviceBlockingModule));
-        serviceBlockingSubjectMapProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideSubjectMapFactory.create(serviceBlockingModule));
+        serviceBlockingKeyMapperProvider = DoubleCheck.provider(ServiceBlockingCacheFactory.create(serviceBlockingModule));
+        serviceBlockingDatabaseProvider = DoubleCheck.provider(ServiceBlockingDatabaseFactory.create(serviceBlockingModule, contextProvider));
+        serviceBlockingListSubjectProvider = DoubleCheck.provider(ServiceBlockingFlowFactory.create(serviceBlockingModule));
+        serviceBlockingSubjectMapProvider = DoubleCheck.provider(ServiceBlockingMapFactory.create(serviceBlockingModule));
         // The cache's parts are all scoped, so the list and per-key streams stay single instances
         // while the component lives.
-        serviceBlockingKeyedCacheProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideKeyedCacheFactory.create(serviceBlockingModule,
+        serviceBlockingKeyedCacheProvider = DoubleCheck.provider(ServiceBlockingSourceFactory.create(serviceBlockingModule,
                 serviceBlockingKeyMapperProvider, serviceBlockingDatabaseProvider, serviceBlockingListSubjectProvider,
                 serviceBlockingSubjectMapProvider));
-        serviceBlockingResponseMapperProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideResponseMapperFactory.create(serviceBlockingModule));
+        serviceBlockingResponseMapperProvider = DoubleCheck.provider(ServiceBlockingStoreFactory.create(serviceBlockingModule));
         // The get and put service providers are passed in this order. Swapping them would compile
         // only if both types matched, so keep the order as written.
-        serviceBlockingRepositoryProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideRepositoryFactory.create(serviceBlockingModule,
+        serviceBlockingRepositoryProvider = DoubleCheck.provider(ServiceBlockingRepositoryFactory.create(serviceBlockingModule,
                 apiClientProvider, getServiceBlockingServiceProvider, putServiceBlockingServiceProvider,
                 serviceBlockingKeyedCacheProvider, serviceBlockingResponseMapperProvider, appExecutorProvider));
         // GDPR uses three services: read one, write one, and read all consents. All three are
         // created before the repository.
-        getGdprServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetGdprServiceFactory.create(serviceFactory, retrofitProvider));
-        putGdprServiceProvider = DoubleCheck.provider(ServiceFactory_ProvidePutGdprServiceFactory.create(serviceFactory, retrofitProvider));
+        getGdprServiceProvider = DoubleCheck.provider(GetGdprServiceProvider.create(serviceFactory, retrofitProvider));
+        putGdprServiceProvider = DoubleCheck.provider(PutGdprServiceProvider.create(serviceFactory, retrofitProvider));
         getAllGdprConsentsServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetAllGdprConsentsServiceFactory.create(serviceFactory, retrofitProvider));
-        gdprKeyMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideKeyMapperFactory.create(gdprRepositoryModule));
-        gdprDatabaseProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideDatabaseFactory.create(gdprRepositoryModule, contextProvider));
-        gdprListSubjectProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideListSubjectFactory.create(gdprRepositoryModule));
-        gdprSubjectMapProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideSubjectMapFactory.create(gdprRepositoryModule));
+        gdprKeyMapperProvider = DoubleCheck.provider(ConsentMapperFactory.create(gdprRepositoryModule));
+        gdprDatabaseProvider = DoubleCheck.provider(GdprDatabaseFactory.create(gdprRepositoryModule, contextProvider));
+        gdprListSubjectProvider = DoubleCheck.provider(ConsentsFlowFactory.create(gdprRepositoryModule));
+        gdprSubjectMapProvider = DoubleCheck.provider(ConsentFlowMapFactory.create(gdprRepositoryModule));
         // The GDPR keyed cache is assembled from the four providers above.
-        gdprKeyedCacheProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideKeyedCacheFactory.create(gdprRepositoryModule,
+        gdprKeyedCacheProvider = DoubleCheck.provider(ConsentCacheFactory.create(gdprRepositoryModule,
                 gdprKeyMapperProvider, gdprDatabaseProvider, gdprListSubjectProvider, gdprSubjectMapProvider));
-        gdprResponseMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideResponseMapperFactory.create(gdprRepositoryModule));
+        gdprResponseMapperProvider = DoubleCheck.provider(ConsentPairFactory.create(gdprRepositoryModule));
         // The request mapper turns a pair of current states plus answers into a PUT request. It is
         // passed last to the repository factory, after the executor.
         gdprRequestMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRequestMapperFactory.create(gdprRepositoryModule));
@@ -3546,15 +3750,15 @@ public final class AppComponent2 implements AppComponent {
         gdprRepositoryProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRepositoryFactory.create(gdprRepositoryModule,
                 apiClientProvider, getGdprServiceProvider, putGdprServiceProvider, getAllGdprConsentsServiceProvider,
                 gdprKeyedCacheProvider, gdprResponseMapperProvider, appExecutorProvider, gdprRequestMapperProvider));
-        getDevicesServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDevicesServiceFactory.create(serviceFactory, retrofitProvider));
+        getDevicesServiceProvider = DoubleCheck.provider(GetDevicesServiceProvider.create(serviceFactory, retrofitProvider));
         // This module's factories take no module instance, only the providers they depend on.
-        devicesOnLeaseKeyMapperProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideKeyMapperFactory.create());
-        devicesOnLeaseDatabaseProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideDatabaseFactory.create(contextProvider));
+        devicesOnLeaseKeyMapperProvider = DoubleCheck.provider(DevicesOnLeaseMapperProvider.create());
+        devicesOnLeaseDatabaseProvider = DoubleCheck.provider(DevicesOnLeaseDatabaseProvider.create(contextProvider));
         // The keyed source wraps the devices database, so it is created after
         // devicesOnLeaseDatabaseProvider.
         devicesOnLeaseSourceProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideSourceFactory.create(devicesOnLeaseDatabaseProvider));
-        devicesOnLeaseListSubjectProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideListSubjectFactory.create());
-        devicesOnLeaseSubjectMapProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideSubjectMapFactory.create());
+        devicesOnLeaseListSubjectProvider = DoubleCheck.provider(DevicesOnLeaseListProvider.create());
+        devicesOnLeaseSubjectMapProvider = DoubleCheck.provider(DevicesOnLeaseMapProvider.create());
         // This provider is left unscoped, so a direct get() would build a new cache each time.
         // Consumers must go through devicesOnLeaseKeyedCacheProvider on the next line instead.
         devicesOnLeaseKeyedValueCacheProvider = KeyedValueCache_Factory.create(devicesOnLeaseKeyMapperProvider,
@@ -3565,7 +3769,7 @@ public final class AppComponent2 implements AppComponent {
         devicesOnLeaseResponseMapperProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideResponseMapperFactory.create());
         // This is an unscoped implementation factory. It captures the already scoped cache, so
         // every instance it builds shares one cache.
-        devicesOnLeaseRepositoryImplProvider = DevicesOnLeaseRepositoryImpl_Factory.create(apiClientProvider,
+        devicesOnLeaseRepositoryImplProvider = DevicesOnLeaseRepositoryFactory.create(apiClientProvider,
                 getDevicesServiceProvider, devicesOnLeaseKeyedCacheProvider, devicesOnLeaseResponseMapperProvider,
                 appExecutorProvider);
         // This exposes the implementation under the repository type as a single instance. Anything
@@ -3617,7 +3821,7 @@ public final class AppComponent2 implements AppComponent {
         // This captures the delegate created above, before its target is set. Calling get() on it
         // before the delegate is assigned would fail, so it may be resolved only after the
         // component is fully built.
-        getUserInteractorProvider = GetUserInteractor_Factory.create(apiClientProvider, userRepositoryProvider);
+        getUserInteractorProvider = NotificationFactory.create(apiClientProvider, userRepositoryProvider);
         // This reads the same billingAccountsRepositoryProvider as the billing accounts
         // interactor. Both therefore see one repository.
         getUserSegmentInteractorProvider = GetUserSegmentInteractor_Factory.create(apiClientProvider,
@@ -3650,7 +3854,7 @@ public final class AppComponent2 implements AppComponent {
         // repository uses them.
         getCreditCardsServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetCreditCardsServiceFactory.create(serviceFactory, retrofitProvider));
         deleteCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideDeleteCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
-        addCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideAddCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
+        addCreditCardServiceProvider = DoubleCheck.provider(AddCreditCardServiceProvider.create(serviceFactory, retrofitProvider));
         updateCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideUpdateCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
         creditCardDatabaseProvider = DoubleCheck.provider(CreditCardModule_ProvideDatabaseFactory.create(contextProvider));
         // The card source wraps the card database, so it must come after
@@ -3722,7 +3926,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<draneto.DraneToRepository> draneToRepositoryProvider;
     private inject.InstanceProvider<messages.MessagesRepository> messagesRepositoryProvider;
 
-    private void initProviders2(core.LogHandler deviceIdHandler, authentication.AuthenticationModule authenticationModule,
+    private void initProviders2(AppModule deviceIdHandler, authentication.AuthenticationModule authenticationModule,
             app.bank.di.SettingsModule settingsModule, remotecache.RemoteCacheModule remoteCacheModule,
             usagesummary2.UsageSummaryPreviewModule usageSummaryPreviewModule,
             app.usagesummary.UsageSummaryDetailedModule usageSummaryDetailedModule,
@@ -3742,13 +3946,22 @@ public final class AppComponent2 implements AppComponent {
             mivavik.MivaVikModule mivaVikModule, app.serviceblocking.ServiceBlockingModule serviceBlockingModule,
             app.register.data.RegisterModule registerModule, app.registration.di.RegisterVerificationModule registerVerificationModule,
             app.network.di.NetworkModule networkModule, app.auth2.ServiceFactory serviceFactory,
-            authapi.AuthServiceModule authServiceModule, app.di.services.ApiServiceProvider apiServiceFactory,
-            serviceconfig.ServiceConfigProvider serviceConfigProvider, app.pin.PinInteractorFactory pinInteractorFactory,
+            ApiModule authServiceModule, app.di.services.ApiServiceProvider apiServiceFactory,
+            LimitedApiServiceProvider serviceConfigProvider, app.pin.PinInteractorFactory pinInteractorFactory,
             app.gate.FingerprintInteractorFactory fingerprintInteractorFactory,
             language.LanguageInteractorFactory languageInteractorFactory,
             notifications.NotificationsInteractorFactory notificationsInteractorFactory,
             app.feature.module.TranslationsProviderFactory translationsProviderFactory,
             app.format.FormatterFactory formatterFactory, Application application) {
+        // In this step retrofitProvider is the logged-in API Retrofit: apiRetrofitProvider, a delegate
+        // whose target is set below. The limited-API services use the Retrofit with the
+        // authentication interceptor; the repositories logout clears are the ones built earlier.
+        Provider<Retrofit> retrofitProvider = apiRetrofitProvider;
+        Provider<Retrofit> limitedApiRetrofitProvider = authenticatedRetrofitProvider;
+        Provider appUserProvider = appUserRepositoryProvider;
+        Provider peldeRioSourceProvider = peldeRioRepository;
+        Provider additionalServiceRepositoryProvider = additionalServicesRepositoryProvider;
+        Provider usageSummaryRepositoryProvider = usageSummaryDetailedRepositoryProvider;
         // The credit card subject is kept in a local as well as the field so that the same scoped
         // provider instance feeds the cache below. The cache and any other consumer of
         // creditCardsSubjectProvider then share one subject.
@@ -3976,6 +4189,66 @@ public final class AppComponent2 implements AppComponent {
         initBanklinkServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideInitBanklinkServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
     }
 
+  // Providers the network and notice steps assign and read (only there).
+  private Provider authClientBuilderProvider;
+  private Provider checkESignatureRegisterVerificationStateService;
+  private Provider credentialsMapperProvider;
+  private Provider eSignatureInteractor;
+  private Provider eSignatureInteractorProvider;
+  private Provider faqByIdSourcesProvider;
+  private Provider faqDatabaseProvider;
+  private Provider faqIdSubjectProvider;
+  private Provider faqListProvider;
+  private Provider faqRepositoryProvider;
+  private Provider faqSubjectProvider;
+  private Provider faqViewModelProvider;
+  private Provider feedbackByIdProvider;
+  private Provider feedbackCacheProvider;
+  private Provider feedbackDatabaseProvider;
+  private Provider getFaqService;
+  private Provider getFeedbackTopicsService;
+  private Provider getOneTimeLoginHashServiceProvider;
+  private Provider googleMapsRepositoryProvider;
+  private Provider initESignatureRegisterVerificationService;
+  private Provider invoiceDetailsPresenterProvider;
+  private Provider notificationsEnabledProvider;
+  private Provider numberDuplicateDatabaseCacheProvider;
+  private Provider numberDuplicateRepositoryImplProvider;
+  private Provider pinValueProvider;
+  private Provider postChangeEmailServiceProvider;
+  private Provider postFaqRateService;
+  private Provider postFeedbackService;
+  private Provider putChangeEmailServiceProvider;
+  private Provider putChangePasswordServiceProvider;
+  private Provider registerPayloadStoreProvider;
+  private Provider registerRemoteSourceProvider;
+  private Provider registerVerificationESignatureService;
+  private Provider registerVerifyBanklinkService;
+  private Provider registerVerifyPreauthorizedBanklinkService;
+  private Provider registerVerifyPreauthorizedESignatureService;
+  private Provider registerVerifyZenraVanService;
+  private Provider remoteCacheKeyCacheProvider;
+  private Provider remoteCacheResponseMapperProvider;
+  private Provider resendMsisdnVerificationService;
+  private Provider resetPasswordProvider;
+  private Provider sendMsisdnVerificationService;
+  private Provider topicMapperProvider;
+  private Provider topicsObservableProvider;
+  private Provider tvServiceKeyMapperProvider;
+  private Provider tvServiceSubjectsProvider;
+  private Provider tvServicesCacheImplProvider;
+  private Provider tvServicesDatabaseCacheProvider;
+  private Provider tvServicesDatabaseProvider;
+  private Provider userCacheProvider;
+  private Provider userDatabaseProvider;
+  private Provider userMapperProvider;
+  private Provider userSubjectProvider;
+  private Provider verificationHolderProvider;
+  private Provider verificationListProvider;
+  private Provider verificationMapperProvider;
+  private Provider verificationPayloadDatabaseProvider;
+  private Provider verifyCodeService;
+
   /**
    * The components built below read these modules straight off the top-level component. appModule
    * supplies the session context, and the module held in databaseModule feeds the language
@@ -4088,6 +4361,10 @@ public final class AppComponent2 implements AppComponent {
       TranslationsProviderFactory translationsProviderFactoryParam,
       FormatterFactory formatterFactoryParam,
       Application applicationParam) {
+    // The bank, payment and e-signature services run on the logged-in API Retrofit, the
+    // registration and verification services on the limited-API one.
+    this.retrofit = apiRetrofitProvider;
+    Provider<Retrofit> retrofit3 = authenticatedRetrofitProvider;
     // The five bank initialize services, the authorize service, the payment services and the
     // credential, FAQ, feedback and invoice services are built from serviceFactoryParam and
     // retrofit. The registration and verification services further down use apiServicesParam and
@@ -4555,6 +4832,7 @@ public final class AppComponent2 implements AppComponent {
       TranslationsProviderFactory translationsProviderFactoryParam,
       FormatterFactory formatterFactoryParam,
       Application applicationParam) {
+    Provider<Retrofit> retrofit3 = authenticatedRetrofitProvider;
     // Takes the invoice service, keyed cache and response mapper built at the end of
     // initNetworkServices.
     this.invoiceDetailsPresenterProvider =
@@ -4828,6 +5106,38 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
+    // Other names the activity and fragment maps read the activity injector builders by; each
+    // hands out the builder behind the same activity's entry in mapActivityInjectors().
+    private final Provider<Object> accountSelectActivityInjectorFactoryProvider = () -> accountSelectProvider.get();
+    private final Provider<Object> banklinkAuthorizeInjector = () -> eSignatureAuthorizeInjector.get();
+    private final Provider<Object> changePasswordActivityInjectorFactoryProvider = () -> changePasswordInjector.get();
+    private final Provider<Object> changePinActivityInjectorFactoryProvider = () -> changePinInjector.get();
+    private final Provider<Object> checkPinActivityInjectorFactoryProvider = () -> checkPinInjector.get();
+    private final Provider<Object> codeValidationActivityInjectorFactoryProvider = () -> codeValidationActivityFactory.get();
+    private final Provider<Object> codeVerificationActivityInjectorFactoryProvider = () -> banklinkFactoryProvider.get();
+    private final Provider<Object> customerSupportActivityInjectorFactoryProvider = () -> velbeNexPaymentProvider.get();
+    private final Provider<Object> customerSupportBusinessManagerActivityInjectorFactoryProvider = () -> velbeNexDeviceProvider.get();
+    private final Provider<Object> customerSupportQuadaLiaActivityInjectorFactoryProvider = () -> velbeNexAuthorizationProvider.get();
+    private final Provider<Object> dalnoRoOrMsisdnActivityInjectorFactoryProvider = () -> dalnoRoInjector.get();
+    private final Provider<Object> dashboardActivityInjectorFactoryProvider = () -> dashboardActivityFactory.get();
+    private final Provider<Object> dashboardActivitySubcomponentFactoryProvider = () -> dashboardActivityFactory.get();
+    private final Provider<Object> disableFingerprintActivityInjectorFactoryProvider = () -> disableFingerprintInjector.get();
+    private final Provider<Object> eSignatureAuthorizeActivityInjectorFactoryProvider = () -> quadaLiaDetailsInjector.get();
+    private final Provider<Object> forgotPasswordActivityInjectorFactoryProvider = () -> forgotPasswordInjector.get();
+    private final Provider<Object> gdprIntroActivityInjectorFactoryProvider = () -> bankSelectSubcomponentFactory.get();
+    private final Provider<Object> gdprSettingsActivityInjectorFactoryProvider = () -> accountSelectInjector.get();
+    private final Provider<Object> maintenanceActivityInjectorFactoryProvider = () -> maintenanceInjector.get();
+    private final Provider<Object> mireRenActivityInjectorFactoryProvider = () -> mireRenInjector.get();
+    private final Provider<Object> onBoardingActivityInjectorFactoryProvider = () -> esimProvider.get();
+    private final Provider<Object> passphraseActivityInjectorFactoryProvider = () -> faqInjector.get();
+    private final Provider<Object> passphraseInjector = () -> faqInjector.get();
+    private final Provider<Object> resetPasswordActivityInjectorFactoryProvider = () -> resetPasswordInjector.get();
+    private final Provider<Object> setPinActivityInjectorFactoryProvider = () -> selectDialogProvider.get();
+    private final Provider<Object> settingsActivityInjectorFactoryProvider = () -> velbeNexCollapsedProvider.get();
+    private final Provider<Object> settingsActivitySubcomponentFactoryProvider = () -> velbeNexCollapsedProvider.get();
+    private final Provider<Object> socialNetworksActivityInjectorFactoryProvider = () -> socialNetworksInjector.get();
+    private final Provider<Object> zensaNexActivityInjectorFactoryProvider = () -> blockingProvider.get();
+
     // Maps each activity and service to the provider of its injector factory.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapActivityInjectors() {
         // Every key gets a fresh lookup at injection time, and the builder is sized for exactly 45
@@ -4884,7 +5194,7 @@ public final class AppComponent2 implements AppComponent {
                 .build();
     }
 
-    private MergedEndpoints createMergedEndpoints() {
+    private EndpointsProvider createMergedEndpoints() {
         // Latvian and Lithuanian endpoint sets are merged into one. Both are built new on every
         // call.
         return MergedEntityFactory.provideMerged(new LvEndpoints(), new LtEndpoints());
@@ -4931,6 +5241,67 @@ public final class AppComponent2 implements AppComponent {
 
     private UserPropertiesMapper createUserPropertiesMapper() {
         return new UserPropertiesMapper(AppModuleFactory.provide(appModule));
+    }
+
+    // The base screens' four slots and the android injector, under each name the subcomponents
+    // call them by.
+    private app.analytics.Navigator createHelper() {
+        return appConfigStore.get();
+    }
+
+    private app.analytics.Navigator createRouter() {
+        return createHelper();
+    }
+
+    private app.analytics.Navigator router() {
+        return createHelper();
+    }
+
+    private app.usecases.StreamUseCase<app.factory.storage.Features.Feature.FeatureType,
+            app.factory.storage.Features.Feature> createValidator() {
+        return cardSessionProvider.get();
+    }
+
+    private app.usecases.StreamUseCase<app.factory.storage.Features.Feature.FeatureType,
+            app.factory.storage.Features.Feature> stateStore() {
+        return createValidator();
+    }
+
+    private app.usecases.Interactor errorHandler() {
+        return createUpdateFeatureInteractor();
+    }
+
+    private app.usecases.Interactor createDpService() {
+        return createUpdateFeatureInteractor();
+    }
+
+    private app.usecases.Interactor createErrorHandler() {
+        return createUpdateFeatureInteractor();
+    }
+
+    private DispatchingAndroidInjector<Object> createInjectorMap() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+                mapActivityInjectors(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector<Object> createAndroidInjector() {
+        return createInjectorMap();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingInjector() {
+        return createInjectorMap();
+    }
+
+    private EndpointsProvider createRequestAdapter() {
+        return createMergedEndpoints();
+    }
+
+    private logging.CrashlyticsInitialisator createAppModuleService() {
+        return new logging.LoggingCrashlyticsInitialisator(AppModuleFactory.provide(appModule));
+    }
+
+    private app.usecases.StreamProvider<app.salesforce.UserPropertiesForInteractionStudio> createRepository() {
+        return getUserPropertiesForInteractionStudioInteractorProvider.get();
     }
 
     @Override
@@ -5210,7 +5581,7 @@ public final class AppComponent2 implements AppComponent {
             return instance;
         }
 
-    private Map<Class<?>,Provider<FragmentSubcomponent.Builder<?>>> activityInjectorMap(
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap(
         ) {
       // Fragments attached to this activity look up their injector by class in this map. It
       // repeats every app-level activity and service entry and adds the two identification
@@ -5218,7 +5589,7 @@ public final class AppComponent2 implements AppComponent {
       // activity. A new screen registered in the app component must also be added here, or the
       // lookup fails from inside this activity. The number passed to builder is only a size hint
       // for the map.
-      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>newMapBuilder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(IdentificationZenraVanFragment.class, (Provider) billingAccountSubcomponentProvider).put(IdentificationMsisdnFragment.class, (Provider) msisdnSubcomponentProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47).putAll(appComponent.mapActivityInjectors()).put(IdentificationZenraVanFragment.class, (Provider) billingAccountSubcomponentProvider).put(IdentificationMsisdnFragment.class, (Provider) msisdnSubcomponentProvider).build();
     }
 
     private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
@@ -5231,9 +5602,9 @@ public final class AppComponent2 implements AppComponent {
       return new ViewModelFactory(viewModelProviderMap());
     }
 
-    private InjectorFactory<Object> androidInjector() {
+    private DispatchingAndroidInjector<Object> androidInjector() {
       // The second map is empty, so lookups only go by class, through the map built above.
-      return InjectorMapFactory.create(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private void initialize(DalnoRoOrMsisdnActivity activity) {
@@ -5510,13 +5881,13 @@ public final class AppComponent2 implements AppComponent {
       return instance;
     }
 
-    private Map<Class<?>,Provider<FragmentSubcomponent.Builder<?>>> activityInjectorMap(
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap(
         ) {
       // Same table as the one in the add-billing-account subcomponent, but the last two entries
       // are the e-signature fragments. Those fragments resolve their injectors through this
       // activity's scope, so their view models can share this activity's viewModelProvider.
       // App-level entries must be kept in step with the other copies.
-      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>newMapBuilder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(ESignatureAuthorizeEnterDetailsFragment.class, (Provider) enterDetailsInjectorProvider).put(ESignatureAuthorizeConfirmFragment.class, (Provider) confirmInjectorProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47).putAll(appComponent.mapActivityInjectors()).put(ESignatureAuthorizeEnterDetailsFragment.class, (Provider) enterDetailsInjectorProvider).put(ESignatureAuthorizeConfirmFragment.class, (Provider) confirmInjectorProvider).build();
     }
 
     private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
@@ -5528,8 +5899,8 @@ public final class AppComponent2 implements AppComponent {
       return new ViewModelFactory(viewModelProviderMap());
     }
 
-    private InjectorFactory<Object> androidInjector() {
-      return InjectorMapFactory.create(activityInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private void initialize(ESignatureAuthorizeActivity activity) {
@@ -5561,6 +5932,10 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public void inject(ESignatureAuthorizeActivity eSignatureAuthorizeActivity) {
       injectActivity(eSignatureAuthorizeActivity);
+    }
+
+    private DispatchingAndroidInjector<Object> injectorFactory() {
+      return androidInjector();
     }
   }
 
@@ -5704,7 +6079,7 @@ public final class AppComponent2 implements AppComponent {
     }
   }
 
-  private Provider<PropertyValidationExceptionHandler2> schedulerProvider;
+  private Provider<app.validation.PropertyValidationExceptionHandler> schedulerProvider;
 
   /**
    * Subcomponent for one BanklinkAuthorizeActivity. It owns the banklink interactors and view
@@ -5798,7 +6173,7 @@ public final class AppComponent2 implements AppComponent {
      * gdpr one is fully qualified and the imported one is separate, so the keys do not collide.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46).put(SplashActivity.class, (Provider) parent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) parent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) parent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) parent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) parent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) parent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) parent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) parent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) parent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) parent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) parent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) parent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) parent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) parent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) parent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) parent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) parent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) parent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) parent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) parent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) parent.paymentSettingsInjectorProvider).put(GdprActivity.class, (Provider) parent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) parent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) parent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) parent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) parent.accountSelectActivityInjectorProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) parent.gdprZensaNexInjectorProvider).put(OnBoardingActivity.class, (Provider) parent.onBoardingInjectorProvider).put(ChangePinActivity.class, (Provider) parent.changePinInjectorProvider).put(SetPinActivity.class, (Provider) parent.setPinInjectorProvider).put(CheckPinActivity.class, (Provider) parent.checkPinInjectorProvider).put(DisableFingerprintActivity.class, (Provider) parent.disableFingerprintInjectorProvider).put(MireRenActivity.class, (Provider) parent.mireRenInjectorProvider).put(ZensaNexActivity.class, (Provider) parent.zensaNexInjectorProvider).put(ForgotPasswordActivity.class, (Provider) parent.forgotPasswordInjectorProvider).put(ResetPasswordActivity.class, (Provider) parent.resetPasswordInjectorProvider).put(SocialNetworksActivity.class, (Provider) parent.socialNetworksInjectorProvider).put(ChangePasswordActivity.class, (Provider) parent.changePasswordInjectorProvider).put(BanklinkAuthorizeActivity.class, (Provider) parent.banklinkAuthorizeInjectorProvider).put(ESignatureAuthorizeActivity.class, (Provider) parent.eSignatureAuthorizeInjectorProvider).put(PassphraseActivity.class, (Provider) parent.passphraseInjectorProvider).put(DalnoRoOrMsisdnActivity.class, (Provider) parent.dalnoRoOrMsisdnInjectorProvider).put(MaintenanceActivity.class, (Provider) parent.maintenanceInjectorProvider).put(MessagingService.class, (Provider) parent.messagingServiceInjectorProvider).put(FetchNoticesService.class, (Provider) parent.fetchNoticesServiceInjectorProvider).put(BankSelectFragment.class, (Provider) bankSelectBuilderProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46).putAll(parent.mapActivityInjectors()).put(BankSelectFragment.class, (Provider) bankSelectBuilderProvider).build();
     }
 
     /**
@@ -6894,12 +7269,12 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<?>, Provider<Injector.Factory<?>>> activityInjectorMap() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
 
       // The size hint 47 matches the number of put calls below: 45 activity and service entries
       // taken from the app component plus the two dialog fragment entries owned by this
       // subcomponent. Keep it in step when adding or removing entries.
-      return MapFactory.<Class<?>, Provider<Injector.Factory<?>>>builder(47)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
           .put(SplashActivity.class, (Provider) appComponent.splashActivityInjectorFactoryProvider)
           .put(WelcomeActivity.class, (Provider) appComponent.welcomeActivityInjectorFactoryProvider)
           .put(LoginActivity.class, (Provider) appComponent.loginActivityInjectorFactoryProvider)
@@ -6949,6 +7324,10 @@ public final class AppComponent2 implements AppComponent {
           .put(InfoDialogFragment.class, (Provider) infoDialogSubcomponentFactory)
           .put(SelectDialogFragment.class, (Provider) selectDialogSubcomponentFactory)
           .build();
+    }
+
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
   }
 
@@ -7646,7 +8025,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<TabsInteractor> tabsInteractorProvider;
 
-    private Provider<DashboardViewModel> dashboardViewModelProvider;
+    @SuppressWarnings("rawtypes") private Provider dashboardViewModelProvider; // DashboardViewModel, also a ViewModel map entry
 
     private Provider<InvoicesCollapsedSubcomponent.Builder> invoicesCollapsedInjector;
 
@@ -7820,6 +8199,16 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public void inject(DashboardActivity arg0) {
       injectDashboardActivity(arg0);
+    }
+
+    // The dashboard's android injector (its fragments' builders and the root's), under both
+    // names its fragment subcomponents call it by.
+    private DispatchingAndroidInjector<Object> createMapFactory() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityProviders(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return createMapFactory();
     }
   }
 
