@@ -1431,7 +1431,7 @@ import tvservices2.TvServicesTransactionsViewModel;
 import tvservices2.TvServicesPresenterFactory;
 import wiring.ProviderMapBuilder;
 import wiring.ScopedProvider;
-import app.auth.factory.AuthState;
+import app.auth.factory.EnableNotificationsInteractor;
 import app.auth.factory.AuthStateFactory;
 import app.banklink.login.BanklinkLoginViewModel;
 import app.compatibility.BrireDorDialogTextsFactory;
@@ -10713,7 +10713,7 @@ public final class AppComponent2 implements AppComponent {
   private static final class EmailLoginFragmentSubcomponent implements EmailLoginComponent {
     private javax.inject.Provider<EmailLoginAnalyticsSender> emailLoginAnalyticsProvider;
 
-    private javax.inject.Provider<AuthState> authStateProvider;
+    private javax.inject.Provider<EnableNotificationsInteractor> authStateProvider;
 
     private javax.inject.Provider<EmailLoginInteractor> emailLoginInteractorProvider;
 
@@ -12338,6 +12338,287 @@ public final class AppComponent2 implements AppComponent {
     public SplashActivityInjector create(SplashActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SplashActivitySubcomponent(component, activity);
+    }
+  }
+
+  /**
+   * Injector for CodeValidationActivity (adding a msisdn to the account: the sent code is checked
+   * against the billing accounts repository). No fragments: the root injector map serves it.
+   */
+  private static final class CodeValidationActivitySubcomponent implements CodeValidationActivityInjector {
+    interface Factory extends CodeValidationActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.di.core.ValidateCodeInteractorImpl> validateCodeInteractorProvider;
+
+    private javax.inject.Provider<app.di.core.ResendMsisdnValidationInteractorImpl> resendMsisdnValidationInteractorProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private CodeValidationActivitySubcomponent(AppComponent2 appComponent, CodeValidationActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(CodeValidationActivity activity) {
+      this.validateCodeInteractorProvider = app.di.core.ConfigPresenterFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.billingAccountsRepositoryProvider);
+      this.resendMsisdnValidationInteractorProvider = app.di.core.ConfigModelFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.billingAccountsRepositoryProvider);
+      // One CodeValidationViewModel per activity subcomponent.
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.di.core.ServiceBundleFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) validateCodeInteractorProvider, appComponent.schedulerProvider, (javax.inject.Provider) resendMsisdnValidationInteractorProvider, appComponent.billingService, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(CodeValidationActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.di.core.CodeValidationViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for CodeVerificationActivity (register: the code sent to the msisdn). After the code is
+   * verified it logs the new user in with the credentials cached at registration.
+   */
+  private static final class CodeVerificationActivitySubcomponent implements CodeVerificationActivityInjector {
+    interface Factory extends CodeVerificationActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.di.session.VerifyCodeInteractor> verifyCodeInteractorProvider;
+
+    private javax.inject.Provider<app.di.session.ResendMsisdnVerificationInteractor> resendMsisdnVerificationInteractorProvider;
+
+    private javax.inject.Provider<app.login2.LoginAfterRegisterInteractor> loginAfterRegisterInteractorProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private CodeVerificationActivitySubcomponent(AppComponent2 appComponent, CodeVerificationActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(CodeVerificationActivity activity) {
+      this.verifyCodeInteractorProvider = app.di.session.SessionCoordinatorFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+      this.resendMsisdnVerificationInteractorProvider = app.di.session.SessionHelperFactory.create(appComponent.apiClientProvider, appComponent.registerVerificationRepository);
+      this.loginAfterRegisterInteractorProvider = appComponent.loginAfterRegisterInteractorProvider();
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.di.session.SessionManagerFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) verifyCodeInteractorProvider, (javax.inject.Provider) resendMsisdnVerificationInteractorProvider, (javax.inject.Provider) loginAfterRegisterInteractorProvider, appComponent.schedulerProvider, appComponent.billingService, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(CodeVerificationActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.di.session.CodeVerificationViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** The analytics event handler as the Navigator the interactors take. */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<app.analytics.Navigator> navigatorProvider() {
+    return (javax.inject.Provider) appConfigStore;
+  }
+
+  /**
+   * The interactor that logs a just-registered user in: logout of any old session, e-mail login
+   * with the cached credentials, then the after-login steps (user, features, notifications).
+   */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<app.login2.LoginAfterRegisterInteractor> loginAfterRegisterInteractorProvider() {
+    javax.inject.Provider<app.auth.factory.EnableNotificationsInteractor> afterLogin = AuthStateFactory.create(httpClientWrapperProvider, sessionStore, booleanUseCaseProvider);
+    return app.login2.SessionFactory.create(apiClientProvider, (javax.inject.Provider) registerRepositoryProvider, accountRepositoryProvider, (javax.inject.Provider) logoutInteractorProvider, (javax.inject.Provider) afterLogin);
+  }
+
+  /** The base activity's slots (logger, analytics, features) and its fragment injector. */
+  private void injectBaseActivity(lv.bite.manabite.base.BaseActivity activity, dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjector);
+    ActivityInjector.injectSession(activity, AppModuleProvider.provideContext(appModule));
+    ActivityInjector.injectRouter(activity, createHelper());
+    ActivityInjector.injectErrorHandler(activity, createDpService());
+    ActivityInjector.injectStateStore(activity, createValidator());
+  }
+
+  /** The base fragment's slots and the injector of its child fragments. */
+  private void injectBaseFragment(lv.bite.manabite.base.BaseViewModelFragment fragment, dagger.android.DispatchingAndroidInjector<Object> androidInjector, ViewModelFactory viewModelFactory) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector);
+    FragmentInjector.injectSession(fragment, AppModuleProvider.provideContext(appModule));
+    FragmentInjector.injectRouter(fragment, createHelper());
+    ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory);
+  }
+
+  /** An injector that knows the given fragment injector factories. */
+  @SuppressWarnings("unchecked")
+  private static dagger.android.DispatchingAndroidInjector<Object> fragmentInjector(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories) {
+    return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * Injector for RegisterVerificationActivity and parent of its five verification fragments. Its
+   * RegisterVerificationViewModel is made once and is the RegisterVerificationView the fragments
+   * report to, so they all act on one registration flow.
+   */
+  private static final class RegisterVerificationActivitySubcomponent implements RegisterVerificationActivityInjector {
+    interface Factory extends RegisterVerificationActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.register.verification.RegisterVerificationViewModel> viewModelProvider;
+
+    private javax.inject.Provider<app.register.verification.RegisterVerificationView> registerVerificationViewProvider;
+
+    private javax.inject.Provider<app.countrycode.CountryCode> countryCodeProvider;
+
+    private final RegisterVerificationActivitySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private RegisterVerificationActivitySubcomponent(AppComponent2 appComponent, RegisterVerificationActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(RegisterVerificationActivity activity) {
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.register.verification.PresenterFactory5.create(appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, (javax.inject.Provider) appComponent.loginAfterRegisterInteractorProvider()));
+      this.registerVerificationViewProvider = (javax.inject.Provider) viewModelProvider;
+      this.countryCodeProvider = CountryCodeProvider.create((javax.inject.Provider) LatviaCountryCodeProvider.getInstance(), (javax.inject.Provider) LithuaniaCountryCodeProvider.getInstance());
+    }
+
+    @Override
+    public void inject(RegisterVerificationActivity activity) {
+      appComponent.injectBaseActivity(activity, dispatchingInjector());
+      ViewModelActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+    }
+
+    @SuppressWarnings("unchecked")
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.register.verification.RegisterVerificationViewModel.class, (javax.inject.Provider) viewModelProvider));
+    }
+
+    /** The map of the verification fragments' injector factories. */
+    private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
+      Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
+      factories.put(RegisterVerificationMsisdnFragment.class, () -> new RegisterVerificationMsisdnBuilder(appComponent, self));
+      factories.put(RegisterVerificationZenraVanFragment.class, () -> new RegisterVerificationZenraVanBuilder(appComponent, self));
+      factories.put(RegisterVerificationBanklinkFragment.class, () -> new RegisterVerificationBanklinkBuilder(appComponent, self));
+      factories.put(RegisterVerificationESignatureFragment.class, () -> new RegisterVerificationESignatureBuilder(appComponent, self));
+      factories.put(RegisterVerificationESignatureConfirmFragment.class, () -> new RegisterVerificationESignatureConfirmBuilder(appComponent, self));
+      return fragmentInjector(factories);
+    }
+  }
+
+  /** Msisdn verification page: sends the code to the entered number. */
+  private static final class RegisterVerificationMsisdnInjector implements RegisterVerificationMsisdnPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationMsisdnInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationMsisdnFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider<app.onboarding2.Profile> sendMsisdnVerificationProvider = app.onboarding2.ProfileFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository, parentComponent.countryCodeProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.onboarding2.OnboardingFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, (javax.inject.Provider) sendMsisdnVerificationProvider, (javax.inject.Provider) appComponent.msisdnValidator, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.billingService, parentComponent.countryCodeProvider));
+    }
+
+    @Override
+    public void inject(RegisterVerificationMsisdnFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.onboarding2.InputWithLabelViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Operator (ZenraVan) id verification page. */
+  private static final class RegisterVerificationZenraVanInjector implements RegisterVerificationZenraVanPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationZenraVanInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationZenraVanFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider<app.registerverify.VerifyZenraVanInteractor> verifyProvider = app.registerverify.PaymentFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.registerverify.SubscriptionFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, (javax.inject.Provider) verifyProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(RegisterVerificationZenraVanFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.registerverify.RegisterVerificationZenraVanViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Banklink verification page: opens the chosen bank, then verifies its answer. */
+  private static final class RegisterVerificationBanklinkInjector implements RegisterVerificationBanklinkPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationBanklinkInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationBanklinkFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider initProvider = app.banklink2.BankSelectDataFactory.create(appComponent.apiClientProvider, appComponent.banklinkServices);
+      javax.inject.Provider verifyProvider = banklink.VerifyBanklinkInteractorFactory.create(appComponent.apiClientProvider, appComponent.configRepository, appComponent.navigatorProvider(), (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider, appComponent.registerVerificationRepository);
+      javax.inject.Provider bankListProvider = CombinedBankListFactory.create((javax.inject.Provider) ExtendedBankListFactory.getInstance(), (javax.inject.Provider) BasicBankListFactory.getInstance());
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) banklink.RegisterVerificationBanklinkViewModelFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, initProvider, verifyProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, appComponent.billingService, bankListProvider, appComponent.endpointsProviderProvider));
+    }
+
+    @Override
+    public void inject(RegisterVerificationBanklinkFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(banklink.RegisterVerificationBanklinkViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** E-signature verification page: msisdn and personal code start the signing. */
+  private static final class RegisterVerificationESignatureFragmentSubcomponent implements RegisterVerificationESignaturePresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationESignatureFragmentSubcomponent(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationESignatureFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider initProvider = app.esignature.register.InitESignatureRegisterVerificationInteractorFactory.create(appComponent.apiClientProvider, appComponent.registerVerificationRepository);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.esignature.register.RegisterVerificationESignatureViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, parentComponent.registerVerificationViewProvider, initProvider, (javax.inject.Provider) appComponent.msisdnValidator, app.factory.provider.AdapterFactory.create(), appComponent.analyticsTracker2, parentComponent.countryCodeProvider, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(RegisterVerificationESignatureFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.esignature.register.RegisterVerificationESignatureViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** E-signature confirm page: polls the signing state, then verifies the signature. */
+  private static final class RegisterVerificationESignatureConfirmFragmentSubcomponent implements RegisterVerificationESignatureConfirmPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationESignatureConfirmFragmentSubcomponent(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationESignatureConfirmFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider verifyProvider = app.factory.network.ReportControllerFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+      javax.inject.Provider stateProvider = app.factory.network.SyncServiceFactory.create(appComponent.apiClientProvider, appComponent.registerVerificationRepository);
+      javax.inject.Provider checkStateProvider = app.esignature3.CheckESignatureStateInteractorFactory.create(stateProvider, appComponent.apiClientProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.factory.network.NotificationServiceFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, verifyProvider, checkStateProvider, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(RegisterVerificationESignatureConfirmFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.factory.network.ESignatureLoginViewModel.class, viewModelProvider)));
     }
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class EmailLoginAnalyticsSenderFactory implements Factory<EmailLoginAnalyticsSender> {
     private final Provider<Logger> loggerProvider;
-    private final Provider<Navigator> analyticsEventHandlerProvider;
+    private final Provider<? extends Navigator> analyticsEventHandlerProvider;
 
-    public EmailLoginAnalyticsSenderFactory(Provider<Logger> loggerProvider, Provider<Navigator> analyticsEventHandlerProvider) {
+    public EmailLoginAnalyticsSenderFactory(Provider<Logger> loggerProvider, Provider<? extends Navigator> analyticsEventHandlerProvider) {
         this.loggerProvider = loggerProvider;
         this.analyticsEventHandlerProvider = analyticsEventHandlerProvider;
     }
 
-    public static EmailLoginAnalyticsSenderFactory create(Provider<Logger> loggerProvider, Provider<Navigator> analyticsEventHandlerProvider) {
+    public static EmailLoginAnalyticsSenderFactory create(Provider<Logger> loggerProvider, Provider<? extends Navigator> analyticsEventHandlerProvider) {
         return new EmailLoginAnalyticsSenderFactory(loggerProvider, analyticsEventHandlerProvider);
     }
 
