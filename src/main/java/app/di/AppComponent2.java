@@ -1314,7 +1314,6 @@ import app.purchase.GetTariffPlanInteractor;
 import app.purchase.PurchaseStateFactory;
 import app.purchase.PurchaseViewModelFactory;
 import app.purchase.YourPlanViewModel;
-import analytics.AnalyticsTracker;
 import app.AppModuleConfigFactory;
 import base.BaseFragmentInjector;
 import base.BaseViewModelFragmentInjector;
@@ -1335,49 +1334,40 @@ import app.onboarding.GetInvoicePdfFileInteractor;
 import invoices.InvoicesMapper;
 import invoices.InvoicesViewModel;
 import invoices.GaltaRexMapper;
-import language.LanguageSupplierFactory;
 import app.notices.GetNoticesInteractor;
-import notices.GetNoticesInteractorFactory;
+import app.notices.AccountListFactory;
 import app.notices.NoticesViewModel;
 import app.notices.SetNoticesReadInteractor;
-import notices.SetNoticesReadInteractorFactory;
+import app.notices.FeatureStateFactory;
 import app.billing3.GetOffersInteractor;
-import offerdomain.GetOffersInteractorFactory;
+import app.billing3.BillingStateFactory;
 import app.billing3.PostOfferOrderInteractor;
-import offerdomain.PostOfferOrderInteractorFactory;
 import offers.OfferMapper;
 import offers.OfferMapperFactory;
 import offers.OffersViewModel;
 import offers.OffersViewModelFactory;
 import app.inject.offers.OffersExpandedFragmentInjector;
 import provision.InstanceProvider;
-import resources.StringResolver;
-import tariffplans.TariffPlanMapperFactory;
 import app.di.tariffplans.TariffPlansExpandedFragmentInjector;
-import tariffplans.TariffPlansViewModelFactory;
-import tariffplantabs.TariffPlanTabsInteractorFactory;
 import app.factory.core.GetCurrentTvServiceInteractor;
-import tvcollapsed.GetCurrentTvServiceInteractorFactory;
+import app.factory.core.ChatSessionFactory;
 import app.factory.core.TvServicesCollapsedViewModel;
-import tvcollapsed.TvServicesCollapsedViewModelFactory;
+import app.factory.core.ProfileControllerFactory;
 import app.session.GetTvServicesTabsInteractor;
-import tvexpanded.GetTvServicesTabsInteractorFactory;
 import app.session.TvServicesExpandedViewModel;
-import tvexpanded.TvServicesExpandedViewModelFactory;
+import app.session.ProjectFactory;
 import app.di.network.TvServicesInformationViewModel;
-import tvinformation.TvServicesInformationViewModelFactory;
+import app.di.network.NetworkRepositoryFactory;
 import tvservices.GetTvServicesForContractInteractor;
-import tvservices.GetTvServicesForContractInteractorFactory;
-import draneto.GetTvServicesTransactionsInteractor;
-import draneto.GetTvServicesTransactionsInteractorFactory;
-import draneto.TransactionsMapperFactory;
-import draneto.TvServicesTransactionsFragmentInjector;
+import tvservices2.TvServicesTransactionsInteractor;
+import tvservices2.TvServicesInteractorFactory;
+import tvservices2.ProfileSingletonFactory;
+import tvservices2.TvServicesTransactionsInjector;
 import tvservices2.TvServicesTransactionsViewModel;
-import draneto.TvServicesTransactionsViewModelFactory;
+import tvservices2.TvServicesPresenterFactory;
 import wiring.ProviderMapBuilder;
 import wiring.ScopedProvider;
-import yourplan.PurchaseViewModelFactoryCreator;
-import app.auth.factory.AuthState;
+import app.auth.factory.EnableNotificationsInteractor;
 import app.auth.factory.AuthStateFactory;
 import app.banklink.login.BanklinkLoginViewModel;
 import app.compatibility.BrireDorDialogTextsFactory;
@@ -9691,11 +9681,32 @@ public final class AppComponent2 implements AppComponent {
     }
   }
 
+  // Root members the subcomponents below read that no init step declares yet; typed by what their
+  // factories take.
+  private Provider<authentication.AuthenticationRepository> accountRepositoryProvider; // assigned by: ?
+  private Provider<SettingsRepository> preferenceStore; // assigned by: ?
+  private Provider<FeaturesDataSource> sessionStore; // assigned by: ?
+  private Provider<TariffPlanRepository> appLogger; // assigned by: ?
+  private Provider<additionalservices.AdditionalServiceRepository> additionalServiceFactoryProvider; // assigned by: ?
+  private Provider<MivaVikRepository> tariffPlanSettingsProvider; // assigned by: ?
+  private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // assigned by: ?
+  private Provider<app.usecases.Interactor> offersConfigProvider; // assigned by: ? (sends the user's properties to Interaction Studio)
+  private Provider<pelderio.PeldeRioSource> peldeRioSourceProvider; // assigned by: ?
+
+  /** The base fragment's analytics event handler slot (the same handler as the router slot). */
+  private app.analytics.Navigator fragmentDelegate() {
+    return createHelper();
+  }
+
   /**
    * Scope for one YourPlanFragment. It supplies two view models, so the factory's map holds three
    * entries.
    */
   private static final class YourPlanSubcomponent implements YourPlanFragmentSubcomponent2 {
+    /** The dashboard component's injector factory for the your-plan page. */
+    interface Builder extends AndroidInjector.Factory<YourPlanFragment> {
+    }
+
     private final YourPlanSubcomponent self = this;
 
     private final AppComponent2 appComponent;
@@ -9766,6 +9777,11 @@ public final class AppComponent2 implements AppComponent {
     private ViewModelFactory viewModelFactory() {
       return new ViewModelFactory(providerMap());
     }
+
+    @Override
+    public void inject(YourPlanFragment fragment) {
+      injectFragment(fragment);
+    }
   }
 
     /**
@@ -9781,6 +9797,20 @@ public final class AppComponent2 implements AppComponent {
         private final YourPlanFragmentSubcomponent self = this;
 
         private final ActivityInjectorBuilder activityBuilder;
+
+        private YourPlanFragmentSubcomponent(ActivityInjectorBuilder activityBuilder,
+                InstanceProvider<ViewModel> yourPlanViewModelProvider,
+                InstanceProvider<ViewModel> tariffPlansViewModelProvider) {
+            this.activityBuilder = activityBuilder;
+            this.yourPlanViewModelProvider = yourPlanViewModelProvider;
+            this.tariffPlansViewModelProvider = tariffPlansViewModelProvider;
+        }
+
+        private YourPlanFragment injectFragment(YourPlanFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
 
         /**
          * The capacity of 3 matches the three entries: the activity's dashboard view model, this
@@ -9814,6 +9844,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TariffPlansExpandedSubcomponent
             implements TariffPlansExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TariffPlansExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TariffPlansExpandedSubcomponent self = this;
@@ -9822,7 +9859,7 @@ public final class AppComponent2 implements AppComponent {
         private InstanceProvider<TariffPlanMapper> tariffPlanMapperProvider;
         private InstanceProvider<TariffPlansViewModel> tariffPlansPresenterFactoryProvider;
         private InstanceProvider<TariffPlanTabsInteractor> tariffPlanTabsInteractorProvider;
-        private InstanceProvider<PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
+        private InstanceProvider<GetTariffPlanInteractor> purchaseViewModelFactoryProvider;
 
         /**
          * The constructor wires every provider at once through initialize, so all provider fields
@@ -9841,15 +9878,15 @@ public final class AppComponent2 implements AppComponent {
          * factory.
          */
         private void initialize(TariffPlansExpandedFragment fragment) {
-            tariffPlanMapperProvider = TariffPlanMapperFactory.create(appComponent.contextProvider, appComponent.stringResolverProvider);
+            tariffPlanMapperProvider = InstanceProvider.of(ExpandedPresenterFactory.create(appComponent.apiClientProvider, appComponent.billingService));
             // The subscription and tariff-state providers come from the activity-level builder,
             // not the app component, so this page reads the same state as the other pages created
             // under that activity.
-            purchaseViewModelFactoryProvider = PurchaseViewModelFactoryCreator.create(appComponent.contextProvider, activityBuilder.subscriptionProvider, appComponent.planRepositoryProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, tariffPlanMapperProvider, appComponent.schedulerProvider);
-            tariffPlanTabsInteractorProvider = TariffPlanTabsInteractorFactory.create(appComponent.contextProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, appComponent.servicesRepositoryProvider, appComponent.balanceRepositoryProvider, appComponent.invoicesRepositoryProvider, appComponent.settingsRepositoryProvider, appComponent.schedulerProvider);
+            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
+            tariffPlanTabsInteractorProvider = InstanceProvider.of(PaymentStateFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, appComponent.additionalServiceFactoryProvider, appComponent.tariffPlanSettingsProvider, appComponent.messageStore, appComponent.remoteConfigProvider, appComponent.analyticsTracker2));
             // The dashboard view model provider is passed in so this page's view model can reach
             // the activity-wide dashboard view model.
-            tariffPlansPresenterFactoryProvider = TariffPlansViewModelFactory.create(appComponent.contextProvider, purchaseViewModelFactoryProvider, appComponent.errorHandlerProvider, tariffPlanTabsInteractorProvider, activityBuilder.navigatorProvider, appComponent.stringResolverProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            tariffPlansPresenterFactoryProvider = InstanceProvider.of(TariffPlansPresenterFactory.create(appComponent.apiClientProvider, (Provider) purchaseViewModelFactoryProvider, appComponent.schedulerProvider, (Provider) tariffPlanTabsInteractorProvider, activityBuilder.lifecycleProvider, appComponent.billingService, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             // Only the wrapped provider goes into the view model map; the unwrapped factory
             // provider is kept just as the input to this wrap.
             viewModelProvider = ScopedProvider.wrap(tariffPlansPresenterFactoryProvider);
@@ -9869,7 +9906,7 @@ public final class AppComponent2 implements AppComponent {
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             // The tracker is fetched when the fragment is injected, not when this subcomponent is
             // built, and is cast from the provider's raw result.
-            TariffPlansExpandedFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            TariffPlansExpandedFragmentInjector.injectPresenter(fragment, appComponent.authRepository.get());
             return fragment;
         }
 
@@ -9905,6 +9942,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TariffPlansCollapsedSubcomponent
             implements TariffPlansCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TariffPlansCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TariffPlansCollapsedSubcomponent self = this;
@@ -9913,7 +9957,7 @@ public final class AppComponent2 implements AppComponent {
         private InstanceProvider<TariffPlanMapper> tariffPlanMapperProvider;
         private InstanceProvider<TariffPlansViewModel> tariffPlansPresenterFactoryProvider;
         private InstanceProvider<TariffPlanTabsInteractor> tariffPlanTabsInteractorProvider;
-        private InstanceProvider<PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
+        private InstanceProvider<GetTariffPlanInteractor> purchaseViewModelFactoryProvider;
 
         private TariffPlansCollapsedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, TariffPlansCollapsedFragment fragment) {
             this.appComponent = appComponent2;
@@ -9926,10 +9970,10 @@ public final class AppComponent2 implements AppComponent {
          * factory and the tabs interactor feed the view model factory.
          */
         private void initialize(TariffPlansCollapsedFragment fragment) {
-            tariffPlanMapperProvider = TariffPlanMapperFactory.create(appComponent.contextProvider, appComponent.stringResolverProvider);
-            purchaseViewModelFactoryProvider = PurchaseViewModelFactoryCreator.create(appComponent.contextProvider, activityBuilder.subscriptionProvider, appComponent.planRepositoryProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, tariffPlanMapperProvider, appComponent.schedulerProvider);
-            tariffPlanTabsInteractorProvider = TariffPlanTabsInteractorFactory.create(appComponent.contextProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, appComponent.servicesRepositoryProvider, appComponent.balanceRepositoryProvider, appComponent.invoicesRepositoryProvider, appComponent.settingsRepositoryProvider, appComponent.schedulerProvider);
-            tariffPlansPresenterFactoryProvider = TariffPlansViewModelFactory.create(appComponent.contextProvider, purchaseViewModelFactoryProvider, appComponent.errorHandlerProvider, tariffPlanTabsInteractorProvider, activityBuilder.navigatorProvider, appComponent.stringResolverProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            tariffPlanMapperProvider = InstanceProvider.of(ExpandedPresenterFactory.create(appComponent.apiClientProvider, appComponent.billingService));
+            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
+            tariffPlanTabsInteractorProvider = InstanceProvider.of(PaymentStateFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, appComponent.additionalServiceFactoryProvider, appComponent.tariffPlanSettingsProvider, appComponent.messageStore, appComponent.remoteConfigProvider, appComponent.analyticsTracker2));
+            tariffPlansPresenterFactoryProvider = InstanceProvider.of(TariffPlansPresenterFactory.create(appComponent.apiClientProvider, (Provider) purchaseViewModelFactoryProvider, appComponent.schedulerProvider, (Provider) tariffPlanTabsInteractorProvider, activityBuilder.lifecycleProvider, appComponent.billingService, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tariffPlansPresenterFactoryProvider);
         }
 
@@ -9968,9 +10012,16 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesTransactionsSubcomponent
             implements TvServicesTransactionsFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesTransactionsFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
         private InstanceProvider<ViewModel> viewModelProvider;
         private InstanceProvider<TvServicesTransactionsViewModel> tvServicesTransactionsViewModelProvider;
-        private InstanceProvider<GetTvServicesTransactionsInteractor> getTvServicesTransactionsInteractorProvider;
+        private InstanceProvider<TvServicesTransactionsInteractor> getTvServicesTransactionsInteractorProvider;
         private final AppComponent2 appComponent;
         private final TvServicesTransactionsSubcomponent self = this;
         private final ActivityInjectorBuilder activityBuilder;
@@ -9989,8 +10040,8 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(TvServicesTransactionsFragment fragment) {
             // The filter provider is also handed to the view model below, so both read the filter
             // held by the activity builder.
-            getTvServicesTransactionsInteractorProvider = GetTvServicesTransactionsInteractorFactory.create(appComponent.contextProvider, activityBuilder.transactionsFilterProvider, appComponent.draneToRepositoryProvider, activityBuilder.subscriptionProvider, appComponent.accountRepositoryProvider, TransactionsMapperFactory.create());
-            tvServicesTransactionsViewModelProvider = TvServicesTransactionsViewModelFactory.create(appComponent.contextProvider, getTvServicesTransactionsInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.transactionsFilterProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesTransactionsInteractorProvider = InstanceProvider.of(TvServicesInteractorFactory.create(appComponent.apiClientProvider, activityBuilder.transactionsFilterProvider, (Provider) appComponent.draneToRepositoryProvider, activityBuilder.tariffPlanSourceProvider, appComponent.contractsFactory, (Provider) ProfileSingletonFactory.getInstance()));
+            tvServicesTransactionsViewModelProvider = InstanceProvider.of(TvServicesPresenterFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesTransactionsInteractorProvider, appComponent.schedulerProvider, activityBuilder.transactionsFilterProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, appComponent.billingService, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesTransactionsViewModelProvider);
         }
 
@@ -10001,7 +10052,7 @@ public final class AppComponent2 implements AppComponent {
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             // The string resolver is fetched when the fragment is injected and is cast from the
             // provider's raw result; this page needs it on top of the base fields.
-            TvServicesTransactionsFragmentInjector.injectStringResolver(fragment, (StringResolver) appComponent.stringResolverProvider.get());
+            TvServicesTransactionsInjector.injectPresenter(fragment, appComponent.billingService.get());
             return fragment;
         }
 
@@ -10028,6 +10079,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesInformationSubcomponent
             implements TvServicesInformationFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesInformationFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private InstanceProvider<ViewModel> viewModelProvider;
         private InstanceProvider<TvServicesInformationViewModel> tvServicesInformationViewModelProvider;
@@ -10046,8 +10104,8 @@ public final class AppComponent2 implements AppComponent {
          * The contract interactor must exist before the view model factory that takes it.
          */
         private void initialize(TvServicesInformationFragment fragment) {
-            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
-            tvServicesInformationViewModelProvider = TvServicesInformationViewModelFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesForContractInteractorProvider = InstanceProvider.of(tvservices.PurchaseStateFactory.create(appComponent.apiClientProvider, activityBuilder.contractProvider, appComponent.contractsFactory));
+            tvServicesInformationViewModelProvider = InstanceProvider.of(NetworkRepositoryFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesForContractInteractorProvider, appComponent.schedulerProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesInformationViewModelProvider);
         }
 
@@ -10082,6 +10140,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesExpandedSubcomponent
             implements TvServicesExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TvServicesExpandedSubcomponent self = this;
@@ -10102,9 +10167,9 @@ public final class AppComponent2 implements AppComponent {
          * feeds the view model factory. Keep this order.
          */
         private void initialize(TvServicesExpandedFragment fragment) {
-            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
-            getTvServicesTabsInteractorProvider = GetTvServicesTabsInteractorFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider, appComponent.schedulerProvider);
-            tvServicesExpandedViewModelProvider = TvServicesExpandedViewModelFactory.create(appComponent.contextProvider, getTvServicesTabsInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesForContractInteractorProvider = InstanceProvider.of(tvservices.PurchaseStateFactory.create(appComponent.apiClientProvider, activityBuilder.contractProvider, appComponent.contractsFactory));
+            getTvServicesTabsInteractorProvider = InstanceProvider.of(app.session.AccountFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesForContractInteractorProvider, appComponent.analyticsTracker2));
+            tvServicesExpandedViewModelProvider = InstanceProvider.of(ProjectFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesTabsInteractorProvider, appComponent.schedulerProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesExpandedViewModelProvider);
         }
 
@@ -10139,6 +10204,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesCollapsedSubcomponent
             implements TvServicesCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TvServicesCollapsedSubcomponent self = this;
@@ -10159,9 +10231,9 @@ public final class AppComponent2 implements AppComponent {
          * factory. Keep this order.
          */
         private void initialize(TvServicesCollapsedFragment fragment) {
-            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
-            getCurrentTvServiceInteractorProvider = GetCurrentTvServiceInteractorFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider);
-            tvServicesCollapsedViewModelProvider = TvServicesCollapsedViewModelFactory.create(appComponent.contextProvider, getCurrentTvServiceInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesForContractInteractorProvider = InstanceProvider.of(tvservices.PurchaseStateFactory.create(appComponent.apiClientProvider, activityBuilder.contractProvider, appComponent.contractsFactory));
+            getCurrentTvServiceInteractorProvider = InstanceProvider.of(ChatSessionFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesForContractInteractorProvider));
+            tvServicesCollapsedViewModelProvider = InstanceProvider.of(ProfileControllerFactory.create(appComponent.apiClientProvider, (Provider) getCurrentTvServiceInteractorProvider, appComponent.schedulerProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesCollapsedViewModelProvider);
         }
 
@@ -10196,6 +10268,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class OffersExpandedSubcomponent
             implements OffersExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<OffersExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final OffersExpandedSubcomponent self = this;
@@ -10222,16 +10301,16 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(OffersExpandedFragment fragment) {
             // The language factories take the component's databaseModule field, which holds a
             // LanguageInteractorFactory, as their module argument.
-            userLanguageSupplier = LanguageSupplierFactory.create(appComponent.databaseModule, appComponent.contextProvider);
-            userLanguageStreamProvider = LanguageStreamFactory.create(appComponent.databaseModule, appComponent.contextProvider, userLanguageSupplier, appComponent.languageStoreProvider);
-            offerMapperProvider = OfferMapperFactory.create(appComponent.stringResolverProvider, appComponent.schedulerProvider, userLanguageStreamProvider);
+            userLanguageSupplier = InstanceProvider.of(LanguageInteractorFactory.createUserLanguageSupplier(appComponent.databaseModule, appComponent.apiClientProvider));
+            userLanguageStreamProvider = InstanceProvider.of(DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider));
+            offerMapperProvider = InstanceProvider.of(OfferMapperFactory.create(appComponent.billingService, appComponent.analyticsTracker2, userLanguageStreamProvider));
             // The offers source comes from the activity builder, so which offers are loaded
             // depends on that activity-level value.
-            getOffersInteractorProvider = GetOffersInteractorFactory.create(appComponent.contextProvider, appComponent.offersRepositoryProvider, offerMapperProvider, activityBuilder.offersSourceProvider);
+            getOffersInteractorProvider = InstanceProvider.of(BillingStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.offersRepositoryProvider, (Provider) offerMapperProvider, activityBuilder.offersSourceProvider));
             // The order interactor takes the get-offers interactor as an input, so it must be
             // created after it.
-            postOfferOrderInteractorProvider = PostOfferOrderInteractorFactory.create(appComponent.contextProvider, appComponent.orderRepositoryProvider, getOffersInteractorProvider, appComponent.offersRepositoryProvider, appComponent.accountRepositoryProvider);
-            offersViewModelProvider = OffersViewModelFactory.create(appComponent.contextProvider, getOffersInteractorProvider, appComponent.errorHandlerProvider, postOfferOrderInteractorProvider, activityBuilder.navigatorProvider, appComponent.accountRepositoryProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, appComponent.offersConfigProvider);
+            postOfferOrderInteractorProvider = InstanceProvider.of(app.billing3.BillingViewModelFactory.create(appComponent.apiClientProvider, (Provider) appComponent.appConfigStore, (Provider) getOffersInteractorProvider, (Provider) appComponent.offersRepositoryProvider, appComponent.contractsFactory));
+            offersViewModelProvider = InstanceProvider.of(OffersViewModelFactory.create(appComponent.apiClientProvider, (Provider) getOffersInteractorProvider, appComponent.schedulerProvider, (Provider) postOfferOrderInteractorProvider, activityBuilder.lifecycleProvider, appComponent.contractsFactory, appComponent.analyticsTracker2, appComponent.billingService, appComponent.offersConfigProvider));
             viewModelProvider = ScopedProvider.wrap(offersViewModelProvider);
         }
 
@@ -10242,7 +10321,7 @@ public final class AppComponent2 implements AppComponent {
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             // The string resolver is fetched when the fragment is injected and is cast from the
             // provider's raw result; only the expanded offers page sets it.
-            OffersExpandedFragmentInjector.injectStringResolver(fragment, (StringResolver) appComponent.stringResolverProvider.get());
+            OffersExpandedFragmentInjector.injectNavigator(fragment, appComponent.billingService.get());
             return fragment;
         }
 
@@ -10269,6 +10348,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class OffersCollapsedSubcomponent
             implements OffersCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<OffersCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final OffersCollapsedSubcomponent self = this;
@@ -10292,12 +10378,12 @@ public final class AppComponent2 implements AppComponent {
          * interactor, view model.
          */
         private void initialize(OffersCollapsedFragment fragment) {
-            userLanguageSupplier = LanguageSupplierFactory.create(appComponent.databaseModule, appComponent.contextProvider);
-            userLanguageStreamProvider = LanguageStreamFactory.create(appComponent.databaseModule, appComponent.contextProvider, userLanguageSupplier, appComponent.languageStoreProvider);
-            offerMapperProvider = OfferMapperFactory.create(appComponent.stringResolverProvider, appComponent.schedulerProvider, userLanguageStreamProvider);
-            getOffersInteractorProvider = GetOffersInteractorFactory.create(appComponent.contextProvider, appComponent.offersRepositoryProvider, offerMapperProvider, activityBuilder.offersSourceProvider);
-            postOfferOrderInteractorProvider = PostOfferOrderInteractorFactory.create(appComponent.contextProvider, appComponent.orderRepositoryProvider, getOffersInteractorProvider, appComponent.offersRepositoryProvider, appComponent.accountRepositoryProvider);
-            offersViewModelProvider = OffersViewModelFactory.create(appComponent.contextProvider, getOffersInteractorProvider, appComponent.errorHandlerProvider, postOfferOrderInteractorProvider, activityBuilder.navigatorProvider, appComponent.accountRepositoryProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, appComponent.offersConfigProvider);
+            userLanguageSupplier = InstanceProvider.of(LanguageInteractorFactory.createUserLanguageSupplier(appComponent.databaseModule, appComponent.apiClientProvider));
+            userLanguageStreamProvider = InstanceProvider.of(DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider));
+            offerMapperProvider = InstanceProvider.of(OfferMapperFactory.create(appComponent.billingService, appComponent.analyticsTracker2, userLanguageStreamProvider));
+            getOffersInteractorProvider = InstanceProvider.of(BillingStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.offersRepositoryProvider, (Provider) offerMapperProvider, activityBuilder.offersSourceProvider));
+            postOfferOrderInteractorProvider = InstanceProvider.of(app.billing3.BillingViewModelFactory.create(appComponent.apiClientProvider, (Provider) appComponent.appConfigStore, (Provider) getOffersInteractorProvider, (Provider) appComponent.offersRepositoryProvider, appComponent.contractsFactory));
+            offersViewModelProvider = InstanceProvider.of(OffersViewModelFactory.create(appComponent.apiClientProvider, (Provider) getOffersInteractorProvider, appComponent.schedulerProvider, (Provider) postOfferOrderInteractorProvider, activityBuilder.lifecycleProvider, appComponent.contractsFactory, appComponent.analyticsTracker2, appComponent.billingService, appComponent.offersConfigProvider));
             viewModelProvider = ScopedProvider.wrap(offersViewModelProvider);
         }
 
@@ -10332,6 +10418,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class NoticesExpandedSubcomponent
             implements NoticesExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<NoticesExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final NoticesExpandedSubcomponent self = this;
@@ -10352,9 +10445,9 @@ public final class AppComponent2 implements AppComponent {
          * the analytics tracker provider itself rather than a fetched tracker.
          */
         private void initialize(NoticesExpandedFragment fragment) {
-            getNoticesInteractorProvider = GetNoticesInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            setNoticesReadInteractorProvider = SetNoticesReadInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            noticesViewModelProvider = NoticesViewModelFactory.create(appComponent.contextProvider, getNoticesInteractorProvider, appComponent.schedulerProvider, appComponent.errorHandlerProvider, appComponent.analyticsTrackerProvider, setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider);
+            getNoticesInteractorProvider = InstanceProvider.of(app.notices.ProfileFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            setNoticesReadInteractorProvider = InstanceProvider.of(FeatureStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            noticesViewModelProvider = InstanceProvider.of(AccountListFactory.create(appComponent.apiClientProvider, (Provider) getNoticesInteractorProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.authRepository, (Provider) setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(noticesViewModelProvider);
         }
 
@@ -10389,6 +10482,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class NoticesCollapsedSubcomponent
             implements NoticesCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<NoticesCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final NoticesCollapsedSubcomponent self = this;
@@ -10408,9 +10508,9 @@ public final class AppComponent2 implements AppComponent {
          * The get and set-read interactors come first because the view model factory takes both.
          */
         private void initialize(NoticesCollapsedFragment fragment) {
-            getNoticesInteractorProvider = GetNoticesInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            setNoticesReadInteractorProvider = SetNoticesReadInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            noticesViewModelProvider = NoticesViewModelFactory.create(appComponent.contextProvider, getNoticesInteractorProvider, appComponent.schedulerProvider, appComponent.errorHandlerProvider, appComponent.analyticsTrackerProvider, setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider);
+            getNoticesInteractorProvider = InstanceProvider.of(app.notices.ProfileFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            setNoticesReadInteractorProvider = InstanceProvider.of(FeatureStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            noticesViewModelProvider = InstanceProvider.of(AccountListFactory.create(appComponent.apiClientProvider, (Provider) getNoticesInteractorProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.authRepository, (Provider) setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(noticesViewModelProvider);
         }
 
@@ -10445,6 +10545,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class InvoicesExpandedSubcomponent
             implements InvoicesExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<InvoicesExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 outerComponent;
         private final InvoicesExpandedSubcomponent self = this;
@@ -10455,6 +10562,113 @@ public final class AppComponent2 implements AppComponent {
         private InstanceProvider<GetInvoicePdfFileInteractor> paymentUseCaseProvider;
         private InstanceProvider<InvoicesMapper> invoiceLoaderProvider;
         private InstanceProvider<GaltaRexMapper> accountLoaderProvider;
+
+        private InvoicesExpandedSubcomponent(AppComponent2 outerComponent, ActivityInjectorBuilder parentSubcomponent, InvoicesExpandedFragment fragment) {
+            this.outerComponent = outerComponent;
+            this.parentSubcomponent = parentSubcomponent;
+            initialize(fragment);
+        }
+
+        /**
+         * The mappers feed the invoices interactor; it and the PDF interactor feed the view model.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(InvoicesExpandedFragment fragment) {
+            invoiceLoaderProvider = InstanceProvider.of(invoices.ConfigFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            accountLoaderProvider = InstanceProvider.of(invoices.SettingsFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            invoiceUseCaseProvider = InstanceProvider.of(invoices.SearchViewModelFactory.create(outerComponent.apiClientProvider, outerComponent.peldeRioSourceProvider, outerComponent.galtaRexRepository, outerComponent.invoicesRepository, parentSubcomponent.offersSourceProvider, (Provider) accountLoaderProvider, (Provider) invoiceLoaderProvider));
+            paymentUseCaseProvider = InstanceProvider.of(app.onboarding.SearchFactory.create(parentSubcomponent.tariffPlanSourceProvider, outerComponent.invoicesRepository, outerComponent.transactionsHelper, outerComponent.apiClientProvider));
+            invoiceViewModelProvider = InstanceProvider.of(invoices.ContentViewModelFactory.create(outerComponent.apiClientProvider, (Provider) invoiceUseCaseProvider, parentSubcomponent.servicesProvider, (Provider) paymentUseCaseProvider, outerComponent.analyticsTracker2, parentSubcomponent.lifecycleProvider, outerComponent.billingService, outerComponent.schedulerProvider, parentSubcomponent.dashboardViewModelProvider));
+            viewModelFactoryProvider = ScopedProvider.wrap(invoiceViewModelProvider);
+        }
+
+        private InvoicesExpandedFragment injectFragment(InvoicesExpandedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentSubcomponent.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(outerComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, outerComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, parentSubcomponent.dashboardViewModelProvider)
+                    .put(InvoicesViewModel.class, viewModelFactoryProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(InvoicesExpandedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the collapsed invoices page: the expanded page's wiring, with its own providers.
+     */
+    private static final class InvoicesCollapsedSubcomponent
+            implements InvoicesCollapsedFragmentComponent {
+        interface Builder extends AndroidInjector.Factory<InvoicesCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
+        private final AppComponent2 outerComponent;
+        private final ActivityInjectorBuilder parentSubcomponent;
+        private InstanceProvider<ViewModel> viewModelFactoryProvider;
+        private InstanceProvider<InvoicesViewModel> invoiceViewModelProvider;
+        private InstanceProvider<GetInvoicesInteractor> invoiceUseCaseProvider;
+        private InstanceProvider<GetInvoicePdfFileInteractor> paymentUseCaseProvider;
+        private InstanceProvider<InvoicesMapper> invoiceLoaderProvider;
+        private InstanceProvider<GaltaRexMapper> accountLoaderProvider;
+
+        private InvoicesCollapsedSubcomponent(AppComponent2 outerComponent, ActivityInjectorBuilder parentSubcomponent, InvoicesCollapsedFragment fragment) {
+            this.outerComponent = outerComponent;
+            this.parentSubcomponent = parentSubcomponent;
+            initialize(fragment);
+        }
+
+        /**
+         * The mappers feed the invoices interactor; it and the PDF interactor feed the view model.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(InvoicesCollapsedFragment fragment) {
+            invoiceLoaderProvider = InstanceProvider.of(invoices.ConfigFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            accountLoaderProvider = InstanceProvider.of(invoices.SettingsFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            invoiceUseCaseProvider = InstanceProvider.of(invoices.SearchViewModelFactory.create(outerComponent.apiClientProvider, outerComponent.peldeRioSourceProvider, outerComponent.galtaRexRepository, outerComponent.invoicesRepository, parentSubcomponent.offersSourceProvider, (Provider) accountLoaderProvider, (Provider) invoiceLoaderProvider));
+            paymentUseCaseProvider = InstanceProvider.of(app.onboarding.SearchFactory.create(parentSubcomponent.tariffPlanSourceProvider, outerComponent.invoicesRepository, outerComponent.transactionsHelper, outerComponent.apiClientProvider));
+            invoiceViewModelProvider = InstanceProvider.of(invoices.ContentViewModelFactory.create(outerComponent.apiClientProvider, (Provider) invoiceUseCaseProvider, parentSubcomponent.servicesProvider, (Provider) paymentUseCaseProvider, outerComponent.analyticsTracker2, parentSubcomponent.lifecycleProvider, outerComponent.billingService, outerComponent.schedulerProvider, parentSubcomponent.dashboardViewModelProvider));
+            viewModelFactoryProvider = ScopedProvider.wrap(invoiceViewModelProvider);
+        }
+
+        private InvoicesCollapsedFragment injectFragment(InvoicesCollapsedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentSubcomponent.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(outerComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, outerComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, parentSubcomponent.dashboardViewModelProvider)
+                    .put(InvoicesViewModel.class, viewModelFactoryProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(InvoicesCollapsedFragment fragment) {
+            injectFragment(fragment);
+        }
     }
 
   /**
@@ -10500,7 +10714,7 @@ public final class AppComponent2 implements AppComponent {
   private static final class EmailLoginFragmentSubcomponent implements EmailLoginComponent {
     private javax.inject.Provider<EmailLoginAnalyticsSender> emailLoginAnalyticsProvider;
 
-    private javax.inject.Provider<AuthState> authStateProvider;
+    private javax.inject.Provider<EnableNotificationsInteractor> authStateProvider;
 
     private javax.inject.Provider<EmailLoginInteractor> emailLoginInteractorProvider;
 
@@ -11459,10 +11673,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class TvServicesCollapsedBuilder implements TvServicesCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private TvServicesCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11472,7 +11686,7 @@ public final class AppComponent2 implements AppComponent {
       // A null fragment is rejected before the subcomponent exists, so the subcomponent never
       // holds a null target. The same rule applies to every create method in this class.
       Preconditions.checkNotNull(fragment);
-      return new TvServicesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new TvServicesCollapsedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11482,10 +11696,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class OffersExpandedBuilder implements OffersExpandedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private OffersExpandedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11493,7 +11707,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public OffersExpandedSubcomponent create(OffersExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new OffersExpandedFragmentSubcomponent(component, parentComponent, fragment);
+      return new OffersExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11503,10 +11717,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class OffersCollapsedBuilder implements OffersCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private OffersCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11514,7 +11728,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public OffersCollapsedSubcomponent create(OffersCollapsedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new OffersCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new OffersCollapsedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11523,10 +11737,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class NoticesExpandedBuilder implements NoticesExpandedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private NoticesExpandedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11534,7 +11748,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public NoticesExpandedSubcomponent create(NoticesExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new NoticesExpandedFragmentSubcomponent(component, parentComponent, fragment);
+      return new NoticesExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11543,10 +11757,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class NoticesCollapsedBuilder implements NoticesCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private NoticesCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11554,7 +11768,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public NoticesCollapsedSubcomponent create(NoticesCollapsedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new NoticesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new NoticesCollapsedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11563,10 +11777,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class InvoicesExpandedBuilder implements InvoicesExpandedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private InvoicesExpandedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11574,7 +11788,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public InvoicesExpandedSubcomponent create(InvoicesExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new InvoicesExpandedFragmentSubcomponent(component, parentComponent, fragment);
+      return new InvoicesExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11583,10 +11797,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class InvoicesCollapsedBuilder implements InvoicesCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private InvoicesCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11594,7 +11808,102 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public InvoicesCollapsedSubcomponent create(InvoicesCollapsedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new InvoicesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new InvoicesCollapsedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TariffPlansExpanded page.
+   */
+  private static final class TariffPlansExpandedBuilder implements TariffPlansExpandedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TariffPlansExpandedBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TariffPlansExpandedSubcomponent create(TariffPlansExpandedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TariffPlansExpandedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TariffPlansCollapsed page.
+   */
+  private static final class TariffPlansCollapsedBuilder implements TariffPlansCollapsedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TariffPlansCollapsedBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TariffPlansCollapsedSubcomponent create(TariffPlansCollapsedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TariffPlansCollapsedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TvServicesTransactions page.
+   */
+  private static final class TvServicesTransactionsBuilder implements TvServicesTransactionsSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TvServicesTransactionsBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesTransactionsSubcomponent create(TvServicesTransactionsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesTransactionsSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TvServicesInformation page.
+   */
+  private static final class TvServicesInformationBuilder implements TvServicesInformationSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TvServicesInformationBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesInformationSubcomponent create(TvServicesInformationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesInformationSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TvServicesExpanded page.
+   */
+  private static final class TvServicesExpandedBuilder implements TvServicesExpandedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TvServicesExpandedBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesExpandedSubcomponent create(TvServicesExpandedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11612,7 +11921,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public DashboardActivityInjector create(DashboardActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new DashboardActivitySubcomponent(component, activity);
+      return new ActivityInjectorBuilder(component, activity);
     }
   }
 
@@ -12030,6 +12339,287 @@ public final class AppComponent2 implements AppComponent {
     public SplashActivityInjector create(SplashActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SplashActivitySubcomponent(component, activity);
+    }
+  }
+
+  /**
+   * Injector for CodeValidationActivity (adding a msisdn to the account: the sent code is checked
+   * against the billing accounts repository). No fragments: the root injector map serves it.
+   */
+  private static final class CodeValidationActivitySubcomponent implements CodeValidationActivityInjector {
+    interface Factory extends CodeValidationActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.di.core.ValidateCodeInteractorImpl> validateCodeInteractorProvider;
+
+    private javax.inject.Provider<app.di.core.ResendMsisdnValidationInteractorImpl> resendMsisdnValidationInteractorProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private CodeValidationActivitySubcomponent(AppComponent2 appComponent, CodeValidationActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(CodeValidationActivity activity) {
+      this.validateCodeInteractorProvider = app.di.core.ConfigPresenterFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.billingAccountsRepositoryProvider);
+      this.resendMsisdnValidationInteractorProvider = app.di.core.ConfigModelFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.billingAccountsRepositoryProvider);
+      // One CodeValidationViewModel per activity subcomponent.
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.di.core.ServiceBundleFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) validateCodeInteractorProvider, appComponent.schedulerProvider, (javax.inject.Provider) resendMsisdnValidationInteractorProvider, appComponent.billingService, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(CodeValidationActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.di.core.CodeValidationViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for CodeVerificationActivity (register: the code sent to the msisdn). After the code is
+   * verified it logs the new user in with the credentials cached at registration.
+   */
+  private static final class CodeVerificationActivitySubcomponent implements CodeVerificationActivityInjector {
+    interface Factory extends CodeVerificationActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.di.session.VerifyCodeInteractor> verifyCodeInteractorProvider;
+
+    private javax.inject.Provider<app.di.session.ResendMsisdnVerificationInteractor> resendMsisdnVerificationInteractorProvider;
+
+    private javax.inject.Provider<app.login2.LoginAfterRegisterInteractor> loginAfterRegisterInteractorProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private CodeVerificationActivitySubcomponent(AppComponent2 appComponent, CodeVerificationActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(CodeVerificationActivity activity) {
+      this.verifyCodeInteractorProvider = app.di.session.SessionCoordinatorFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+      this.resendMsisdnVerificationInteractorProvider = app.di.session.SessionHelperFactory.create(appComponent.apiClientProvider, appComponent.registerVerificationRepository);
+      this.loginAfterRegisterInteractorProvider = appComponent.loginAfterRegisterInteractorProvider();
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.di.session.SessionManagerFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) verifyCodeInteractorProvider, (javax.inject.Provider) resendMsisdnVerificationInteractorProvider, (javax.inject.Provider) loginAfterRegisterInteractorProvider, appComponent.schedulerProvider, appComponent.billingService, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(CodeVerificationActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.di.session.CodeVerificationViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** The analytics event handler as the Navigator the interactors take. */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<app.analytics.Navigator> navigatorProvider() {
+    return (javax.inject.Provider) appConfigStore;
+  }
+
+  /**
+   * The interactor that logs a just-registered user in: logout of any old session, e-mail login
+   * with the cached credentials, then the after-login steps (user, features, notifications).
+   */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<app.login2.LoginAfterRegisterInteractor> loginAfterRegisterInteractorProvider() {
+    javax.inject.Provider<app.auth.factory.EnableNotificationsInteractor> afterLogin = AuthStateFactory.create(httpClientWrapperProvider, sessionStore, booleanUseCaseProvider);
+    return app.login2.SessionFactory.create(apiClientProvider, (javax.inject.Provider) registerRepositoryProvider, accountRepositoryProvider, (javax.inject.Provider) logoutInteractorProvider, (javax.inject.Provider) afterLogin);
+  }
+
+  /** The base activity's slots (logger, analytics, features) and its fragment injector. */
+  private void injectBaseActivity(lv.bite.manabite.base.BaseActivity activity, dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjector);
+    ActivityInjector.injectSession(activity, AppModuleProvider.provideContext(appModule));
+    ActivityInjector.injectRouter(activity, createHelper());
+    ActivityInjector.injectErrorHandler(activity, createDpService());
+    ActivityInjector.injectStateStore(activity, createValidator());
+  }
+
+  /** The base fragment's slots and the injector of its child fragments. */
+  private void injectBaseFragment(lv.bite.manabite.base.BaseViewModelFragment fragment, dagger.android.DispatchingAndroidInjector<Object> androidInjector, ViewModelFactory viewModelFactory) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector);
+    FragmentInjector.injectSession(fragment, AppModuleProvider.provideContext(appModule));
+    FragmentInjector.injectRouter(fragment, createHelper());
+    ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory);
+  }
+
+  /** An injector that knows the given fragment injector factories. */
+  @SuppressWarnings("unchecked")
+  private static dagger.android.DispatchingAndroidInjector<Object> fragmentInjector(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories) {
+    return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * Injector for RegisterVerificationActivity and parent of its five verification fragments. Its
+   * RegisterVerificationViewModel is made once and is the RegisterVerificationView the fragments
+   * report to, so they all act on one registration flow.
+   */
+  private static final class RegisterVerificationActivitySubcomponent implements RegisterVerificationActivityInjector {
+    interface Factory extends RegisterVerificationActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.register.verification.RegisterVerificationViewModel> viewModelProvider;
+
+    private javax.inject.Provider<app.register.verification.RegisterVerificationView> registerVerificationViewProvider;
+
+    private javax.inject.Provider<app.countrycode.CountryCode> countryCodeProvider;
+
+    private final RegisterVerificationActivitySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private RegisterVerificationActivitySubcomponent(AppComponent2 appComponent, RegisterVerificationActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(RegisterVerificationActivity activity) {
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.register.verification.PresenterFactory5.create(appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, (javax.inject.Provider) appComponent.loginAfterRegisterInteractorProvider()));
+      this.registerVerificationViewProvider = (javax.inject.Provider) viewModelProvider;
+      this.countryCodeProvider = CountryCodeProvider.create((javax.inject.Provider) LatviaCountryCodeProvider.getInstance(), (javax.inject.Provider) LithuaniaCountryCodeProvider.getInstance());
+    }
+
+    @Override
+    public void inject(RegisterVerificationActivity activity) {
+      appComponent.injectBaseActivity(activity, dispatchingInjector());
+      ViewModelActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+    }
+
+    @SuppressWarnings("unchecked")
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.register.verification.RegisterVerificationViewModel.class, (javax.inject.Provider) viewModelProvider));
+    }
+
+    /** The map of the verification fragments' injector factories. */
+    private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
+      Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
+      factories.put(RegisterVerificationMsisdnFragment.class, () -> new RegisterVerificationMsisdnBuilder(appComponent, self));
+      factories.put(RegisterVerificationZenraVanFragment.class, () -> new RegisterVerificationZenraVanBuilder(appComponent, self));
+      factories.put(RegisterVerificationBanklinkFragment.class, () -> new RegisterVerificationBanklinkBuilder(appComponent, self));
+      factories.put(RegisterVerificationESignatureFragment.class, () -> new RegisterVerificationESignatureBuilder(appComponent, self));
+      factories.put(RegisterVerificationESignatureConfirmFragment.class, () -> new RegisterVerificationESignatureConfirmBuilder(appComponent, self));
+      return fragmentInjector(factories);
+    }
+  }
+
+  /** Msisdn verification page: sends the code to the entered number. */
+  private static final class RegisterVerificationMsisdnInjector implements RegisterVerificationMsisdnPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationMsisdnInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationMsisdnFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider<app.onboarding2.Profile> sendMsisdnVerificationProvider = app.onboarding2.ProfileFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository, parentComponent.countryCodeProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.onboarding2.OnboardingFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, (javax.inject.Provider) sendMsisdnVerificationProvider, (javax.inject.Provider) appComponent.msisdnValidator, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.billingService, parentComponent.countryCodeProvider));
+    }
+
+    @Override
+    public void inject(RegisterVerificationMsisdnFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.onboarding2.InputWithLabelViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Operator (ZenraVan) id verification page. */
+  private static final class RegisterVerificationZenraVanInjector implements RegisterVerificationZenraVanPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationZenraVanInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationZenraVanFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider<app.registerverify.VerifyZenraVanInteractor> verifyProvider = app.registerverify.PaymentFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.registerverify.SubscriptionFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, (javax.inject.Provider) verifyProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(RegisterVerificationZenraVanFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.registerverify.RegisterVerificationZenraVanViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Banklink verification page: opens the chosen bank, then verifies its answer. */
+  private static final class RegisterVerificationBanklinkInjector implements RegisterVerificationBanklinkPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationBanklinkInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationBanklinkFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider initProvider = app.banklink2.BankSelectDataFactory.create(appComponent.apiClientProvider, appComponent.banklinkServices);
+      javax.inject.Provider verifyProvider = banklink.VerifyBanklinkInteractorFactory.create(appComponent.apiClientProvider, appComponent.configRepository, appComponent.navigatorProvider(), (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider, appComponent.registerVerificationRepository);
+      javax.inject.Provider bankListProvider = CombinedBankListFactory.create((javax.inject.Provider) ExtendedBankListFactory.getInstance(), (javax.inject.Provider) BasicBankListFactory.getInstance());
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) banklink.RegisterVerificationBanklinkViewModelFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, initProvider, verifyProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, appComponent.billingService, bankListProvider, appComponent.endpointsProviderProvider));
+    }
+
+    @Override
+    public void inject(RegisterVerificationBanklinkFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(banklink.RegisterVerificationBanklinkViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** E-signature verification page: msisdn and personal code start the signing. */
+  private static final class RegisterVerificationESignatureFragmentSubcomponent implements RegisterVerificationESignaturePresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationESignatureFragmentSubcomponent(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationESignatureFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider initProvider = app.esignature.register.InitESignatureRegisterVerificationInteractorFactory.create(appComponent.apiClientProvider, appComponent.registerVerificationRepository);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.esignature.register.RegisterVerificationESignatureViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, parentComponent.registerVerificationViewProvider, initProvider, (javax.inject.Provider) appComponent.msisdnValidator, app.factory.provider.AdapterFactory.create(), appComponent.analyticsTracker2, parentComponent.countryCodeProvider, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(RegisterVerificationESignatureFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.esignature.register.RegisterVerificationESignatureViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** E-signature confirm page: polls the signing state, then verifies the signature. */
+  private static final class RegisterVerificationESignatureConfirmFragmentSubcomponent implements RegisterVerificationESignatureConfirmPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationESignatureConfirmFragmentSubcomponent(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationESignatureConfirmFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider verifyProvider = app.factory.network.ReportControllerFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+      javax.inject.Provider stateProvider = app.factory.network.SyncServiceFactory.create(appComponent.apiClientProvider, appComponent.registerVerificationRepository);
+      javax.inject.Provider checkStateProvider = app.esignature3.CheckESignatureStateInteractorFactory.create(stateProvider, appComponent.apiClientProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.factory.network.NotificationServiceFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, verifyProvider, checkStateProvider, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(RegisterVerificationESignatureConfirmFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.factory.network.ESignatureLoginViewModel.class, viewModelProvider)));
     }
   }
 }
