@@ -1481,7 +1481,6 @@ import app.login3.ESignatureConfirmComponent;
 import app.login3.ESignatureLoginComponent;
 import app.login3.SocialNetworkLoginComponent;
 import app.register.EmailRegisterFragmentSubcomponent;
-import register.RegisterActivityModule;
 import app.register.SocialNetworkSelectRegisterFragmentSubcomponent;
 import app.auth.di.RegisterFactory;
 import app.register.verification.RegisterVerificationBanklinkPresenterComponent;
@@ -10687,6 +10686,29 @@ public final class AppComponent2 implements AppComponent {
 
     private final LoginActivitySubcomponent loginComponent;
 
+    private final AppComponent2 appComponent;
+
+    /**
+     * The banklink login page: the chosen bank's authorization is opened, then its answer logs the
+     * user in and the after-login steps run. LoginViewModel (the LoginView) is the activity's.
+     */
+    @SuppressWarnings("unchecked")
+    private BanklinkLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        BanklinkLoginFragment banklinkLoginFragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider analyticsProvider = app.banklink.login.PresenterFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider());
+      javax.inject.Provider initProvider = app.banklink.login.PresenterFactory4.create(appComponent.apiClientProvider, appComponent.banklinkServices);
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = app.banklink.login.PresenterFactory2.create(appComponent.apiClientProvider, analyticsProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, afterLoginProvider);
+      javax.inject.Provider bankListProvider = CombinedBankListFactory.create((javax.inject.Provider) ExtendedBankListFactory.getInstance(), (javax.inject.Provider) BasicBankListFactory.getInstance());
+      this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) app.banklink.login.PresenterFactory3.create(appComponent.apiClientProvider, initProvider, loginComponent.authProvider, loginProvider, analyticsProvider, appComponent.navigatorProvider(), loginComponent.loginStateProvider, appComponent.billingService, appComponent.analyticsTracker2, bankListProvider, appComponent.endpointsProviderProvider));
+    }
+
+    private void injectFragment(BanklinkLoginFragment banklinkLoginFragment) {
+      appComponent.injectBaseFragment(banklinkLoginFragment, loginComponent.dispatchingInjector(), viewModelFactory());
+    }
+
     @Override
     public void inject(BanklinkLoginFragment banklinkLoginFragment) {
       injectFragment(banklinkLoginFragment);
@@ -11074,6 +11096,7 @@ public final class AppComponent2 implements AppComponent {
     private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
       factories.put(EmailLoginFragment.class, (javax.inject.Provider) emailLoginBuilderProvider);
+      factories.put(BanklinkLoginFragment.class, () -> new BanklinkLoginBuilder(appComponent, self));
       return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
   }
@@ -12188,7 +12211,7 @@ public final class AppComponent2 implements AppComponent {
       // Each RegisterActivity gets its own RegisterActivityModule. The register fragment builders
       // receive this RegisterActivitySubcomponent as their parent, so they see the bindings of
       // this one activity.
-      return new RegisterActivitySubcomponent(component, new RegisterActivityModule(), activity);
+      return new RegisterActivitySubcomponent(component, new app.register.RegisterModule(), activity);
     }
   }
 
@@ -12619,6 +12642,144 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public void inject(RegisterVerificationESignatureConfirmFragment fragment) {
       appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.factory.network.ESignatureLoginViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for RegisterActivity and parent of its two pages (social network choice, e-mail form).
+   * Its RegisterViewModel is made once and is the RegisterView the pages report to.
+   */
+  private static final class RegisterActivitySubcomponent implements RegisterActivityInjector {
+    interface Factory extends RegisterActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.register.RegisterViewModel> registerViewModelProvider;
+
+    private javax.inject.Provider<app.register.RegisterView> registerViewProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private javax.inject.Provider<app.register.VerifyPreauthorizedInteractor> verifyPreauthorizedInteractorProvider;
+
+    private final RegisterActivitySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private RegisterActivitySubcomponent(AppComponent2 appComponent, app.register.RegisterModule registerModule, RegisterActivity activity) {
+      this.appComponent = appComponent;
+      initialize(registerModule, activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(app.register.RegisterModule registerModule, RegisterActivity activity) {
+      this.registerViewModelProvider = DoubleCheck.provider(app.register.RegisterInteractorProvider.create(registerModule, app.register.RegisterInteractorFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.schedulerProvider, appComponent.analyticsTracker2)));
+      this.registerViewProvider = app.register.RegisterViewFactory.create(registerModule, registerViewModelProvider);
+      this.viewModelProvider = app.register.RegisterLifecycleOwnerFactory.create(registerModule, registerViewModelProvider);
+      this.verifyPreauthorizedInteractorProvider = app.register.RegisterStateFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+    }
+
+    @Override
+    public void inject(RegisterActivity activity) {
+      appComponent.injectBaseActivity(activity, dispatchingInjector());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.register.RegisterViewModel.class, viewModelProvider)));
+    }
+
+    private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
+      Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
+      factories.put(SocialNetworkSelectRegisterFragment.class, () -> new SocialNetworkSelectRegisterBuilder(appComponent, self));
+      factories.put(EmailRegisterFragment.class, () -> new EmailRegisterBuilder(appComponent, self));
+      return fragmentInjector(factories);
+    }
+  }
+
+  /** The social network choice page of registration. */
+  private static final class SocialNetworkSelectRegisterInjector implements SocialNetworkSelectRegisterFragmentSubcomponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterActivitySubcomponent parentComponent;
+
+    private SocialNetworkSelectRegisterInjector(AppComponent2 appComponent, RegisterActivitySubcomponent parentComponent, SocialNetworkRegisterViewModelProvider module, SocialNetworkSelectRegisterFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider<socialregister.SocialNetworkSelectRegisterViewModel> factory = socialregister.SocialNetworkSelectRegisterViewModelFactory.create(appComponent.apiClientProvider, parentComponent.registerViewProvider, appComponent.analyticsTracker2, appComponent.billingService);
+      this.viewModelProvider = DoubleCheck.provider(() -> module.createViewModel(factory.get()));
+    }
+
+    @Override
+    public void inject(SocialNetworkSelectRegisterFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(socialregister.SocialNetworkSelectRegisterViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** The e-mail (or social account) registration form. */
+  private static final class EmailRegisterSubcomponent implements EmailRegisterFragmentSubcomponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private EmailRegisterSubcomponent(AppComponent2 appComponent, RegisterActivitySubcomponent parentComponent, EmailRegisterFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider emailRegisterProvider = emailauth.EmailLoginInteractorFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, (javax.inject.Provider) parentComponent.verifyPreauthorizedInteractorProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider);
+      javax.inject.Provider socialRegisterProvider = emailauth.SocialRegisterInteractorFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, (javax.inject.Provider) parentComponent.verifyPreauthorizedInteractorProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) emailauth.EmailRegisterViewModelFactory.create(appComponent.apiClientProvider, parentComponent.registerViewProvider, (javax.inject.Provider) appComponent.loginAfterRegisterInteractorProvider(), appComponent.analyticsTracker2, app.factory.provider.CodecFactory.create(), app.factory.provider.DispatcherFactory.create(), appComponent.billingService, appComponent.schedulerProvider, emailRegisterProvider, socialRegisterProvider));
+    }
+
+    @Override
+    public void inject(EmailRegisterFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(emailauth.EmailRegisterViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Injector for RegisterSuccessActivity: it can send the verification e-mail again. */
+  private static final class RegisterSuccessActivitySubcomponent implements RegisterSuccessActivityInjector {
+    interface Factory extends RegisterSuccessActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterSuccessActivitySubcomponent(AppComponent2 appComponent, RegisterFactory registerFactory, RegisterSuccessActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider<app.auth.di.EmailResendInteractor> resendProvider = app.auth.di.AuthServiceFactory.create(registerFactory, appComponent.apiClientProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider);
+      javax.inject.Provider<app.auth.di.RegisterViewModel> registerViewModelProvider = app.auth.di.AuthSessionFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, resendProvider);
+      this.viewModelProvider = DoubleCheck.provider(app.auth.di.AuthViewModelFactory.create(registerFactory, registerViewModelProvider));
+    }
+
+    @Override
+    public void inject(RegisterSuccessActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.auth.di.RegisterViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Injector for VerifyEmailActivity: verifies the e-mail link's hash, then logs the new user in. */
+  private static final class VerifyEmailActivitySubcomponent implements VerifyEmailActivityInjector {
+    interface Factory extends VerifyEmailActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private VerifyEmailActivitySubcomponent(AppComponent2 appComponent, VerifyEmailActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider verifyEmailProvider = io.EmailLoginInteractorFactory.create(appComponent.apiClientProvider, appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) io.VerifyEmailViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, verifyEmailProvider, (javax.inject.Provider) appComponent.loginAfterRegisterInteractorProvider()));
+    }
+
+    @Override
+    public void inject(VerifyEmailActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(io.VerifyEmailViewModel.class, viewModelProvider)));
     }
   }
 }
