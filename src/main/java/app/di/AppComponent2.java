@@ -2427,6 +2427,16 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<ESignatureLoginService> eSignatureLoginServiceProvider;
 
+	// The FAQ repository and the Google Maps credentials repository, assigned by the network step
+	// (under these names) and read by the FAQ and retail store details subcomponents.
+	private Provider<app.faq.CustomerSupportFaqRepository> faqViewModelProvider;
+
+	private Provider<app.credentials.GoogleMapsCredentialsRepository> googleMapsRepositoryProvider;
+
+	// The numbers' info (PeldeRio) repository, assigned by the first providers step; the invoice
+	// details subcomponent reads it.
+	private Provider<pelderio.PeldeRioSource> peldeRioRepository;
+
 	/**
 	 * Builds SettingsActivity's subcomponent, with a new SettingsModule per activity.
 	 */
@@ -2492,6 +2502,278 @@ public final class AppComponent2 implements AppComponent {
 		public CustomerSupportQuadaLiaActivityInjector create(CustomerSupportQuadaLiaActivity activity) {
 			dagger.internal.Preconditions.checkNotNull(activity);
 			return new ActivitySubcomponentImpl(appComponent, new app.di.core2.CustomerSupportQuadaLiaModule(), activity);
+		}
+	}
+
+	/**
+	 * Builds the retail store details screen's subcomponent, with a new details module per activity.
+	 */
+	private static final class CustomerSupportQuadaLiaDetailsActivityBuilder implements CustomerSupportQuadaLiaDetailsActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportQuadaLiaDetailsActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportQuadaLiaDetailsActivityInjector create(CustomerSupportQuadaLiaDetailsActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportQuadaLiaDetailsActivitySubcomponent(appComponent, new app.di.core2.CustomerSupportQuadaLiaModule(), activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for CustomerSupportQuadaLiaDetailsActivity (a retail store's details, distance
+	 * and map). The store query and the distance both read the root's retail stores repository;
+	 * the map key comes from the Google Maps credentials repository.
+	 */
+	private static final class CustomerSupportQuadaLiaDetailsActivitySubcomponent implements CustomerSupportQuadaLiaDetailsActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.di.core2.QueryCustomerSupportQuadaLiaInteractor> queryQuadaLiaInteractorProvider;
+
+		private Provider<app.interactors.DistanceMatrixProvider> distanceMatrixProvider;
+
+		private Provider<app.factories.support.GoogleMapsCredentialsProvider> googleMapsCredentialsProvider;
+
+		private Provider<app.di.core2.CustomerSupportQuadaLiaDetailsViewModel> detailsViewModelProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private CustomerSupportQuadaLiaDetailsActivitySubcomponent(AppComponent2 appComponent,
+				app.di.core2.CustomerSupportQuadaLiaModule detailsModule, CustomerSupportQuadaLiaDetailsActivity activity) {
+			this.appComponent = appComponent;
+			initialize(detailsModule, activity);
+		}
+
+		// The query, distance and credentials providers are assigned before the view model that
+		// takes them.
+		private void initialize(app.di.core2.CustomerSupportQuadaLiaModule detailsModule, CustomerSupportQuadaLiaDetailsActivity activity) {
+			this.queryQuadaLiaInteractorProvider = app.di.core2.ManagerFactory.create(detailsModule, appComponent.loggerProvider, (Provider) appComponent.quadaLiaRepository);
+			this.distanceMatrixProvider = app.di.core2.RepositoryFactory.create(detailsModule, appComponent.loggerProvider, (Provider) appComponent.quadaLiaRepository);
+			this.googleMapsCredentialsProvider = app.di.core2.ApiClientFactory.create(detailsModule, appComponent.loggerProvider, (Provider) appComponent.googleMapsRepositoryProvider);
+			this.detailsViewModelProvider = app.di.core2.DashboardModelFactory.create(appComponent.loggerProvider, queryQuadaLiaInteractorProvider, (Provider) appComponent.schedulerProvider, distanceMatrixProvider, googleMapsCredentialsProvider, appComponent.analyticsTracker2);
+			this.viewModelProvider = DoubleCheck.provider(app.di.core2.LifecycleFactory.create(detailsModule, detailsViewModelProvider));
+		}
+
+		private CustomerSupportQuadaLiaDetailsActivity injectActivity(CustomerSupportQuadaLiaDetailsActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.di.core2.CustomerSupportQuadaLiaDetailsViewModel.class, viewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(CustomerSupportQuadaLiaDetailsActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the FAQ screen's subcomponent.
+	 */
+	private static final class CustomerSupportFaqActivityBuilder implements CustomerSupportFaqActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportFaqActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportFaqActivityInjector create(CustomerSupportFaqActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportFaqActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for CustomerSupportFaqActivity (search the FAQ, rate an answer). Both FAQ
+	 * interactors read the root's FAQ repository; the search matches text through its own
+	 * transliterating search interactor.
+	 */
+	private static final class CustomerSupportFaqActivitySubcomponent implements CustomerSupportFaqActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.search.TextFoundInSearchInteractor> textFoundInSearchInteractorProvider;
+
+		private Provider<customersupport3.QueryCustomerSupportFaqInteractor> queryFaqInteractorProvider;
+
+		private Provider<customersupport3.PostCustomerSupportFaqRateInteractor> postFaqRateInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private CustomerSupportFaqActivitySubcomponent(AppComponent2 appComponent, CustomerSupportFaqActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// The search interactor comes before the query interactor, and both FAQ interactors before
+		// the view model.
+		private void initialize(CustomerSupportFaqActivity activity) {
+			this.textFoundInSearchInteractorProvider = app.search.SessionFactory.create(appComponent.loggerProvider, (Provider) app.search.DefaultFactory.getInstance());
+			this.queryFaqInteractorProvider = customersupport3.QueryCustomerSupportFaqInteractorFactory.create(appComponent.loggerProvider, (Provider) appComponent.faqViewModelProvider, (Provider) textFoundInSearchInteractorProvider);
+			this.postFaqRateInteractorProvider = customersupport3.PostCustomerSupportFaqRateInteractorFactory.create(appComponent.loggerProvider, (Provider) appComponent.faqViewModelProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) customersupport3.CustomerSupportFaqViewModelFactory.create(appComponent.loggerProvider, appComponent::createRouter,
+					appComponent.userLanguageStreamProvider, (Provider) appComponent.schedulerProvider, queryFaqInteractorProvider, postFaqRateInteractorProvider, appComponent.analyticsTracker2));
+		}
+
+		private CustomerSupportFaqActivity injectActivity(CustomerSupportFaqActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					customersupport3.CustomerSupportFaqViewModel.class, viewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(CustomerSupportFaqActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the feedback screen's subcomponent.
+	 */
+	private static final class CustomerSupportFeedbackActivityBuilder implements CustomerSupportFeedbackActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportFeedbackActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportFeedbackActivityInjector create(CustomerSupportFeedbackActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportFeedbackActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for CustomerSupportFeedbackActivity (send feedback). The topics query and the
+	 * sending interactor both read the root's feedback topic repository (tariffPlanProvider).
+	 */
+	private static final class CustomerSupportFeedbackActivitySubcomponent implements CustomerSupportFeedbackActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.factories2.QueryCustomerSupportFeedbackTopicsInteractor> queryFeedbackTopicsInteractorProvider;
+
+		private Provider<app.factories2.PostCustomerSupportFeedbackInteractor> postFeedbackInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private CustomerSupportFeedbackActivitySubcomponent(AppComponent2 appComponent, CustomerSupportFeedbackActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// Both interactors come before the view model that takes them.
+		private void initialize(CustomerSupportFeedbackActivity activity) {
+			this.queryFeedbackTopicsInteractorProvider = app.factories2.QueryCustomerSupportFeedbackTopicsInteractorFactory.create(appComponent.loggerProvider, appComponent.tariffPlanProvider);
+			this.postFeedbackInteractorProvider = app.factories2.AppCompatMenuHandlerFactory.create(appComponent.loggerProvider, appComponent.tariffPlanProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.factories2.SessionFactory.create(appComponent.loggerProvider, appComponent.contractsFactory, (Provider) appComponent.schedulerProvider,
+					(Provider) appComponent.paymentsFactory, queryFeedbackTopicsInteractorProvider, postFeedbackInteractorProvider, appComponent.analyticsTracker2, appComponent.billingService));
+		}
+
+		private CustomerSupportFeedbackActivity injectActivity(CustomerSupportFeedbackActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.factories2.CustomerSupportFeedbackViewModel.class, viewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(CustomerSupportFeedbackActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the invoice details screen's subcomponent.
+	 */
+	private static final class InvoiceDetailsActivityBuilder implements InvoiceDetailsActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private InvoiceDetailsActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public InvoiceDetailsActivityInjector create(InvoiceDetailsActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new InvoiceDetailsActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for InvoiceDetailsActivity (an invoice's lines, its PDF, pay from it). The
+	 * selected billing account feeds the edit permission, the invoice list (top-ups and invoices of
+	 * the selected number), the details and the PDF.
+	 */
+	private static final class InvoiceDetailsActivitySubcomponent implements InvoiceDetailsActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.onboarding.GetSelectedBillingAccountInteractor> selectedBillingAccountInteractorProvider;
+
+		private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> billingAccountSelectorProvider;
+
+		private Provider<invoices.GetInvoicesInteractor> getInvoicesInteractorProvider;
+
+		private Provider<app.billing.di.HasInvoicesEditPermissionInteractor> hasInvoicesEditPermissionInteractorProvider;
+
+		private Provider<app.di.invoices.GetInvoiceDetailsInteractor> getInvoiceDetailsInteractorProvider;
+
+		private Provider<app.onboarding.GetInvoicePdfFileInteractor> getInvoicePdfFileInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private InvoiceDetailsActivitySubcomponent(AppComponent2 appComponent, InvoiceDetailsActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// The selected account and the invoice list come before the details interactor, and the
+		// details and PDF interactors before the view model.
+		private void initialize(InvoiceDetailsActivity activity) {
+			this.selectedBillingAccountInteractorProvider = app.onboarding.ConfigFactory.create(appComponent.loggerProvider, (Provider) appComponent.billingAccountsRepositoryProvider);
+			this.billingAccountSelectorProvider = (Provider) billingaccounts.di.BillingAccountSelectorFactory.create(appComponent.loggerProvider, appComponent.contractsFactory);
+			this.getInvoicesInteractorProvider = invoices.SearchViewModelFactory.create(appComponent.loggerProvider, (Provider) appComponent.peldeRioRepository, (Provider) appComponent.galtaRexRepository,
+					(Provider) appComponent.invoicesRepository, (Provider) billingAccountSelectorProvider, (Provider) invoices.SettingsFactory.create(appComponent.billingService, appComponent.analyticsTracker2),
+					(Provider) invoices.ConfigFactory.create(appComponent.billingService, appComponent.analyticsTracker2));
+			this.hasInvoicesEditPermissionInteractorProvider = app.billing.di.BillingAccountFactory.create(appComponent.loggerProvider, (Provider) selectedBillingAccountInteractorProvider);
+			this.getInvoiceDetailsInteractorProvider = app.di.invoices.InvoiceListFactory.create(appComponent.loggerProvider, (Provider) selectedBillingAccountInteractorProvider, appComponent.invoiceDetailsRepository,
+					(Provider) getInvoicesInteractorProvider, (Provider) hasInvoicesEditPermissionInteractorProvider, (Provider) appComponent.cardSessionProvider, (Provider) app.di.invoices.SessionFactory.create(appComponent.billingService));
+			this.getInvoicePdfFileInteractorProvider = app.onboarding.SearchFactory.create((Provider) selectedBillingAccountInteractorProvider, (Provider) appComponent.invoicesRepository, appComponent.transactionsHelper, appComponent.loggerProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.di.invoices.InvoiceDetailsFactory.create(appComponent.loggerProvider, (Provider) appComponent.schedulerProvider, (Provider) getInvoiceDetailsInteractorProvider,
+					(Provider) getInvoicePdfFileInteractorProvider, appComponent.billingService, appComponent.analyticsTracker2));
+		}
+
+		private InvoiceDetailsActivity injectActivity(InvoiceDetailsActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.di.invoices.InvoiceDetailsViewModel.class, viewModelProvider)));
+			// The formatter is read once, when the screen is injected.
+			app.di.invoices.InvoiceDetailsInjector.injectSession(instance, appComponent.billingService.get());
+			return instance;
+		}
+
+		@Override
+		public void inject(InvoiceDetailsActivity instance) {
+			injectActivity(instance);
 		}
 	}
 
