@@ -240,8 +240,6 @@ import app.features2.FeaturesRepositoryFactory;
 import app.auth2.AddZenraVanServiceProvider;
 import authentication.AuthenticationRepository;
 import auth.services.AuthServiceFactory;
-import validation.RegisterValidator;
-import verification.VerificationRepositoryImpl;
 import java.util.ArrayList;
 import lv.bite.manabite.data.repositories.appuserrepository.AppUserDatabase;
 import lv.bite.manabite.data.repositories.creditlimitrepository.CreditLimitDatabase;
