@@ -11,9 +11,10 @@ import javax.inject.Provider;
 public final class DelegateFactory<T> implements Factory<T> {
     private Provider<T> delegate;
 
-    public static <T> DelegateFactory<T> create(Provider<T> delegate) {
+    @SuppressWarnings("unchecked")
+    public static <T> DelegateFactory<T> create(Provider<? extends T> delegate) {
         DelegateFactory<T> factory = new DelegateFactory<>();
-        setDelegate(factory, delegate);
+        setDelegate(factory, (Provider<T>) delegate);
         return factory;
     }
 
