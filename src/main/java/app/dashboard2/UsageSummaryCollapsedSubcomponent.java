@@ -10,4 +10,17 @@ import dagger.android.AndroidInjector;
 public interface UsageSummaryCollapsedSubcomponent extends AndroidInjector<UsageSummaryCollapsedFragment> {
     interface Builder extends AndroidInjector.Factory<UsageSummaryCollapsedFragment> {
     }
+
+    /**
+     * The component's injectors name their inject step c(...); an implementation overrides
+     * either c or inject, and the other one calls it.
+     */
+    default void c(UsageSummaryCollapsedFragment fragment) {
+        inject(fragment);
+    }
+
+    @Override
+    default void inject(UsageSummaryCollapsedFragment fragment) {
+        c(fragment);
+    }
 }

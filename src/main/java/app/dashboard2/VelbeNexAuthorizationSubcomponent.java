@@ -10,4 +10,17 @@ import dagger.android.AndroidInjector;
 public interface VelbeNexAuthorizationSubcomponent extends AndroidInjector<VelbeNexAuthorizationFragment> {
     interface Builder extends AndroidInjector.Factory<VelbeNexAuthorizationFragment> {
     }
+
+    /**
+     * The component's injectors name their inject step c(...); an implementation overrides
+     * either c or inject, and the other one calls it.
+     */
+    default void c(VelbeNexAuthorizationFragment fragment) {
+        inject(fragment);
+    }
+
+    @Override
+    default void inject(VelbeNexAuthorizationFragment fragment) {
+        c(fragment);
+    }
 }

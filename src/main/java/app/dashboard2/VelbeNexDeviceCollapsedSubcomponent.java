@@ -11,4 +11,17 @@ import dagger.android.AndroidInjector;
 public interface VelbeNexDeviceCollapsedSubcomponent extends AndroidInjector<VelbeNexDeviceCollapsedFragment> {
     interface Builder extends AndroidInjector.Factory<VelbeNexDeviceCollapsedFragment> {
     }
+
+    /**
+     * The component's injectors name their inject step c(...); an implementation overrides
+     * either c or inject, and the other one calls it.
+     */
+    default void c(VelbeNexDeviceCollapsedFragment fragment) {
+        inject(fragment);
+    }
+
+    @Override
+    default void inject(VelbeNexDeviceCollapsedFragment fragment) {
+        c(fragment);
+    }
 }

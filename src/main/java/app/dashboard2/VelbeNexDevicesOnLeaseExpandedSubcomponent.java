@@ -11,4 +11,17 @@ import dagger.android.AndroidInjector;
 public interface VelbeNexDevicesOnLeaseExpandedSubcomponent extends AndroidInjector<VelbeNexDevicesOnLeaseExpandedFragment> {
     interface Builder extends AndroidInjector.Factory<VelbeNexDevicesOnLeaseExpandedFragment> {
     }
+
+    /**
+     * The component's injectors name their inject step c(...); an implementation overrides
+     * either c or inject, and the other one calls it.
+     */
+    default void c(VelbeNexDevicesOnLeaseExpandedFragment fragment) {
+        inject(fragment);
+    }
+
+    @Override
+    default void inject(VelbeNexDevicesOnLeaseExpandedFragment fragment) {
+        c(fragment);
+    }
 }

@@ -10,4 +10,17 @@ import dagger.android.AndroidInjector;
 public interface VelbeNexDevicesOnLeaseExpandedViewPagerItemSubcomponent extends AndroidInjector<VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment> {
     interface Builder extends AndroidInjector.Factory<VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment> {
     }
+
+    /**
+     * The component's injectors name their inject step c(...); an implementation overrides
+     * either c or inject, and the other one calls it.
+     */
+    default void c(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
+        inject(fragment);
+    }
+
+    @Override
+    default void inject(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
+        c(fragment);
+    }
 }

@@ -10,4 +10,17 @@ import dagger.android.AndroidInjector;
 public interface VelbeNexPaymentLimitCollapsedSubcomponent extends AndroidInjector<VelbeNexPaymentLimitCollapsedFragment> {
     interface Builder extends AndroidInjector.Factory<VelbeNexPaymentLimitCollapsedFragment> {
     }
+
+    /**
+     * The component's injectors name their inject step c(...); an implementation overrides
+     * either c or inject, and the other one calls it.
+     */
+    default void c(VelbeNexPaymentLimitCollapsedFragment fragment) {
+        inject(fragment);
+    }
+
+    @Override
+    default void inject(VelbeNexPaymentLimitCollapsedFragment fragment) {
+        c(fragment);
+    }
 }

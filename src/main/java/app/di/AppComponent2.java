@@ -6639,7 +6639,7 @@ public final class AppComponent2 implements AppComponent {
       this.mireRenViewModelProvider = BillingAccountsFactory.create(parent.apiClientProvider, parent.schedulerProvider, (Provider) accountViewProvider, (Provider) billingInfoProvider, parent.analyticsTracker2);
       // The view model provider itself is memoized directly, so the map entry returns the
       // MireRenViewModel unchanged, one per subcomponent.
-      this.viewModelProvider = DoubleCheck.provider(mireRenViewModelProvider);
+      this.viewModelProvider = (Provider) DoubleCheck.provider(mireRenViewModelProvider);
     }
 
     private MireRenActivity injectActivity(MireRenActivity instance) {
@@ -8095,6 +8095,140 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<SelectDialogFragmentMembersInjector.Builder> selectDialogInjector;
 
+    private final ActivityInjectorBuilder self = this;
+
+    // Dashboard-level bindings: one selected-account stream, the streams built over it, and the
+    // activity's network observer, shared by every page subcomponent under this activity.
+    private Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountProvider;
+
+    private Provider<app.onboarding.GetSelectedMsisdnOptionInteractor> selectedMsisdnOptionProvider;
+
+    private Provider<GetIsSingleNumberInteractor> isSingleNumberProvider;
+
+    private Provider<app.billing.di.HasDevicesPurchasesViewPermissionInteractor> hasDevicesPurchasesViewPermissionProvider;
+
+    private Provider<creditlimit2.IsAbleToDisplayCreditLimitInteractor> isAbleToDisplayCreditLimitProvider;
+
+    private Provider<StreamProvider<BillingAccounts.AccountItem>> tariffPlanSourceProvider;
+
+    private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> selectedDateProvider;
+
+    private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> usageSummaryRepositoryProvider;
+
+    private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> offersSourceProvider;
+
+    private Provider<StreamProvider<ArrayList<BillingAccounts.AccountItem.Msisdn.AccountPermission>>> permissionsProvider;
+
+    private Provider<StreamProvider<Boolean>> devicesOnLeaseStoreProvider;
+
+    private Provider<StreamProvider<Boolean>> devicesOnLeaseCacheProvider;
+
+    private Provider<StreamProvider<Boolean>> leaseFilterProvider;
+
+    private Provider<StreamProvider<Boolean>> leaseSortingProvider;
+
+    private Provider<StreamProvider<Boolean>> blockVisibilityProvider;
+
+    private Provider<StreamProvider<Boolean>> sessionDataProvider;
+
+    private Provider<network.NetworkRecoverListener> lifecycleProvider;
+
+    private Provider<network.NetworkRecoverListener> dashboardRefreshProvider;
+
+    private Provider<tvservices2.CalendarDataSource> transactionsFilterProvider;
+
+    private Provider<creditlimit3.CreditLimitRepository> paymentLimitSettingsProvider;
+
+    private Provider<creditlimit3.CreditLimitRepository> creditLimitSettingsRepositoryProvider;
+
+    private Provider<app.numberduplicate.UpdateNumberDuplicateInteractor> dashboardEventsProvider;
+
+    private Provider<StreamUseCase<app.msisdn.GetPeldeRioParams, Option<app.msisdn.PeldeRioViewData>>> servicesProvider;
+
+    private Provider<StreamProvider<app.injection4.Resource<tvservices.TvServices>>> contractProvider;
+
+    private ActivityInjectorBuilder(AppComponent2 parentComponent, DashboardActivity activity) {
+      this.parentComponent = parentComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final DashboardActivity activity) {
+      this.selectedBillingAccountProvider = DoubleCheck.provider(app.onboarding.ConfigFactory.create(parentComponent.apiClientProvider, parentComponent.billingAccountRepositoryProvider));
+      this.selectedMsisdnOptionProvider = DoubleCheck.provider(app.onboarding.SelectedMsisdnOptionFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider));
+      this.isSingleNumberProvider = SingleNumberInteractorFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider, (Provider) IsSingleNumberFunctionProvider.provide());
+      this.hasDevicesPurchasesViewPermissionProvider = app.billing.di.BillingStateFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider, parentComponent.contractsFactory, (Provider) isSingleNumberProvider);
+      this.isAbleToDisplayCreditLimitProvider = creditlimit2.IsAbleToDisplayCreditLimitInteractorFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider);
+      this.hasInvoicesViewPermissionProvider = app.billing.di.BillingSummaryFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider);
+      this.getMsisdnLevelPermissionsProvider = app.billing.di.PurchaseListFactory.create(parentComponent.apiClientProvider, (Provider) selectedMsisdnOptionProvider);
+      this.hasTariffPlansViewPermissionProvider = app.billing.di.PurchaseSummaryFactory.create(parentComponent.apiClientProvider, (Provider) getMsisdnLevelPermissionsProvider);
+      this.tariffPlanSourceProvider = (Provider) selectedBillingAccountProvider;
+      this.selectedDateProvider = (Provider) selectedMsisdnOptionProvider;
+      this.usageSummaryRepositoryProvider = (Provider) selectedMsisdnOptionProvider;
+      this.offersSourceProvider = (Provider) selectedMsisdnOptionProvider;
+      this.permissionsProvider = (Provider) getMsisdnLevelPermissionsProvider;
+      this.devicesOnLeaseStoreProvider = (Provider) hasDevicesPurchasesViewPermissionProvider;
+      this.devicesOnLeaseCacheProvider = (Provider) isSingleNumberProvider;
+      this.leaseFilterProvider = (Provider) hasDevicesPurchasesViewPermissionProvider;
+      this.leaseSortingProvider = (Provider) isSingleNumberProvider;
+      this.blockVisibilityProvider = (Provider) isAbleToDisplayCreditLimitProvider;
+      this.sessionDataProvider = (Provider) isSingleNumberProvider;
+      // One observer per dashboard activity: the pages register on it and it calls them back when
+      // the network comes back.
+      this.lifecycleProvider = DoubleCheck.provider(() -> new network.connectivity.NetworkConnectivityObserver(activity));
+      this.dashboardRefreshProvider = lifecycleProvider;
+      this.transactionsFilterProvider = DoubleCheck.provider((Provider) tvservices2.FeatureSingletonFactory.getInstance());
+      this.paymentLimitSettingsProvider = (Provider) parentComponent.creditLimitRepositoryProvider;
+      this.creditLimitSettingsRepositoryProvider = (Provider) parentComponent.creditLimitRepositoryProvider;
+      // Page injectors: each get() hands out a new builder bound to the root and this component.
+      this.invoicesCollapsedInjector = () -> new InvoicesCollapsedBuilder(parentComponent, self);
+      this.invoicesExpandedInjector = () -> new InvoicesExpandedBuilder(parentComponent, self);
+      this.noticesCollapsedInjector = () -> new NoticesCollapsedBuilder(parentComponent, self);
+      this.noticesExpandedInjector = () -> new NoticesExpandedBuilder(parentComponent, self);
+      this.offersCollapsedInjector = () -> new OffersCollapsedBuilder(parentComponent, self);
+      this.offersExpandedInjector = () -> new OffersExpandedBuilder(parentComponent, self);
+      this.tvServicesCollapsedInjector = () -> new TvServicesCollapsedBuilder(parentComponent, self);
+      this.tvServicesExpandedInjector = () -> new TvServicesExpandedBuilder(parentComponent, self);
+      this.tvServicesInformationInjector = () -> new TvServicesInformationBuilder(parentComponent, self);
+      this.tvServicesTransactionsInjector = () -> new TvServicesTransactionsBuilder(parentComponent, self);
+      this.tariffPlansCollapsedInjector = () -> new TariffPlansCollapsedBuilder(parentComponent, self);
+      this.tariffPlansExpandedInjector = () -> new TariffPlansExpandedBuilder(parentComponent, self);
+      this.yourPlanInjector = () -> fragment -> new YourPlanSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.additionalServicesInjector = () -> fragment -> new AdditionalServicesSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexCollapsedInjector = () -> fragment -> new LimitsCollapsedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexPaymentLimitCollapsedInjector = () -> fragment -> new PaymentLimitCollapsedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDeviceCollapsedInjector = () -> fragment -> new DeviceCollapsedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexAuthorizationInjector = () -> fragment -> new AuthorizationSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryCollapsedInjector = () -> fragment -> new UsageSummarySubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexExpandedInjector = () -> fragment -> new VelbeNexExpandedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDevicesOnLeaseExpandedInjector = () -> fragment -> new DevicesOnLeaseExpandedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDevicesOnLeaseExpandedViewPagerItemInjector = () -> fragment -> new ViewPagerItemFragmentSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDevicesOnLeaseCollapsedInjector = () -> fragment -> new VelbeNexDevicesOnLeaseCollapsedSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexPaymentLimitExpandedInjector = () -> fragment -> new VelbeNexPaymentLimitExpandedSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedInjector = () -> fragment -> new UsageSummaryExpandedSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedDataInjector = () -> fragment -> new UsageSummaryExpandedDataSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedCallsInjector = () -> fragment -> new UsageSummaryExpandedCallsSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedSmsInjector = () -> fragment -> new UsageSummaryExpandedSmsSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedCostsInjector = () -> fragment -> new UsageSummaryExpandedCostsSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.mivaVikInjector = () -> fragment -> new MivaVikSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.blockingInjector = () -> fragment -> new BlockingFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.esimInjector = () -> fragment -> new EsimFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.infoDialogInjector = () -> fragment -> new InfoDialogFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.selectDialogInjector = () -> fragment -> new SelectDialogFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+    }
+
+    private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+      ActivityInjector.injectSession(instance, AppModuleFactory.provide(parentComponent.appModule));
+      ActivityInjector.injectRouter(instance, parentComponent.createHelper());
+      ActivityInjector.injectErrorHandler(instance, parentComponent.createUpdateFeatureInteractor());
+      ActivityInjector.injectStateStore(instance, parentComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      app.dashboard2.DashboardActivityInjector.injectNavigator(instance, parentComponent.authRepository.get());
+      app.dashboard2.DashboardActivityInjector.injectCoordinator(instance, ComponentProvider.provideComponent());
+      return instance;
+    }
+
     @SuppressWarnings("unchecked")
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityProviders() {
       // Maps each activity, service and fragment class to the provider of the builder that injects
@@ -8546,7 +8680,7 @@ public final class AppComponent2 implements AppComponent {
             // mivaVikViewModelProvider is assigned inside the argument, and only the wrapped
             // result is kept as viewModelProvider. The map uses viewModelProvider, so fragments
             // get the wrapped form.
-            viewModelProvider = dagger.internal.DoubleCheck.provider(mivaVikViewModelProvider = MivaVikViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getMivaVikProvider, (javax.inject.Provider) getMivaVikLimitsProvider, (javax.inject.Provider) putMivaVikProvider, (javax.inject.Provider) disableMivaVikProvider, (javax.inject.Provider) refreshMivaVikProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.errorHandlerProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(mivaVikViewModelProvider = MivaVikViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getMivaVikProvider, (javax.inject.Provider) getMivaVikLimitsProvider, (javax.inject.Provider) putMivaVikProvider, (javax.inject.Provider) disableMivaVikProvider, (javax.inject.Provider) refreshMivaVikProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.errorHandlerProvider,
                     appComponentImpl.analyticsProvider, appComponentImpl.userPreferencesProvider, activityInjectorBuilder.dashboardViewModelProvider, inputValidatorProvider));
         }
 
@@ -8617,7 +8751,7 @@ public final class AppComponent2 implements AppComponent {
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
             // UsageSummaryDetailedMapper_Factory.create() is called inline, so each tab
             // subcomponent gets its own mapper factory instance.
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8683,7 +8817,7 @@ public final class AppComponent2 implements AppComponent {
             getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8741,7 +8875,7 @@ public final class AppComponent2 implements AppComponent {
             getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8799,7 +8933,7 @@ public final class AppComponent2 implements AppComponent {
             getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8853,7 +8987,7 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(UsageSummaryExpandedFragment fragment) {
             setUsageSummarySelectedDateProvider = SetUsageSummarySelectedDateInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedViewModelProvider = UsageSummaryExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) setUsageSummarySelectedDateProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, appComponentImpl.analyticsProvider, appComponentImpl.formatterProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedViewModelProvider = UsageSummaryExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) setUsageSummarySelectedDateProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, appComponentImpl.analyticsProvider, appComponentImpl.formatterProvider));
         }
 
         /**
@@ -8974,7 +9108,7 @@ public final class AppComponent2 implements AppComponent {
             // activity's current lease filter and sort.
             getDevicesOnLeaseProvider = GetDevicesOnLeaseInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider, appComponentImpl.devicesOnLeaseRepositoryProvider, (javax.inject.Provider) devicesOnLeaseMapperProvider, appComponentImpl.apiRepositoryProvider, cachedRepositoryProvider, activityInjectorBuilder.leaseFilterProvider, activityInjectorBuilder.leaseSortingProvider);
             getSingleBeltaNexProvider = GetSingleBeltaNexInteractor_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getDevicesOnLeaseProvider, (javax.inject.Provider) BeltaNexItemMapper_Factory.create());
-            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseCollapsedViewModelProvider = DevicesOnLeaseCollapsedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getSingleBeltaNexProvider, appComponentImpl.errorHandlerProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.dashboardViewModelProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(devicesOnLeaseCollapsedViewModelProvider = DevicesOnLeaseCollapsedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getSingleBeltaNexProvider, appComponentImpl.errorHandlerProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.dashboardViewModelProvider));
         }
 
         private VelbeNexDevicesOnLeaseCollapsedFragment injectVelbeNexDevicesOnLeaseCollapsedFragment(VelbeNexDevicesOnLeaseCollapsedFragment fragment) {
@@ -9018,7 +9152,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private void initialize(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
-            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseItemViewModelProvider = DevicesOnLeaseItemViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(devicesOnLeaseItemViewModelProvider = DevicesOnLeaseItemViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider));
         }
 
         private VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment injectVelbeNexDevicesOnLeaseExpandedViewPagerItemFragment(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
@@ -9363,6 +9497,10 @@ public final class AppComponent2 implements AppComponent {
    * expanded-block function and interactor instead.
    */
   private static final class VelbeNexExpandedSubcomponent implements DeviceLimitsExpandedSubcomponent2 {
+    /** The dashboard component's injector factory for the expanded VelbeNex page. */
+    interface Builder extends AndroidInjector.Factory<VelbeNexExpandedFragment> {
+    }
+
     private final VelbeNexExpandedSubcomponent self = this;
 
     private final AppComponent2 appComponent;
@@ -9609,6 +9747,10 @@ public final class AppComponent2 implements AppComponent {
    * enable and disable interactors.
    */
   private static final class AdditionalServicesSubcomponent implements AdditionalServicesSubcomponent2 {
+    /** The dashboard component's injector factory for the additional services page. */
+    interface Builder extends AndroidInjector.Factory<AdditionalServicesFragment> {
+    }
+
     private final AdditionalServicesSubcomponent self = this;
 
     private final AppComponent2 appComponent;
