@@ -2562,6 +2562,7 @@ public final class AppComponent2 implements AppComponent {
         limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
         languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
         formatterFactory, application);
+    initRootFields(translationsProviderFactory);
   }
 	/**
 	 * Builds SettingsActivity's subcomponent, with a new SettingsModule per activity.
@@ -3815,6 +3816,168 @@ public final class AppComponent2 implements AppComponent {
         // The card source wraps the card database, so it must come after
         // creditCardDatabaseProvider.
         creditCardSourceProvider = DoubleCheck.provider(CreditCardModule_ProvideSourceFactory.create(creditCardDatabaseProvider));
+        // Root names the subcomponents and the later steps read for bindings built under other
+        // names. Each forwards to the binding's own provider at get() time (so the scoped instance
+        // is shared), which also lets initProviders2 and initNetworkServices hand them on before
+        // some of those providers are assigned.
+        this.accountRepositoryProvider = () -> authenticationRepositoryProvider.get();
+        this.additionalServiceFactoryProvider = () -> additionalServicesRepository.get();
+        this.additionalServicesRepositoryProvider = () -> additionalServicesRepository.get();
+        this.apiClient = () -> gdprRepositoryProvider.get();
+        this.consentsRepository = () -> gdprRepositoryProvider.get();
+        this.apiServiceProvider = () -> featuresDataSourceProvider.get();
+        this.sessionStore = () -> featuresDataSourceProvider.get();
+        this.appLocale = () -> msisdnValidator.get();
+        this.userPreferencesProvider = () -> msisdnValidator.get();
+        this.appLogger = () -> tariffPlanRepositoryProvider.get();
+        this.billingAccountRepositoryProvider = () -> billingAccountsRepositoryProvider.get();
+        this.requestExecutorProvider = () -> billingAccountsRepositoryProvider.get();
+        this.billingService = () -> textFormatterProvider.get();
+        this.formatterProvider = () -> textFormatterProvider.get();
+        this.businessRepositoryProvider = () -> businessManagerRepository.get();
+        this.businessManagerRepositoryProvider = (inject.InstanceProvider) () -> businessManagerRepository.get();
+        this.calendarProvider = () -> peldeRioRepository.get();
+        this.callbackProvider = () -> peldeRioRepository.get();
+        this.peldeRioSourceProvider = () -> peldeRioRepository.get();
+        this.deviceLeaseRepository = () -> devicesOnLeaseRepositoryProvider.get();
+        this.devicesOnLeaseCacheProvider = () -> devicesOnLeaseSourceProvider.get();
+        this.errorHandlerProvider = () -> propertyValidationExceptionHandler.get();
+        this.schedulerProvider = () -> propertyValidationExceptionHandler.get();
+        this.featureConfigProvider = () -> appUserRepositoryProvider.get();
+        this.galtaRexRepositoryProvider = (inject.InstanceProvider) () -> galtaRexRepository.get();
+        this.httpClientWrapperProvider = () -> userRepositoryProvider.get();
+        this.linksRepositoryProvider = () -> userRepositoryProvider.get();
+        this.initBanklinkService = () -> initBanklinkServiceProvider.get();
+        this.invoicesRepositoryProvider = (inject.InstanceProvider) () -> invoicesRepository.get();
+        this.messageStore = () -> serviceBlockingRepositoryProvider.get();
+        this.mivaVikDataSourceProvider = () -> mivaVikRepository.get();
+        this.mivaVikRepositoryProvider = () -> mivaVikRepository.get();
+        this.tariffPlanSettingsProvider = () -> mivaVikRepository.get();
+        this.navigatorProvider = () -> router();
+        this.resourcesProvider = () -> router();
+        this.networkMonitor = () -> noticesRepositoryProvider.get();
+        this.notificationsProvider = () -> getUserPropertiesForInteractionStudioInteractorProvider.get();
+        this.offersRepositoryProvider = (inject.InstanceProvider) () -> offersRepository.get();
+        this.paymentsFactory = () -> getUserInteractorProvider.get();
+        this.selectedMsisdnProvider = () -> getUserInteractorProvider.get();
+        this.preferenceStore = () -> settingsRepositoryProvider.get();
+        this.quadaLiaRepositoryProvider = (inject.InstanceProvider) () -> quadaLiaRepository.get();
+        this.settingsProvider = () -> salesForceManagerProvider.get();
+        this.supportRepositoryProvider = () -> notificationRepository.get();
+        this.translationsProvider = () -> (Subject) translationsSubjectProvider.get();
+        this.translationsRepository = () -> translationsRepositoryProvider.get();
+        this.usageRepositoryProvider = () -> usageSummaryDetailedRepositoryProvider.get();
+        this.passphraseRepository = () -> passphraseRepositoryProvider.get();
+        this.analyticsTracker2 = () -> analyticsProvider.get();
+    }
+
+    // Last step: root bindings the subcomponents read that the steps above build under no name,
+    // and the names the injector maps give each activity's and service's subcomponent builder
+    // (one builder per screen, the one mapActivityInjectors() and initialize(...) hand out).
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initRootFields(TranslationsProviderFactory translationsProviderFactory) {
+        this.analyticsProvider = DoubleCheck.provider(app.feature.module.ComponentFactory.create(translationsProviderFactory,
+                loggerProvider, translationsRepositoryProvider, (Provider) cyleNorRepositoryProvider, userLanguageStreamProvider));
+        this.appConfigStore = DoubleCheck.provider(app.analytics.ContextFactory.create(contextProvider, loggerProvider));
+        this.contractsFactory = (Provider) app.onboarding.GetSelectedMsisdnInteractorFactory.create(loggerProvider, billingAccountsRepositoryProvider);
+        this.apiRepositoryProvider = contractsFactory;
+        this.userSessionProvider = contractsFactory;
+        this.transactionsHelper = DoubleCheck.provider(() -> new InvoicePdfFiles(contextProvider.get(), loggerProvider.get()));
+        this.accountRepository = () -> new TvServicesResponseMapper(textFormatterProvider.get());
+        this.configRepository = DoubleCheck.provider((Provider) app.analytics.ScreenFactory.create(contextProvider, loggerProvider,
+                userRepositoryProvider, appUserRepositoryProvider, (Provider) getUserSegmentInteractorProvider, () -> router()));
+        this.configFactory = () -> kotlinx.coroutines.GlobalScope.INSTANCE;
+        this.velbeNexAuthorizationProvider = (Provider) customerSupportQuadaLiaActivityInjectorFactoryProvider;
+        this.bankSelectFactory = (Provider) customerSupportQuadaLiaDetailsActivityInjectorFactoryProvider;
+        this.creditCardFactory = (Provider) customerSupportFaqActivityInjectorFactoryProvider;
+        this.banklinkFactory = (Provider) customerSupportFeedbackActivityInjectorFactoryProvider;
+        this.devicesOnLeaseExpandedInjectorProvider = (Provider) invoiceDetailsActivityInjectorFactoryProvider;
+        this.accountSelectFactoryProvider = (Provider) initiatePaymentActivityInjectorBuilderProvider;
+        this.splashActivitySubcomponentFactoryProvider = (Provider) blockingInjectorProvider;
+        this.welcomeActivitySubcomponentFactoryProvider = (Provider) banklinkSubcomponentFactory;
+        this.loginActivitySubcomponentFactoryProvider = (Provider) invoiceDetailsSubcomponentFactory;
+        this.registerActivitySubcomponentFactoryProvider = (Provider) feedbackSubcomponentFactory;
+        this.registerSuccessActivitySubcomponentFactoryProvider = (Provider) mivaVikInjectorProvider;
+        this.verifyEmailActivitySubcomponentFactoryProvider = (Provider) passphraseFactoryProvider;
+        this.registerVerificationActivitySubcomponentFactoryProvider = (Provider) profileFactoryProvider;
+        this.codeVerificationActivitySubcomponentFactoryProvider = (Provider) banklinkFactoryProvider;
+        this.codeValidationActivitySubcomponentFactoryProvider = (Provider) codeValidationActivityFactory;
+        this.customerSupportActivitySubcomponentFactoryProvider = (Provider) velbeNexPaymentProvider;
+        this.customerSupportBusinessManagerActivitySubcomponentFactoryProvider = (Provider) velbeNexDeviceProvider;
+        this.customerSupportQuadaLiaActivitySubcomponentFactoryProvider = (Provider) velbeNexAuthorizationProvider;
+        this.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider = (Provider) bankSelectFactory;
+        this.customerSupportFaqActivitySubcomponentFactoryProvider = (Provider) creditCardFactory;
+        this.customerSupportFeedbackActivitySubcomponentFactoryProvider = (Provider) banklinkFactory;
+        this.invoiceDetailsActivitySubcomponentFactoryProvider = (Provider) devicesOnLeaseExpandedInjectorProvider;
+        this.initiatePaymentActivitySubcomponentFactoryProvider = (Provider) accountSelectFactoryProvider;
+        this.appSettingsActivitySubcomponentFactoryProvider = (Provider) appSettingsFactoryProvider;
+        this.paymentSettingsActivitySubcomponentFactoryProvider = (Provider) fragmentInjectorProvider;
+        this.gdprActivitySubcomponentFactoryProvider = (Provider) bankLinkInjectorProvider;
+        this.gdprIntroActivitySubcomponentFactoryProvider = (Provider) bankSelectSubcomponentFactory;
+        this.profileSettingsActivitySubcomponentFactoryProvider = (Provider) bankSelectInjectorProvider;
+        this.gdprSettingsActivitySubcomponentFactoryProvider = (Provider) accountSelectInjector;
+        this.accountSelectActivitySubcomponentFactoryProvider = (Provider) accountSelectProvider;
+        this.gdprZensaNexActivitySubcomponentFactoryProvider = (Provider) zensaNexProvider;
+        this.onBoardingActivitySubcomponentFactoryProvider = (Provider) esimProvider;
+        this.changePinActivitySubcomponentFactoryProvider = (Provider) changePinInjector;
+        this.setPinActivitySubcomponentFactoryProvider = (Provider) selectDialogProvider;
+        this.checkPinActivitySubcomponentFactoryProvider = (Provider) checkPinInjector;
+        this.disableFingerprintActivitySubcomponentFactoryProvider = (Provider) disableFingerprintInjector;
+        this.mireRenActivitySubcomponentFactoryProvider = (Provider) mireRenInjector;
+        this.zensaNexActivitySubcomponentFactoryProvider = (Provider) blockingProvider;
+        this.forgotPasswordActivitySubcomponentFactoryProvider = (Provider) forgotPasswordInjector;
+        this.resetPasswordActivitySubcomponentFactoryProvider = (Provider) resetPasswordInjector;
+        this.socialNetworksActivitySubcomponentFactoryProvider = (Provider) socialNetworksInjector;
+        this.changePasswordActivitySubcomponentFactoryProvider = (Provider) changePasswordInjector;
+        this.banklinkAuthorizeActivitySubcomponentFactoryProvider = (Provider) eSignatureAuthorizeInjector;
+        this.eSignatureAuthorizeActivitySubcomponentFactoryProvider = (Provider) quadaLiaDetailsInjector;
+        this.passphraseActivitySubcomponentFactoryProvider = (Provider) faqInjector;
+        this.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider = (Provider) dalnoRoInjector;
+        this.maintenanceActivitySubcomponentFactoryProvider = (Provider) maintenanceInjector;
+        this.messagingServiceSubcomponentFactoryProvider = (Provider) messagingServiceInjector;
+        this.fetchNoticesServiceSubcomponentFactoryProvider = (Provider) fetchNoticesServiceInjector;
+        this.splashInjector = (Provider) blockingInjectorProvider;
+        this.welcomeInjector = (Provider) banklinkSubcomponentFactory;
+        this.loginInjector = (Provider) invoiceDetailsSubcomponentFactory;
+        this.registerInjector = (Provider) feedbackSubcomponentFactory;
+        this.registerSuccessInjector = (Provider) mivaVikInjectorProvider;
+        this.verifyEmailInjector = (Provider) passphraseFactoryProvider;
+        this.registerVerificationInjector = (Provider) profileFactoryProvider;
+        this.codeVerificationInjector = (Provider) banklinkFactoryProvider;
+        this.codeValidationInjector = (Provider) codeValidationActivityFactory;
+        this.dashboardInjector = (Provider) dashboardActivityFactory;
+        this.settingsInjector = (Provider) velbeNexCollapsedProvider;
+        this.customerSupportInjector = (Provider) velbeNexPaymentProvider;
+        this.customerSupportBusinessManagerInjector = (Provider) velbeNexDeviceProvider;
+        this.customerSupportQuadaLiaInjector = (Provider) velbeNexAuthorizationProvider;
+        this.customerSupportQuadaLiaDetailsInjector = (Provider) bankSelectFactory;
+        this.customerSupportFaqInjector = (Provider) creditCardFactory;
+        this.customerSupportFeedbackInjector = (Provider) banklinkFactory;
+        this.invoiceDetailsInjector = (Provider) devicesOnLeaseExpandedInjectorProvider;
+        this.initiatePaymentInjector = (Provider) accountSelectFactoryProvider;
+        this.appSettingsInjector = (Provider) appSettingsFactoryProvider;
+        this.paymentSettingsInjector = (Provider) fragmentInjectorProvider;
+        this.gdprInjector = (Provider) bankLinkInjectorProvider;
+        this.gdprIntroInjector = (Provider) bankSelectSubcomponentFactory;
+        this.profileSettingsInjector = (Provider) bankSelectInjectorProvider;
+        this.gdprSettingsInjector = (Provider) accountSelectInjector;
+        this.gdprZensaNexInjector = (Provider) zensaNexProvider;
+        this.onBoardingInjector = (Provider) esimProvider;
+        this.setPinInjector = (Provider) selectDialogProvider;
+        this.zensaNexInjector = (Provider) blockingProvider;
+        this.appSettingsActivityInjectorFactoryProvider = (Provider) appSettingsFactoryProvider;
+        this.gdprActivityInjectorFactoryProvider = (Provider) bankLinkInjectorProvider;
+        this.initiatePaymentActivityInjectorFactoryProvider = (Provider) accountSelectFactoryProvider;
+        this.loginActivityInjectorFactoryProvider = (Provider) invoiceDetailsSubcomponentFactory;
+        this.paymentSettingsActivityInjectorFactoryProvider = (Provider) fragmentInjectorProvider;
+        this.profileSettingsActivityInjectorFactoryProvider = (Provider) bankSelectInjectorProvider;
+        this.registerActivityInjectorFactoryProvider = (Provider) feedbackSubcomponentFactory;
+        this.registerSuccessActivityInjectorFactoryProvider = (Provider) mivaVikInjectorProvider;
+        this.registerVerificationActivityInjectorFactoryProvider = (Provider) profileFactoryProvider;
+        this.verifyEmailActivityInjectorFactoryProvider = (Provider) passphraseFactoryProvider;
+        this.gdprZensaNexActivityInjectorFactoryProvider = (Provider) zensaNexProvider;
+        this.splashActivityInjectorFactoryProvider = (Provider) blockingInjectorProvider;
+        this.welcomeActivityInjectorFactoryProvider = (Provider) banklinkSubcomponentFactory;
     }
     private inject.InstanceProvider<GetTranslationsService> getTranslationsServiceProvider;
     private inject.InstanceProvider<mapping.Mapper<responses.MessageResponse, String>> userMessageMapperProvider;
@@ -5081,9 +5244,6 @@ public final class AppComponent2 implements AppComponent {
     private final Provider<Object> checkPinActivityInjectorFactoryProvider = () -> checkPinInjector.get();
     private final Provider<Object> codeValidationActivityInjectorFactoryProvider = () -> codeValidationActivityFactory.get();
     private final Provider<Object> codeVerificationActivityInjectorFactoryProvider = () -> banklinkFactoryProvider.get();
-    private final Provider<Object> customerSupportActivityInjectorFactoryProvider = () -> velbeNexPaymentProvider.get();
-    private final Provider<Object> customerSupportBusinessManagerActivityInjectorFactoryProvider = () -> velbeNexDeviceProvider.get();
-    private final Provider<Object> customerSupportQuadaLiaActivityInjectorFactoryProvider = () -> velbeNexAuthorizationProvider.get();
     private final Provider<Object> dalnoRoOrMsisdnActivityInjectorFactoryProvider = () -> dalnoRoInjector.get();
     private final Provider<Object> dashboardActivityInjectorFactoryProvider = () -> dashboardActivityFactory.get();
     private final Provider<Object> dashboardActivitySubcomponentFactoryProvider = () -> dashboardActivityFactory.get();
@@ -5091,7 +5251,6 @@ public final class AppComponent2 implements AppComponent {
     private final Provider<Object> eSignatureAuthorizeActivityInjectorFactoryProvider = () -> quadaLiaDetailsInjector.get();
     private final Provider<Object> forgotPasswordActivityInjectorFactoryProvider = () -> forgotPasswordInjector.get();
     private final Provider<Object> gdprIntroActivityInjectorFactoryProvider = () -> bankSelectSubcomponentFactory.get();
-    private final Provider<Object> gdprSettingsActivityInjectorFactoryProvider = () -> accountSelectInjector.get();
     private final Provider<Object> maintenanceActivityInjectorFactoryProvider = () -> maintenanceInjector.get();
     private final Provider<Object> mireRenActivityInjectorFactoryProvider = () -> mireRenInjector.get();
     private final Provider<Object> onBoardingActivityInjectorFactoryProvider = () -> esimProvider.get();
@@ -5099,7 +5258,6 @@ public final class AppComponent2 implements AppComponent {
     private final Provider<Object> passphraseInjector = () -> faqInjector.get();
     private final Provider<Object> resetPasswordActivityInjectorFactoryProvider = () -> resetPasswordInjector.get();
     private final Provider<Object> setPinActivityInjectorFactoryProvider = () -> selectDialogProvider.get();
-    private final Provider<Object> settingsActivityInjectorFactoryProvider = () -> velbeNexCollapsedProvider.get();
     private final Provider<Object> settingsActivitySubcomponentFactoryProvider = () -> velbeNexCollapsedProvider.get();
     private final Provider<Object> socialNetworksActivityInjectorFactoryProvider = () -> socialNetworksInjector.get();
     private final Provider<Object> zensaNexActivityInjectorFactoryProvider = () -> blockingProvider.get();
@@ -9682,11 +9840,8 @@ public final class AppComponent2 implements AppComponent {
 
   // Root members the subcomponents below read that no init step declares yet; typed by what their
   // factories take.
-  private Provider<authentication.AuthenticationRepository> accountRepositoryProvider; // assigned by: ?
-  private Provider<SettingsRepository> preferenceStore; // assigned by: ?
   private Provider<FeaturesDataSource> sessionStore; // assigned by: ?
   private Provider<TariffPlanRepository> appLogger; // assigned by: ?
-  private Provider<additionalservices.AdditionalServiceRepository> additionalServiceFactoryProvider; // assigned by: ?
   private Provider<MivaVikRepository> tariffPlanSettingsProvider; // assigned by: ?
   private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // assigned by: ?
   private Provider<app.usecases.Interactor> offersConfigProvider; // assigned by: ? (sends the user's properties to Interaction Studio)
