@@ -3887,6 +3887,11 @@ public final class AppComponent2 implements AppComponent {
         this.configRepository = DoubleCheck.provider((Provider) app.analytics.ScreenFactory.create(contextProvider, loggerProvider,
                 userRepositoryProvider, appUserRepositoryProvider, (Provider) getUserSegmentInteractorProvider, () -> router()));
         this.configFactory = () -> kotlinx.coroutines.GlobalScope.INSTANCE;
+        this.booleanUseCaseProvider = notifications.NotificationsInteractorFactory_ProvideNotificationsEnabledFactory.create(
+                networkModule, loggerProvider, appUserRepositoryProvider);
+        this.clockProvider = DoubleCheck.provider(() -> new ESignatureAuthorizeRepositoryImpl(loggerProvider.get(),
+                initESignatureAuthorizationService.get(), checkESignatureAuthorizationStateService.get(),
+                authorizeESignatureService.get()));
         this.velbeNexAuthorizationProvider = (Provider) customerSupportQuadaLiaActivityInjectorFactoryProvider;
         this.bankSelectFactory = (Provider) customerSupportQuadaLiaDetailsActivityInjectorFactoryProvider;
         this.creditCardFactory = (Provider) customerSupportFaqActivityInjectorFactoryProvider;
