@@ -39,6 +39,9 @@ class MsisdnGaltaRexRepository(private val logger: Logger,
         return msisdnGaltaRexStore.clear()
     }
 
+    /** Drops the stored top-up history of every number (ClearAllDataInteractor calls it at logout). */
+    fun clearHistory(): Completable = clear()
+
     fun getMsisdnGaltaRex(billingAccount: String, msisdn: String): Observable<Option<MsisdnGaltaRex>> {
 
         logger.debug(TAG, "getMsisdnGaltaRex(), billingAccount=$billingAccount, msisdn=$msisdn")

@@ -27,7 +27,9 @@ import app.valuestore.SingleValueStore
 import app.wiring.Config
 import app.wiring.IdentificationMsisdnViewModel
 import backend.BackendServer
+import billingaccounts.di.BillingAccountSelector
 import billingaccounts.di.BillingDefaults
+import app.onboarding.GetSelectedMsisdnInteractor
 import dalnoro.IdentificationView
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -176,12 +178,16 @@ class AccountsTest {
         SetMsisdnSelectedInteractor(Logger, repository).execute("37126000001").blockingAwait()
         assertEquals(listOf("100002"), accounts().filter { it.isSelected }.map { it.accountNumber })
         assertEquals(listOf("37126000001"), found(""))
+        // The selected number stream (payment, invoices) follows the selection.
+        val selectedNumber = BillingAccountSelector(Logger, GetSelectedMsisdnInteractor(Logger, repository))
+        assertEquals("37126000001", selectedNumber.stream.blockingFirst().orDefault { null }?.msisdn)
 
         val accountSearch = AccountView(Logger, repository, TextFoundInSearchInteractor(Logger, LatinTransliterator()))
         assertEquals(listOf("100001", "100002"), accountSearch.observe(" ").blockingFirst().map { it.accountNumber })
         assertEquals(listOf("100001"), accountSearch.observe("1000 01").blockingFirst().map { it.accountNumber })
         SetBillingAccountSelectedInteractor(Logger, repository).execute("100001").blockingAwait()
         assertEquals(listOf("37120000001", "37120000002"), found(""))
+        assertEquals("37120000001", selectedNumber.stream.blockingFirst().orDefault { null }?.msisdn)
     }
 
     @Test

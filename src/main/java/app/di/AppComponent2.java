@@ -210,6 +210,9 @@ import app.usecases.CompletableUseCase;
 import app.usecases.ValueSupplier;
 import app.user.AppUser;
 // imports added for R1
+import lv.bite.manabite.features.payment.banklink.PaymentBanklinkFragment;
+import lv.bite.manabite.features.payment.creditcard.PaymentCreditCardFragment;
+import lv.bite.manabite.features.payment.banklink.bankselect.PaymentBanklinkBankSelectFragment;
 import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLoginService;
 import lv.bite.manabite.network.services.auth.socialnetworklogin.SocialNetworkLoginService;
 import lv.bite.manabite.network.services.auth.limitedauth.LimitedAuthenticateService;
@@ -2899,6 +2902,343 @@ public final class AppComponent2 implements AppComponent {
 		@Override
 		public void inject(InvoiceDetailsActivity instance) {
 			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the payment screen's subcomponent (J6.1: pay a bill or top up by bank link or card),
+	 * the parent of its bank link, credit card, bank select and dialog fragments.
+	 */
+	private static final class InitiatePaymentActivitySubcomponentFactory implements InitiatePaymentActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private InitiatePaymentActivitySubcomponentFactory(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public InitiatePaymentActivityInjector create(InitiatePaymentActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new InitiatePaymentActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for InitiatePaymentActivity. Its view model is held once per activity: the
+	 * payment fragments report to that same instance as their PaymentScreen, and their view model
+	 * factories hand it out beside their own. The initial amount comes from the selected number
+	 * (its type: prepaid top-up or postpaid bill) and, for a bill, the invoices repository.
+	 */
+	private static final class InitiatePaymentActivitySubcomponent implements InitiatePaymentActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent self = this;
+
+		private Provider<app.payment2.BanklinkComponent.Builder> banklinkFragmentBuilderProvider;
+
+		private Provider<app.payment2.CreditCardComponent.Builder> creditCardFragmentBuilderProvider;
+
+		private Provider<app.payment2.BanklinkBankSelectComponent.Builder> bankSelectFragmentBuilderProvider;
+
+		private Provider<AndroidInjector.Factory<InfoDialogFragment>> infoDialogBuilderProvider;
+
+		private Provider<AndroidInjector.Factory<SelectDialogFragment>> selectDialogBuilderProvider;
+
+		private Provider<app.payment2.GetInitialPaymentDataInteractor> getInitialPaymentDataInteractorProvider;
+
+		private Provider<app.payment2.InitiatePaymentViewModel> initiatePaymentViewModelProvider;
+
+		private InitiatePaymentActivitySubcomponent(AppComponent2 appComponent, InitiatePaymentActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// The interactor comes before the view model that takes it; the view model is wrapped once
+		// so the activity and its fragments share it.
+		private void initialize(InitiatePaymentActivity activity) {
+			this.banklinkFragmentBuilderProvider = () -> new PaymentBanklinkFragmentBuilder(appComponent, self);
+			this.creditCardFragmentBuilderProvider = () -> new PaymentCreditCardFragmentBuilder(appComponent, self);
+			this.bankSelectFragmentBuilderProvider = () -> new PaymentBanklinkBankSelectFragmentBuilder(appComponent, self);
+			this.infoDialogBuilderProvider = () -> fragment -> new PaymentInfoDialogFragmentSubcomponent(appComponent, self);
+			this.selectDialogBuilderProvider = () -> fragment -> new PaymentSelectDialogFragmentSubcomponent(appComponent, self);
+			this.getInitialPaymentDataInteractorProvider = app.payment2.PaymentDetailsFactory.create(appComponent.loggerProvider, appComponent.contractsFactory,
+					(Provider) appComponent.invoicesRepository, (Provider) appComponent.peldeRioRepository);
+			this.initiatePaymentViewModelProvider = DoubleCheck.provider(app.payment2.ScopedPresenterFactory.create(app.payment2.PaymentPresenterFactory.create(appComponent.loggerProvider,
+					(Provider) getInitialPaymentDataInteractorProvider, appComponent.analyticsTracker2, (Provider) appComponent.propertyValidationExceptionHandler)));
+		}
+
+		// The root's injector factories and this screen's fragment and dialog builders: the
+		// fragments (and the bank select page inside the bank link page) are injected from here.
+		private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+			return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
+					.putAll(appComponent.mapActivityInjectors())
+					.put(PaymentBanklinkFragment.class, (Provider) banklinkFragmentBuilderProvider)
+					.put(PaymentCreditCardFragment.class, (Provider) creditCardFragmentBuilderProvider)
+					.put(PaymentBanklinkBankSelectFragment.class, (Provider) bankSelectFragmentBuilderProvider)
+					.put(InfoDialogFragment.class, (Provider) infoDialogBuilderProvider)
+					.put(SelectDialogFragment.class, (Provider) selectDialogBuilderProvider)
+					.build();
+		}
+
+		private DispatchingAndroidInjector<Object> androidInjector() {
+			return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+		}
+
+		private InitiatePaymentActivity injectActivity(InitiatePaymentActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.payment2.InitiatePaymentViewModel.class, (Provider) initiatePaymentViewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(InitiatePaymentActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the bank link page's subcomponent under the payment screen.
+	 */
+	private static final class PaymentBanklinkFragmentBuilder implements app.payment2.BanklinkComponent.Builder {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentBanklinkFragmentBuilder(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public app.payment2.BanklinkComponent create(PaymentBanklinkFragment fragment) {
+			dagger.internal.Preconditions.checkNotNull(fragment);
+			return new PaymentBanklinkFragmentSubcomponent(appComponent, paymentSubcomponent, fragment);
+		}
+	}
+
+	/**
+	 * Subcomponent for PaymentBanklinkFragment: pay at the chosen bank. The interactor starts a
+	 * prepaid top-up or a postpaid payment for the selected number and reports it to analytics.
+	 */
+	private static final class PaymentBanklinkFragmentSubcomponent implements app.payment2.BanklinkComponent {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private Provider<banklink3.InitPaymentBanklinkInteractor> initPaymentBanklinkInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private PaymentBanklinkFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent, PaymentBanklinkFragment fragment) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+			initialize(fragment);
+		}
+
+		// The interactor comes before the view model that takes it.
+		private void initialize(PaymentBanklinkFragment fragment) {
+			this.initPaymentBanklinkInteractorProvider = banklink.InitPaymentBanklinkInteractorFactory.create(appComponent.loggerProvider, appComponent::createHelper, appComponent.paymentUseCase,
+					appComponent.contractsFactory, (Provider) appComponent.peldeRioRepository);
+			this.viewModelProvider = DoubleCheck.provider((Provider) banklink.PaymentBanklinkViewModelFactory.create(appComponent.loggerProvider, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider,
+					(Provider) appComponent.propertyValidationExceptionHandler, (Provider) initPaymentBanklinkInteractorProvider, appComponent.endpointsProviderProvider));
+		}
+
+		private PaymentBanklinkFragment injectFragment(PaymentBanklinkFragment instance) {
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			FragmentInjector.injectSession(instance, appComponent.loggerProvider.get());
+			FragmentInjector.injectRouter(instance, appComponent.createHelper());
+			ViewModelFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+					.put(app.payment2.InitiatePaymentViewModel.class, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider)
+					.put(banklink3.PaymentBanklinkViewModel.class, viewModelProvider)
+					.build()));
+			return instance;
+		}
+
+		@Override
+		public void inject(PaymentBanklinkFragment instance) {
+			injectFragment(instance);
+		}
+	}
+
+	/**
+	 * Builds the credit card page's subcomponent under the payment screen.
+	 */
+	private static final class PaymentCreditCardFragmentBuilder implements app.payment2.CreditCardComponent.Builder {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentCreditCardFragmentBuilder(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public app.payment2.CreditCardComponent create(PaymentCreditCardFragment fragment) {
+			dagger.internal.Preconditions.checkNotNull(fragment);
+			return new PaymentCreditCardFragmentSubcomponent(appComponent, paymentSubcomponent, fragment);
+		}
+	}
+
+	/**
+	 * Subcomponent for PaymentCreditCardFragment: pay by a new or a saved card. The saved cards are
+	 * read, deleted and refreshed through the root's credit card repository.
+	 */
+	private static final class PaymentCreditCardFragmentSubcomponent implements app.payment2.CreditCardComponent {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private Provider<app.creditcard.GetSavedCreditCardsInteractor> getSavedCreditCardsInteractorProvider;
+
+		private Provider<app.creditcard.DeleteSavedCreditCardsInteractor> deleteSavedCreditCardsInteractorProvider;
+
+		private Provider<app.di.repo.InitPaymentCreditCardInteractor> initPaymentCreditCardInteractorProvider;
+
+		private Provider<app.creditcard.UpdateSavedCreditCardsInteractor> updateSavedCreditCardsInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private PaymentCreditCardFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent, PaymentCreditCardFragment fragment) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+			initialize(fragment);
+		}
+
+		// The four interactors come before the view model that takes them.
+		private void initialize(PaymentCreditCardFragment fragment) {
+			this.getSavedCreditCardsInteractorProvider = app.creditcard.ListingFactory.create(appComponent.loggerProvider, (Provider) appComponent.creditCardRepositoryProvider,
+					(Provider) app.di.repo.SingletonFactory.getInstance());
+			this.deleteSavedCreditCardsInteractorProvider = app.creditcard.ServiceFactory.create(appComponent.loggerProvider, (Provider) appComponent.creditCardRepositoryProvider);
+			this.initPaymentCreditCardInteractorProvider = app.di.repo.SessionFactory.create(appComponent.loggerProvider, appComponent::createHelper, appComponent.paymentUseCase,
+					(Provider) appComponent.creditCardRepositoryProvider, appComponent.contractsFactory, (Provider) appComponent.peldeRioRepository);
+			this.updateSavedCreditCardsInteractorProvider = app.creditcard.ClientFactory.create(appComponent.loggerProvider, (Provider) appComponent.creditCardRepositoryProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.di.repo.LoaderFactory.create(appComponent.loggerProvider, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider,
+					(Provider) appComponent.propertyValidationExceptionHandler, (Provider) getSavedCreditCardsInteractorProvider, (Provider) deleteSavedCreditCardsInteractorProvider,
+					(Provider) initPaymentCreditCardInteractorProvider, appComponent.analyticsTracker2, (Provider) updateSavedCreditCardsInteractorProvider, appComponent.endpointsProviderProvider));
+		}
+
+		private PaymentCreditCardFragment injectFragment(PaymentCreditCardFragment instance) {
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			FragmentInjector.injectSession(instance, appComponent.loggerProvider.get());
+			FragmentInjector.injectRouter(instance, appComponent.createHelper());
+			ViewModelFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+					.put(app.payment2.InitiatePaymentViewModel.class, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider)
+					.put(app.di.repo.PaymentCreditCardViewModel.class, viewModelProvider)
+					.build()));
+			return instance;
+		}
+
+		@Override
+		public void inject(PaymentCreditCardFragment instance) {
+			injectFragment(instance);
+		}
+	}
+
+	/**
+	 * Builds the bank select page's subcomponent under the payment screen.
+	 */
+	private static final class PaymentBanklinkBankSelectFragmentBuilder implements app.payment2.BanklinkBankSelectComponent.Builder {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentBanklinkBankSelectFragmentBuilder(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public app.payment2.BanklinkBankSelectComponent create(PaymentBanklinkBankSelectFragment fragment) {
+			dagger.internal.Preconditions.checkNotNull(fragment);
+			return new PaymentBanklinkBankSelectFragmentSubcomponent(appComponent, paymentSubcomponent, fragment);
+		}
+	}
+
+	/**
+	 * Subcomponent for PaymentBanklinkBankSelectFragment: the list of banks to pay at (the
+	 * extended or the basic bank list, whichever the selector picks).
+	 */
+	private static final class PaymentBanklinkBankSelectFragmentSubcomponent implements app.payment2.BanklinkBankSelectComponent {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private PaymentBanklinkBankSelectFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent, PaymentBanklinkBankSelectFragment fragment) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+			initialize(fragment);
+		}
+
+		private void initialize(PaymentBanklinkBankSelectFragment fragment) {
+			Provider bankListProvider = app.factories.core.DualSourceFactory.create((Provider) app.banks.ExtendedBankListFactory.getInstance(), (Provider) app.banks.BasicBankListFactory.getInstance());
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.factories.core.SettingsPresenterFactory.create(appComponent.loggerProvider, appComponent.billingService, appComponent.analyticsTracker2,
+					bankListProvider));
+		}
+
+		private PaymentBanklinkBankSelectFragment injectFragment(PaymentBanklinkBankSelectFragment instance) {
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			FragmentInjector.injectSession(instance, appComponent.loggerProvider.get());
+			FragmentInjector.injectRouter(instance, appComponent.createHelper());
+			ViewModelFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+					.put(app.payment2.InitiatePaymentViewModel.class, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider)
+					.put(app.factories.core.BankLinksInteractor.class, viewModelProvider)
+					.build()));
+			return instance;
+		}
+
+		@Override
+		public void inject(PaymentBanklinkBankSelectFragment instance) {
+			injectFragment(instance);
+		}
+	}
+
+	/**
+	 * Subcomponent for an InfoDialogFragment shown over the payment screen (the card tooltip): the
+	 * logger, and the payment screen's injector for anything it hosts.
+	 */
+	private static final class PaymentInfoDialogFragmentSubcomponent implements AndroidInjector<InfoDialogFragment> {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentInfoDialogFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public void inject(InfoDialogFragment instance) {
+			dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			instance.setLogger(appComponent.loggerProvider.get());
+		}
+	}
+
+	/**
+	 * Subcomponent for a SelectDialogFragment shown over the payment screen, wired like the info
+	 * dialog.
+	 */
+	private static final class PaymentSelectDialogFragmentSubcomponent implements AndroidInjector<SelectDialogFragment> {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentSelectDialogFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public void inject(SelectDialogFragment instance) {
+			dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			instance.setLogger(appComponent.loggerProvider.get());
 		}
 	}
 
