@@ -9743,7 +9743,7 @@ public final class AppComponent2 implements AppComponent {
       // The tariff plan interactor is not memoized, so the YourPlan and TariffPlans view models
       // each get their own instance.
       this.getTariffPlanInteractorProvider = PurchaseViewModelFactory.create(appComponent.apiClientProvider, parentComponent.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, parentComponent.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2);
-      this.getLinkToFullVersionInteractorProvider = ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      this.getLinkToFullVersionInteractorProvider = app.onboarding.ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
       this.yourPlanViewModelProvider = PurchaseStateFactory.create(appComponent.apiClientProvider, (Provider) getTariffPlanInteractorProvider, (Provider) getLinkToFullVersionInteractorProvider, appComponent.billingService, parentComponent.lifecycleProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
       // Memoized so one YourPlanViewModel serves this scope.
       this.viewModelProvider = DoubleCheck.provider((Provider) yourPlanViewModelProvider);
@@ -10817,6 +10817,90 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
+   * The social network login page: the chosen network's token logs the user in, then the
+   * after-login steps run. LoginViewModel (the LoginView) is the activity's.
+   */
+  private static final class SocialNetworkLoginSubcomponent implements SocialNetworkLoginComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private SocialNetworkLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        SocialNetworkLoginFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider analyticsProvider = login.social.SessionRepositoryFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider());
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = login.social.SessionManagerFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, analyticsProvider, afterLoginProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) login.social.SessionServiceFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, loginProvider, appComponent.analyticsTracker2, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(SocialNetworkLoginFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(login.social.SocialNetworkLoginViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
+   * The e-signature login page: msisdn and personal code start the signing; LoginViewModel (the
+   * LoginView) is the activity's.
+   */
+  private static final class ESignatureLoginSubcomponent implements ESignatureLoginComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private ESignatureLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        ESignatureLoginFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider initProvider = app.account.AccountFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider);
+      javax.inject.Provider countryCodeProvider = CountryCodeProvider.create((javax.inject.Provider) LatviaCountryCodeProvider.getInstance(), (javax.inject.Provider) LithuaniaCountryCodeProvider.getInstance());
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.account.AccountManagerFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, initProvider, (javax.inject.Provider) appComponent.msisdnValidator, AdapterFactory.create(), appComponent.analyticsTracker2, countryCodeProvider, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(ESignatureLoginFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(app.account.ESignatureLoginViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
+   * The e-signature login confirm page: polls the signing state, then completes the login and the
+   * after-login steps; LoginViewModel (the LoginView) is the activity's.
+   */
+  private static final class ESignatureLoginConfirmSubcomponent implements ESignatureConfirmComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private ESignatureLoginConfirmSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        ESignatureLoginConfirmFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = app.esignature.login.ESignatureLoginInteractorFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, afterLoginProvider);
+      javax.inject.Provider stateProvider = app.esignature.login.GetESignatureLoginStateInteractorFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider);
+      javax.inject.Provider checkStateProvider = app.esignature3.CheckESignatureStateInteractorFactory.create(stateProvider, appComponent.apiClientProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.esignature.login.ESignatureLoginConfirmViewModelFactory.create(appComponent.apiClientProvider, loginComponent.loginStateProvider, loginProvider, checkStateProvider, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(ESignatureLoginConfirmFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(app.esignature.login.ESignatureLoginConfirmViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
    * This is the welcome screen component. It builds its own language providers rather than sharing
    * those of other screens.
    */
@@ -11089,6 +11173,11 @@ public final class AppComponent2 implements AppComponent {
       ViewModelActivityInjector.injectViewModelFactory(loginActivity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(LoginViewModel.class, viewModelFactoryProvider)));
     }
 
+    /** A login page's view model factory: the activity's LoginViewModel and the page's own. */
+    private ViewModelFactory viewModelFactory(Class<? extends ViewModel> pageViewModelClass, javax.inject.Provider<ViewModel> pageViewModelProvider) {
+      return new ViewModelFactory(dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(LoginViewModel.class, viewModelFactoryProvider).put(pageViewModelClass, pageViewModelProvider).build());
+    }
+
     /**
      * The injector the login fragments find through their activity: the email login fragment's
      * injector factory, keyed by the fragment class.
@@ -11098,6 +11187,9 @@ public final class AppComponent2 implements AppComponent {
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
       factories.put(EmailLoginFragment.class, (javax.inject.Provider) emailLoginBuilderProvider);
       factories.put(BanklinkLoginFragment.class, () -> new BanklinkLoginBuilder(appComponent, self));
+      factories.put(SocialNetworkLoginFragment.class, () -> new SocialNetworkLoginBuilder(appComponent, self));
+      factories.put(ESignatureLoginFragment.class, () -> new ESignatureLoginBuilder(appComponent, self));
+      factories.put(ESignatureLoginConfirmFragment.class, () -> new ESignatureLoginConfirmBuilder(appComponent, self));
       return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
   }
@@ -11418,7 +11510,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public CheckPinActivityInjector create(CheckPinActivity checkPinActivity) {
       dagger.internal.Preconditions.checkNotNull(checkPinActivity);
-      return new CheckPinActivitySubcomponent(appComponent, new CheckPinModule(), checkPinActivity);
+      return new CheckPinActivitySubcomponent(appComponent, new app.pin2.ViewModelCaster(), checkPinActivity);
     }
   }
 
@@ -11851,6 +11943,25 @@ public final class AppComponent2 implements AppComponent {
     public TariffPlansExpandedSubcomponent create(TariffPlansExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new TariffPlansExpandedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the your-plan page.
+   */
+  private static final class YourPlanBuilder implements YourPlanSubcomponent.Builder {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private YourPlanBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public YourPlanSubcomponent create(YourPlanFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new YourPlanSubcomponent(component, parentComponent, fragment);
     }
   }
 
