@@ -11630,6 +11630,48 @@ public final class AppComponent2 implements AppComponent {
     }
   }
 
+  /**
+   * The Select dialog over the GDPR settings activity: the activity's injector and the logger.
+   */
+  private static final class SelectDialogFragmentComponent implements SelectDialogComponent {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private SelectDialogFragmentComponent(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent, SelectDialogFragment selectDialogFragment) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public void inject(SelectDialogFragment selectDialogFragment) {
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(selectDialogFragment, paymentSubcomponent.androidInjector());
+      selectDialogFragment.setLogger(AppModuleProvider.provide(appComponent.appModule));
+    }
+  }
+
+  /**
+   * The Info dialog over the GDPR settings activity: the activity's injector and the logger.
+   */
+  private static final class InfoDialogFragmentComponent implements InfoDialogComponent {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private InfoDialogFragmentComponent(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent, InfoDialogFragment infoDialogFragment) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public void inject(InfoDialogFragment infoDialogFragment) {
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(infoDialogFragment, paymentSubcomponent.androidInjector());
+      infoDialogFragment.setLogger(AppModuleProvider.provide(appComponent.appModule));
+    }
+  }
+
   private static final class GdprSettingsActivitySubcomponentFactory implements GdprSettingsActivityInjector.Builder {
     private final AppComponent2 appComponent;
 
@@ -12587,6 +12629,117 @@ public final class AppComponent2 implements AppComponent {
   @SuppressWarnings("unchecked")
   private static dagger.android.DispatchingAndroidInjector<Object> fragmentInjector(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories) {
     return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * A GDPR screen's view model, made once: the consent questions come from the GDPR repository and
+   * the answers go back to it.
+   */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<ViewModel> gdprViewModelProvider() {
+    javax.inject.Provider sendAnswersProvider = app.di.plans.PlanOptionsFactory.create(apiClientProvider, apiClient, (javax.inject.Provider) app.gdpr2.GdprAnswerMapperFactory.getInstance());
+    javax.inject.Provider questionsProvider = app.di.plans.PlanSectionsFactory.create(apiClient, (javax.inject.Provider) app.gdpr2.GdprQuestionMapperFactory.getInstance());
+    return DoubleCheck.provider((javax.inject.Provider) app.gdpr2.ListStateFactory.create(apiClientProvider, analyticsTracker2, schedulerProvider, sendAnswersProvider, questionsProvider));
+  }
+
+  /** Injector for GdprIntroActivity: its GdprViewModel, made once per activity. */
+  private static final class GdprIntroActivitySubcomponent implements GdprIntroActivityInjector {
+    interface Factory extends GdprIntroActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private GdprIntroActivitySubcomponent(AppComponent2 appComponent, GdprIntroActivity activity) {
+      this.appComponent = appComponent;
+      this.viewModelProvider = appComponent.gdprViewModelProvider();
+    }
+
+    @Override
+    public void inject(GdprIntroActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Injector for GdprActivity: its GdprViewModel, made once per activity. */
+  private static final class GdprActivitySubcomponent implements GdprActivityInjector {
+    interface Factory extends GdprActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private GdprActivitySubcomponent(AppComponent2 appComponent, GdprActivity activity) {
+      this.appComponent = appComponent;
+      this.viewModelProvider = appComponent.gdprViewModelProvider();
+    }
+
+    @Override
+    public void inject(GdprActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for ProfileSettingsActivity: its view model reads the user and saves the changed name
+   * or e-mail; made once per activity and handed out through the ProfileModule.
+   */
+  private static final class ProfileSettingsActivitySubcomponent implements ProfileSettingsActivityInjector {
+    interface Factory extends ProfileSettingsActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private ProfileSettingsActivitySubcomponent(AppComponent2 appComponent, ProfileModule profileModule, ProfileSettingsActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider userProvider = NotificationFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      javax.inject.Provider changeProvider = app.profile.ChangeUserProfileSettingsInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      javax.inject.Provider<app.profile.ProfileSettingsViewModel> profileSettingsViewModelProvider = app.profile.ProfileSettingsViewModelFactory.create(appComponent.apiClientProvider, userProvider, appComponent.schedulerProvider, app.factory.provider.DispatcherFactory.create(), changeProvider, appComponent.billingService, appComponent.analyticsTracker2);
+      this.viewModelProvider = DoubleCheck.provider(() -> profileModule.invoke(profileSettingsViewModelProvider.get()));
+    }
+
+    @Override
+    public void inject(ProfileSettingsActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.profile.ProfileSettingsViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for PaymentSettingsActivity: its view model lists, adds and deletes the saved credit
+   * cards; made once per activity.
+   */
+  private static final class PaymentSettingsActivitySubcomponent implements PaymentSettingsActivityInjector {
+    interface Factory extends PaymentSettingsActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private PaymentSettingsActivitySubcomponent(AppComponent2 appComponent, PaymentSettingsActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider repositoryProvider = appComponent.creditCardRepositoryProvider;
+      javax.inject.Provider savedCardsProvider = app.creditcard.ListingFactory.create(appComponent.apiClientProvider, repositoryProvider, (javax.inject.Provider) app.di.repo.SingletonFactory.getInstance());
+      javax.inject.Provider addCardProvider = payment2.AddCreditCardInteractorFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      javax.inject.Provider deleteCardProvider = app.creditcard.ServiceFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      javax.inject.Provider updateCardsProvider = app.creditcard.ClientFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) payment2.PaymentSettingsViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, savedCardsProvider, addCardProvider, deleteCardProvider, updateCardsProvider, appComponent.endpointsProviderProvider));
+    }
+
+    @Override
+    public void inject(PaymentSettingsActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(payment2.PaymentSettingsViewModel.class, viewModelProvider)));
+    }
   }
 
   /**

@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.lifecycle.ViewModel
 
-class ProfileSettingsViewModelMapper {
+open class ProfileSettingsViewModelMapper {
 
     /**
      * Returns the same instance, only typed as ViewModel.
