@@ -10656,7 +10656,7 @@ public final class AppComponent2 implements AppComponent {
       // The tariff plan interactor is not memoized, so the YourPlan and TariffPlans view models
       // each get their own instance.
       this.getTariffPlanInteractorProvider = PurchaseViewModelFactory.create(appComponent.apiClientProvider, parentComponent.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, parentComponent.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2);
-      this.getLinkToFullVersionInteractorProvider = ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      this.getLinkToFullVersionInteractorProvider = app.onboarding.ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
       this.yourPlanViewModelProvider = PurchaseStateFactory.create(appComponent.apiClientProvider, (Provider) getTariffPlanInteractorProvider, (Provider) getLinkToFullVersionInteractorProvider, appComponent.billingService, parentComponent.lifecycleProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
       // Memoized so one YourPlanViewModel serves this scope.
       this.viewModelProvider = DoubleCheck.provider((Provider) yourPlanViewModelProvider);
@@ -11730,6 +11730,90 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
+   * The social network login page: the chosen network's token logs the user in, then the
+   * after-login steps run. LoginViewModel (the LoginView) is the activity's.
+   */
+  private static final class SocialNetworkLoginSubcomponent implements SocialNetworkLoginComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private SocialNetworkLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        SocialNetworkLoginFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider analyticsProvider = login.social.SessionRepositoryFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider());
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = login.social.SessionManagerFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, analyticsProvider, afterLoginProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) login.social.SessionServiceFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, loginProvider, appComponent.analyticsTracker2, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(SocialNetworkLoginFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(login.social.SocialNetworkLoginViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
+   * The e-signature login page: msisdn and personal code start the signing; LoginViewModel (the
+   * LoginView) is the activity's.
+   */
+  private static final class ESignatureLoginSubcomponent implements ESignatureLoginComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private ESignatureLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        ESignatureLoginFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider initProvider = app.account.AccountFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider);
+      javax.inject.Provider countryCodeProvider = CountryCodeProvider.create((javax.inject.Provider) LatviaCountryCodeProvider.getInstance(), (javax.inject.Provider) LithuaniaCountryCodeProvider.getInstance());
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.account.AccountManagerFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, initProvider, (javax.inject.Provider) appComponent.msisdnValidator, AdapterFactory.create(), appComponent.analyticsTracker2, countryCodeProvider, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(ESignatureLoginFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(app.account.ESignatureLoginViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
+   * The e-signature login confirm page: polls the signing state, then completes the login and the
+   * after-login steps; LoginViewModel (the LoginView) is the activity's.
+   */
+  private static final class ESignatureLoginConfirmSubcomponent implements ESignatureConfirmComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private ESignatureLoginConfirmSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        ESignatureLoginConfirmFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = app.esignature.login.ESignatureLoginInteractorFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, afterLoginProvider);
+      javax.inject.Provider stateProvider = app.esignature.login.GetESignatureLoginStateInteractorFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider);
+      javax.inject.Provider checkStateProvider = app.esignature3.CheckESignatureStateInteractorFactory.create(stateProvider, appComponent.apiClientProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.esignature.login.ESignatureLoginConfirmViewModelFactory.create(appComponent.apiClientProvider, loginComponent.loginStateProvider, loginProvider, checkStateProvider, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(ESignatureLoginConfirmFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(app.esignature.login.ESignatureLoginConfirmViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
    * This is the welcome screen component. It builds its own language providers rather than sharing
    * those of other screens.
    */
@@ -12002,6 +12086,11 @@ public final class AppComponent2 implements AppComponent {
       ViewModelActivityInjector.injectViewModelFactory(loginActivity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(LoginViewModel.class, viewModelFactoryProvider)));
     }
 
+    /** A login page's view model factory: the activity's LoginViewModel and the page's own. */
+    private ViewModelFactory viewModelFactory(Class<? extends ViewModel> pageViewModelClass, javax.inject.Provider<ViewModel> pageViewModelProvider) {
+      return new ViewModelFactory(dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(LoginViewModel.class, viewModelFactoryProvider).put(pageViewModelClass, pageViewModelProvider).build());
+    }
+
     /**
      * The injector the login fragments find through their activity: the email login fragment's
      * injector factory, keyed by the fragment class.
@@ -12011,6 +12100,9 @@ public final class AppComponent2 implements AppComponent {
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
       factories.put(EmailLoginFragment.class, (javax.inject.Provider) emailLoginBuilderProvider);
       factories.put(BanklinkLoginFragment.class, () -> new BanklinkLoginBuilder(appComponent, self));
+      factories.put(SocialNetworkLoginFragment.class, () -> new SocialNetworkLoginBuilder(appComponent, self));
+      factories.put(ESignatureLoginFragment.class, () -> new ESignatureLoginBuilder(appComponent, self));
+      factories.put(ESignatureLoginConfirmFragment.class, () -> new ESignatureLoginConfirmBuilder(appComponent, self));
       return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
   }
@@ -12331,7 +12423,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public CheckPinActivityInjector create(CheckPinActivity checkPinActivity) {
       dagger.internal.Preconditions.checkNotNull(checkPinActivity);
-      return new CheckPinActivitySubcomponent(appComponent, new CheckPinModule(), checkPinActivity);
+      return new CheckPinActivitySubcomponent(appComponent, new app.pin2.ViewModelCaster(), checkPinActivity);
     }
   }
 
@@ -12448,6 +12540,48 @@ public final class AppComponent2 implements AppComponent {
     public InfoDialogComponent create(InfoDialogFragment infoDialogFragment) {
       dagger.internal.Preconditions.checkNotNull(infoDialogFragment);
       return new InfoDialogFragmentComponent(appComponent, paymentSubcomponent, infoDialogFragment);
+    }
+  }
+
+  /**
+   * The Select dialog over the GDPR settings activity: the activity's injector and the logger.
+   */
+  private static final class SelectDialogFragmentComponent implements SelectDialogComponent {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private SelectDialogFragmentComponent(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent, SelectDialogFragment selectDialogFragment) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public void inject(SelectDialogFragment selectDialogFragment) {
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(selectDialogFragment, paymentSubcomponent.androidInjector());
+      selectDialogFragment.setLogger(AppModuleProvider.provide(appComponent.appModule));
+    }
+  }
+
+  /**
+   * The Info dialog over the GDPR settings activity: the activity's injector and the logger.
+   */
+  private static final class InfoDialogFragmentComponent implements InfoDialogComponent {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private InfoDialogFragmentComponent(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent, InfoDialogFragment infoDialogFragment) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public void inject(InfoDialogFragment infoDialogFragment) {
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(infoDialogFragment, paymentSubcomponent.androidInjector());
+      infoDialogFragment.setLogger(AppModuleProvider.provide(appComponent.appModule));
     }
   }
 
@@ -12764,6 +12898,25 @@ public final class AppComponent2 implements AppComponent {
     public TariffPlansExpandedSubcomponent create(TariffPlansExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new TariffPlansExpandedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the your-plan page.
+   */
+  private static final class YourPlanBuilder implements YourPlanSubcomponent.Builder {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private YourPlanBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public YourPlanSubcomponent create(YourPlanFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new YourPlanSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -13389,6 +13542,117 @@ public final class AppComponent2 implements AppComponent {
   @SuppressWarnings("unchecked")
   private static dagger.android.DispatchingAndroidInjector<Object> fragmentInjector(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories) {
     return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * A GDPR screen's view model, made once: the consent questions come from the GDPR repository and
+   * the answers go back to it.
+   */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<ViewModel> gdprViewModelProvider() {
+    javax.inject.Provider sendAnswersProvider = app.di.plans.PlanOptionsFactory.create(apiClientProvider, apiClient, (javax.inject.Provider) app.gdpr2.GdprAnswerMapperFactory.getInstance());
+    javax.inject.Provider questionsProvider = app.di.plans.PlanSectionsFactory.create(apiClient, (javax.inject.Provider) app.gdpr2.GdprQuestionMapperFactory.getInstance());
+    return DoubleCheck.provider((javax.inject.Provider) app.gdpr2.ListStateFactory.create(apiClientProvider, analyticsTracker2, schedulerProvider, sendAnswersProvider, questionsProvider));
+  }
+
+  /** Injector for GdprIntroActivity: its GdprViewModel, made once per activity. */
+  private static final class GdprIntroActivitySubcomponent implements GdprIntroActivityInjector {
+    interface Factory extends GdprIntroActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private GdprIntroActivitySubcomponent(AppComponent2 appComponent, GdprIntroActivity activity) {
+      this.appComponent = appComponent;
+      this.viewModelProvider = appComponent.gdprViewModelProvider();
+    }
+
+    @Override
+    public void inject(GdprIntroActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Injector for GdprActivity: its GdprViewModel, made once per activity. */
+  private static final class GdprActivitySubcomponent implements GdprActivityInjector {
+    interface Factory extends GdprActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private GdprActivitySubcomponent(AppComponent2 appComponent, GdprActivity activity) {
+      this.appComponent = appComponent;
+      this.viewModelProvider = appComponent.gdprViewModelProvider();
+    }
+
+    @Override
+    public void inject(GdprActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for ProfileSettingsActivity: its view model reads the user and saves the changed name
+   * or e-mail; made once per activity and handed out through the ProfileModule.
+   */
+  private static final class ProfileSettingsActivitySubcomponent implements ProfileSettingsActivityInjector {
+    interface Factory extends ProfileSettingsActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private ProfileSettingsActivitySubcomponent(AppComponent2 appComponent, ProfileModule profileModule, ProfileSettingsActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider userProvider = NotificationFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      javax.inject.Provider changeProvider = app.profile.ChangeUserProfileSettingsInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      javax.inject.Provider<app.profile.ProfileSettingsViewModel> profileSettingsViewModelProvider = app.profile.ProfileSettingsViewModelFactory.create(appComponent.apiClientProvider, userProvider, appComponent.schedulerProvider, app.factory.provider.DispatcherFactory.create(), changeProvider, appComponent.billingService, appComponent.analyticsTracker2);
+      this.viewModelProvider = DoubleCheck.provider(() -> profileModule.invoke(profileSettingsViewModelProvider.get()));
+    }
+
+    @Override
+    public void inject(ProfileSettingsActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.profile.ProfileSettingsViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for PaymentSettingsActivity: its view model lists, adds and deletes the saved credit
+   * cards; made once per activity.
+   */
+  private static final class PaymentSettingsActivitySubcomponent implements PaymentSettingsActivityInjector {
+    interface Factory extends PaymentSettingsActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private PaymentSettingsActivitySubcomponent(AppComponent2 appComponent, PaymentSettingsActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider repositoryProvider = appComponent.creditCardRepositoryProvider;
+      javax.inject.Provider savedCardsProvider = app.creditcard.ListingFactory.create(appComponent.apiClientProvider, repositoryProvider, (javax.inject.Provider) app.di.repo.SingletonFactory.getInstance());
+      javax.inject.Provider addCardProvider = payment2.AddCreditCardInteractorFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      javax.inject.Provider deleteCardProvider = app.creditcard.ServiceFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      javax.inject.Provider updateCardsProvider = app.creditcard.ClientFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) payment2.PaymentSettingsViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, savedCardsProvider, addCardProvider, deleteCardProvider, updateCardsProvider, appComponent.endpointsProviderProvider));
+    }
+
+    @Override
+    public void inject(PaymentSettingsActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(payment2.PaymentSettingsViewModel.class, viewModelProvider)));
+    }
   }
 
   /**
