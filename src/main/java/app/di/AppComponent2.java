@@ -240,8 +240,6 @@ import app.features2.FeaturesRepositoryFactory;
 import app.auth2.AddZenraVanServiceProvider;
 import authentication.AuthenticationRepository;
 import auth.services.AuthServiceFactory;
-import validation.RegisterValidator;
-import verification.VerificationRepositoryImpl;
 import java.util.ArrayList;
 import lv.bite.manabite.data.repositories.appuserrepository.AppUserDatabase;
 import lv.bite.manabite.data.repositories.creditlimitrepository.CreditLimitDatabase;
@@ -364,7 +362,6 @@ import additionalservices.AdditionalServiceModule;
 import additionalservices.AdditionalServiceRepositoryFactory;
 import additionalservices.AdditionalServiceRequestMapFactory;
 import additionalservices.AdditionalServicesUseCaseFactory;
-import apiprovider.ApiProviderModule;
 import app.di.services.ApiServiceProvider;
 import app.auth2.AddMsisdnInitServiceProvider;
 import app.auth2.AddMsisdnValidateServiceFactory;
@@ -389,17 +386,13 @@ import app.auth2.PutMivaVikServiceProvider;
 import app.auth2.PutDisableAdditionalServicesServiceProvider;
 import app.auth2.PutEnableAdditionalServicesServiceProvider;
 import app.auth2.ServiceFactory;
-import businessmanager.BusinessManager;
 import businessmanager.BusinessManagerCacheFactory;
 import app.customersupport.businessmanager.DatabaseFactory;
 import app.customersupport.businessmanager.KeyMapperFactory;
 import app.customersupport.businessmanager.BusinessManagersListFactory;
-import businessmanager.BusinessManagerRepository;
 import app.customersupport.businessmanager.ResponseMapperFactory;
 import app.customersupport.businessmanager.RequestMapFactory;
 import app.customersupport.businessmanager.CustomerSupportBusinessManagerModule;
-import businessmanagerresponse.BusinessManagerResponse;
-import client.ClientConfig;
 import mivavik.MivaVikDatabaseFactory;
 import mivavik.ConverterFactory;
 import mivavik.MivaVikLimitsCacheFactory;
@@ -418,7 +411,6 @@ import distancematrix.DistanceMatrixServiceFactory;
 import executors.OffersExecutorFactory;
 import app.faq.FaqProviderModule;
 import app.gate.FingerprintInteractorFactory;
-import format.ErrorFormatter;
 import app.format.FormatterFactory;
 import app.gdpr.GdprRepositoryModule;
 import app.intercom.IntercomModule;
@@ -628,14 +620,12 @@ import app.Injection;
 import app.bank.BankSettingsProvider;
 import app.bank.BanklinkAuthorization;
 import app.bank.BanklinkServices;
-import banklink.BanklinkServicesImpl;
 import app.bank.BanklinkServicesProvider;
 import banklinkapi.BanklinkRequestInjector;
 import banklink2.InitBanklinkRequest;
 import bankselect.ui.BankSelectAdapter;
 import bankselect.ui.SessionInjector;
 import app.dashboard2.DashboardMoreDetailsInjector;
-import dashboard.DashboardReporter;
 import app.dashboard.inject.DashboardTopLayoutInjector;
 import esignature.ESignatureInteractorFactory;
 import app.faq.FaqByIdSourcesFactory;
@@ -722,21 +712,15 @@ import app.registration.di.RegisterVerificationRepositoryFactory;
 import app.registration.di.RegisterVerificationSubjectFactory;
 import app.registration.di.RegisterVerificationSubjectProviderFactory;
 import resetpassword.ResetPasswordFactory;
-import salesforce.SalesForceSettings;
-import salesforce.SettingsStore;
-import salesforce.SettingsStoreFactory;
 import scoping.Singleton;
-import storage.CacheManager;
 import app.factory.storage.CacheManagerFactory;
 import app.factory.storage.DefaultSettingsFactory;
-import storage.SyncManager;
 import app.factory.storage.SyncManagerFactory;
 import app.factory.provider.MergedStreamFactory;
 import validation.FirstStreamFactory;
 import msisdn.MsisdnValidator;
 import validation.SecondStreamFactory;
 import app.cache2.SingleValueCacheFactory;
-import valuecache.SingleValueSource;
 import app.wiring2.StatusMessage;
 import app.wiring2.Wiring;
 import androidx.lifecycle.ViewModel;
@@ -749,18 +733,15 @@ import java.util.Map;
 import additionalservices.AdditionalService;
 import additionalservicesapi.AdditionalServicesResponse;
 import dalnoro.DalnoRoOrMsisdnViewModel;
-import dalnoro.IdentificationBillingAccountComponent;
 import dalnoro.IdentificationMsisdnComponent;
 import appmodule.AppModuleFactory;
 import bindings.PasswordStrengthBindings;
-import config.ConfigProvider;
 import mivavik.MivaVikRepository;
 import app.mivavik.MivaVikLimits;
 import app.di.repo.CallbackInjector;
 import app.di.repo.PaymentCreditCardAdapter;
 import app.factory.LtEndpoints;
 import app.factory.LvEndpoints;
-import endpoints.MergedEndpoints;
 import app.factory.MergedEntityFactory;
 import app.injection4.ActivityInjector;
 import app.injection4.ViewModelActivityInjector;
@@ -877,9 +858,6 @@ import app.countrycode.LithuaniaCountryCodeProvider;
 import app.esignature2.ESignatureAuthorizeConfirmViewModel;
 import app.esignature2.NoticesViewModelFactory;
 import app.onboarding.GetSelectedBillingAccountInteractor;
-import app.inject.android.FragmentSubcomponent;
-import app.inject.android.InjectorFactory;
-import app.inject.android.InjectorMapFactory;
 import app.errors.ErrorHandler;
 import app.errors.ErrorHandlerFactory;
 import lv.bite.manabite.features.addbillingaccountormsisdn.zenravan.IdentificationZenraVanFragment;
@@ -962,9 +940,7 @@ import accountselect.AccountSelectViewModel;
 import accountselect.AccountSelectViewModelFactory;
 import accountselect.QueryAccountsInteractor;
 import accountselect.QueryAccountsInteractorFactory;
-import androidinject.Injector;
 import app.AppModuleProvider;
-import auth.AuthModule;
 import app.gate.BankLinkGateFactory;
 import app.gate.EmailGateFactory;
 import app.gate.SignatureGateFactory;
@@ -999,7 +975,6 @@ import fingerprint.FingerprintUtils;
 import app.di.plans.GetGdprNonSetDataInteractor;
 import gdpr.GetGdprNonSetDataInteractorFactory;
 import gdprmapping.GdprDataMapperFactory;
-import injectutil.MapFactory;
 import injectutil.SingletonFactory;
 import zensanex.MsisdnItemsFactory;
 import zensanex.MsisdnPresenterFactory;
@@ -1019,14 +994,12 @@ import app.di.screen.SetPinViewModel;
 import setpin.SetPinViewModelFactory;
 import app.pin.PinLabelFactory;
 import app.pin.PinValidatorFactory;
-import storage.StorageModule;
 import app.usecases.ParamConsumer;
 import app.usecases.SingleUseCase;
 import app.usecases.StreamUseCase;
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment;
 import lv.bite.manabite.features.dialogs.selectdialog.SelectDialogFragment;
 import auth.AuthRepository;
-import billing.BillingAccountsInteractor;
 import business.CustomerSupportBusiness;
 import businessmanager.BusinessManagerModuleFactory;
 import businessmanager.BusinessManagerStoreFactory;
@@ -1040,20 +1013,14 @@ import customersupport.SupportUseCase;
 import customersupport2.SupportUseCaseFactory;
 import customersupport2.SupportViewModelCreator;
 import customersupport2.SupportViewModelStoreFactory;
-import dashboard.ChartsCollapsedSubcomponent;
-import dashboard.ChartsExpandedSubcomponent;
 import app.dashboard2.MivaVikSubcomponent;
-import dashboard.DashboardStore;
 import app.dashboard2.InvoicesCollapsedSubcomponent;
 import app.dashboard2.InvoicesExpandedSubcomponent;
-import dashboard.PaymentsCollapsedSubcomponent;
-import dashboard.PaymentsExpandedSubcomponent;
 import app.state2.TabsInteractor;
 import app.dashboard2.UsageSummaryCollapsedSubcomponent;
 import app.dashboard2.UsageSummaryExpandedCallsSubcomponent;
 import app.dashboard2.UsageSummaryExpandedDataSubcomponent;
 import app.dashboard2.UsageSummaryExpandedSubcomponent;
-import database.DatabaseModule;
 import database.DeviceLanguageInteractorFactory;
 import database.UserLanguageInteractorFactory;
 import app.factories.EmailContentsForLtProvider;
@@ -1067,7 +1034,6 @@ import emailcontents.GetEmailContentsInteractorFactory;
 import app.onboarding.GetLinkToFullVersionInteractor;
 import interactors.GetLinkToFullVersionInteractorFactory;
 import interactors.GetSelectedBillingAccountInteractorFactory;
-import login.UserLoginInfoConverter;
 import lv.bite.manabite.features.customersupport.quadalia.pages.list.CustomerSupportQuadaLiaListFragment;
 import lv.bite.manabite.features.customersupport.quadalia.pages.map.CustomerSupportQuadaLiaMapFragment;
 import app.numberduplicate.UpdateNumberDuplicateInteractor;
@@ -1830,7 +1796,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<InitializeDnbService> initializeDnbService;
 
-  private Provider<ValueCache<PaymentRecord>> paymentDataSource;
+  private Provider<app.cache2.SingleValueCache<PaymentRecord>> paymentDataSource;
 
   private Provider<AuthorizeESignatureService> authorizeESignatureService;
 
@@ -1991,7 +1957,7 @@ public final class AppComponent2 implements AppComponent {
      * Cache is keyed by String. The per-entity caches below all follow this String-keyed shape, so
      * their key mappers must return String.
      */
-    private Provider<Cache<String, TvServicesEntity>> tvServicesCacheProvider;
+    private Provider<KeyedCache<String, TvServicesEntity>> tvServicesCacheProvider;
     private Provider<InitializeFakeVerificationService> initializeFakeVerificationServiceProvider;
     private Provider<MessagingServiceInjector.Builder> messagingServiceInjectorBuilderProvider;
     /**
@@ -2051,7 +2017,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<KeyedCache<String, TvServicesEntity>> tvServicesKeyedCacheProvider;
     private Provider<NoticeDataSource> banklinkRepositoryProvider;
     private Provider<Subject<Option<IntercomCredentials>>> intercomCredentialsSubjectProvider;
-    private Provider<PreferencesStore> preferencesStoreProvider;
+    private inject.InstanceProvider<PreferencesStore> preferencesStoreProvider;
     private Provider<Subject<Option<List<BillingAccounts.AccountItem.Msisdn>>>> msisdnListSubjectProvider;
     private Provider<PostEnableMivaVikService> postEnableMivaVikServiceProvider;
     private Provider<UsageSummaryPreviewDatabase> usageSummaryPreviewDatabaseProvider;
@@ -2087,7 +2053,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Subject<Option<List<MivaVikEntity>>>> mivaVikListSubjectProvider;
     private Provider<Mapper<GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>> usageSummaryPreviewResponseMapperProvider;
     private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryProvider;
-    private Provider<HashMap<String, Subject<Option<RemoteCacheKey>>>> remoteCacheKeySubjectsProvider;
+    private inject.InstanceProvider<HashMap<String, Subject<Option<RemoteCacheKey>>>> remoteCacheKeySubjectsProvider;
     private Provider<ClearAllDataInteractor> clearAllDataInteractorProvider;
     private Provider<ResendEmailVerificationService> resendEmailVerificationServiceProvider;
     private Provider<GoogleMapsCredentialsDatabase> googleMapsCredentialsDatabaseProvider;
@@ -3822,9 +3788,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<BanklinkServices> sessionStoreProvider;
     private inject.InstanceProvider<GetTranslationsLastUpdateDateService> getTranslationsLastUpdateDateServiceProvider;
-    private inject.InstanceProvider<session.SessionManagerImpl> sessionManagerImplProvider;
     private inject.InstanceProvider<PostTranslationService> postTranslationServiceProvider;
-    private inject.InstanceProvider<session.SessionManager> sessionManagerProvider;
     private inject.InstanceProvider<TranslationsDatabase> translationsDatabaseProvider;
     private inject.InstanceProvider<GetBrireDorService> getBrireDorServiceProvider;
     private inject.InstanceProvider<galtarex.GaltaRexRepository> galtaRexRepositoryProvider;
@@ -3839,11 +3803,8 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<app.translations.TranslationsRepository> translationsRepositoryProvider;
     private inject.InstanceProvider<formatting.LocalizedFormatter> localizedFormatterProvider;
     private inject.InstanceProvider<CyleNorDatabase> cyleNorDatabaseProvider;
-    private inject.InstanceProvider<deviceinfo.DeviceInfoProviderImpl> deviceInfoProviderImplProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
-    private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepositoryImpl> deviceRegistrationRepositoryImplProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.cylenor.CyleNor>> cyleNorCacheProvider;
-    private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepository> deviceRegistrationRepositoryProvider;
     private inject.InstanceProvider<app.cylenor.CyleNorRepository> cyleNorRepositoryProvider;
     private inject.InstanceProvider<InitBanklinkService> initBanklinkServiceProvider;
     private inject.InstanceProvider<formatting.ErrorFormatter> errorFormatterProvider;
@@ -4094,12 +4055,12 @@ public final class AppComponent2 implements AppComponent {
         // Logout reaches every repository, those reach the API services, and those need Retrofit,
         // which in turn needs this interceptor. That loop is why Retrofit is supplied through a
         // delegate.
-        inject.InstanceProvider authInterceptor = authInterceptorProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
+        Provider<Interceptor> authInterceptor = authInterceptorProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
                 apiClientProvider, authenticationRepositoryProvider, tokenStoreProvider,
                 (inject.InstanceProvider) logoutInteractorFactory, contextProvider));
         // The OkHttp client is built from the auth client builder, which wraps the interceptor
         // above. okHttpClientBuilderProvider must already be assigned.
-        inject.InstanceProvider okHttpClient = okHttpClientProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule,
+        Provider<OkHttpClient> okHttpClient = okHttpClientProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule,
                 authClientBuilderProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideAuthClientBuilderFactory.create(networkModule, okHttpClientBuilderProvider, authInterceptor))));
         // Retrofit is requested by the API services above before it can be built, so it is set as a delegate here.
         scoping.DelegatingProvider.setDelegate(retrofitProvider, scoping.ScopedProvider.scope(network.NetworkModule_ProvideRetrofitFactory.create(networkModule,
@@ -4127,14 +4088,6 @@ public final class AppComponent2 implements AppComponent {
                 deleteSocialConnectionServiceProvider, putChangePasswordServiceProvider, postChangeEmailServiceProvider,
                 putChangeEmailServiceProvider, getOneTimeLoginHashServiceProvider, userCacheProvider, userMapperProvider,
                 userMessageMapper, errorFormatterProvider)));
-        // The session store is unscoped and is passed as its concrete factory to the session
-        // manager.
-        session.SessionStore_Factory sessionStoreFactory = (session.SessionStore_Factory) (sessionStoreProvider = session.SessionStore_Factory.create(contextProvider, apiClientProvider));
-        // The session manager reads userRepositoryProvider, whose delegate is set just above.
-        // eventTrackerProvider must already be assigned.
-        sessionManagerProvider = scoping.ScopedProvider.scope(sessionManagerImplProvider = session.SessionManagerImpl_Factory.create(contextProvider, apiClientProvider,
-                userRepositoryProvider, appUserProvider, (inject.InstanceProvider) eventTrackerProvider,
-                (inject.InstanceProvider) sessionStoreFactory));
         // The backend compatibility service uses limitedApiRetrofitProvider, so it does not depend
         // on the authenticated Retrofit.
         getBrireDorServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideGetBrireDorServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
@@ -4143,11 +4096,6 @@ public final class AppComponent2 implements AppComponent {
                 getBrireDorServiceProvider, brireDorMapper));
         // The localized formatter is not scoped, unlike the text formatter.
         localizedFormatterProvider = formatting.FormatterFactory_ProvideLocalizedFormatterFactory.create(formatterFactory, contextProvider, apiClientProvider);
-        // The device info provider is unscoped and passed to the device registration repository as
-        // its concrete factory.
-        deviceinfo.DeviceInfoProviderImpl_Factory deviceInfoProviderFactory = (deviceinfo.DeviceInfoProviderImpl_Factory) (deviceInfoProviderImplProvider = deviceinfo.DeviceInfoProviderImpl_Factory.create(apiClientProvider));
-        deviceRegistrationRepositoryProvider = scoping.ScopedProvider.scope(deviceRegistrationRepositoryImplProvider = deviceregistration.DeviceRegistrationRepositoryImpl_Factory.create(apiClientProvider,
-                contextProvider, (inject.InstanceProvider) deviceInfoProviderFactory));
         // Banklink initialisation also goes through limitedApiRetrofitProvider.
         initBanklinkServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideInitBanklinkServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
     }
@@ -4230,8 +4178,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<Mapper<app.payment.model.InitPaymentResponse, PaymentRequest>> paymentOptionsMap;
 
   private Provider<AuthorizeBanklinkService> authorizeBanklinkService;
-
-  private Provider<SettingsStore> settingsStore;
 
   private Provider<Mapper<InitBanklinkResponse, BanklinkAuthorization>> banklinkResponseMapper;
 
@@ -4382,6 +4328,8 @@ public final class AppComponent2 implements AppComponent {
     // get the same instance for the life of this component. Consumers that take
     // banklinkServicesImpl directly go through the unscoped factory instead.
     this.banklinkServices = Singleton.of(banklinkServicesImpl);
+    // The bank select page reads the banklink services under the name sessionStoreProvider.
+    this.sessionStoreProvider = banklinkServices;
     // The raw Provider casts drop the generic types, so the compiler no longer checks that the two
     // stream factories fit what MergedStreamFactory expects. The result is not wrapped in
     // Singleton.of.
@@ -4595,11 +4543,6 @@ public final class AppComponent2 implements AppComponent {
     this.reportProvider = Singleton.of(ComponentProvider.getInstance());
     // notificationsProvider goes in through a raw cast. The two providers passed here must be
     // assigned before this line.
-    this.settingsStore =
-        SettingsStoreFactory.create(
-            (Provider) notificationsProvider,
-            settingsProvider,
-            apiClientProvider);
     // Intercom credentials chain: service, then database on the context, then subject, then a
     // cache combining database and subject, then mapper, then repository. Each later step receives
     // the earlier providers.
