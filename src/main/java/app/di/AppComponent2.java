@@ -2021,7 +2021,10 @@ public final class AppComponent2 implements AppComponent {
    * Supplies the Application passed in when the component was created. contextProvider and the
    * app-level providers below are built from these inputs.
    */
-  private javax.inject.Provider<Application> applicationProvider;
+  // The dashboard page subcomponents read the app logger under this name.
+  private javax.inject.Provider<Logger> applicationProvider;
+
+  private javax.inject.Provider<Application> applicationInstanceProvider;
     /**
      * Msisdn items nested in BillingAccounts get their own key mapper, cache and subjects. They
      * are tracked apart from the billing accounts value that contains them.
@@ -3192,11 +3195,12 @@ public final class AppComponent2 implements AppComponent {
 		// InstanceFactory hands back exactly the Application passed to initialize on every get().
 		// Dagger's InstanceFactory rejects a null instance, so initialize fails at once if
 		// application is null.
-		this.applicationProvider = InstanceFactory.create(application);
+		this.applicationInstanceProvider = InstanceFactory.create(application);
+		this.applicationProvider = () -> apiClientProvider.get();
 		// The raw cast lets the Application provider serve as the Context provider. Every database
 		// and connectivity binding below that asks for a Context receives this same Application
 		// object.
-		this.contextProvider = DoubleCheck.provider((Provider) this.applicationProvider);
+		this.contextProvider = DoubleCheck.provider((Provider) this.applicationInstanceProvider);
 		// The logger factory is not wrapped in DoubleCheck, so each dependent that calls get()
 		// asks the module again.
 		this.loggerProvider = AppModule_ProvideLoggerFactory.create(appModule);
@@ -8446,6 +8450,35 @@ public final class AppComponent2 implements AppComponent {
       this.transactionsFilterProvider = DoubleCheck.provider((Provider) tvservices2.FeatureSingletonFactory.getInstance());
       this.paymentLimitSettingsProvider = (Provider) parentComponent.creditLimitRepositoryProvider;
       this.creditLimitSettingsRepositoryProvider = (Provider) parentComponent.creditLimitRepositoryProvider;
+      // The dashboard view model and what it reads: the selected account's TV services (unfiltered;
+      // the TV pages filter them by number), the number-duplicate and credit limit refreshes, the
+      // user data refresh over every repository, the tabs and the header's number summary.
+      this.contractProvider = tvservices.AccountsFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider,
+          (Provider) tvservices.StateMachineFactory.create(parentComponent.apiClientProvider, parentComponent.accountStore, (Provider) tvservices.RepositoryFactory.create(parentComponent.billingService), parentComponent.userLanguageStreamProvider, parentComponent.analyticsTracker2));
+      this.dashboardEventsProvider = app.numberduplicate.UpdateNumberDuplicateInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, parentComponent.numberDuplicateRemoteSourceProvider);
+      Provider updateCreditLimitProvider = creditlimit2.UpdateCreditLimitInteractorFactory.create(parentComponent.apiClientProvider, (Provider) isAbleToDisplayCreditLimitProvider,
+          (Provider) creditlimit2.GetCreditLimitSettingsOptionInteractorFactory.create(parentComponent.apiClientProvider, (Provider) parentComponent.creditLimitRepositoryProvider), (Provider) parentComponent.creditLimitRepositoryProvider);
+      Provider updateUserDataProvider = app.dashboard2.DashboardStateFactory.create(parentComponent.apiClientProvider, parentComponent.billingAccountRepositoryProvider, parentComponent.peldeRioSourceProvider,
+          parentComponent.customerSupportStoreSource, parentComponent.invoiceRepositorySource, parentComponent.offersRepository, parentComponent.tariffPlanRepositoryProvider,
+          parentComponent.additionalServicesRepositoryProvider, parentComponent.usageSummaryPreviewRepositoryProvider, parentComponent.passphraseRepository, parentComponent.mivaVikRepository,
+          parentComponent.messageStore, parentComponent.accountStore, parentComponent.apiServiceProvider, (Provider) dashboardEventsProvider, parentComponent.apiClient,
+          (Provider) parentComponent.devicesOnLeaseRepositoryProvider, (Provider) hasInvoicesViewPermissionProvider, (Provider) hasTariffPlansViewPermissionProvider, (Provider) selectedMsisdnOptionProvider,
+          (Provider) selectedBillingAccountProvider, (Provider) hasDevicesPurchasesViewPermissionProvider, updateCreditLimitProvider, (Provider) isSingleNumberProvider);
+      this.tabsInteractorProvider = app.state2.StateFactory.create(parentComponent.apiClientProvider, (Provider) hasInvoicesViewPermissionProvider, (Provider) hasTariffPlansViewPermissionProvider,
+          parentComponent.contractsFactory, (Provider) parentComponent.cardRepository, parentComponent.analyticsTracker2);
+      this.servicesProvider = (Provider) app.msisdn.PeldeRioInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.peldeRioSourceProvider, parentComponent.customerSupportStoreSource,
+          (Provider) selectedMsisdnOptionProvider, (Provider) app.billing.di.BillingAccountFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider),
+          (Provider) hasInvoicesViewPermissionProvider, (Provider) isSingleNumberProvider, contractProvider, (Provider) parentComponent.cardSessionProvider,
+          () -> new app.msisdn.PrepaidPeldeRioMapper(parentComponent.apiClientProvider.get(), parentComponent.billingService.get()),
+          () -> new app.msisdn.PostpaidPeldeRioMapper(parentComponent.apiClientProvider.get(), parentComponent.billingService.get()), parentComponent.analyticsTracker2);
+      this.dashboardViewModelProvider = DoubleCheck.provider(app.dashboard2.DashboardFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider,
+          (Provider) selectedMsisdnOptionProvider, parentComponent.schedulerProvider, (Provider) app.dashboard2.SettingsFactory.create(parentComponent.apiClientProvider, parentComponent.paymentUseCase),
+          (Provider) tabsInteractorProvider, updateUserDataProvider, (Provider) app.provider.service.ItemServiceProvider.create(parentComponent.apiClientProvider, parentComponent.appUserRepositoryProvider),
+          (Provider) app.provider.service.ServiceProvider.create(parentComponent.apiClientProvider, parentComponent.appUserRepositoryProvider), servicesProvider,
+          (Provider) app.dashboard2.BillingFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, parentComponent.remoteCacheRepositoryProvider),
+          (Provider) app.notices.SettingsFactory.create(parentComponent.apiClientProvider, parentComponent.noticesRepositoryProvider), lifecycleProvider,
+          (Provider) app.dashboard.inject.TopPresenterFactory.create(parentComponent.apiClientProvider, parentComponent.billingService, parentComponent.analyticsTracker2),
+          (Provider) parentComponent.cardSessionProvider, parentComponent.authRepository, parentComponent.analyticsTracker2, parentComponent.billingService));
       // Page injectors: each get() hands out a new builder bound to the root and this component.
       this.invoicesCollapsedInjector = () -> new InvoicesCollapsedBuilder(parentComponent, self);
       this.invoicesExpandedInjector = () -> new InvoicesExpandedBuilder(parentComponent, self);
@@ -10090,11 +10123,8 @@ public final class AppComponent2 implements AppComponent {
 
   // Root members the subcomponents below read that no init step declares yet; typed by what their
   // factories take.
-  private Provider<authentication.AuthenticationRepository> accountRepositoryProvider; // assigned by: ?
-  private Provider<SettingsRepository> preferenceStore; // assigned by: ?
   private Provider<FeaturesDataSource> sessionStore; // assigned by: ?
   private Provider<TariffPlanRepository> appLogger; // assigned by: ?
-  private Provider<additionalservices.AdditionalServiceRepository> additionalServiceFactoryProvider; // assigned by: ?
   private Provider<MivaVikRepository> tariffPlanSettingsProvider; // assigned by: ?
   private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // assigned by: ?
   private Provider<app.usecases.Interactor> offersConfigProvider; // assigned by: ? (sends the user's properties to Interaction Studio)
