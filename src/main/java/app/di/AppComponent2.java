@@ -5407,6 +5407,10 @@ public final class AppComponent2 implements AppComponent {
     Provider<app.usagesummary.UsageSummaryDetailedRepository> usageRepositoryProvider; // assigned by: ?
     Provider<msisdn.MsisdnValidator> userPreferencesProvider; // assigned by: ?
     Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> userSessionProvider; // assigned by: ?
+    // Other names the subcomponents read for root bindings: the user language store (the app user
+    // repository) and the eSIM link/unlink source (the number-duplicate source).
+    Provider<app.user.AppUserRepository> languagePreferencesProvider = () -> appUserRepositoryProvider.get();
+    Provider<NumberDuplicateRemoteSource> esimDataProvider = () -> numberDuplicateRemoteSourceProvider.get();
 
     // Maps each activity and service to the provider of its injector factory.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapActivityInjectors() {
@@ -8453,7 +8457,7 @@ public final class AppComponent2 implements AppComponent {
       // The dashboard view model and what it reads: the selected account's TV services (unfiltered;
       // the TV pages filter them by number), the number-duplicate and credit limit refreshes, the
       // user data refresh over every repository, the tabs and the header's number summary.
-      this.contractProvider = tvservices.AccountsFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider,
+      this.contractProvider = (Provider) tvservices.AccountsFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider,
           (Provider) tvservices.StateMachineFactory.create(parentComponent.apiClientProvider, parentComponent.accountStore, (Provider) tvservices.RepositoryFactory.create(parentComponent.billingService), parentComponent.userLanguageStreamProvider, parentComponent.analyticsTracker2));
       this.dashboardEventsProvider = app.numberduplicate.UpdateNumberDuplicateInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, parentComponent.numberDuplicateRemoteSourceProvider);
       Provider updateCreditLimitProvider = creditlimit2.UpdateCreditLimitInteractorFactory.create(parentComponent.apiClientProvider, (Provider) isAbleToDisplayCreditLimitProvider,
