@@ -1,33 +1,27 @@
 package language;
 
 import app.usecases.CompletableUseCase;
+import app.usecases.ValueSupplier;
 import app.user.AppUser;
 import app.user.AppUserRepository;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import logging.Logger;
 
 /**
- * Dagger factory: the use case that stores the language the user picks on the welcome screen.
+ * The component's factories over LanguageInteractorFactory for the dashboard pages and the welcome
+ * screen: the device language supplier, and the use case that stores the user's language.
  */
-public final class UserLanguageFactory implements Factory<CompletableUseCase<AppUser.UserLanguage>> {
-    private final LanguageInteractorFactory module;
-    private final Provider<Logger> logger;
-    private final Provider<AppUserRepository> appUserRepository;
+public final class UserLanguageFactory {
+  private UserLanguageFactory() {
+  }
 
-    public UserLanguageFactory(LanguageInteractorFactory module, Provider<Logger> logger, Provider<AppUserRepository> appUserRepository) {
-        this.module = module;
-        this.logger = logger;
-        this.appUserRepository = appUserRepository;
-    }
+  public static Provider<ValueSupplier<AppUser.UserLanguage>> create(LanguageInteractorFactory module,
+      Provider<Logger> loggerProvider) {
+    return () -> module.createDeviceLanguageInteractor(loggerProvider.get());
+  }
 
-    public static UserLanguageFactory create(LanguageInteractorFactory module, Provider<Logger> logger, Provider<AppUserRepository> appUserRepository) {
-        return new UserLanguageFactory(module, logger, appUserRepository);
-    }
-
-    @Override
-    public CompletableUseCase<AppUser.UserLanguage> get() {
-        return Preconditions.checkNotNullFromProvides(module.createSetUserLanguageInteractor(logger.get(), appUserRepository.get()));
-    }
+  public static Provider<CompletableUseCase<AppUser.UserLanguage>> create(LanguageInteractorFactory module,
+      Provider<Logger> loggerProvider, Provider<AppUserRepository> appUserRepositoryProvider) {
+    return () -> module.createSetUserLanguageInteractor(loggerProvider.get(), appUserRepositoryProvider.get());
+  }
 }
