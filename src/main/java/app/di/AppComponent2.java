@@ -1002,7 +1002,6 @@ import app.usecases.SingleUseCase;
 import app.usecases.StreamUseCase;
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment;
 import lv.bite.manabite.features.dialogs.selectdialog.SelectDialogFragment;
-import auth.AuthRepository;
 import business.CustomerSupportBusiness;
 import businessmanager.BusinessManagerModuleFactory;
 import businessmanager.BusinessManagerStoreFactory;
@@ -1067,7 +1066,6 @@ import retailstoresmap.QuadaLiaMapModule;
 import retailstoresmap.QuadaLiaMapModuleRepositoryFactory;
 import retailstoresmap.QuadaLiaMapModuleViewModelFactory;
 import session.SessionModule;
-import settings.SettingsActivityMembersInjector;
 import app.settings.di.SettingsDependenciesFactory;
 import app.settings.di.SettingsViewModel;
 import app.settings.di.SettingsViewModelProvider;
@@ -4493,7 +4491,7 @@ public final class AppComponent2 implements AppComponent {
         this.customerSupportFaqActivitySubcomponentFactoryProvider = (Provider) creditCardFactory;
         this.customerSupportFeedbackActivitySubcomponentFactoryProvider = (Provider) banklinkFactory;
         this.invoiceDetailsActivitySubcomponentFactoryProvider = (Provider) devicesOnLeaseExpandedInjectorProvider;
-        this.initiatePaymentActivitySubcomponentFactoryProvider = (Provider) accountSelectFactoryProvider;
+        this.initiatePaymentActivitySubcomponentFactoryProvider = (Provider) initiatePaymentActivityInjectorBuilderProvider;
         this.appSettingsActivitySubcomponentFactoryProvider = (Provider) appSettingsFactoryProvider;
         this.paymentSettingsActivitySubcomponentFactoryProvider = (Provider) fragmentInjectorProvider;
         this.gdprActivitySubcomponentFactoryProvider = (Provider) bankLinkInjectorProvider;
@@ -4538,7 +4536,7 @@ public final class AppComponent2 implements AppComponent {
         this.customerSupportFaqInjector = (Provider) creditCardFactory;
         this.customerSupportFeedbackInjector = (Provider) banklinkFactory;
         this.invoiceDetailsInjector = (Provider) devicesOnLeaseExpandedInjectorProvider;
-        this.initiatePaymentInjector = (Provider) accountSelectFactoryProvider;
+        this.initiatePaymentInjector = (Provider) initiatePaymentActivityInjectorBuilderProvider;
         this.appSettingsInjector = (Provider) appSettingsFactoryProvider;
         this.paymentSettingsInjector = (Provider) fragmentInjectorProvider;
         this.gdprInjector = (Provider) bankLinkInjectorProvider;
@@ -4551,7 +4549,7 @@ public final class AppComponent2 implements AppComponent {
         this.zensaNexInjector = (Provider) blockingProvider;
         this.appSettingsActivityInjectorFactoryProvider = (Provider) appSettingsFactoryProvider;
         this.gdprActivityInjectorFactoryProvider = (Provider) bankLinkInjectorProvider;
-        this.initiatePaymentActivityInjectorFactoryProvider = (Provider) accountSelectFactoryProvider;
+        this.initiatePaymentActivityInjectorFactoryProvider = (Provider) initiatePaymentActivityInjectorBuilderProvider;
         this.loginActivityInjectorFactoryProvider = (Provider) invoiceDetailsSubcomponentFactory;
         this.paymentSettingsActivityInjectorFactoryProvider = (Provider) fragmentInjectorProvider;
         this.profileSettingsActivityInjectorFactoryProvider = (Provider) bankSelectInjectorProvider;
@@ -4562,6 +4560,17 @@ public final class AppComponent2 implements AppComponent {
         this.gdprZensaNexActivityInjectorFactoryProvider = (Provider) zensaNexProvider;
         this.splashActivityInjectorFactoryProvider = (Provider) blockingInjectorProvider;
         this.welcomeActivityInjectorFactoryProvider = (Provider) banklinkSubcomponentFactory;
+        // One deep link handler for the app: the splash screen sets the pending link that the
+        // dashboard, its tabs and the settings and support screens then follow.
+        this.authStore = DoubleCheck.provider(app.deeplink.NavigatorFactory.create(loggerProvider, contextProvider,
+                app.provider.ServiceProvider.create(loggerProvider)));
+        this.authRepository = (Provider) authStore;
+        this.creditCardsStore = (Provider) brireDorRepositoryProvider;
+        this.invoiceDetailsRepository = (Provider) invoiceDetailsPresenterProvider;
+        this.remoteConfigProvider = (Provider) numberDuplicateRepositoryProvider;
+        this.profileRepositoryProvider = (Provider) logoutInteractorProvider;
+        this.offersConfigProvider = () -> new app.salesforce.SendUserPropertiesToInteractionStudioInteractor(loggerProvider.get(),
+                getUserPropertiesForInteractionStudioInteractorProvider.get(), salesForceManagerProvider.get());
     }
     private inject.InstanceProvider<GetTranslationsService> getTranslationsServiceProvider;
     private inject.InstanceProvider<mapping.Mapper<responses.MessageResponse, String>> userMessageMapperProvider;
@@ -4572,14 +4581,13 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<PostTranslationService> postTranslationServiceProvider;
     private inject.InstanceProvider<TranslationsDatabase> translationsDatabaseProvider;
     private inject.InstanceProvider<GetBrireDorService> getBrireDorServiceProvider;
-    private inject.InstanceProvider<galtarex.GaltaRexRepository> galtaRexRepositoryProvider;
-    private inject.InstanceProvider<events.EventTracker> eventTrackerProvider;
+    private inject.InstanceProvider<galtarex.MsisdnGaltaRexRepository> galtaRexRepositoryProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.translations.Translations>>> translationsSubjectProvider;
     private inject.InstanceProvider<mapping.Mapper<backendcompatibilityapi.BrireDorResponse, briredor.BrireDor>> brireDorMapperProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.translations.Translations>> translationsCacheProvider;
     private inject.InstanceProvider<briredor.BrireDorRepositoryImpl> brireDorRepositoryImplProvider;
     private inject.InstanceProvider<mapping.Mapper<translationsapi.TranslationsResponse, app.translations.Translations>> translationsResponseMapperProvider;
-    private inject.InstanceProvider<briredor.BrireDorRepository> brireDorRepositoryProvider;
+    private inject.InstanceProvider<briredor.ServiceProvider> brireDorRepositoryProvider;
     private inject.InstanceProvider<app.invoice.InvoicesRepository> invoicesRepositoryProvider;
     private inject.InstanceProvider<app.translations.TranslationsRepository> translationsRepositoryProvider;
     private inject.InstanceProvider<formatting.LocalizedFormatter> localizedFormatterProvider;
@@ -5848,7 +5856,7 @@ public final class AppComponent2 implements AppComponent {
     Provider<mivavik.MivaVikRepository> mivaVikDataSourceProvider; // assigned by: ?
     Provider<app.analytics.Navigator> navigatorProvider; // assigned by: ?
     Provider<app.bank.di.SettingsRepository> preferenceStore; // assigned by: ?
-    Provider<app.usecases.Interactor> profileRepositoryProvider; // assigned by: ?
+    Provider<app.usecases.Interactor> profileRepositoryProvider; // the logout interactor (initRootFields)
     Provider<app.billing2.BillingAccountsRepository> requestExecutorProvider; // assigned by: ?
     Provider<app.analytics.Navigator> resourcesProvider; // assigned by: ?
     Provider<app.usecases.StreamProvider<app.user2.User>> selectedMsisdnProvider; // assigned by: ?
@@ -8588,7 +8596,7 @@ public final class AppComponent2 implements AppComponent {
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       // The auth repository is fetched from the root component at injection time and set directly
       // on the activity, outside the ViewModel factory.
-      CustomerSupportMembersInjector.injectAuthRepository(instance, (AuthRepository) appComponent.authRepository.get());
+      CustomerSupportMembersInjector.injectService(instance, appComponent.authRepository.get());
       return instance;
     }
 
@@ -8649,7 +8657,7 @@ public final class AppComponent2 implements AppComponent {
       ActivityInjector.injectValidator(instance, appComponent.createValidator());
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       // The auth repository is read from the root component on each injection.
-      SettingsActivityMembersInjector.injectAuthRepository(instance, (AuthRepository) appComponent.authRepository.get());
+      app.settings.di.SettingsActivityInjector.injectSettings(instance, appComponent.authRepository.get());
       return instance;
     }
 
@@ -10546,8 +10554,8 @@ public final class AppComponent2 implements AppComponent {
   private Provider<FeaturesDataSource> sessionStore; // assigned by: ?
   private Provider<TariffPlanRepository> appLogger; // assigned by: ?
   private Provider<MivaVikRepository> tariffPlanSettingsProvider; // assigned by: ?
-  private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // assigned by: ?
-  private Provider<app.usecases.Interactor> offersConfigProvider; // assigned by: ? (sends the user's properties to Interaction Studio)
+  private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // the number duplicate repository (initRootFields)
+  private Provider<app.usecases.Interactor> offersConfigProvider; // sends the user's properties to Interaction Studio (initRootFields)
   private Provider<pelderio.PeldeRioSource> peldeRioSourceProvider; // assigned by: ?
 
   /** The base fragment's analytics event handler slot (the same handler as the router slot). */
