@@ -9,12 +9,11 @@ import app.cache.KeyedCache;
 import app.cache.SingleValueCache;
 import app.cache2.CacheStore;
 import app.cache2.ValueCache;
-import app.cache2.ValueStore;
 import app.analytics.AnalyticsEventHandlerImpl;
 import app.analytics.GoogleAnalyticsUserPropertiesManager;
 import app.analytics.UserPropertiesManager;
 import authtoken.AuthToken;
-import app.creditcards.CreditCardsEntity;
+import creditcards.CreditCardsEntity;
 import app.customersupport.CustomerSupportFeedbackTopic;
 import app.customersupport.CustomerSupportFeedbackTopicRepository;
 import app.customersupport.businessmanager.CustomerSupportBusinessManager;
@@ -31,7 +30,6 @@ import app.tvservices.TvServicesRepository;
 import app.tvservices.TvServicesRepositoryImpl;
 import galtarex.MsisdnGaltaRex;
 import galtarex.MsisdnGaltaRexRepository;
-import galtarex.response.GetMsisdnGaltaRexResponse;
 import app.invoice.Invoices;
 import app.invoice.InvoicesRepository;
 import billing.invoices.InvoicesResponse;
@@ -42,7 +40,6 @@ import app.login.model.GetOneTimeLoginHashResponse;
 import app.notices2.Notification;
 import app.notice.DashboardPageItem;
 import app.notice.NoticeDataSource;
-import app.notice.NoticesRepository;
 import app.translations.Translations;
 import app.translations.TranslationsRepository;
 import translationsresponse.TranslationsResponse;
@@ -62,7 +59,7 @@ import app.gdpr.SetGdprAnswersData;
 import app.gdpr.GdprRepository;
 import tv.contracts.TvServicesResponse;
 import kotlin.Pair;
-import app.config.ConfigSource;
+import kotlinx.coroutines.CoroutineScope;
 import app.esignature.ESignatureAuthorizeRepository;
 import app.esignature.ESignatureAuthorizeRepositoryImpl;
 import app.factory.storage.GetFeatureInteractor;
@@ -78,7 +75,6 @@ import app.retail.GetQuadaLiaResponse;
 import app.quadalia.CustomerSupportRetailStore;
 import app.deeplink.TabNavigator;
 import app.deeplink.DeepLinkHandlerImpl;
-import app.provider.DeepLinkPathResolver;
 import resetpassword.ResetPasswordRepository;
 import app.cylenor.CyleNor;
 import app.cylenor.CyleNorRepository;
@@ -87,7 +83,6 @@ import app.onboarding.GetUserInteractor;
 import app.usecases.StreamProvider;
 import app.passphrase2.PassphraseRepository;
 import authentication.AuthenticationToken;
-import billingaccounts.di.BillingAccountsComponent;
 import app.format.InvoicePdfFiles;
 import app.format.NetworkConnectionUtils;
 import app.format.TextFormatter;
@@ -170,89 +165,84 @@ import lv.bite.manabite.network.services.limitedapi.translations.gettranslations
 import lv.bite.manabite.network.services.limitedapi.translations.posttranslation.PostTranslationService;
 import lv.bite.manabite.network.services.thirdparty.distancematrix.GetDistanceMatrixService;
 import retrofit2.Retrofit;
-import additionalservices.AdditionalServicesEntity;
-import additionalservices.AdditionalServicesRepositoryImpl;
-import additionalservicesapi.GetAdditionalServicesResponse;
+import additionalservices.AdditionalServiceRepository;
 import android.app.Application;
 import android.content.Context;
-import authentication.AuthenticationRepositoryImpl;
-import banklink.BanklinkInitialization;
-import banklink.BanklinkRemoteSource;
-import banklink.BanklinkRepositoryImpl;
 import banklink2.InitBanklinkResponse;
-import billing.BillingAccountsLocalSource;
-import billing.BillingAccountsRemoteSource;
 import app.billing2.BillingAccountsRepositoryImpl;
-import billingapi.GetBillingAccountsResponse;
-import chat.SupportChatClient;
 import mivavik.MivaVikEntity;
-import mivavik.MivaVikRepositoryImpl;
 import welmeno.GetMivaVikResponse;
-import costcontrollimits.MivaVikLimitsEntity;
 import credentialsapi.GoogleMapsCredentialsResponse;
 import credentialsapi.IntercomCredentialsResponse;
 import creditlimit3.CreditLimitEntity;
 import creditlimit3.CreditLimitRepositoryImpl;
-import creditlimitapi.GetCreditLimitResponse;
-import creditlimitsettings.CreditLimitSettingsEntity;
+import app.api.CreditLimit;
+import app.creditlimit3.CreditLimitSettings;
 import app.fenrofen.DevicesOnLeaseEntity;
-import devicesonlease.DevicesOnLeaseRemoteSource;
 import app.fenrofen.DevicesOnLeaseRepositoryImpl;
-import devicesonleaseapi.GetDevicesOnLeaseResponse;
-import faq.CustomerSupportFaq;
-import faq.CustomerSupportFaqRepositoryImpl;
+import app.faq.CustomerSupportFaq;
 import faqapi.FaqResponse;
 import functional.Combiner;
-import googlemaps.GoogleMapsCredentials;
-import googlemaps.GoogleMapsCredentialsRepositoryImpl;
-import intercom.IntercomCredentials;
-import intercom.IntercomCredentialsRepositoryImpl;
-import invoice.AccountInvoice;
-import invoice.InvoiceRemoteSource;
-import invoice.InvoiceRepositoryImpl;
-import invoiceapi.AccountInvoiceResponse;
-import locale.LocaleManager;
+import app.credentials.GoogleMapsCredentials;
+import app.intercom.IntercomCredentials;
 import mapper.BiMapper;
-import mapper.MultiSourceMapper;
+import kotlin.jvm.functions.Function4;
 import pelderio.PeldeRio;
-import msisdninvoice.MsisdnInvoice;
-import msisdninvoiceapi.MsisdnInvoiceResponse;
 import app.numberduplicate2.NumberDuplicateEntity;
 import app.numberduplicate2.NumberDuplicateRemoteSource;
 import app.numberduplicate2.NumberDuplicateRepositoryImpl;
 import app.preferences.PreferencesStore;
 import app.register.data.RegisterPayload;
-import register.RegisterRepositoryImpl;
-import registerapi.RegisterResponse;
-import registerrequest.RegisterRequest;
+import app.register.data.RegisterRepository;
 import remotecache.RemoteCacheKey;
-import remotecache.RemoteCacheRepositoryImpl;
-import remotecacheapi.GetRemoteCacheKeysResponse;
+import remotecache.RemoteCacheRepository;
 import app.onboarding.ClearAllDataInteractor;
 import app.onboarding.LogoutInteractor;
 import app.bank.di.SettingsRepository;
-import social.SocialLoginManager;
 import app.cache2.Cache;
-import storage.ValueCacheStore;
-import tariffplans.TariffPlansRepositoryImpl;
-import token.TokenStore;
-import tvservices.TvServicesLocalSource;
-import tvservices.TvServicesRemoteSource;
-import tvservicesapi.GetTvServicesResponse;
 import app.usagesummary.UsageSummaryDetailedEntity;
-import usagedetailed.UsageSummaryDetailedRepositoryImpl;
+import app.usagesummary.UsageSummaryDetailedRepository;
 import rentavan.DetailedCostsUsageSummaryResponse;
 import rentavan.RentaVanSummaryResponse;
 import usagesummary2.UsageSummaryPreviewEntity;
-import usagepreview.UsageSummaryPreviewRepositoryImpl;
 import responses.GetUsageSummaryPreviewResponse;
 import app.usecases.CompletableUseCase;
 import app.usecases.ValueSupplier;
 import app.user.AppUser;
-import user.AppUserRepositoryImpl;
 // imports added for R1
-import validation.RegisterValidator;
-import verification.VerificationRepositoryImpl;
+import lv.bite.manabite.features.payment.banklink.PaymentBanklinkFragment;
+import lv.bite.manabite.features.payment.creditcard.PaymentCreditCardFragment;
+import lv.bite.manabite.features.payment.banklink.bankselect.PaymentBanklinkBankSelectFragment;
+import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLoginService;
+import lv.bite.manabite.network.services.auth.socialnetworklogin.SocialNetworkLoginService;
+import lv.bite.manabite.network.services.auth.limitedauth.LimitedAuthenticateService;
+import lv.bite.manabite.network.services.auth.reauth.ReauthenticateService;
+import lv.bite.manabite.network.services.auth.esignaturelogin.ESignatureLoginService;
+import app.AppModule_ProvideLoggerFactory;
+import app.factory.LvEndpointsFactory;
+import app.factory.LtEndpointsFactory;
+import app.user.AppUserDatabaseFactory;
+import app.user.AppUserDaoFactory;
+import app.user.AppUserRepositoryFactory;
+import app.network.di.EventInterceptorFactory;
+import app.network.di.ClientBuilderFactory;
+import app.network.di.ApiClientFactory;
+import app.network.di.RxCallAdapterFactoryProvider;
+import app.network.di.GsonConverterFactoryProvider;
+import app.network.di.RetrofitBuilderFactory;
+import app.network.di.AuthRetrofitFactory;
+import app.network.di.AuthInterceptorFactory;
+import app.network.di.ClientBuilderWithInterceptorFactory;
+import app.network.di.ClientFactory;
+import app.network.di.ApiRetrofitFactory;
+import authentication.CacheProviderFactory;
+import app.features2.FeaturesDatabaseFactory;
+import app.features2.FeaturesSubjectFactory;
+import app.features2.FeaturesCacheFactory;
+import app.features2.FeaturesRepositoryFactory;
+import app.auth2.AddZenraVanServiceProvider;
+import authentication.AuthenticationRepository;
+import auth.services.AuthServiceFactory;
 import java.util.ArrayList;
 import lv.bite.manabite.data.repositories.appuserrepository.AppUserDatabase;
 import lv.bite.manabite.data.repositories.creditlimitrepository.CreditLimitDatabase;
@@ -323,19 +313,13 @@ import okhttp3.OkHttpClient;
 import retrofit2.Response;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import dagger.internal.DelegateFactory;
+import scoping.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryModule_ProvideMsisdnCacheFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryModule_ProvideMsisdnMapperFactory;
-import accessrights.AccessRightsModule;
-import api.ApiServicesModule;
-import api.ApiServicesModule_ProvideAddBiteIdServiceFactory;
 import api.ApiServicesModule_ProvideGetAccessRightsServiceFactory;
 import app.user.AppUserModule;
-import appuser.AppUserModule_ProvideAppUserCacheFactory;
-import appuser.AppUserModule_ProvideAppUserDatabaseFactory;
-import appuser.AppUserModule_ProvideAppUserRepositoryFactory;
 import app.user.AppUserRepository;
 import authentication.AuthenticationModule;
 import authentication.AuthenticationModule_ProvideAuthTokenMapperFactory;
@@ -344,45 +328,24 @@ import authentication.AuthenticationModule_ProvideAuthenticationRepositoryFactor
 import authentication.AuthenticationModule_ProvideAuthenticationTokenCacheFactory;
 import authentication.AuthenticationModule_ProvideAuthenticationTokenSubjectsFactory;
 import authentication.AuthenticationModule_ProvideAuthenticationTokensSubjectFactory;
-import authentication.AuthenticationModule_ProvideAuthenticationTypeMapperFactory;
-import authservices.AuthServicesModule;
 import authservices.AuthServicesModule_ProvideESignatureLoginServiceFactory;
 import authservices.AuthServicesModule_ProvideEmailLoginServiceFactory;
 import authservices.AuthServicesModule_ProvideLimitedAuthenticateServiceFactory;
 import authservices.AuthServicesModule_ProvideReauthenticateServiceFactory;
 import authservices.AuthServicesModule_ProvideSocialNetworkLoginServiceFactory;
-import balance.BalanceModule;
 import billing.BillingAccountsModule_ProvideBillingAccountsCacheFactory;
 import billing.BillingAccountsModule_ProvideBillingAccountsDatabaseFactory;
 import billing.BillingAccountsModule_ProvideBillingAccountsLocalCacheFactory;
 import billing.BillingAccountsModule_ProvideBillingAccountsSubjectFactory;
 import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsCacheFactory;
 import billing.BillingAccountsModule_ProvideInMemoryBillingAccountsSubjectFactory;
-import bills.BillsModule;
-import connectivity.ConnectivityModule;
 import connectivity.ConnectivityModule_ProvideNetworkConnectionUtilsFactory;
-import countries.CountriesModule;
 import app.customersupport.CustomerSupportModule;
-import devices.DevicesModule;
 import app.factory.EndpointsProvider;
-import endpoints.EndpointsProvider_Factory;
-import endpoints.PrimaryEndpoint_Factory;
-import endpoints.SecondaryEndpoint_Factory;
-import esim.EsimModule;
-import faq.FaqModule;
-import features.FeaturesModule_ProvideFeaturesCacheFactory;
-import features.FeaturesModule_ProvideFeaturesDatabaseFactory;
 import features.FeaturesModule_ProvideFeaturesMapperFactory;
-import features.FeaturesModule_ProvideFeaturesSubjectFactory;
-import features.FeaturesRepository_Factory;
-import fingerprint.FingerprintModule;
-import formatting.FormattingModule;
-import gdpr.GdprModule;
 import app.invoice.InvoicesModule;
-import language.LanguageModule;
 import language.LanguageModule_ProvideUserLanguageStreamFactory;
 import language.LanguageModule_ProvideUserLanguageSupplierFactory;
-import limitedapi.LimitedApiServicesModule;
 import limitedapi.LimitedApiServicesModule_ProvideBanklinkLoginServiceFactory;
 import limitedapi.LimitedApiServicesModule_ProvideCheckESignatureLoginStateServiceFactory;
 import limitedapi.LimitedApiServicesModule_ProvideGetFeaturesServiceFactory;
@@ -390,48 +353,20 @@ import limitedapi.LimitedApiServicesModule_ProvideInitESignatureLoginServiceFact
 import logging.Logger;
 import logging.LoggerModule;
 import logging.LoggerModule_ProvideLoggerFactory;
-import messages.MessagesModule;
-import msisdns.MsisdnsModule;
 import app.network.di.NetworkModule;
-import network.NetworkModule_ProvideAuthInterceptorFactory;
-import network.NetworkModule_ProvideAuthenticatedOkHttpClientBuilderFactory;
-import network.NetworkModule_ProvideAuthenticatedOkHttpClientFactory;
-import network.NetworkModule_ProvideAuthenticatedRetrofitFactory;
-import network.NetworkModule_ProvideGsonConverterFactoryFactory;
-import network.NetworkModule_ProvideLanguageInterceptorFactory;
-import network.NetworkModule_ProvideOkHttpClientBuilderFactory;
-import network.NetworkModule_ProvideOkHttpClientFactory;
-import network.NetworkModule_ProvideRetrofitBuilderFactory;
-import network.NetworkModule_ProvideRetrofitFactory;
-import network.NetworkModule_ProvideRxJava2CallAdapterFactoryFactory;
-import notices.NoticesModule;
-import notifications.NotificationsModule;
 import offer2.OffersModule;
-import payments.PaymentsModule;
-import pin.PinModule;
-import preferences.PreferencesModule;
-import products.ProductsModule;
-import quadalia.QuadaLiaModule;
-import schedulers.SchedulersModule;
-import services.ServicesModule;
 import app.bank.di.SettingsModule;
-import subscriptions.SubscriptionsModule;
-import galtarex.GaltaRexModule;
-import transactions.TransactionsModule;
 import app.translations.TranslationsModule;
-import usage.UsageModule;
-import userinfo.UserInfoModule;
 import additionalservices.AdditionalServiceCacheFactory;
 import additionalservices.AdditionalServiceDatabaseFactory;
 import additionalservices.AdditionalServiceKeyMapperFactory;
-import additionalservices.AdditionalServiceListSubjectFactory;
+import additionalservices.AdditionalServiceSubjectFactory;
 import additionalservices.AdditionalServiceModule;
-import additionalservices.AdditionalServiceResponseMapperFactory;
-import additionalservices.AdditionalServiceSubjectMapFactory;
-import additionalservices.AdditionalServicesRepositoryFactory;
-import apiprovider.ApiProviderModule;
+import additionalservices.AdditionalServiceRepositoryFactory;
+import additionalservices.AdditionalServiceRequestMapFactory;
+import additionalservices.AdditionalServicesUseCaseFactory;
 import app.di.services.ApiServiceProvider;
-import apiservices.AddMsisdnInitServiceFactory;
+import app.auth2.AddMsisdnInitServiceProvider;
 import app.auth2.AddMsisdnValidateServiceFactory;
 import app.auth2.GetAccountEstimatedInvoiceServiceFactory;
 import apiservices.GetAdditionalServicesServiceFactory;
@@ -450,31 +385,24 @@ import apiservices.GetUnclearedAmountServiceFactory;
 import apiservices.PostDisableCostControlServiceFactory;
 import apiservices.PostEnableCostControlServiceFactory;
 import app.auth2.PostOfferServiceFactory;
-import apiservices.PutCostControlServiceFactory;
-import apiservices.PutDisableAdditionalServicesServiceFactory;
-import apiservices.PutEnableAdditionalServicesServiceFactory;
+import app.auth2.PutMivaVikServiceProvider;
+import app.auth2.PutDisableAdditionalServicesServiceProvider;
+import app.auth2.PutEnableAdditionalServicesServiceProvider;
 import app.auth2.ServiceFactory;
-import businessmanager.BusinessManager;
 import businessmanager.BusinessManagerCacheFactory;
-import businessmanager.BusinessManagerDatabaseFactory;
-import businessmanager.BusinessManagerKeyMapperFactory;
-import businessmanager.BusinessManagerListSubjectFactory;
-import businessmanager.BusinessManagerRepository;
-import businessmanager.BusinessManagerRepositoryFactory;
-import businessmanager.BusinessManagerResponseMapperFactory;
-import businessmanager.BusinessManagerSubjectMapFactory;
+import app.customersupport.businessmanager.DatabaseFactory;
+import app.customersupport.businessmanager.KeyMapperFactory;
+import app.customersupport.businessmanager.BusinessManagersListFactory;
+import app.customersupport.businessmanager.ResponseMapperFactory;
+import app.customersupport.businessmanager.RequestMapFactory;
 import app.customersupport.businessmanager.CustomerSupportBusinessManagerModule;
-import businessmanagerresponse.BusinessManagerResponse;
-import client.ClientConfig;
-import mivavik.MivaVikCacheFactory;
 import mivavik.MivaVikDatabaseFactory;
-import mivavik.MivaVikKeyMapperFactory;
+import mivavik.ConverterFactory;
 import mivavik.MivaVikLimitsCacheFactory;
 import mivavik.MivaVikLimitsDatabaseFactory;
-import mivavik.MivaVikLimitsKeyMapperFactory;
+import mivavik.TariffConverterFactory;
 import mivavik.MivaVikLimitsListSubjectFactory;
 import mivavik.MivaVikLimitsResponseMapperFactory;
-import mivavik.MivaVikLimitsSubjectMapFactory;
 import mivavik.MivaVikListSubjectFactory;
 import mivavik.MivaVikModule;
 import mivavik.MivaVikRepositoryFactory;
@@ -486,34 +414,35 @@ import distancematrix.DistanceMatrixServiceFactory;
 import executors.OffersExecutorFactory;
 import app.faq.FaqProviderModule;
 import app.gate.FingerprintInteractorFactory;
-import format.ErrorFormatter;
 import app.format.FormatterFactory;
 import app.gdpr.GdprRepositoryModule;
 import app.intercom.IntercomModule;
 import app.invoice3.InvoiceDetailsModule;
 import invoices.Invoice;
-import invoices.InvoiceCacheFactory;
-import invoices.InvoiceKeyMapperFactory;
-import invoices.InvoiceListSubjectFactory;
-import invoices.InvoiceResponseMapperFactory;
+import app.invoice.InvoiceRepositoryFactory;
+import app.invoice.InvoiceKeyFactory;
+import app.invoice.InvoiceListFactory;
+import app.invoice.InvoiceMapperFactory;
 import app.invoice.InvoiceSubjectMapFactory;
 import app.invoice.InvoicesDatabaseFactory;
-import invoices.InvoicesRepositoryFactory;
+import app.invoice.InvoiceServiceFactory;
 import language.LanguageInteractorFactory;
 import logging.LoggingModule;
 // imports added for R2a
+import app.notice.InvoiceDetailsRequest;
+import app.customersupport.businessmanager.CacheFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsMergerFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsRepositoryImplFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnCacheFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnListSubjectFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.MsisdnSubjectMapFactory;
-import pelderio.PeldeRioKeyMapperFactory;
-import pelderio.PeldeRioListSubjectFactory;
-import pelderio.PeldeRioLocalStoreFactory;
-import pelderio.PeldeRioRepositoryImplFactory;
+import pelderio.PeldeRioSearchMapFactory;
+import pelderio.PeldeRioListFactory;
+import pelderio.PeldeRioMapFactory;
+import pelderio.PeldeRioProvidersFactory;
 import pelderio.PeldeRioResponseMapperFactory;
-import pelderio.PeldeRioSubjectMapFactory;
-import pelderio.MsisdnsInfoDatabaseFactory;
+import pelderio.PeldeRioHashMapFactory;
+import pelderio.PeldeRioDatabaseFactory;
 import app.network.di.SecureRetrofitFactory;
 import notifications.NotificationsInteractorFactory;
 import offers.Offer;
@@ -531,43 +460,34 @@ import app.registration.di.RegisterVerificationModule;
 import remotecache.RemoteCacheModule;
 import resetpassword.ResetPasswordRepositoryFactory;
 import app.quadalia.CustomerSupportRetailStoreModule;
-import quadalia.RetailStore;
 import app.quadalia.RetailStoreCacheFactory;
-import quadalia.RetailStoreDatabaseFactory;
-import quadalia.RetailStoreKeyMapperFactory;
-import quadalia.RetailStoreListSubjectFactory;
-import quadalia.RetailStoreSubjectMapFactory;
-import quadalia.QuadaLiaRepository;
-import quadalia.QuadaLiaRepositoryFactory;
-import quadalia.QuadaLiaResponseMapperFactory;
-import retailstoresresponse.QuadaLiaResponse;
+import app.quadalia.RetailStoreDatabaseFactory;
+import app.quadalia.StoreNameMapperFactory;
+import app.quadalia.InFlightMapFactory;
+import app.quadalia.QuadaLiaFactory;
 import scoping.ProviderHelper;
 import selectors.BillingAccountSelectorFactory;
 import app.serviceblocking.ServiceBlockingModule;
-import storage.DatabaseKeyedCacheFactory;
 import storage.LocalStore;
-import tariffplans.TariffPlan;
-import tariffplans.TariffPlanCacheFactory;
-import tariffplans.TariffPlanDatabaseFactory;
-import tariffplans.TariffPlanKeyMapperFactory;
-import tariffplans.TariffPlanListSubjectFactory;
+import app.tariffplan.ProvideTariffPlanStoreFactory;
+import app.tariffplan.ProvideTariffPlanDatabaseFactory;
+import app.tariffplan.ProvideKeyExtractorFactory;
+import app.tariffplan.ProvideAllSubjectFactory;
 import app.tariffplan.TariffPlanModule;
-import tariffplans.TariffPlanSubjectMapFactory;
+import app.tariffplan.ProvideSubjectMapFactory;
 import galtarex.MsisdnGaltaRexModule;
-import galtarex.GaltaRexCacheFactory;
-import galtarex.GaltaRexDatabaseFactory;
-import galtarex.GaltaRexKeyMapperFactory;
-import galtarex.GaltaRexListSubjectFactory;
-import galtarex.GaltaRexRepositoryFactory;
-import galtarex.GaltaRexResponseMapperFactory;
-import galtarex.GaltaRexSubjectMapFactory;
-import topuphistoryresponse.GaltaRexResponse;
+import galtarex.TopUpRepositoryFactory;
+import galtarex.TopUpDatabaseFactory;
+import galtarex.TopUpCacheFactory;
+import galtarex.TopUpListFactory;
+import galtarex.TopUpServiceFactory;
+import galtarex.TopUpSourceFactory;
+import galtarex.TopUpMapFactory;
 import app.feature.module.TranslationsProviderFactory;
 import app.usagesummary.UsageSummaryDetailedModule;
 import usagesummary2.UsageSummaryPreviewModule;
 import app.user2.UserRepositoryModule;
-import additional.AdditionalModule;
-import apiservices.ServiceFactory_ProvideAddCreditCardServiceFactory;
+import app.auth2.AddCreditCardServiceProvider;
 import apiservices.ServiceFactory_ProvideDeleteCreditCardServiceFactory;
 import apiservices.ServiceFactory_ProvideGetAllGdprConsentsServiceFactory;
 import apiservices.ServiceFactory_ProvideGetCreditCardsServiceFactory;
@@ -575,22 +495,19 @@ import apiservices.ServiceFactory_ProvideGetCreditLimitServiceFactory;
 import apiservices.ServiceFactory_ProvideGetDetailedCallsUsageSummaryServiceFactory;
 import apiservices.ServiceFactory_ProvideGetDetailedCostsUsageSummaryServiceFactory;
 import apiservices.ServiceFactory_ProvideGetDetailedDataUsageSummaryServiceFactory;
-import apiservices.ServiceFactory_ProvideGetDetailedSmsUsageSummaryServiceFactory;
-import apiservices.ServiceFactory_ProvideGetDevicesServiceFactory;
-import apiservices.ServiceFactory_ProvideGetGdprServiceFactory;
+import app.auth2.DetailedSmsUsageSummaryServiceFactory;
+import app.auth2.GetDevicesServiceProvider;
+import app.auth2.GetGdprServiceProvider;
 import apiservices.ServiceFactory_ProvideGetPassphraseServiceFactory;
 import apiservices.ServiceFactory_ProvideGetServiceBlockingServiceFactory;
-import apiservices.ServiceFactory_ProvideGetUsageSummaryPreviewServiceFactory;
-import apiservices.ServiceFactory_ProvidePutGdprServiceFactory;
+import app.auth2.UsageSummaryPreviewServiceFactory;
+import app.auth2.PutGdprServiceProvider;
 import apiservices.ServiceFactory_ProvidePutServiceBlockingServiceFactory;
 import apiservices.ServiceFactory_ProvideUpdateCreditCardServiceFactory;
 import apiservices.ServiceFactory_ProvideUpdatePassphraseServiceFactory;
 import billingaccounts.BillingAccountsMapper_Factory;
 import billingaccounts.GetBillingAccountsInteractor;
 import billingaccounts.GetBillingAccountsInteractor_Factory;
-import common.AppExecutor;
-import core.ApiClient;
-import core.AppFactory;
 import creditcard.CreditCardModule_ProvideDatabaseFactory;
 import creditcard.CreditCardModule_ProvideSourceFactory;
 import creditlimit.CreditLimitModule_ProvideDatabaseFactory;
@@ -602,86 +519,76 @@ import creditlimit.CreditLimitModule_ProvideSourceFactory;
 import creditlimit.CreditLimitModule_ProvideSubjectFactory;
 import creditlimit.CreditLimitRepositoryImpl_Factory;
 import app.devices.GetDevicesResponse;
-import devicesonlease.DevicesOnLeaseModule_ProvideDatabaseFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideKeyMapperFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideListSubjectFactory;
+import app.fenrofen.DevicesOnLeaseDatabaseProvider;
+import app.fenrofen.DevicesOnLeaseMapperProvider;
+import app.fenrofen.DevicesOnLeaseListProvider;
 import devicesonlease.DevicesOnLeaseModule_ProvideResponseMapperFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideSourceFactory;
-import devicesonlease.DevicesOnLeaseModule_ProvideSubjectMapFactory;
+import app.fenrofen.DevicesOnLeaseStoreProvider;
+import app.fenrofen.DevicesOnLeaseMapProvider;
 import app.fenrofen.DevicesOnLeaseRepository;
-import devicesonlease.DevicesOnLeaseRepositoryImpl_Factory;
-import gdpr.GdprRepositoryModule_ProvideDatabaseFactory;
-import gdpr.GdprRepositoryModule_ProvideKeyMapperFactory;
-import gdpr.GdprRepositoryModule_ProvideKeyedCacheFactory;
-import gdpr.GdprRepositoryModule_ProvideListSubjectFactory;
-import gdpr.GdprRepositoryModule_ProvideRepositoryFactory;
-import gdpr.GdprRepositoryModule_ProvideRequestMapperFactory;
-import gdpr.GdprRepositoryModule_ProvideResponseMapperFactory;
-import gdpr.GdprRepositoryModule_ProvideSubjectMapFactory;
-import notices.Notice;
-import notices.NoticesModule_ProvideDatabaseFactory;
-import notices.NoticesModule_ProvideKeyMapperFactory;
-import notices.NoticesModule_ProvideListSubjectFactory;
+import app.fenrofen.DevicesOnLeaseRepositoryFactory;
+import app.gdpr.GdprDatabaseFactory;
+import app.gdpr.ConsentMapperFactory;
+import app.gdpr.ConsentCacheFactory;
+import app.gdpr.ConsentsFlowFactory;
+import app.gdpr.GdprRepositoryFactory;
+import app.gdpr.ConsentRequestFactory;
+import app.gdpr.ConsentPairFactory;
+import app.gdpr.ConsentFlowMapFactory;
+import app.notice.NoticesDatabaseFactory;
+import app.notice.NoticeMapperFactory;
+import app.notice.InvoiceDetailsViewData;
 import notices.NoticesModule_ProvideResponseMapperFactory;
-import notices.NoticesModule_ProvideSourceFactory;
-import notices.NoticesModule_ProvideSubjectMapFactory;
-import notices.NoticesRepositoryImpl;
-import notices.NoticesRepositoryImpl_Factory;
-import noticesapi.NoticeResponse;
+import app.notice.NoticeCacheFactory;
+import app.notice.NoticeCacheMapFactory;
+import app.notice.NoticeViewModelFactory;
 import notifications.NotificationsInteractorFactory_ProvideNotificationsStateFactory;
-import other.OtherModule;
-import passphrase.PassphraseModule_ProvideDatabaseFactory;
-import passphrase.PassphraseModule_ProvideKeyMapperFactory;
-import passphrase.PassphraseModule_ProvideKeyedCacheFactory;
-import passphrase.PassphraseModule_ProvideListSubjectFactory;
-import passphrase.PassphraseModule_ProvideRepositoryFactory;
-import passphrase.PassphraseModule_ProvideResponseMapperFactory;
-import passphrase.PassphraseModule_ProvideSubjectMapFactory;
+import app.passphrase2.PassphraseDatabaseFactory;
+import app.passphrase2.PassphraseMapperFactory;
+import app.passphrase2.PassphraseCacheFactory;
+import app.passphrase2.PassphrasesListFactory;
+import app.passphrase2.PassphraseRepositoryFactory;
+import app.passphrase2.PassphraseFunctionFactory;
+import app.passphrase2.PassphraseMapFactory;
 import salesforce.GetLocalUserPropertiesInteractor;
 import salesforce.GetLocalUserPropertiesInteractor_Factory;
 import salesforce.GetUserPropertiesForInteractionStudioInteractor_Factory;
 import salesforce.SalesForceManager_Factory;
 import salesforce.SalesForceModule_ProvideUserPropertiesMapperFactory;
 import salesforce.SalesForceNoticeMapper_Factory;
-import serviceblocking.ServiceBlockingModule_ProvideDatabaseFactory;
-import serviceblocking.ServiceBlockingModule_ProvideKeyMapperFactory;
-import serviceblocking.ServiceBlockingModule_ProvideKeyedCacheFactory;
-import serviceblocking.ServiceBlockingModule_ProvideListSubjectFactory;
-import serviceblocking.ServiceBlockingModule_ProvideRepositoryFactory;
-import serviceblocking.ServiceBlockingModule_ProvideResponseMapperFactory;
-import serviceblocking.ServiceBlockingModule_ProvideSubjectMapFactory;
-import storage.DatabaseKeyedSource;
+import app.serviceblocking.ServiceBlockingDatabaseFactory;
+import app.serviceblocking.ServiceBlockingCacheFactory;
+import app.serviceblocking.ServiceBlockingSourceFactory;
+import app.serviceblocking.ServiceBlockingFlowFactory;
+import app.serviceblocking.ServiceBlockingRepositoryFactory;
+import app.serviceblocking.ServiceBlockingStoreFactory;
+import app.serviceblocking.ServiceBlockingMapFactory;
 import storage.DatabaseValueSource;
-import storage.KeyedValueCache;
 import storage.KeyedValueCache_Factory;
-import storage.ValueCache_Factory;
-import streams.ValueStream;
-import tariffplan.TariffPlanModule_ProvideRepositoryFactory;
-import tariffplan.TariffPlanModule_ProvideResponseMapperFactory;
+import app.tariffplan.ProvideTariffPlanRepositoryFactory;
+import app.tariffplan.ProvideTariffPlanMapperFactory;
 import app.tariffplan.TariffPlanRepository;
 import tariffplan.GetTariffPlanResponse;
-import tuples.ValuePair;
-import usagedetails.UsageSummaryDetailedModule_ProvideDatabaseFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideKeyMapperFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideKeyedCacheFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideListSubjectFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideRepositoryFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideResponseMapperFactory;
-import usagedetails.UsageSummaryDetailedModule_ProvideSubjectMapFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideDatabaseFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideKeyMapperFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideKeyedCacheFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideListSubjectFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideRepositoryFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideResponseMapperFactory;
-import usagepreview.UsageSummaryPreviewModule_ProvideSubjectMapFactory;
+import app.usagesummary.UsageSummaryDetailedDatabaseFactory;
+import app.usagesummary.UsageSummaryKeyedCacheFactory;
+import app.usagesummary.UsageSummaryDetailedMapFactory;
+import app.usagesummary.AllUsageSummariesFactory;
+import app.usagesummary.UsageSummaryDetailedRepositoryFactory;
+import app.usagesummary.UsageSummaryCombinerFactory;
+import app.usagesummary.PendingDetailedRequestsFactory;
+import usagesummary2.UsageSummaryPreviewDatabaseFactory;
+import usagesummary2.UsageSummaryPreviewKeyMapFactory;
+import usagesummary2.UsageSummaryPreviewRepositoryFactory;
+import usagesummary2.UsageSummaryPreviewListFlowFactory;
+import usagesummary2.UsageSummaryPreviewViewModelFactory;
+import usagesummary2.UsageSummaryPreviewSourceMapFactory;
+import usagesummary2.UsageSummaryPreviewCacheMapFactory;
 import usagesummary2.UsageSummaryPreviewRepository;
-import userinfo.GetUserInteractor_Factory;
+import app.onboarding.NotificationFactory;
 import usersegment.GetUserSegmentInteractor_Factory;
 import usersegment.UserSegmentMapper_Factory;
 import additionalservices2.AdditionalServicesItemLayoutInjector;
 import api.ApiModule;
-import apiclient.ApiServices;
 import app.auth2.AuthorizeBanklinkServiceFactory;
 import app.auth2.AuthorizeESignatureServiceFactory;
 import app.auth2.CheckESignatureAuthorizationStateServiceFactory;
@@ -716,14 +623,12 @@ import app.Injection;
 import app.bank.BankSettingsProvider;
 import app.bank.BanklinkAuthorization;
 import app.bank.BanklinkServices;
-import banklink.BanklinkServicesImpl;
 import app.bank.BanklinkServicesProvider;
 import banklinkapi.BanklinkRequestInjector;
 import banklink2.InitBanklinkRequest;
 import bankselect.ui.BankSelectAdapter;
 import bankselect.ui.SessionInjector;
 import app.dashboard2.DashboardMoreDetailsInjector;
-import dashboard.DashboardReporter;
 import app.dashboard.inject.DashboardTopLayoutInjector;
 import esignature.ESignatureInteractorFactory;
 import app.faq.FaqByIdSourcesFactory;
@@ -735,7 +640,6 @@ import app.faq.FaqSubjectFactory;
 import app.faq.FaqViewModelFactory;
 import customersupport3.FaqViewHolder;
 import faqui.FaqViewHolderInjector;
-import feedback.CustomerSupportFeedbackRepository;
 import app.customersupport.FeedbackDatabaseFactory;
 import app.customersupport.FeedbackRepositoryFactory;
 import app.customersupport.TopicCacheFactory;
@@ -744,7 +648,7 @@ import app.customersupport.TopicRepositoryFactory;
 import app.customersupport.TopicsFactory;
 import app.customersupport.TopicsObservableFactory;
 import formatting.Formatter;
-import fragments.BaseFragment;
+import lv.bite.manabite.base.BaseFragment;
 import app.credentials.CredentialsCacheFactory;
 import app.credentials.CredentialsMapperFactory;
 import app.credentials.CredentialsSubjectFactory;
@@ -798,7 +702,6 @@ import payment.PaymentDataSourceFactory;
 import payment.PaymentDatabaseFactory;
 import payment.PaymentRepositoryFactory;
 import payment.repository.PaymentRequest;
-import paymentapi.PaymentResponse;
 import app.validation.PropertyValidationExceptionHandler2;
 import propertyvalidation.PropertyValidationExceptionHandler2Factory;
 import app.register.data.RegisterPayloadDatabaseFactory;
@@ -812,21 +715,15 @@ import app.registration.di.RegisterVerificationRepositoryFactory;
 import app.registration.di.RegisterVerificationSubjectFactory;
 import app.registration.di.RegisterVerificationSubjectProviderFactory;
 import resetpassword.ResetPasswordFactory;
-import salesforce.SalesForceSettings;
-import salesforce.SettingsStore;
-import salesforce.SettingsStoreFactory;
 import scoping.Singleton;
-import storage.CacheManager;
 import app.factory.storage.CacheManagerFactory;
 import app.factory.storage.DefaultSettingsFactory;
-import storage.SyncManager;
 import app.factory.storage.SyncManagerFactory;
 import app.factory.provider.MergedStreamFactory;
 import validation.FirstStreamFactory;
-import validation.MsisdnValidator;
+import msisdn.MsisdnValidator;
 import validation.SecondStreamFactory;
 import app.cache2.SingleValueCacheFactory;
-import valuecache.SingleValueSource;
 import app.wiring2.StatusMessage;
 import app.wiring2.Wiring;
 import androidx.lifecycle.ViewModel;
@@ -839,18 +736,15 @@ import java.util.Map;
 import additionalservices.AdditionalService;
 import additionalservicesapi.AdditionalServicesResponse;
 import dalnoro.DalnoRoOrMsisdnViewModel;
-import dalnoro.IdentificationBillingAccountComponent;
 import dalnoro.IdentificationMsisdnComponent;
 import appmodule.AppModuleFactory;
 import bindings.PasswordStrengthBindings;
-import config.ConfigProvider;
 import mivavik.MivaVikRepository;
-import costcontrollimits.MivaVikLimits;
+import app.mivavik.MivaVikLimits;
 import app.di.repo.CallbackInjector;
 import app.di.repo.PaymentCreditCardAdapter;
 import app.factory.LtEndpoints;
 import app.factory.LvEndpoints;
-import endpoints.MergedEndpoints;
 import app.factory.MergedEntityFactory;
 import app.injection4.ActivityInjector;
 import app.injection4.ViewModelActivityInjector;
@@ -933,11 +827,11 @@ import dalnoro.IdentificationPresenterFactory;
 import dalnoro.IdentificationPresenterProviderFactory;
 import app.billing.di.BillingClientFactory;
 import app.billing.di.HasDevicesPurchasesViewPermissionForAccountInteractor;
-import app.factories3.Account;
+import app.factories3.GetESignatureLoginStateInteractor;
 import app.factories3.AccountFactory;
-import app.factories3.Profile;
+import app.factories3.VerifyZenraVanInteractor;
 import app.factories3.ProfileFactory;
-import app.factories3.Session;
+import app.factories3.ESignatureAuthorizeEnterDetailsViewModel;
 import app.factories3.SessionFactory;
 import dto.Token;
 import app.factories3.TokenFactory;
@@ -967,9 +861,6 @@ import app.countrycode.LithuaniaCountryCodeProvider;
 import app.esignature2.ESignatureAuthorizeConfirmViewModel;
 import app.esignature2.NoticesViewModelFactory;
 import app.onboarding.GetSelectedBillingAccountInteractor;
-import app.inject.android.FragmentSubcomponent;
-import app.inject.android.InjectorFactory;
-import app.inject.android.InjectorMapFactory;
 import app.errors.ErrorHandler;
 import app.errors.ErrorHandlerFactory;
 import lv.bite.manabite.features.addbillingaccountormsisdn.zenravan.IdentificationZenraVanFragment;
@@ -1052,9 +943,7 @@ import accountselect.AccountSelectViewModel;
 import accountselect.AccountSelectViewModelFactory;
 import accountselect.QueryAccountsInteractor;
 import accountselect.QueryAccountsInteractorFactory;
-import androidinject.Injector;
 import app.AppModuleProvider;
-import auth.AuthModule;
 import app.gate.BankLinkGateFactory;
 import app.gate.EmailGateFactory;
 import app.gate.SignatureGateFactory;
@@ -1089,14 +978,13 @@ import fingerprint.FingerprintUtils;
 import app.di.plans.GetGdprNonSetDataInteractor;
 import gdpr.GetGdprNonSetDataInteractorFactory;
 import gdprmapping.GdprDataMapperFactory;
-import injectutil.MapFactory;
 import injectutil.SingletonFactory;
 import zensanex.MsisdnItemsFactory;
 import zensanex.MsisdnPresenterFactory;
 import zensanex.ZensaNexActivityMembersInjector;
 import zensanex.MsisdnViewModelFactory;
 import zensanex.QueryMsisdnsInteractorData;
-import navigation.Navigator;
+import app.analytics.Navigator;
 import network.NotificationsFactory;
 import onboarding.OnBoardingStatusInteractor;
 import onboarding.OnBoardingStatusInteractorFactory;
@@ -1109,14 +997,12 @@ import app.di.screen.SetPinViewModel;
 import setpin.SetPinViewModelFactory;
 import app.pin.PinLabelFactory;
 import app.pin.PinValidatorFactory;
-import storage.StorageModule;
 import app.usecases.ParamConsumer;
 import app.usecases.SingleUseCase;
 import app.usecases.StreamUseCase;
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment;
 import lv.bite.manabite.features.dialogs.selectdialog.SelectDialogFragment;
 import auth.AuthRepository;
-import billing.BillingAccountsInteractor;
 import business.CustomerSupportBusiness;
 import businessmanager.BusinessManagerModuleFactory;
 import businessmanager.BusinessManagerStoreFactory;
@@ -1130,20 +1016,14 @@ import customersupport.SupportUseCase;
 import customersupport2.SupportUseCaseFactory;
 import customersupport2.SupportViewModelCreator;
 import customersupport2.SupportViewModelStoreFactory;
-import dashboard.ChartsCollapsedSubcomponent;
-import dashboard.ChartsExpandedSubcomponent;
 import app.dashboard2.MivaVikSubcomponent;
-import dashboard.DashboardStore;
 import app.dashboard2.InvoicesCollapsedSubcomponent;
 import app.dashboard2.InvoicesExpandedSubcomponent;
-import dashboard.PaymentsCollapsedSubcomponent;
-import dashboard.PaymentsExpandedSubcomponent;
 import app.state2.TabsInteractor;
 import app.dashboard2.UsageSummaryCollapsedSubcomponent;
 import app.dashboard2.UsageSummaryExpandedCallsSubcomponent;
 import app.dashboard2.UsageSummaryExpandedDataSubcomponent;
 import app.dashboard2.UsageSummaryExpandedSubcomponent;
-import database.DatabaseModule;
 import database.DeviceLanguageInteractorFactory;
 import database.UserLanguageInteractorFactory;
 import app.factories.EmailContentsForLtProvider;
@@ -1157,7 +1037,6 @@ import emailcontents.GetEmailContentsInteractorFactory;
 import app.onboarding.GetLinkToFullVersionInteractor;
 import interactors.GetLinkToFullVersionInteractorFactory;
 import interactors.GetSelectedBillingAccountInteractorFactory;
-import login.UserLoginInfoConverter;
 import lv.bite.manabite.features.customersupport.quadalia.pages.list.CustomerSupportQuadaLiaListFragment;
 import lv.bite.manabite.features.customersupport.quadalia.pages.map.CustomerSupportQuadaLiaMapFragment;
 import app.numberduplicate.UpdateNumberDuplicateInteractor;
@@ -1404,7 +1283,6 @@ import app.purchase.GetTariffPlanInteractor;
 import app.purchase.PurchaseStateFactory;
 import app.purchase.PurchaseViewModelFactory;
 import app.purchase.YourPlanViewModel;
-import analytics.AnalyticsTracker;
 import app.AppModuleConfigFactory;
 import base.BaseFragmentInjector;
 import base.BaseViewModelFragmentInjector;
@@ -1425,49 +1303,40 @@ import app.onboarding.GetInvoicePdfFileInteractor;
 import invoices.InvoicesMapper;
 import invoices.InvoicesViewModel;
 import invoices.GaltaRexMapper;
-import language.LanguageSupplierFactory;
 import app.notices.GetNoticesInteractor;
-import notices.GetNoticesInteractorFactory;
+import app.notices.AccountListFactory;
 import app.notices.NoticesViewModel;
 import app.notices.SetNoticesReadInteractor;
-import notices.SetNoticesReadInteractorFactory;
+import app.notices.FeatureStateFactory;
 import app.billing3.GetOffersInteractor;
-import offerdomain.GetOffersInteractorFactory;
+import app.billing3.BillingStateFactory;
 import app.billing3.PostOfferOrderInteractor;
-import offerdomain.PostOfferOrderInteractorFactory;
 import offers.OfferMapper;
 import offers.OfferMapperFactory;
 import offers.OffersViewModel;
 import offers.OffersViewModelFactory;
 import app.inject.offers.OffersExpandedFragmentInjector;
 import provision.InstanceProvider;
-import resources.StringResolver;
-import tariffplans.TariffPlanMapperFactory;
 import app.di.tariffplans.TariffPlansExpandedFragmentInjector;
-import tariffplans.TariffPlansViewModelFactory;
-import tariffplantabs.TariffPlanTabsInteractorFactory;
 import app.factory.core.GetCurrentTvServiceInteractor;
-import tvcollapsed.GetCurrentTvServiceInteractorFactory;
+import app.factory.core.ChatSessionFactory;
 import app.factory.core.TvServicesCollapsedViewModel;
-import tvcollapsed.TvServicesCollapsedViewModelFactory;
+import app.factory.core.ProfileControllerFactory;
 import app.session.GetTvServicesTabsInteractor;
-import tvexpanded.GetTvServicesTabsInteractorFactory;
 import app.session.TvServicesExpandedViewModel;
-import tvexpanded.TvServicesExpandedViewModelFactory;
+import app.session.ProjectFactory;
 import app.di.network.TvServicesInformationViewModel;
-import tvinformation.TvServicesInformationViewModelFactory;
+import app.di.network.NetworkRepositoryFactory;
 import tvservices.GetTvServicesForContractInteractor;
-import tvservices.GetTvServicesForContractInteractorFactory;
-import draneto.GetTvServicesTransactionsInteractor;
-import draneto.GetTvServicesTransactionsInteractorFactory;
-import draneto.TransactionsMapperFactory;
-import draneto.TvServicesTransactionsFragmentInjector;
+import tvservices2.TvServicesTransactionsInteractor;
+import tvservices2.TvServicesInteractorFactory;
+import tvservices2.ProfileSingletonFactory;
+import tvservices2.TvServicesTransactionsInjector;
 import tvservices2.TvServicesTransactionsViewModel;
-import draneto.TvServicesTransactionsViewModelFactory;
+import tvservices2.TvServicesPresenterFactory;
 import wiring.ProviderMapBuilder;
 import wiring.ScopedProvider;
-import yourplan.PurchaseViewModelFactoryCreator;
-import app.auth.factory.AuthState;
+import app.auth.factory.EnableNotificationsInteractor;
 import app.auth.factory.AuthStateFactory;
 import app.banklink.login.BanklinkLoginViewModel;
 import app.compatibility.BrireDorDialogTextsFactory;
@@ -1517,7 +1386,6 @@ import app.login3.ESignatureConfirmComponent;
 import app.login3.ESignatureLoginComponent;
 import app.login3.SocialNetworkLoginComponent;
 import app.register.EmailRegisterFragmentSubcomponent;
-import register.RegisterActivityModule;
 import app.register.SocialNetworkSelectRegisterFragmentSubcomponent;
 import app.auth.di.RegisterFactory;
 import app.register.verification.RegisterVerificationBanklinkPresenterComponent;
@@ -1652,7 +1520,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<Mapper<ServiceBlockingEntity, String>> serviceBlockingSettingsFactory;
 
-  private Provider<BillingAccountsComponent> contractsFactory;
+  private Provider<StreamProvider<BillingAccounts.AccountItem.Msisdn>> contractsFactory;
 
   private Provider<PostTranslationService> postTranslationService;
 
@@ -1665,8 +1533,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<GdprSettingsActivityInjector.Builder> accountSelectInjector;
 
   private Provider<Subject<Option<List<AuthenticationToken>>>> authenticationTokensSubject;
-
-  private Provider<Mapper<GetMsisdnGaltaRexResponse, MsisdnGaltaRex>> invoiceStore;
 
   private Provider<Subject<Option<List<Invoices>>>> invoiceListRemote;
 
@@ -1802,11 +1668,9 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ServiceBlockingRepository> messageStore;
 
-  private Provider<ConfigSource> configFactory;
+  private Provider<CoroutineScope> configFactory;
 
   private Provider<CyleNorDatabase> cyleNorDatabase;
-
-  private Provider<DeepLinkPathResolver> analyticsTracker;
 
   private Provider<InitializeCitadelePaymentPrepaidService> initializeCitadelePaymentPrepaidService;
 
@@ -1842,7 +1706,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<PutGdprService> gdprPutProvider;
 
-  private Provider<NoticesRepository> noticesRepositoryProvider;
+  private Provider<NoticeDataSource> noticesRepositoryProvider;
 
   private Provider<SingleValueCache<CyleNor>> remoteCacheKeys;
 
@@ -1935,7 +1799,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<InitializeDnbService> initializeDnbService;
 
-  private Provider<ValueCache<PaymentRecord>> paymentDataSource;
+  private Provider<app.cache2.SingleValueCache<PaymentRecord>> paymentDataSource;
 
   private Provider<AuthorizeESignatureService> authorizeESignatureService;
 
@@ -1974,8 +1838,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<KeyedCache<String, GdprState>> gdprCacheProvider;
 
-  private Provider<CreditCardDatabase> creditCardDatabase;
-
   private Provider<TvServicesRepositoryImpl> accountManager;
 
   private Provider<InitializeFakeService> initializeFakeService;
@@ -1996,8 +1858,6 @@ public final class AppComponent2 implements AppComponent {
    * Maps GetGdprResponse to a list of GdprState, not device data. The list feeds gdprListProvider.
    */
   private Provider<Mapper<GetGdprResponse, List<GdprState>>> deviceCacheProvider;
-
-  private Provider<ValueStore<CreditCardsEntity>> cardsRepositoryProvider;
 
   private Provider<TvServicesRepository> accountStore;
 
@@ -2097,27 +1957,18 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<Mapper<DevicesOnLeaseEntity, String>> devicesOnLeaseKeyMapperProvider;
     /**
-     * Response-to-entity mappers turn a network response type into the type the repositories hold.
-     * Changing one side of such a Mapper changes what every holder of this provider receives.
-     */
-    private Provider<Mapper<AccountInvoiceResponse, AccountInvoice>> accountInvoiceResponseMapperProvider;
-    /**
      * Cache is keyed by String. The per-entity caches below all follow this String-keyed shape, so
      * their key mappers must return String.
      */
-    private Provider<Cache<String, TvServicesEntity>> tvServicesCacheProvider;
+    private Provider<KeyedCache<String, TvServicesEntity>> tvServicesCacheProvider;
     private Provider<InitializeFakeVerificationService> initializeFakeVerificationServiceProvider;
-    private Provider<VerificationRepositoryImpl> verificationRepositoryProvider;
     private Provider<MessagingServiceInjector.Builder> messagingServiceInjectorBuilderProvider;
     /**
      * Subjects carry Option rather than the bare value, so a stream can report "no value yet" or
      * "cleared" without emitting null.
      */
     private Provider<Subject<Option<BillingAccounts>>> billingAccountsSubjectProvider;
-    private Provider<TariffPlansRepositoryImpl> tariffPlansRepositoryProvider;
-    private Provider<Mapper<GetAdditionalServicesResponse, AdditionalServicesEntity>> additionalServicesResponseMapperProvider;
     private Provider<DevicesOnLeaseDatabase> devicesOnLeaseDatabaseProvider;
-    private Provider<Mapper<MsisdnInvoiceResponse, MsisdnInvoice>> msisdnInvoiceResponseMapperProvider;
     /**
      * The list subject publishes the whole collection. The matching per-key subjects map publishes
      * single items, so both must be updated when the cache changes, or list and item observers
@@ -2125,19 +1976,16 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<Subject<Option<List<TvServicesEntity>>>> tvServicesListSubjectProvider;
     private Provider<AuthorizeBanklinkService> authorizeBanklinkServiceProvider;
-    private Provider<SupportChatClient> supportChatClientProvider;
     private Provider<FetchNoticesServiceInjector.Builder> fetchNoticesServiceInjectorBuilderProvider;
     private Provider<GetMivaVikService> getMivaVikServiceProvider;
-    private Provider<AdditionalServicesRepositoryImpl> additionalServicesRepositoryProvider;
+    private Provider<AdditionalServiceRepository> additionalServicesRepositoryProvider;
     private Provider<Cache<String, DevicesOnLeaseEntity>> devicesOnLeaseCacheProvider;
-    private Provider<InvoiceRepositoryImpl> invoiceRepositoryProvider;
     /**
      * The map holds one Subject per String key. Its keys must come from the same key mapper the
      * cache uses, or an observer will subscribe to a subject that never fires. HashMap is not
      * synchronized, so concurrent access needs outside coordination.
      */
     private Provider<HashMap<String, Subject<Option<TvServicesEntity>>>> tvServicesSubjectsProvider;
-    private Provider<Mapper<InitBanklinkResponse, BanklinkInitialization>> banklinkResponseMapperProvider;
     private Provider<GetIntercomCredentialsService> getIntercomCredentialsServiceProvider;
 
   /**
@@ -2153,13 +2001,11 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetMivaVikLimitsService> getMivaVikLimitsServiceProvider;
     private Provider<GetUsageSummaryPreviewService> getUsageSummaryPreviewServiceProvider;
     private Provider<Subject<Option<List<DevicesOnLeaseEntity>>>> devicesOnLeaseListSubjectProvider;
-    private Provider<InvoiceRemoteSource> invoiceRemoteSourceProvider;
     /**
      * Each feature splits storage into a CacheStore, a Cache, and a KeyedCache over the same
      * String-to-entity pair. The three providers for one entity must agree on both type arguments.
      */
     private Provider<CacheStore<String, TvServicesEntity>> tvServicesCacheStoreProvider;
-    private Provider<BanklinkRemoteSource> banklinkRemoteSourceProvider;
     private Provider<IntercomCredentialsDatabase> intercomCredentialsDatabaseProvider;
     /**
      * Context and Application are held as separate providers. Code that needs one must take it
@@ -2172,16 +2018,14 @@ public final class AppComponent2 implements AppComponent {
     private Provider<HashMap<String, Subject<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectsProvider;
     private Provider<GetRemoteCacheKeysService> getRemoteCacheKeysServiceProvider;
     private Provider<KeyedCache<String, TvServicesEntity>> tvServicesKeyedCacheProvider;
-    private Provider<BanklinkRepositoryImpl> banklinkRepositoryProvider;
+    private Provider<NoticeDataSource> banklinkRepositoryProvider;
     private Provider<Subject<Option<IntercomCredentials>>> intercomCredentialsSubjectProvider;
-    private Provider<PreferencesStore> preferencesStoreProvider;
+    private inject.InstanceProvider<PreferencesStore> preferencesStoreProvider;
     private Provider<Subject<Option<List<BillingAccounts.AccountItem.Msisdn>>>> msisdnListSubjectProvider;
     private Provider<PostEnableMivaVikService> postEnableMivaVikServiceProvider;
     private Provider<UsageSummaryPreviewDatabase> usageSummaryPreviewDatabaseProvider;
     private Provider<CacheStore<String, DevicesOnLeaseEntity>> devicesOnLeaseCacheStoreProvider;
     private Provider<ClearRemoteCacheService> clearRemoteCacheServiceProvider;
-    private Provider<TvServicesLocalSource> tvServicesLocalSourceProvider;
-    private Provider<SocialLoginManager> socialLoginManagerProvider;
     private Provider<SingleValueCache<IntercomCredentials>> intercomCredentialsCacheProvider;
     private Provider<SettingsRepository> settingsRepositoryProvider;
     private Provider<HashMap<String, Subject<Option<BillingAccounts.AccountItem.Msisdn>>>> msisdnSubjectsProvider;
@@ -2189,8 +2033,6 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Subject<Option<List<UsageSummaryPreviewEntity>>>> usageSummaryPreviewListSubjectProvider;
     private Provider<KeyedCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedCacheProvider;
     private Provider<Mapper<RemoteCacheKey, String>> remoteCacheKeyKeyMapperProvider;
-    private Provider<Mapper<GetTvServicesResponse, TvServicesEntity>> tvServicesResponseMapperProvider;
-    private Provider<RegisterValidator> registerValidatorProvider;
     private Provider<Mapper<IntercomCredentialsResponse, IntercomCredentials>> intercomCredentialsResponseMapperProvider;
     /**
      * User language is exposed two ways: as a stream for observers and as a ValueSupplier for a
@@ -2202,29 +2044,19 @@ public final class AppComponent2 implements AppComponent {
     private Provider<HashMap<String, Subject<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectsProvider;
     private Provider<Mapper<GetDevicesResponse, DevicesOnLeaseEntity>> devicesOnLeaseResponseMapperProvider;
     private Provider<RemoteCacheKeyDatabase> remoteCacheKeyDatabaseProvider;
-    private Provider<TvServicesRemoteSource> tvServicesRemoteSourceProvider;
     private Provider<EmailRegisterService> emailRegisterServiceProvider;
-    private Provider<IntercomCredentialsRepositoryImpl> intercomCredentialsRepositoryProvider;
     private Provider<AppUserDatabase> appUserDatabaseProvider;
-    private Provider<BillingAccountsLocalSource> billingAccountsLocalSourceProvider;
     private Provider<MivaVikDatabase> mivaVikDatabaseProvider;
     private Provider<KeyedCache<String, UsageSummaryPreviewEntity>> usageSummaryPreviewKeyedCacheProvider;
-    private Provider<DevicesOnLeaseRemoteSource> devicesOnLeaseRemoteSourceProvider;
     private Provider<Subject<Option<List<RemoteCacheKey>>>> remoteCacheKeyListSubjectProvider;
     private Provider<TvServicesRepositoryImpl> tvServicesRepositoryProvider;
     private Provider<SocialRegisterService> socialRegisterServiceProvider;
     private Provider<GetGoogleMapsCredentialsService> getGoogleMapsCredentialsServiceProvider;
     private Provider<SingleValueCache<AppUser>> appUserCacheProvider;
-    /**
-     * The Combiner takes the current BillingAccounts and a fresh GetBillingAccountsResponse and
-     * yields the BillingAccounts to store. A refresh therefore depends on the prior value as well
-     * as the response.
-     */
-    private Provider<Combiner<BillingAccounts, GetBillingAccountsResponse, BillingAccounts>> billingAccountsCombinerProvider;
     private Provider<Subject<Option<List<MivaVikEntity>>>> mivaVikListSubjectProvider;
     private Provider<Mapper<GetUsageSummaryPreviewResponse, UsageSummaryPreviewEntity>> usageSummaryPreviewResponseMapperProvider;
     private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryProvider;
-    private Provider<HashMap<String, Subject<Option<RemoteCacheKey>>>> remoteCacheKeySubjectsProvider;
+    private inject.InstanceProvider<HashMap<String, Subject<Option<RemoteCacheKey>>>> remoteCacheKeySubjectsProvider;
     private Provider<ClearAllDataInteractor> clearAllDataInteractorProvider;
     private Provider<ResendEmailVerificationService> resendEmailVerificationServiceProvider;
     private Provider<GoogleMapsCredentialsDatabase> googleMapsCredentialsDatabaseProvider;
@@ -2249,12 +2081,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<KeyedCache<String, MivaVikEntity>> mivaVikKeyedCacheProvider;
     private Provider<GetDetailedDataUsageSummaryService> getDetailedDataUsageSummaryServiceProvider;
     private Provider<CreditLimitDatabase> creditLimitDatabaseProvider;
-    /**
-     * Unlike most response mappers, this one yields an ArrayList of RemoteCacheKey, because one
-     * response carries many keys.
-     */
-    private Provider<Mapper<GetRemoteCacheKeysResponse, ArrayList<RemoteCacheKey>>> remoteCacheKeysResponseMapperProvider;
-    private Provider<TokenStore> tokenStoreProvider;
+    private Provider<FeaturesDataSource> tokenStoreProvider;
     private Provider<RegisterPayloadDatabase> registerPayloadDatabaseProvider;
     private Provider<SingleValueCache<GoogleMapsCredentials>> googleMapsCredentialsCacheProvider;
     private Provider<LoginActivityInjector.Builder> loginActivityInjectorBuilderProvider;
@@ -2264,8 +2091,6 @@ public final class AppComponent2 implements AppComponent {
      * interceptor without any compile error.
      */
     private Provider<Interceptor> interceptorProvider;
-    private Provider<BillingAccountsRemoteSource> billingAccountsRemoteSourceProvider;
-    private Provider<Mapper<MivaVikLimitsEntity, String>> mivaVikLimitsKeyMapperProvider;
     private Provider<GetDetailedSmsUsageSummaryService> getDetailedSmsUsageSummaryServiceProvider;
     /**
      * CreditLimitEntity has a ValueCache, a ValueCacheStore, a SingleValueCache and a Subject.
@@ -2273,8 +2098,7 @@ public final class AppComponent2 implements AppComponent {
      * rather than a keyed set.
      */
     private Provider<ValueCache<CreditLimitEntity>> creditLimitValueCacheProvider;
-    private Provider<RemoteCacheRepositoryImpl> remoteCacheRepositoryProvider;
-    private Provider<LocaleManager> localeManagerProvider;
+    private Provider<RemoteCacheRepository> remoteCacheRepositoryProvider;
     private Provider<Subject<Option<RegisterPayload>>> registerPayloadSubjectProvider;
     private Provider<Mapper<GoogleMapsCredentialsResponse, GoogleMapsCredentials>> googleMapsCredentialsResponseMapperProvider;
     private Provider<RegisterActivityInjector.Builder> registerActivityInjectorBuilderProvider;
@@ -2291,60 +2115,41 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetCybeLixService> getCybeLixServiceProvider;
     private Provider<CompletableUseCase<Boolean>> booleanUseCaseProvider;
     private Provider<SingleValueCache<RegisterPayload>> registerPayloadCacheProvider;
-    private Provider<GoogleMapsCredentialsRepositoryImpl> googleMapsCredentialsRepositoryProvider;
     private Provider<RegisterSuccessActivityInjector.Builder> registerSuccessActivityInjectorBuilderProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<GetPeldeRioService> getPeldeRioServiceProvider;
-    private Provider<Subject<Option<List<MivaVikLimitsEntity>>>> mivaVikLimitsListSubjectProvider;
     private Provider<GetDetailedCostsUsageSummaryService> getDetailedCostsUsageSummaryServiceProvider;
-    private Provider<ValueCacheStore<CreditLimitEntity>> creditLimitValueCacheStoreProvider;
     private Provider<GetCybeLixForRealNumberService> getCybeLixForRealNumberServiceProvider;
     private Provider<LogoutInteractor> logoutInteractorProvider;
-    /**
-     * The BiMapper needs both the raw Response<RegisterResponse> and the RegisterRequest that was
-     * sent. It builds a RegisterPayload, so the request must still be at hand when the response
-     * arrives.
-     */
-    private Provider<BiMapper<Response<RegisterResponse>, RegisterRequest, RegisterPayload>> registerResponseMapperProvider;
     private Provider<GetFaqService> getFaqServiceProvider;
-    private Provider<MainActivityInjector.Builder> mainActivityInjectorBuilderProvider;
     /**
      * The RxJava2 call adapter and the Gson converter feed the Retrofit.Builder. Retrofit services
      * built from it return RxJava2 types and decode bodies with Gson.
      */
     private Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider;
     private Provider<GetAccountEstimatedInvoiceService> getAccountEstimatedInvoiceServiceProvider;
-    private Provider<HashMap<String, Subject<Option<MivaVikLimitsEntity>>>> mivaVikLimitsSubjectsProvider;
     private Provider<Mapper<UsageSummaryDetailedEntity, String>> usageSummaryDetailedKeyMapperProvider;
     private Provider<SingleValueCache<CreditLimitEntity>> creditLimitCacheProvider;
     private Provider<PostCybeLixService> postCybeLixServiceProvider;
     private Provider<Interceptor> apiInterceptorProvider;
-    private Provider<RegisterRepositoryImpl> registerRepositoryProvider;
+    private Provider<RegisterRepository> registerRepositoryProvider;
     private Provider<PostFaqRateService> postFaqRateServiceProvider;
-    private Provider<BanklinkActivityInjector.Builder> banklinkActivityInjectorBuilderProvider;
     private Provider<GsonConverterFactory> gsonConverterFactoryProvider;
     private Provider<GetMsisdnEstimatedInvoiceService> getMsisdnEstimatedInvoiceServiceProvider;
-    private Provider<KeyedCache<String, MivaVikLimitsEntity>> mivaVikLimitsKeyedCacheProvider;
     private Provider<UsageSummaryDetailedDatabase> usageSummaryDetailedDatabaseProvider;
     private Provider<CreditLimitSettingsDatabase> creditLimitSettingsDatabaseProvider;
     private Provider<DeleteCybeLixService> deleteCybeLixServiceProvider;
     private Provider<OkHttpClient.Builder> apiOkHttpClientBuilderProvider;
     private Provider<SendMsisdnVerificationService> sendMsisdnVerificationServiceProvider;
     private Provider<Mapper<CustomerSupportFaq, String>> customerSupportFaqKeyMapperProvider;
-    private Provider<ESignatureActivityInjector.Builder> eSignatureActivityInjectorBuilderProvider;
     private Provider<Retrofit.Builder> retrofitBuilderProvider;
     private Provider<GetUnclearedAmountService> getUnclearedAmountServiceProvider;
-    /**
-     * Two mappers read the same GetMivaVikResponse, one into MivaVikLimitsEntity and one
-     * into MivaVikEntity. A change to that response type affects both.
-     */
-    private Provider<Mapper<GetMivaVikResponse, MivaVikLimitsEntity>> mivaVikLimitsResponseMapperProvider;
     private Provider<Subject<Option<List<UsageSummaryDetailedEntity>>>> usageSummaryDetailedListSubjectProvider;
     /**
      * Credit limit settings repeat the single-value shape of the credit limit: ValueCache,
      * ValueCacheStore, SingleValueCache and Subject.
      */
-    private Provider<ValueCache<CreditLimitSettingsEntity>> creditLimitSettingsValueCacheProvider;
+    private Provider<ValueCache<CreditLimitSettings>> creditLimitSettingsValueCacheProvider;
     private Provider<NumberDuplicateDatabase> numberDuplicateDatabaseProvider;
     private Provider<OkHttpClient> apiOkHttpClientProvider;
     private Provider<ResendMsisdnVerificationService> resendMsisdnVerificationServiceProvider;
@@ -2357,22 +2162,21 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Mapper<PeldeRio, String>> peldeRioKeyMapperProvider;
     private Provider<Mapper<GetMivaVikResponse, MivaVikEntity>> mivaVikResponseMapperProvider;
     private Provider<HashMap<String, Subject<Option<UsageSummaryDetailedEntity>>>> usageSummaryDetailedSubjectsProvider;
-    private Provider<Subject<Option<CreditLimitSettingsEntity>>> creditLimitSettingsSubjectProvider;
+    private Provider<Subject<Option<CreditLimitSettings>>> creditLimitSettingsSubjectProvider;
     private Provider<Cache<String, NumberDuplicateEntity>> numberDuplicateCacheProvider;
     private Provider<GetUserService> getUserServiceProvider;
     private Provider<VerifyCodeService> verifyCodeServiceProvider;
     private Provider<Subject<Option<List<CustomerSupportFaq>>>> customerSupportFaqListSubjectProvider;
     private Provider<EmailLoginService> emailLoginServiceProvider;
     private Provider<MsisdnsInfoDatabase> msisdnsInfoDatabaseProvider;
-    private Provider<MivaVikRepositoryImpl> mivaVikRepositoryProvider;
+    private Provider<MivaVikRepository> mivaVikRepositoryProvider;
     private Provider<KeyedCache<String, UsageSummaryDetailedEntity>> usageSummaryDetailedKeyedCacheProvider;
-    private Provider<ValueCacheStore<CreditLimitSettingsEntity>> creditLimitSettingsValueCacheStoreProvider;
     private Provider<CacheStore<String, NumberDuplicateEntity>> numberDuplicateCacheStoreProvider;
     private Provider<PutUserService> putUserServiceProvider;
     private Provider<RegisterVerifyZenraVanService> registerVerifyZenraVanServiceProvider;
     private Provider<HashMap<String, Subject<Option<CustomerSupportFaq>>>> customerSupportFaqSubjectsProvider;
     private Provider<SettingsActivityInjector.Builder> settingsActivityInjectorBuilderProvider;
-    private Provider<AuthenticationRepositoryImpl> authenticationRepositoryProvider;
+    private Provider<AuthenticationRepository> authenticationRepositoryProvider;
     private Provider<Cache<String, PeldeRio>> peldeRioCacheProvider;
     private Provider<GetAdditionalServicesService> getAdditionalServicesServiceProvider;
     /**
@@ -2381,18 +2185,17 @@ public final class AppComponent2 implements AppComponent {
      * Option, so any single response may be absent and the mapper must still produce a result. The
      * first three share a type, so their order decides which response fills which slot.
      */
-    private Provider<MultiSourceMapper<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> usageSummaryDetailedResponseMapperProvider;
-    private Provider<SingleValueCache<CreditLimitSettingsEntity>> creditLimitSettingsCacheProvider;
+    private Provider<Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> usageSummaryDetailedResponseMapperProvider;
+    private Provider<SingleValueCache<CreditLimitSettings>> creditLimitSettingsCacheProvider;
     private Provider<NumberDuplicateRemoteSource> numberDuplicateRemoteSourceProvider;
     private Provider<PostSocialConnectionService> postSocialConnectionServiceProvider;
     private Provider<RegisterVerifyBanklinkService> registerVerifyBanklinkServiceProvider;
-    private Provider<CustomerSupportFaqRepositoryImpl> customerSupportFaqRepositoryProvider;
     private Provider<CustomerSupportActivityInjector.Builder> customerSupportActivityInjectorBuilderProvider;
     private Provider<Interceptor> loginInterceptorProvider;
     private Provider<Subject<Option<List<PeldeRio>>>> peldeRioListSubjectProvider;
     private Provider<PutEnableAdditionalServicesService> putEnableAdditionalServicesServiceProvider;
-    private Provider<UsageSummaryDetailedRepositoryImpl> usageSummaryDetailedRepositoryProvider;
-    private Provider<Mapper<GetCreditLimitResponse, CreditLimitEntity>> creditLimitResponseMapperProvider;
+    private Provider<UsageSummaryDetailedRepository> usageSummaryDetailedRepositoryProvider;
+    private Provider<Mapper<CreditLimit, CreditLimitEntity>> creditLimitResponseMapperProvider;
     private Provider<NumberDuplicateRepositoryImpl> numberDuplicateRepositoryProvider;
     private Provider<DeleteSocialConnectionService> deleteSocialConnectionServiceProvider;
     private Provider<InitESignatureRegisterVerificationService> initESignatureRegisterVerificationServiceProvider;
@@ -2401,7 +2204,6 @@ public final class AppComponent2 implements AppComponent {
      * keyed by its own String key mapper.
      */
     private Provider<Mapper<FaqResponse, List<CustomerSupportFaq>>> faqResponseMapperProvider;
-    private Provider<MapActivityInjector.Builder> mapActivityInjectorBuilderProvider;
     /**
      * This login client builder is kept apart from the api builder, so changes to one chain's
      * interceptors do not reach the other.
@@ -2428,19 +2230,9 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<BanklinkAuthorizeActivityInjector.Factory> banklinkAuthorizeActivityInjectorFactoryProvider;
 
-	private Provider<BanklinkInjector.Factory> banklinkInjectorFactoryProvider;
-
-	private Provider<BankSelectFragmentInjector.Factory> bankSelectFragmentInjectorFactoryProvider;
-
-	private Provider<CreditCardInjector.Factory> creditCardInjectorFactoryProvider;
-
 	private Provider<AccountSelectInjector.Factory> accountSelectInjectorFactoryProvider;
 
 	private Provider<AccountSelectActivityInjector.Builder> accountSelectActivityInjectorBuilderProvider;
-
-	private Provider<SelectDialogInjector.Factory> selectDialogInjectorFactoryProvider;
-
-	private Provider<EsimFragmentInjector.Factory> esimFragmentInjectorFactoryProvider;
 
 	private Provider<ChangePinInjector.Factory> changePinInjectorFactoryProvider;
 
@@ -2524,7 +2316,7 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<BillingAccountsDatabase> billingAccountsDatabaseProvider;
 
-	private Provider<storage.SingleValueCache<BillingAccounts>> billingAccountsLocalCacheProvider;
+	private Provider<app.cache2.SingleValueCache<BillingAccounts>> billingAccountsLocalCacheProvider;
 
 	private Provider<io.reactivex.subjects.Subject<option.Option<BillingAccounts>>> inMemoryBillingAccountsSubjectProvider;
 
@@ -2532,47 +2324,934 @@ public final class AppComponent2 implements AppComponent {
 
 	private Provider<Mapper<BillingAccounts.AccountItem.Msisdn, String>> msisdnMapperProvider;
 
+	private Provider<CodeVerificationInjector.Factory> codeVerificationInjectorFactoryProvider;
+
+	private Provider<CodeValidationInjector.Factory> codeValidationInjectorFactoryProvider;
+
+	private Provider<DashboardInjector.Factory> dashboardInjectorFactoryProvider;
+
+	private Provider<SettingsActivityInjector.Factory> settingsActivityInjectorFactoryProvider;
+
+	private Provider<CustomerSupportActivityInjector.Factory> customerSupportActivityInjectorFactoryProvider;
+
+	private Provider<CustomerSupportBusinessManagerActivityInjector.Factory> customerSupportBusinessManagerActivityInjectorFactoryProvider;
+
+	private Provider<CustomerSupportQuadaLiaActivityInjector.Factory> customerSupportQuadaLiaActivityInjectorFactoryProvider;
+
+	private Provider<GdprSettingsActivityInjector.Factory> gdprSettingsActivityInjectorFactoryProvider;
+
+	// The authenticated chain: the OkHttp builder and client carrying the auth interceptor, and the
+	// Retrofit over them that the limited API services below are built on.
+	private Provider<Interceptor> authInterceptorProvider;
+
+	private Provider<OkHttpClient.Builder> authenticatedOkHttpClientBuilderProvider;
+
+	private Provider<OkHttpClient> authenticatedOkHttpClientProvider;
+
+	private Provider<Retrofit> authenticatedRetrofitProvider;
+
+	private Provider<BanklinkLoginService> banklinkLoginServiceProvider;
+
+	private Provider<SocialNetworkLoginService> socialNetworkLoginServiceProvider;
+
+	private Provider<LimitedAuthenticateService> limitedAuthenticateServiceProvider;
+
+	private Provider<ReauthenticateService> reauthenticateServiceProvider;
+
+	private Provider<ESignatureLoginService> eSignatureLoginServiceProvider;
+
+  /**
+   * Starts the root component's builder: application(...) hands in the Application, build() makes
+   * the component with a fresh instance of each module.
+   */
+  public static AppComponent.Factory builder() {
+    return new AppComponentFactory();
+  }
+
+  // Keeps the modules the component's helper methods read after construction, points each
+  // activity and service class at the builder of its subcomponent, then runs the six init steps,
+  // each of which reads providers that the steps before it assigned.
+  private AppComponent2(
+      AppModule appModule,
+      AuthenticationModule authenticationModule,
+      SettingsModule settingsModule,
+      RemoteCacheModule remoteCacheModule,
+      UsageSummaryPreviewModule usageSummaryPreviewModule,
+      UsageSummaryDetailedModule usageSummaryDetailedModule,
+      MsisdnGaltaRexModule msisdnGaltaRexModule,
+      InvoicesModule invoicesModule,
+      GdprRepositoryModule gdprRepositoryModule,
+      PassphraseModule passphraseModule,
+      OffersModule offersModule,
+      CustomerSupportBusinessManagerModule customerSupportBusinessManagerModule,
+      CustomerSupportRetailStoreModule customerSupportRetailStoreModule,
+      FaqProviderModule faqProviderModule,
+      CustomerSupportModule customerSupportModule,
+      IntercomModule intercomModule,
+      GoogleMapsCredentialsModule googleMapsCredentialsModule,
+      InvoiceDetailsModule invoiceDetailsModule,
+      TranslationsModule translationsModule,
+      CyleNorModule cyleNorModule,
+      UserRepositoryModule userRepositoryModule,
+      AppUserModule appUserModule,
+      ResetPasswordRepositoryFactory resetPasswordRepositoryFactory,
+      TariffPlanModule tariffPlanModule,
+      AdditionalServiceModule additionalServiceModule,
+      MivaVikModule mivaVikModule,
+      ServiceBlockingModule serviceBlockingModule,
+      RegisterModule registerModule,
+      RegisterVerificationModule registerVerificationModule,
+      NetworkModule networkModule,
+      ServiceFactory serviceFactory,
+      ApiModule apiModule,
+      ApiServiceProvider apiServiceProvider,
+      LimitedApiServiceProvider limitedApiServiceProvider,
+      PinInteractorFactory pinInteractorFactory,
+      FingerprintInteractorFactory fingerprintInteractorFactory,
+      LanguageInteractorFactory languageInteractorFactory,
+      NotificationsInteractorFactory notificationsInteractorFactory,
+      TranslationsProviderFactory translationsProviderFactory,
+      FormatterFactory formatterFactory,
+      Application application) {
+    this.appModule = appModule;
+    this.networkModule = notificationsInteractorFactory;
+    this.databaseModule = languageInteractorFactory;
+    this.storageModule = pinInteractorFactory;
+    this.authModule = fingerprintInteractorFactory;
+    this.context = InstanceFactory.<Context>create(application);
+
+    // One provider per activity or service class of the injector maps; each get() hands out a new
+    // builder bound to this component.
+    this.blockingInjectorProvider = () -> new SplashBuilder(self);
+    this.banklinkSubcomponentFactory = () -> new WelcomeBuilder(self);
+    this.invoiceDetailsSubcomponentFactory = () -> new LoginBuilder(self);
+    this.feedbackSubcomponentFactory = () -> new RegisterBuilder(self);
+    this.mivaVikInjectorProvider = () -> new RegisterSuccessBuilder(self);
+    this.passphraseFactoryProvider = () -> new VerifyEmailBuilder(self);
+    this.profileFactoryProvider = () -> new RegisterVerificationBuilder(self);
+    this.banklinkFactoryProvider = () -> new CodeVerificationBuilder(self);
+    this.codeValidationActivityFactory = () -> new CodeValidationBuilder(self);
+    this.dashboardActivityFactory = () -> new DashboardBuilder(self);
+    this.velbeNexCollapsedProvider =
+        () -> activity -> new SettingsActivitySubcomponentImpl(self, settingsModule, activity);
+    this.velbeNexPaymentProvider =
+        () -> activity -> new CustomerSupportActivitySubcomponentImpl(self, customerSupportModule, activity);
+    this.velbeNexDeviceProvider =
+        () -> activity -> new BusinessManagerActivitySubcomponentImpl(self, customerSupportBusinessManagerModule, activity);
+    this.appSettingsFactoryProvider = () -> new AppSettingsActivityBuilder(self);
+    this.fragmentInjectorProvider = () -> new PaymentSettingsActivitySubcomponentFactory(self);
+    this.bankLinkInjectorProvider = () -> new GdprActivitySubcomponentFactory(self);
+    this.bankSelectSubcomponentFactory = () -> new GdprIntroActivitySubcomponentFactory(self);
+    this.bankSelectInjectorProvider = () -> new ProfileSettingsActivitySubcomponentFactory(self);
+    this.accountSelectInjector = () -> new GdprSettingsActivitySubcomponentFactory(self);
+    this.accountSelectProvider = () -> new AccountSelectActivitySubcomponentFactory(self);
+    this.zensaNexProvider = () -> new GdprZensaNexActivitySubcomponentFactory(self);
+    this.esimProvider = () -> new OnBoardingActivitySubcomponentFactory(self);
+    this.changePinInjector = () -> new ChangePinActivitySubcomponentFactory(self);
+    this.selectDialogProvider = () -> new SetPinActivitySubcomponentFactory(self);
+    this.checkPinInjector = () -> new CheckPinActivitySubcomponentFactory(self);
+    this.disableFingerprintInjector = () -> new DisableFingerprintActivitySubcomponentFactory(self);
+    this.mireRenInjector = () -> new MireRenActivitySubcomponentFactory(self);
+    this.blockingProvider = () -> new ZensaNexActivitySubcomponentFactory(self);
+    this.forgotPasswordInjector = () -> new ForgotPasswordActivitySubcomponentFactory(self);
+    this.resetPasswordInjector = () -> new ResetPasswordActivitySubcomponentFactory(self);
+    this.socialNetworksInjector = () -> new SocialNetworksActivitySubcomponentFactory(self);
+    this.changePasswordInjector = () -> new ChangePasswordActivitySubcomponentFactory(self);
+    this.eSignatureAuthorizeInjector = () -> new BanklinkAuthorizeActivitySubcomponentFactory(self);
+    this.quadaLiaDetailsInjector = () -> new ESignatureAuthorizeActivitySubcomponentFactory(self);
+    this.faqInjector = () -> new PassphraseActivitySubcomponentFactory(self);
+    this.dalnoRoInjector = () -> new DalnoRoOrMsisdnActivitySubcomponentFactory(self);
+    this.maintenanceInjector = () -> new MaintenanceActivitySubcomponentFactory(self);
+    this.messagingServiceInjector = () -> new MessagingServiceSubcomponentFactory(self);
+    this.fetchNoticesServiceInjector = () -> new FetchNoticesServiceSubcomponentFactory(self);
+
+    initialize(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initProviders(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initializeProviders(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initProviders2(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initNetworkServices(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initNoticeServices(appModule, authenticationModule, settingsModule, remoteCacheModule,
+        usageSummaryPreviewModule, usageSummaryDetailedModule, msisdnGaltaRexModule, invoicesModule,
+        gdprRepositoryModule, passphraseModule, offersModule, customerSupportBusinessManagerModule,
+        customerSupportRetailStoreModule, faqProviderModule, customerSupportModule, intercomModule,
+        googleMapsCredentialsModule, invoiceDetailsModule, translationsModule, cyleNorModule,
+        userRepositoryModule, appUserModule, resetPasswordRepositoryFactory, tariffPlanModule,
+        additionalServiceModule, mivaVikModule, serviceBlockingModule, registerModule,
+        registerVerificationModule, networkModule, serviceFactory, apiModule, apiServiceProvider,
+        limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
+        languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
+        formatterFactory, application);
+    initRootFields(translationsProviderFactory);
+  }
+
+	/**
+	 * Builds SettingsActivity's subcomponent, with a new SettingsModule per activity.
+	 */
+	private static final class SettingsActivityBuilder implements SettingsActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private SettingsActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public SettingsActivityInjector create(SettingsActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new SettingsActivitySubcomponentImpl(appComponent, new SettingsModule(), activity);
+		}
+	}
+
+	/**
+	 * Builds the support hub's subcomponent, with a new CustomerSupportModule per activity.
+	 */
+	private static final class CustomerSupportActivityBuilder implements CustomerSupportActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportActivityInjector create(CustomerSupportActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportActivitySubcomponentImpl(appComponent, new CustomerSupportModule(), activity);
+		}
+	}
+
+	/**
+	 * Builds the business account manager screen's subcomponent, with a new module per activity.
+	 */
+	private static final class CustomerSupportBusinessManagerActivityBuilder implements CustomerSupportBusinessManagerActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportBusinessManagerActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportBusinessManagerActivityInjector create(CustomerSupportBusinessManagerActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new BusinessManagerActivitySubcomponentImpl(appComponent, new CustomerSupportBusinessManagerModule(), activity);
+		}
+	}
+
+	/**
+	 * Builds the retail stores screen's subcomponent (parent of its list and map pages), with a new module per activity.
+	 */
+	private static final class CustomerSupportQuadaLiaActivityBuilder implements CustomerSupportQuadaLiaActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportQuadaLiaActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportQuadaLiaActivityInjector create(CustomerSupportQuadaLiaActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new ActivitySubcomponentImpl(appComponent, new app.di.core2.CustomerSupportQuadaLiaModule(), activity);
+		}
+	}
+
+	/**
+	 * Builds the retail store details screen's subcomponent, with a new details module per activity.
+	 */
+	private static final class CustomerSupportQuadaLiaDetailsActivityBuilder implements CustomerSupportQuadaLiaDetailsActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportQuadaLiaDetailsActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportQuadaLiaDetailsActivityInjector create(CustomerSupportQuadaLiaDetailsActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportQuadaLiaDetailsActivitySubcomponent(appComponent, new app.di.core2.CustomerSupportQuadaLiaModule(), activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for CustomerSupportQuadaLiaDetailsActivity (a retail store's details, distance
+	 * and map). The store query and the distance both read the root's retail stores repository;
+	 * the map key comes from the Google Maps credentials repository.
+	 */
+	private static final class CustomerSupportQuadaLiaDetailsActivitySubcomponent implements CustomerSupportQuadaLiaDetailsActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.di.core2.QueryCustomerSupportQuadaLiaInteractor> queryQuadaLiaInteractorProvider;
+
+		private Provider<app.interactors.DistanceMatrixProvider> distanceMatrixProvider;
+
+		private Provider<app.factories.support.GoogleMapsCredentialsProvider> googleMapsCredentialsProvider;
+
+		private Provider<app.di.core2.CustomerSupportQuadaLiaDetailsViewModel> detailsViewModelProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private CustomerSupportQuadaLiaDetailsActivitySubcomponent(AppComponent2 appComponent,
+				app.di.core2.CustomerSupportQuadaLiaModule detailsModule, CustomerSupportQuadaLiaDetailsActivity activity) {
+			this.appComponent = appComponent;
+			initialize(detailsModule, activity);
+		}
+
+		// The query, distance and credentials providers are assigned before the view model that
+		// takes them.
+		private void initialize(app.di.core2.CustomerSupportQuadaLiaModule detailsModule, CustomerSupportQuadaLiaDetailsActivity activity) {
+			this.queryQuadaLiaInteractorProvider = app.di.core2.ManagerFactory.create(detailsModule, appComponent.loggerProvider, (Provider) appComponent.quadaLiaRepository);
+			this.distanceMatrixProvider = app.di.core2.RepositoryFactory.create(detailsModule, appComponent.loggerProvider, (Provider) appComponent.quadaLiaRepository);
+			this.googleMapsCredentialsProvider = app.di.core2.ApiClientFactory.create(detailsModule, appComponent.loggerProvider, (Provider) appComponent.googleMapsRepositoryProvider);
+			this.detailsViewModelProvider = app.di.core2.DashboardModelFactory.create(appComponent.loggerProvider, queryQuadaLiaInteractorProvider, (Provider) appComponent.schedulerProvider, distanceMatrixProvider, googleMapsCredentialsProvider, appComponent.analyticsTracker2);
+			this.viewModelProvider = DoubleCheck.provider(app.di.core2.LifecycleFactory.create(detailsModule, detailsViewModelProvider));
+		}
+
+		private CustomerSupportQuadaLiaDetailsActivity injectActivity(CustomerSupportQuadaLiaDetailsActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.di.core2.CustomerSupportQuadaLiaDetailsViewModel.class, viewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(CustomerSupportQuadaLiaDetailsActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the FAQ screen's subcomponent.
+	 */
+	private static final class CustomerSupportFaqActivityBuilder implements CustomerSupportFaqActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportFaqActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportFaqActivityInjector create(CustomerSupportFaqActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportFaqActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for CustomerSupportFaqActivity (search the FAQ, rate an answer). Both FAQ
+	 * interactors read the root's FAQ repository; the search matches text through its own
+	 * transliterating search interactor.
+	 */
+	private static final class CustomerSupportFaqActivitySubcomponent implements CustomerSupportFaqActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.search.TextFoundInSearchInteractor> textFoundInSearchInteractorProvider;
+
+		private Provider<customersupport3.QueryCustomerSupportFaqInteractor> queryFaqInteractorProvider;
+
+		private Provider<customersupport3.PostCustomerSupportFaqRateInteractor> postFaqRateInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private CustomerSupportFaqActivitySubcomponent(AppComponent2 appComponent, CustomerSupportFaqActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// The search interactor comes before the query interactor, and both FAQ interactors before
+		// the view model.
+		private void initialize(CustomerSupportFaqActivity activity) {
+			this.textFoundInSearchInteractorProvider = app.search.SessionFactory.create(appComponent.loggerProvider, (Provider) app.search.DefaultFactory.getInstance());
+			this.queryFaqInteractorProvider = customersupport3.QueryCustomerSupportFaqInteractorFactory.create(appComponent.loggerProvider, (Provider) appComponent.faqViewModelProvider, (Provider) textFoundInSearchInteractorProvider);
+			this.postFaqRateInteractorProvider = customersupport3.PostCustomerSupportFaqRateInteractorFactory.create(appComponent.loggerProvider, (Provider) appComponent.faqViewModelProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) customersupport3.CustomerSupportFaqViewModelFactory.create(appComponent.loggerProvider, appComponent::createRouter,
+					appComponent.userLanguageStreamProvider, (Provider) appComponent.schedulerProvider, queryFaqInteractorProvider, postFaqRateInteractorProvider, appComponent.analyticsTracker2));
+		}
+
+		private CustomerSupportFaqActivity injectActivity(CustomerSupportFaqActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					customersupport3.CustomerSupportFaqViewModel.class, viewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(CustomerSupportFaqActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the feedback screen's subcomponent.
+	 */
+	private static final class CustomerSupportFeedbackActivityBuilder implements CustomerSupportFeedbackActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportFeedbackActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportFeedbackActivityInjector create(CustomerSupportFeedbackActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportFeedbackActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for CustomerSupportFeedbackActivity (send feedback). The topics query and the
+	 * sending interactor both read the root's feedback topic repository (tariffPlanProvider).
+	 */
+	private static final class CustomerSupportFeedbackActivitySubcomponent implements CustomerSupportFeedbackActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.factories2.QueryCustomerSupportFeedbackTopicsInteractor> queryFeedbackTopicsInteractorProvider;
+
+		private Provider<app.factories2.PostCustomerSupportFeedbackInteractor> postFeedbackInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private CustomerSupportFeedbackActivitySubcomponent(AppComponent2 appComponent, CustomerSupportFeedbackActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// Both interactors come before the view model that takes them.
+		private void initialize(CustomerSupportFeedbackActivity activity) {
+			this.queryFeedbackTopicsInteractorProvider = app.factories2.QueryCustomerSupportFeedbackTopicsInteractorFactory.create(appComponent.loggerProvider, appComponent.tariffPlanProvider);
+			this.postFeedbackInteractorProvider = app.factories2.AppCompatMenuHandlerFactory.create(appComponent.loggerProvider, appComponent.tariffPlanProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.factories2.SessionFactory.create(appComponent.loggerProvider, appComponent.contractsFactory, (Provider) appComponent.schedulerProvider,
+					(Provider) appComponent.paymentsFactory, queryFeedbackTopicsInteractorProvider, postFeedbackInteractorProvider, appComponent.analyticsTracker2, appComponent.billingService));
+		}
+
+		private CustomerSupportFeedbackActivity injectActivity(CustomerSupportFeedbackActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.factories2.CustomerSupportFeedbackViewModel.class, viewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(CustomerSupportFeedbackActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the invoice details screen's subcomponent.
+	 */
+	private static final class InvoiceDetailsActivityBuilder implements InvoiceDetailsActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private InvoiceDetailsActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public InvoiceDetailsActivityInjector create(InvoiceDetailsActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new InvoiceDetailsActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for InvoiceDetailsActivity (an invoice's lines, its PDF, pay from it). The
+	 * selected billing account feeds the edit permission, the invoice list (top-ups and invoices of
+	 * the selected number), the details and the PDF.
+	 */
+	private static final class InvoiceDetailsActivitySubcomponent implements InvoiceDetailsActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.onboarding.GetSelectedBillingAccountInteractor> selectedBillingAccountInteractorProvider;
+
+		private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> billingAccountSelectorProvider;
+
+		private Provider<invoices.GetInvoicesInteractor> getInvoicesInteractorProvider;
+
+		private Provider<app.billing.di.HasInvoicesEditPermissionInteractor> hasInvoicesEditPermissionInteractorProvider;
+
+		private Provider<app.di.invoices.GetInvoiceDetailsInteractor> getInvoiceDetailsInteractorProvider;
+
+		private Provider<app.onboarding.GetInvoicePdfFileInteractor> getInvoicePdfFileInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private InvoiceDetailsActivitySubcomponent(AppComponent2 appComponent, InvoiceDetailsActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// The selected account and the invoice list come before the details interactor, and the
+		// details and PDF interactors before the view model.
+		private void initialize(InvoiceDetailsActivity activity) {
+			this.selectedBillingAccountInteractorProvider = app.onboarding.ConfigFactory.create(appComponent.loggerProvider, (Provider) appComponent.billingAccountsRepositoryProvider);
+			this.billingAccountSelectorProvider = (Provider) billingaccounts.di.BillingAccountSelectorFactory.create(appComponent.loggerProvider, appComponent.contractsFactory);
+			this.getInvoicesInteractorProvider = invoices.SearchViewModelFactory.create(appComponent.loggerProvider, (Provider) appComponent.peldeRioRepository, (Provider) appComponent.galtaRexRepository,
+					(Provider) appComponent.invoicesRepository, (Provider) billingAccountSelectorProvider, (Provider) invoices.SettingsFactory.create(appComponent.billingService, appComponent.analyticsTracker2),
+					(Provider) invoices.ConfigFactory.create(appComponent.billingService, appComponent.analyticsTracker2));
+			this.hasInvoicesEditPermissionInteractorProvider = app.billing.di.BillingAccountFactory.create(appComponent.loggerProvider, (Provider) selectedBillingAccountInteractorProvider);
+			this.getInvoiceDetailsInteractorProvider = app.di.invoices.InvoiceListFactory.create(appComponent.loggerProvider, (Provider) selectedBillingAccountInteractorProvider, appComponent.invoiceDetailsRepository,
+					(Provider) getInvoicesInteractorProvider, (Provider) hasInvoicesEditPermissionInteractorProvider, (Provider) appComponent.cardSessionProvider, (Provider) app.di.invoices.SessionFactory.create(appComponent.billingService));
+			this.getInvoicePdfFileInteractorProvider = app.onboarding.SearchFactory.create((Provider) selectedBillingAccountInteractorProvider, (Provider) appComponent.invoicesRepository, appComponent.transactionsHelper, appComponent.loggerProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.di.invoices.InvoiceDetailsFactory.create(appComponent.loggerProvider, (Provider) appComponent.schedulerProvider, (Provider) getInvoiceDetailsInteractorProvider,
+					(Provider) getInvoicePdfFileInteractorProvider, appComponent.billingService, appComponent.analyticsTracker2));
+		}
+
+		private InvoiceDetailsActivity injectActivity(InvoiceDetailsActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.di.invoices.InvoiceDetailsViewModel.class, viewModelProvider)));
+			// The formatter is read once, when the screen is injected.
+			app.di.invoices.InvoiceDetailsInjector.injectSession(instance, appComponent.billingService.get());
+			return instance;
+		}
+
+		@Override
+		public void inject(InvoiceDetailsActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the payment screen's subcomponent (J6.1: pay a bill or top up by bank link or card),
+	 * the parent of its bank link, credit card, bank select and dialog fragments.
+	 */
+	private static final class InitiatePaymentActivitySubcomponentFactory implements InitiatePaymentActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private InitiatePaymentActivitySubcomponentFactory(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public InitiatePaymentActivityInjector create(InitiatePaymentActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new InitiatePaymentActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for InitiatePaymentActivity. Its view model is held once per activity: the
+	 * payment fragments report to that same instance as their PaymentScreen, and their view model
+	 * factories hand it out beside their own. The initial amount comes from the selected number
+	 * (its type: prepaid top-up or postpaid bill) and, for a bill, the invoices repository.
+	 */
+	private static final class InitiatePaymentActivitySubcomponent implements InitiatePaymentActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent self = this;
+
+		private Provider<app.payment2.BanklinkComponent.Builder> banklinkFragmentBuilderProvider;
+
+		private Provider<app.payment2.CreditCardComponent.Builder> creditCardFragmentBuilderProvider;
+
+		private Provider<app.payment2.BanklinkBankSelectComponent.Builder> bankSelectFragmentBuilderProvider;
+
+		private Provider<AndroidInjector.Factory<InfoDialogFragment>> infoDialogBuilderProvider;
+
+		private Provider<AndroidInjector.Factory<SelectDialogFragment>> selectDialogBuilderProvider;
+
+		private Provider<app.payment2.GetInitialPaymentDataInteractor> getInitialPaymentDataInteractorProvider;
+
+		private Provider<app.payment2.InitiatePaymentViewModel> initiatePaymentViewModelProvider;
+
+		private InitiatePaymentActivitySubcomponent(AppComponent2 appComponent, InitiatePaymentActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// The interactor comes before the view model that takes it; the view model is wrapped once
+		// so the activity and its fragments share it.
+		private void initialize(InitiatePaymentActivity activity) {
+			this.banklinkFragmentBuilderProvider = () -> new PaymentBanklinkFragmentBuilder(appComponent, self);
+			this.creditCardFragmentBuilderProvider = () -> new PaymentCreditCardFragmentBuilder(appComponent, self);
+			this.bankSelectFragmentBuilderProvider = () -> new PaymentBanklinkBankSelectFragmentBuilder(appComponent, self);
+			this.infoDialogBuilderProvider = () -> fragment -> new PaymentInfoDialogFragmentSubcomponent(appComponent, self);
+			this.selectDialogBuilderProvider = () -> fragment -> new PaymentSelectDialogFragmentSubcomponent(appComponent, self);
+			this.getInitialPaymentDataInteractorProvider = app.payment2.PaymentDetailsFactory.create(appComponent.loggerProvider, appComponent.contractsFactory,
+					(Provider) appComponent.invoicesRepository, (Provider) appComponent.peldeRioRepository);
+			this.initiatePaymentViewModelProvider = DoubleCheck.provider(app.payment2.ScopedPresenterFactory.create(app.payment2.PaymentPresenterFactory.create(appComponent.loggerProvider,
+					(Provider) getInitialPaymentDataInteractorProvider, appComponent.analyticsTracker2, (Provider) appComponent.propertyValidationExceptionHandler)));
+		}
+
+		// The root's injector factories and this screen's fragment and dialog builders: the
+		// fragments (and the bank select page inside the bank link page) are injected from here.
+		private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+			return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
+					.putAll(appComponent.mapActivityInjectors())
+					.put(PaymentBanklinkFragment.class, (Provider) banklinkFragmentBuilderProvider)
+					.put(PaymentCreditCardFragment.class, (Provider) creditCardFragmentBuilderProvider)
+					.put(PaymentBanklinkBankSelectFragment.class, (Provider) bankSelectFragmentBuilderProvider)
+					.put(InfoDialogFragment.class, (Provider) infoDialogBuilderProvider)
+					.put(SelectDialogFragment.class, (Provider) selectDialogBuilderProvider)
+					.build();
+		}
+
+		private DispatchingAndroidInjector<Object> androidInjector() {
+			return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+		}
+
+		private InitiatePaymentActivity injectActivity(InitiatePaymentActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.payment2.InitiatePaymentViewModel.class, (Provider) initiatePaymentViewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(InitiatePaymentActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the bank link page's subcomponent under the payment screen.
+	 */
+	private static final class PaymentBanklinkFragmentBuilder implements app.payment2.BanklinkComponent.Builder {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentBanklinkFragmentBuilder(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public app.payment2.BanklinkComponent create(PaymentBanklinkFragment fragment) {
+			dagger.internal.Preconditions.checkNotNull(fragment);
+			return new PaymentBanklinkFragmentSubcomponent(appComponent, paymentSubcomponent, fragment);
+		}
+	}
+
+	/**
+	 * Subcomponent for PaymentBanklinkFragment: pay at the chosen bank. The interactor starts a
+	 * prepaid top-up or a postpaid payment for the selected number and reports it to analytics.
+	 */
+	private static final class PaymentBanklinkFragmentSubcomponent implements app.payment2.BanklinkComponent {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private Provider<banklink3.InitPaymentBanklinkInteractor> initPaymentBanklinkInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private PaymentBanklinkFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent, PaymentBanklinkFragment fragment) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+			initialize(fragment);
+		}
+
+		// The interactor comes before the view model that takes it.
+		private void initialize(PaymentBanklinkFragment fragment) {
+			this.initPaymentBanklinkInteractorProvider = banklink.InitPaymentBanklinkInteractorFactory.create(appComponent.loggerProvider, appComponent::createHelper, appComponent.paymentUseCase,
+					appComponent.contractsFactory, (Provider) appComponent.peldeRioRepository);
+			this.viewModelProvider = DoubleCheck.provider((Provider) banklink.PaymentBanklinkViewModelFactory.create(appComponent.loggerProvider, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider,
+					(Provider) appComponent.propertyValidationExceptionHandler, (Provider) initPaymentBanklinkInteractorProvider, appComponent.endpointsProviderProvider));
+		}
+
+		private PaymentBanklinkFragment injectFragment(PaymentBanklinkFragment instance) {
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			FragmentInjector.injectSession(instance, appComponent.loggerProvider.get());
+			FragmentInjector.injectRouter(instance, appComponent.createHelper());
+			ViewModelFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+					.put(app.payment2.InitiatePaymentViewModel.class, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider)
+					.put(banklink3.PaymentBanklinkViewModel.class, viewModelProvider)
+					.build()));
+			return instance;
+		}
+
+		@Override
+		public void inject(PaymentBanklinkFragment instance) {
+			injectFragment(instance);
+		}
+	}
+
+	/**
+	 * Builds the credit card page's subcomponent under the payment screen.
+	 */
+	private static final class PaymentCreditCardFragmentBuilder implements app.payment2.CreditCardComponent.Builder {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentCreditCardFragmentBuilder(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public app.payment2.CreditCardComponent create(PaymentCreditCardFragment fragment) {
+			dagger.internal.Preconditions.checkNotNull(fragment);
+			return new PaymentCreditCardFragmentSubcomponent(appComponent, paymentSubcomponent, fragment);
+		}
+	}
+
+	/**
+	 * Subcomponent for PaymentCreditCardFragment: pay by a new or a saved card. The saved cards are
+	 * read, deleted and refreshed through the root's credit card repository.
+	 */
+	private static final class PaymentCreditCardFragmentSubcomponent implements app.payment2.CreditCardComponent {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private Provider<app.creditcard.GetSavedCreditCardsInteractor> getSavedCreditCardsInteractorProvider;
+
+		private Provider<app.creditcard.DeleteSavedCreditCardsInteractor> deleteSavedCreditCardsInteractorProvider;
+
+		private Provider<app.di.repo.InitPaymentCreditCardInteractor> initPaymentCreditCardInteractorProvider;
+
+		private Provider<app.creditcard.UpdateSavedCreditCardsInteractor> updateSavedCreditCardsInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private PaymentCreditCardFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent, PaymentCreditCardFragment fragment) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+			initialize(fragment);
+		}
+
+		// The four interactors come before the view model that takes them.
+		private void initialize(PaymentCreditCardFragment fragment) {
+			this.getSavedCreditCardsInteractorProvider = app.creditcard.ListingFactory.create(appComponent.loggerProvider, (Provider) appComponent.creditCardRepositoryProvider,
+					(Provider) app.di.repo.SingletonFactory.getInstance());
+			this.deleteSavedCreditCardsInteractorProvider = app.creditcard.ServiceFactory.create(appComponent.loggerProvider, (Provider) appComponent.creditCardRepositoryProvider);
+			this.initPaymentCreditCardInteractorProvider = app.di.repo.SessionFactory.create(appComponent.loggerProvider, appComponent::createHelper, appComponent.paymentUseCase,
+					(Provider) appComponent.creditCardRepositoryProvider, appComponent.contractsFactory, (Provider) appComponent.peldeRioRepository);
+			this.updateSavedCreditCardsInteractorProvider = app.creditcard.ClientFactory.create(appComponent.loggerProvider, (Provider) appComponent.creditCardRepositoryProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.di.repo.LoaderFactory.create(appComponent.loggerProvider, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider,
+					(Provider) appComponent.propertyValidationExceptionHandler, (Provider) getSavedCreditCardsInteractorProvider, (Provider) deleteSavedCreditCardsInteractorProvider,
+					(Provider) initPaymentCreditCardInteractorProvider, appComponent.analyticsTracker2, (Provider) updateSavedCreditCardsInteractorProvider, appComponent.endpointsProviderProvider));
+		}
+
+		private PaymentCreditCardFragment injectFragment(PaymentCreditCardFragment instance) {
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			FragmentInjector.injectSession(instance, appComponent.loggerProvider.get());
+			FragmentInjector.injectRouter(instance, appComponent.createHelper());
+			ViewModelFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+					.put(app.payment2.InitiatePaymentViewModel.class, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider)
+					.put(app.di.repo.PaymentCreditCardViewModel.class, viewModelProvider)
+					.build()));
+			return instance;
+		}
+
+		@Override
+		public void inject(PaymentCreditCardFragment instance) {
+			injectFragment(instance);
+		}
+	}
+
+	/**
+	 * Builds the bank select page's subcomponent under the payment screen.
+	 */
+	private static final class PaymentBanklinkBankSelectFragmentBuilder implements app.payment2.BanklinkBankSelectComponent.Builder {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentBanklinkBankSelectFragmentBuilder(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public app.payment2.BanklinkBankSelectComponent create(PaymentBanklinkBankSelectFragment fragment) {
+			dagger.internal.Preconditions.checkNotNull(fragment);
+			return new PaymentBanklinkBankSelectFragmentSubcomponent(appComponent, paymentSubcomponent, fragment);
+		}
+	}
+
+	/**
+	 * Subcomponent for PaymentBanklinkBankSelectFragment: the list of banks to pay at (the
+	 * extended or the basic bank list, whichever the selector picks).
+	 */
+	private static final class PaymentBanklinkBankSelectFragmentSubcomponent implements app.payment2.BanklinkBankSelectComponent {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private PaymentBanklinkBankSelectFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent, PaymentBanklinkBankSelectFragment fragment) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+			initialize(fragment);
+		}
+
+		private void initialize(PaymentBanklinkBankSelectFragment fragment) {
+			Provider bankListProvider = app.factories.core.DualSourceFactory.create((Provider) app.banks.ExtendedBankListFactory.getInstance(), (Provider) app.banks.BasicBankListFactory.getInstance());
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.factories.core.SettingsPresenterFactory.create(appComponent.loggerProvider, appComponent.billingService, appComponent.analyticsTracker2,
+					bankListProvider));
+		}
+
+		private PaymentBanklinkBankSelectFragment injectFragment(PaymentBanklinkBankSelectFragment instance) {
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			FragmentInjector.injectSession(instance, appComponent.loggerProvider.get());
+			FragmentInjector.injectRouter(instance, appComponent.createHelper());
+			ViewModelFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+					.put(app.payment2.InitiatePaymentViewModel.class, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider)
+					.put(app.factories.core.BankLinksInteractor.class, viewModelProvider)
+					.build()));
+			return instance;
+		}
+
+		@Override
+		public void inject(PaymentBanklinkBankSelectFragment instance) {
+			injectFragment(instance);
+		}
+	}
+
+	/**
+	 * Subcomponent for an InfoDialogFragment shown over the payment screen (the card tooltip): the
+	 * logger, and the payment screen's injector for anything it hosts.
+	 */
+	private static final class PaymentInfoDialogFragmentSubcomponent implements AndroidInjector<InfoDialogFragment> {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentInfoDialogFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public void inject(InfoDialogFragment instance) {
+			dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			instance.setLogger(appComponent.loggerProvider.get());
+		}
+	}
+
+	/**
+	 * Subcomponent for a SelectDialogFragment shown over the payment screen, wired like the info
+	 * dialog.
+	 */
+	private static final class PaymentSelectDialogFragmentSubcomponent implements AndroidInjector<SelectDialogFragment> {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentSelectDialogFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public void inject(SelectDialogFragment instance) {
+			dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			instance.setLogger(appComponent.loggerProvider.get());
+		}
+	}
+
 	// Creates the injector factories and the network, authentication, features and billing account bindings.
-	private void initialize(LoggerModule loggerModule,
+	private void initialize(AppModule appModule,
 			AuthenticationModule authenticationModule,
-			GdprModule gdprModule,
-			InvoicesModule invoicesModule,
-			PaymentsModule paymentsModule,
-			UsageModule usageModule,
-			GaltaRexModule galtaRexModule,
-			ProductsModule productsModule,
-			NoticesModule noticesModule,
-			NotificationsModule notificationsModule,
-			MessagesModule messagesModule,
-			AccessRightsModule accessRightsModule,
-			CustomerSupportModule customerSupportModule,
-			BillsModule billsModule,
-			QuadaLiaModule quadaLiaModule,
-			ServicesModule servicesModule,
-			TranslationsModule translationsModule,
-			MsisdnsModule msisdnsModule,
 			SettingsModule settingsModule,
-			PinModule pinModule,
-			TransactionsModule transactionsModule,
-			AppUserModule appUserModule,
-			FingerprintModule fingerprintModule,
+			RemoteCacheModule remoteCacheModule,
+			UsageSummaryPreviewModule usageSummaryPreviewModule,
+			UsageSummaryDetailedModule usageSummaryDetailedModule,
+			MsisdnGaltaRexModule msisdnGaltaRexModule,
+			InvoicesModule invoicesModule,
+			GdprRepositoryModule gdprRepositoryModule,
+			PassphraseModule passphraseModule,
 			OffersModule offersModule,
-			BalanceModule balanceModule,
-			SubscriptionsModule subscriptionsModule,
-			EsimModule esimModule,
-			UserInfoModule userInfoModule,
-			FaqModule faqModule,
+			CustomerSupportBusinessManagerModule customerSupportBusinessManagerModule,
+			CustomerSupportRetailStoreModule customerSupportRetailStoreModule,
+			FaqProviderModule faqProviderModule,
+			CustomerSupportModule customerSupportModule,
+			IntercomModule intercomModule,
+			GoogleMapsCredentialsModule googleMapsCredentialsModule,
+			InvoiceDetailsModule invoiceDetailsModule,
+			TranslationsModule translationsModule,
+			CyleNorModule cyleNorModule,
+			UserRepositoryModule userRepositoryModule,
+			AppUserModule appUserModule,
+			ResetPasswordRepositoryFactory resetPasswordRepositoryFactory,
+			TariffPlanModule tariffPlanModule,
+			AdditionalServiceModule additionalServiceModule,
+			MivaVikModule mivaVikModule,
+			ServiceBlockingModule serviceBlockingModule,
+			RegisterModule registerModule,
+			RegisterVerificationModule registerVerificationModule,
 			NetworkModule networkModule,
-			ApiServicesModule apiServicesModule,
-			AuthServicesModule authServicesModule,
-			LimitedApiServicesModule limitedApiServicesModule,
-			CountriesModule countriesModule,
-			FormattingModule formattingModule,
-			SchedulersModule schedulersModule,
-			LanguageModule languageModule,
-			PreferencesModule preferencesModule,
-			DevicesModule devicesModule,
-			ConnectivityModule connectivityModule,
+			ServiceFactory apiServicesModule,
+			ApiModule apiModule,
+			ApiServiceProvider limitedApiServicesModule,
+			LimitedApiServiceProvider limitedApiServiceProvider,
+			PinInteractorFactory pinInteractorFactory,
+			FingerprintInteractorFactory fingerprintInteractorFactory,
+			LanguageInteractorFactory languageModule,
+			NotificationsInteractorFactory notificationsInteractorFactory,
+			TranslationsProviderFactory translationsProviderFactory,
+			FormatterFactory connectivityModule,
 			Application application) {
 		// Each get() returns a new builder bound to this component. The injector factories are
 		// therefore not shared between callers, and two requests yield two independent factory
@@ -2694,34 +3373,10 @@ public final class AppComponent2 implements AppComponent {
 				return new GdprSettingsActivitySubcomponentFactory(self);
 			}
 		};
-		this.fingerprintActivityInjectorFactoryProvider = new Provider<FingerprintActivityInjector.Factory>() {
-			@Override
-			public FingerprintActivityInjector.Factory get() {
-				return new FingerprintActivitySubcomponentFactory(self);
-			}
-		};
 		this.banklinkAuthorizeActivityInjectorFactoryProvider = new Provider<BanklinkAuthorizeActivityInjector.Factory>() {
 			@Override
 			public BanklinkAuthorizeActivityInjector.Factory get() {
 				return new BanklinkAuthorizeActivitySubcomponentFactory(self);
-			}
-		};
-		this.banklinkInjectorFactoryProvider = new Provider<BanklinkInjector.Factory>() {
-			@Override
-			public BanklinkInjector.Factory get() {
-				return new BanklinkSubcomponentImpl(self);
-			}
-		};
-		this.bankSelectFragmentInjectorFactoryProvider = new Provider<BankSelectFragmentInjector.Factory>() {
-			@Override
-			public BankSelectFragmentInjector.Factory get() {
-				return new BankSelectFragmentSubcomponent(self);
-			}
-		};
-		this.creditCardInjectorFactoryProvider = new Provider<CreditCardInjector.Factory>() {
-			@Override
-			public CreditCardInjector.Factory get() {
-				return new CreditCardSubcomponentImpl(self);
 			}
 		};
 		this.accountSelectInjectorFactoryProvider = new Provider<AccountSelectInjector.Factory>() {
@@ -2736,19 +3391,7 @@ public final class AppComponent2 implements AppComponent {
 		this.accountSelectActivityInjectorBuilderProvider = new Provider<AccountSelectActivityInjector.Builder>() {
 			@Override
 			public AccountSelectActivityInjector.Builder get() {
-				return new AccountSelectActivityInjectorBuilder(self);
-			}
-		};
-		this.selectDialogInjectorFactoryProvider = new Provider<SelectDialogInjector.Factory>() {
-			@Override
-			public SelectDialogInjector.Factory get() {
-				return new SelectDialogSubcomponentImpl(self);
-			}
-		};
-		this.esimFragmentInjectorFactoryProvider = new Provider<EsimFragmentInjector.Factory>() {
-			@Override
-			public EsimFragmentInjector.Factory get() {
-				return new EsimFragmentSubcomponent(self);
+				return new AccountSelectActivitySubcomponentFactory(self);
 			}
 		};
 		this.changePinInjectorFactoryProvider = new Provider<ChangePinInjector.Factory>() {
@@ -2808,19 +3451,19 @@ public final class AppComponent2 implements AppComponent {
 		this.feedbackInjectorFactoryProvider = new Provider<FeedbackInjector.Factory>() {
 			@Override
 			public FeedbackInjector.Factory get() {
-				return new FeedbackSubcomponentFactory(self);
+				return new CustomerSupportFeedbackActivityBuilder(self);
 			}
 		};
 		this.quadaLiaDetailsInjectorFactoryProvider = new Provider<QuadaLiaDetailsInjector.Factory>() {
 			@Override
 			public QuadaLiaDetailsInjector.Factory get() {
-				return new QuadaLiaDetailsSubcomponentImpl(self);
+				return new CustomerSupportQuadaLiaDetailsActivityBuilder(self);
 			}
 		};
 		this.faqInjectorFactoryProvider = new Provider<FaqInjector.Factory>() {
 			@Override
 			public FaqInjector.Factory get() {
-				return new FaqSubcomponentImpl(self);
+				return new CustomerSupportFaqActivityBuilder(self);
 			}
 		};
 		this.dalnoRoInjectorFactoryProvider = new Provider<DalnoRoInjector.Factory>() {
@@ -2865,11 +3508,11 @@ public final class AppComponent2 implements AppComponent {
 		this.contextProvider = DoubleCheck.provider((Provider) this.applicationProvider);
 		// The logger factory is not wrapped in DoubleCheck, so each dependent that calls get()
 		// asks the module again.
-		this.loggerProvider = LoggerModule_ProvideLoggerFactory.create(loggerModule);
+		this.loggerProvider = AppModule_ProvideLoggerFactory.create(appModule);
 		// The endpoints provider is unscoped and gets its primary and secondary endpoint factories
 		// through raw casts. Both retrofit providers below receive this same provider object, but
 		// each get() on it creates a new EndpointsProvider.
-		this.endpointsProviderProvider = EndpointsProvider_Factory.create((Provider) PrimaryEndpoint_Factory.create(), (Provider) SecondaryEndpoint_Factory.create());
+		this.endpointsProviderProvider = MergedEntityFactory.create((Provider) LvEndpointsFactory.getInstance(), (Provider) LtEndpointsFactory.getInstance());
 		// The language supplier is unscoped. Each user-language stream built below asks for its
 		// own supplier.
 		this.userLanguageSupplierProvider = LanguageModule_ProvideUserLanguageSupplierFactory.create(languageModule,
@@ -2877,11 +3520,11 @@ public final class AppComponent2 implements AppComponent {
 		// The database, the cache over it and the repository over the cache are each memoized. The
 		// whole app-user chain therefore shares one database and one cache for the component's
 		// lifetime.
-		this.appUserDatabaseProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserDatabaseFactory.create(appUserModule,
+		this.appUserDatabaseProvider = DoubleCheck.provider(AppUserDatabaseFactory.create(appUserModule,
 				this.contextProvider));
-		this.appUserCacheProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserCacheFactory.create(appUserModule,
+		this.appUserCacheProvider = DoubleCheck.provider(AppUserDaoFactory.create(appUserModule,
 				this.appUserDatabaseProvider));
-		this.appUserRepositoryProvider = DoubleCheck.provider(AppUserModule_ProvideAppUserRepositoryFactory.create(appUserModule,
+		this.appUserRepositoryProvider = DoubleCheck.provider(AppUserRepositoryFactory.create(appUserModule,
 				this.loggerProvider,
 				this.appUserCacheProvider));
 		// The language stream is unscoped, but its only consumer here, the interceptor below, is
@@ -2893,36 +3536,38 @@ public final class AppComponent2 implements AppComponent {
 				this.appUserRepositoryProvider);
 		// A single language interceptor instance is reused by every OkHttp builder obtained from
 		// the builder provider that follows.
-		this.languageInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideLanguageInterceptorFactory.create(networkModule,
+		this.languageInterceptorProvider = DoubleCheck.provider(EventInterceptorFactory.create(networkModule,
 				this.loggerProvider,
 				this.userLanguageStreamProvider));
 		// This builder provider is not memoized, so the plain client and the authenticated builder
 		// below each call the module separately. Whether they share one builder object depends on
 		// what the module returns.
-		this.okHttpClientBuilderProvider = NetworkModule_ProvideOkHttpClientBuilderFactory.create(networkModule,
+		this.okHttpClientBuilderProvider = ClientBuilderFactory.create(networkModule,
 				this.languageInterceptorProvider);
 		// The plain client is also unscoped. It is resolved once, when the memoized Retrofit below
 		// is first created, and then reused through that Retrofit.
-		this.okHttpClientProvider = NetworkModule_ProvideOkHttpClientFactory.create(networkModule,
+		this.okHttpClientProvider = ApiClientFactory.create(networkModule,
 				this.okHttpClientBuilderProvider);
 		// The call adapter and converter factories are memoized and shared by the one Retrofit
 		// builder below. Both Retrofit instances are therefore configured from the same pair.
-		this.rxJava2CallAdapterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideRxJava2CallAdapterFactoryFactory.create(networkModule));
-		this.gsonConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideGsonConverterFactoryFactory.create(networkModule));
+		this.rxJava2CallAdapterFactoryProvider = DoubleCheck.provider(RxCallAdapterFactoryProvider.create(networkModule));
+		this.gsonConverterFactoryProvider = DoubleCheck.provider(GsonConverterFactoryProvider.create(networkModule));
 		// The Retrofit builder is memoized and passed to both the plain and the authenticated
 		// Retrofit providers. Both therefore start from one shared builder object.
-		this.retrofitBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitBuilderFactory.create(networkModule,
+		this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModule,
 				this.rxJava2CallAdapterFactoryProvider,
 				this.gsonConverterFactoryProvider));
 		// This is the Retrofit on the plain client without the auth interceptor. The email, social
 		// network, limited-authenticate, reauthenticate and e-signature login services are built
 		// on it.
-		this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModule,
+		this.retrofitProvider = DoubleCheck.provider(AuthRetrofitFactory.create(networkModule,
 				this.endpointsProviderProvider,
 				this.okHttpClientProvider,
 				this.retrofitBuilderProvider));
 		// The email login service uses the plain Retrofit. That keeps it outside the authenticated
 		// chain it helps to complete.
+		// The token services come from the stateless auth service factory, which no constructor module holds.
+		AuthServiceFactory authServicesModule = new AuthServiceFactory();
 		this.emailLoginServiceProvider = DoubleCheck.provider(AuthServicesModule_ProvideEmailLoginServiceFactory.create(authServicesModule,
 				this.retrofitProvider));
 		// The authentication repository depends on services built on the client that needs it, so a delegate stands in until it is set below.
@@ -2930,20 +3575,20 @@ public final class AppComponent2 implements AppComponent {
 		// The interceptor receives the placeholder, not a finished repository. This is what lets
 		// the repository depend on services built on the authenticated client while that client
 		// depends on the interceptor.
-		this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
+		this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptorFactory.create(networkModule,
 				this.loggerProvider,
 				this.authenticationRepositoryProvider));
 		// This builder combines the unscoped base builder with the auth interceptor. It is
 		// memoized, so the authenticated client is built from exactly one such builder.
-		this.authenticatedOkHttpClientBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOkHttpClientBuilderFactory.create(networkModule,
+		this.authenticatedOkHttpClientBuilderProvider = DoubleCheck.provider(ClientBuilderWithInterceptorFactory.create(networkModule,
 				this.okHttpClientBuilderProvider,
 				this.authInterceptorProvider));
-		this.authenticatedOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedOkHttpClientFactory.create(networkModule,
+		this.authenticatedOkHttpClientProvider = DoubleCheck.provider(ClientFactory.create(networkModule,
 				this.authenticatedOkHttpClientBuilderProvider));
 		// This Retrofit shares the endpoints and the Retrofit builder with the plain one and
 		// differs only in its client. Services built on it send requests through the auth
 		// interceptor.
-		this.authenticatedRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideAuthenticatedRetrofitFactory.create(networkModule,
+		this.authenticatedRetrofitProvider = DoubleCheck.provider(ApiRetrofitFactory.create(networkModule,
 				this.endpointsProviderProvider,
 				this.authenticatedOkHttpClientProvider,
 				this.retrofitBuilderProvider));
@@ -2967,7 +3612,7 @@ public final class AppComponent2 implements AppComponent {
 				this.authenticatedRetrofitProvider));
 		// The token cache receives the type mapper, the database and both subjects. All of them
 		// are memoized, so every consumer of the cache sees the same token state.
-		this.authenticationTypeMapperProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationTypeMapperFactory.create(authenticationModule));
+		this.authenticationTypeMapperProvider = DoubleCheck.provider(CacheProviderFactory.create(authenticationModule));
 		this.authenticationDatabaseProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationDatabaseFactory.create(authenticationModule,
 				this.contextProvider));
 		// There is one subject for the full token list and one map of subjects keyed by
@@ -3005,9 +3650,9 @@ public final class AppComponent2 implements AppComponent {
 				this.authenticatedRetrofitProvider));
 		// The features database, subject, cache and mapper are each memoized. The features cache
 		// is built from the database and the subject.
-		this.featuresDatabaseProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesDatabaseFactory.create(this.contextProvider));
-		this.featuresSubjectProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesSubjectFactory.create());
-		this.featuresCacheProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesCacheFactory.create(this.featuresDatabaseProvider,
+		this.featuresDatabaseProvider = DoubleCheck.provider(FeaturesDatabaseFactory.create(this.contextProvider));
+		this.featuresSubjectProvider = DoubleCheck.provider(FeaturesSubjectFactory.getInstance());
+		this.featuresCacheProvider = DoubleCheck.provider(FeaturesCacheFactory.create(this.featuresDatabaseProvider,
 				this.featuresSubjectProvider));
 		this.featuresMapperProvider = DoubleCheck.provider(FeaturesModule_ProvideFeaturesMapperFactory.create());
 		// The connectivity helper is unscoped. A new one is requested whenever the features
@@ -3016,7 +3661,7 @@ public final class AppComponent2 implements AppComponent {
 				this.contextProvider);
 		// The repository factory itself is unscoped, so each direct get() on it builds a new
 		// FeaturesRepository. Only the data source binding below memoizes one.
-		this.featuresRepositoryProvider = FeaturesRepository_Factory.create(this.loggerProvider,
+		this.featuresRepositoryProvider = FeaturesRepositoryFactory.create(this.loggerProvider,
 				this.getFeaturesServiceProvider,
 				this.featuresCacheProvider,
 				this.featuresMapperProvider,
@@ -3029,7 +3674,7 @@ public final class AppComponent2 implements AppComponent {
 		this.apiRetrofitProvider = new DelegateFactory<>();
 		this.getAccessRightsServiceProvider = DoubleCheck.provider(ApiServicesModule_ProvideGetAccessRightsServiceFactory.create(apiServicesModule,
 				this.apiRetrofitProvider));
-		this.addZenraVanServiceProvider = DoubleCheck.provider(ApiServicesModule_ProvideAddBiteIdServiceFactory.create(apiServicesModule,
+		this.addZenraVanServiceProvider = DoubleCheck.provider(AddZenraVanServiceProvider.create(apiServicesModule,
 				this.apiRetrofitProvider));
 		// The persistent billing cache combines its own subject with the local cache over the
 		// database. Its subject is separate from the in-memory one created below.
@@ -3063,67 +3708,67 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<HashMap<String, Subject<Option<MsisdnGaltaRex>>>> galtaRexSubjectsByKey;
 
-    private Provider<Mapper<Invoice, String>> invoiceKeyMapper;
+    private Provider<Mapper<Invoices, String>> invoiceKeyMapper;
 
     private Provider<KeyedCache<String, MsisdnGaltaRex>> galtaRexCache;
 
-    private Provider<Mapper<GaltaRexResponse, MsisdnGaltaRex>> galtaRexResponseMapper;
+    private Provider<Mapper<api.GetMsisdnTopUpHistoryResponse, MsisdnGaltaRex>> galtaRexResponseMapper;
 
-    private Provider<Subject<Option<List<Invoice>>>> invoiceListSubject;
+    private Provider<Subject<Option<List<Invoices>>>> invoiceListSubject;
 
     private Provider<MsisdnGaltaRexRepository> galtaRexRepository;
 
-    private Provider<HashMap<String, Subject<Option<Invoice>>>> invoiceSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<Invoices>>>> invoiceSubjectsByKey;
 
     private Provider<GetCustomerSupportBusinessManagerService> getCustomerSupportBusinessManagerService;
 
-    private Provider<KeyedCache<String, Invoice>> invoiceCache;
+    private Provider<KeyedCache<String, Invoices>> invoiceCache;
 
-    private Provider<Mapper<BusinessManager, String>> businessManagerKeyMapper;
+    private Provider<io.reactivex.functions.Function<CustomerSupportBusinessManager, String>> businessManagerKeyMapper;
 
-    private Provider<Mapper<InvoicesResponse, Invoice>> invoiceResponseMapper;
+    private Provider<Mapper<InvoicesResponse, Invoices>> invoiceResponseMapper;
 
     private Provider<InvoicesRepository> invoicesRepository;
 
-    private Provider<Subject<Option<List<BusinessManager>>>> businessManagerListSubject;
+    private Provider<Subject<Option<List<CustomerSupportBusinessManager>>>> businessManagerListSubject;
 
-    private Provider<Mapper<Offer, String>> offerKeyMapper;
+    private Provider<Mapper<OfferEntity, String>> offerKeyMapper;
 
-    private Provider<HashMap<String, Subject<Option<BusinessManager>>>> businessManagerSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<CustomerSupportBusinessManager>>>> businessManagerSubjectsByKey;
 
-    private Provider<KeyedCache<String, BusinessManager>> businessManagerCache;
+    private Provider<KeyedCache<String, CustomerSupportBusinessManager>> businessManagerCache;
 
-    private Provider<Subject<Option<List<Offer>>>> offerListSubject;
+    private Provider<Subject<Option<List<OfferEntity>>>> offerListSubject;
 
-    private Provider<Mapper<BusinessManagerResponse, BusinessManager>> businessManagerResponseMapper;
+    private Provider<io.reactivex.functions.Function<GetCustomerSupportBusinessManagerResponse, CustomerSupportBusinessManager>> businessManagerResponseMapper;
 
-    private Provider<HashMap<String, Subject<Option<Offer>>>> offerSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<OfferEntity>>>> offerSubjectsByKey;
 
-    private Provider<ErrorFormatter> errorFormatter;
+    private Provider<NetworkConnectionUtils> errorFormatter;
 
-    private Provider<BusinessManagerRepository> businessManagerRepository;
+    private Provider<CustomerSupportBusinessManagerRepository> businessManagerRepository;
 
-    private Provider<KeyedCache<String, Offer>> offerCache;
+    private Provider<KeyedCache<String, OfferEntity>> offerCache;
 
     private Provider<PostOfferService> postOfferService;
 
     private Provider<GetDistanceMatrixService> getDistanceMatrixService;
 
-    private Provider<Mapper<RetailStore, String>> retailStoreKeyMapper;
+    private Provider<Mapper<CustomerSupportRetailStore, String>> retailStoreKeyMapper;
 
     private Provider<AddZenraVanService> addIdentificationService;
 
-    private Provider<Mapper<TariffPlan, String>> tariffPlanKeyMapper;
+    private Provider<Mapper<TariffPlanEntity, String>> tariffPlanKeyMapper;
 
-    private Provider<Subject<Option<List<RetailStore>>>> retailStoreListSubject;
+    private Provider<Subject<Option<List<CustomerSupportRetailStore>>>> retailStoreListSubject;
 
-    private Provider<HashMap<String, Subject<Option<RetailStore>>>> retailStoreSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<CustomerSupportRetailStore>>>> retailStoreSubjectsByKey;
 
-    private Provider<Subject<Option<List<TariffPlan>>>> tariffPlanListSubject;
+    private Provider<Subject<Option<List<TariffPlanEntity>>>> tariffPlanListSubject;
 
-    private Provider<KeyedCache<String, RetailStore>> retailStoreCache;
+    private Provider<KeyedCache<String, CustomerSupportRetailStore>> retailStoreCache;
 
-    private Provider<HashMap<String, Subject<Option<TariffPlan>>>> tariffPlanSubjectsByKey;
+    private Provider<HashMap<String, Subject<Option<TariffPlanEntity>>>> tariffPlanSubjectsByKey;
 
     /**
      * This provider is passed positionally alongside billingAccountsStore. Because both have the
@@ -3131,11 +3776,11 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<SingleValueCache<BillingAccounts>> billingAccountsCache;
 
-    private Provider<Mapper<QuadaLiaResponse, List<RetailStore>>> quadaLiaResponseMapper;
+    private Provider<Mapper<GetQuadaLiaResponse, List<CustomerSupportRetailStore>>> quadaLiaResponseMapper;
 
-    private Provider<KeyedCache<String, TariffPlan>> tariffPlanCache;
+    private Provider<KeyedCache<String, TariffPlanEntity>> tariffPlanCache;
 
-    private Provider<QuadaLiaRepository> quadaLiaRepository;
+    private Provider<app.quadalia.CustomerSupportQuadaLiaRepository> quadaLiaRepository;
 
     /**
      * This has the same type as billingAccountsCache, so the compiler cannot tell the two apart.
@@ -3158,7 +3803,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private Provider<Context> context;
 
-    private Provider<LocalStore<String, BillingAccounts.AccountItem.Msisdn>> msisdnLocalStore;
+    private Provider<Cache<String, BillingAccounts.AccountItem.Msisdn>> msisdnLocalStore;
 
     private Provider<PutMivaVikService> putMivaVikService;
 
@@ -3168,11 +3813,26 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<PostEnableMivaVikService> postEnableMivaVikService;
 
-    private Provider<ClientConfig> clientConfig;
+    private Provider<EndpointsProvider> clientConfig;
 
     private Provider<PostDisableMivaVikService> postDisableMivaVikService;
 
     private final LoggingModule loggingModule;
+
+    // Providers that initProviders and initializeProviders assign under these names.
+    private Provider<AddMsisdnInitService> addMsisdnInitService;
+    private Provider<AddMsisdnValidateService> addMsisdnValidateService;
+    private Provider<GetPeldeRioService> getPeldeRioService;
+    private Provider<GetAccountEstimatedInvoiceService> getAccountEstimatedInvoiceService;
+    private Provider<GetMsisdnEstimatedInvoiceService> getMsisdnEstimatedInvoiceService;
+    private Provider<GetUnclearedAmountService> getUnclearedAmountService;
+    private Provider<Mapper<pelderio2.PeldeRioResponse, PeldeRio>> peldeRioResponseMapper;
+    private Provider<lv.bite.manabite.network.services.api.msisdntopuphistory.GetMsisdnGaltaRexService> getMsisdnGaltaRexService;
+    private Provider<GetAdditionalServicesService> getAdditionalServicesService;
+    private Provider<Mapper<AdditionalService, String>> additionalServiceKeyMapper;
+    private Provider<AdditionalServiceDatabase> additionalServiceDatabase;
+    private Provider<KeyedCache<String, AdditionalService>> additionalServiceCache;
+    private Provider<lv.bite.manabite.network.services.api.passphrase.updatepassphrase.UpdatePassphraseService> updatePassphraseServiceProvider;
 
     /**
      * Wires the providers for each feature in dependency order: service, key mapper, database,
@@ -3181,7 +3841,7 @@ public final class AppComponent2 implements AppComponent {
      * assigned before the line that hands it on. If you move a line above the assignment it
      * depends on, the factory receives null. Nothing here checks for that, and it still compiles.
      */
-    private void initProviders(LoggingModule applicationModule, AuthenticationModule authenticationModule,
+    private void initProviders(AppModule appModule, AuthenticationModule authenticationModule,
             SettingsModule settingsModule, RemoteCacheModule remoteCacheModule,
             UsageSummaryPreviewModule usageSummaryPreviewModule, UsageSummaryDetailedModule usageSummaryDetailedModule,
             MsisdnGaltaRexModule msisdnGaltaRexModule, InvoicesModule invoicesModule,
@@ -3196,12 +3856,28 @@ public final class AppComponent2 implements AppComponent {
             AdditionalServiceModule additionalServiceModule, MivaVikModule mivaVikModule,
             ServiceBlockingModule serviceBlockingModule, RegisterModule registerModule,
             RegisterVerificationModule registerVerificationModule, NetworkModule networkModule,
-            ServiceFactory serviceFactory, ApiProviderModule apiProvider, ApiServiceProvider apiServiceProvider,
-            DistanceMatrixModule distanceMatrixModule, PinInteractorFactory pinInteractorFactory,
+            ServiceFactory serviceFactory, ApiModule apiModule, ApiServiceProvider apiServiceProvider,
+            LimitedApiServiceProvider limitedApiServiceProvider, PinInteractorFactory pinInteractorFactory,
             FingerprintInteractorFactory fingerprintInteractorFactory, LanguageInteractorFactory languageInteractorFactory,
             NotificationsInteractorFactory notificationsInteractorFactory,
             TranslationsProviderFactory translationsProviderFactory, FormatterFactory formatterFactory,
             Application application) {
+        // The distance matrix module holds no state; the maps web API service is made from it.
+        DistanceMatrixModule distanceMatrixModule = new DistanceMatrixModule();
+        // initialize(...) built the logger, the connection utils, the Retrofit, the endpoints and the
+        // billing accounts parts under its own names; this step and the next read them under these.
+        this.logger = loggerProvider;
+        this.apiClientProvider = loggerProvider;
+        this.errorFormatter = networkConnectionUtilsProvider;
+        this.appExecutorProvider = networkConnectionUtilsProvider;
+        this.retrofit = retrofitProvider;
+        this.clientConfig = endpointsProviderProvider;
+        this.getAccessRightsService = getAccessRightsServiceProvider;
+        this.addIdentificationService = addZenraVanServiceProvider;
+        this.billingAccountsCache = billingAccountsCacheProvider;
+        this.billingAccountsStore = inMemoryBillingAccountsCacheProvider;
+        this.msisdnKeyMapper = msisdnMapperProvider;
+        this.msisdnLocalStore = msisdnCacheProvider;
 
         this.msisdnListSubject = ProviderHelper.wrap(MsisdnListSubjectFactory.create());
         this.msisdnListSubjectsByKey = ProviderHelper.wrap(MsisdnSubjectMapFactory.create());
@@ -3217,7 +3893,7 @@ public final class AppComponent2 implements AppComponent {
         // Wraps the same merger factory that the previous line stored. Both fields point to one
         // underlying factory, so the wrapped and unwrapped forms stay consistent.
         this.billingAccountsMerger = ProviderHelper.wrap(billingAccountsMergerProvider);
-        this.addMsisdnInitService = ProviderHelper.wrap(AddMsisdnInitServiceFactory.create(serviceFactory, retrofit));
+        this.addMsisdnInitService = ProviderHelper.wrap(AddMsisdnInitServiceProvider.create(serviceFactory, retrofit));
         this.addMsisdnValidateService = ProviderHelper.wrap(AddMsisdnValidateServiceFactory.create(serviceFactory, retrofit));
         // The argument order is positional, and several arguments share a type.
         // billingAccountsCache and billingAccountsStore are both SingleValueCache<BillingAccounts>
@@ -3231,47 +3907,47 @@ public final class AppComponent2 implements AppComponent {
         this.getAccountEstimatedInvoiceService = ProviderHelper.wrap(GetAccountEstimatedInvoiceServiceFactory.create(serviceFactory, retrofit));
         this.getMsisdnEstimatedInvoiceService = ProviderHelper.wrap(GetMsisdnEstimatedInvoiceServiceFactory.create(serviceFactory, retrofit));
         this.getUnclearedAmountService = ProviderHelper.wrap(GetUnclearedAmountServiceFactory.create(serviceFactory, retrofit));
-        this.peldeRioKeyMapper = ProviderHelper.wrap(PeldeRioKeyMapperFactory.create());
-        this.msisdnsInfoDatabase = ProviderHelper.wrap(MsisdnsInfoDatabaseFactory.create(context));
-        this.peldeRioLocalStore = ProviderHelper.wrap(PeldeRioLocalStoreFactory.create(msisdnsInfoDatabase));
-        this.peldeRioListSubject = ProviderHelper.wrap(PeldeRioListSubjectFactory.create());
-        this.peldeRioSubjectsByKey = ProviderHelper.wrap(PeldeRioSubjectMapFactory.create());
+        this.peldeRioKeyMapper = ProviderHelper.wrap(PeldeRioSearchMapFactory.create());
+        this.msisdnsInfoDatabase = ProviderHelper.wrap(PeldeRioDatabaseFactory.create(context));
+        this.peldeRioLocalStore = ProviderHelper.wrap(PeldeRioMapFactory.create(msisdnsInfoDatabase));
+        this.peldeRioListSubject = ProviderHelper.wrap(PeldeRioListFactory.create());
+        this.peldeRioSubjectsByKey = ProviderHelper.wrap(PeldeRioHashMapFactory.create());
         // Msisdn info uses the generic DatabaseKeyedCacheFactory, where the other features use a
         // module-specific cache factory. Its four inputs must all be assigned above this line. The
         // unwrapped factory is stored before it is wrapped on the next line.
-        this.peldeRioCacheImpl = DatabaseKeyedCacheFactory.create(peldeRioKeyMapper, peldeRioLocalStore, peldeRioListSubject, peldeRioSubjectsByKey);
+        this.peldeRioCacheImpl = KeyedValueCache_Factory.create(peldeRioKeyMapper, peldeRioLocalStore, peldeRioListSubject, peldeRioSubjectsByKey);
         this.peldeRioCache = ProviderHelper.wrap(peldeRioCacheImpl);
         this.peldeRioResponseMapper = ProviderHelper.wrap(PeldeRioResponseMapperFactory.create());
         // This repository takes four network services: msisdn info, account estimated invoice,
         // msisdn estimated invoice and uncleared amount. All four must be assigned first, together
         // with the cache and the response mapper.
-        this.peldeRioRepositoryImpl = PeldeRioRepositoryImplFactory.create(logger, getPeldeRioService, getAccountEstimatedInvoiceService, getMsisdnEstimatedInvoiceService, getUnclearedAmountService, peldeRioCache, peldeRioResponseMapper, errorFormatter);
+        this.peldeRioRepositoryImpl = PeldeRioProvidersFactory.create(logger, getPeldeRioService, getAccountEstimatedInvoiceService, getMsisdnEstimatedInvoiceService, getUnclearedAmountService, peldeRioCache, peldeRioResponseMapper, errorFormatter);
         this.peldeRioRepository = ProviderHelper.wrap(peldeRioRepositoryImpl);
         this.getMsisdnGaltaRexService = ProviderHelper.wrap(GetMsisdnGaltaRexServiceFactory.create(serviceFactory, retrofit));
-        this.galtaRexKeyMapper = ProviderHelper.wrap(GaltaRexKeyMapperFactory.create(msisdnGaltaRexModule));
-        this.msisdnsGaltaRexDatabase = ProviderHelper.wrap(GaltaRexDatabaseFactory.create(msisdnGaltaRexModule, context));
-        this.galtaRexListSubject = ProviderHelper.wrap(GaltaRexListSubjectFactory.create(msisdnGaltaRexModule));
-        this.galtaRexSubjectsByKey = ProviderHelper.wrap(GaltaRexSubjectMapFactory.create(msisdnGaltaRexModule));
+        this.galtaRexKeyMapper = ProviderHelper.wrap(TopUpCacheFactory.create(msisdnGaltaRexModule));
+        this.msisdnsGaltaRexDatabase = ProviderHelper.wrap(TopUpDatabaseFactory.create(msisdnGaltaRexModule, context));
+        this.galtaRexListSubject = ProviderHelper.wrap(TopUpListFactory.create(msisdnGaltaRexModule));
+        this.galtaRexSubjectsByKey = ProviderHelper.wrap(TopUpMapFactory.create(msisdnGaltaRexModule));
         // The top-up history cache combines the key mapper, database, list subject and subject map
         // built on the four lines above. Reordering those lines below this one would pass nulls
         // into the cache.
-        this.galtaRexCache = ProviderHelper.wrap(GaltaRexCacheFactory.create(msisdnGaltaRexModule, galtaRexKeyMapper, msisdnsGaltaRexDatabase, galtaRexListSubject, galtaRexSubjectsByKey));
-        this.galtaRexResponseMapper = ProviderHelper.wrap(GaltaRexResponseMapperFactory.create(msisdnGaltaRexModule));
+        this.galtaRexCache = ProviderHelper.wrap(TopUpRepositoryFactory.create(msisdnGaltaRexModule, galtaRexKeyMapper, msisdnsGaltaRexDatabase, galtaRexListSubject, galtaRexSubjectsByKey));
+        this.galtaRexResponseMapper = ProviderHelper.wrap(TopUpSourceFactory.create(msisdnGaltaRexModule));
         // The repository depends on the cache and the response mapper, so it must come after both.
         // logger and errorFormatter are fields that this method never assigns, so they must
         // already hold their values when it runs.
-        this.galtaRexRepository = ProviderHelper.wrap(GaltaRexRepositoryFactory.create(msisdnGaltaRexModule, logger, getMsisdnGaltaRexService, galtaRexCache, galtaRexResponseMapper, errorFormatter));
+        this.galtaRexRepository = ProviderHelper.wrap(TopUpServiceFactory.create(msisdnGaltaRexModule, logger, getMsisdnGaltaRexService, galtaRexCache, galtaRexResponseMapper, errorFormatter));
         this.getCustomerSupportBusinessManagerService = ProviderHelper.wrap(GetCustomerSupportBusinessManagerServiceFactory.create(serviceFactory, retrofit));
-        this.businessManagerKeyMapper = ProviderHelper.wrap(BusinessManagerKeyMapperFactory.create(customerSupportBusinessManagerModule));
-        this.customerSupportBusinessManagerDatabase = ProviderHelper.wrap(BusinessManagerDatabaseFactory.create(customerSupportBusinessManagerModule, context));
-        this.businessManagerListSubject = ProviderHelper.wrap(BusinessManagerListSubjectFactory.create(customerSupportBusinessManagerModule));
-        this.businessManagerSubjectsByKey = ProviderHelper.wrap(BusinessManagerSubjectMapFactory.create(customerSupportBusinessManagerModule));
+        this.businessManagerKeyMapper = ProviderHelper.wrap(KeyMapperFactory.create(customerSupportBusinessManagerModule));
+        this.customerSupportBusinessManagerDatabase = ProviderHelper.wrap(DatabaseFactory.create(customerSupportBusinessManagerModule, context));
+        this.businessManagerListSubject = ProviderHelper.wrap(BusinessManagersListFactory.create(customerSupportBusinessManagerModule));
+        this.businessManagerSubjectsByKey = ProviderHelper.wrap(RequestMapFactory.create(customerSupportBusinessManagerModule));
         // The business manager cache follows the same pattern as the other caches: mapper,
         // database, list subject, subject map. Each one comes from
         // customerSupportBusinessManagerModule.
-        this.businessManagerCache = ProviderHelper.wrap(BusinessManagerCacheFactory.create(customerSupportBusinessManagerModule, businessManagerKeyMapper, customerSupportBusinessManagerDatabase, businessManagerListSubject, businessManagerSubjectsByKey));
-        this.businessManagerResponseMapper = ProviderHelper.wrap(BusinessManagerResponseMapperFactory.create(customerSupportBusinessManagerModule));
-        this.businessManagerRepository = ProviderHelper.wrap(BusinessManagerRepositoryFactory.create(customerSupportBusinessManagerModule, logger, getCustomerSupportBusinessManagerService, businessManagerCache, businessManagerResponseMapper, errorFormatter));
+        this.businessManagerCache = ProviderHelper.wrap(CacheFactory.create(customerSupportBusinessManagerModule, businessManagerKeyMapper, customerSupportBusinessManagerDatabase, businessManagerListSubject, businessManagerSubjectsByKey));
+        this.businessManagerResponseMapper = ProviderHelper.wrap(ResponseMapperFactory.create(customerSupportBusinessManagerModule));
+        this.businessManagerRepository = ProviderHelper.wrap(app.customersupport.businessmanager.RepositoryFactory.create(customerSupportBusinessManagerModule, logger, getCustomerSupportBusinessManagerService, businessManagerCache, businessManagerResponseMapper, errorFormatter));
         this.getQuadaLiaService = ProviderHelper.wrap(GetRetailStoresServiceFactory.create(serviceFactory, retrofit));
         // The distance matrix service gets its own Retrofit, built by SecureRetrofitFactory from
         // networkModule and clientConfig. It does not use the shared retrofit field, so changes to
@@ -3279,34 +3955,34 @@ public final class AppComponent2 implements AppComponent {
         // getDistanceMatrixService.
         this.distanceMatrixRetrofit = ProviderHelper.wrap(SecureRetrofitFactory.create(networkModule, clientConfig, okHttpClient, retrofitBuilder));
         this.getDistanceMatrixService = ProviderHelper.wrap(DistanceMatrixServiceFactory.create(distanceMatrixModule, distanceMatrixRetrofit));
-        this.retailStoreKeyMapper = ProviderHelper.wrap(RetailStoreKeyMapperFactory.create(customerSupportRetailStoreModule));
+        this.retailStoreKeyMapper = ProviderHelper.wrap(StoreNameMapperFactory.create(customerSupportRetailStoreModule));
         this.customerSupportRetailStoreDatabase = ProviderHelper.wrap(RetailStoreDatabaseFactory.create(customerSupportRetailStoreModule, context));
-        this.retailStoreListSubject = ProviderHelper.wrap(RetailStoreListSubjectFactory.create(customerSupportRetailStoreModule));
-        this.retailStoreSubjectsByKey = ProviderHelper.wrap(RetailStoreSubjectMapFactory.create(customerSupportRetailStoreModule));
+        this.retailStoreListSubject = ProviderHelper.wrap(app.quadalia.RetailStoreListSubjectFactory.create(customerSupportRetailStoreModule));
+        this.retailStoreSubjectsByKey = ProviderHelper.wrap(InFlightMapFactory.create(customerSupportRetailStoreModule));
         this.retailStoreCache = ProviderHelper.wrap(RetailStoreCacheFactory.create(customerSupportRetailStoreModule, retailStoreKeyMapper, customerSupportRetailStoreDatabase, retailStoreListSubject, retailStoreSubjectsByKey));
         // The retail stores mapper turns one QuadaLiaResponse into a List<RetailStore>. The
         // other response mappers here map one response to one entity.
-        this.quadaLiaResponseMapper = ProviderHelper.wrap(QuadaLiaResponseMapperFactory.create(customerSupportRetailStoreModule));
+        this.quadaLiaResponseMapper = ProviderHelper.wrap(app.quadalia.QuadaLiaResponseMapperFactory.create(customerSupportRetailStoreModule));
         // Retail stores is the only repository here that takes two network services, one of them
         // the distance matrix service. That makes it depend on both Retrofit providers being
         // assigned.
-        this.quadaLiaRepository = ProviderHelper.wrap(QuadaLiaRepositoryFactory.create(customerSupportRetailStoreModule, logger, getQuadaLiaService, getDistanceMatrixService, retailStoreCache, quadaLiaResponseMapper, errorFormatter));
+        this.quadaLiaRepository = ProviderHelper.wrap(QuadaLiaFactory.create(customerSupportRetailStoreModule, logger, getQuadaLiaService, getDistanceMatrixService, retailStoreCache, quadaLiaResponseMapper, errorFormatter));
         this.getMivaVikService = ProviderHelper.wrap(GetCostControlServiceFactory.create(serviceFactory, retrofit));
         this.getMivaVikLimitsService = ProviderHelper.wrap(GetCostControlLimitsServiceFactory.create(serviceFactory, retrofit));
-        this.putMivaVikService = ProviderHelper.wrap(PutCostControlServiceFactory.create(serviceFactory, retrofit));
+        this.putMivaVikService = ProviderHelper.wrap(PutMivaVikServiceProvider.create(serviceFactory, retrofit));
         this.postEnableMivaVikService = ProviderHelper.wrap(PostEnableCostControlServiceFactory.create(serviceFactory, retrofit));
         this.postDisableMivaVikService = ProviderHelper.wrap(PostDisableCostControlServiceFactory.create(serviceFactory, retrofit));
-        this.mivaVikKeyMapper = ProviderHelper.wrap(MivaVikKeyMapperFactory.create(mivaVikModule));
+        this.mivaVikKeyMapper = ProviderHelper.wrap(ConverterFactory.create(mivaVikModule));
         this.mivaVikDatabase = ProviderHelper.wrap(MivaVikDatabaseFactory.create(mivaVikModule, context));
         this.mivaVikListSubject = ProviderHelper.wrap(MivaVikListSubjectFactory.create(mivaVikModule));
         this.mivaVikSubjectsByKey = ProviderHelper.wrap(MivaVikSubjectMapFactory.create(mivaVikModule));
         // Cost control keeps two separate caches: one for cost control and one for its limits.
         // Each has its own mapper, database and subjects, so the two must not share providers.
-        this.mivaVikCache = ProviderHelper.wrap(MivaVikCacheFactory.create(mivaVikModule, mivaVikKeyMapper, mivaVikDatabase, mivaVikListSubject, mivaVikSubjectsByKey));
-        this.mivaVikLimitsKeyMapper = ProviderHelper.wrap(MivaVikLimitsKeyMapperFactory.create(mivaVikModule));
+        this.mivaVikCache = ProviderHelper.wrap(MivaVikRepositoryFactory.create(mivaVikModule, mivaVikKeyMapper, mivaVikDatabase, mivaVikListSubject, mivaVikSubjectsByKey));
+        this.mivaVikLimitsKeyMapper = ProviderHelper.wrap(TariffConverterFactory.create(mivaVikModule));
         this.mivaVikLimitsDatabase = ProviderHelper.wrap(MivaVikLimitsDatabaseFactory.create(mivaVikModule, context));
         this.mivaVikLimitsListSubject = ProviderHelper.wrap(MivaVikLimitsListSubjectFactory.create(mivaVikModule));
-        this.mivaVikLimitsSubjectsByKey = ProviderHelper.wrap(MivaVikLimitsSubjectMapFactory.create(mivaVikModule));
+        this.mivaVikLimitsSubjectsByKey = ProviderHelper.wrap(mivavik.RequestMapFactory.create(mivaVikModule));
         this.mivaVikLimitsCache = ProviderHelper.wrap(MivaVikLimitsCacheFactory.create(mivaVikModule, mivaVikLimitsKeyMapper, mivaVikLimitsDatabase, mivaVikLimitsListSubject, mivaVikLimitsSubjectsByKey));
         this.mivaVikLimitsResponseMapper = ProviderHelper.wrap(MivaVikLimitsResponseMapperFactory.create(mivaVikModule));
         this.mivaVikResponseMapper = ProviderHelper.wrap(MivaVikResponseMapperFactory.create(mivaVikModule));
@@ -3316,28 +3992,28 @@ public final class AppComponent2 implements AppComponent {
         // factory expects, not the order of creation.
         this.mivaVikRepository = ProviderHelper.wrap(MivaVikRepositoryFactory.create(mivaVikModule, logger, getMivaVikService, getMivaVikLimitsService, putMivaVikService, postEnableMivaVikService, postDisableMivaVikService, mivaVikCache, mivaVikLimitsCache, mivaVikLimitsResponseMapper, mivaVikResponseMapper, errorFormatter));
         this.getAdditionalServicesService = ProviderHelper.wrap(GetAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
-        this.putEnableAdditionalServicesService = ProviderHelper.wrap(PutEnableAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
-        this.putDisableAdditionalServicesService = ProviderHelper.wrap(PutDisableAdditionalServicesServiceFactory.create(serviceFactory, retrofit));
+        this.putEnableAdditionalServicesService = ProviderHelper.wrap(PutEnableAdditionalServicesServiceProvider.create(serviceFactory, retrofit));
+        this.putDisableAdditionalServicesService = ProviderHelper.wrap(PutDisableAdditionalServicesServiceProvider.create(serviceFactory, retrofit));
         this.additionalServiceKeyMapper = ProviderHelper.wrap(AdditionalServiceKeyMapperFactory.create(additionalServiceModule));
         this.additionalServiceDatabase = ProviderHelper.wrap(AdditionalServiceDatabaseFactory.create(additionalServiceModule, context));
-        this.additionalServiceListSubject = ProviderHelper.wrap(AdditionalServiceListSubjectFactory.create(additionalServiceModule));
-        this.additionalServiceSubjectsByKey = ProviderHelper.wrap(AdditionalServiceSubjectMapFactory.create(additionalServiceModule));
+        this.additionalServiceListSubject = ProviderHelper.wrap(AdditionalServiceSubjectFactory.create(additionalServiceModule));
+        this.additionalServiceSubjectsByKey = ProviderHelper.wrap(AdditionalServiceRequestMapFactory.create(additionalServiceModule));
         this.additionalServiceCache = ProviderHelper.wrap(AdditionalServiceCacheFactory.create(additionalServiceModule, additionalServiceKeyMapper, additionalServiceDatabase, additionalServiceListSubject, additionalServiceSubjectsByKey));
-        this.additionalServiceResponseMapper = ProviderHelper.wrap(AdditionalServiceResponseMapperFactory.create(additionalServiceModule));
+        this.additionalServiceResponseMapper = ProviderHelper.wrap(AdditionalServiceRepositoryFactory.create(additionalServiceModule));
         // Additional services use one getter and two toggle services, enable and disable, which
         // must be passed in that order.
-        this.additionalServicesRepository = ProviderHelper.wrap(AdditionalServicesRepositoryFactory.create(additionalServiceModule, logger, getAdditionalServicesService, putEnableAdditionalServicesService, putDisableAdditionalServicesService, additionalServiceCache, additionalServiceResponseMapper, errorFormatter));
+        this.additionalServicesRepository = ProviderHelper.wrap(AdditionalServicesUseCaseFactory.create(additionalServiceModule, logger, getAdditionalServicesService, putEnableAdditionalServicesService, putDisableAdditionalServicesService, additionalServiceCache, additionalServiceResponseMapper, errorFormatter));
         this.getInvoicesService = ProviderHelper.wrap(GetInvoicesServiceFactory.create(serviceFactory, retrofit));
         this.getInvoicePdfFileService = ProviderHelper.wrap(GetInvoicePdfFileServiceFactory.create(serviceFactory, retrofit));
-        this.invoiceKeyMapper = ProviderHelper.wrap(InvoiceKeyMapperFactory.create(invoicesModule));
+        this.invoiceKeyMapper = ProviderHelper.wrap(InvoiceKeyFactory.create(invoicesModule));
         this.invoicesDatabase = ProviderHelper.wrap(InvoicesDatabaseFactory.create(invoicesModule, context));
-        this.invoiceListSubject = ProviderHelper.wrap(InvoiceListSubjectFactory.create(invoicesModule));
+        this.invoiceListSubject = ProviderHelper.wrap(InvoiceListFactory.create(invoicesModule));
         this.invoiceSubjectsByKey = ProviderHelper.wrap(InvoiceSubjectMapFactory.create(invoicesModule));
-        this.invoiceCache = ProviderHelper.wrap(InvoiceCacheFactory.create(invoicesModule, invoiceKeyMapper, invoicesDatabase, invoiceListSubject, invoiceSubjectsByKey));
-        this.invoiceResponseMapper = ProviderHelper.wrap(InvoiceResponseMapperFactory.create(invoicesModule));
+        this.invoiceCache = ProviderHelper.wrap(InvoiceRepositoryFactory.create(invoicesModule, invoiceKeyMapper, invoicesDatabase, invoiceListSubject, invoiceSubjectsByKey));
+        this.invoiceResponseMapper = ProviderHelper.wrap(InvoiceMapperFactory.create(invoicesModule));
         // The invoices repository takes both the list service and the PDF file service, so both
         // must be assigned above this line.
-        this.invoicesRepository = ProviderHelper.wrap(InvoicesRepositoryFactory.create(invoicesModule, logger, getInvoicesService, getInvoicePdfFileService, invoiceCache, invoiceResponseMapper, errorFormatter));
+        this.invoicesRepository = ProviderHelper.wrap(InvoiceServiceFactory.create(invoicesModule, logger, getInvoicesService, getInvoicePdfFileService, invoiceCache, invoiceResponseMapper, errorFormatter));
         this.offerKeyMapper = ProviderHelper.wrap(OfferKeyMapperFactory.create(offersModule));
         this.offersDatabase = ProviderHelper.wrap(OffersDatabaseFactory.create(offersModule, context));
         this.offerListSubject = ProviderHelper.wrap(OfferListSubjectFactory.create(offersModule));
@@ -3352,27 +4028,76 @@ public final class AppComponent2 implements AppComponent {
         // with ProviderHelper, unlike the other inputs here.
         this.offersRepository = ProviderHelper.wrap(OffersRepositoryFactory.create(offersModule, logger, offerCache, errorFormatter, getOffersService, postOfferService, OffersExecutorFactory.create()));
         this.getTariffPlanService = ProviderHelper.wrap(GetTariffPlanServiceFactory.create(serviceFactory, retrofit));
-        this.tariffPlanKeyMapper = ProviderHelper.wrap(TariffPlanKeyMapperFactory.create(tariffPlanModule));
-        this.tariffPlanDatabase = ProviderHelper.wrap(TariffPlanDatabaseFactory.create(tariffPlanModule, context));
-        this.tariffPlanListSubject = ProviderHelper.wrap(TariffPlanListSubjectFactory.create(tariffPlanModule));
-        this.tariffPlanSubjectsByKey = ProviderHelper.wrap(TariffPlanSubjectMapFactory.create(tariffPlanModule));
+        this.tariffPlanKeyMapper = ProviderHelper.wrap(ProvideKeyExtractorFactory.create(tariffPlanModule));
+        this.tariffPlanDatabase = ProviderHelper.wrap(ProvideTariffPlanDatabaseFactory.create(tariffPlanModule, context));
+        this.tariffPlanListSubject = ProviderHelper.wrap(ProvideAllSubjectFactory.create(tariffPlanModule));
+        this.tariffPlanSubjectsByKey = ProviderHelper.wrap(ProvideSubjectMapFactory.create(tariffPlanModule));
         // The tariff plan wiring ends at the cache. getTariffPlanService is assigned above, but
         // this method assigns no tariff plan repository.
-        this.tariffPlanCache = ProviderHelper.wrap(TariffPlanCacheFactory.create(tariffPlanModule, tariffPlanKeyMapper, tariffPlanDatabase, tariffPlanListSubject, tariffPlanSubjectsByKey));
+        this.tariffPlanCache = ProviderHelper.wrap(ProvideTariffPlanStoreFactory.create(tariffPlanModule, tariffPlanKeyMapper, tariffPlanDatabase, tariffPlanListSubject, tariffPlanSubjectsByKey));
     }
+    // Providers that initProviders and initializeProviders assign, typed by their factories.
+    private Provider<Mapper<PeldeRio, String>> peldeRioKeyMapper;
+    private Provider<MsisdnsInfoDatabase> msisdnsInfoDatabase;
+    private Provider<Cache<String, PeldeRio>> peldeRioLocalStore;
+    private Provider<Subject<Option<List<PeldeRio>>>> peldeRioListSubject;
+    private Provider<HashMap<String, Subject<Option<PeldeRio>>>> peldeRioSubjectsByKey;
+    private Provider<KeyedCache<String, PeldeRio>> peldeRioCacheImpl;
+    private Provider<pelderio.PeldeRioRepositoryImpl> peldeRioRepositoryImpl;
+    private Provider<Mapper<MsisdnGaltaRex, String>> galtaRexKeyMapper;
+    private Provider<Mapper<MivaVikEntity, String>> mivaVikKeyMapper;
+    private Provider<Subject<Option<List<MivaVikEntity>>>> mivaVikListSubject;
+    private Provider<HashMap<String, Subject<Option<MivaVikEntity>>>> mivaVikSubjectsByKey;
+    private Provider<KeyedCache<String, MivaVikEntity>> mivaVikCache;
+    private Provider<Subject<Option<List<app.mivavik.MivaVikLimits>>>> mivaVikLimitsListSubject;
+    private Provider<Mapper<GetMivaVikResponse, app.mivavik.MivaVikLimits>> mivaVikLimitsResponseMapper;
+    private Provider<Mapper<GetMivaVikResponse, MivaVikEntity>> mivaVikResponseMapper;
+    private Provider<Subject<Option<List<AdditionalService>>>> additionalServiceListSubject;
+    private Provider<HashMap<String, Subject<Option<AdditionalService>>>> additionalServiceSubjectsByKey;
+    private Provider<Mapper<network.NetworkResponse, AdditionalService>> additionalServiceResponseMapper;
+    private Provider<additionalservices.AdditionalServiceRepository> additionalServicesRepository;
+    private Provider<HashMap<String, Subject<Option<UsageSummaryDetailedEntity>>>> usageSummaryDetailedSubjectMapProvider;
+    private Provider<Mapper<app.passphrase2.Passphrase, String>> passphraseKeyMapperProvider;
+    private Provider<lv.bite.manabite.data.repositories.passphrase.PassphraseDatabase> passphraseDatabaseProvider;
+    private Provider<Subject<Option<List<app.passphrase2.Passphrase>>>> passphraseListSubjectProvider;
+    private Provider<HashMap<String, Subject<Option<app.passphrase2.Passphrase>>>> passphraseSubjectMapProvider;
+    private Provider<KeyedCache<String, app.passphrase2.Passphrase>> passphraseKeyedCacheProvider;
+    private Provider<Mapper<app.passphrase2.model.GetPassphraseResponse, app.passphrase2.Passphrase>> passphraseResponseMapperProvider;
+    private Provider<KeyedCache<String, PeldeRio>> peldeRioCache;
+    private Provider<pelderio.PeldeRioRepositoryImpl> peldeRioRepository;
+    private Provider<Mapper<DashboardPageItem, String>> noticeKeyMapperProvider;
+    private Provider<lv.bite.manabite.data.repositories.noticesrepository.NoticesDatabase> noticesDatabaseProvider;
+    private Provider<Cache<String, DashboardPageItem>> noticesSourceProvider;
+    private Provider<Subject<Option<List<DashboardPageItem>>>> noticesListSubjectProvider;
+    private Provider<HashMap<String, Subject<Option<DashboardPageItem>>>> noticesSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<BillingAccounts.AccountItem.Msisdn>>>> msisdnListSubjectsByKey;
+    private Provider<KeyedCache<String, BillingAccounts.AccountItem.Msisdn>> msisdnCache;
+    private Provider<app.billing2.BillingAccountsMerger> billingAccountsMergerProvider;
+    private Provider<app.billing2.BillingAccountsMerger> billingAccountsMerger;
+    private Provider<BillingAccountsRepositoryImpl> billingAccountsRepositoryImpl;
+    private Provider<BillingAccountsRepositoryImpl> billingAccountsRepository;
+    private Provider<HashMap<String, Subject<Option<app.mivavik.MivaVikLimits>>>> mivaVikLimitsSubjectsByKey;
+    // The distance matrix Retrofit reads the shared client and builder when it is first built,
+    // after every init step has run.
+    private final Provider<OkHttpClient> okHttpClient = () -> okHttpClientProvider.get();
+    private final Provider<Retrofit.Builder> retrofitBuilder = () -> retrofitBuilderProvider.get();
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<app.cache2.SingleValueCache<CreditLimitEntity>> creditLimitSourceProvider;
+    private Provider<app.cache2.SingleValueCache<app.creditlimit3.CreditLimitSettings>> creditLimitSettingsSourceProvider;
+    private Provider<CreditLimitRepositoryImpl> creditLimitRepositoryImplProvider;
     private Provider<PassphraseRepository> passphraseRepositoryProvider;
-    private Provider<KeyedValueCache<String, Notice>> noticesKeyedValueCacheProvider;
+    private Provider<KeyedCache<String, DashboardPageItem>> noticesKeyedValueCacheProvider;
     private Provider<GetServiceBlockingService> getServiceBlockingServiceProvider;
-    private Provider<KeyedCache<String, Notice>> noticesKeyedCacheProvider;
+    private Provider<KeyedCache<String, DashboardPageItem>> noticesKeyedCacheProvider;
     private Provider<PutServiceBlockingService> putServiceBlockingServiceProvider;
-    private Provider<Mapper<NoticeResponse, Notice>> noticeResponseMapperProvider;
+    private Provider<Mapper<Notification, DashboardPageItem>> noticeResponseMapperProvider;
     private Provider<Mapper<ServiceBlockingEntity, String>> serviceBlockingKeyMapperProvider;
     private Provider<GetBillingAccountsInteractor> getBillingAccountsInteractorProvider;
     private Provider<ServiceBlockingDatabase> serviceBlockingDatabaseProvider;
     private Provider<GetUserInteractor> getUserInteractorProvider;
-    private Provider<ValueStream<Option<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
+    private Provider<Subject<Option<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
     private Provider<GetUserSegmentInteractor> getUserSegmentInteractorProvider;
-    private Provider<HashMap<String, ValueStream<Option<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
     private Provider<GetLocalUserPropertiesInteractor> getLocalUserPropertiesInteractorProvider;
     private Provider<KeyedCache<String, ServiceBlockingEntity>> serviceBlockingKeyedCacheProvider;
     private Provider<GetUserPropertiesForInteractionStudioInteractor> getUserPropertiesForInteractionStudioInteractorProvider;
@@ -3383,34 +4108,34 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetGdprService> getGdprServiceProvider;
     private Provider<SalesForceManager> salesForceManagerProvider;
     private Provider<PutGdprService> putGdprServiceProvider;
-    private Provider<NoticesRepositoryImpl> noticesRepositoryImplProvider;
+    private Provider<InvoiceDetailsRequest> noticesRepositoryImplProvider;
     private Provider<GetAllGdprConsentsService> getAllGdprConsentsServiceProvider;
     private Provider<Mapper<GdprState, String>> gdprKeyMapperProvider;
     private Provider<GetCreditCardsService> getCreditCardsServiceProvider;
     private Provider<GdprDatabase> gdprDatabaseProvider;
     private Provider<DeleteCreditCardService> deleteCreditCardServiceProvider;
-    private Provider<ValueStream<Option<List<GdprState>>>> gdprListSubjectProvider;
+    private Provider<Subject<Option<List<GdprState>>>> gdprListSubjectProvider;
     private Provider<AddCreditCardService> addCreditCardServiceProvider;
-    private Provider<HashMap<String, ValueStream<Option<GdprState>>>> gdprSubjectMapProvider;
+    private Provider<HashMap<String, Subject<Option<GdprState>>>> gdprSubjectMapProvider;
     private Provider<UpdateCreditCardService> updateCreditCardServiceProvider;
     private Provider<GetTariffPlanService> getTariffPlanServiceProvider;
     private Provider<KeyedCache<String, GdprState>> gdprKeyedCacheProvider;
     private Provider<CreditCardDatabase> creditCardDatabaseProvider;
     private Provider<Mapper<GetGdprResponse, List<GdprState>>> gdprResponseMapperProvider;
     private Provider<DatabaseValueSource<CreditCardsEntity>> creditCardSourceProvider;
-    private Provider<ValueStream<Option<List<RetailStore>>>> quadaLiaListSubjectProvider;
-    private Provider<Mapper<ValuePair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> gdprRequestMapperProvider;
+    private Provider<Subject<Option<List<CustomerSupportRetailStore>>>> quadaLiaListSubjectProvider;
+    private Provider<Mapper<kotlin.Pair<List<GdprState>, SetGdprAnswersData>, PutGdprRequest>> gdprRequestMapperProvider;
     private Provider<GdprRepository> gdprRepositoryProvider;
     private Provider<GetDevicesService> getDevicesServiceProvider;
     private Provider<KeyedCache<String, TariffPlanEntity>> tariffPlanKeyedCacheProvider;
     private Provider<Mapper<GetTariffPlanResponse, TariffPlanEntity>> tariffPlanResponseMapperProvider;
     private Provider<TariffPlanRepository> tariffPlanRepositoryProvider;
-    private Provider<DatabaseKeyedSource<String, DevicesOnLeaseEntity>> devicesOnLeaseSourceProvider;
-    private Provider<HashMap<String, ValueStream<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
+    private Provider<Cache<String, DevicesOnLeaseEntity>> devicesOnLeaseSourceProvider;
+    private Provider<HashMap<String, Subject<Option<DevicesOnLeaseEntity>>>> devicesOnLeaseSubjectMapProvider;
 
   private Provider<Logger> apiClientProvider;
-    private Provider<KeyedValueCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedValueCacheProvider;
-    private Provider<HashMap<String, ValueStream<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
+    private Provider<KeyedCache<String, DevicesOnLeaseEntity>> devicesOnLeaseKeyedValueCacheProvider;
+    private Provider<HashMap<String, Subject<Option<UsageSummaryPreviewEntity>>>> usageSummaryPreviewSubjectMapProvider;
     private Provider<DevicesOnLeaseRepositoryImpl> devicesOnLeaseRepositoryImplProvider;
 
     /**
@@ -3423,7 +4148,7 @@ public final class AppComponent2 implements AppComponent {
      * Within this method, each field is assigned before any later line passes it on. Keep that
      * order when moving lines.
      */
-    private void initializeProviders(AppFactory appFactory, AuthenticationModule authenticationModule,
+    private void initializeProviders(AppModule appModule, AuthenticationModule authenticationModule,
             SettingsModule settingsModule, RemoteCacheModule remoteCacheModule,
             UsageSummaryPreviewModule usageSummaryPreviewModule, UsageSummaryDetailedModule usageSummaryDetailedModule,
             MsisdnGaltaRexModule msisdnGaltaRexModule, InvoicesModule invoicesModule,
@@ -3438,62 +4163,66 @@ public final class AppComponent2 implements AppComponent {
             AdditionalServiceModule additionalServiceModule, MivaVikModule mivaVikModule,
             ServiceBlockingModule serviceBlockingModule, RegisterModule registerModule,
             RegisterVerificationModule registerVerificationModule, NetworkModule networkModule,
-            ServiceFactory serviceFactory, AdditionalModule additionalModule, ApiServiceProvider apiServiceProvider,
-            OtherModule otherModule, PinInteractorFactory pinInteractorFactory,
+            ServiceFactory serviceFactory, ApiModule apiModule, ApiServiceProvider apiServiceProvider,
+            LimitedApiServiceProvider limitedApiServiceProvider, PinInteractorFactory pinInteractorFactory,
             FingerprintInteractorFactory fingerprintInteractorFactory,
             LanguageInteractorFactory languageInteractorFactory,
             NotificationsInteractorFactory notificationsInteractorFactory,
             TranslationsProviderFactory translationsProviderFactory, FormatterFactory formatterFactory,
             Application application) {
+        // initProviders built these under its own names.
+        getTariffPlanServiceProvider = getTariffPlanService;
+        tariffPlanKeyedCacheProvider = tariffPlanCache;
+        billingAccountsRepositoryProvider = billingAccountsRepository;
         // DoubleCheck.provider makes the wrapped factory run at most once, thread-safely. Every
         // later get() returns that same instance, so the mapper is shared app-wide.
-        tariffPlanResponseMapperProvider = DoubleCheck.provider(TariffPlanModule_ProvideResponseMapperFactory.create(tariffPlanModule));
+        tariffPlanResponseMapperProvider = DoubleCheck.provider(ProvideTariffPlanMapperFactory.create(tariffPlanModule));
         // The repository captures the tariff plan mapper assigned on the line above. Swapping
         // these two lines would hand the factory a null mapper provider.
-        tariffPlanRepositoryProvider = DoubleCheck.provider(TariffPlanModule_ProvideRepositoryFactory.create(tariffPlanModule,
+        tariffPlanRepositoryProvider = DoubleCheck.provider(ProvideTariffPlanRepositoryFactory.create(tariffPlanModule,
                 apiClientProvider, getTariffPlanServiceProvider, tariffPlanKeyedCacheProvider,
                 tariffPlanResponseMapperProvider, appExecutorProvider));
         // Each Retrofit service is scoped once here, so the preview repository and any other user
         // share one service instance.
-        getUsageSummaryPreviewServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetUsageSummaryPreviewServiceFactory.create(serviceFactory, retrofitProvider));
-        usageSummaryPreviewKeyMapperProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideKeyMapperFactory.create(usageSummaryPreviewModule));
+        getUsageSummaryPreviewServiceProvider = DoubleCheck.provider(UsageSummaryPreviewServiceFactory.create(serviceFactory, retrofitProvider));
+        usageSummaryPreviewKeyMapperProvider = DoubleCheck.provider(UsageSummaryPreviewKeyMapFactory.create(usageSummaryPreviewModule));
         // The database depends on contextProvider, so that field must be set before this method is
         // called.
-        usageSummaryPreviewDatabaseProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideDatabaseFactory.create(usageSummaryPreviewModule, contextProvider));
-        usageSummaryPreviewListSubjectProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideListSubjectFactory.create(usageSummaryPreviewModule));
-        usageSummaryPreviewSubjectMapProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideSubjectMapFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewDatabaseProvider = DoubleCheck.provider(UsageSummaryPreviewDatabaseFactory.create(usageSummaryPreviewModule, contextProvider));
+        usageSummaryPreviewListSubjectProvider = DoubleCheck.provider(UsageSummaryPreviewListFlowFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewSubjectMapProvider = DoubleCheck.provider(UsageSummaryPreviewCacheMapFactory.create(usageSummaryPreviewModule));
         // The keyed cache is built from the four providers above: key mapper, database, list
         // subject and subject map. All four must be assigned first. Because every part is scoped,
         // the cache and the streams it publishes are single instances shared by every reader.
-        usageSummaryPreviewKeyedCacheProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideKeyedCacheFactory.create(usageSummaryPreviewModule,
+        usageSummaryPreviewKeyedCacheProvider = DoubleCheck.provider(UsageSummaryPreviewRepositoryFactory.create(usageSummaryPreviewModule,
                 usageSummaryPreviewKeyMapperProvider, usageSummaryPreviewDatabaseProvider,
                 usageSummaryPreviewListSubjectProvider, usageSummaryPreviewSubjectMapProvider));
-        usageSummaryPreviewResponseMapperProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideResponseMapperFactory.create(usageSummaryPreviewModule));
+        usageSummaryPreviewResponseMapperProvider = DoubleCheck.provider(UsageSummaryPreviewSourceMapFactory.create(usageSummaryPreviewModule));
         // The repository receives the cache through its provider. So all consumers of the
         // repository observe the same cached streams.
-        usageSummaryPreviewRepositoryProvider = DoubleCheck.provider(UsageSummaryPreviewModule_ProvideRepositoryFactory.create(usageSummaryPreviewModule,
+        usageSummaryPreviewRepositoryProvider = DoubleCheck.provider(UsageSummaryPreviewViewModelFactory.create(usageSummaryPreviewModule,
                 apiClientProvider, getUsageSummaryPreviewServiceProvider, usageSummaryPreviewKeyedCacheProvider,
                 usageSummaryPreviewResponseMapperProvider, appExecutorProvider));
         // The detailed usage summary needs four separate services: data, SMS, calls and costs. All
         // four are created before the repository that takes them.
         getDetailedDataUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedDataUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
-        getDetailedSmsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedSmsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
+        getDetailedSmsUsageSummaryServiceProvider = DoubleCheck.provider(DetailedSmsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
         getDetailedCallsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedCallsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
         getDetailedCostsUsageSummaryServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDetailedCostsUsageSummaryServiceFactory.create(serviceFactory, retrofitProvider));
-        usageSummaryDetailedKeyMapperProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideKeyMapperFactory.create(usageSummaryDetailedModule));
-        usageSummaryDetailedDatabaseProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideDatabaseFactory.create(usageSummaryDetailedModule, contextProvider));
-        usageSummaryDetailedListSubjectProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideListSubjectFactory.create(usageSummaryDetailedModule));
-        usageSummaryDetailedSubjectMapProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideSubjectMapFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedKeyMapperProvider = DoubleCheck.provider(UsageSummaryKeyedCacheFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedDatabaseProvider = DoubleCheck.provider(UsageSummaryDetailedDatabaseFactory.create(usageSummaryDetailedModule, contextProvider));
+        usageSummaryDetailedListSubjectProvider = DoubleCheck.provider(AllUsageSummariesFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedSubjectMapProvider = DoubleCheck.provider(PendingDetailedRequestsFactory.create(usageSummaryDetailedModule));
         // Same pattern as the preview cache: the mapper, database, list subject and subject map
         // are all created before the cache that combines them.
-        usageSummaryDetailedKeyedCacheProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideKeyedCacheFactory.create(usageSummaryDetailedModule,
+        usageSummaryDetailedKeyedCacheProvider = DoubleCheck.provider(UsageSummaryDetailedMapFactory.create(usageSummaryDetailedModule,
                 usageSummaryDetailedKeyMapperProvider, usageSummaryDetailedDatabaseProvider,
                 usageSummaryDetailedListSubjectProvider, usageSummaryDetailedSubjectMapProvider));
-        usageSummaryDetailedResponseMapperProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideResponseMapperFactory.create(usageSummaryDetailedModule));
+        usageSummaryDetailedResponseMapperProvider = DoubleCheck.provider(UsageSummaryCombinerFactory.create(usageSummaryDetailedModule));
         // The argument order of the four services (data, SMS, calls, costs) must match the
         // factory's create signature. They share a provider type shape, so a swap could compile
         // yet bind the wrong endpoint.
-        usageSummaryDetailedRepositoryProvider = DoubleCheck.provider(UsageSummaryDetailedModule_ProvideRepositoryFactory.create(usageSummaryDetailedModule,
+        usageSummaryDetailedRepositoryProvider = DoubleCheck.provider(UsageSummaryDetailedRepositoryFactory.create(usageSummaryDetailedModule,
                 apiClientProvider, getDetailedDataUsageSummaryServiceProvider, getDetailedSmsUsageSummaryServiceProvider,
                 getDetailedCallsUsageSummaryServiceProvider, getDetailedCostsUsageSummaryServiceProvider,
                 usageSummaryDetailedKeyedCacheProvider, usageSummaryDetailedResponseMapperProvider, appExecutorProvider));
@@ -3501,70 +4230,70 @@ public final class AppComponent2 implements AppComponent {
         // before the repository.
         getPassphraseServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetPassphraseServiceFactory.create(serviceFactory, retrofitProvider));
         updatePassphraseServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideUpdatePassphraseServiceFactory.create(serviceFactory, retrofitProvider));
-        passphraseKeyMapperProvider = DoubleCheck.provider(PassphraseModule_ProvideKeyMapperFactory.create(passphraseModule));
-        passphraseDatabaseProvider = DoubleCheck.provider(PassphraseModule_ProvideDatabaseFactory.create(passphraseModule, contextProvider));
-        passphraseListSubjectProvider = DoubleCheck.provider(PassphraseModule_ProvideListSubjectFactory.create(passphraseModule));
-        passphraseSubjectMapProvider = DoubleCheck.provider(PassphraseModule_ProvideSubjectMapFactory.create(passphraseModule));
+        passphraseKeyMapperProvider = DoubleCheck.provider(PassphraseMapperFactory.create(passphraseModule));
+        passphraseDatabaseProvider = DoubleCheck.provider(PassphraseDatabaseFactory.create(passphraseModule, contextProvider));
+        passphraseListSubjectProvider = DoubleCheck.provider(PassphrasesListFactory.create(passphraseModule));
+        passphraseSubjectMapProvider = DoubleCheck.provider(PassphraseMapFactory.create(passphraseModule));
         // The passphrase cache combines the four providers created just above. They must be
         // assigned before this line.
-        passphraseKeyedCacheProvider = DoubleCheck.provider(PassphraseModule_ProvideKeyedCacheFactory.create(passphraseModule,
+        passphraseKeyedCacheProvider = DoubleCheck.provider(PassphraseCacheFactory.create(passphraseModule,
                 passphraseKeyMapperProvider, passphraseDatabaseProvider, passphraseListSubjectProvider,
                 passphraseSubjectMapProvider));
-        passphraseResponseMapperProvider = DoubleCheck.provider(PassphraseModule_ProvideResponseMapperFactory.create(passphraseModule));
+        passphraseResponseMapperProvider = DoubleCheck.provider(PassphraseFunctionFactory.create(passphraseModule));
         // The repository takes the get and update services in that order, then the cache, the
         // mapper and the executor.
-        passphraseRepositoryProvider = DoubleCheck.provider(PassphraseModule_ProvideRepositoryFactory.create(passphraseModule,
+        passphraseRepositoryProvider = DoubleCheck.provider(PassphraseRepositoryFactory.create(passphraseModule,
                 apiClientProvider, getPassphraseServiceProvider, updatePassphraseServiceProvider,
                 passphraseKeyedCacheProvider, passphraseResponseMapperProvider, appExecutorProvider));
         // Service blocking follows the passphrase layout, with separate read (GET) and write (PUT)
         // services.
         getServiceBlockingServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetServiceBlockingServiceFactory.create(serviceFactory, retrofitProvider));
         putServiceBlockingServiceProvider = DoubleCheck.provider(ServiceFactory_ProvidePutServiceBlockingServiceFactory.create(serviceFactory, retrofitProvider));
-        serviceBlockingKeyMapperProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideKeyMapperFactory.create(serviceBlockingModule));
-        serviceBlockingDatabaseProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideDatabaseFactory.create(serviceBlockingModule, contextProvider));
-        serviceBlockingListSubjectProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideListSubjectFactory.create(serviceBlockingModule));
-        serviceBlockingSubjectMapProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideSubjectMapFactory.create(serviceBlockingModule));
+        serviceBlockingKeyMapperProvider = DoubleCheck.provider(ServiceBlockingCacheFactory.create(serviceBlockingModule));
+        serviceBlockingDatabaseProvider = DoubleCheck.provider(ServiceBlockingDatabaseFactory.create(serviceBlockingModule, contextProvider));
+        serviceBlockingListSubjectProvider = DoubleCheck.provider(ServiceBlockingFlowFactory.create(serviceBlockingModule));
+        serviceBlockingSubjectMapProvider = DoubleCheck.provider(ServiceBlockingMapFactory.create(serviceBlockingModule));
         // The cache's parts are all scoped, so the list and per-key streams stay single instances
         // while the component lives.
-        serviceBlockingKeyedCacheProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideKeyedCacheFactory.create(serviceBlockingModule,
+        serviceBlockingKeyedCacheProvider = DoubleCheck.provider(ServiceBlockingSourceFactory.create(serviceBlockingModule,
                 serviceBlockingKeyMapperProvider, serviceBlockingDatabaseProvider, serviceBlockingListSubjectProvider,
                 serviceBlockingSubjectMapProvider));
-        serviceBlockingResponseMapperProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideResponseMapperFactory.create(serviceBlockingModule));
+        serviceBlockingResponseMapperProvider = DoubleCheck.provider(ServiceBlockingStoreFactory.create(serviceBlockingModule));
         // The get and put service providers are passed in this order. Swapping them would compile
         // only if both types matched, so keep the order as written.
-        serviceBlockingRepositoryProvider = DoubleCheck.provider(ServiceBlockingModule_ProvideRepositoryFactory.create(serviceBlockingModule,
+        serviceBlockingRepositoryProvider = DoubleCheck.provider(ServiceBlockingRepositoryFactory.create(serviceBlockingModule,
                 apiClientProvider, getServiceBlockingServiceProvider, putServiceBlockingServiceProvider,
                 serviceBlockingKeyedCacheProvider, serviceBlockingResponseMapperProvider, appExecutorProvider));
         // GDPR uses three services: read one, write one, and read all consents. All three are
         // created before the repository.
-        getGdprServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetGdprServiceFactory.create(serviceFactory, retrofitProvider));
-        putGdprServiceProvider = DoubleCheck.provider(ServiceFactory_ProvidePutGdprServiceFactory.create(serviceFactory, retrofitProvider));
+        getGdprServiceProvider = DoubleCheck.provider(GetGdprServiceProvider.create(serviceFactory, retrofitProvider));
+        putGdprServiceProvider = DoubleCheck.provider(PutGdprServiceProvider.create(serviceFactory, retrofitProvider));
         getAllGdprConsentsServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetAllGdprConsentsServiceFactory.create(serviceFactory, retrofitProvider));
-        gdprKeyMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideKeyMapperFactory.create(gdprRepositoryModule));
-        gdprDatabaseProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideDatabaseFactory.create(gdprRepositoryModule, contextProvider));
-        gdprListSubjectProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideListSubjectFactory.create(gdprRepositoryModule));
-        gdprSubjectMapProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideSubjectMapFactory.create(gdprRepositoryModule));
+        gdprKeyMapperProvider = DoubleCheck.provider(ConsentMapperFactory.create(gdprRepositoryModule));
+        gdprDatabaseProvider = DoubleCheck.provider(GdprDatabaseFactory.create(gdprRepositoryModule, contextProvider));
+        gdprListSubjectProvider = DoubleCheck.provider(ConsentsFlowFactory.create(gdprRepositoryModule));
+        gdprSubjectMapProvider = DoubleCheck.provider(ConsentFlowMapFactory.create(gdprRepositoryModule));
         // The GDPR keyed cache is assembled from the four providers above.
-        gdprKeyedCacheProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideKeyedCacheFactory.create(gdprRepositoryModule,
+        gdprKeyedCacheProvider = DoubleCheck.provider(ConsentCacheFactory.create(gdprRepositoryModule,
                 gdprKeyMapperProvider, gdprDatabaseProvider, gdprListSubjectProvider, gdprSubjectMapProvider));
-        gdprResponseMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideResponseMapperFactory.create(gdprRepositoryModule));
+        gdprResponseMapperProvider = DoubleCheck.provider(ConsentPairFactory.create(gdprRepositoryModule));
         // The request mapper turns a pair of current states plus answers into a PUT request. It is
         // passed last to the repository factory, after the executor.
-        gdprRequestMapperProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRequestMapperFactory.create(gdprRepositoryModule));
+        gdprRequestMapperProvider = DoubleCheck.provider(ConsentRequestFactory.create(gdprRepositoryModule));
         // The argument order here differs from the other repositories: the request mapper comes
         // after appExecutorProvider.
-        gdprRepositoryProvider = DoubleCheck.provider(GdprRepositoryModule_ProvideRepositoryFactory.create(gdprRepositoryModule,
+        gdprRepositoryProvider = DoubleCheck.provider(GdprRepositoryFactory.create(gdprRepositoryModule,
                 apiClientProvider, getGdprServiceProvider, putGdprServiceProvider, getAllGdprConsentsServiceProvider,
                 gdprKeyedCacheProvider, gdprResponseMapperProvider, appExecutorProvider, gdprRequestMapperProvider));
-        getDevicesServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetDevicesServiceFactory.create(serviceFactory, retrofitProvider));
+        getDevicesServiceProvider = DoubleCheck.provider(GetDevicesServiceProvider.create(serviceFactory, retrofitProvider));
         // This module's factories take no module instance, only the providers they depend on.
-        devicesOnLeaseKeyMapperProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideKeyMapperFactory.create());
-        devicesOnLeaseDatabaseProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideDatabaseFactory.create(contextProvider));
+        devicesOnLeaseKeyMapperProvider = DoubleCheck.provider(DevicesOnLeaseMapperProvider.create());
+        devicesOnLeaseDatabaseProvider = DoubleCheck.provider(DevicesOnLeaseDatabaseProvider.create(contextProvider));
         // The keyed source wraps the devices database, so it is created after
         // devicesOnLeaseDatabaseProvider.
-        devicesOnLeaseSourceProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideSourceFactory.create(devicesOnLeaseDatabaseProvider));
-        devicesOnLeaseListSubjectProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideListSubjectFactory.create());
-        devicesOnLeaseSubjectMapProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideSubjectMapFactory.create());
+        devicesOnLeaseSourceProvider = DoubleCheck.provider(DevicesOnLeaseStoreProvider.create(devicesOnLeaseDatabaseProvider));
+        devicesOnLeaseListSubjectProvider = DoubleCheck.provider(DevicesOnLeaseListProvider.create());
+        devicesOnLeaseSubjectMapProvider = DoubleCheck.provider(DevicesOnLeaseMapProvider.create());
         // This provider is left unscoped, so a direct get() would build a new cache each time.
         // Consumers must go through devicesOnLeaseKeyedCacheProvider on the next line instead.
         devicesOnLeaseKeyedValueCacheProvider = KeyedValueCache_Factory.create(devicesOnLeaseKeyMapperProvider,
@@ -3575,7 +4304,7 @@ public final class AppComponent2 implements AppComponent {
         devicesOnLeaseResponseMapperProvider = DoubleCheck.provider(DevicesOnLeaseModule_ProvideResponseMapperFactory.create());
         // This is an unscoped implementation factory. It captures the already scoped cache, so
         // every instance it builds shares one cache.
-        devicesOnLeaseRepositoryImplProvider = DevicesOnLeaseRepositoryImpl_Factory.create(apiClientProvider,
+        devicesOnLeaseRepositoryImplProvider = DevicesOnLeaseRepositoryFactory.create(apiClientProvider,
                 getDevicesServiceProvider, devicesOnLeaseKeyedCacheProvider, devicesOnLeaseResponseMapperProvider,
                 appExecutorProvider);
         // This exposes the implementation under the repository type as a single instance. Anything
@@ -3588,15 +4317,15 @@ public final class AppComponent2 implements AppComponent {
         creditLimitSourceProvider = DoubleCheck.provider(CreditLimitModule_ProvideSourceFactory.create(creditLimitDatabaseProvider));
         creditLimitSubjectProvider = DoubleCheck.provider(CreditLimitModule_ProvideSubjectFactory.create());
         // This is an unscoped ValueCache factory; it is made single on the next line.
-        creditLimitValueCacheProvider = ValueCache_Factory.create(creditLimitSourceProvider, creditLimitSubjectProvider);
-        creditLimitCacheProvider = DoubleCheck.provider(creditLimitValueCacheProvider);
+        creditLimitValueCacheProvider = SingleValueCacheFactory.create(creditLimitSourceProvider, creditLimitSubjectProvider);
+        creditLimitCacheProvider = DoubleCheck.provider((Provider) creditLimitValueCacheProvider);
         creditLimitSettingsDatabaseProvider = DoubleCheck.provider(CreditLimitModule_ProvideSettingsDatabaseFactory.create(contextProvider));
         creditLimitSettingsSourceProvider = DoubleCheck.provider(CreditLimitModule_ProvideSettingsSourceFactory.create(creditLimitSettingsDatabaseProvider));
         creditLimitSettingsSubjectProvider = DoubleCheck.provider(CreditLimitModule_ProvideSettingsSubjectFactory.create());
         // The settings cache is built like the limit cache, but from its own source and subject.
         // The two never share state.
-        creditLimitSettingsValueCacheProvider = ValueCache_Factory.create(creditLimitSettingsSourceProvider, creditLimitSettingsSubjectProvider);
-        creditLimitSettingsCacheProvider = DoubleCheck.provider(creditLimitSettingsValueCacheProvider);
+        creditLimitSettingsValueCacheProvider = SingleValueCacheFactory.create(creditLimitSettingsSourceProvider, creditLimitSettingsSubjectProvider);
+        creditLimitSettingsCacheProvider = DoubleCheck.provider((Provider) creditLimitSettingsValueCacheProvider);
         creditLimitResponseMapperProvider = DoubleCheck.provider(CreditLimitModule_ProvideResponseMapperFactory.create());
         // The repository receives the limit cache before the settings cache. Both are
         // ValueCache-backed, so keep this order aligned with the constructor.
@@ -3610,11 +4339,11 @@ public final class AppComponent2 implements AppComponent {
         userRepositoryProvider = new DelegateFactory<>();
         // The notices cache mirrors the devices layout: an unscoped KeyedValueCache factory made
         // single by DoubleCheck.
-        noticeKeyMapperProvider = DoubleCheck.provider(NoticesModule_ProvideKeyMapperFactory.create());
-        noticesDatabaseProvider = DoubleCheck.provider(NoticesModule_ProvideDatabaseFactory.create(contextProvider));
-        noticesSourceProvider = DoubleCheck.provider(NoticesModule_ProvideSourceFactory.create(noticesDatabaseProvider));
-        noticesListSubjectProvider = DoubleCheck.provider(NoticesModule_ProvideListSubjectFactory.create());
-        noticesSubjectMapProvider = DoubleCheck.provider(NoticesModule_ProvideSubjectMapFactory.create());
+        noticeKeyMapperProvider = DoubleCheck.provider(NoticeMapperFactory.create());
+        noticesDatabaseProvider = DoubleCheck.provider(NoticesDatabaseFactory.create(contextProvider));
+        noticesSourceProvider = DoubleCheck.provider(NoticeCacheFactory.create(noticesDatabaseProvider));
+        noticesListSubjectProvider = DoubleCheck.provider(InvoiceDetailsViewData.create());
+        noticesSubjectMapProvider = DoubleCheck.provider(NoticeCacheMapFactory.create());
         // This is an unscoped factory. It is only reached through noticesKeyedCacheProvider below.
         noticesKeyedValueCacheProvider = KeyedValueCache_Factory.create(noticeKeyMapperProvider, noticesSourceProvider,
                 noticesListSubjectProvider, noticesSubjectMapProvider);
@@ -3627,7 +4356,7 @@ public final class AppComponent2 implements AppComponent {
         // This captures the delegate created above, before its target is set. Calling get() on it
         // before the delegate is assigned would fail, so it may be resolved only after the
         // component is fully built.
-        getUserInteractorProvider = GetUserInteractor_Factory.create(apiClientProvider, userRepositoryProvider);
+        getUserInteractorProvider = NotificationFactory.create(apiClientProvider, userRepositoryProvider);
         // This reads the same billingAccountsRepositoryProvider as the billing accounts
         // interactor. Both therefore see one repository.
         getUserSegmentInteractorProvider = GetUserSegmentInteractor_Factory.create(apiClientProvider,
@@ -3651,7 +4380,7 @@ public final class AppComponent2 implements AppComponent {
         // The notices repository depends on the SalesForce manager. This means the manager's whole
         // chain (user, billing, segment and notifications providers) must be wired before this
         // line.
-        noticesRepositoryImplProvider = NoticesRepositoryImpl_Factory.create(apiClientProvider, noticesKeyedCacheProvider,
+        noticesRepositoryImplProvider = NoticeViewModelFactory.create(apiClientProvider, noticesKeyedCacheProvider,
                 noticeResponseMapperProvider, salesForceManagerProvider, SalesForceNoticeMapper_Factory.create());
         // The notices repository is made single here. So although salesForceManagerProvider is
         // unscoped, only one manager is built for it.
@@ -3660,12 +4389,179 @@ public final class AppComponent2 implements AppComponent {
         // repository uses them.
         getCreditCardsServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideGetCreditCardsServiceFactory.create(serviceFactory, retrofitProvider));
         deleteCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideDeleteCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
-        addCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideAddCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
+        addCreditCardServiceProvider = DoubleCheck.provider(AddCreditCardServiceProvider.create(serviceFactory, retrofitProvider));
         updateCreditCardServiceProvider = DoubleCheck.provider(ServiceFactory_ProvideUpdateCreditCardServiceFactory.create(serviceFactory, retrofitProvider));
         creditCardDatabaseProvider = DoubleCheck.provider(CreditCardModule_ProvideDatabaseFactory.create(contextProvider));
         // The card source wraps the card database, so it must come after
         // creditCardDatabaseProvider.
         creditCardSourceProvider = DoubleCheck.provider(CreditCardModule_ProvideSourceFactory.create(creditCardDatabaseProvider));
+        // Root names the subcomponents and the later steps read for bindings built under other
+        // names. Each forwards to the binding's own provider at get() time (so the scoped instance
+        // is shared), which also lets initProviders2 and initNetworkServices hand them on before
+        // some of those providers are assigned.
+        this.accountRepositoryProvider = () -> authenticationRepositoryProvider.get();
+        this.additionalServiceFactoryProvider = () -> additionalServicesRepository.get();
+        this.additionalServicesRepositoryProvider = () -> additionalServicesRepository.get();
+        this.apiClient = () -> gdprRepositoryProvider.get();
+        this.consentsRepository = () -> gdprRepositoryProvider.get();
+        this.apiServiceProvider = () -> featuresDataSourceProvider.get();
+        this.sessionStore = () -> featuresDataSourceProvider.get();
+        this.appLocale = () -> msisdnValidator.get();
+        this.userPreferencesProvider = () -> msisdnValidator.get();
+        this.appLogger = () -> tariffPlanRepositoryProvider.get();
+        this.billingAccountRepositoryProvider = () -> billingAccountsRepositoryProvider.get();
+        this.requestExecutorProvider = () -> billingAccountsRepositoryProvider.get();
+        this.billingService = () -> textFormatterProvider.get();
+        this.formatterProvider = () -> textFormatterProvider.get();
+        this.businessRepositoryProvider = () -> businessManagerRepository.get();
+        this.businessManagerRepositoryProvider = (inject.InstanceProvider) () -> businessManagerRepository.get();
+        this.calendarProvider = () -> peldeRioRepository.get();
+        this.callbackProvider = () -> peldeRioRepository.get();
+        this.peldeRioSourceProvider = () -> peldeRioRepository.get();
+        this.deviceLeaseRepository = () -> devicesOnLeaseRepositoryProvider.get();
+        this.devicesOnLeaseCacheProvider = () -> devicesOnLeaseSourceProvider.get();
+        this.errorHandlerProvider = () -> propertyValidationExceptionHandler.get();
+        this.schedulerProvider = () -> propertyValidationExceptionHandler.get();
+        this.featureConfigProvider = () -> appUserRepositoryProvider.get();
+        this.galtaRexRepositoryProvider = (inject.InstanceProvider) () -> galtaRexRepository.get();
+        this.httpClientWrapperProvider = () -> userRepositoryProvider.get();
+        this.linksRepositoryProvider = () -> userRepositoryProvider.get();
+        this.initBanklinkService = () -> initBanklinkServiceProvider.get();
+        this.invoicesRepositoryProvider = (inject.InstanceProvider) () -> invoicesRepository.get();
+        this.messageStore = () -> serviceBlockingRepositoryProvider.get();
+        this.mivaVikDataSourceProvider = () -> mivaVikRepository.get();
+        this.mivaVikRepositoryProvider = () -> mivaVikRepository.get();
+        this.tariffPlanSettingsProvider = () -> mivaVikRepository.get();
+        this.navigatorProvider = () -> router();
+        this.resourcesProvider = () -> router();
+        this.networkMonitor = () -> noticesRepositoryProvider.get();
+        this.notificationsProvider = () -> getUserPropertiesForInteractionStudioInteractorProvider.get();
+        this.offersRepositoryProvider = (inject.InstanceProvider) () -> offersRepository.get();
+        this.paymentsFactory = () -> getUserInteractorProvider.get();
+        this.selectedMsisdnProvider = () -> getUserInteractorProvider.get();
+        this.preferenceStore = () -> settingsRepositoryProvider.get();
+        this.quadaLiaRepositoryProvider = (inject.InstanceProvider) () -> quadaLiaRepository.get();
+        this.settingsProvider = () -> salesForceManagerProvider.get();
+        this.supportRepositoryProvider = () -> notificationRepository.get();
+        this.translationsProvider = () -> (Subject) translationsSubjectProvider.get();
+        this.translationsRepository = () -> translationsRepositoryProvider.get();
+        this.usageRepositoryProvider = () -> usageSummaryDetailedRepositoryProvider.get();
+        this.passphraseRepository = () -> passphraseRepositoryProvider.get();
+        this.analyticsTracker2 = () -> analyticsProvider.get();
+    }
+
+    // Last step: root bindings the subcomponents read that the steps above build under no name,
+    // and the names the injector maps give each activity's and service's subcomponent builder
+    // (one builder per screen, the one mapActivityInjectors() and initialize(...) hand out).
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initRootFields(TranslationsProviderFactory translationsProviderFactory) {
+        this.analyticsProvider = DoubleCheck.provider(app.feature.module.ComponentFactory.create(translationsProviderFactory,
+                loggerProvider, translationsRepositoryProvider, (Provider) cyleNorRepositoryProvider, userLanguageStreamProvider));
+        this.appConfigStore = DoubleCheck.provider(app.analytics.ContextFactory.create(contextProvider, loggerProvider));
+        this.contractsFactory = (Provider) app.onboarding.GetSelectedMsisdnInteractorFactory.create(loggerProvider, billingAccountsRepositoryProvider);
+        this.apiRepositoryProvider = contractsFactory;
+        this.userSessionProvider = contractsFactory;
+        this.transactionsHelper = DoubleCheck.provider(() -> new InvoicePdfFiles(contextProvider.get(), loggerProvider.get()));
+        this.accountRepository = () -> new TvServicesResponseMapper(textFormatterProvider.get());
+        this.configRepository = DoubleCheck.provider((Provider) app.analytics.ScreenFactory.create(contextProvider, loggerProvider,
+                userRepositoryProvider, appUserRepositoryProvider, (Provider) getUserSegmentInteractorProvider, () -> router()));
+        this.configFactory = () -> kotlinx.coroutines.GlobalScope.INSTANCE;
+        this.booleanUseCaseProvider = notifications.NotificationsInteractorFactory_ProvideNotificationsEnabledFactory.create(
+                networkModule, loggerProvider, appUserRepositoryProvider);
+        this.clockProvider = DoubleCheck.provider(() -> new ESignatureAuthorizeRepositoryImpl(loggerProvider.get(),
+                initESignatureAuthorizationService.get(), checkESignatureAuthorizationStateService.get(),
+                authorizeESignatureService.get()));
+        this.velbeNexAuthorizationProvider = (Provider) customerSupportQuadaLiaActivityInjectorFactoryProvider;
+        this.bankSelectFactory = (Provider) customerSupportQuadaLiaDetailsActivityInjectorFactoryProvider;
+        this.creditCardFactory = (Provider) customerSupportFaqActivityInjectorFactoryProvider;
+        this.banklinkFactory = (Provider) customerSupportFeedbackActivityInjectorFactoryProvider;
+        this.devicesOnLeaseExpandedInjectorProvider = (Provider) invoiceDetailsActivityInjectorFactoryProvider;
+        this.accountSelectFactoryProvider = (Provider) initiatePaymentActivityInjectorBuilderProvider;
+        this.splashActivitySubcomponentFactoryProvider = (Provider) blockingInjectorProvider;
+        this.welcomeActivitySubcomponentFactoryProvider = (Provider) banklinkSubcomponentFactory;
+        this.loginActivitySubcomponentFactoryProvider = (Provider) invoiceDetailsSubcomponentFactory;
+        this.registerActivitySubcomponentFactoryProvider = (Provider) feedbackSubcomponentFactory;
+        this.registerSuccessActivitySubcomponentFactoryProvider = (Provider) mivaVikInjectorProvider;
+        this.verifyEmailActivitySubcomponentFactoryProvider = (Provider) passphraseFactoryProvider;
+        this.registerVerificationActivitySubcomponentFactoryProvider = (Provider) profileFactoryProvider;
+        this.codeVerificationActivitySubcomponentFactoryProvider = (Provider) banklinkFactoryProvider;
+        this.codeValidationActivitySubcomponentFactoryProvider = (Provider) codeValidationActivityFactory;
+        this.customerSupportActivitySubcomponentFactoryProvider = (Provider) velbeNexPaymentProvider;
+        this.customerSupportBusinessManagerActivitySubcomponentFactoryProvider = (Provider) velbeNexDeviceProvider;
+        this.customerSupportQuadaLiaActivitySubcomponentFactoryProvider = (Provider) velbeNexAuthorizationProvider;
+        this.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider = (Provider) bankSelectFactory;
+        this.customerSupportFaqActivitySubcomponentFactoryProvider = (Provider) creditCardFactory;
+        this.customerSupportFeedbackActivitySubcomponentFactoryProvider = (Provider) banklinkFactory;
+        this.invoiceDetailsActivitySubcomponentFactoryProvider = (Provider) devicesOnLeaseExpandedInjectorProvider;
+        this.initiatePaymentActivitySubcomponentFactoryProvider = (Provider) accountSelectFactoryProvider;
+        this.appSettingsActivitySubcomponentFactoryProvider = (Provider) appSettingsFactoryProvider;
+        this.paymentSettingsActivitySubcomponentFactoryProvider = (Provider) fragmentInjectorProvider;
+        this.gdprActivitySubcomponentFactoryProvider = (Provider) bankLinkInjectorProvider;
+        this.gdprIntroActivitySubcomponentFactoryProvider = (Provider) bankSelectSubcomponentFactory;
+        this.profileSettingsActivitySubcomponentFactoryProvider = (Provider) bankSelectInjectorProvider;
+        this.gdprSettingsActivitySubcomponentFactoryProvider = (Provider) accountSelectInjector;
+        this.accountSelectActivitySubcomponentFactoryProvider = (Provider) accountSelectProvider;
+        this.gdprZensaNexActivitySubcomponentFactoryProvider = (Provider) zensaNexProvider;
+        this.onBoardingActivitySubcomponentFactoryProvider = (Provider) esimProvider;
+        this.changePinActivitySubcomponentFactoryProvider = (Provider) changePinInjector;
+        this.setPinActivitySubcomponentFactoryProvider = (Provider) selectDialogProvider;
+        this.checkPinActivitySubcomponentFactoryProvider = (Provider) checkPinInjector;
+        this.disableFingerprintActivitySubcomponentFactoryProvider = (Provider) disableFingerprintInjector;
+        this.mireRenActivitySubcomponentFactoryProvider = (Provider) mireRenInjector;
+        this.zensaNexActivitySubcomponentFactoryProvider = (Provider) blockingProvider;
+        this.forgotPasswordActivitySubcomponentFactoryProvider = (Provider) forgotPasswordInjector;
+        this.resetPasswordActivitySubcomponentFactoryProvider = (Provider) resetPasswordInjector;
+        this.socialNetworksActivitySubcomponentFactoryProvider = (Provider) socialNetworksInjector;
+        this.changePasswordActivitySubcomponentFactoryProvider = (Provider) changePasswordInjector;
+        this.banklinkAuthorizeActivitySubcomponentFactoryProvider = (Provider) eSignatureAuthorizeInjector;
+        this.eSignatureAuthorizeActivitySubcomponentFactoryProvider = (Provider) quadaLiaDetailsInjector;
+        this.passphraseActivitySubcomponentFactoryProvider = (Provider) faqInjector;
+        this.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider = (Provider) dalnoRoInjector;
+        this.maintenanceActivitySubcomponentFactoryProvider = (Provider) maintenanceInjector;
+        this.messagingServiceSubcomponentFactoryProvider = (Provider) messagingServiceInjector;
+        this.fetchNoticesServiceSubcomponentFactoryProvider = (Provider) fetchNoticesServiceInjector;
+        this.splashInjector = (Provider) blockingInjectorProvider;
+        this.welcomeInjector = (Provider) banklinkSubcomponentFactory;
+        this.loginInjector = (Provider) invoiceDetailsSubcomponentFactory;
+        this.registerInjector = (Provider) feedbackSubcomponentFactory;
+        this.registerSuccessInjector = (Provider) mivaVikInjectorProvider;
+        this.verifyEmailInjector = (Provider) passphraseFactoryProvider;
+        this.registerVerificationInjector = (Provider) profileFactoryProvider;
+        this.codeVerificationInjector = (Provider) banklinkFactoryProvider;
+        this.codeValidationInjector = (Provider) codeValidationActivityFactory;
+        this.dashboardInjector = (Provider) dashboardActivityFactory;
+        this.settingsInjector = (Provider) velbeNexCollapsedProvider;
+        this.customerSupportInjector = (Provider) velbeNexPaymentProvider;
+        this.customerSupportBusinessManagerInjector = (Provider) velbeNexDeviceProvider;
+        this.customerSupportQuadaLiaInjector = (Provider) velbeNexAuthorizationProvider;
+        this.customerSupportQuadaLiaDetailsInjector = (Provider) bankSelectFactory;
+        this.customerSupportFaqInjector = (Provider) creditCardFactory;
+        this.customerSupportFeedbackInjector = (Provider) banklinkFactory;
+        this.invoiceDetailsInjector = (Provider) devicesOnLeaseExpandedInjectorProvider;
+        this.initiatePaymentInjector = (Provider) accountSelectFactoryProvider;
+        this.appSettingsInjector = (Provider) appSettingsFactoryProvider;
+        this.paymentSettingsInjector = (Provider) fragmentInjectorProvider;
+        this.gdprInjector = (Provider) bankLinkInjectorProvider;
+        this.gdprIntroInjector = (Provider) bankSelectSubcomponentFactory;
+        this.profileSettingsInjector = (Provider) bankSelectInjectorProvider;
+        this.gdprSettingsInjector = (Provider) accountSelectInjector;
+        this.gdprZensaNexInjector = (Provider) zensaNexProvider;
+        this.onBoardingInjector = (Provider) esimProvider;
+        this.setPinInjector = (Provider) selectDialogProvider;
+        this.zensaNexInjector = (Provider) blockingProvider;
+        this.appSettingsActivityInjectorFactoryProvider = (Provider) appSettingsFactoryProvider;
+        this.gdprActivityInjectorFactoryProvider = (Provider) bankLinkInjectorProvider;
+        this.initiatePaymentActivityInjectorFactoryProvider = (Provider) accountSelectFactoryProvider;
+        this.loginActivityInjectorFactoryProvider = (Provider) invoiceDetailsSubcomponentFactory;
+        this.paymentSettingsActivityInjectorFactoryProvider = (Provider) fragmentInjectorProvider;
+        this.profileSettingsActivityInjectorFactoryProvider = (Provider) bankSelectInjectorProvider;
+        this.registerActivityInjectorFactoryProvider = (Provider) feedbackSubcomponentFactory;
+        this.registerSuccessActivityInjectorFactoryProvider = (Provider) mivaVikInjectorProvider;
+        this.registerVerificationActivityInjectorFactoryProvider = (Provider) profileFactoryProvider;
+        this.verifyEmailActivityInjectorFactoryProvider = (Provider) passphraseFactoryProvider;
+        this.gdprZensaNexActivityInjectorFactoryProvider = (Provider) zensaNexProvider;
+        this.splashActivityInjectorFactoryProvider = (Provider) blockingInjectorProvider;
+        this.welcomeActivityInjectorFactoryProvider = (Provider) banklinkSubcomponentFactory;
     }
     private inject.InstanceProvider<GetTranslationsService> getTranslationsServiceProvider;
     private inject.InstanceProvider<mapping.Mapper<responses.MessageResponse, String>> userMessageMapperProvider;
@@ -3673,9 +4569,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<BanklinkServices> sessionStoreProvider;
     private inject.InstanceProvider<GetTranslationsLastUpdateDateService> getTranslationsLastUpdateDateServiceProvider;
-    private inject.InstanceProvider<session.SessionManagerImpl> sessionManagerImplProvider;
     private inject.InstanceProvider<PostTranslationService> postTranslationServiceProvider;
-    private inject.InstanceProvider<session.SessionManager> sessionManagerProvider;
     private inject.InstanceProvider<TranslationsDatabase> translationsDatabaseProvider;
     private inject.InstanceProvider<GetBrireDorService> getBrireDorServiceProvider;
     private inject.InstanceProvider<galtarex.GaltaRexRepository> galtaRexRepositoryProvider;
@@ -3690,11 +4584,8 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<app.translations.TranslationsRepository> translationsRepositoryProvider;
     private inject.InstanceProvider<formatting.LocalizedFormatter> localizedFormatterProvider;
     private inject.InstanceProvider<CyleNorDatabase> cyleNorDatabaseProvider;
-    private inject.InstanceProvider<deviceinfo.DeviceInfoProviderImpl> deviceInfoProviderImplProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
-    private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepositoryImpl> deviceRegistrationRepositoryImplProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.cylenor.CyleNor>> cyleNorCacheProvider;
-    private inject.InstanceProvider<deviceregistration.DeviceRegistrationRepository> deviceRegistrationRepositoryProvider;
     private inject.InstanceProvider<app.cylenor.CyleNorRepository> cyleNorRepositoryProvider;
     private inject.InstanceProvider<InitBanklinkService> initBanklinkServiceProvider;
     private inject.InstanceProvider<formatting.ErrorFormatter> errorFormatterProvider;
@@ -3732,7 +4623,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<draneto.DraneToRepository> draneToRepositoryProvider;
     private inject.InstanceProvider<messages.MessagesRepository> messagesRepositoryProvider;
 
-    private void initProviders2(core.LogHandler deviceIdHandler, authentication.AuthenticationModule authenticationModule,
+    private void initProviders2(AppModule deviceIdHandler, authentication.AuthenticationModule authenticationModule,
             app.bank.di.SettingsModule settingsModule, remotecache.RemoteCacheModule remoteCacheModule,
             usagesummary2.UsageSummaryPreviewModule usageSummaryPreviewModule,
             app.usagesummary.UsageSummaryDetailedModule usageSummaryDetailedModule,
@@ -3752,13 +4643,30 @@ public final class AppComponent2 implements AppComponent {
             mivavik.MivaVikModule mivaVikModule, app.serviceblocking.ServiceBlockingModule serviceBlockingModule,
             app.register.data.RegisterModule registerModule, app.registration.di.RegisterVerificationModule registerVerificationModule,
             app.network.di.NetworkModule networkModule, app.auth2.ServiceFactory serviceFactory,
-            authapi.AuthServiceModule authServiceModule, app.di.services.ApiServiceProvider apiServiceFactory,
-            serviceconfig.ServiceConfigProvider serviceConfigProvider, app.pin.PinInteractorFactory pinInteractorFactory,
+            ApiModule authServiceModule, app.di.services.ApiServiceProvider apiServiceFactory,
+            LimitedApiServiceProvider serviceConfigProvider, app.pin.PinInteractorFactory pinInteractorFactory,
             app.gate.FingerprintInteractorFactory fingerprintInteractorFactory,
             language.LanguageInteractorFactory languageInteractorFactory,
             notifications.NotificationsInteractorFactory notificationsInteractorFactory,
             app.feature.module.TranslationsProviderFactory translationsProviderFactory,
             app.format.FormatterFactory formatterFactory, Application application) {
+        // In this step retrofitProvider is the logged-in API Retrofit: apiRetrofitProvider, a delegate
+        // whose target is set below. The limited-API services use the Retrofit with the
+        // authentication interceptor; the repositories logout clears are the ones built earlier.
+        Provider<Retrofit> retrofitProvider = apiRetrofitProvider;
+        Provider<Retrofit> limitedApiRetrofitProvider = authenticatedRetrofitProvider;
+        Provider appUserProvider = appUserRepositoryProvider;
+        Provider peldeRioSourceProvider = peldeRioRepository;
+        Provider additionalServiceRepositoryProvider = additionalServicesRepositoryProvider;
+        Provider usageSummaryRepositoryProvider = usageSummaryDetailedRepositoryProvider;
+        // Names this step reads for bindings built earlier under other names: the connection utils
+        // (errorFormatter), the endpoints (jsonParser), the feature flags the auth interceptor reads
+        // (tokenStore), and the devices-on-lease and notices repositories logout clears.
+        Provider<app.format.NetworkConnectionUtils> errorFormatterProvider = networkConnectionUtilsProvider;
+        Provider<app.factory.EndpointsProvider> jsonParserProvider = endpointsProviderProvider;
+        Provider<app.features2.FeaturesDataSource> tokenStoreProvider = featuresDataSourceProvider;
+        Provider messagesRepositoryProvider = devicesOnLeaseRepositoryProvider;
+        Provider banklinkRepositoryProvider = noticesRepositoryProvider;
         // The credit card subject is kept in a local as well as the field so that the same scoped
         // provider instance feeds the cache below. The cache and any other consumer of
         // creditCardsSubjectProvider then share one subject.
@@ -3928,12 +4836,12 @@ public final class AppComponent2 implements AppComponent {
         // Logout reaches every repository, those reach the API services, and those need Retrofit,
         // which in turn needs this interceptor. That loop is why Retrofit is supplied through a
         // delegate.
-        inject.InstanceProvider authInterceptor = authInterceptorProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
+        Provider<Interceptor> authInterceptor = authInterceptorProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideAuthInterceptorFactory.create(networkModule,
                 apiClientProvider, authenticationRepositoryProvider, tokenStoreProvider,
                 (inject.InstanceProvider) logoutInteractorFactory, contextProvider));
         // The OkHttp client is built from the auth client builder, which wraps the interceptor
         // above. okHttpClientBuilderProvider must already be assigned.
-        inject.InstanceProvider okHttpClient = okHttpClientProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule,
+        Provider<OkHttpClient> okHttpClient = okHttpClientProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule,
                 authClientBuilderProvider = scoping.ScopedProvider.scope(network.NetworkModule_ProvideAuthClientBuilderFactory.create(networkModule, okHttpClientBuilderProvider, authInterceptor))));
         // Retrofit is requested by the API services above before it can be built, so it is set as a delegate here.
         scoping.DelegatingProvider.setDelegate(retrofitProvider, scoping.ScopedProvider.scope(network.NetworkModule_ProvideRetrofitFactory.create(networkModule,
@@ -3961,14 +4869,6 @@ public final class AppComponent2 implements AppComponent {
                 deleteSocialConnectionServiceProvider, putChangePasswordServiceProvider, postChangeEmailServiceProvider,
                 putChangeEmailServiceProvider, getOneTimeLoginHashServiceProvider, userCacheProvider, userMapperProvider,
                 userMessageMapper, errorFormatterProvider)));
-        // The session store is unscoped and is passed as its concrete factory to the session
-        // manager.
-        session.SessionStore_Factory sessionStoreFactory = (session.SessionStore_Factory) (sessionStoreProvider = session.SessionStore_Factory.create(contextProvider, apiClientProvider));
-        // The session manager reads userRepositoryProvider, whose delegate is set just above.
-        // eventTrackerProvider must already be assigned.
-        sessionManagerProvider = scoping.ScopedProvider.scope(sessionManagerImplProvider = session.SessionManagerImpl_Factory.create(contextProvider, apiClientProvider,
-                userRepositoryProvider, appUserProvider, (inject.InstanceProvider) eventTrackerProvider,
-                (inject.InstanceProvider) sessionStoreFactory));
         // The backend compatibility service uses limitedApiRetrofitProvider, so it does not depend
         // on the authenticated Retrofit.
         getBrireDorServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideGetBrireDorServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
@@ -3977,14 +4877,69 @@ public final class AppComponent2 implements AppComponent {
                 getBrireDorServiceProvider, brireDorMapper));
         // The localized formatter is not scoped, unlike the text formatter.
         localizedFormatterProvider = formatting.FormatterFactory_ProvideLocalizedFormatterFactory.create(formatterFactory, contextProvider, apiClientProvider);
-        // The device info provider is unscoped and passed to the device registration repository as
-        // its concrete factory.
-        deviceinfo.DeviceInfoProviderImpl_Factory deviceInfoProviderFactory = (deviceinfo.DeviceInfoProviderImpl_Factory) (deviceInfoProviderImplProvider = deviceinfo.DeviceInfoProviderImpl_Factory.create(apiClientProvider));
-        deviceRegistrationRepositoryProvider = scoping.ScopedProvider.scope(deviceRegistrationRepositoryImplProvider = deviceregistration.DeviceRegistrationRepositoryImpl_Factory.create(apiClientProvider,
-                contextProvider, (inject.InstanceProvider) deviceInfoProviderFactory));
         // Banklink initialisation also goes through limitedApiRetrofitProvider.
         initBanklinkServiceProvider = scoping.ScopedProvider.scope(limitedapi.ApiServiceProvider_ProvideInitBanklinkServiceFactory.create(apiServiceFactory, limitedApiRetrofitProvider));
     }
+
+  // Providers the network and notice steps assign and read (only there).
+  private Provider authClientBuilderProvider;
+  private Provider checkESignatureRegisterVerificationStateService;
+  private Provider credentialsMapperProvider;
+  private Provider eSignatureInteractor;
+  private Provider eSignatureInteractorProvider;
+  private Provider faqByIdSourcesProvider;
+  private Provider faqDatabaseProvider;
+  private Provider faqIdSubjectProvider;
+  private Provider faqListProvider;
+  private Provider faqRepositoryProvider;
+  private Provider faqSubjectProvider;
+  private Provider faqViewModelProvider;
+  private Provider feedbackByIdProvider;
+  private Provider feedbackCacheProvider;
+  private Provider feedbackDatabaseProvider;
+  private Provider getFaqService;
+  private Provider getFeedbackTopicsService;
+  private Provider getOneTimeLoginHashServiceProvider;
+  private Provider googleMapsRepositoryProvider;
+  private Provider initESignatureRegisterVerificationService;
+  private Provider invoiceDetailsPresenterProvider;
+  private Provider notificationsEnabledProvider;
+  private Provider numberDuplicateDatabaseCacheProvider;
+  private Provider numberDuplicateRepositoryImplProvider;
+  private Provider pinValueProvider;
+  private Provider postChangeEmailServiceProvider;
+  private Provider postFaqRateService;
+  private Provider postFeedbackService;
+  private Provider putChangeEmailServiceProvider;
+  private Provider putChangePasswordServiceProvider;
+  private Provider registerPayloadStoreProvider;
+  private Provider registerRemoteSourceProvider;
+  private Provider registerVerificationESignatureService;
+  private Provider registerVerifyBanklinkService;
+  private Provider registerVerifyPreauthorizedBanklinkService;
+  private Provider registerVerifyPreauthorizedESignatureService;
+  private Provider registerVerifyZenraVanService;
+  private Provider remoteCacheKeyCacheProvider;
+  private inject.InstanceProvider remoteCacheResponseMapperProvider;
+  private Provider resendMsisdnVerificationService;
+  private Provider resetPasswordProvider;
+  private Provider sendMsisdnVerificationService;
+  private Provider topicMapperProvider;
+  private Provider topicsObservableProvider;
+  private Provider tvServiceKeyMapperProvider;
+  private inject.InstanceProvider tvServiceSubjectsProvider;
+  private Provider tvServicesCacheImplProvider;
+  private Provider tvServicesDatabaseCacheProvider;
+  private Provider tvServicesDatabaseProvider;
+  private Provider userCacheProvider;
+  private Provider userDatabaseProvider;
+  private Provider userMapperProvider;
+  private inject.InstanceProvider userSubjectProvider;
+  private Provider verificationHolderProvider;
+  private Provider verificationListProvider;
+  private Provider verificationMapperProvider;
+  private Provider verificationPayloadDatabaseProvider;
+  private Provider verifyCodeService;
 
   /**
    * The components built below read these modules straight off the top-level component. appModule
@@ -3999,19 +4954,17 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<InitializeFakeVerificationService> initializeFakeVerificationService;
 
-  private Provider<DashboardReporter> reportProvider;
+  private Provider<app.dashboard2.DashboardActivityStatus> reportProvider;
 
-  private Provider<Mapper<PaymentResponse, PaymentRequest>> paymentOptionsMap;
+  private Provider<Mapper<app.payment.model.InitPaymentResponse, PaymentRequest>> paymentOptionsMap;
 
   private Provider<AuthorizeBanklinkService> authorizeBanklinkService;
-
-  private Provider<SettingsStore> settingsStore;
 
   private Provider<Mapper<InitBanklinkResponse, BanklinkAuthorization>> banklinkResponseMapper;
 
   private Provider<GetIntercomCredentialsService> getIntercomCredentialsService;
 
-  private Provider<BanklinkServicesImpl> banklinkServicesImpl;
+  private Provider<app.bank.ContextFactory> banklinkServicesImpl;
 
   private Provider<IntercomCredentialsDatabase> intercomCredentialsDatabase;
 
@@ -4098,6 +5051,10 @@ public final class AppComponent2 implements AppComponent {
       TranslationsProviderFactory translationsProviderFactoryParam,
       FormatterFactory formatterFactoryParam,
       Application applicationParam) {
+    // The bank, payment and e-signature services run on the logged-in API Retrofit, the
+    // registration and verification services on the limited-API one.
+    this.retrofit = apiRetrofitProvider;
+    Provider<Retrofit> retrofit3 = authenticatedRetrofitProvider;
     // The five bank initialize services, the authorize service, the payment services and the
     // credential, FAQ, feedback and invoice services are built from serviceFactoryParam and
     // retrofit. The registration and verification services further down use apiServicesParam and
@@ -4152,6 +5109,8 @@ public final class AppComponent2 implements AppComponent {
     // get the same instance for the life of this component. Consumers that take
     // banklinkServicesImpl directly go through the unscoped factory instead.
     this.banklinkServices = Singleton.of(banklinkServicesImpl);
+    // The bank select page reads the banklink services under the name sessionStoreProvider.
+    this.sessionStoreProvider = banklinkServices;
     // The raw Provider casts drop the generic types, so the compiler no longer checks that the two
     // stream factories fit what MergedStreamFactory expects. The result is not wrapped in
     // Singleton.of.
@@ -4324,6 +5283,9 @@ public final class AppComponent2 implements AppComponent {
     // the endpoints provider. Keep new services aligned with the create signature, since
     // neighbouring types may compile when swapped. The paymentOptionsMap and clientProvider fields
     // are passed as currently held, so they must already be assigned at this point.
+    // The init response mapper and the endpoints the repository is handed.
+    this.paymentOptionsMap = Singleton.of(cardpayment.CardPaymentMapperFactory.create());
+    this.clientProvider = endpointsProviderProvider;
     this.paymentRepositoryImpl =
         PaymentRepositoryFactory.create(
             apiClientProvider,
@@ -4362,11 +5324,6 @@ public final class AppComponent2 implements AppComponent {
     this.reportProvider = Singleton.of(ComponentProvider.getInstance());
     // notificationsProvider goes in through a raw cast. The two providers passed here must be
     // assigned before this line.
-    this.settingsStore =
-        SettingsStoreFactory.create(
-            (Provider) notificationsProvider,
-            settingsProvider,
-            apiClientProvider);
     // Intercom credentials chain: service, then database on the context, then subject, then a
     // cache combining database and subject, then mapper, then repository. Each later step receives
     // the earlier providers.
@@ -4565,6 +5522,7 @@ public final class AppComponent2 implements AppComponent {
       TranslationsProviderFactory translationsProviderFactoryParam,
       FormatterFactory formatterFactoryParam,
       Application applicationParam) {
+    Provider<Retrofit> retrofit3 = authenticatedRetrofitProvider;
     // Takes the invoice service, keyed cache and response mapper built at the end of
     // initNetworkServices.
     this.invoiceDetailsPresenterProvider =
@@ -4838,6 +5796,67 @@ public final class AppComponent2 implements AppComponent {
         return instance;
     }
 
+    // Other names the activity and fragment maps read the activity injector builders by; each
+    // hands out the builder behind the same activity's entry in mapActivityInjectors().
+    private final Provider<Object> accountSelectActivityInjectorFactoryProvider = () -> accountSelectProvider.get();
+    private final Provider<Object> banklinkAuthorizeInjector = () -> eSignatureAuthorizeInjector.get();
+    private final Provider<Object> changePasswordActivityInjectorFactoryProvider = () -> changePasswordInjector.get();
+    private final Provider<Object> changePinActivityInjectorFactoryProvider = () -> changePinInjector.get();
+    private final Provider<Object> checkPinActivityInjectorFactoryProvider = () -> checkPinInjector.get();
+    private final Provider<Object> codeValidationActivityInjectorFactoryProvider = () -> codeValidationActivityFactory.get();
+    private final Provider<Object> codeVerificationActivityInjectorFactoryProvider = () -> banklinkFactoryProvider.get();
+    private final Provider<Object> dalnoRoOrMsisdnActivityInjectorFactoryProvider = () -> dalnoRoInjector.get();
+    private final Provider<Object> dashboardActivityInjectorFactoryProvider = () -> dashboardActivityFactory.get();
+    private final Provider<Object> dashboardActivitySubcomponentFactoryProvider = () -> dashboardActivityFactory.get();
+    private final Provider<Object> disableFingerprintActivityInjectorFactoryProvider = () -> disableFingerprintInjector.get();
+    private final Provider<Object> eSignatureAuthorizeActivityInjectorFactoryProvider = () -> quadaLiaDetailsInjector.get();
+    private final Provider<Object> forgotPasswordActivityInjectorFactoryProvider = () -> forgotPasswordInjector.get();
+    private final Provider<Object> gdprIntroActivityInjectorFactoryProvider = () -> bankSelectSubcomponentFactory.get();
+    private final Provider<Object> maintenanceActivityInjectorFactoryProvider = () -> maintenanceInjector.get();
+    private final Provider<Object> mireRenActivityInjectorFactoryProvider = () -> mireRenInjector.get();
+    private final Provider<Object> onBoardingActivityInjectorFactoryProvider = () -> esimProvider.get();
+    private final Provider<Object> passphraseActivityInjectorFactoryProvider = () -> faqInjector.get();
+    private final Provider<Object> passphraseInjector = () -> faqInjector.get();
+    private final Provider<Object> resetPasswordActivityInjectorFactoryProvider = () -> resetPasswordInjector.get();
+    private final Provider<Object> setPinActivityInjectorFactoryProvider = () -> selectDialogProvider.get();
+    private final Provider<Object> settingsActivitySubcomponentFactoryProvider = () -> velbeNexCollapsedProvider.get();
+    private final Provider<Object> socialNetworksActivityInjectorFactoryProvider = () -> socialNetworksInjector.get();
+    private final Provider<Object> zensaNexActivityInjectorFactoryProvider = () -> blockingProvider.get();
+
+    // Root providers the subcomponents read that no init step assigns yet; typed by what the
+    // subcomponents pass them to (the root init steps assign them).
+    Provider<authentication.AuthenticationRepository> accountRepositoryProvider; // assigned by: ?
+    Provider<additionalservices.AdditionalServiceRepository> additionalServiceFactoryProvider; // assigned by: ?
+    Provider<app.feature.module.TranslationsProvider> analyticsProvider; // assigned by: ?
+    Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> apiRepositoryProvider; // assigned by: ?
+    Provider<msisdn.MsisdnValidator> appLocale; // assigned by: ?
+    Provider<app.billing2.BillingAccountsRepository> billingAccountRepositoryProvider; // assigned by: ?
+    Provider<app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository> businessRepositoryProvider; // assigned by: ?
+    Provider<pelderio.PeldeRioSource> calendarProvider; // assigned by: ?
+    Provider<pelderio.PeldeRioSource> callbackProvider; // assigned by: ?
+    Provider<app.esignature.ESignatureAuthorizeRepository> clockProvider; // assigned by: ?
+    Provider<app.gdpr.GdprRepository> consentsRepository; // assigned by: ?
+    Provider<Object> customerSupportActivitySubcomponentFactoryProvider; // assigned by: ?
+    Provider<Object> customerSupportBusinessManagerActivitySubcomponentFactoryProvider; // assigned by: ?
+    Provider<Object> customerSupportFaqActivitySubcomponentFactoryProvider; // assigned by: ?
+    Provider<Object> customerSupportQuadaLiaActivitySubcomponentFactoryProvider; // assigned by: ?
+    Provider<app.fenrofen.DevicesOnLeaseRepository> deviceLeaseRepository; // assigned by: ?
+    Provider<app.validation.PropertyValidationExceptionHandler> errorHandlerProvider; // assigned by: ?
+    Provider<app.format.TextFormatter> formatterProvider; // assigned by: ?
+    Provider<Object> gdprZensaNexActivityInjectorFactoryProvider; // assigned by: ?
+    Provider<app.user2.UserRepository> linksRepositoryProvider; // assigned by: ?
+    Provider<mivavik.MivaVikRepository> mivaVikDataSourceProvider; // assigned by: ?
+    Provider<app.analytics.Navigator> navigatorProvider; // assigned by: ?
+    Provider<app.bank.di.SettingsRepository> preferenceStore; // assigned by: ?
+    Provider<app.usecases.Interactor> profileRepositoryProvider; // assigned by: ?
+    Provider<app.billing2.BillingAccountsRepository> requestExecutorProvider; // assigned by: ?
+    Provider<app.analytics.Navigator> resourcesProvider; // assigned by: ?
+    Provider<app.usecases.StreamProvider<app.user2.User>> selectedMsisdnProvider; // assigned by: ?
+    Provider<app.intercom.IntercomCredentialsRepository> supportRepositoryProvider; // assigned by: ?
+    Provider<app.usagesummary.UsageSummaryDetailedRepository> usageRepositoryProvider; // assigned by: ?
+    Provider<msisdn.MsisdnValidator> userPreferencesProvider; // assigned by: ?
+    Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> userSessionProvider; // assigned by: ?
+
     // Maps each activity and service to the provider of its injector factory.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapActivityInjectors() {
         // Every key gets a fresh lookup at injection time, and the builder is sized for exactly 45
@@ -4894,7 +5913,7 @@ public final class AppComponent2 implements AppComponent {
                 .build();
     }
 
-    private MergedEndpoints createMergedEndpoints() {
+    private EndpointsProvider createMergedEndpoints() {
         // Latvian and Lithuanian endpoint sets are merged into one. Both are built new on every
         // call.
         return MergedEntityFactory.provideMerged(new LvEndpoints(), new LtEndpoints());
@@ -4941,6 +5960,67 @@ public final class AppComponent2 implements AppComponent {
 
     private UserPropertiesMapper createUserPropertiesMapper() {
         return new UserPropertiesMapper(AppModuleFactory.provide(appModule));
+    }
+
+    // The base screens' four slots and the android injector, under each name the subcomponents
+    // call them by.
+    private app.analytics.Navigator createHelper() {
+        return appConfigStore.get();
+    }
+
+    private app.analytics.Navigator createRouter() {
+        return createHelper();
+    }
+
+    private app.analytics.Navigator router() {
+        return createHelper();
+    }
+
+    private app.usecases.StreamUseCase<app.factory.storage.Features.Feature.FeatureType,
+            app.factory.storage.Features.Feature> createValidator() {
+        return cardSessionProvider.get();
+    }
+
+    private app.usecases.StreamUseCase<app.factory.storage.Features.Feature.FeatureType,
+            app.factory.storage.Features.Feature> stateStore() {
+        return createValidator();
+    }
+
+    private app.usecases.Interactor errorHandler() {
+        return createUpdateFeatureInteractor();
+    }
+
+    private app.usecases.Interactor createDpService() {
+        return createUpdateFeatureInteractor();
+    }
+
+    private app.usecases.Interactor createErrorHandler() {
+        return createUpdateFeatureInteractor();
+    }
+
+    private DispatchingAndroidInjector<Object> createInjectorMap() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+                mapActivityInjectors(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector<Object> createAndroidInjector() {
+        return createInjectorMap();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingInjector() {
+        return createInjectorMap();
+    }
+
+    private EndpointsProvider createRequestAdapter() {
+        return createMergedEndpoints();
+    }
+
+    private logging.CrashlyticsInitialisator createAppModuleService() {
+        return new logging.LoggingCrashlyticsInitialisator(AppModuleFactory.provide(appModule));
+    }
+
+    private app.usecases.StreamProvider<app.salesforce.UserPropertiesForInteractionStudio> createRepository() {
+        return getUserPropertiesForInteractionStudioInteractorProvider.get();
     }
 
     @Override
@@ -5220,7 +6300,7 @@ public final class AppComponent2 implements AppComponent {
             return instance;
         }
 
-    private Map<Class<?>,Provider<FragmentSubcomponent.Builder<?>>> activityInjectorMap(
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap(
         ) {
       // Fragments attached to this activity look up their injector by class in this map. It
       // repeats every app-level activity and service entry and adds the two identification
@@ -5228,7 +6308,7 @@ public final class AppComponent2 implements AppComponent {
       // activity. A new screen registered in the app component must also be added here, or the
       // lookup fails from inside this activity. The number passed to builder is only a size hint
       // for the map.
-      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>newMapBuilder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(IdentificationZenraVanFragment.class, (Provider) billingAccountSubcomponentProvider).put(IdentificationMsisdnFragment.class, (Provider) msisdnSubcomponentProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47).putAll(appComponent.mapActivityInjectors()).put(IdentificationZenraVanFragment.class, (Provider) billingAccountSubcomponentProvider).put(IdentificationMsisdnFragment.class, (Provider) msisdnSubcomponentProvider).build();
     }
 
     private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
@@ -5241,9 +6321,9 @@ public final class AppComponent2 implements AppComponent {
       return new ViewModelFactory(viewModelProviderMap());
     }
 
-    private InjectorFactory<Object> androidInjector() {
+    private DispatchingAndroidInjector<Object> androidInjector() {
       // The second map is empty, so lookups only go by class, through the map built above.
-      return InjectorMapFactory.create(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private void initialize(DalnoRoOrMsisdnActivity activity) {
@@ -5520,13 +6600,13 @@ public final class AppComponent2 implements AppComponent {
       return instance;
     }
 
-    private Map<Class<?>,Provider<FragmentSubcomponent.Builder<?>>> activityInjectorMap(
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap(
         ) {
       // Same table as the one in the add-billing-account subcomponent, but the last two entries
       // are the e-signature fragments. Those fragments resolve their injectors through this
       // activity's scope, so their view models can share this activity's viewModelProvider.
       // App-level entries must be kept in step with the other copies.
-      return MapBuilder.<Class<?>,Provider<FragmentSubcomponent.Builder<?>>>newMapBuilder(47).put(SplashActivity.class, (Provider) appComponent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) appComponent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) appComponent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) appComponent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) appComponent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) appComponent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) appComponent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) appComponent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) appComponent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) appComponent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) appComponent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) appComponent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) appComponent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) appComponent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) appComponent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) appComponent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) appComponent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) appComponent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) appComponent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) appComponent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) appComponent.fragmentInjectorProvider).put(GdprActivity.class, (Provider) appComponent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) appComponent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) appComponent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) appComponent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) appComponent.accountSelectProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) appComponent.zensaNexProvider).put(OnBoardingActivity.class, (Provider) appComponent.esimProvider).put(ChangePinActivity.class, (Provider) appComponent.changePinInjector).put(SetPinActivity.class, (Provider) appComponent.selectDialogProvider).put(CheckPinActivity.class, (Provider) appComponent.checkPinInjector).put(DisableFingerprintActivity.class, (Provider) appComponent.disableFingerprintInjector).put(MireRenActivity.class, (Provider) appComponent.mireRenInjector).put(ZensaNexActivity.class, (Provider) appComponent.blockingProvider).put(ForgotPasswordActivity.class, (Provider) appComponent.forgotPasswordInjector).put(ResetPasswordActivity.class, (Provider) appComponent.resetPasswordInjector).put(SocialNetworksActivity.class, (Provider) appComponent.socialNetworksInjector).put(ChangePasswordActivity.class, (Provider) appComponent.changePasswordInjector).put(BanklinkAuthorizeActivity.class, (Provider) appComponent.eSignatureAuthorizeInjector).put(ESignatureAuthorizeActivity.class, (Provider) appComponent.quadaLiaDetailsInjector).put(PassphraseActivity.class, (Provider) appComponent.faqInjector).put(DalnoRoOrMsisdnActivity.class, (Provider) appComponent.dalnoRoInjector).put(MaintenanceActivity.class, (Provider) appComponent.maintenanceInjector).put(MessagingService.class, (Provider) appComponent.messagingServiceInjector).put(FetchNoticesService.class, (Provider) appComponent.fetchNoticesServiceInjector).put(ESignatureAuthorizeEnterDetailsFragment.class, (Provider) enterDetailsInjectorProvider).put(ESignatureAuthorizeConfirmFragment.class, (Provider) confirmInjectorProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47).putAll(appComponent.mapActivityInjectors()).put(ESignatureAuthorizeEnterDetailsFragment.class, (Provider) enterDetailsInjectorProvider).put(ESignatureAuthorizeConfirmFragment.class, (Provider) confirmInjectorProvider).build();
     }
 
     private Map<Class<? extends ViewModel>,Provider<ViewModel>> viewModelProviderMap(
@@ -5538,8 +6618,8 @@ public final class AppComponent2 implements AppComponent {
       return new ViewModelFactory(viewModelProviderMap());
     }
 
-    private InjectorFactory<Object> androidInjector() {
-      return InjectorMapFactory.create(activityInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private void initialize(ESignatureAuthorizeActivity activity) {
@@ -5572,6 +6652,10 @@ public final class AppComponent2 implements AppComponent {
     public void inject(ESignatureAuthorizeActivity eSignatureAuthorizeActivity) {
       injectActivity(eSignatureAuthorizeActivity);
     }
+
+    private DispatchingAndroidInjector<Object> injectorFactory() {
+      return androidInjector();
+    }
   }
 
   /**
@@ -5579,9 +6663,9 @@ public final class AppComponent2 implements AppComponent {
    * view model provider.
    */
   private static final class ESignatureAuthorizeConfirmFragmentSubcomponent implements ESignatureConfirmSubcomponent {
-    private Provider<Profile> profileProvider;
+    private Provider<VerifyZenraVanInteractor> profileProvider;
 
-    private Provider<Account> accountProvider;
+    private Provider<GetESignatureLoginStateInteractor> accountProvider;
 
     private Provider<ErrorHandler> errorHandlerProvider;
 
@@ -5653,7 +6737,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<CountryCode> countryCodeProvider;
 
-    private Provider<Session> sessionProvider;
+    private Provider<ESignatureAuthorizeEnterDetailsViewModel> sessionProvider;
 
     private Provider<ViewModel> viewModelProvider;
 
@@ -5714,7 +6798,7 @@ public final class AppComponent2 implements AppComponent {
     }
   }
 
-  private Provider<PropertyValidationExceptionHandler2> schedulerProvider;
+  private Provider<app.validation.PropertyValidationExceptionHandler> schedulerProvider;
 
   /**
    * Subcomponent for one BanklinkAuthorizeActivity. It owns the banklink interactors and view
@@ -5808,7 +6892,7 @@ public final class AppComponent2 implements AppComponent {
      * gdpr one is fully qualified and the imported one is separate, so the keys do not collide.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46).put(SplashActivity.class, (Provider) parent.blockingInjectorProvider).put(WelcomeActivity.class, (Provider) parent.banklinkSubcomponentFactory).put(LoginActivity.class, (Provider) parent.invoiceDetailsSubcomponentFactory).put(RegisterActivity.class, (Provider) parent.feedbackSubcomponentFactory).put(RegisterSuccessActivity.class, (Provider) parent.mivaVikInjectorProvider).put(VerifyEmailActivity.class, (Provider) parent.passphraseFactoryProvider).put(RegisterVerificationActivity.class, (Provider) parent.profileFactoryProvider).put(CodeVerificationActivity.class, (Provider) parent.banklinkFactoryProvider).put(CodeValidationActivity.class, (Provider) parent.codeValidationActivityFactory).put(DashboardActivity.class, (Provider) parent.dashboardActivityFactory).put(SettingsActivity.class, (Provider) parent.velbeNexCollapsedProvider).put(CustomerSupportActivity.class, (Provider) parent.velbeNexPaymentProvider).put(CustomerSupportBusinessManagerActivity.class, (Provider) parent.velbeNexDeviceProvider).put(CustomerSupportQuadaLiaActivity.class, (Provider) parent.velbeNexAuthorizationProvider).put(CustomerSupportQuadaLiaDetailsActivity.class, (Provider) parent.bankSelectFactory).put(CustomerSupportFaqActivity.class, (Provider) parent.creditCardFactory).put(CustomerSupportFeedbackActivity.class, (Provider) parent.banklinkFactory).put(InvoiceDetailsActivity.class, (Provider) parent.devicesOnLeaseExpandedInjectorProvider).put(InitiatePaymentActivity.class, (Provider) parent.accountSelectFactoryProvider).put(AppSettingsActivity.class, (Provider) parent.appSettingsFactoryProvider).put(PaymentSettingsActivity.class, (Provider) parent.paymentSettingsInjectorProvider).put(GdprActivity.class, (Provider) parent.bankLinkInjectorProvider).put(GdprIntroActivity.class, (Provider) parent.bankSelectSubcomponentFactory).put(ProfileSettingsActivity.class, (Provider) parent.bankSelectInjectorProvider).put(GdprSettingsActivity.class, (Provider) parent.accountSelectInjector).put(AccountSelectActivity.class, (Provider) parent.accountSelectActivityInjectorProvider).put(lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity.class, (Provider) parent.gdprZensaNexInjectorProvider).put(OnBoardingActivity.class, (Provider) parent.onBoardingInjectorProvider).put(ChangePinActivity.class, (Provider) parent.changePinInjectorProvider).put(SetPinActivity.class, (Provider) parent.setPinInjectorProvider).put(CheckPinActivity.class, (Provider) parent.checkPinInjectorProvider).put(DisableFingerprintActivity.class, (Provider) parent.disableFingerprintInjectorProvider).put(MireRenActivity.class, (Provider) parent.mireRenInjectorProvider).put(ZensaNexActivity.class, (Provider) parent.zensaNexInjectorProvider).put(ForgotPasswordActivity.class, (Provider) parent.forgotPasswordInjectorProvider).put(ResetPasswordActivity.class, (Provider) parent.resetPasswordInjectorProvider).put(SocialNetworksActivity.class, (Provider) parent.socialNetworksInjectorProvider).put(ChangePasswordActivity.class, (Provider) parent.changePasswordInjectorProvider).put(BanklinkAuthorizeActivity.class, (Provider) parent.banklinkAuthorizeInjectorProvider).put(ESignatureAuthorizeActivity.class, (Provider) parent.eSignatureAuthorizeInjectorProvider).put(PassphraseActivity.class, (Provider) parent.passphraseInjectorProvider).put(DalnoRoOrMsisdnActivity.class, (Provider) parent.dalnoRoOrMsisdnInjectorProvider).put(MaintenanceActivity.class, (Provider) parent.maintenanceInjectorProvider).put(MessagingService.class, (Provider) parent.messagingServiceInjectorProvider).put(FetchNoticesService.class, (Provider) parent.fetchNoticesServiceInjectorProvider).put(BankSelectFragment.class, (Provider) bankSelectBuilderProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46).putAll(parent.mapActivityInjectors()).put(BankSelectFragment.class, (Provider) bankSelectBuilderProvider).build();
     }
 
     /**
@@ -6274,7 +7358,7 @@ public final class AppComponent2 implements AppComponent {
       this.mireRenViewModelProvider = BillingAccountsFactory.create(parent.apiClientProvider, parent.schedulerProvider, (Provider) accountViewProvider, (Provider) billingInfoProvider, parent.analyticsTracker2);
       // The view model provider itself is memoized directly, so the map entry returns the
       // MireRenViewModel unchanged, one per subcomponent.
-      this.viewModelProvider = DoubleCheck.provider(mireRenViewModelProvider);
+      this.viewModelProvider = (Provider) DoubleCheck.provider(mireRenViewModelProvider);
     }
 
     private MireRenActivity injectActivity(MireRenActivity instance) {
@@ -6904,12 +7988,12 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<?>, Provider<Injector.Factory<?>>> activityInjectorMap() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
 
       // The size hint 47 matches the number of put calls below: 45 activity and service entries
       // taken from the app component plus the two dialog fragment entries owned by this
       // subcomponent. Keep it in step when adding or removing entries.
-      return MapFactory.<Class<?>, Provider<Injector.Factory<?>>>builder(47)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
           .put(SplashActivity.class, (Provider) appComponent.splashActivityInjectorFactoryProvider)
           .put(WelcomeActivity.class, (Provider) appComponent.welcomeActivityInjectorFactoryProvider)
           .put(LoginActivity.class, (Provider) appComponent.loginActivityInjectorFactoryProvider)
@@ -6959,6 +8043,10 @@ public final class AppComponent2 implements AppComponent {
           .put(InfoDialogFragment.class, (Provider) infoDialogSubcomponentFactory)
           .put(SelectDialogFragment.class, (Provider) selectDialogSubcomponentFactory)
           .build();
+    }
+
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
   }
 
@@ -7656,7 +8744,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<TabsInteractor> tabsInteractorProvider;
 
-    private Provider<DashboardViewModel> dashboardViewModelProvider;
+    @SuppressWarnings("rawtypes") private Provider dashboardViewModelProvider; // DashboardViewModel, also a ViewModel map entry
 
     private Provider<InvoicesCollapsedSubcomponent.Builder> invoicesCollapsedInjector;
 
@@ -7725,6 +8813,140 @@ public final class AppComponent2 implements AppComponent {
     private Provider<InfoDialogFragmentMembersInjector.Builder> infoDialogInjector;
 
     private Provider<SelectDialogFragmentMembersInjector.Builder> selectDialogInjector;
+
+    private final ActivityInjectorBuilder self = this;
+
+    // Dashboard-level bindings: one selected-account stream, the streams built over it, and the
+    // activity's network observer, shared by every page subcomponent under this activity.
+    private Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountProvider;
+
+    private Provider<app.onboarding.GetSelectedMsisdnOptionInteractor> selectedMsisdnOptionProvider;
+
+    private Provider<GetIsSingleNumberInteractor> isSingleNumberProvider;
+
+    private Provider<app.billing.di.HasDevicesPurchasesViewPermissionInteractor> hasDevicesPurchasesViewPermissionProvider;
+
+    private Provider<creditlimit2.IsAbleToDisplayCreditLimitInteractor> isAbleToDisplayCreditLimitProvider;
+
+    private Provider<StreamProvider<BillingAccounts.AccountItem>> tariffPlanSourceProvider;
+
+    private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> selectedDateProvider;
+
+    private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> usageSummaryRepositoryProvider;
+
+    private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> offersSourceProvider;
+
+    private Provider<StreamProvider<ArrayList<BillingAccounts.AccountItem.Msisdn.AccountPermission>>> permissionsProvider;
+
+    private Provider<StreamProvider<Boolean>> devicesOnLeaseStoreProvider;
+
+    private Provider<StreamProvider<Boolean>> devicesOnLeaseCacheProvider;
+
+    private Provider<StreamProvider<Boolean>> leaseFilterProvider;
+
+    private Provider<StreamProvider<Boolean>> leaseSortingProvider;
+
+    private Provider<StreamProvider<Boolean>> blockVisibilityProvider;
+
+    private Provider<StreamProvider<Boolean>> sessionDataProvider;
+
+    private Provider<network.NetworkRecoverListener> lifecycleProvider;
+
+    private Provider<network.NetworkRecoverListener> dashboardRefreshProvider;
+
+    private Provider<tvservices2.CalendarDataSource> transactionsFilterProvider;
+
+    private Provider<creditlimit3.CreditLimitRepository> paymentLimitSettingsProvider;
+
+    private Provider<creditlimit3.CreditLimitRepository> creditLimitSettingsRepositoryProvider;
+
+    private Provider<app.numberduplicate.UpdateNumberDuplicateInteractor> dashboardEventsProvider;
+
+    private Provider<StreamUseCase<app.msisdn.GetPeldeRioParams, Option<app.msisdn.PeldeRioViewData>>> servicesProvider;
+
+    private Provider<StreamProvider<app.injection4.Resource<tvservices.TvServices>>> contractProvider;
+
+    private ActivityInjectorBuilder(AppComponent2 parentComponent, DashboardActivity activity) {
+      this.parentComponent = parentComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final DashboardActivity activity) {
+      this.selectedBillingAccountProvider = DoubleCheck.provider(app.onboarding.ConfigFactory.create(parentComponent.apiClientProvider, parentComponent.billingAccountRepositoryProvider));
+      this.selectedMsisdnOptionProvider = DoubleCheck.provider(app.onboarding.SelectedMsisdnOptionFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider));
+      this.isSingleNumberProvider = SingleNumberInteractorFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider, (Provider) IsSingleNumberFunctionProvider.provide());
+      this.hasDevicesPurchasesViewPermissionProvider = app.billing.di.BillingStateFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider, parentComponent.contractsFactory, (Provider) isSingleNumberProvider);
+      this.isAbleToDisplayCreditLimitProvider = creditlimit2.IsAbleToDisplayCreditLimitInteractorFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider);
+      this.hasInvoicesViewPermissionProvider = app.billing.di.BillingSummaryFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider);
+      this.getMsisdnLevelPermissionsProvider = app.billing.di.PurchaseListFactory.create(parentComponent.apiClientProvider, (Provider) selectedMsisdnOptionProvider);
+      this.hasTariffPlansViewPermissionProvider = app.billing.di.PurchaseSummaryFactory.create(parentComponent.apiClientProvider, (Provider) getMsisdnLevelPermissionsProvider);
+      this.tariffPlanSourceProvider = (Provider) selectedBillingAccountProvider;
+      this.selectedDateProvider = (Provider) selectedMsisdnOptionProvider;
+      this.usageSummaryRepositoryProvider = (Provider) selectedMsisdnOptionProvider;
+      this.offersSourceProvider = (Provider) selectedMsisdnOptionProvider;
+      this.permissionsProvider = (Provider) getMsisdnLevelPermissionsProvider;
+      this.devicesOnLeaseStoreProvider = (Provider) hasDevicesPurchasesViewPermissionProvider;
+      this.devicesOnLeaseCacheProvider = (Provider) isSingleNumberProvider;
+      this.leaseFilterProvider = (Provider) hasDevicesPurchasesViewPermissionProvider;
+      this.leaseSortingProvider = (Provider) isSingleNumberProvider;
+      this.blockVisibilityProvider = (Provider) isAbleToDisplayCreditLimitProvider;
+      this.sessionDataProvider = (Provider) isSingleNumberProvider;
+      // One observer per dashboard activity: the pages register on it and it calls them back when
+      // the network comes back.
+      this.lifecycleProvider = DoubleCheck.provider(() -> new network.connectivity.NetworkConnectivityObserver(activity));
+      this.dashboardRefreshProvider = lifecycleProvider;
+      this.transactionsFilterProvider = DoubleCheck.provider((Provider) tvservices2.FeatureSingletonFactory.getInstance());
+      this.paymentLimitSettingsProvider = (Provider) parentComponent.creditLimitRepositoryProvider;
+      this.creditLimitSettingsRepositoryProvider = (Provider) parentComponent.creditLimitRepositoryProvider;
+      // Page injectors: each get() hands out a new builder bound to the root and this component.
+      this.invoicesCollapsedInjector = () -> new InvoicesCollapsedBuilder(parentComponent, self);
+      this.invoicesExpandedInjector = () -> new InvoicesExpandedBuilder(parentComponent, self);
+      this.noticesCollapsedInjector = () -> new NoticesCollapsedBuilder(parentComponent, self);
+      this.noticesExpandedInjector = () -> new NoticesExpandedBuilder(parentComponent, self);
+      this.offersCollapsedInjector = () -> new OffersCollapsedBuilder(parentComponent, self);
+      this.offersExpandedInjector = () -> new OffersExpandedBuilder(parentComponent, self);
+      this.tvServicesCollapsedInjector = () -> new TvServicesCollapsedBuilder(parentComponent, self);
+      this.tvServicesExpandedInjector = () -> new TvServicesExpandedBuilder(parentComponent, self);
+      this.tvServicesInformationInjector = () -> new TvServicesInformationBuilder(parentComponent, self);
+      this.tvServicesTransactionsInjector = () -> new TvServicesTransactionsBuilder(parentComponent, self);
+      this.tariffPlansCollapsedInjector = () -> new TariffPlansCollapsedBuilder(parentComponent, self);
+      this.tariffPlansExpandedInjector = () -> new TariffPlansExpandedBuilder(parentComponent, self);
+      this.yourPlanInjector = () -> fragment -> new YourPlanSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.additionalServicesInjector = () -> fragment -> new AdditionalServicesSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexCollapsedInjector = () -> fragment -> new LimitsCollapsedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexPaymentLimitCollapsedInjector = () -> fragment -> new PaymentLimitCollapsedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDeviceCollapsedInjector = () -> fragment -> new DeviceCollapsedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexAuthorizationInjector = () -> fragment -> new AuthorizationSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryCollapsedInjector = () -> fragment -> new UsageSummarySubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexExpandedInjector = () -> fragment -> new VelbeNexExpandedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDevicesOnLeaseExpandedInjector = () -> fragment -> new DevicesOnLeaseExpandedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDevicesOnLeaseExpandedViewPagerItemInjector = () -> fragment -> new ViewPagerItemFragmentSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDevicesOnLeaseCollapsedInjector = () -> fragment -> new VelbeNexDevicesOnLeaseCollapsedSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexPaymentLimitExpandedInjector = () -> fragment -> new VelbeNexPaymentLimitExpandedSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedInjector = () -> fragment -> new UsageSummaryExpandedSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedDataInjector = () -> fragment -> new UsageSummaryExpandedDataSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedCallsInjector = () -> fragment -> new UsageSummaryExpandedCallsSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedSmsInjector = () -> fragment -> new UsageSummaryExpandedSmsSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedCostsInjector = () -> fragment -> new UsageSummaryExpandedCostsSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.mivaVikInjector = () -> fragment -> new MivaVikSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.blockingInjector = () -> fragment -> new BlockingFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.esimInjector = () -> fragment -> new EsimFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.infoDialogInjector = () -> fragment -> new InfoDialogFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.selectDialogInjector = () -> fragment -> new SelectDialogFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+    }
+
+    private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+      ActivityInjector.injectSession(instance, AppModuleFactory.provide(parentComponent.appModule));
+      ActivityInjector.injectRouter(instance, parentComponent.createHelper());
+      ActivityInjector.injectErrorHandler(instance, parentComponent.createUpdateFeatureInteractor());
+      ActivityInjector.injectStateStore(instance, parentComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      app.dashboard2.DashboardActivityInjector.injectNavigator(instance, parentComponent.authRepository.get());
+      app.dashboard2.DashboardActivityInjector.injectCoordinator(instance, ComponentProvider.provideComponent());
+      return instance;
+    }
 
     @SuppressWarnings("unchecked")
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityProviders() {
@@ -7830,6 +9052,16 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public void inject(DashboardActivity arg0) {
       injectDashboardActivity(arg0);
+    }
+
+    // The dashboard's android injector (its fragments' builders and the root's), under both
+    // names its fragment subcomponents call it by.
+    private DispatchingAndroidInjector<Object> createMapFactory() {
+      return DispatchingAndroidInjector_Factory.newInstance(activityProviders(), Collections.emptyMap());
+    }
+
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return createMapFactory();
     }
   }
 
@@ -8167,7 +9399,7 @@ public final class AppComponent2 implements AppComponent {
             // mivaVikViewModelProvider is assigned inside the argument, and only the wrapped
             // result is kept as viewModelProvider. The map uses viewModelProvider, so fragments
             // get the wrapped form.
-            viewModelProvider = dagger.internal.DoubleCheck.provider(mivaVikViewModelProvider = MivaVikViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getMivaVikProvider, (javax.inject.Provider) getMivaVikLimitsProvider, (javax.inject.Provider) putMivaVikProvider, (javax.inject.Provider) disableMivaVikProvider, (javax.inject.Provider) refreshMivaVikProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.errorHandlerProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(mivaVikViewModelProvider = MivaVikViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getMivaVikProvider, (javax.inject.Provider) getMivaVikLimitsProvider, (javax.inject.Provider) putMivaVikProvider, (javax.inject.Provider) disableMivaVikProvider, (javax.inject.Provider) refreshMivaVikProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.errorHandlerProvider,
                     appComponentImpl.analyticsProvider, appComponentImpl.userPreferencesProvider, activityInjectorBuilder.dashboardViewModelProvider, inputValidatorProvider));
         }
 
@@ -8238,7 +9470,7 @@ public final class AppComponent2 implements AppComponent {
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
             // UsageSummaryDetailedMapper_Factory.create() is called inline, so each tab
             // subcomponent gets its own mapper factory instance.
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8304,7 +9536,7 @@ public final class AppComponent2 implements AppComponent {
             getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8362,7 +9594,7 @@ public final class AppComponent2 implements AppComponent {
             getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8420,7 +9652,7 @@ public final class AppComponent2 implements AppComponent {
             getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8474,7 +9706,7 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(UsageSummaryExpandedFragment fragment) {
             setUsageSummarySelectedDateProvider = SetUsageSummarySelectedDateInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedViewModelProvider = UsageSummaryExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) setUsageSummarySelectedDateProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, appComponentImpl.analyticsProvider, appComponentImpl.formatterProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedViewModelProvider = UsageSummaryExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) setUsageSummarySelectedDateProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, appComponentImpl.analyticsProvider, appComponentImpl.formatterProvider));
         }
 
         /**
@@ -8595,7 +9827,7 @@ public final class AppComponent2 implements AppComponent {
             // activity's current lease filter and sort.
             getDevicesOnLeaseProvider = GetDevicesOnLeaseInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider, appComponentImpl.devicesOnLeaseRepositoryProvider, (javax.inject.Provider) devicesOnLeaseMapperProvider, appComponentImpl.apiRepositoryProvider, cachedRepositoryProvider, activityInjectorBuilder.leaseFilterProvider, activityInjectorBuilder.leaseSortingProvider);
             getSingleBeltaNexProvider = GetSingleBeltaNexInteractor_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getDevicesOnLeaseProvider, (javax.inject.Provider) BeltaNexItemMapper_Factory.create());
-            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseCollapsedViewModelProvider = DevicesOnLeaseCollapsedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getSingleBeltaNexProvider, appComponentImpl.errorHandlerProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.dashboardViewModelProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(devicesOnLeaseCollapsedViewModelProvider = DevicesOnLeaseCollapsedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getSingleBeltaNexProvider, appComponentImpl.errorHandlerProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.dashboardViewModelProvider));
         }
 
         private VelbeNexDevicesOnLeaseCollapsedFragment injectVelbeNexDevicesOnLeaseCollapsedFragment(VelbeNexDevicesOnLeaseCollapsedFragment fragment) {
@@ -8639,7 +9871,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private void initialize(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
-            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseItemViewModelProvider = DevicesOnLeaseItemViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(devicesOnLeaseItemViewModelProvider = DevicesOnLeaseItemViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider));
         }
 
         private VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment injectVelbeNexDevicesOnLeaseExpandedViewPagerItemFragment(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
@@ -8984,6 +10216,10 @@ public final class AppComponent2 implements AppComponent {
    * expanded-block function and interactor instead.
    */
   private static final class VelbeNexExpandedSubcomponent implements DeviceLimitsExpandedSubcomponent2 {
+    /** The dashboard component's injector factory for the expanded VelbeNex page. */
+    interface Builder extends AndroidInjector.Factory<VelbeNexExpandedFragment> {
+    }
+
     private final VelbeNexExpandedSubcomponent self = this;
 
     private final AppComponent2 appComponent;
@@ -9230,6 +10466,10 @@ public final class AppComponent2 implements AppComponent {
    * enable and disable interactors.
    */
   private static final class AdditionalServicesSubcomponent implements AdditionalServicesSubcomponent2 {
+    /** The dashboard component's injector factory for the additional services page. */
+    interface Builder extends AndroidInjector.Factory<AdditionalServicesFragment> {
+    }
+
     private final AdditionalServicesSubcomponent self = this;
 
     private final AppComponent2 appComponent;
@@ -9301,11 +10541,29 @@ public final class AppComponent2 implements AppComponent {
     }
   }
 
+  // Root members the subcomponents below read that no init step declares yet; typed by what their
+  // factories take.
+  private Provider<FeaturesDataSource> sessionStore; // assigned by: ?
+  private Provider<TariffPlanRepository> appLogger; // assigned by: ?
+  private Provider<MivaVikRepository> tariffPlanSettingsProvider; // assigned by: ?
+  private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // assigned by: ?
+  private Provider<app.usecases.Interactor> offersConfigProvider; // assigned by: ? (sends the user's properties to Interaction Studio)
+  private Provider<pelderio.PeldeRioSource> peldeRioSourceProvider; // assigned by: ?
+
+  /** The base fragment's analytics event handler slot (the same handler as the router slot). */
+  private app.analytics.Navigator fragmentDelegate() {
+    return createHelper();
+  }
+
   /**
    * Scope for one YourPlanFragment. It supplies two view models, so the factory's map holds three
    * entries.
    */
   private static final class YourPlanSubcomponent implements YourPlanFragmentSubcomponent2 {
+    /** The dashboard component's injector factory for the your-plan page. */
+    interface Builder extends AndroidInjector.Factory<YourPlanFragment> {
+    }
+
     private final YourPlanSubcomponent self = this;
 
     private final AppComponent2 appComponent;
@@ -9343,7 +10601,7 @@ public final class AppComponent2 implements AppComponent {
       // The tariff plan interactor is not memoized, so the YourPlan and TariffPlans view models
       // each get their own instance.
       this.getTariffPlanInteractorProvider = PurchaseViewModelFactory.create(appComponent.apiClientProvider, parentComponent.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, parentComponent.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2);
-      this.getLinkToFullVersionInteractorProvider = ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      this.getLinkToFullVersionInteractorProvider = app.onboarding.ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
       this.yourPlanViewModelProvider = PurchaseStateFactory.create(appComponent.apiClientProvider, (Provider) getTariffPlanInteractorProvider, (Provider) getLinkToFullVersionInteractorProvider, appComponent.billingService, parentComponent.lifecycleProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
       // Memoized so one YourPlanViewModel serves this scope.
       this.viewModelProvider = DoubleCheck.provider((Provider) yourPlanViewModelProvider);
@@ -9376,6 +10634,11 @@ public final class AppComponent2 implements AppComponent {
     private ViewModelFactory viewModelFactory() {
       return new ViewModelFactory(providerMap());
     }
+
+    @Override
+    public void inject(YourPlanFragment fragment) {
+      injectFragment(fragment);
+    }
   }
 
     /**
@@ -9391,6 +10654,20 @@ public final class AppComponent2 implements AppComponent {
         private final YourPlanFragmentSubcomponent self = this;
 
         private final ActivityInjectorBuilder activityBuilder;
+
+        private YourPlanFragmentSubcomponent(ActivityInjectorBuilder activityBuilder,
+                InstanceProvider<ViewModel> yourPlanViewModelProvider,
+                InstanceProvider<ViewModel> tariffPlansViewModelProvider) {
+            this.activityBuilder = activityBuilder;
+            this.yourPlanViewModelProvider = yourPlanViewModelProvider;
+            this.tariffPlansViewModelProvider = tariffPlansViewModelProvider;
+        }
+
+        private YourPlanFragment injectFragment(YourPlanFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityBuilder.createMapFactory());
+            ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
 
         /**
          * The capacity of 3 matches the three entries: the activity's dashboard view model, this
@@ -9424,6 +10701,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TariffPlansExpandedSubcomponent
             implements TariffPlansExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TariffPlansExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TariffPlansExpandedSubcomponent self = this;
@@ -9432,7 +10716,7 @@ public final class AppComponent2 implements AppComponent {
         private InstanceProvider<TariffPlanMapper> tariffPlanMapperProvider;
         private InstanceProvider<TariffPlansViewModel> tariffPlansPresenterFactoryProvider;
         private InstanceProvider<TariffPlanTabsInteractor> tariffPlanTabsInteractorProvider;
-        private InstanceProvider<PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
+        private InstanceProvider<GetTariffPlanInteractor> purchaseViewModelFactoryProvider;
 
         /**
          * The constructor wires every provider at once through initialize, so all provider fields
@@ -9451,15 +10735,15 @@ public final class AppComponent2 implements AppComponent {
          * factory.
          */
         private void initialize(TariffPlansExpandedFragment fragment) {
-            tariffPlanMapperProvider = TariffPlanMapperFactory.create(appComponent.contextProvider, appComponent.stringResolverProvider);
+            tariffPlanMapperProvider = InstanceProvider.of(ExpandedPresenterFactory.create(appComponent.apiClientProvider, appComponent.billingService));
             // The subscription and tariff-state providers come from the activity-level builder,
             // not the app component, so this page reads the same state as the other pages created
             // under that activity.
-            purchaseViewModelFactoryProvider = PurchaseViewModelFactoryCreator.create(appComponent.contextProvider, activityBuilder.subscriptionProvider, appComponent.planRepositoryProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, tariffPlanMapperProvider, appComponent.schedulerProvider);
-            tariffPlanTabsInteractorProvider = TariffPlanTabsInteractorFactory.create(appComponent.contextProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, appComponent.servicesRepositoryProvider, appComponent.balanceRepositoryProvider, appComponent.invoicesRepositoryProvider, appComponent.settingsRepositoryProvider, appComponent.schedulerProvider);
+            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
+            tariffPlanTabsInteractorProvider = InstanceProvider.of(PaymentStateFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, appComponent.additionalServiceFactoryProvider, appComponent.tariffPlanSettingsProvider, appComponent.messageStore, appComponent.remoteConfigProvider, appComponent.analyticsTracker2));
             // The dashboard view model provider is passed in so this page's view model can reach
             // the activity-wide dashboard view model.
-            tariffPlansPresenterFactoryProvider = TariffPlansViewModelFactory.create(appComponent.contextProvider, purchaseViewModelFactoryProvider, appComponent.errorHandlerProvider, tariffPlanTabsInteractorProvider, activityBuilder.navigatorProvider, appComponent.stringResolverProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            tariffPlansPresenterFactoryProvider = InstanceProvider.of(TariffPlansPresenterFactory.create(appComponent.apiClientProvider, (Provider) purchaseViewModelFactoryProvider, appComponent.schedulerProvider, (Provider) tariffPlanTabsInteractorProvider, activityBuilder.lifecycleProvider, appComponent.billingService, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             // Only the wrapped provider goes into the view model map; the unwrapped factory
             // provider is kept just as the input to this wrap.
             viewModelProvider = ScopedProvider.wrap(tariffPlansPresenterFactoryProvider);
@@ -9479,7 +10763,7 @@ public final class AppComponent2 implements AppComponent {
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             // The tracker is fetched when the fragment is injected, not when this subcomponent is
             // built, and is cast from the provider's raw result.
-            TariffPlansExpandedFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            TariffPlansExpandedFragmentInjector.injectPresenter(fragment, appComponent.authRepository.get());
             return fragment;
         }
 
@@ -9515,6 +10799,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TariffPlansCollapsedSubcomponent
             implements TariffPlansCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TariffPlansCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TariffPlansCollapsedSubcomponent self = this;
@@ -9523,7 +10814,7 @@ public final class AppComponent2 implements AppComponent {
         private InstanceProvider<TariffPlanMapper> tariffPlanMapperProvider;
         private InstanceProvider<TariffPlansViewModel> tariffPlansPresenterFactoryProvider;
         private InstanceProvider<TariffPlanTabsInteractor> tariffPlanTabsInteractorProvider;
-        private InstanceProvider<PurchaseViewModelFactory> purchaseViewModelFactoryProvider;
+        private InstanceProvider<GetTariffPlanInteractor> purchaseViewModelFactoryProvider;
 
         private TariffPlansCollapsedSubcomponent(AppComponent2 appComponent2, ActivityInjectorBuilder activityBuilder, TariffPlansCollapsedFragment fragment) {
             this.appComponent = appComponent2;
@@ -9536,10 +10827,10 @@ public final class AppComponent2 implements AppComponent {
          * factory and the tabs interactor feed the view model factory.
          */
         private void initialize(TariffPlansCollapsedFragment fragment) {
-            tariffPlanMapperProvider = TariffPlanMapperFactory.create(appComponent.contextProvider, appComponent.stringResolverProvider);
-            purchaseViewModelFactoryProvider = PurchaseViewModelFactoryCreator.create(appComponent.contextProvider, activityBuilder.subscriptionProvider, appComponent.planRepositoryProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, tariffPlanMapperProvider, appComponent.schedulerProvider);
-            tariffPlanTabsInteractorProvider = TariffPlanTabsInteractorFactory.create(appComponent.contextProvider, appComponent.accountRepositoryProvider, activityBuilder.tariffStateProvider, appComponent.tariffRepositoryProvider, appComponent.servicesRepositoryProvider, appComponent.balanceRepositoryProvider, appComponent.invoicesRepositoryProvider, appComponent.settingsRepositoryProvider, appComponent.schedulerProvider);
-            tariffPlansPresenterFactoryProvider = TariffPlansViewModelFactory.create(appComponent.contextProvider, purchaseViewModelFactoryProvider, appComponent.errorHandlerProvider, tariffPlanTabsInteractorProvider, activityBuilder.navigatorProvider, appComponent.stringResolverProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            tariffPlanMapperProvider = InstanceProvider.of(ExpandedPresenterFactory.create(appComponent.apiClientProvider, appComponent.billingService));
+            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
+            tariffPlanTabsInteractorProvider = InstanceProvider.of(PaymentStateFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, appComponent.additionalServiceFactoryProvider, appComponent.tariffPlanSettingsProvider, appComponent.messageStore, appComponent.remoteConfigProvider, appComponent.analyticsTracker2));
+            tariffPlansPresenterFactoryProvider = InstanceProvider.of(TariffPlansPresenterFactory.create(appComponent.apiClientProvider, (Provider) purchaseViewModelFactoryProvider, appComponent.schedulerProvider, (Provider) tariffPlanTabsInteractorProvider, activityBuilder.lifecycleProvider, appComponent.billingService, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tariffPlansPresenterFactoryProvider);
         }
 
@@ -9578,9 +10869,16 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesTransactionsSubcomponent
             implements TvServicesTransactionsFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesTransactionsFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
         private InstanceProvider<ViewModel> viewModelProvider;
         private InstanceProvider<TvServicesTransactionsViewModel> tvServicesTransactionsViewModelProvider;
-        private InstanceProvider<GetTvServicesTransactionsInteractor> getTvServicesTransactionsInteractorProvider;
+        private InstanceProvider<TvServicesTransactionsInteractor> getTvServicesTransactionsInteractorProvider;
         private final AppComponent2 appComponent;
         private final TvServicesTransactionsSubcomponent self = this;
         private final ActivityInjectorBuilder activityBuilder;
@@ -9599,8 +10897,8 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(TvServicesTransactionsFragment fragment) {
             // The filter provider is also handed to the view model below, so both read the filter
             // held by the activity builder.
-            getTvServicesTransactionsInteractorProvider = GetTvServicesTransactionsInteractorFactory.create(appComponent.contextProvider, activityBuilder.transactionsFilterProvider, appComponent.draneToRepositoryProvider, activityBuilder.subscriptionProvider, appComponent.accountRepositoryProvider, TransactionsMapperFactory.create());
-            tvServicesTransactionsViewModelProvider = TvServicesTransactionsViewModelFactory.create(appComponent.contextProvider, getTvServicesTransactionsInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.transactionsFilterProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesTransactionsInteractorProvider = InstanceProvider.of(TvServicesInteractorFactory.create(appComponent.apiClientProvider, activityBuilder.transactionsFilterProvider, (Provider) appComponent.draneToRepositoryProvider, activityBuilder.tariffPlanSourceProvider, appComponent.contractsFactory, (Provider) ProfileSingletonFactory.getInstance()));
+            tvServicesTransactionsViewModelProvider = InstanceProvider.of(TvServicesPresenterFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesTransactionsInteractorProvider, appComponent.schedulerProvider, activityBuilder.transactionsFilterProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, appComponent.billingService, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesTransactionsViewModelProvider);
         }
 
@@ -9611,7 +10909,7 @@ public final class AppComponent2 implements AppComponent {
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             // The string resolver is fetched when the fragment is injected and is cast from the
             // provider's raw result; this page needs it on top of the base fields.
-            TvServicesTransactionsFragmentInjector.injectStringResolver(fragment, (StringResolver) appComponent.stringResolverProvider.get());
+            TvServicesTransactionsInjector.injectPresenter(fragment, appComponent.billingService.get());
             return fragment;
         }
 
@@ -9638,6 +10936,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesInformationSubcomponent
             implements TvServicesInformationFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesInformationFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private InstanceProvider<ViewModel> viewModelProvider;
         private InstanceProvider<TvServicesInformationViewModel> tvServicesInformationViewModelProvider;
@@ -9656,8 +10961,8 @@ public final class AppComponent2 implements AppComponent {
          * The contract interactor must exist before the view model factory that takes it.
          */
         private void initialize(TvServicesInformationFragment fragment) {
-            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
-            tvServicesInformationViewModelProvider = TvServicesInformationViewModelFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesForContractInteractorProvider = InstanceProvider.of(tvservices.PurchaseStateFactory.create(appComponent.apiClientProvider, activityBuilder.contractProvider, appComponent.contractsFactory));
+            tvServicesInformationViewModelProvider = InstanceProvider.of(NetworkRepositoryFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesForContractInteractorProvider, appComponent.schedulerProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesInformationViewModelProvider);
         }
 
@@ -9692,6 +10997,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesExpandedSubcomponent
             implements TvServicesExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TvServicesExpandedSubcomponent self = this;
@@ -9712,9 +11024,9 @@ public final class AppComponent2 implements AppComponent {
          * feeds the view model factory. Keep this order.
          */
         private void initialize(TvServicesExpandedFragment fragment) {
-            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
-            getTvServicesTabsInteractorProvider = GetTvServicesTabsInteractorFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider, appComponent.schedulerProvider);
-            tvServicesExpandedViewModelProvider = TvServicesExpandedViewModelFactory.create(appComponent.contextProvider, getTvServicesTabsInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesForContractInteractorProvider = InstanceProvider.of(tvservices.PurchaseStateFactory.create(appComponent.apiClientProvider, activityBuilder.contractProvider, appComponent.contractsFactory));
+            getTvServicesTabsInteractorProvider = InstanceProvider.of(app.session.AccountFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesForContractInteractorProvider, appComponent.analyticsTracker2));
+            tvServicesExpandedViewModelProvider = InstanceProvider.of(ProjectFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesTabsInteractorProvider, appComponent.schedulerProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesExpandedViewModelProvider);
         }
 
@@ -9749,6 +11061,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class TvServicesCollapsedSubcomponent
             implements TvServicesCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<TvServicesCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final TvServicesCollapsedSubcomponent self = this;
@@ -9769,9 +11088,9 @@ public final class AppComponent2 implements AppComponent {
          * factory. Keep this order.
          */
         private void initialize(TvServicesCollapsedFragment fragment) {
-            getTvServicesForContractInteractorProvider = GetTvServicesForContractInteractorFactory.create(appComponent.contextProvider, activityBuilder.contractProvider, appComponent.accountRepositoryProvider);
-            getCurrentTvServiceInteractorProvider = GetCurrentTvServiceInteractorFactory.create(appComponent.contextProvider, getTvServicesForContractInteractorProvider);
-            tvServicesCollapsedViewModelProvider = TvServicesCollapsedViewModelFactory.create(appComponent.contextProvider, getCurrentTvServiceInteractorProvider, appComponent.errorHandlerProvider, activityBuilder.navigatorProvider, appComponent.schedulerProvider, activityBuilder.dashboardViewModelProvider);
+            getTvServicesForContractInteractorProvider = InstanceProvider.of(tvservices.PurchaseStateFactory.create(appComponent.apiClientProvider, activityBuilder.contractProvider, appComponent.contractsFactory));
+            getCurrentTvServiceInteractorProvider = InstanceProvider.of(ChatSessionFactory.create(appComponent.apiClientProvider, (Provider) getTvServicesForContractInteractorProvider));
+            tvServicesCollapsedViewModelProvider = InstanceProvider.of(ProfileControllerFactory.create(appComponent.apiClientProvider, (Provider) getCurrentTvServiceInteractorProvider, appComponent.schedulerProvider, activityBuilder.lifecycleProvider, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tvServicesCollapsedViewModelProvider);
         }
 
@@ -9806,6 +11125,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class OffersExpandedSubcomponent
             implements OffersExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<OffersExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final OffersExpandedSubcomponent self = this;
@@ -9832,16 +11158,16 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(OffersExpandedFragment fragment) {
             // The language factories take the component's databaseModule field, which holds a
             // LanguageInteractorFactory, as their module argument.
-            userLanguageSupplier = LanguageSupplierFactory.create(appComponent.databaseModule, appComponent.contextProvider);
-            userLanguageStreamProvider = LanguageStreamFactory.create(appComponent.databaseModule, appComponent.contextProvider, userLanguageSupplier, appComponent.languageStoreProvider);
-            offerMapperProvider = OfferMapperFactory.create(appComponent.stringResolverProvider, appComponent.schedulerProvider, userLanguageStreamProvider);
+            userLanguageSupplier = InstanceProvider.of(LanguageInteractorFactory.createUserLanguageSupplier(appComponent.databaseModule, appComponent.apiClientProvider));
+            userLanguageStreamProvider = InstanceProvider.of(DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider));
+            offerMapperProvider = InstanceProvider.of(OfferMapperFactory.create(appComponent.billingService, appComponent.analyticsTracker2, userLanguageStreamProvider));
             // The offers source comes from the activity builder, so which offers are loaded
             // depends on that activity-level value.
-            getOffersInteractorProvider = GetOffersInteractorFactory.create(appComponent.contextProvider, appComponent.offersRepositoryProvider, offerMapperProvider, activityBuilder.offersSourceProvider);
+            getOffersInteractorProvider = InstanceProvider.of(BillingStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.offersRepositoryProvider, (Provider) offerMapperProvider, activityBuilder.offersSourceProvider));
             // The order interactor takes the get-offers interactor as an input, so it must be
             // created after it.
-            postOfferOrderInteractorProvider = PostOfferOrderInteractorFactory.create(appComponent.contextProvider, appComponent.orderRepositoryProvider, getOffersInteractorProvider, appComponent.offersRepositoryProvider, appComponent.accountRepositoryProvider);
-            offersViewModelProvider = OffersViewModelFactory.create(appComponent.contextProvider, getOffersInteractorProvider, appComponent.errorHandlerProvider, postOfferOrderInteractorProvider, activityBuilder.navigatorProvider, appComponent.accountRepositoryProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, appComponent.offersConfigProvider);
+            postOfferOrderInteractorProvider = InstanceProvider.of(app.billing3.BillingViewModelFactory.create(appComponent.apiClientProvider, (Provider) appComponent.appConfigStore, (Provider) getOffersInteractorProvider, (Provider) appComponent.offersRepositoryProvider, appComponent.contractsFactory));
+            offersViewModelProvider = InstanceProvider.of(OffersViewModelFactory.create(appComponent.apiClientProvider, (Provider) getOffersInteractorProvider, appComponent.schedulerProvider, (Provider) postOfferOrderInteractorProvider, activityBuilder.lifecycleProvider, appComponent.contractsFactory, appComponent.analyticsTracker2, appComponent.billingService, appComponent.offersConfigProvider));
             viewModelProvider = ScopedProvider.wrap(offersViewModelProvider);
         }
 
@@ -9852,7 +11178,7 @@ public final class AppComponent2 implements AppComponent {
             BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
             // The string resolver is fetched when the fragment is injected and is cast from the
             // provider's raw result; only the expanded offers page sets it.
-            OffersExpandedFragmentInjector.injectStringResolver(fragment, (StringResolver) appComponent.stringResolverProvider.get());
+            OffersExpandedFragmentInjector.injectNavigator(fragment, appComponent.billingService.get());
             return fragment;
         }
 
@@ -9879,6 +11205,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class OffersCollapsedSubcomponent
             implements OffersCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<OffersCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final OffersCollapsedSubcomponent self = this;
@@ -9902,12 +11235,12 @@ public final class AppComponent2 implements AppComponent {
          * interactor, view model.
          */
         private void initialize(OffersCollapsedFragment fragment) {
-            userLanguageSupplier = LanguageSupplierFactory.create(appComponent.databaseModule, appComponent.contextProvider);
-            userLanguageStreamProvider = LanguageStreamFactory.create(appComponent.databaseModule, appComponent.contextProvider, userLanguageSupplier, appComponent.languageStoreProvider);
-            offerMapperProvider = OfferMapperFactory.create(appComponent.stringResolverProvider, appComponent.schedulerProvider, userLanguageStreamProvider);
-            getOffersInteractorProvider = GetOffersInteractorFactory.create(appComponent.contextProvider, appComponent.offersRepositoryProvider, offerMapperProvider, activityBuilder.offersSourceProvider);
-            postOfferOrderInteractorProvider = PostOfferOrderInteractorFactory.create(appComponent.contextProvider, appComponent.orderRepositoryProvider, getOffersInteractorProvider, appComponent.offersRepositoryProvider, appComponent.accountRepositoryProvider);
-            offersViewModelProvider = OffersViewModelFactory.create(appComponent.contextProvider, getOffersInteractorProvider, appComponent.errorHandlerProvider, postOfferOrderInteractorProvider, activityBuilder.navigatorProvider, appComponent.accountRepositoryProvider, appComponent.schedulerProvider, appComponent.stringResolverProvider, appComponent.offersConfigProvider);
+            userLanguageSupplier = InstanceProvider.of(LanguageInteractorFactory.createUserLanguageSupplier(appComponent.databaseModule, appComponent.apiClientProvider));
+            userLanguageStreamProvider = InstanceProvider.of(DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplier, appComponent.featureConfigProvider));
+            offerMapperProvider = InstanceProvider.of(OfferMapperFactory.create(appComponent.billingService, appComponent.analyticsTracker2, userLanguageStreamProvider));
+            getOffersInteractorProvider = InstanceProvider.of(BillingStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.offersRepositoryProvider, (Provider) offerMapperProvider, activityBuilder.offersSourceProvider));
+            postOfferOrderInteractorProvider = InstanceProvider.of(app.billing3.BillingViewModelFactory.create(appComponent.apiClientProvider, (Provider) appComponent.appConfigStore, (Provider) getOffersInteractorProvider, (Provider) appComponent.offersRepositoryProvider, appComponent.contractsFactory));
+            offersViewModelProvider = InstanceProvider.of(OffersViewModelFactory.create(appComponent.apiClientProvider, (Provider) getOffersInteractorProvider, appComponent.schedulerProvider, (Provider) postOfferOrderInteractorProvider, activityBuilder.lifecycleProvider, appComponent.contractsFactory, appComponent.analyticsTracker2, appComponent.billingService, appComponent.offersConfigProvider));
             viewModelProvider = ScopedProvider.wrap(offersViewModelProvider);
         }
 
@@ -9942,6 +11275,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class NoticesExpandedSubcomponent
             implements NoticesExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<NoticesExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final NoticesExpandedSubcomponent self = this;
@@ -9962,9 +11302,9 @@ public final class AppComponent2 implements AppComponent {
          * the analytics tracker provider itself rather than a fetched tracker.
          */
         private void initialize(NoticesExpandedFragment fragment) {
-            getNoticesInteractorProvider = GetNoticesInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            setNoticesReadInteractorProvider = SetNoticesReadInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            noticesViewModelProvider = NoticesViewModelFactory.create(appComponent.contextProvider, getNoticesInteractorProvider, appComponent.schedulerProvider, appComponent.errorHandlerProvider, appComponent.analyticsTrackerProvider, setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider);
+            getNoticesInteractorProvider = InstanceProvider.of(app.notices.ProfileFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            setNoticesReadInteractorProvider = InstanceProvider.of(FeatureStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            noticesViewModelProvider = InstanceProvider.of(AccountListFactory.create(appComponent.apiClientProvider, (Provider) getNoticesInteractorProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.authRepository, (Provider) setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(noticesViewModelProvider);
         }
 
@@ -9999,6 +11339,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class NoticesCollapsedSubcomponent
             implements NoticesCollapsedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<NoticesCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 appComponent;
         private final NoticesCollapsedSubcomponent self = this;
@@ -10018,9 +11365,9 @@ public final class AppComponent2 implements AppComponent {
          * The get and set-read interactors come first because the view model factory takes both.
          */
         private void initialize(NoticesCollapsedFragment fragment) {
-            getNoticesInteractorProvider = GetNoticesInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            setNoticesReadInteractorProvider = SetNoticesReadInteractorFactory.create(appComponent.contextProvider, appComponent.noticesRepositoryProvider);
-            noticesViewModelProvider = NoticesViewModelFactory.create(appComponent.contextProvider, getNoticesInteractorProvider, appComponent.schedulerProvider, appComponent.errorHandlerProvider, appComponent.analyticsTrackerProvider, setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider);
+            getNoticesInteractorProvider = InstanceProvider.of(app.notices.ProfileFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            setNoticesReadInteractorProvider = InstanceProvider.of(FeatureStateFactory.create(appComponent.apiClientProvider, (Provider) appComponent.noticesRepositoryProvider));
+            noticesViewModelProvider = InstanceProvider.of(AccountListFactory.create(appComponent.apiClientProvider, (Provider) getNoticesInteractorProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.authRepository, (Provider) setNoticesReadInteractorProvider, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(noticesViewModelProvider);
         }
 
@@ -10055,6 +11402,13 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class InvoicesExpandedSubcomponent
             implements InvoicesExpandedFragmentComponent {
+        /** The dashboard component's injector factory for this page (see the builders below). */
+        interface Builder extends AndroidInjector.Factory<InvoicesExpandedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
 
         private final AppComponent2 outerComponent;
         private final InvoicesExpandedSubcomponent self = this;
@@ -10065,6 +11419,113 @@ public final class AppComponent2 implements AppComponent {
         private InstanceProvider<GetInvoicePdfFileInteractor> paymentUseCaseProvider;
         private InstanceProvider<InvoicesMapper> invoiceLoaderProvider;
         private InstanceProvider<GaltaRexMapper> accountLoaderProvider;
+
+        private InvoicesExpandedSubcomponent(AppComponent2 outerComponent, ActivityInjectorBuilder parentSubcomponent, InvoicesExpandedFragment fragment) {
+            this.outerComponent = outerComponent;
+            this.parentSubcomponent = parentSubcomponent;
+            initialize(fragment);
+        }
+
+        /**
+         * The mappers feed the invoices interactor; it and the PDF interactor feed the view model.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(InvoicesExpandedFragment fragment) {
+            invoiceLoaderProvider = InstanceProvider.of(invoices.ConfigFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            accountLoaderProvider = InstanceProvider.of(invoices.SettingsFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            invoiceUseCaseProvider = InstanceProvider.of(invoices.SearchViewModelFactory.create(outerComponent.apiClientProvider, outerComponent.peldeRioSourceProvider, outerComponent.galtaRexRepository, outerComponent.invoicesRepository, parentSubcomponent.offersSourceProvider, (Provider) accountLoaderProvider, (Provider) invoiceLoaderProvider));
+            paymentUseCaseProvider = InstanceProvider.of(app.onboarding.SearchFactory.create(parentSubcomponent.tariffPlanSourceProvider, outerComponent.invoicesRepository, outerComponent.transactionsHelper, outerComponent.apiClientProvider));
+            invoiceViewModelProvider = InstanceProvider.of(invoices.ContentViewModelFactory.create(outerComponent.apiClientProvider, (Provider) invoiceUseCaseProvider, parentSubcomponent.servicesProvider, (Provider) paymentUseCaseProvider, outerComponent.analyticsTracker2, parentSubcomponent.lifecycleProvider, outerComponent.billingService, outerComponent.schedulerProvider, parentSubcomponent.dashboardViewModelProvider));
+            viewModelFactoryProvider = ScopedProvider.wrap(invoiceViewModelProvider);
+        }
+
+        private InvoicesExpandedFragment injectFragment(InvoicesExpandedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentSubcomponent.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(outerComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, outerComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, parentSubcomponent.dashboardViewModelProvider)
+                    .put(InvoicesViewModel.class, viewModelFactoryProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(InvoicesExpandedFragment fragment) {
+            injectFragment(fragment);
+        }
+    }
+
+    /**
+     * Injects the collapsed invoices page: the expanded page's wiring, with its own providers.
+     */
+    private static final class InvoicesCollapsedSubcomponent
+            implements InvoicesCollapsedFragmentComponent {
+        interface Builder extends AndroidInjector.Factory<InvoicesCollapsedFragment> {
+        }
+
+        interface Factory extends Builder {
+        }
+
+        private final AppComponent2 outerComponent;
+        private final ActivityInjectorBuilder parentSubcomponent;
+        private InstanceProvider<ViewModel> viewModelFactoryProvider;
+        private InstanceProvider<InvoicesViewModel> invoiceViewModelProvider;
+        private InstanceProvider<GetInvoicesInteractor> invoiceUseCaseProvider;
+        private InstanceProvider<GetInvoicePdfFileInteractor> paymentUseCaseProvider;
+        private InstanceProvider<InvoicesMapper> invoiceLoaderProvider;
+        private InstanceProvider<GaltaRexMapper> accountLoaderProvider;
+
+        private InvoicesCollapsedSubcomponent(AppComponent2 outerComponent, ActivityInjectorBuilder parentSubcomponent, InvoicesCollapsedFragment fragment) {
+            this.outerComponent = outerComponent;
+            this.parentSubcomponent = parentSubcomponent;
+            initialize(fragment);
+        }
+
+        /**
+         * The mappers feed the invoices interactor; it and the PDF interactor feed the view model.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(InvoicesCollapsedFragment fragment) {
+            invoiceLoaderProvider = InstanceProvider.of(invoices.ConfigFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            accountLoaderProvider = InstanceProvider.of(invoices.SettingsFactory.create(outerComponent.billingService, outerComponent.analyticsTracker2));
+            invoiceUseCaseProvider = InstanceProvider.of(invoices.SearchViewModelFactory.create(outerComponent.apiClientProvider, outerComponent.peldeRioSourceProvider, outerComponent.galtaRexRepository, outerComponent.invoicesRepository, parentSubcomponent.offersSourceProvider, (Provider) accountLoaderProvider, (Provider) invoiceLoaderProvider));
+            paymentUseCaseProvider = InstanceProvider.of(app.onboarding.SearchFactory.create(parentSubcomponent.tariffPlanSourceProvider, outerComponent.invoicesRepository, outerComponent.transactionsHelper, outerComponent.apiClientProvider));
+            invoiceViewModelProvider = InstanceProvider.of(invoices.ContentViewModelFactory.create(outerComponent.apiClientProvider, (Provider) invoiceUseCaseProvider, parentSubcomponent.servicesProvider, (Provider) paymentUseCaseProvider, outerComponent.analyticsTracker2, parentSubcomponent.lifecycleProvider, outerComponent.billingService, outerComponent.schedulerProvider, parentSubcomponent.dashboardViewModelProvider));
+            viewModelFactoryProvider = ScopedProvider.wrap(invoiceViewModelProvider);
+        }
+
+        private InvoicesCollapsedFragment injectFragment(InvoicesCollapsedFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentSubcomponent.createMapFactory());
+            BaseFragmentInjector.injectConfig(fragment, AppModuleConfigFactory.provideConfig(outerComponent.appModule));
+            BaseFragmentInjector.injectDelegate(fragment, outerComponent.fragmentDelegate());
+            BaseViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, InstanceProvider<ViewModel>> viewModelFactories() {
+            return ProviderMapBuilder.<Class<? extends ViewModel>, InstanceProvider<ViewModel>>withCapacity(2)
+                    .put(DashboardViewModel.class, parentSubcomponent.dashboardViewModelProvider)
+                    .put(InvoicesViewModel.class, viewModelFactoryProvider)
+                    .build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelFactories());
+        }
+
+        @Override
+        public void inject(InvoicesCollapsedFragment fragment) {
+            injectFragment(fragment);
+        }
     }
 
   /**
@@ -10083,6 +11544,29 @@ public final class AppComponent2 implements AppComponent {
     private final BanklinkLoginSubcomponent self = this;
 
     private final LoginActivitySubcomponent loginComponent;
+
+    private final AppComponent2 appComponent;
+
+    /**
+     * The banklink login page: the chosen bank's authorization is opened, then its answer logs the
+     * user in and the after-login steps run. LoginViewModel (the LoginView) is the activity's.
+     */
+    @SuppressWarnings("unchecked")
+    private BanklinkLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        BanklinkLoginFragment banklinkLoginFragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider analyticsProvider = app.banklink.login.PresenterFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider());
+      javax.inject.Provider initProvider = app.banklink.login.PresenterFactory4.create(appComponent.apiClientProvider, appComponent.banklinkServices);
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = app.banklink.login.PresenterFactory2.create(appComponent.apiClientProvider, analyticsProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, afterLoginProvider);
+      javax.inject.Provider bankListProvider = CombinedBankListFactory.create((javax.inject.Provider) ExtendedBankListFactory.getInstance(), (javax.inject.Provider) BasicBankListFactory.getInstance());
+      this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) app.banklink.login.PresenterFactory3.create(appComponent.apiClientProvider, initProvider, loginComponent.authProvider, loginProvider, analyticsProvider, appComponent.navigatorProvider(), loginComponent.loginStateProvider, appComponent.billingService, appComponent.analyticsTracker2, bankListProvider, appComponent.endpointsProviderProvider));
+    }
+
+    private void injectFragment(BanklinkLoginFragment banklinkLoginFragment) {
+      appComponent.injectBaseFragment(banklinkLoginFragment, loginComponent.dispatchingInjector(), viewModelFactory());
+    }
 
     @Override
     public void inject(BanklinkLoginFragment banklinkLoginFragment) {
@@ -10110,7 +11594,7 @@ public final class AppComponent2 implements AppComponent {
   private static final class EmailLoginFragmentSubcomponent implements EmailLoginComponent {
     private javax.inject.Provider<EmailLoginAnalyticsSender> emailLoginAnalyticsProvider;
 
-    private javax.inject.Provider<AuthState> authStateProvider;
+    private javax.inject.Provider<EnableNotificationsInteractor> authStateProvider;
 
     private javax.inject.Provider<EmailLoginInteractor> emailLoginInteractorProvider;
 
@@ -10158,7 +11642,7 @@ public final class AppComponent2 implements AppComponent {
           EmailLoginViewModelFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, (javax.inject.Provider) emailLoginInteractorProvider, DispatcherFactory.create(), ParserFactory.create(), appComponent.analyticsTracker2);
       // The view model map uses this wrapped provider, not emailLoginViewModelProvider directly.
       // Any new lookup for the email view model should go through it too.
-      this.viewModelProvider = dagger.internal.DoubleCheck.provider(emailLoginViewModelProvider);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) emailLoginViewModelProvider);
     }
 
     @Override
@@ -10191,10 +11675,97 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
+   * The social network login page: the chosen network's token logs the user in, then the
+   * after-login steps run. LoginViewModel (the LoginView) is the activity's.
+   */
+  private static final class SocialNetworkLoginSubcomponent implements SocialNetworkLoginComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private SocialNetworkLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        SocialNetworkLoginFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider analyticsProvider = login.social.SessionRepositoryFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider());
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = login.social.SessionManagerFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, analyticsProvider, afterLoginProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) login.social.SessionServiceFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, loginProvider, appComponent.analyticsTracker2, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(SocialNetworkLoginFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(login.social.SocialNetworkLoginViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
+   * The e-signature login page: msisdn and personal code start the signing; LoginViewModel (the
+   * LoginView) is the activity's.
+   */
+  private static final class ESignatureLoginSubcomponent implements ESignatureLoginComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private ESignatureLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        ESignatureLoginFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider initProvider = app.account.AccountFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider);
+      javax.inject.Provider countryCodeProvider = CountryCodeProvider.create((javax.inject.Provider) LatviaCountryCodeProvider.getInstance(), (javax.inject.Provider) LithuaniaCountryCodeProvider.getInstance());
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.account.AccountManagerFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, initProvider, (javax.inject.Provider) appComponent.msisdnValidator, AdapterFactory.create(), appComponent.analyticsTracker2, countryCodeProvider, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(ESignatureLoginFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(app.account.ESignatureLoginViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
+   * The e-signature login confirm page: polls the signing state, then completes the login and the
+   * after-login steps; LoginViewModel (the LoginView) is the activity's.
+   */
+  private static final class ESignatureLoginConfirmSubcomponent implements ESignatureConfirmComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private ESignatureLoginConfirmSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        ESignatureLoginConfirmFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = app.esignature.login.ESignatureLoginInteractorFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, afterLoginProvider);
+      javax.inject.Provider stateProvider = app.esignature.login.GetESignatureLoginStateInteractorFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider);
+      javax.inject.Provider checkStateProvider = app.esignature3.CheckESignatureStateInteractorFactory.create(stateProvider, appComponent.apiClientProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.esignature.login.ESignatureLoginConfirmViewModelFactory.create(appComponent.apiClientProvider, loginComponent.loginStateProvider, loginProvider, checkStateProvider, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(ESignatureLoginConfirmFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(app.esignature.login.ESignatureLoginConfirmViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
    * This is the welcome screen component. It builds its own language providers rather than sharing
    * those of other screens.
    */
   private static final class WelcomeActivitySubcomponent implements WelcomeActivityInjector {
+    interface Factory extends WelcomeActivityInjector.Builder {
+    }
+
     private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider;
 
     private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider;
@@ -10274,6 +11845,9 @@ public final class AppComponent2 implements AppComponent {
    * GDPR data, language and PDF cleanup into one SplashViewModel.
    */
   private static final class SplashActivitySubcomponent implements SplashActivityInjector {
+    interface Factory extends SplashActivityInjector.Builder {
+    }
+
     private javax.inject.Provider<GetIsBackendCompatibleInteractor> brireDorInteractorProvider;
 
     private javax.inject.Provider<GetIsUserLoggedInInteractor> isUserLoggedInProvider;
@@ -10320,9 +11894,9 @@ public final class AppComponent2 implements AppComponent {
      */
     private void initialize(final SplashActivity splashActivity) {
       this.brireDorInteractorProvider =
-          GetIsBackendCompatibleInteractorFactory.create(appComponent.apiClientProvider, appComponent.apiServiceProvider);
+          GetIsBackendCompatibleInteractorFactory.create(appComponent.apiClientProvider, appComponent.creditCardsStore);
       this.isUserLoggedInProvider =
-          OnboardingViewModelFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider);
+          OnboardingFlowFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider);
       this.updateTranslationsProvider =
           OnboardingRouterFactory.create(appComponent.apiClientProvider, appComponent.translationsRepository);
       // KFactory.create() is cast to a raw type so it fits the factory's parameter.
@@ -10345,12 +11919,12 @@ public final class AppComponent2 implements AppComponent {
       this.brireDorTextsProvider =
           BrireDorDialogTextsFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) lvTextsProvider, (javax.inject.Provider) ltTextsProvider, (javax.inject.Provider) ruTextsProvider, userLanguageStreamProvider);
       this.deleteInvoicesPdfFilesProvider =
-          OnboardingFlowFactory.create(appComponent.apiClientProvider, appComponent.invoicesStorage);
+          OnboardingViewModelFactory.create(appComponent.apiClientProvider, appComponent.transactionsHelper);
       // All the interactors are passed as raw-cast providers. Their generic types are not checked
       // at compile time, so a wrongly typed provider would fail only when it is used.
       this.splashViewModelProvider =
           OnboardingPresenterFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) brireDorInteractorProvider, (javax.inject.Provider) isUserLoggedInProvider, (javax.inject.Provider) updateTranslationsProvider, (javax.inject.Provider) gdprNonSetDataProvider, languageStreamProvider, (javax.inject.Provider) brireDorTextsProvider, (javax.inject.Provider) deleteInvoicesPdfFilesProvider);
-      this.viewModelProvider = dagger.internal.DoubleCheck.provider(splashViewModelProvider);
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) splashViewModelProvider);
     }
 
     @Override
@@ -10385,6 +11959,96 @@ public final class AppComponent2 implements AppComponent {
 
     private ViewModelFactory viewModelFactory() {
       return new ViewModelFactory(viewModelMap());
+    }
+  }
+
+  /**
+   * The login screen's component. Its LoginViewModel is made once per activity and is also the
+   * LoginView the login fragments report to; the fragments' injectors are reached through
+   * dispatchingInjector().
+   */
+  private static final class LoginActivitySubcomponent implements LoginActivityInjector {
+    interface Factory extends LoginActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.login3.GetIsOnBoardingShownInteractor> getIsOnBoardingShownProvider;
+
+    private javax.inject.Provider<app.login3.SetOnBoardingShownInteractor> setOnBoardingShownProvider;
+
+    private javax.inject.Provider<app.login3.PutChangeEmailInteractor> putChangeEmailProvider;
+
+    private javax.inject.Provider<GetGdprNonSetDataInteractor> gdprNonSetDataProvider;
+
+    private javax.inject.Provider<LoginViewModel> loginViewModelProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelFactoryProvider;
+
+    private javax.inject.Provider<app.login3.LoginView> loginStateProvider;
+
+    private javax.inject.Provider<app.validation.PropertyValidationExceptionHandler> authProvider;
+
+    private javax.inject.Provider<CompletableUseCase<Boolean>> pinAttemptProvider;
+
+    private javax.inject.Provider<EmailLoginComponent.Factory> emailLoginBuilderProvider;
+
+    private final LoginActivitySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private LoginActivitySubcomponent(AppComponent2 appComponent, LoginActivity loginActivity) {
+      this.appComponent = appComponent;
+      initialize(loginActivity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final LoginActivity loginActivity) {
+      this.getIsOnBoardingShownProvider = app.login3.LoginRepositoryFactory.create(appComponent.apiClientProvider, appComponent.settingsRepositoryProvider);
+      this.setOnBoardingShownProvider = app.login3.LoginHelperFactory.create(appComponent.apiClientProvider, appComponent.settingsRepositoryProvider);
+      this.putChangeEmailProvider = app.login3.LoginInteractorFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.logoutInteractorProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider);
+      this.gdprNonSetDataProvider = PlanDetailsFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) KFactory.create(), appComponent.apiClient);
+      this.authProvider = (javax.inject.Provider) appComponent.propertyValidationExceptionHandler;
+      this.pinAttemptProvider = appComponent.booleanUseCaseProvider;
+      // One LoginViewModel per activity: the activity's view model factory and the fragments'
+      // LoginView both read this memoized provider.
+      this.loginViewModelProvider = dagger.internal.DoubleCheck.provider(app.login3.LoginPresenterFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) getIsOnBoardingShownProvider, authProvider, (javax.inject.Provider) setOnBoardingShownProvider, appComponent.analyticsTracker2, (javax.inject.Provider) gdprNonSetDataProvider, putChangeEmailProvider));
+      this.viewModelFactoryProvider = (javax.inject.Provider) loginViewModelProvider;
+      this.loginStateProvider = (javax.inject.Provider) loginViewModelProvider;
+      this.emailLoginBuilderProvider = new javax.inject.Provider<EmailLoginComponent.Factory>() {
+        @Override
+        public EmailLoginComponent.Factory get() {
+          return new EmailLoginBuilder(appComponent, self);
+        }
+      };
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(loginActivity, dispatchingInjector());
+      ActivityInjector.injectSession(loginActivity, AppModuleProvider.provideContext(appComponent.appModule));
+      ActivityInjector.injectRouter(loginActivity, appComponent.createHelper());
+      ActivityInjector.injectErrorHandler(loginActivity, appComponent.createDpService());
+      ActivityInjector.injectStateStore(loginActivity, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(loginActivity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(LoginViewModel.class, viewModelFactoryProvider)));
+    }
+
+    /** A login page's view model factory: the activity's LoginViewModel and the page's own. */
+    private ViewModelFactory viewModelFactory(Class<? extends ViewModel> pageViewModelClass, javax.inject.Provider<ViewModel> pageViewModelProvider) {
+      return new ViewModelFactory(dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(LoginViewModel.class, viewModelFactoryProvider).put(pageViewModelClass, pageViewModelProvider).build());
+    }
+
+    /**
+     * The injector the login fragments find through their activity: the email login fragment's
+     * injector factory, keyed by the fragment class.
+     */
+    @SuppressWarnings("unchecked")
+    private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
+      Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
+      factories.put(EmailLoginFragment.class, (javax.inject.Provider) emailLoginBuilderProvider);
+      factories.put(BanklinkLoginFragment.class, () -> new BanklinkLoginBuilder(appComponent, self));
+      factories.put(SocialNetworkLoginFragment.class, () -> new SocialNetworkLoginBuilder(appComponent, self));
+      factories.put(ESignatureLoginFragment.class, () -> new ESignatureLoginBuilder(appComponent, self));
+      factories.put(ESignatureLoginConfirmFragment.class, () -> new ESignatureLoginConfirmBuilder(appComponent, self));
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
   }
 
@@ -10704,7 +12368,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public CheckPinActivityInjector create(CheckPinActivity checkPinActivity) {
       dagger.internal.Preconditions.checkNotNull(checkPinActivity);
-      return new CheckPinActivitySubcomponent(appComponent, new CheckPinModule(), checkPinActivity);
+      return new CheckPinActivitySubcomponent(appComponent, new app.pin2.ViewModelCaster(), checkPinActivity);
     }
   }
 
@@ -10821,6 +12485,48 @@ public final class AppComponent2 implements AppComponent {
     public InfoDialogComponent create(InfoDialogFragment infoDialogFragment) {
       dagger.internal.Preconditions.checkNotNull(infoDialogFragment);
       return new InfoDialogFragmentComponent(appComponent, paymentSubcomponent, infoDialogFragment);
+    }
+  }
+
+  /**
+   * The Select dialog over the GDPR settings activity: the activity's injector and the logger.
+   */
+  private static final class SelectDialogFragmentComponent implements SelectDialogComponent {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private SelectDialogFragmentComponent(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent, SelectDialogFragment selectDialogFragment) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public void inject(SelectDialogFragment selectDialogFragment) {
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(selectDialogFragment, paymentSubcomponent.androidInjector());
+      selectDialogFragment.setLogger(AppModuleProvider.provide(appComponent.appModule));
+    }
+  }
+
+  /**
+   * The Info dialog over the GDPR settings activity: the activity's injector and the logger.
+   */
+  private static final class InfoDialogFragmentComponent implements InfoDialogComponent {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private InfoDialogFragmentComponent(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent, InfoDialogFragment infoDialogFragment) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public void inject(InfoDialogFragment infoDialogFragment) {
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(infoDialogFragment, paymentSubcomponent.androidInjector());
+      infoDialogFragment.setLogger(AppModuleProvider.provide(appComponent.appModule));
     }
   }
 
@@ -10982,10 +12688,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class TvServicesCollapsedBuilder implements TvServicesCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private TvServicesCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -10995,7 +12701,7 @@ public final class AppComponent2 implements AppComponent {
       // A null fragment is rejected before the subcomponent exists, so the subcomponent never
       // holds a null target. The same rule applies to every create method in this class.
       Preconditions.checkNotNull(fragment);
-      return new TvServicesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new TvServicesCollapsedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11005,10 +12711,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class OffersExpandedBuilder implements OffersExpandedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private OffersExpandedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11016,7 +12722,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public OffersExpandedSubcomponent create(OffersExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new OffersExpandedFragmentSubcomponent(component, parentComponent, fragment);
+      return new OffersExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11026,10 +12732,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class OffersCollapsedBuilder implements OffersCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private OffersCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11037,7 +12743,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public OffersCollapsedSubcomponent create(OffersCollapsedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new OffersCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new OffersCollapsedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11046,10 +12752,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class NoticesExpandedBuilder implements NoticesExpandedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private NoticesExpandedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11057,7 +12763,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public NoticesExpandedSubcomponent create(NoticesExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new NoticesExpandedFragmentSubcomponent(component, parentComponent, fragment);
+      return new NoticesExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11066,10 +12772,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class NoticesCollapsedBuilder implements NoticesCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private NoticesCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11077,7 +12783,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public NoticesCollapsedSubcomponent create(NoticesCollapsedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new NoticesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new NoticesCollapsedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11086,10 +12792,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class InvoicesExpandedBuilder implements InvoicesExpandedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private InvoicesExpandedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11097,7 +12803,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public InvoicesExpandedSubcomponent create(InvoicesExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new InvoicesExpandedFragmentSubcomponent(component, parentComponent, fragment);
+      return new InvoicesExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11106,10 +12812,10 @@ public final class AppComponent2 implements AppComponent {
    */
   private static final class InvoicesCollapsedBuilder implements InvoicesCollapsedSubcomponent.Factory {
     private final AppComponent2 component;
-    private final DashboardActivitySubcomponent parentComponent;
+    private final ActivityInjectorBuilder parentComponent;
 
     private InvoicesCollapsedBuilder(
-        AppComponent2 component, DashboardActivitySubcomponent parentComponent) {
+        AppComponent2 component, ActivityInjectorBuilder parentComponent) {
       this.component = component;
       this.parentComponent = parentComponent;
     }
@@ -11117,7 +12823,121 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public InvoicesCollapsedSubcomponent create(InvoicesCollapsedFragment fragment) {
       Preconditions.checkNotNull(fragment);
-      return new InvoicesCollapsedFragmentSubcomponent(component, parentComponent, fragment);
+      return new InvoicesCollapsedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TariffPlansExpanded page.
+   */
+  private static final class TariffPlansExpandedBuilder implements TariffPlansExpandedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TariffPlansExpandedBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TariffPlansExpandedSubcomponent create(TariffPlansExpandedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TariffPlansExpandedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the your-plan page.
+   */
+  private static final class YourPlanBuilder implements YourPlanSubcomponent.Builder {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private YourPlanBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public YourPlanSubcomponent create(YourPlanFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new YourPlanSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TariffPlansCollapsed page.
+   */
+  private static final class TariffPlansCollapsedBuilder implements TariffPlansCollapsedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TariffPlansCollapsedBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TariffPlansCollapsedSubcomponent create(TariffPlansCollapsedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TariffPlansCollapsedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TvServicesTransactions page.
+   */
+  private static final class TvServicesTransactionsBuilder implements TvServicesTransactionsSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TvServicesTransactionsBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesTransactionsSubcomponent create(TvServicesTransactionsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesTransactionsSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TvServicesInformation page.
+   */
+  private static final class TvServicesInformationBuilder implements TvServicesInformationSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TvServicesInformationBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesInformationSubcomponent create(TvServicesInformationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesInformationSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the TvServicesExpanded page.
+   */
+  private static final class TvServicesExpandedBuilder implements TvServicesExpandedSubcomponent.Factory {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private TvServicesExpandedBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public TvServicesExpandedSubcomponent create(TvServicesExpandedFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TvServicesExpandedSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -11135,7 +12955,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public DashboardActivityInjector create(DashboardActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new DashboardActivitySubcomponent(component, activity);
+      return new ActivityInjectorBuilder(component, activity);
     }
   }
 
@@ -11403,7 +13223,7 @@ public final class AppComponent2 implements AppComponent {
       // Each RegisterActivity gets its own RegisterActivityModule. The register fragment builders
       // receive this RegisterActivitySubcomponent as their parent, so they see the bindings of
       // this one activity.
-      return new RegisterActivitySubcomponent(component, new RegisterActivityModule(), activity);
+      return new RegisterActivitySubcomponent(component, new app.register.RegisterModule(), activity);
     }
   }
 
@@ -11506,7 +13326,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Activity-level factory whose subcomponent is the parent for the login fragment builders.
    */
-  private static final class LoginBuilder implements LoginActivityInjector.Builder {
+  private static final class LoginBuilder implements LoginActivitySubcomponent.Factory {
     private final AppComponent2 component;
 
     private LoginBuilder(AppComponent2 component) {
@@ -11523,7 +13343,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Activity-level factory that adds a per-activity WelcomeModule.
    */
-  private static final class WelcomeBuilder implements WelcomeActivityInjector.Builder {
+  private static final class WelcomeBuilder implements WelcomeActivitySubcomponent.Factory {
     private final AppComponent2 component;
 
     private WelcomeBuilder(AppComponent2 component) {
@@ -11542,7 +13362,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Activity-level factory that needs only the root component.
    */
-  private static final class SplashBuilder implements SplashActivityInjector.Builder {
+  private static final class SplashBuilder implements SplashActivitySubcomponent.Factory {
     private final AppComponent2 component;
 
     private SplashBuilder(AppComponent2 component) {
@@ -11553,6 +13373,536 @@ public final class AppComponent2 implements AppComponent {
     public SplashActivityInjector create(SplashActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SplashActivitySubcomponent(component, activity);
+    }
+  }
+
+  /**
+   * Injector for CodeValidationActivity (adding a msisdn to the account: the sent code is checked
+   * against the billing accounts repository). No fragments: the root injector map serves it.
+   */
+  private static final class CodeValidationActivitySubcomponent implements CodeValidationActivityInjector {
+    interface Factory extends CodeValidationActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.di.core.ValidateCodeInteractorImpl> validateCodeInteractorProvider;
+
+    private javax.inject.Provider<app.di.core.ResendMsisdnValidationInteractorImpl> resendMsisdnValidationInteractorProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private CodeValidationActivitySubcomponent(AppComponent2 appComponent, CodeValidationActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(CodeValidationActivity activity) {
+      this.validateCodeInteractorProvider = app.di.core.ConfigPresenterFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.billingAccountsRepositoryProvider);
+      this.resendMsisdnValidationInteractorProvider = app.di.core.ConfigModelFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.billingAccountsRepositoryProvider);
+      // One CodeValidationViewModel per activity subcomponent.
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.di.core.ServiceBundleFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) validateCodeInteractorProvider, appComponent.schedulerProvider, (javax.inject.Provider) resendMsisdnValidationInteractorProvider, appComponent.billingService, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(CodeValidationActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.di.core.CodeValidationViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for CodeVerificationActivity (register: the code sent to the msisdn). After the code is
+   * verified it logs the new user in with the credentials cached at registration.
+   */
+  private static final class CodeVerificationActivitySubcomponent implements CodeVerificationActivityInjector {
+    interface Factory extends CodeVerificationActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.di.session.VerifyCodeInteractor> verifyCodeInteractorProvider;
+
+    private javax.inject.Provider<app.di.session.ResendMsisdnVerificationInteractor> resendMsisdnVerificationInteractorProvider;
+
+    private javax.inject.Provider<app.login2.LoginAfterRegisterInteractor> loginAfterRegisterInteractorProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private CodeVerificationActivitySubcomponent(AppComponent2 appComponent, CodeVerificationActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(CodeVerificationActivity activity) {
+      this.verifyCodeInteractorProvider = app.di.session.SessionCoordinatorFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+      this.resendMsisdnVerificationInteractorProvider = app.di.session.SessionHelperFactory.create(appComponent.apiClientProvider, appComponent.registerVerificationRepository);
+      this.loginAfterRegisterInteractorProvider = appComponent.loginAfterRegisterInteractorProvider();
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.di.session.SessionManagerFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) verifyCodeInteractorProvider, (javax.inject.Provider) resendMsisdnVerificationInteractorProvider, (javax.inject.Provider) loginAfterRegisterInteractorProvider, appComponent.schedulerProvider, appComponent.billingService, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(CodeVerificationActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.di.session.CodeVerificationViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** The analytics event handler as the Navigator the interactors take. */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<app.analytics.Navigator> navigatorProvider() {
+    return (javax.inject.Provider) appConfigStore;
+  }
+
+  /**
+   * The interactor that logs a just-registered user in: logout of any old session, e-mail login
+   * with the cached credentials, then the after-login steps (user, features, notifications).
+   */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<app.login2.LoginAfterRegisterInteractor> loginAfterRegisterInteractorProvider() {
+    javax.inject.Provider<app.auth.factory.EnableNotificationsInteractor> afterLogin = AuthStateFactory.create(httpClientWrapperProvider, sessionStore, booleanUseCaseProvider);
+    return app.login2.SessionFactory.create(apiClientProvider, (javax.inject.Provider) registerRepositoryProvider, accountRepositoryProvider, (javax.inject.Provider) logoutInteractorProvider, (javax.inject.Provider) afterLogin);
+  }
+
+  /** The base activity's slots (logger, analytics, features) and its fragment injector. */
+  private void injectBaseActivity(lv.bite.manabite.base.BaseActivity activity, dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjector);
+    ActivityInjector.injectSession(activity, AppModuleProvider.provideContext(appModule));
+    ActivityInjector.injectRouter(activity, createHelper());
+    ActivityInjector.injectErrorHandler(activity, createDpService());
+    ActivityInjector.injectStateStore(activity, createValidator());
+  }
+
+  /** The base fragment's slots and the injector of its child fragments. */
+  private void injectBaseFragment(lv.bite.manabite.base.BaseViewModelFragment fragment, dagger.android.DispatchingAndroidInjector<Object> androidInjector, ViewModelFactory viewModelFactory) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector);
+    FragmentInjector.injectSession(fragment, AppModuleProvider.provideContext(appModule));
+    FragmentInjector.injectRouter(fragment, createHelper());
+    ViewModelFragmentInjector.injectViewModelFactory(fragment, viewModelFactory);
+  }
+
+  /** An injector that knows the given fragment injector factories. */
+  @SuppressWarnings("unchecked")
+  private static dagger.android.DispatchingAndroidInjector<Object> fragmentInjector(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories) {
+    return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * A GDPR screen's view model, made once: the consent questions come from the GDPR repository and
+   * the answers go back to it.
+   */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<ViewModel> gdprViewModelProvider() {
+    javax.inject.Provider sendAnswersProvider = app.di.plans.PlanOptionsFactory.create(apiClientProvider, apiClient, (javax.inject.Provider) app.gdpr2.GdprAnswerMapperFactory.getInstance());
+    javax.inject.Provider questionsProvider = app.di.plans.PlanSectionsFactory.create(apiClient, (javax.inject.Provider) app.gdpr2.GdprQuestionMapperFactory.getInstance());
+    return DoubleCheck.provider((javax.inject.Provider) app.gdpr2.ListStateFactory.create(apiClientProvider, analyticsTracker2, schedulerProvider, sendAnswersProvider, questionsProvider));
+  }
+
+  /** Injector for GdprIntroActivity: its GdprViewModel, made once per activity. */
+  private static final class GdprIntroActivitySubcomponent implements GdprIntroActivityInjector {
+    interface Factory extends GdprIntroActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private GdprIntroActivitySubcomponent(AppComponent2 appComponent, GdprIntroActivity activity) {
+      this.appComponent = appComponent;
+      this.viewModelProvider = appComponent.gdprViewModelProvider();
+    }
+
+    @Override
+    public void inject(GdprIntroActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Injector for GdprActivity: its GdprViewModel, made once per activity. */
+  private static final class GdprActivitySubcomponent implements GdprActivityInjector {
+    interface Factory extends GdprActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private GdprActivitySubcomponent(AppComponent2 appComponent, GdprActivity activity) {
+      this.appComponent = appComponent;
+      this.viewModelProvider = appComponent.gdprViewModelProvider();
+    }
+
+    @Override
+    public void inject(GdprActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for ProfileSettingsActivity: its view model reads the user and saves the changed name
+   * or e-mail; made once per activity and handed out through the ProfileModule.
+   */
+  private static final class ProfileSettingsActivitySubcomponent implements ProfileSettingsActivityInjector {
+    interface Factory extends ProfileSettingsActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private ProfileSettingsActivitySubcomponent(AppComponent2 appComponent, ProfileModule profileModule, ProfileSettingsActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider userProvider = NotificationFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      javax.inject.Provider changeProvider = app.profile.ChangeUserProfileSettingsInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      javax.inject.Provider<app.profile.ProfileSettingsViewModel> profileSettingsViewModelProvider = app.profile.ProfileSettingsViewModelFactory.create(appComponent.apiClientProvider, userProvider, appComponent.schedulerProvider, app.factory.provider.DispatcherFactory.create(), changeProvider, appComponent.billingService, appComponent.analyticsTracker2);
+      this.viewModelProvider = DoubleCheck.provider(() -> profileModule.invoke(profileSettingsViewModelProvider.get()));
+    }
+
+    @Override
+    public void inject(ProfileSettingsActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.profile.ProfileSettingsViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for PaymentSettingsActivity: its view model lists, adds and deletes the saved credit
+   * cards; made once per activity.
+   */
+  private static final class PaymentSettingsActivitySubcomponent implements PaymentSettingsActivityInjector {
+    interface Factory extends PaymentSettingsActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private PaymentSettingsActivitySubcomponent(AppComponent2 appComponent, PaymentSettingsActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider repositoryProvider = appComponent.creditCardRepositoryProvider;
+      javax.inject.Provider savedCardsProvider = app.creditcard.ListingFactory.create(appComponent.apiClientProvider, repositoryProvider, (javax.inject.Provider) app.di.repo.SingletonFactory.getInstance());
+      javax.inject.Provider addCardProvider = payment2.AddCreditCardInteractorFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      javax.inject.Provider deleteCardProvider = app.creditcard.ServiceFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      javax.inject.Provider updateCardsProvider = app.creditcard.ClientFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) payment2.PaymentSettingsViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, savedCardsProvider, addCardProvider, deleteCardProvider, updateCardsProvider, appComponent.endpointsProviderProvider));
+    }
+
+    @Override
+    public void inject(PaymentSettingsActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(payment2.PaymentSettingsViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for RegisterVerificationActivity and parent of its five verification fragments. Its
+   * RegisterVerificationViewModel is made once and is the RegisterVerificationView the fragments
+   * report to, so they all act on one registration flow.
+   */
+  private static final class RegisterVerificationActivitySubcomponent implements RegisterVerificationActivityInjector {
+    interface Factory extends RegisterVerificationActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.register.verification.RegisterVerificationViewModel> viewModelProvider;
+
+    private javax.inject.Provider<app.register.verification.RegisterVerificationView> registerVerificationViewProvider;
+
+    private javax.inject.Provider<app.countrycode.CountryCode> countryCodeProvider;
+
+    private final RegisterVerificationActivitySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private RegisterVerificationActivitySubcomponent(AppComponent2 appComponent, RegisterVerificationActivity activity) {
+      this.appComponent = appComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(RegisterVerificationActivity activity) {
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.register.verification.PresenterFactory5.create(appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, (javax.inject.Provider) appComponent.loginAfterRegisterInteractorProvider()));
+      this.registerVerificationViewProvider = (javax.inject.Provider) viewModelProvider;
+      this.countryCodeProvider = CountryCodeProvider.create((javax.inject.Provider) LatviaCountryCodeProvider.getInstance(), (javax.inject.Provider) LithuaniaCountryCodeProvider.getInstance());
+    }
+
+    @Override
+    public void inject(RegisterVerificationActivity activity) {
+      appComponent.injectBaseActivity(activity, dispatchingInjector());
+      ViewModelActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+    }
+
+    @SuppressWarnings("unchecked")
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.register.verification.RegisterVerificationViewModel.class, (javax.inject.Provider) viewModelProvider));
+    }
+
+    /** The map of the verification fragments' injector factories. */
+    private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
+      Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
+      factories.put(RegisterVerificationMsisdnFragment.class, () -> new RegisterVerificationMsisdnBuilder(appComponent, self));
+      factories.put(RegisterVerificationZenraVanFragment.class, () -> new RegisterVerificationZenraVanBuilder(appComponent, self));
+      factories.put(RegisterVerificationBanklinkFragment.class, () -> new RegisterVerificationBanklinkBuilder(appComponent, self));
+      factories.put(RegisterVerificationESignatureFragment.class, () -> new RegisterVerificationESignatureBuilder(appComponent, self));
+      factories.put(RegisterVerificationESignatureConfirmFragment.class, () -> new RegisterVerificationESignatureConfirmBuilder(appComponent, self));
+      return fragmentInjector(factories);
+    }
+  }
+
+  /** Msisdn verification page: sends the code to the entered number. */
+  private static final class RegisterVerificationMsisdnInjector implements RegisterVerificationMsisdnPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationMsisdnInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationMsisdnFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider<app.onboarding2.Profile> sendMsisdnVerificationProvider = app.onboarding2.ProfileFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository, parentComponent.countryCodeProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.onboarding2.OnboardingFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, (javax.inject.Provider) sendMsisdnVerificationProvider, (javax.inject.Provider) appComponent.msisdnValidator, appComponent.analyticsTracker2, appComponent.schedulerProvider, appComponent.billingService, parentComponent.countryCodeProvider));
+    }
+
+    @Override
+    public void inject(RegisterVerificationMsisdnFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.onboarding2.InputWithLabelViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Operator (ZenraVan) id verification page. */
+  private static final class RegisterVerificationZenraVanInjector implements RegisterVerificationZenraVanPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationZenraVanInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationZenraVanFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider<app.registerverify.VerifyZenraVanInteractor> verifyProvider = app.registerverify.PaymentFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.registerverify.SubscriptionFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, (javax.inject.Provider) verifyProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(RegisterVerificationZenraVanFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.registerverify.RegisterVerificationZenraVanViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Banklink verification page: opens the chosen bank, then verifies its answer. */
+  private static final class RegisterVerificationBanklinkInjector implements RegisterVerificationBanklinkPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationBanklinkInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationBanklinkFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider initProvider = app.banklink2.BankSelectDataFactory.create(appComponent.apiClientProvider, appComponent.banklinkServices);
+      javax.inject.Provider verifyProvider = banklink.VerifyBanklinkInteractorFactory.create(appComponent.apiClientProvider, appComponent.configRepository, appComponent.navigatorProvider(), (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider, appComponent.registerVerificationRepository);
+      javax.inject.Provider bankListProvider = CombinedBankListFactory.create((javax.inject.Provider) ExtendedBankListFactory.getInstance(), (javax.inject.Provider) BasicBankListFactory.getInstance());
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) banklink.RegisterVerificationBanklinkViewModelFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, initProvider, verifyProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, appComponent.billingService, bankListProvider, appComponent.endpointsProviderProvider));
+    }
+
+    @Override
+    public void inject(RegisterVerificationBanklinkFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(banklink.RegisterVerificationBanklinkViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** E-signature verification page: msisdn and personal code start the signing. */
+  private static final class RegisterVerificationESignatureFragmentSubcomponent implements RegisterVerificationESignaturePresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationESignatureFragmentSubcomponent(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationESignatureFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider initProvider = app.esignature.register.InitESignatureRegisterVerificationInteractorFactory.create(appComponent.apiClientProvider, appComponent.registerVerificationRepository);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.esignature.register.RegisterVerificationESignatureViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, parentComponent.registerVerificationViewProvider, initProvider, (javax.inject.Provider) appComponent.msisdnValidator, app.factory.provider.AdapterFactory.create(), appComponent.analyticsTracker2, parentComponent.countryCodeProvider, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(RegisterVerificationESignatureFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.esignature.register.RegisterVerificationESignatureViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** E-signature confirm page: polls the signing state, then verifies the signature. */
+  private static final class RegisterVerificationESignatureConfirmFragmentSubcomponent implements RegisterVerificationESignatureConfirmPresenterComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterVerificationActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterVerificationESignatureConfirmFragmentSubcomponent(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationESignatureConfirmFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider verifyProvider = app.factory.network.ReportControllerFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+      javax.inject.Provider stateProvider = app.factory.network.SyncServiceFactory.create(appComponent.apiClientProvider, appComponent.registerVerificationRepository);
+      javax.inject.Provider checkStateProvider = app.esignature3.CheckESignatureStateInteractorFactory.create(stateProvider, appComponent.apiClientProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.factory.network.NotificationServiceFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, verifyProvider, checkStateProvider, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(RegisterVerificationESignatureConfirmFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.factory.network.ESignatureLoginViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for RegisterActivity and parent of its two pages (social network choice, e-mail form).
+   * Its RegisterViewModel is made once and is the RegisterView the pages report to.
+   */
+  private static final class RegisterActivitySubcomponent implements RegisterActivityInjector {
+    interface Factory extends RegisterActivityInjector.Builder {
+    }
+
+    private javax.inject.Provider<app.register.RegisterViewModel> registerViewModelProvider;
+
+    private javax.inject.Provider<app.register.RegisterView> registerViewProvider;
+
+    private javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private javax.inject.Provider<app.register.VerifyPreauthorizedInteractor> verifyPreauthorizedInteractorProvider;
+
+    private final RegisterActivitySubcomponent self = this;
+
+    private final AppComponent2 appComponent;
+
+    private RegisterActivitySubcomponent(AppComponent2 appComponent, app.register.RegisterModule registerModule, RegisterActivity activity) {
+      this.appComponent = appComponent;
+      initialize(registerModule, activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(app.register.RegisterModule registerModule, RegisterActivity activity) {
+      this.registerViewModelProvider = DoubleCheck.provider(app.register.RegisterInteractorProvider.create(registerModule, app.register.RegisterInteractorFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.schedulerProvider, appComponent.analyticsTracker2)));
+      this.registerViewProvider = app.register.RegisterViewFactory.create(registerModule, registerViewModelProvider);
+      this.viewModelProvider = app.register.RegisterLifecycleOwnerFactory.create(registerModule, registerViewModelProvider);
+      this.verifyPreauthorizedInteractorProvider = app.register.RegisterStateFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.registerVerificationRepository);
+    }
+
+    @Override
+    public void inject(RegisterActivity activity) {
+      appComponent.injectBaseActivity(activity, dispatchingInjector());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.register.RegisterViewModel.class, viewModelProvider)));
+    }
+
+    private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
+      Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
+      factories.put(SocialNetworkSelectRegisterFragment.class, () -> new SocialNetworkSelectRegisterBuilder(appComponent, self));
+      factories.put(EmailRegisterFragment.class, () -> new EmailRegisterBuilder(appComponent, self));
+      return fragmentInjector(factories);
+    }
+  }
+
+  /** The social network choice page of registration. */
+  private static final class SocialNetworkSelectRegisterInjector implements SocialNetworkSelectRegisterFragmentSubcomponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterActivitySubcomponent parentComponent;
+
+    private SocialNetworkSelectRegisterInjector(AppComponent2 appComponent, RegisterActivitySubcomponent parentComponent, SocialNetworkRegisterViewModelProvider module, SocialNetworkSelectRegisterFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider<socialregister.SocialNetworkSelectRegisterViewModel> factory = socialregister.SocialNetworkSelectRegisterViewModelFactory.create(appComponent.apiClientProvider, parentComponent.registerViewProvider, appComponent.analyticsTracker2, appComponent.billingService);
+      this.viewModelProvider = DoubleCheck.provider(() -> module.createViewModel(factory.get()));
+    }
+
+    @Override
+    public void inject(SocialNetworkSelectRegisterFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(socialregister.SocialNetworkSelectRegisterViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** The e-mail (or social account) registration form. */
+  private static final class EmailRegisterSubcomponent implements EmailRegisterFragmentSubcomponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final RegisterActivitySubcomponent parentComponent;
+
+    @SuppressWarnings("unchecked")
+    private EmailRegisterSubcomponent(AppComponent2 appComponent, RegisterActivitySubcomponent parentComponent, EmailRegisterFragment fragment) {
+      this.appComponent = appComponent;
+      this.parentComponent = parentComponent;
+      javax.inject.Provider emailRegisterProvider = emailauth.EmailLoginInteractorFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, (javax.inject.Provider) parentComponent.verifyPreauthorizedInteractorProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider);
+      javax.inject.Provider socialRegisterProvider = emailauth.SocialRegisterInteractorFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, (javax.inject.Provider) parentComponent.verifyPreauthorizedInteractorProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) emailauth.EmailRegisterViewModelFactory.create(appComponent.apiClientProvider, parentComponent.registerViewProvider, (javax.inject.Provider) appComponent.loginAfterRegisterInteractorProvider(), appComponent.analyticsTracker2, app.factory.provider.CodecFactory.create(), app.factory.provider.DispatcherFactory.create(), appComponent.billingService, appComponent.schedulerProvider, emailRegisterProvider, socialRegisterProvider));
+    }
+
+    @Override
+    public void inject(EmailRegisterFragment fragment) {
+      appComponent.injectBaseFragment(fragment, parentComponent.dispatchingInjector(), new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(emailauth.EmailRegisterViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Injector for RegisterSuccessActivity: it can send the verification e-mail again. */
+  private static final class RegisterSuccessActivitySubcomponent implements RegisterSuccessActivityInjector {
+    interface Factory extends RegisterSuccessActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private RegisterSuccessActivitySubcomponent(AppComponent2 appComponent, RegisterFactory registerFactory, RegisterSuccessActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider<app.auth.di.EmailResendInteractor> resendProvider = app.auth.di.AuthServiceFactory.create(registerFactory, appComponent.apiClientProvider, (javax.inject.Provider) appComponent.registerRepositoryProvider);
+      javax.inject.Provider<app.auth.di.RegisterViewModel> registerViewModelProvider = app.auth.di.AuthSessionFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, resendProvider);
+      this.viewModelProvider = DoubleCheck.provider(app.auth.di.AuthViewModelFactory.create(registerFactory, registerViewModelProvider));
+    }
+
+    @Override
+    public void inject(RegisterSuccessActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.auth.di.RegisterViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Injector for VerifyEmailActivity: verifies the e-mail link's hash, then logs the new user in. */
+  private static final class VerifyEmailActivitySubcomponent implements VerifyEmailActivityInjector {
+    interface Factory extends VerifyEmailActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private VerifyEmailActivitySubcomponent(AppComponent2 appComponent, VerifyEmailActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider verifyEmailProvider = io.EmailLoginInteractorFactory.create(appComponent.apiClientProvider, appComponent.configRepository, (javax.inject.Provider) appComponent.registerRepositoryProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) io.VerifyEmailViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, verifyEmailProvider, (javax.inject.Provider) appComponent.loginAfterRegisterInteractorProvider()));
+    }
+
+    @Override
+    public void inject(VerifyEmailActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(io.VerifyEmailViewModel.class, viewModelProvider)));
     }
   }
 }
