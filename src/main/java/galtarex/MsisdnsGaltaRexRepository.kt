@@ -39,6 +39,8 @@ class MsisdnGaltaRexRepository(private val logger: Logger,
         return msisdnGaltaRexStore.clear()
     }
 
+    fun clearHistory(): Completable = clear()
+
     fun getMsisdnGaltaRex(billingAccount: String, msisdn: String): Observable<Option<MsisdnGaltaRex>> {
 
         logger.debug(TAG, "getMsisdnGaltaRex(), billingAccount=$billingAccount, msisdn=$msisdn")

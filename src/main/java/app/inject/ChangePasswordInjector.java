@@ -10,6 +10,6 @@ import lv.bite.manabite.features.settings.profilesettings.changepassword.ChangeP
  */
 public final class ChangePasswordInjector {
     public static void injectSession(ChangePasswordActivity instance, TextFormatter textFormatter){
-        instance.textFormatter = textFormatter;
+        instance.stringFormatUtils = textFormatter;
     }
 }

@@ -86,6 +86,8 @@ class PasswordStrengthLayout(context: Context, attrs: AttributeSet?) : Constrain
         animation.start()
     }
 
+    fun setStrength(passwordStrength: PasswordStrength?) = setPasswordStrength(passwordStrength)
+
     fun setPasswordStrength(passwordStrength: PasswordStrength?) {
         logger.debug(TAG, "onPasswordStrengthChanged(), passwordStrength=$passwordStrength")
 

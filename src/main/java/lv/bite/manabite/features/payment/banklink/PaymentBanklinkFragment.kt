@@ -44,7 +44,7 @@ class PaymentBanklinkFragment : BaseViewModelFragment(), PaymentView, CompleteLi
         val frag = childFragmentManager.findFragmentById(R.id.f_payment_banklink_f_bank_selector)
         if (frag is BankSelectFragment) {
             // showAll is set before the listener, so the selector lists every bank.
-            frag.showAll = true
+            frag.setShowAll(true)
             frag.setOnBankSelectListener(this)
         }
     }

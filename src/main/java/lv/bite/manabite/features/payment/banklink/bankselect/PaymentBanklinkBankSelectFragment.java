@@ -16,7 +16,6 @@ public final class PaymentBanklinkBankSelectFragment extends BankSelectFragment 
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    @Override
     public void clearFindViewByIdCache() {
         // After this call, lookups must go through the view again.
         viewCache.clear();
