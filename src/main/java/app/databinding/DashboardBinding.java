@@ -51,7 +51,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final View footerView;
 
     // variables
-    protected DashboardViewModel dashboardViewModel;
+    protected DashboardViewModel viewModel;
 
     /**
      * Every view is passed in by the subclass and stored as given; none is created or checked for

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.ArrayList;
 
-import app.billing.BillingAccountClickListener;
-import app.billing.MsisdnClickListener;
+import no.OnSelectAccountClickListener;
+import no.OnSelectMsisdnClickListener;
 import app.callbacks.CollapsedPagesAdapter;
 import app.dashboard.inject.Dismissable;
 import app.dashboard.inject.OnCustomerSupportClickListener;
@@ -28,16 +28,16 @@ import app.dashboard2.DashboardViewModel;
 import app.events.EventListener;
 import app.events.Refreshable;
 import app.feature.module.TranslationsMap;
-import app.listener2.BottomTabSelectCallback;
-import app.listener2.CustomerSupportClickCallback;
-import app.listener2.DisabledBottomTabSelectCallback;
-import app.listener2.InvoicesClickCallback;
-import app.listener2.PayClickCallback;
-import app.listener2.RefreshCallback;
-import app.listener2.SelectBillingAccountClickCallback;
-import app.listener2.SelectMsisdnClickCallback;
-import app.listener2.SettingsClickCallback;
-import app.listener2.TabSelectCallback;
+import app.listener2.IndexedEventsRefreshRunnable;
+import app.listener2.IndexedCustomerSupportRunnable;
+import app.listener2.IndexedTabTypeListener;
+import app.listener2.IndexedInvoicesRunnable;
+import app.listener2.IndexedDashboardRefreshRunnable;
+import app.listener2.IndexedRefreshListener;
+import app.listener2.IndexedSelectAccountRunnable;
+import app.listener2.IndexedSelectMsisdnRunnable;
+import app.listener2.IndexedDashboardDismissRunnable;
+import app.listener2.IndexedTabSelectRunnable;
 import app.msisdn.PeldeRioViewData;
 import app.state2.DashboardTab;
 import app.ui.tabs.OnTabSelectListener;
@@ -61,7 +61,7 @@ import lv.bite.manabite.features.tabs.TabsViewPager;
  * edits from the bottom tabs, tab pager and general message view back into it, and turns view
  * callbacks into view-model calls, each skipped while no view model is set.
  */
-public class DashboardBinding2 extends DashboardBinding implements BottomTabSelectCallback.Listener, PayClickCallback.Listener, DisabledBottomTabSelectCallback.Listener, SelectBillingAccountClickCallback.Listener, InvoicesClickCallback.Listener, TabSelectCallback.Listener, CustomerSupportClickCallback.Listener, SelectMsisdnClickCallback.Listener, SettingsClickCallback.Listener, RefreshCallback.Listener {
+public class DashboardBinding2 extends DashboardBinding implements IndexedEventsRefreshRunnable.IndexedEventsRefreshAction, IndexedDashboardRefreshRunnable.IndexedDashboardRefreshAction, IndexedTabTypeListener.IndexedTabTypeAction, IndexedSelectAccountRunnable.IndexedSelectAccountAction, IndexedInvoicesRunnable.IndexedInvoicesAction, IndexedTabSelectRunnable.IndexedTabSelectAction, IndexedCustomerSupportRunnable.IndexedCustomerSupportAction, IndexedSelectMsisdnRunnable.IndexedSelectMsisdnAction, IndexedDashboardDismissRunnable.IndexedDashboardDismissAction, IndexedRefreshListener.IndexedRefreshAction {
 
     /**
      * No included layouts, so mapBindings receives null here.
@@ -102,11 +102,11 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
      */
     private final Refreshable bottomTabSelectListener;
     private final EventListener disabledBottomTabSelectListener;
-    private final BillingAccountClickListener selectBillingAccountClickListener;
+    private final OnSelectAccountClickListener selectBillingAccountClickListener;
     private final OnInvoicesClickListener invoicesClickListener;
     private final OnTabSelectListener tabSelectListener;
     private final OnCustomerSupportClickListener customerSupportClickListener;
-    private final MsisdnClickListener selectMsisdnClickListener;
+    private final OnSelectMsisdnClickListener selectMsisdnClickListener;
     private final Dismissable settingsClickListener;
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
     // Inverse Binding Event Handlers
@@ -285,16 +285,16 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.bottomTabSelectListener = new BottomTabSelectCallback(this, 9);
-        this.payClickListener = new PayClickCallback(this, 4);
-        this.disabledBottomTabSelectListener = new DisabledBottomTabSelectCallback(this, 10);
-        this.selectBillingAccountClickListener = new SelectBillingAccountClickCallback(this, 7);
-        this.invoicesClickListener = new InvoicesClickCallback(this, 3);
-        this.tabSelectListener = new TabSelectCallback(this, 6);
-        this.customerSupportClickListener = new CustomerSupportClickCallback(this, 2);
-        this.selectMsisdnClickListener = new SelectMsisdnClickCallback(this, 8);
-        this.settingsClickListener = new SettingsClickCallback(this, 5);
-        this.refreshListener = new RefreshCallback(this, 1);
+        this.bottomTabSelectListener = new IndexedEventsRefreshRunnable(this, 9);
+        this.payClickListener = new IndexedDashboardRefreshRunnable(this, 4);
+        this.disabledBottomTabSelectListener = new IndexedTabTypeListener(this, 10);
+        this.selectBillingAccountClickListener = new IndexedSelectAccountRunnable(this, 7);
+        this.invoicesClickListener = new IndexedInvoicesRunnable(this, 3);
+        this.tabSelectListener = new IndexedTabSelectRunnable(this, 6);
+        this.customerSupportClickListener = new IndexedCustomerSupportRunnable(this, 2);
+        this.selectMsisdnClickListener = new IndexedSelectMsisdnRunnable(this, 8);
+        this.settingsClickListener = new IndexedDashboardDismissRunnable(this, 5);
+        this.refreshListener = new IndexedRefreshListener(this, 1);
         // Invalidate all
         invalidateAll();
     }
@@ -495,7 +495,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
 
     // Listener Stub Implementations
     @Override
-    public final void onBottomTabSelect(int sourceId) {
+    public final void runEventsRefreshIndexed(int sourceId) {
         // Every handler reads the view model fresh and does nothing while it is null. Both tab
         // handlers call the same onTabSelected, without the tab.
         DashboardViewModel viewModel = this.viewModel;
@@ -505,7 +505,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
     }
 
     @Override
-    public final void onTabSelect(int sourceId) {
+    public final void runTabSelectIndexed(int sourceId) {
         DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onTabSelected();
@@ -513,7 +513,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
     }
 
     @Override
-    public final void onSettingsClick(int sourceId) {
+    public final void runDashboardDismissIndexed(int sourceId) {
         DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onSettingsClicked();
@@ -521,7 +521,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
     }
 
     @Override
-    public final void onDisabledBottomTabSelect(int sourceId, DashboardTab.TabType dataValue) {
+    public final void onTabTypeIndexed(int sourceId, DashboardTab.TabType dataValue) {
         DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onDisabledTabSelected(dataValue);
@@ -529,7 +529,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
     }
 
     @Override
-    public final void onRefreshRequested(int sourceId) {
+    public final void onRefreshIndexed(int sourceId) {
         DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.triggerUpdate();
@@ -537,7 +537,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
     }
 
     @Override
-    public final void onCustomerSupportClick(int sourceId) {
+    public final void runCustomerSupportIndexed(int sourceId) {
         DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onCustomerSupportClicked();
@@ -545,7 +545,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
     }
 
     @Override
-    public final void onInvoicesClick(int sourceId) {
+    public final void runInvoicesIndexed(int sourceId) {
         DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onInvoicesClicked();
@@ -553,7 +553,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
     }
 
     @Override
-    public final void onSelectBillingAccountClick(int sourceId) {
+    public final void runSelectAccountIndexed(int sourceId) {
         DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onSelectBillingAccountClicked();
@@ -561,7 +561,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
     }
 
     @Override
-    public final void onPayClick(int sourceId) {
+    public final void runDashboardRefreshIndexed(int sourceId) {
         DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onPayClicked();
@@ -569,7 +569,7 @@ public class DashboardBinding2 extends DashboardBinding implements BottomTabSele
     }
 
     @Override
-    public final void onSelectMsisdnClick(int sourceId) {
+    public final void runSelectMsisdnIndexed(int sourceId) {
         DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onSelectMsisdnClicked();

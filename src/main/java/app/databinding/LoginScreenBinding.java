@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.CompletionListener;
 import app.listener2.IndexedClickListener;
 import app.listener2.IndexedCompletionRunnable;
-import listeners.IndexedVerifier;
+import app.listener2.IndexedVerifyRunnable;
 import app.login3.LoginViewData;
 import app.login3.LoginViewModel;
 import app.feature.module.TranslationsMap;
@@ -39,7 +39,7 @@ import app.wiring2.StatusMessage;
  * and verifier id 2 must match the ids given to the listeners built in the constructor.
  */
 public class LoginScreenBinding extends LoginBinding implements IndexedClickListener.IndexedClickAction,
-    IndexedCompletionRunnable.IndexedCompletionAction, IndexedVerifier.IndexedVerifierAction {
+    IndexedCompletionRunnable.IndexedCompletionAction, IndexedVerifyRunnable.IndexedVerifyAction {
   private static final ViewDataBinding.IncludedLayouts emptyBindingId = null;
 
   private static final SparseIntArray sparseViewIds;
@@ -189,7 +189,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
     this.backClickListener = new IndexedClickListener(this, 3);
     this.backButtonListener = new IndexedCompletionRunnable(this, 1);
     this.registerClickListener = new IndexedClickListener(this, 4);
-    this.loginTypeListenerVerifier = new IndexedVerifier(this, 2);
+    this.loginTypeListenerVerifier = new IndexedVerifyRunnable(this, 2);
     // Marks everything dirty and requests a rebind, so listeners and values are applied on the
     // first executeBindings.
     invalidateAll();
@@ -240,7 +240,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
   }
 
   @Override
-  public final void onIndexedVerifierCallback(int id) {
+  public final void runVerifyIndexed(int id) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
@@ -249,7 +249,7 @@ public class LoginScreenBinding extends LoginBinding implements IndexedClickList
   }
 
   @Override
-  public final void onIndexedClick(int id, View view) {
+  public final void onClickIndexed(int id, View view) {
     boolean viewModelJavaLangObjectNull = false;
     boolean viewModelJavaLangObjectNull1 = false;
     switch(id) {

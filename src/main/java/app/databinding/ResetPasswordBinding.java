@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import appbar.OnBackButtonClickListener;
+import app.listener.CompletionListener;
 import app.di.auth.ResetPasswordViewData;
 import app.di.auth.ResetPasswordViewModel;
 import input.TextChangeListener;
@@ -103,7 +103,7 @@ public class ResetPasswordBinding extends PasswordFormBinding implements Indexed
 
     private final TextChangeListener newPasswordTextListener;
 
-    private final OnBackButtonClickListener backButtonListener;
+    private final CompletionListener backButtonListener;
 
     private final TextChangeListener repeatPasswordTextListener;
 

@@ -15,4 +15,11 @@ data class LoginViewData(
         var loginButtonVisible: Boolean = true,
         var generalMessage: StatusMessage = StatusMessage(),
         val texts: TranslationsMap = TranslationsMap()
-)
+) {
+    // The login screen's binding reads the flags under these names.
+    fun isLoading() = loading
+
+    fun isLoginButtonEnabled() = loginButtonEnabled
+
+    fun isLoginButtonVisible() = loginButtonVisible
+}

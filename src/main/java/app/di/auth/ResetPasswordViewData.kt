@@ -27,5 +27,12 @@ data class ResetPasswordViewData(
     val isPasswordStrengthAcceptable: Boolean
         get() = passwordStrength == PasswordStrength.MINIMUM || passwordStrength == PasswordStrength.MAXIMUM
 
+    // The reset screen's binding reads these under its own names.
+    fun isResetEnabled() = isSubmitEnabled
+
+    fun isLoading() = loading
+
+    fun isPasswordValid() = isPasswordStrengthAcceptable
+
     companion object
 }

@@ -171,6 +171,10 @@ class DashboardMoreDetailsLayout(context: Context, attrs: AttributeSet?) : Const
     }
 
     companion object {
+        // The dashboard binding's name for setMoreDetailsText.
+        @JvmStatic
+        fun setExpanderText(layout: DashboardMoreDetailsLayout, text: String?) = setMoreDetailsText(layout, text)
+
         private const val TAG = "DashboardMoreDetailsLayout"
 
         // Sets the "more details" label text of the given layout.

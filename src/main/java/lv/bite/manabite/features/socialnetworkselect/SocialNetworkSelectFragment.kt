@@ -278,5 +278,10 @@ open class SocialNetworkSelectFragment : BaseViewModelFragment(),
 
     companion object {
         private const val REQUEST_CODE_GOOGLE_SIGNIN = 555
+
+        // The body of the advised start call that SocialNetworkSelectResultAction runs.
+        @JvmStatic
+        fun startActivityForResultAroundBody(fragment: SocialNetworkSelectFragment, target: SocialNetworkSelectFragment, intent: Intent, requestCode: Int) =
+            target.startActivityForResult(intent, requestCode)
     }
 }

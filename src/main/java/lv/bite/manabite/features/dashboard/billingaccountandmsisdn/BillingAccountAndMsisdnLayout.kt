@@ -123,6 +123,26 @@ class BillingAccountAndMsisdnLayout(context: Context, attrs: AttributeSet?) : Co
     }
 
     companion object {
+        // The dashboard binding's names for the setters below.
+        @JvmStatic
+        fun setUsageTabSelected(layout: BillingAccountAndMsisdnLayout, selected: Boolean) = layout.setAccountActive(selected)
+
+        @JvmStatic
+        fun setBillingAccountName(layout: BillingAccountAndMsisdnLayout, name: String?) = layout.setAccountLabel(name)
+
+        @JvmStatic
+        fun setBillingAccountNumber(layout: BillingAccountAndMsisdnLayout, number: String?) = layout.setAccountNumber(number)
+
+        @JvmStatic
+        fun setMsisdnName(layout: BillingAccountAndMsisdnLayout, name: String?) = layout.setMsisdnLabel(name)
+
+        @JvmStatic
+        fun setMsisdnFormatted(layout: BillingAccountAndMsisdnLayout, number: String?) = layout.setMsisdnNumber(number)
+
+        @JvmStatic
+        fun setTariffType(layout: BillingAccountAndMsisdnLayout, tariffType: TariffType?, highlighted: Boolean) =
+            layout.setServiceType(tariffType, highlighted)
+
         /**
          * These setters are extensions in the companion, so callers import them and they reach the
          * private views through the receiver.

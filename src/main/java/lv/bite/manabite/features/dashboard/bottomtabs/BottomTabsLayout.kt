@@ -222,6 +222,17 @@ class BottomTabsLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
     }
 
     companion object {
+        // The dashboard binding's names for setTabs, selectTab and bindTabClicks.
+        @JvmStatic
+        fun setBottomTabs(layout: BottomTabsLayout, tabs: ArrayList<DashboardTab>?) = setTabs(layout, tabs)
+
+        @JvmStatic
+        fun setSelectedBottomTab(layout: BottomTabsLayout, selectedTab: TabType?) = selectTab(layout, selectedTab)
+
+        @JvmStatic
+        fun setSelectedBottomTabAttrChanged(layout: BottomTabsLayout, callback: InverseBindingListener?) =
+            bindTabClicks(layout, callback)
+
         @JvmStatic
         fun setTabs(layout: BottomTabsLayout, tabs: ArrayList<DashboardTab>?) {
             if (tabs == null) return

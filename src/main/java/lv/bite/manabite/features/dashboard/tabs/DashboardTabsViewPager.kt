@@ -14,6 +14,13 @@ class DashboardTabsViewPager(
 ) : TabsViewPager<DashboardTab, DashboardTab.TabType>(context, attrs) {
 
     companion object {
+        // The dashboard binding's names for selectTab and updateTabs.
+        @JvmStatic
+        fun setSelectedTab(viewPager: ViewPager, selectedTab: DashboardTab.TabType?) = selectTab(viewPager, selectedTab)
+
+        @JvmStatic
+        fun setTabs(viewPager: ViewPager, tabs: ArrayList<DashboardTab>?) = updateTabs(viewPager, tabs)
+
         @BindingAdapter("tabs")
         @JvmStatic
         fun updateTabs(viewPager: ViewPager, tabs: ArrayList<DashboardTab>?) {

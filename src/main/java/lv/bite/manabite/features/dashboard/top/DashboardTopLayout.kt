@@ -151,6 +151,16 @@ class DashboardTopLayout(
     }
 
     companion object {
+        // The dashboard binding's names for bindData, bindInvoicesEnabled and bindSupportEnabled.
+        @JvmStatic
+        fun setPeldeRio(layout: DashboardTopLayout, data: PeldeRioViewData?) = bindData(layout, data)
+
+        @JvmStatic
+        fun setInvoicesTabAvailable(layout: DashboardTopLayout, available: Boolean) = bindInvoicesEnabled(layout, available)
+
+        @JvmStatic
+        fun setCustomerSupportVisible(layout: DashboardTopLayout, visible: Boolean) = bindSupportEnabled(layout, visible)
+
 
         /**
          * Null data is ignored, so the previous content stays on screen.

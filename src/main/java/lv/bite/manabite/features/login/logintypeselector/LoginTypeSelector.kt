@@ -183,6 +183,15 @@ class LoginTypeSelector(
             }
         }
 
+        // The binding adapter names the login screen's binding calls.
+        @JvmStatic
+        fun bindLoginType(loginTypeSelector: LoginTypeSelector, loginType: VerificationMethod?) =
+            updateLoginType(loginTypeSelector, loginType)
+
+        @JvmStatic
+        fun setLoginTypeListener(loginTypeSelector: LoginTypeSelector?, listener: InverseBindingListener?) =
+            bindClickListeners(loginTypeSelector, listener)
+
         @JvmStatic
         fun updateLoginType(
             loginTypeSelector: LoginTypeSelector,

@@ -176,5 +176,9 @@ class EmailRegisterFragment : BaseViewModelFragment() {
 
             return fragment
         }
+
+        // The body of the advised start call that EmailRegisterIntentHandler runs.
+        @JvmStatic
+        fun startActivityAroundBody(fragment: EmailRegisterFragment, target: EmailRegisterFragment, intent: Intent) = target.startActivity(intent)
     }
 }
