@@ -1134,6 +1134,7 @@ import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.authorizat
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.collapsed.VelbeNexPaymentLimitCollapsedFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.expanded.VelbeNexPaymentLimitExpandedFragment;
 // imports added for R5
+import dashboard.InvoicesCollapsedFragmentComponent;
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.collapsed.VelbeNexDevicesOnLeaseCollapsedFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.expanded.VelbeNexDevicesOnLeaseExpandedFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.expanded.viewpager.VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment;
@@ -7822,18 +7823,18 @@ public final class AppComponent2 implements AppComponent {
     private final AppComponent2 appComponent;
     private Provider<AccountsInteractor> accountsInteractorProvider;
     private Provider<SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>>> msisdnItemsProvider;
-    private Provider<ZensaNexViewModel> zensaNexViewModel;
+    private Provider<zensanex.ZensaNexViewModel> zensaNexViewModel;
     private Provider<ViewModel> zensaNexViewModelProvider;
 
     private GdprZensaNexActivitySubcomponent(AppComponent2 appComponent,
-        ZensaNexModule zensaNexModule,
+        zensanex.ZensaNexModule zensaNexModule,
         lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity activity) {
       this.appComponent = appComponent;
       initializeFactories(zensaNexModule, activity);
     }
 
     @SuppressWarnings("unchecked")
-    private void initializeFactories(ZensaNexModule zensaNexModule,
+    private void initializeFactories(zensanex.ZensaNexModule zensaNexModule,
         lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity activity) {
       // AccountsInteractor is built here and then fed into the MSISDN item loader; the raw casts
       // adapt the provider types to the factory signatures.
@@ -7870,12 +7871,12 @@ public final class AppComponent2 implements AppComponent {
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       // The Navigator is fetched from the app component's provider when the activity is injected.
       ZensaNexActivityMembersInjector
-          .injectNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
+          .injectNavigator(instance, appComponent.billingService.get());
       return instance;
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
-      return Collections.singletonMap(ZensaNexViewModel.class,
+      return Collections.singletonMap(zensanex.ZensaNexViewModel.class,
           zensaNexViewModelProvider);
     }
 
@@ -10600,7 +10601,7 @@ public final class AppComponent2 implements AppComponent {
       this.tariffPlanMapperProvider = ExpandedPresenterFactory.create(appComponent.apiClientProvider, appComponent.billingService);
       // The tariff plan interactor is not memoized, so the YourPlan and TariffPlans view models
       // each get their own instance.
-      this.getTariffPlanInteractorProvider = PurchaseViewModelFactory.create(appComponent.apiClientProvider, parentComponent.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, parentComponent.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2);
+      this.getTariffPlanInteractorProvider = PurchaseViewModelFactory.create(appComponent.apiClientProvider, parentComponent.tariffPlanSourceProvider, (Provider) appComponent.cardSessionProvider, appComponent.contractsFactory, parentComponent.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2);
       this.getLinkToFullVersionInteractorProvider = app.onboarding.ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
       this.yourPlanViewModelProvider = PurchaseStateFactory.create(appComponent.apiClientProvider, (Provider) getTariffPlanInteractorProvider, (Provider) getLinkToFullVersionInteractorProvider, appComponent.billingService, parentComponent.lifecycleProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
       // Memoized so one YourPlanViewModel serves this scope.
@@ -10739,7 +10740,7 @@ public final class AppComponent2 implements AppComponent {
             // The subscription and tariff-state providers come from the activity-level builder,
             // not the app component, so this page reads the same state as the other pages created
             // under that activity.
-            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
+            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, (Provider) appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
             tariffPlanTabsInteractorProvider = InstanceProvider.of(PaymentStateFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, appComponent.additionalServiceFactoryProvider, appComponent.tariffPlanSettingsProvider, appComponent.messageStore, appComponent.remoteConfigProvider, appComponent.analyticsTracker2));
             // The dashboard view model provider is passed in so this page's view model can reach
             // the activity-wide dashboard view model.
@@ -10828,7 +10829,7 @@ public final class AppComponent2 implements AppComponent {
          */
         private void initialize(TariffPlansCollapsedFragment fragment) {
             tariffPlanMapperProvider = InstanceProvider.of(ExpandedPresenterFactory.create(appComponent.apiClientProvider, appComponent.billingService));
-            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
+            purchaseViewModelFactoryProvider = InstanceProvider.of(PurchaseViewModelFactory.create(appComponent.apiClientProvider, activityBuilder.tariffPlanSourceProvider, (Provider) appComponent.cardSessionProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2));
             tariffPlanTabsInteractorProvider = InstanceProvider.of(PaymentStateFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, activityBuilder.servicesProvider, appComponent.appLogger, appComponent.additionalServiceFactoryProvider, appComponent.tariffPlanSettingsProvider, appComponent.messageStore, appComponent.remoteConfigProvider, appComponent.analyticsTracker2));
             tariffPlansPresenterFactoryProvider = InstanceProvider.of(TariffPlansPresenterFactory.create(appComponent.apiClientProvider, (Provider) purchaseViewModelFactoryProvider, appComponent.schedulerProvider, (Provider) tariffPlanTabsInteractorProvider, activityBuilder.lifecycleProvider, appComponent.billingService, appComponent.analyticsTracker2, activityBuilder.dashboardViewModelProvider));
             viewModelProvider = ScopedProvider.wrap(tariffPlansPresenterFactoryProvider);
@@ -12607,6 +12608,48 @@ public final class AppComponent2 implements AppComponent {
 
     private AppSettingsActivityBuilder(AppComponent2 appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppSettingsActivityInjector create(AppSettingsActivity appSettingsActivity) {
+      dagger.internal.Preconditions.checkNotNull(appSettingsActivity);
+      return new AppSettingsActivitySubcomponent(appComponent, appSettingsActivity);
+    }
+  }
+
+  /**
+   * Injector for AppSettingsActivity (language, change PIN, fingerprint on/off): its view model
+   * reads and sets the user language, reads whether a PIN is set, and reads and toggles the
+   * fingerprint login through the gates of the fingerprint interactor module; made once per
+   * activity.
+   */
+  private static final class AppSettingsActivitySubcomponent implements AppSettingsActivityInjector {
+    interface Factory extends AppSettingsActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private AppSettingsActivitySubcomponent(AppComponent2 appComponent, AppSettingsActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> userLanguageSupplierProvider = LanguageInteractorFactory.createUserLanguageSupplier(appComponent.databaseModule, appComponent.apiClientProvider);
+      javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageStreamProvider = DeviceLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, userLanguageSupplierProvider, appComponent.featureConfigProvider);
+      javax.inject.Provider<CompletableUseCase<AppUser.UserLanguage>> setUserLanguageProvider = UserLanguageFactory.create(appComponent.databaseModule, appComponent.apiClientProvider, appComponent.featureConfigProvider);
+      javax.inject.Provider<StreamProvider<Boolean>> pinSetProvider = PinStateFactory.create(appComponent.storageModule, appComponent.apiClientProvider, appComponent.preferenceStore, appComponent.featureConfigProvider);
+      javax.inject.Provider fingerprintUtilsProvider = FingerprintUtilsFactory.create(appComponent.contextProvider, appComponent.analyticsTracker2, appComponent.apiClientProvider);
+      javax.inject.Provider<ValueSupplier<Boolean>> fingerprintAvailableProvider = SocialGateFactory.create(appComponent.authModule, appComponent.apiClientProvider, fingerprintUtilsProvider);
+      javax.inject.Provider<ValueSupplier<Boolean>> noneEnrolledProvider = BankLinkGateFactory.create(appComponent.authModule, appComponent.apiClientProvider, fingerprintUtilsProvider);
+      javax.inject.Provider<ValueSupplier<Boolean>> fingerprintEnabledProvider = SignatureGateFactory.create(appComponent.authModule, appComponent.apiClientProvider, noneEnrolledProvider, appComponent.preferenceStore);
+      javax.inject.Provider<ParamConsumer<Boolean>> enableFingerprintProvider = EmailGateFactory.create(appComponent.authModule, appComponent.apiClientProvider, appComponent.preferenceStore);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.settings.AppSettingsViewModelFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider, userLanguageStreamProvider, setUserLanguageProvider, pinSetProvider, fingerprintAvailableProvider, noneEnrolledProvider, fingerprintEnabledProvider, enableFingerprintProvider, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(AppSettingsActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.settings.AppSettingsViewModel.class, viewModelProvider)));
     }
   }
 

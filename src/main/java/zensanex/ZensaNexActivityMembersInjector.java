@@ -4,7 +4,7 @@ import app.format.TextFormatter;
 
 import lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity;
 
-public final class ZensaNexActivityInjector {
+public final class ZensaNexActivityMembersInjector {
   /**
    * The method is named navigator but fills stringFormatUtils; that field receives the formatter.
    */
