@@ -26,14 +26,14 @@ public final class GetUserPropertiesForInteractionStudioInteractor_Factory imple
     private final Provider<? extends StreamProvider<BillingAccounts.AccountItem.Msisdn>> selectedMsisdnProvider;
     private final Provider<? extends StreamProvider<User>> userProvider;
     private final Provider<? extends StreamProvider<UserSegment>> userSegmentProvider;
-    private final Provider<? extends Mapper<Triple<BillingAccounts.AccountItem.Msisdn, User, UserSegment>, UserPropertiesForInteractionStudio>> userPropertiesMapperProvider;
+    private final Provider<? extends Mapper<? extends Triple<? extends BillingAccounts.AccountItem.Msisdn, ? extends User, ? extends UserSegment>, UserPropertiesForInteractionStudio>> userPropertiesMapperProvider;
     private final Provider<Logger> loggerProvider;
 
     public GetUserPropertiesForInteractionStudioInteractor_Factory(
             Provider<? extends StreamProvider<BillingAccounts.AccountItem.Msisdn>> selectedMsisdnProvider,
             Provider<? extends StreamProvider<User>> userProvider,
             Provider<? extends StreamProvider<UserSegment>> userSegmentProvider,
-            Provider<? extends Mapper<Triple<BillingAccounts.AccountItem.Msisdn, User, UserSegment>, UserPropertiesForInteractionStudio>> userPropertiesMapperProvider,
+            Provider<? extends Mapper<? extends Triple<? extends BillingAccounts.AccountItem.Msisdn, ? extends User, ? extends UserSegment>, UserPropertiesForInteractionStudio>> userPropertiesMapperProvider,
             Provider<Logger> loggerProvider) {
         this.selectedMsisdnProvider = selectedMsisdnProvider;
         this.userProvider = userProvider;
@@ -46,7 +46,7 @@ public final class GetUserPropertiesForInteractionStudioInteractor_Factory imple
             Provider<? extends StreamProvider<BillingAccounts.AccountItem.Msisdn>> selectedMsisdnProvider,
             Provider<? extends StreamProvider<User>> userProvider,
             Provider<? extends StreamProvider<UserSegment>> userSegmentProvider,
-            Provider<? extends Mapper<Triple<BillingAccounts.AccountItem.Msisdn, User, UserSegment>, UserPropertiesForInteractionStudio>> userPropertiesMapperProvider,
+            Provider<? extends Mapper<? extends Triple<? extends BillingAccounts.AccountItem.Msisdn, ? extends User, ? extends UserSegment>, UserPropertiesForInteractionStudio>> userPropertiesMapperProvider,
             Provider<Logger> loggerProvider) {
         return new GetUserPropertiesForInteractionStudioInteractor_Factory(selectedMsisdnProvider, userProvider, userSegmentProvider,
                 userPropertiesMapperProvider, loggerProvider);
@@ -54,7 +54,9 @@ public final class GetUserPropertiesForInteractionStudioInteractor_Factory imple
 
     @Override
     public GetUserPropertiesForInteractionStudioInteractor get() {
+        // Kotlin's UserPropertiesMapper shows Java the triple's type arguments as wildcards; it is the
+        // same mapper type the interactor takes.
         return new GetUserPropertiesForInteractionStudioInteractor(selectedMsisdnProvider.get(), userProvider.get(),
-                userSegmentProvider.get(), userPropertiesMapperProvider.get(), loggerProvider.get());
+                userSegmentProvider.get(), (Mapper) userPropertiesMapperProvider.get(), loggerProvider.get());
     }
 }

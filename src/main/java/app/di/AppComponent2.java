@@ -2187,7 +2187,7 @@ public final class AppComponent2 implements AppComponent {
      * Option, so any single response may be absent and the mapper must still produce a result. The
      * first three share a type, so their order decides which response fills which slot.
      */
-    private Provider<Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> usageSummaryDetailedResponseMapperProvider;
+    private Provider<io.reactivex.functions.Function4<Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<RentaVanSummaryResponse>, Option<DetailedCostsUsageSummaryResponse>, UsageSummaryDetailedEntity>> usageSummaryDetailedResponseMapperProvider;
     private Provider<SingleValueCache<CreditLimitSettings>> creditLimitSettingsCacheProvider;
     private Provider<NumberDuplicateRemoteSource> numberDuplicateRemoteSourceProvider;
     private Provider<PostSocialConnectionService> postSocialConnectionServiceProvider;
@@ -2547,7 +2547,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		@Override
-		public SettingsActivityInjector create(SettingsActivity activity) {
+		public AndroidInjector<SettingsActivity> create(SettingsActivity activity) {
 			dagger.internal.Preconditions.checkNotNull(activity);
 			return new SettingsActivitySubcomponentImpl(appComponent, new SettingsModule(), activity);
 		}
@@ -2564,7 +2564,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		@Override
-		public CustomerSupportActivityInjector create(CustomerSupportActivity activity) {
+		public AndroidInjector<CustomerSupportActivity> create(CustomerSupportActivity activity) {
 			dagger.internal.Preconditions.checkNotNull(activity);
 			return new CustomerSupportActivitySubcomponentImpl(appComponent, new CustomerSupportModule(), activity);
 		}
@@ -2581,7 +2581,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		@Override
-		public CustomerSupportBusinessManagerActivityInjector create(CustomerSupportBusinessManagerActivity activity) {
+		public AndroidInjector<CustomerSupportBusinessManagerActivity> create(CustomerSupportBusinessManagerActivity activity) {
 			dagger.internal.Preconditions.checkNotNull(activity);
 			return new BusinessManagerActivitySubcomponentImpl(appComponent, new CustomerSupportBusinessManagerModule(), activity);
 		}
@@ -3820,8 +3820,6 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<PostDisableMivaVikService> postDisableMivaVikService;
 
-    private final LoggingModule loggingModule;
-
     // Providers that initProviders and initializeProviders assign under these names.
     private Provider<AddMsisdnInitService> addMsisdnInitService;
     private Provider<AddMsisdnValidateService> addMsisdnValidateService;
@@ -4095,13 +4093,13 @@ public final class AppComponent2 implements AppComponent {
     private Provider<PutServiceBlockingService> putServiceBlockingServiceProvider;
     private Provider<Mapper<Notification, DashboardPageItem>> noticeResponseMapperProvider;
     private Provider<Mapper<ServiceBlockingEntity, String>> serviceBlockingKeyMapperProvider;
-    private Provider<GetBillingAccountsInteractor> getBillingAccountsInteractorProvider;
+    private Provider<app.onboarding.GetSelectedMsisdnInteractor> getBillingAccountsInteractorProvider;
     private Provider<ServiceBlockingDatabase> serviceBlockingDatabaseProvider;
     private Provider<GetUserInteractor> getUserInteractorProvider;
     private Provider<Subject<Option<List<ServiceBlockingEntity>>>> serviceBlockingListSubjectProvider;
     private Provider<GetUserSegmentInteractor> getUserSegmentInteractorProvider;
     private Provider<HashMap<String, Subject<Option<ServiceBlockingEntity>>>> serviceBlockingSubjectMapProvider;
-    private Provider<GetLocalUserPropertiesInteractor> getLocalUserPropertiesInteractorProvider;
+    private Provider<UserPropertiesMapper> getLocalUserPropertiesInteractorProvider;
     private Provider<KeyedCache<String, ServiceBlockingEntity>> serviceBlockingKeyedCacheProvider;
     private Provider<GetUserPropertiesForInteractionStudioInteractor> getUserPropertiesForInteractionStudioInteractorProvider;
     private Provider<Mapper<ServiceBlockingResponse, ServiceBlockingEntity>> serviceBlockingResponseMapperProvider;
@@ -4111,7 +4109,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<GetGdprService> getGdprServiceProvider;
     private Provider<SalesForceManager> salesForceManagerProvider;
     private Provider<PutGdprService> putGdprServiceProvider;
-    private Provider<InvoiceDetailsRequest> noticesRepositoryImplProvider;
+    private Provider<NoticeDataSource> noticesRepositoryImplProvider;
     private Provider<GetAllGdprConsentsService> getAllGdprConsentsServiceProvider;
     private Provider<Mapper<GdprState, String>> gdprKeyMapperProvider;
     private Provider<GetCreditCardsService> getCreditCardsServiceProvider;
@@ -4354,8 +4352,8 @@ public final class AppComponent2 implements AppComponent {
         noticeResponseMapperProvider = DoubleCheck.provider(NoticesModule_ProvideResponseMapperFactory.create());
         // The interactors from here down are unscoped. Each get() builds a new interactor, but
         // they share the scoped repositories they read from.
-        getBillingAccountsInteractorProvider = GetBillingAccountsInteractor_Factory.create(apiClientProvider,
-                billingAccountsRepositoryProvider, BillingAccountsMapper_Factory.create());
+        getBillingAccountsInteractorProvider = app.onboarding.GetSelectedMsisdnInteractorFactory.create(apiClientProvider,
+                billingAccountsRepositoryProvider);
         // This captures the delegate created above, before its target is set. Calling get() on it
         // before the delegate is assigned would fail, so it may be resolved only after the
         // component is fully built.
@@ -4364,7 +4362,7 @@ public final class AppComponent2 implements AppComponent {
         // interactor. Both therefore see one repository.
         getUserSegmentInteractorProvider = GetUserSegmentInteractor_Factory.create(apiClientProvider,
                 billingAccountsRepositoryProvider, UserSegmentMapper_Factory.create());
-        getLocalUserPropertiesInteractorProvider = GetLocalUserPropertiesInteractor_Factory.create(apiClientProvider);
+        getLocalUserPropertiesInteractorProvider = SalesForceModule_ProvideUserPropertiesMapperFactory.create();
         // The argument order of the four interactors is billing accounts, user, segment, then
         // local properties. It must match the factory signature.
         getUserPropertiesForInteractionStudioInteractorProvider = GetUserPropertiesForInteractionStudioInteractor_Factory.create(
@@ -4383,7 +4381,7 @@ public final class AppComponent2 implements AppComponent {
         // The notices repository depends on the SalesForce manager. This means the manager's whole
         // chain (user, billing, segment and notifications providers) must be wired before this
         // line.
-        noticesRepositoryImplProvider = NoticeViewModelFactory.create(apiClientProvider, noticesKeyedCacheProvider,
+        noticesRepositoryImplProvider = (Provider) NoticeViewModelFactory.create(apiClientProvider, noticesKeyedCacheProvider,
                 noticeResponseMapperProvider, salesForceManagerProvider, SalesForceNoticeMapper_Factory.create());
         // The notices repository is made single here. So although salesForceManagerProvider is
         // unscoped, only one manager is built for it.
@@ -4398,6 +4396,8 @@ public final class AppComponent2 implements AppComponent {
         // The card source wraps the card database, so it must come after
         // creditCardDatabaseProvider.
         creditCardSourceProvider = DoubleCheck.provider(CreditCardModule_ProvideSourceFactory.create(creditCardDatabaseProvider));
+        // initProviders2's card cache stores through the card database's dao.
+        creditCardsDatabaseCacheProvider = creditCardSourceProvider::get;
         // Root names the subcomponents and the later steps read for bindings built under other
         // names. Each forwards to the binding's own provider at get() time (so the scoped instance
         // is shared), which also lets initProviders2 and initNetworkServices hand them on before
@@ -4568,7 +4568,7 @@ public final class AppComponent2 implements AppComponent {
         // One deep link handler for the app: the splash screen sets the pending link that the
         // dashboard, its tabs and the settings and support screens then follow.
         this.authStore = DoubleCheck.provider(app.deeplink.NavigatorFactory.create(loggerProvider, contextProvider,
-                app.provider.ServiceProvider.create(loggerProvider)));
+                app.provider.ServiceProvider.create(loggerProvider)::get));
         this.authRepository = (Provider) authStore;
         this.creditCardsStore = (Provider) brireDorRepositoryProvider;
         this.invoiceDetailsRepository = (Provider) invoiceDetailsPresenterProvider;
