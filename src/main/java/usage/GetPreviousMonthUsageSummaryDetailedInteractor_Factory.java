@@ -18,7 +18,7 @@ import usage.summary.PreviousMonthUsageSummaryDetailedInteractor;
  * Dagger factory of PreviousMonthUsageSummaryDetailedInteractor: the prefetch of the month before the selected one, built like the
  * current-month interactor.
  */
-public final class GetPreviousMonthUsageSummaryDetailedInteractor_Factory implements Factory<PreviousMonthUsageSummaryDetailedInteractor> {
+public final class GetPreviousMonthUsageSummaryDetailedInteractor_Factory implements Factory<GetPreviousMonthUsageSummaryDetailedInteractor> {
   private final Provider<Logger> loggerProvider;
   private final Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> selectedMsisdnProvider;
   private final Provider<BiMapper<Option<UsageSummaryDetailedEntity>, Option<PeldeRio>, Option<UsageSummaryDetailed>>> mapperProvider;
@@ -37,7 +37,7 @@ public final class GetPreviousMonthUsageSummaryDetailedInteractor_Factory implem
   }
 
   @Override
-  public PreviousMonthUsageSummaryDetailedInteractor get() {
+  public GetPreviousMonthUsageSummaryDetailedInteractor get() {
     return new PreviousMonthUsageSummaryDetailedInteractor(loggerProvider.get(), selectedMsisdnProvider.get(), mapperProvider.get(),
         peldeRioProvider.get(), repositoryProvider.get());
   }

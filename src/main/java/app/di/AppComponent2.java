@@ -1002,7 +1002,6 @@ import app.usecases.SingleUseCase;
 import app.usecases.StreamUseCase;
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment;
 import lv.bite.manabite.features.dialogs.selectdialog.SelectDialogFragment;
-import business.CustomerSupportBusiness;
 import businessmanager.BusinessManagerModuleFactory;
 import businessmanager.BusinessManagerStoreFactory;
 import app.injection2.CustomerSupportBusinessManagerViewModel;
@@ -1011,7 +1010,6 @@ import creditlimit2.UpdateCreditLimitInteractor;
 import customersupport2.CustomerSupportMembersInjector;
 import customersupport2.CustomerSupportViewModel;
 import customersupport2.SupportMapFactory;
-import customersupport.SupportUseCase;
 import customersupport2.SupportUseCaseFactory;
 import customersupport2.SupportViewModelCreator;
 import customersupport2.SupportViewModelStoreFactory;
@@ -1052,7 +1050,6 @@ import app.provider.service.ShouldReviewPromptInteractor;
 import app.factories.support.CustomerSupportQuadaLiaListMembers;
 import app.factories.support.CustomerSupportQuadaLiaMapMembers;
 import app.factories.support.CustomerSupportQuadaLiaViewModel;
-import quadalia.QuadaLiaStore;
 import app.providers2.CustomerSupportQuadaLiaListViewModel;
 import retailstoreslist.CustomerSupportQuadaLiaListViewModelFactory;
 import app.providers2.QuadaLiaListModule;
@@ -1062,7 +1059,6 @@ import retailstoreslist.QuadaLiaListModuleStoreFactory;
 import retailstoreslist.QuadaLiaListModuleViewModelFactory;
 import app.di.viewmodel.CustomerSupportQuadaLiaMapViewModel;
 import retailstoresmap.CustomerSupportQuadaLiaMapViewModelFactory;
-import retailstoresmap.QuadaLiaMapModule;
 import retailstoresmap.QuadaLiaMapModuleRepositoryFactory;
 import retailstoresmap.QuadaLiaMapModuleViewModelFactory;
 import session.SessionModule;
@@ -1072,8 +1068,6 @@ import app.settings.di.SettingsViewModelProvider;
 import singlenumber.GetIsSingleNumberInteractor;
 import singlenumber.IsSingleNumberFunctionProvider;
 import singlenumber.SingleNumberInteractorFactory;
-import stores.RetailStoresRepository;
-import stores.RetailStoresService;
 import app.billing.di.HasTariffPlansEditPermissionInteractor;
 import app.billing.di.HasTariffPlansEditPermissionInteractorFactory;
 import app.blocking.BlockServiceInteractor;
@@ -1188,7 +1182,6 @@ import app.beltanex.GetDevicesOnLeaseInteractor;
 import devicesonlease.GetDevicesOnLeaseInteractor_Factory;
 import input.InputFilter_Factory;
 import input.InputFormatter_Factory;
-import input.InputValidator;
 import input.InputValidator_Factory;
 import leasecollapsed.BeltaNexItemMapper_Factory;
 import device.lease.collapsed.DevicesOnLeaseCollapsedViewModel;
@@ -1204,7 +1197,6 @@ import paymentlimit.DeviceLimitsPaymentLimitExpandedViewModel_Factory;
 import paymentlimit.SetPaymentLimitInteractor;
 import paymentlimit.SetPaymentLimitInteractor_Factory;
 import storage.CachedRepository;
-import tariffplan.GetActiveTariffPlanInteractor;
 import tariffplan.GetActiveTariffPlanInteractor_Factory;
 import usage.GetPreviousMonthUsageSummaryDetailedInteractor;
 import usage.GetPreviousMonthUsageSummaryDetailedInteractor_Factory;
@@ -8156,6 +8148,11 @@ public final class AppComponent2 implements AppComponent {
 
   private final ConfigModule configModule;
 
+  /** The retail stores repository under the name the stores pages read. */
+  final Provider<app.quadalia.CustomerSupportQuadaLiaRepository> localStorage = () -> quadaLiaRepository.get();
+  /** The text formatter under the name the business manager screen reads. */
+  final Provider<app.format.TextFormatter> linkOpenerProvider = () -> textFormatterProvider.get();
+
   /**
    * Subcomponent for CustomerSupportQuadaLiaActivity. It is the parent of the list and map
    * fragment subcomponents. Those fragments read its lifecycleViewModelProvider and
@@ -8172,6 +8169,43 @@ public final class AppComponent2 implements AppComponent {
     private final ActivitySubcomponentImpl self = this;
 
     private final AppComponent2 appComponent;
+
+    /**
+     * The stores search check (text found in a store's fields) the list and map pages share.
+     */
+    private javax.inject.Provider<app.usecases.ValueUseCase<app.search.SearchData, Boolean>> storesCacheProvider;
+
+    private ActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        app.di.core2.CustomerSupportQuadaLiaModule quadaLiaModuleParam, CustomerSupportQuadaLiaActivity activity) {
+      this.appComponent = appComponentParam;
+      initialize();
+    }
+
+    private void initialize() {
+      this.quadaLiaListFragmentProvider = () -> (CustomerSupportQuadaLiaListMembers.Builder) fragment ->
+          new QuadaLiaListFragmentSubcomponentImpl(appComponent, self, new QuadaLiaListModule(), dagger.internal.Preconditions.checkNotNull(fragment));
+      this.quadaLiaMapFragmentProvider = () -> (CustomerSupportQuadaLiaMapMembers.Builder) fragment ->
+          new QuadaLiaMapFragmentSubcomponentImpl(appComponent, self, new app.di.viewmodel.CustomerSupportModule(), dagger.internal.Preconditions.checkNotNull(fragment));
+      this.storesCacheProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(
+          app.search.SessionFactory.create(appComponent.apiClientProvider, (javax.inject.Provider) app.search.DefaultFactory.getInstance()));
+      this.lifecycleViewModelProvider = dagger.internal.DoubleCheck.provider(app.factories.support.SupportViewModelFactory.create(
+          new app.factories.support.CustomerSupportQuadaLiaViewModelProvider(),
+          app.factories.support.SupportPresenterFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2)));
+    }
+
+    /**
+     * The activity's Android injector is built from this subcomponent's map, so its list and map
+     * pages are found.
+     */
+    private CustomerSupportQuadaLiaActivity injectQuadaLiaActivity(CustomerSupportQuadaLiaActivity instance) {
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injectorFactory());
+      ActivityInjector.injectSession(instance, AppModuleSessionFactory.provideSession(appComponent.appModule));
+      ActivityInjector.injectRouter(instance, appComponent.createRouter());
+      ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+      ActivityInjector.injectValidator(instance, appComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
 
     // Maps every injectable Android class to the factory of its subcomponent.
     private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectorMap() {
@@ -8300,11 +8334,11 @@ public final class AppComponent2 implements AppComponent {
 
     private javax.inject.Provider<ViewModel> viewModelProvider;
 
-    private javax.inject.Provider<RetailStoresRepository> quadaLiaRepository;
+    private javax.inject.Provider<app.interactors.QueryCustomerSupportQuadaLiaInteractor> quadaLiaRepository;
 
-    private javax.inject.Provider<RetailStoresService> quadaLiaService;
+    private javax.inject.Provider<app.interactors.DistanceMatrixProvider> quadaLiaService;
 
-    private javax.inject.Provider<QuadaLiaStore> quadaLiaStore;
+    private javax.inject.Provider<app.factories.support.GoogleMapsCredentialsProvider> quadaLiaStore;
 
     private javax.inject.Provider<CustomerSupportQuadaLiaListViewModel> quadaLiaViewModel;
 
@@ -8331,7 +8365,7 @@ public final class AppComponent2 implements AppComponent {
         CustomerSupportQuadaLiaListFragment fragment) {
       this.quadaLiaRepository = QuadaLiaListModuleRepositoryFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, parent.storesCacheProvider, appComponent.localStorage);
       this.quadaLiaService = QuadaLiaListModuleServiceFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, appComponent.localStorage);
-      this.quadaLiaStore = QuadaLiaListModuleStoreFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, appComponent.clockProvider);
+      this.quadaLiaStore = QuadaLiaListModuleStoreFactory.create(quadaLiaListModuleParam, appComponent.apiClientProvider, appComponent.googleMapsRepositoryProvider);
       this.quadaLiaViewModel = CustomerSupportQuadaLiaListViewModelFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, quadaLiaRepository, quadaLiaService, quadaLiaStore, parent.storesCacheProvider, appComponent.analyticsTracker2);
       // Only this final ViewModel provider passes through se.c_2.b. The repository, service and
       // store providers above are used as created.
@@ -8385,7 +8419,7 @@ public final class AppComponent2 implements AppComponent {
 
     private javax.inject.Provider<CustomerSupportQuadaLiaMapViewModel> quadaLiaViewModel;
 
-    private javax.inject.Provider<RetailStoresRepository> quadaLiaRepository;
+    private javax.inject.Provider<app.interactors.QueryCustomerSupportQuadaLiaInteractor> quadaLiaRepository;
 
     private final QuadaLiaMapFragmentSubcomponentImpl self = this;
 
@@ -8394,14 +8428,14 @@ public final class AppComponent2 implements AppComponent {
      * initialize dereferences both.
      */
     private QuadaLiaMapFragmentSubcomponentImpl(AppComponent2 appComponentParam,
-        ActivitySubcomponentImpl parentParam, QuadaLiaMapModule quadaLiaMapModuleParam,
+        ActivitySubcomponentImpl parentParam, app.di.viewmodel.CustomerSupportModule quadaLiaMapModuleParam,
         CustomerSupportQuadaLiaMapFragment fragment) {
       this.appComponent = appComponentParam;
       this.parent = parentParam;
       initialize(quadaLiaMapModuleParam, fragment);
     }
 
-    private void initialize(QuadaLiaMapModule quadaLiaMapModuleParam,
+    private void initialize(app.di.viewmodel.CustomerSupportModule quadaLiaMapModuleParam,
         CustomerSupportQuadaLiaMapFragment fragment) {
       // Unlike the list fragment, the repository here also passes through se.c_2.b. It still reads
       // the parent's storesCacheProvider, so its cache is shared with the list fragment.
@@ -8456,7 +8490,7 @@ public final class AppComponent2 implements AppComponent {
 
     private javax.inject.Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
 
-    private javax.inject.Provider<StreamUseCase<String, CustomerSupportBusiness>> businessManagerRepository;
+    private javax.inject.Provider<StreamUseCase<String, app.customersupport.businessmanager.CustomerSupportBusinessManager>> businessManagerRepository;
 
     private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
 
@@ -8464,14 +8498,23 @@ public final class AppComponent2 implements AppComponent {
 
     private final BusinessManagerActivitySubcomponentImpl self = this;
 
+    /**
+     * The root's builder hands the business manager data module; the activity's own bindings
+     * (view model, business manager lookup) are app.injection2's module.
+     */
     private BusinessManagerActivitySubcomponentImpl(AppComponent2 appComponentParam,
-        CustomerSupportBusinessManagerModule businessManagerModuleParam,
+        CustomerSupportBusinessManagerModule dataModule, CustomerSupportBusinessManagerActivity activity) {
+      this(appComponentParam, new app.injection2.CustomerSupportBusinessManagerModule(), activity);
+    }
+
+    private BusinessManagerActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        app.injection2.CustomerSupportBusinessManagerModule businessManagerModuleParam,
         CustomerSupportBusinessManagerActivity activity) {
       this.appComponent = appComponentParam;
       initialize(businessManagerModuleParam, activity);
     }
 
-    private void initialize(CustomerSupportBusinessManagerModule businessManagerModuleParam,
+    private void initialize(app.injection2.CustomerSupportBusinessManagerModule businessManagerModuleParam,
         CustomerSupportBusinessManagerActivity activity) {
       // The device-language provider must exist before the user-language provider, which takes it
       // as an argument. This local instance is separate from the root component's
@@ -8536,11 +8579,11 @@ public final class AppComponent2 implements AppComponent {
 
     private javax.inject.Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountInteractor;
 
-    private javax.inject.Provider<StreamUseCase<String, CustomerSupportBusiness>> businessUseCase;
+    private javax.inject.Provider<StreamUseCase<String, app.customersupport.businessmanager.CustomerSupportBusinessManager>> businessUseCase;
 
     private javax.inject.Provider<GetEmailContentsInteractor> emailContentsInteractor;
 
-    private javax.inject.Provider<SupportUseCase> faqRepository;
+    private javax.inject.Provider<customersupport2.IntercomCredentialsProvider> faqRepository;
 
     private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> userLanguageProvider;
 
@@ -8558,13 +8601,22 @@ public final class AppComponent2 implements AppComponent {
 
     private final CustomerSupportActivitySubcomponentImpl self = this;
 
+    /**
+     * The root's builder hands its customer support data module; the activity's own bindings
+     * (view model, business lookup, Intercom credentials) are customersupport2's module.
+     */
     private CustomerSupportActivitySubcomponentImpl(AppComponent2 appComponentParam,
-        CustomerSupportModule customerSupportModuleParam, CustomerSupportActivity activity) {
+        CustomerSupportModule dataModule, CustomerSupportActivity activity) {
+      this(appComponentParam, new customersupport2.CustomerSupportModule(), activity);
+    }
+
+    private CustomerSupportActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        customersupport2.CustomerSupportModule customerSupportModuleParam, CustomerSupportActivity activity) {
       this.appComponent = appComponentParam;
       initialize(customerSupportModuleParam, activity);
     }
 
-    private void initialize(CustomerSupportModule customerSupportModuleParam,
+    private void initialize(customersupport2.CustomerSupportModule customerSupportModuleParam,
         CustomerSupportActivity activity) {
       // Device language first, then user language, as in the business manager subcomponent. These
       // are new instances local to this activity.
@@ -8638,13 +8690,22 @@ public final class AppComponent2 implements AppComponent {
 
     private final SettingsActivitySubcomponentImpl self = this;
 
+    /**
+     * The root's builder hands its settings data module; the activity's view model binding is
+     * app.settings.di's module.
+     */
     private SettingsActivitySubcomponentImpl(AppComponent2 appComponentParam,
-        SettingsModule settingsModuleParam, SettingsActivity activity) {
+        SettingsModule dataModule, SettingsActivity activity) {
+      this(appComponentParam, new app.settings.di.SettingsViewModelMapper(), activity);
+    }
+
+    private SettingsActivitySubcomponentImpl(AppComponent2 appComponentParam,
+        app.settings.di.SettingsViewModelMapper settingsModuleParam, SettingsActivity activity) {
       this.appComponent = appComponentParam;
       initialize(settingsModuleParam, activity);
     }
 
-    private void initialize(SettingsModule settingsModuleParam, SettingsActivity activity) {
+    private void initialize(app.settings.di.SettingsViewModelMapper settingsModuleParam, SettingsActivity activity) {
       // Built before settingsService, which takes it as an argument.
       this.linkToFullVersionInteractor = GetLinkToFullVersionInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
 
@@ -8867,6 +8928,11 @@ public final class AppComponent2 implements AppComponent {
     private Provider<StreamProvider<Boolean>> sessionDataProvider;
 
     private Provider<network.NetworkRecoverListener> lifecycleProvider;
+    // Names the MivaVik and usage pages read: the network observer, and the msisdn-level
+    // permissions the tariff plan edit check reads.
+    private final Provider<network.NetworkRecoverListener> selectedNumberProvider = () -> lifecycleProvider.get();
+    private final Provider<StreamProvider<ArrayList<BillingAccounts.AccountItem.Msisdn.AccountPermission>>> tariffPlanRepositoryProvider =
+        () -> getMsisdnLevelPermissionsProvider.get();
 
     private Provider<network.NetworkRecoverListener> dashboardRefreshProvider;
 
@@ -9217,16 +9283,16 @@ public final class AppComponent2 implements AppComponent {
       // The edit-permission interactor is built per fragment subcomponent, but it reads
       // MSISDN-level permissions through the activity-level provider, so all fragments under one
       // dashboard share that source.
-      this.hasTariffPlansEditPermissionInteractorProvider = HasTariffPlansEditPermissionInteractorFactory.create(parentComponent.billingService, parentInjector.getMsisdnLevelPermissionsProvider);
+      this.hasTariffPlansEditPermissionInteractorProvider = HasTariffPlansEditPermissionInteractorFactory.create(parentComponent.apiClientProvider, (Provider) parentInjector.getMsisdnLevelPermissionsProvider);
 
       // This needs hasTariffPlansEditPermissionInteractorProvider, which must be assigned first.
       // If the order were swapped, null would be passed here. The mapper is a shared instance,
       // while the session data comes from the activity-level component.
-      this.getNumberDuplicateInteractorProvider = GetNumberDuplicateInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, hasTariffPlansEditPermissionInteractorProvider, (Provider) EsimMapperFactory.getInstance(), parentInjector.sessionDataProvider, parentComponent.esimDataProvider);
+      this.getNumberDuplicateInteractorProvider = GetNumberDuplicateInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, (Provider) hasTariffPlansEditPermissionInteractorProvider, (Provider) EsimMapperFactory.getInstance(), parentInjector.sessionDataProvider, parentComponent.esimDataProvider);
 
-      this.unlinkEsimInteractorProvider = UnlinkEsimInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, parentComponent.esimDataProvider);
+      this.unlinkEsimInteractorProvider = UnlinkEsimInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, parentComponent.esimDataProvider);
 
-      this.linkEsimMsisdnInteractorProvider = LinkEsimMsisdnInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, parentComponent.esimDataProvider);
+      this.linkEsimMsisdnInteractorProvider = LinkEsimMsisdnInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, parentComponent.esimDataProvider);
 
       // Both country-specific providers are passed, and CountryCodeProvider picks or combines
       // them. Adding a country means passing another provider here.
@@ -9235,7 +9301,7 @@ public final class AppComponent2 implements AppComponent {
       // This must run after every provider it takes is assigned, namely the duplicate, unlink,
       // link and country-code providers. It also uses the activity's dashboard view model
       // provider, so the eSIM view model works with the same dashboard instance as the activity.
-      this.esimViewModelProvider = EsimViewModelFactory.create(parentComponent.billingService, getNumberDuplicateInteractorProvider, parentComponent.billingAccountListCache, unlinkEsimInteractorProvider, linkEsimMsisdnInteractorProvider, parentComponent.analyticsTracker2, parentInjector.dashboardEventsProvider, parentComponent.schedulerProvider, parentComponent.textFormatterProvider, countryCodeProvider, parentInjector.dashboardViewModelProvider);
+      this.esimViewModelProvider = EsimViewModelFactory.create(parentComponent.apiClientProvider, (Provider) getNumberDuplicateInteractorProvider, parentComponent.msisdnValidator, unlinkEsimInteractorProvider, linkEsimMsisdnInteractorProvider, parentComponent.analyticsTracker2, parentInjector.dashboardEventsProvider, parentComponent.schedulerProvider, parentComponent.textFormatterProvider, countryCodeProvider, parentInjector.dashboardViewModelProvider);
 
       // Wraps the view model provider so repeated get() calls on this subcomponent return one
       // EsimViewModel instead of building a new one each time. Without it, every lookup through
@@ -9318,31 +9384,41 @@ public final class AppComponent2 implements AppComponent {
     private void initialize(final BlockingFragment blockingFragment) {
       // This is built in the same way as in the eSIM subcomponent: a separate provider for this
       // fragment over the shared activity-level permissions provider.
-      this.hasTariffPlansEditPermissionInteractorProvider = HasTariffPlansEditPermissionInteractorFactory.create(parentComponent.billingService, parentInjector.getMsisdnLevelPermissionsProvider);
+      this.hasTariffPlansEditPermissionInteractorProvider = HasTariffPlansEditPermissionInteractorFactory.create(parentComponent.apiClientProvider, (Provider) parentInjector.getMsisdnLevelPermissionsProvider);
 
       // This depends on hasTariffPlansEditPermissionInteractorProvider above, so it must stay
       // after that assignment.
-      this.getServiceBlockingInteractorProvider = GetServiceBlockingInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, hasTariffPlansEditPermissionInteractorProvider, (Provider) MessageFactory.getInstance(), parentComponent.messageStore);
+      this.getServiceBlockingInteractorProvider = GetServiceBlockingInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, (Provider) hasTariffPlansEditPermissionInteractorProvider, (Provider) MessageFactory.getInstance(), parentComponent.messageStore);
 
       // Block and unblock take the same three root dependencies, so both work with one message
       // store.
-      this.blockServiceInteractorProvider = BlockServiceInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, parentComponent.messageStore);
+      this.blockServiceInteractorProvider = BlockServiceInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, parentComponent.messageStore);
 
-      this.unblockServiceInteractorProvider = UnblockServiceInteractorFactory.create(parentComponent.billingService, parentComponent.contractsFactory, parentComponent.messageStore);
+      this.unblockServiceInteractorProvider = UnblockServiceInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, parentComponent.messageStore);
 
       // Only the billing service and HTTP client wrapper from the root go into this interactor.
-      this.getLinkToFullVersionInteractorProvider = GetLinkToFullVersionInteractorFactory.create(parentComponent.billingService, parentComponent.httpClientWrapperProvider);
+      this.getLinkToFullVersionInteractorProvider = GetLinkToFullVersionInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.httpClientWrapperProvider);
 
       // This runs last because it takes the three blocking interactors and the link interactor
       // assigned above. Refresh and dashboard view model providers come from the activity level,
       // so blocking actions reach the same dashboard the activity shows.
-      this.blockingViewModelProvider = BlockingViewModelFactory.create(parentComponent.billingService, getServiceBlockingInteractorProvider, parentComponent.schedulerProvider, parentInjector.dashboardRefreshProvider, blockServiceInteractorProvider, unblockServiceInteractorProvider, getLinkToFullVersionInteractorProvider, parentComponent.analyticsTracker2, parentInjector.dashboardViewModelProvider, parentComponent.textFormatterProvider);
+      this.blockingViewModelProvider = BlockingViewModelFactory.create(parentComponent.apiClientProvider, (Provider) getServiceBlockingInteractorProvider, parentComponent.schedulerProvider, parentInjector.dashboardRefreshProvider, blockServiceInteractorProvider, unblockServiceInteractorProvider, getLinkToFullVersionInteractorProvider, parentComponent.analyticsTracker2, parentInjector.dashboardViewModelProvider, parentComponent.textFormatterProvider);
 
       // Same caching as for the eSIM screen: every request made through this subcomponent gets the
       // same BlockingViewModel instance.
       this.viewModelProvider = SingletonProvider.create(blockingViewModelProvider);
     }
 
+    /**
+     * Injection itself is BlockingSubcomponentImpl's: it gets this subcomponent's view model
+     * provider first.
+     */
+    @Override
+    public void inject(BlockingFragment fragment) {
+      BlockingSubcomponentImpl injector = new BlockingSubcomponentImpl(parentComponent, parentInjector);
+      injector.viewModelProvider = viewModelProvider;
+      injector.inject(fragment);
+    }
   }
 
     /**
@@ -9404,13 +9480,13 @@ public final class AppComponent2 implements AppComponent {
      * tariff plan, selected number and dashboard providers.
      */
     private static final class MivaVikSubcomponentImpl implements MivaVikSubcomponent {
-        private javax.inject.Provider<GetActiveTariffPlanInteractor> getActiveTariffPlanProvider;
+        private javax.inject.Provider<HasTariffPlansEditPermissionInteractor> getActiveTariffPlanProvider;
         private javax.inject.Provider<GetMivaVikInteractor> getMivaVikProvider;
         private javax.inject.Provider<GetMivaVikLimitsInteractor> getMivaVikLimitsProvider;
         private javax.inject.Provider<PutMivaVikInteractor> putMivaVikProvider;
         private javax.inject.Provider<DisableMivaVikInteractor> disableMivaVikProvider;
         private javax.inject.Provider<RefreshMivaVikInteractor> refreshMivaVikProvider;
-        private javax.inject.Provider<InputValidator> inputValidatorProvider;
+        private javax.inject.Provider<app.countrycode.CountryCode> inputValidatorProvider;
         private javax.inject.Provider<MivaVikViewModel> mivaVikViewModelProvider;
         private javax.inject.Provider<ViewModel> viewModelProvider;
         private final MivaVikSubcomponentImpl mivaVikSubcomponentImpl = this;

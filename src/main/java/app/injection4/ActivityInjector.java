@@ -41,4 +41,12 @@ public final class ActivityInjector {
   public static void injectErrorHandler(BaseActivity instance, Interactor updateFeaturesInteractor) {
     instance.updateFeaturesInteractor = updateFeaturesInteractor;
   }
+
+  /**
+   * The component's name for injectStateStore: sets featureInteractor.
+   */
+  public static void injectValidator(BaseActivity instance,
+      StreamUseCase<Features.Feature.FeatureType, Features.Feature> featureInteractor) {
+    injectStateStore(instance, featureInteractor);
+  }
 }

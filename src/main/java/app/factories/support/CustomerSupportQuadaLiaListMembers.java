@@ -9,6 +9,14 @@ import dagger.android.AndroidInjector;
  */
 public interface CustomerSupportQuadaLiaListMembers extends AndroidInjector<CustomerSupportQuadaLiaListFragment> {
 
+    /** The component implements c(...); inject(...) calls it. */
+    void c(CustomerSupportQuadaLiaListFragment fragment);
+
+    @Override
+    default void inject(CustomerSupportQuadaLiaListFragment fragment) {
+        c(fragment);
+    }
+
     /**
      * The builder is bound to the same fragment type as its enclosing subcomponent.
      */

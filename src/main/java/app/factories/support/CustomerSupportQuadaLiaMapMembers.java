@@ -9,6 +9,14 @@ import dagger.android.AndroidInjector;
  */
 public interface CustomerSupportQuadaLiaMapMembers extends AndroidInjector<CustomerSupportQuadaLiaMapFragment> {
 
+    /** The component implements c(...); inject(...) calls it. */
+    void c(CustomerSupportQuadaLiaMapFragment fragment);
+
+    @Override
+    default void inject(CustomerSupportQuadaLiaMapFragment fragment) {
+        c(fragment);
+    }
+
     /**
      * The builder is bound to the same fragment type as its enclosing subcomponent.
      */
