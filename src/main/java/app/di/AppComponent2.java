@@ -8643,7 +8643,7 @@ public final class AppComponent2 implements AppComponent {
 
       // Assembled last, because it consumes every provider initialized above. Moving it earlier
       // would pass null providers to the factory.
-      this.customerSupportStore = SupportViewModelCreator.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, appComponent.selectedMsisdnProvider, (javax.inject.Provider) selectedBillingAccountInteractor, appComponent.userSessionProvider, faqRepository, appComponent.cardSessionProvider, businessUseCase, (javax.inject.Provider) emailContentsInteractor, (javax.inject.Provider) linkToFullVersionInteractor, appComponent.analyticsTracker2);
+      this.customerSupportStore = SupportViewModelCreator.create(appComponent.apiClientProvider, appComponent.resourcesProvider, appComponent.schedulerProvider, userLanguageProvider, appComponent.selectedMsisdnProvider, (javax.inject.Provider) selectedBillingAccountInteractor, appComponent.userSessionProvider, faqRepository, (javax.inject.Provider) appComponent.cardSessionProvider, businessUseCase, (javax.inject.Provider) emailContentsInteractor, (javax.inject.Provider) linkToFullVersionInteractor, appComponent.analyticsTracker2);
       this.viewModelProvider = dagger.internal.DoubleCheck.provider(SupportViewModelStoreFactory.create(customerSupportModuleParam, customerSupportStore));
     }
 
@@ -9301,7 +9301,7 @@ public final class AppComponent2 implements AppComponent {
       // This must run after every provider it takes is assigned, namely the duplicate, unlink,
       // link and country-code providers. It also uses the activity's dashboard view model
       // provider, so the eSIM view model works with the same dashboard instance as the activity.
-      this.esimViewModelProvider = EsimViewModelFactory.create(parentComponent.apiClientProvider, (Provider) getNumberDuplicateInteractorProvider, parentComponent.msisdnValidator, unlinkEsimInteractorProvider, linkEsimMsisdnInteractorProvider, parentComponent.analyticsTracker2, parentInjector.dashboardEventsProvider, parentComponent.schedulerProvider, parentComponent.textFormatterProvider, countryCodeProvider, parentInjector.dashboardViewModelProvider);
+      this.esimViewModelProvider = EsimViewModelFactory.create(parentComponent.apiClientProvider, (Provider) getNumberDuplicateInteractorProvider, parentComponent.msisdnValidator, (Provider) unlinkEsimInteractorProvider, (Provider) linkEsimMsisdnInteractorProvider, parentComponent.analyticsTracker2, (Provider) parentInjector.dashboardEventsProvider, parentComponent.schedulerProvider, parentComponent.textFormatterProvider, countryCodeProvider, parentInjector.dashboardViewModelProvider);
 
       // Wraps the view model provider so repeated get() calls on this subcomponent return one
       // EsimViewModel instead of building a new one each time. Without it, every lookup through
@@ -9402,7 +9402,7 @@ public final class AppComponent2 implements AppComponent {
       // This runs last because it takes the three blocking interactors and the link interactor
       // assigned above. Refresh and dashboard view model providers come from the activity level,
       // so blocking actions reach the same dashboard the activity shows.
-      this.blockingViewModelProvider = BlockingViewModelFactory.create(parentComponent.apiClientProvider, (Provider) getServiceBlockingInteractorProvider, parentComponent.schedulerProvider, parentInjector.dashboardRefreshProvider, blockServiceInteractorProvider, unblockServiceInteractorProvider, getLinkToFullVersionInteractorProvider, parentComponent.analyticsTracker2, parentInjector.dashboardViewModelProvider, parentComponent.textFormatterProvider);
+      this.blockingViewModelProvider = BlockingViewModelFactory.create(parentComponent.apiClientProvider, (Provider) getServiceBlockingInteractorProvider, parentComponent.schedulerProvider, parentInjector.dashboardRefreshProvider, (Provider) blockServiceInteractorProvider, (Provider) unblockServiceInteractorProvider, (Provider) getLinkToFullVersionInteractorProvider, parentComponent.analyticsTracker2, parentInjector.dashboardViewModelProvider, parentComponent.textFormatterProvider);
 
       // Same caching as for the eSIM screen: every request made through this subcomponent gets the
       // same BlockingViewModel instance.
