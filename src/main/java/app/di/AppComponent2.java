@@ -2539,7 +2539,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		@Override
-		public AndroidInjector<SettingsActivity> create(SettingsActivity activity) {
+		public SettingsActivityInjector create(SettingsActivity activity) {
 			dagger.internal.Preconditions.checkNotNull(activity);
 			return new SettingsActivitySubcomponentImpl(appComponent, new SettingsModule(), activity);
 		}
@@ -2556,7 +2556,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		@Override
-		public AndroidInjector<CustomerSupportActivity> create(CustomerSupportActivity activity) {
+		public CustomerSupportActivityInjector create(CustomerSupportActivity activity) {
 			dagger.internal.Preconditions.checkNotNull(activity);
 			return new CustomerSupportActivitySubcomponentImpl(appComponent, new CustomerSupportModule(), activity);
 		}
@@ -2573,7 +2573,7 @@ public final class AppComponent2 implements AppComponent {
 		}
 
 		@Override
-		public AndroidInjector<CustomerSupportBusinessManagerActivity> create(CustomerSupportBusinessManagerActivity activity) {
+		public CustomerSupportBusinessManagerActivityInjector create(CustomerSupportBusinessManagerActivity activity) {
 			dagger.internal.Preconditions.checkNotNull(activity);
 			return new BusinessManagerActivitySubcomponentImpl(appComponent, new CustomerSupportBusinessManagerModule(), activity);
 		}
@@ -4388,8 +4388,6 @@ public final class AppComponent2 implements AppComponent {
         // The card source wraps the card database, so it must come after
         // creditCardDatabaseProvider.
         creditCardSourceProvider = DoubleCheck.provider(CreditCardModule_ProvideSourceFactory.create(creditCardDatabaseProvider));
-        // initProviders2's card cache stores through the card database's dao.
-        creditCardsDatabaseCacheProvider = creditCardSourceProvider::get;
         // Root names the subcomponents and the later steps read for bindings built under other
         // names. Each forwards to the binding's own provider at get() time (so the scoped instance
         // is shared), which also lets initProviders2 and initNetworkServices hand them on before
