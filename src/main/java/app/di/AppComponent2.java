@@ -3783,7 +3783,7 @@ public final class AppComponent2 implements AppComponent {
         creditCardSourceProvider = DoubleCheck.provider(CreditCardModule_ProvideSourceFactory.create(creditCardDatabaseProvider));
     }
     private inject.InstanceProvider<GetTranslationsService> getTranslationsServiceProvider;
-    private inject.InstanceProvider<mapping.Mapper<responses.MessageResponse, String>> userMessageMapperProvider;
+    private inject.InstanceProvider<Mapper<app.login.model.GetOneTimeLoginHashResponse, String>> userMessageMapperProvider;
     private inject.InstanceProvider<GetTranslationsService> bundledGetTranslationsServiceProvider;
 
   private Provider<BanklinkServices> sessionStoreProvider;
@@ -3791,55 +3791,53 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<PostTranslationService> postTranslationServiceProvider;
     private inject.InstanceProvider<TranslationsDatabase> translationsDatabaseProvider;
     private inject.InstanceProvider<GetBrireDorService> getBrireDorServiceProvider;
-    private inject.InstanceProvider<galtarex.GaltaRexRepository> galtaRexRepositoryProvider;
-    private inject.InstanceProvider<events.EventTracker> eventTrackerProvider;
+    private Provider<MsisdnGaltaRexRepository> galtaRexRepositoryProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.translations.Translations>>> translationsSubjectProvider;
     private inject.InstanceProvider<mapping.Mapper<backendcompatibilityapi.BrireDorResponse, briredor.BrireDor>> brireDorMapperProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.translations.Translations>> translationsCacheProvider;
     private inject.InstanceProvider<briredor.BrireDorRepositoryImpl> brireDorRepositoryImplProvider;
     private inject.InstanceProvider<mapping.Mapper<translationsapi.TranslationsResponse, app.translations.Translations>> translationsResponseMapperProvider;
-    private inject.InstanceProvider<briredor.BrireDorRepository> brireDorRepositoryProvider;
+    private inject.InstanceProvider<briredor.ServiceProvider> brireDorRepositoryProvider;
     private inject.InstanceProvider<app.invoice.InvoicesRepository> invoicesRepositoryProvider;
     private inject.InstanceProvider<app.translations.TranslationsRepository> translationsRepositoryProvider;
-    private inject.InstanceProvider<formatting.LocalizedFormatter> localizedFormatterProvider;
+    private inject.InstanceProvider<app.format.InvoicePdfFiles> localizedFormatterProvider;
     private inject.InstanceProvider<CyleNorDatabase> cyleNorDatabaseProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.cylenor.CyleNor>> cyleNorCacheProvider;
     private inject.InstanceProvider<app.cylenor.CyleNorRepository> cyleNorRepositoryProvider;
     private inject.InstanceProvider<InitBanklinkService> initBanklinkServiceProvider;
-    private inject.InstanceProvider<formatting.ErrorFormatter> errorFormatterProvider;
-    private inject.InstanceProvider<businessmanager.BusinessManagerRepository> businessManagerRepositoryProvider;
-    private inject.InstanceProvider<translator.Translator> translatorProvider;
+    private Provider<app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository> businessManagerRepositoryProvider;
+    private inject.InstanceProvider<app.feature.module.TranslationsProvider> translatorProvider;
     private inject.InstanceProvider<app.format.TextFormatter> textFormatterProvider;
-    private inject.InstanceProvider<tvservices.TvServiceMapperImpl> tvServiceMapperImplProvider;
+    private inject.InstanceProvider<Mapper<tv.contracts.TvServicesResponse, app.tvservices.TvServicesEntity>> tvServiceMapperImplProvider;
     private inject.InstanceProvider<offer2.OffersRepository> offersRepositoryProvider;
     private inject.InstanceProvider<mapping.Mapper<tvservicesapi.TvServiceResponse, tvservices.TvService>> tvServiceMapperProvider;
     private inject.InstanceProvider<app.tvservices.TvServicesRepositoryImpl> tvServicesRepositoryImplProvider;
-    private inject.InstanceProvider<cache.DatabaseCache<creditcards.CreditCards>> creditCardsDatabaseCacheProvider;
-    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<creditcards.CreditCards>>> creditCardsSubjectProvider;
+    private inject.InstanceProvider<app.cache2.SingleValueCache<creditcards.CreditCardsEntity>> creditCardsDatabaseCacheProvider;
+    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<creditcards.CreditCardsEntity>>> creditCardsSubjectProvider;
     private inject.InstanceProvider<GetTvServicesTransactionsService> getTvServicesTransactionsServiceProvider;
     private inject.InstanceProvider<HashMap<String, io.reactivex.subjects.Subject<option.Option<quadalia.RetailStore>>>> retailStoreSubjectsProvider;
-    private inject.InstanceProvider<cache.SingleValueCacheImpl<creditcards.CreditCards>> creditCardsCacheImplProvider;
-    private inject.InstanceProvider<mapping.Mapper<draneto.TvTransaction, String>> tvTransactionKeyMapperProvider;
-    private inject.InstanceProvider<cacheapi.SingleValueCache<creditcards.CreditCards>> creditCardsCacheProvider;
+    private inject.InstanceProvider<cache.SingleValueCacheImpl<creditcards.CreditCardsEntity>> creditCardsCacheImplProvider;
+    private inject.InstanceProvider<Mapper<app.draneto.TvServicesTransactionsEntity, String>> tvTransactionKeyMapperProvider;
+    private inject.InstanceProvider<app.cache.SingleValueCache<creditcards.CreditCardsEntity>> creditCardsCacheProvider;
     private inject.InstanceProvider<TvServicesTransactionsDatabase> tvServicesTransactionsDatabaseProvider;
-    private inject.InstanceProvider<mapping.Mapper<creditcardsapi.CreditCardsResponse, creditcards.CreditCards>> creditCardsMapperProvider;
-    private inject.InstanceProvider<cache.KeyedDatabaseCache<String, draneto.TvTransaction>> draneToDatabaseCacheProvider;
-    private inject.InstanceProvider<quadalia.QuadaLiaRepository> quadaLiaRepositoryProvider;
-    private inject.InstanceProvider<mapping.Mapper<cardpaymentapi.CardPaymentResponse, cardpayment.CardPayment>> cardPaymentMapperProvider;
-    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<List<draneto.TvTransaction>>>> draneToListSubjectProvider;
+    private inject.InstanceProvider<Mapper<creditcards.GetCreditCardsResponse, creditcards.CreditCardsEntity>> creditCardsMapperProvider;
+    private inject.InstanceProvider<app.cache2.Cache<String, app.draneto.TvServicesTransactionsEntity>> draneToDatabaseCacheProvider;
+    private Provider<app.quadalia.CustomerSupportQuadaLiaRepository> quadaLiaRepositoryProvider;
+    private inject.InstanceProvider<Mapper<app.payment.model.InitPaymentResponse, payment.repository.PaymentRequest>> cardPaymentMapperProvider;
+    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<List<app.draneto.TvServicesTransactionsEntity>>>> draneToListSubjectProvider;
     private inject.InstanceProvider<creditcards.CreditCardRepositoryImpl> creditCardRepositoryImplProvider;
-    private inject.InstanceProvider<HashMap<String, io.reactivex.subjects.Subject<option.Option<draneto.TvTransaction>>>> tvTransactionSubjectsProvider;
+    private inject.InstanceProvider<HashMap<String, io.reactivex.subjects.Subject<option.Option<app.draneto.TvServicesTransactionsEntity>>>> tvTransactionSubjectsProvider;
     private inject.InstanceProvider<creditcards.CreditCardRepository> creditCardRepositoryProvider;
-    private inject.InstanceProvider<cache.KeyedCacheImpl<String, draneto.TvTransaction>> draneToCacheImplProvider;
-    private inject.InstanceProvider<app.cache.KeyedCache<String, draneto.TvTransaction>> draneToCacheProvider;
-    private inject.InstanceProvider<draneto.TvTransactionMapperImpl> tvTransactionMapperImplProvider;
+    private inject.InstanceProvider<cache.KeyedCacheImpl<String, app.draneto.TvServicesTransactionsEntity>> draneToCacheImplProvider;
+    private inject.InstanceProvider<app.cache.KeyedCache<String, app.draneto.TvServicesTransactionsEntity>> draneToCacheProvider;
+    private inject.InstanceProvider<app.draneto.TvServicesTransactionsEntityMapper> tvTransactionMapperImplProvider;
     private inject.InstanceProvider<json.JsonParser> jsonParserProvider;
     private inject.InstanceProvider<mapping.Mapper<remotecache.RemoteCacheKey, String>> remoteCacheKeyMapperProvider;
-    private inject.InstanceProvider<mapping.Mapper<tvtransactionsapi.TvTransactionResponse, draneto.TvTransaction>> tvTransactionMapperProvider;
-    private inject.InstanceProvider<draneto.DraneToRepositoryImpl> draneToRepositoryImplProvider;
+    private inject.InstanceProvider<Mapper<dto.Token, app.draneto.TvServicesTransactionsEntity>> tvTransactionMapperProvider;
+    private inject.InstanceProvider<app.draneto.TvServicesTransactionsRepositoryImpl> draneToRepositoryImplProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<List<remotecache.RemoteCacheKey>>>> remoteCacheKeysSubjectProvider;
-    private inject.InstanceProvider<draneto.DraneToRepository> draneToRepositoryProvider;
+    private inject.InstanceProvider<app.draneto.DraneToDataSource> draneToRepositoryProvider;
     private inject.InstanceProvider<messages.MessagesRepository> messagesRepositoryProvider;
 
     private void initProviders2(AppModule deviceIdHandler, authentication.AuthenticationModule authenticationModule,
@@ -3886,6 +3884,13 @@ public final class AppComponent2 implements AppComponent {
         Provider<app.features2.FeaturesDataSource> tokenStoreProvider = featuresDataSourceProvider;
         Provider messagesRepositoryProvider = devicesOnLeaseRepositoryProvider;
         Provider banklinkRepositoryProvider = noticesRepositoryProvider;
+        // The other repositories logout clears, built in initProviders under other names.
+        galtaRexRepositoryProvider = galtaRexRepository;
+        businessManagerRepositoryProvider = businessManagerRepository;
+        quadaLiaRepositoryProvider = quadaLiaRepository;
+        mivaVikRepositoryProvider = mivaVikRepository;
+        invoicesRepositoryProvider = invoicesRepository::get;
+        offersRepositoryProvider = offersRepository::get;
         // The credit card subject is kept in a local as well as the field so that the same scoped
         // provider instance feeds the cache below. The cache and any other consumer of
         // creditCardsSubjectProvider then share one subject.
