@@ -3874,6 +3874,8 @@ public final class AppComponent2 implements AppComponent {
         Provider<Retrofit> limitedApiRetrofitProvider = authenticatedRetrofitProvider;
         Provider appUserProvider = appUserRepositoryProvider;
         Provider peldeRioSourceProvider = peldeRioRepository;
+        // The additional services repository initProviders built, under the name this step reads.
+        additionalServicesRepositoryProvider = additionalServicesRepository;
         Provider additionalServiceRepositoryProvider = additionalServicesRepositoryProvider;
         Provider usageSummaryRepositoryProvider = usageSummaryDetailedRepositoryProvider;
         // Names this step reads for bindings built earlier under other names: the connection utils
@@ -4313,6 +4315,8 @@ public final class AppComponent2 implements AppComponent {
     // Arguments are positional. Swapping two providers of compatible type, such as two bank
     // services, compiles but wires the wrong bank. The order here must match the create signature
     // exactly. This provider is not scoped by itself.
+    // The banklink init service initProviders2 built, under the name the banklink services read.
+    this.initBanklinkService = initBanklinkServiceProvider;
     this.banklinkServicesImpl =
         BanklinkServicesProvider.create(
             apiClientProvider,
@@ -4534,6 +4538,8 @@ public final class AppComponent2 implements AppComponent {
     this.paymentUseCase = Singleton.of(paymentRepositoryImpl);
     // The default-settings factory is passed through a raw cast, so its type is not checked
     // against the parameter. The result is not scoped.
+    // The feature flags source initialize(...) built, under the name the sync manager reads.
+    this.apiServiceProvider = featuresDataSourceProvider;
     this.cardRepository =
         SyncManagerFactory.create(
             apiClientProvider,
