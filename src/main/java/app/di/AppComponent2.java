@@ -210,6 +210,9 @@ import app.usecases.CompletableUseCase;
 import app.usecases.ValueSupplier;
 import app.user.AppUser;
 // imports added for R1
+import lv.bite.manabite.features.payment.banklink.PaymentBanklinkFragment;
+import lv.bite.manabite.features.payment.creditcard.PaymentCreditCardFragment;
+import lv.bite.manabite.features.payment.banklink.bankselect.PaymentBanklinkBankSelectFragment;
 import lv.bite.manabite.network.services.limitedapi.banklink.login.BanklinkLoginService;
 import lv.bite.manabite.network.services.auth.socialnetworklogin.SocialNetworkLoginService;
 import lv.bite.manabite.network.services.auth.limitedauth.LimitedAuthenticateService;
@@ -999,7 +1002,6 @@ import app.usecases.SingleUseCase;
 import app.usecases.StreamUseCase;
 import lv.bite.manabite.features.dialogs.infodialog.InfoDialogFragment;
 import lv.bite.manabite.features.dialogs.selectdialog.SelectDialogFragment;
-import auth.AuthRepository;
 import business.CustomerSupportBusiness;
 import businessmanager.BusinessManagerModuleFactory;
 import businessmanager.BusinessManagerStoreFactory;
@@ -1064,7 +1066,6 @@ import retailstoresmap.QuadaLiaMapModule;
 import retailstoresmap.QuadaLiaMapModuleRepositoryFactory;
 import retailstoresmap.QuadaLiaMapModuleViewModelFactory;
 import session.SessionModule;
-import settings.SettingsActivityMembersInjector;
 import app.settings.di.SettingsDependenciesFactory;
 import app.settings.di.SettingsViewModel;
 import app.settings.di.SettingsViewModelProvider;
@@ -1235,9 +1236,9 @@ import creditlimit.MapperFactory;
 import creditlimitconfig.CreditLimitConfigFactory;
 import creditlimitsettings.CreditLimitSettingsInteractorFactory;
 import creditlimit2.GetCreditLimitSettingsInteractor;
-import dashboard.AdditionalServicesSubcomponent2;
+import app.di.AdditionalServicesSubcomponent2;
 import app.di.VelbeNexCollapsedSubcomponent;
-import dashboard.DeviceLimitsExpandedSubcomponent2;
+import app.di.DeviceLimitsExpandedSubcomponent2;
 import dashboard.YourPlanFragmentSubcomponent2;
 import app.velbenex.CreditLimitCollapsedBlockFunction;
 import app.velbenex.CreditLimitFactory;
@@ -1989,7 +1990,10 @@ public final class AppComponent2 implements AppComponent {
    * Supplies the Application passed in when the component was created. contextProvider and the
    * app-level providers below are built from these inputs.
    */
-  private javax.inject.Provider<Application> applicationProvider;
+  // The dashboard page subcomponents read the app logger under this name.
+  private javax.inject.Provider<Logger> applicationProvider;
+
+  private javax.inject.Provider<Application> applicationInstanceProvider;
     /**
      * Msisdn items nested in BillingAccounts get their own key mapper, cache and subjects. They
      * are tracked apart from the billing accounts value that contains them.
@@ -2528,7 +2532,9 @@ public final class AppComponent2 implements AppComponent {
         limitedApiServiceProvider, pinInteractorFactory, fingerprintInteractorFactory,
         languageInteractorFactory, notificationsInteractorFactory, translationsProviderFactory,
         formatterFactory, application);
+    initRootFields(translationsProviderFactory);
   }
+
 	/**
 	 * Builds SettingsActivity's subcomponent, with a new SettingsModule per activity.
 	 */
@@ -2594,6 +2600,615 @@ public final class AppComponent2 implements AppComponent {
 		public CustomerSupportQuadaLiaActivityInjector create(CustomerSupportQuadaLiaActivity activity) {
 			dagger.internal.Preconditions.checkNotNull(activity);
 			return new ActivitySubcomponentImpl(appComponent, new app.di.core2.CustomerSupportQuadaLiaModule(), activity);
+		}
+	}
+
+	/**
+	 * Builds the retail store details screen's subcomponent, with a new details module per activity.
+	 */
+	private static final class CustomerSupportQuadaLiaDetailsActivityBuilder implements CustomerSupportQuadaLiaDetailsActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportQuadaLiaDetailsActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportQuadaLiaDetailsActivityInjector create(CustomerSupportQuadaLiaDetailsActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportQuadaLiaDetailsActivitySubcomponent(appComponent, new app.di.core2.CustomerSupportQuadaLiaModule(), activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for CustomerSupportQuadaLiaDetailsActivity (a retail store's details, distance
+	 * and map). The store query and the distance both read the root's retail stores repository;
+	 * the map key comes from the Google Maps credentials repository.
+	 */
+	private static final class CustomerSupportQuadaLiaDetailsActivitySubcomponent implements CustomerSupportQuadaLiaDetailsActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.di.core2.QueryCustomerSupportQuadaLiaInteractor> queryQuadaLiaInteractorProvider;
+
+		private Provider<app.interactors.DistanceMatrixProvider> distanceMatrixProvider;
+
+		private Provider<app.factories.support.GoogleMapsCredentialsProvider> googleMapsCredentialsProvider;
+
+		private Provider<app.di.core2.CustomerSupportQuadaLiaDetailsViewModel> detailsViewModelProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private CustomerSupportQuadaLiaDetailsActivitySubcomponent(AppComponent2 appComponent,
+				app.di.core2.CustomerSupportQuadaLiaModule detailsModule, CustomerSupportQuadaLiaDetailsActivity activity) {
+			this.appComponent = appComponent;
+			initialize(detailsModule, activity);
+		}
+
+		// The query, distance and credentials providers are assigned before the view model that
+		// takes them.
+		private void initialize(app.di.core2.CustomerSupportQuadaLiaModule detailsModule, CustomerSupportQuadaLiaDetailsActivity activity) {
+			this.queryQuadaLiaInteractorProvider = app.di.core2.ManagerFactory.create(detailsModule, appComponent.loggerProvider, (Provider) appComponent.quadaLiaRepository);
+			this.distanceMatrixProvider = app.di.core2.RepositoryFactory.create(detailsModule, appComponent.loggerProvider, (Provider) appComponent.quadaLiaRepository);
+			this.googleMapsCredentialsProvider = app.di.core2.ApiClientFactory.create(detailsModule, appComponent.loggerProvider, (Provider) appComponent.googleMapsRepositoryProvider);
+			this.detailsViewModelProvider = app.di.core2.DashboardModelFactory.create(appComponent.loggerProvider, queryQuadaLiaInteractorProvider, (Provider) appComponent.schedulerProvider, distanceMatrixProvider, googleMapsCredentialsProvider, appComponent.analyticsTracker2);
+			this.viewModelProvider = DoubleCheck.provider(app.di.core2.LifecycleFactory.create(detailsModule, detailsViewModelProvider));
+		}
+
+		private CustomerSupportQuadaLiaDetailsActivity injectActivity(CustomerSupportQuadaLiaDetailsActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.di.core2.CustomerSupportQuadaLiaDetailsViewModel.class, viewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(CustomerSupportQuadaLiaDetailsActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the FAQ screen's subcomponent.
+	 */
+	private static final class CustomerSupportFaqActivityBuilder implements CustomerSupportFaqActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportFaqActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportFaqActivityInjector create(CustomerSupportFaqActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportFaqActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for CustomerSupportFaqActivity (search the FAQ, rate an answer). Both FAQ
+	 * interactors read the root's FAQ repository; the search matches text through its own
+	 * transliterating search interactor.
+	 */
+	private static final class CustomerSupportFaqActivitySubcomponent implements CustomerSupportFaqActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.search.TextFoundInSearchInteractor> textFoundInSearchInteractorProvider;
+
+		private Provider<customersupport3.QueryCustomerSupportFaqInteractor> queryFaqInteractorProvider;
+
+		private Provider<customersupport3.PostCustomerSupportFaqRateInteractor> postFaqRateInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private CustomerSupportFaqActivitySubcomponent(AppComponent2 appComponent, CustomerSupportFaqActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// The search interactor comes before the query interactor, and both FAQ interactors before
+		// the view model.
+		private void initialize(CustomerSupportFaqActivity activity) {
+			this.textFoundInSearchInteractorProvider = app.search.SessionFactory.create(appComponent.loggerProvider, (Provider) app.search.DefaultFactory.getInstance());
+			this.queryFaqInteractorProvider = customersupport3.QueryCustomerSupportFaqInteractorFactory.create(appComponent.loggerProvider, (Provider) appComponent.faqViewModelProvider, (Provider) textFoundInSearchInteractorProvider);
+			this.postFaqRateInteractorProvider = customersupport3.PostCustomerSupportFaqRateInteractorFactory.create(appComponent.loggerProvider, (Provider) appComponent.faqViewModelProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) customersupport3.CustomerSupportFaqViewModelFactory.create(appComponent.loggerProvider, appComponent::createRouter,
+					appComponent.userLanguageStreamProvider, (Provider) appComponent.schedulerProvider, queryFaqInteractorProvider, postFaqRateInteractorProvider, appComponent.analyticsTracker2));
+		}
+
+		private CustomerSupportFaqActivity injectActivity(CustomerSupportFaqActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					customersupport3.CustomerSupportFaqViewModel.class, viewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(CustomerSupportFaqActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the feedback screen's subcomponent.
+	 */
+	private static final class CustomerSupportFeedbackActivityBuilder implements CustomerSupportFeedbackActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private CustomerSupportFeedbackActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public CustomerSupportFeedbackActivityInjector create(CustomerSupportFeedbackActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new CustomerSupportFeedbackActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for CustomerSupportFeedbackActivity (send feedback). The topics query and the
+	 * sending interactor both read the root's feedback topic repository (tariffPlanProvider).
+	 */
+	private static final class CustomerSupportFeedbackActivitySubcomponent implements CustomerSupportFeedbackActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.factories2.QueryCustomerSupportFeedbackTopicsInteractor> queryFeedbackTopicsInteractorProvider;
+
+		private Provider<app.factories2.PostCustomerSupportFeedbackInteractor> postFeedbackInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private CustomerSupportFeedbackActivitySubcomponent(AppComponent2 appComponent, CustomerSupportFeedbackActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// Both interactors come before the view model that takes them.
+		private void initialize(CustomerSupportFeedbackActivity activity) {
+			this.queryFeedbackTopicsInteractorProvider = app.factories2.QueryCustomerSupportFeedbackTopicsInteractorFactory.create(appComponent.loggerProvider, appComponent.tariffPlanProvider);
+			this.postFeedbackInteractorProvider = app.factories2.AppCompatMenuHandlerFactory.create(appComponent.loggerProvider, appComponent.tariffPlanProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.factories2.SessionFactory.create(appComponent.loggerProvider, appComponent.contractsFactory, (Provider) appComponent.schedulerProvider,
+					(Provider) appComponent.paymentsFactory, queryFeedbackTopicsInteractorProvider, postFeedbackInteractorProvider, appComponent.analyticsTracker2, appComponent.billingService));
+		}
+
+		private CustomerSupportFeedbackActivity injectActivity(CustomerSupportFeedbackActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.factories2.CustomerSupportFeedbackViewModel.class, viewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(CustomerSupportFeedbackActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the invoice details screen's subcomponent.
+	 */
+	private static final class InvoiceDetailsActivityBuilder implements InvoiceDetailsActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private InvoiceDetailsActivityBuilder(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public InvoiceDetailsActivityInjector create(InvoiceDetailsActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new InvoiceDetailsActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for InvoiceDetailsActivity (an invoice's lines, its PDF, pay from it). The
+	 * selected billing account feeds the edit permission, the invoice list (top-ups and invoices of
+	 * the selected number), the details and the PDF.
+	 */
+	private static final class InvoiceDetailsActivitySubcomponent implements InvoiceDetailsActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private Provider<app.onboarding.GetSelectedBillingAccountInteractor> selectedBillingAccountInteractorProvider;
+
+		private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> billingAccountSelectorProvider;
+
+		private Provider<invoices.GetInvoicesInteractor> getInvoicesInteractorProvider;
+
+		private Provider<app.billing.di.HasInvoicesEditPermissionInteractor> hasInvoicesEditPermissionInteractorProvider;
+
+		private Provider<app.di.invoices.GetInvoiceDetailsInteractor> getInvoiceDetailsInteractorProvider;
+
+		private Provider<app.onboarding.GetInvoicePdfFileInteractor> getInvoicePdfFileInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private InvoiceDetailsActivitySubcomponent(AppComponent2 appComponent, InvoiceDetailsActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// The selected account and the invoice list come before the details interactor, and the
+		// details and PDF interactors before the view model.
+		private void initialize(InvoiceDetailsActivity activity) {
+			this.selectedBillingAccountInteractorProvider = app.onboarding.ConfigFactory.create(appComponent.loggerProvider, (Provider) appComponent.billingAccountsRepositoryProvider);
+			this.billingAccountSelectorProvider = (Provider) billingaccounts.di.BillingAccountSelectorFactory.create(appComponent.loggerProvider, appComponent.contractsFactory);
+			this.getInvoicesInteractorProvider = invoices.SearchViewModelFactory.create(appComponent.loggerProvider, (Provider) appComponent.peldeRioRepository, (Provider) appComponent.galtaRexRepository,
+					(Provider) appComponent.invoicesRepository, (Provider) billingAccountSelectorProvider, (Provider) invoices.SettingsFactory.create(appComponent.billingService, appComponent.analyticsTracker2),
+					(Provider) invoices.ConfigFactory.create(appComponent.billingService, appComponent.analyticsTracker2));
+			this.hasInvoicesEditPermissionInteractorProvider = app.billing.di.BillingAccountFactory.create(appComponent.loggerProvider, (Provider) selectedBillingAccountInteractorProvider);
+			this.getInvoiceDetailsInteractorProvider = app.di.invoices.InvoiceListFactory.create(appComponent.loggerProvider, (Provider) selectedBillingAccountInteractorProvider, appComponent.invoiceDetailsRepository,
+					(Provider) getInvoicesInteractorProvider, (Provider) hasInvoicesEditPermissionInteractorProvider, (Provider) appComponent.cardSessionProvider, (Provider) app.di.invoices.SessionFactory.create(appComponent.billingService));
+			this.getInvoicePdfFileInteractorProvider = app.onboarding.SearchFactory.create((Provider) selectedBillingAccountInteractorProvider, (Provider) appComponent.invoicesRepository, appComponent.transactionsHelper, appComponent.loggerProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.di.invoices.InvoiceDetailsFactory.create(appComponent.loggerProvider, (Provider) appComponent.schedulerProvider, (Provider) getInvoiceDetailsInteractorProvider,
+					(Provider) getInvoicePdfFileInteractorProvider, appComponent.billingService, appComponent.analyticsTracker2));
+		}
+
+		private InvoiceDetailsActivity injectActivity(InvoiceDetailsActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.createInjectorMap());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.di.invoices.InvoiceDetailsViewModel.class, viewModelProvider)));
+			// The formatter is read once, when the screen is injected.
+			app.di.invoices.InvoiceDetailsInjector.injectSession(instance, appComponent.billingService.get());
+			return instance;
+		}
+
+		@Override
+		public void inject(InvoiceDetailsActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the payment screen's subcomponent (J6.1: pay a bill or top up by bank link or card),
+	 * the parent of its bank link, credit card, bank select and dialog fragments.
+	 */
+	private static final class InitiatePaymentActivitySubcomponentFactory implements InitiatePaymentActivityInjector.Builder {
+		private final AppComponent2 appComponent;
+
+		private InitiatePaymentActivitySubcomponentFactory(AppComponent2 appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public InitiatePaymentActivityInjector create(InitiatePaymentActivity activity) {
+			dagger.internal.Preconditions.checkNotNull(activity);
+			return new InitiatePaymentActivitySubcomponent(appComponent, activity);
+		}
+	}
+
+	/**
+	 * Subcomponent for InitiatePaymentActivity. Its view model is held once per activity: the
+	 * payment fragments report to that same instance as their PaymentScreen, and their view model
+	 * factories hand it out beside their own. The initial amount comes from the selected number
+	 * (its type: prepaid top-up or postpaid bill) and, for a bill, the invoices repository.
+	 */
+	private static final class InitiatePaymentActivitySubcomponent implements InitiatePaymentActivityInjector {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent self = this;
+
+		private Provider<app.payment2.BanklinkComponent.Builder> banklinkFragmentBuilderProvider;
+
+		private Provider<app.payment2.CreditCardComponent.Builder> creditCardFragmentBuilderProvider;
+
+		private Provider<app.payment2.BanklinkBankSelectComponent.Builder> bankSelectFragmentBuilderProvider;
+
+		private Provider<AndroidInjector.Factory<InfoDialogFragment>> infoDialogBuilderProvider;
+
+		private Provider<AndroidInjector.Factory<SelectDialogFragment>> selectDialogBuilderProvider;
+
+		private Provider<app.payment2.GetInitialPaymentDataInteractor> getInitialPaymentDataInteractorProvider;
+
+		private Provider<app.payment2.InitiatePaymentViewModel> initiatePaymentViewModelProvider;
+
+		private InitiatePaymentActivitySubcomponent(AppComponent2 appComponent, InitiatePaymentActivity activity) {
+			this.appComponent = appComponent;
+			initialize(activity);
+		}
+
+		// The interactor comes before the view model that takes it; the view model is wrapped once
+		// so the activity and its fragments share it.
+		private void initialize(InitiatePaymentActivity activity) {
+			this.banklinkFragmentBuilderProvider = () -> new PaymentBanklinkFragmentBuilder(appComponent, self);
+			this.creditCardFragmentBuilderProvider = () -> new PaymentCreditCardFragmentBuilder(appComponent, self);
+			this.bankSelectFragmentBuilderProvider = () -> new PaymentBanklinkBankSelectFragmentBuilder(appComponent, self);
+			this.infoDialogBuilderProvider = () -> fragment -> new PaymentInfoDialogFragmentSubcomponent(appComponent, self);
+			this.selectDialogBuilderProvider = () -> fragment -> new PaymentSelectDialogFragmentSubcomponent(appComponent, self);
+			this.getInitialPaymentDataInteractorProvider = app.payment2.PaymentDetailsFactory.create(appComponent.loggerProvider, appComponent.contractsFactory,
+					(Provider) appComponent.invoicesRepository, (Provider) appComponent.peldeRioRepository);
+			this.initiatePaymentViewModelProvider = DoubleCheck.provider(app.payment2.ScopedPresenterFactory.create(app.payment2.PaymentPresenterFactory.create(appComponent.loggerProvider,
+					(Provider) getInitialPaymentDataInteractorProvider, appComponent.analyticsTracker2, (Provider) appComponent.propertyValidationExceptionHandler)));
+		}
+
+		// The root's injector factories and this screen's fragment and dialog builders: the
+		// fragments (and the bank select page inside the bank link page) are injected from here.
+		private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+			return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
+					.putAll(appComponent.mapActivityInjectors())
+					.put(PaymentBanklinkFragment.class, (Provider) banklinkFragmentBuilderProvider)
+					.put(PaymentCreditCardFragment.class, (Provider) creditCardFragmentBuilderProvider)
+					.put(PaymentBanklinkBankSelectFragment.class, (Provider) bankSelectFragmentBuilderProvider)
+					.put(InfoDialogFragment.class, (Provider) infoDialogBuilderProvider)
+					.put(SelectDialogFragment.class, (Provider) selectDialogBuilderProvider)
+					.build();
+		}
+
+		private DispatchingAndroidInjector<Object> androidInjector() {
+			return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+		}
+
+		private InitiatePaymentActivity injectActivity(InitiatePaymentActivity instance) {
+			dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+			ActivityInjector.injectSession(instance, appComponent.loggerProvider.get());
+			ActivityInjector.injectRouter(instance, appComponent.createRouter());
+			ActivityInjector.injectErrorHandler(instance, appComponent.createErrorHandler());
+			ActivityInjector.injectStateStore(instance, appComponent.createValidator());
+			ViewModelActivityInjector.injectViewModelFactory(instance, new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+					app.payment2.InitiatePaymentViewModel.class, (Provider) initiatePaymentViewModelProvider)));
+			return instance;
+		}
+
+		@Override
+		public void inject(InitiatePaymentActivity instance) {
+			injectActivity(instance);
+		}
+	}
+
+	/**
+	 * Builds the bank link page's subcomponent under the payment screen.
+	 */
+	private static final class PaymentBanklinkFragmentBuilder implements app.payment2.BanklinkComponent.Builder {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentBanklinkFragmentBuilder(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public app.payment2.BanklinkComponent create(PaymentBanklinkFragment fragment) {
+			dagger.internal.Preconditions.checkNotNull(fragment);
+			return new PaymentBanklinkFragmentSubcomponent(appComponent, paymentSubcomponent, fragment);
+		}
+	}
+
+	/**
+	 * Subcomponent for PaymentBanklinkFragment: pay at the chosen bank. The interactor starts a
+	 * prepaid top-up or a postpaid payment for the selected number and reports it to analytics.
+	 */
+	private static final class PaymentBanklinkFragmentSubcomponent implements app.payment2.BanklinkComponent {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private Provider<banklink3.InitPaymentBanklinkInteractor> initPaymentBanklinkInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private PaymentBanklinkFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent, PaymentBanklinkFragment fragment) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+			initialize(fragment);
+		}
+
+		// The interactor comes before the view model that takes it.
+		private void initialize(PaymentBanklinkFragment fragment) {
+			this.initPaymentBanklinkInteractorProvider = banklink.InitPaymentBanklinkInteractorFactory.create(appComponent.loggerProvider, appComponent::createHelper, appComponent.paymentUseCase,
+					appComponent.contractsFactory, (Provider) appComponent.peldeRioRepository);
+			this.viewModelProvider = DoubleCheck.provider((Provider) banklink.PaymentBanklinkViewModelFactory.create(appComponent.loggerProvider, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider,
+					(Provider) appComponent.propertyValidationExceptionHandler, (Provider) initPaymentBanklinkInteractorProvider, appComponent.endpointsProviderProvider));
+		}
+
+		private PaymentBanklinkFragment injectFragment(PaymentBanklinkFragment instance) {
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			FragmentInjector.injectSession(instance, appComponent.loggerProvider.get());
+			FragmentInjector.injectRouter(instance, appComponent.createHelper());
+			ViewModelFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+					.put(app.payment2.InitiatePaymentViewModel.class, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider)
+					.put(banklink3.PaymentBanklinkViewModel.class, viewModelProvider)
+					.build()));
+			return instance;
+		}
+
+		@Override
+		public void inject(PaymentBanklinkFragment instance) {
+			injectFragment(instance);
+		}
+	}
+
+	/**
+	 * Builds the credit card page's subcomponent under the payment screen.
+	 */
+	private static final class PaymentCreditCardFragmentBuilder implements app.payment2.CreditCardComponent.Builder {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentCreditCardFragmentBuilder(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public app.payment2.CreditCardComponent create(PaymentCreditCardFragment fragment) {
+			dagger.internal.Preconditions.checkNotNull(fragment);
+			return new PaymentCreditCardFragmentSubcomponent(appComponent, paymentSubcomponent, fragment);
+		}
+	}
+
+	/**
+	 * Subcomponent for PaymentCreditCardFragment: pay by a new or a saved card. The saved cards are
+	 * read, deleted and refreshed through the root's credit card repository.
+	 */
+	private static final class PaymentCreditCardFragmentSubcomponent implements app.payment2.CreditCardComponent {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private Provider<app.creditcard.GetSavedCreditCardsInteractor> getSavedCreditCardsInteractorProvider;
+
+		private Provider<app.creditcard.DeleteSavedCreditCardsInteractor> deleteSavedCreditCardsInteractorProvider;
+
+		private Provider<app.di.repo.InitPaymentCreditCardInteractor> initPaymentCreditCardInteractorProvider;
+
+		private Provider<app.creditcard.UpdateSavedCreditCardsInteractor> updateSavedCreditCardsInteractorProvider;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private PaymentCreditCardFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent, PaymentCreditCardFragment fragment) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+			initialize(fragment);
+		}
+
+		// The four interactors come before the view model that takes them.
+		private void initialize(PaymentCreditCardFragment fragment) {
+			this.getSavedCreditCardsInteractorProvider = app.creditcard.ListingFactory.create(appComponent.loggerProvider, (Provider) appComponent.creditCardRepositoryProvider,
+					(Provider) app.di.repo.SingletonFactory.getInstance());
+			this.deleteSavedCreditCardsInteractorProvider = app.creditcard.ServiceFactory.create(appComponent.loggerProvider, (Provider) appComponent.creditCardRepositoryProvider);
+			this.initPaymentCreditCardInteractorProvider = app.di.repo.SessionFactory.create(appComponent.loggerProvider, appComponent::createHelper, appComponent.paymentUseCase,
+					(Provider) appComponent.creditCardRepositoryProvider, appComponent.contractsFactory, (Provider) appComponent.peldeRioRepository);
+			this.updateSavedCreditCardsInteractorProvider = app.creditcard.ClientFactory.create(appComponent.loggerProvider, (Provider) appComponent.creditCardRepositoryProvider);
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.di.repo.LoaderFactory.create(appComponent.loggerProvider, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider,
+					(Provider) appComponent.propertyValidationExceptionHandler, (Provider) getSavedCreditCardsInteractorProvider, (Provider) deleteSavedCreditCardsInteractorProvider,
+					(Provider) initPaymentCreditCardInteractorProvider, appComponent.analyticsTracker2, (Provider) updateSavedCreditCardsInteractorProvider, appComponent.endpointsProviderProvider));
+		}
+
+		private PaymentCreditCardFragment injectFragment(PaymentCreditCardFragment instance) {
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			FragmentInjector.injectSession(instance, appComponent.loggerProvider.get());
+			FragmentInjector.injectRouter(instance, appComponent.createHelper());
+			ViewModelFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+					.put(app.payment2.InitiatePaymentViewModel.class, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider)
+					.put(app.di.repo.PaymentCreditCardViewModel.class, viewModelProvider)
+					.build()));
+			return instance;
+		}
+
+		@Override
+		public void inject(PaymentCreditCardFragment instance) {
+			injectFragment(instance);
+		}
+	}
+
+	/**
+	 * Builds the bank select page's subcomponent under the payment screen.
+	 */
+	private static final class PaymentBanklinkBankSelectFragmentBuilder implements app.payment2.BanklinkBankSelectComponent.Builder {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentBanklinkBankSelectFragmentBuilder(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public app.payment2.BanklinkBankSelectComponent create(PaymentBanklinkBankSelectFragment fragment) {
+			dagger.internal.Preconditions.checkNotNull(fragment);
+			return new PaymentBanklinkBankSelectFragmentSubcomponent(appComponent, paymentSubcomponent, fragment);
+		}
+	}
+
+	/**
+	 * Subcomponent for PaymentBanklinkBankSelectFragment: the list of banks to pay at (the
+	 * extended or the basic bank list, whichever the selector picks).
+	 */
+	private static final class PaymentBanklinkBankSelectFragmentSubcomponent implements app.payment2.BanklinkBankSelectComponent {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private Provider<ViewModel> viewModelProvider;
+
+		private PaymentBanklinkBankSelectFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent, PaymentBanklinkBankSelectFragment fragment) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+			initialize(fragment);
+		}
+
+		private void initialize(PaymentBanklinkBankSelectFragment fragment) {
+			Provider bankListProvider = app.factories.core.DualSourceFactory.create((Provider) app.banks.ExtendedBankListFactory.getInstance(), (Provider) app.banks.BasicBankListFactory.getInstance());
+			this.viewModelProvider = DoubleCheck.provider((Provider) app.factories.core.SettingsPresenterFactory.create(appComponent.loggerProvider, appComponent.billingService, appComponent.analyticsTracker2,
+					bankListProvider));
+		}
+
+		private PaymentBanklinkBankSelectFragment injectFragment(PaymentBanklinkBankSelectFragment instance) {
+			dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			FragmentInjector.injectSession(instance, appComponent.loggerProvider.get());
+			FragmentInjector.injectRouter(instance, appComponent.createHelper());
+			ViewModelFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+					.put(app.payment2.InitiatePaymentViewModel.class, (Provider) paymentSubcomponent.initiatePaymentViewModelProvider)
+					.put(app.factories.core.BankLinksInteractor.class, viewModelProvider)
+					.build()));
+			return instance;
+		}
+
+		@Override
+		public void inject(PaymentBanklinkBankSelectFragment instance) {
+			injectFragment(instance);
+		}
+	}
+
+	/**
+	 * Subcomponent for an InfoDialogFragment shown over the payment screen (the card tooltip): the
+	 * logger, and the payment screen's injector for anything it hosts.
+	 */
+	private static final class PaymentInfoDialogFragmentSubcomponent implements AndroidInjector<InfoDialogFragment> {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentInfoDialogFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public void inject(InfoDialogFragment instance) {
+			dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			instance.setLogger(appComponent.loggerProvider.get());
+		}
+	}
+
+	/**
+	 * Subcomponent for a SelectDialogFragment shown over the payment screen, wired like the info
+	 * dialog.
+	 */
+	private static final class PaymentSelectDialogFragmentSubcomponent implements AndroidInjector<SelectDialogFragment> {
+		private final AppComponent2 appComponent;
+
+		private final InitiatePaymentActivitySubcomponent paymentSubcomponent;
+
+		private PaymentSelectDialogFragmentSubcomponent(AppComponent2 appComponent, InitiatePaymentActivitySubcomponent paymentSubcomponent) {
+			this.appComponent = appComponent;
+			this.paymentSubcomponent = paymentSubcomponent;
+		}
+
+		@Override
+		public void inject(SelectDialogFragment instance) {
+			dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponent.androidInjector());
+			instance.setLogger(appComponent.loggerProvider.get());
 		}
 	}
 
@@ -2887,11 +3502,12 @@ public final class AppComponent2 implements AppComponent {
 		// InstanceFactory hands back exactly the Application passed to initialize on every get().
 		// Dagger's InstanceFactory rejects a null instance, so initialize fails at once if
 		// application is null.
-		this.applicationProvider = InstanceFactory.create(application);
+		this.applicationInstanceProvider = InstanceFactory.create(application);
+		this.applicationProvider = () -> apiClientProvider.get();
 		// The raw cast lets the Application provider serve as the Context provider. Every database
 		// and connectivity binding below that asks for a Context receives this same Application
 		// object.
-		this.contextProvider = DoubleCheck.provider((Provider) this.applicationProvider);
+		this.contextProvider = DoubleCheck.provider((Provider) this.applicationInstanceProvider);
 		// The logger factory is not wrapped in DoubleCheck, so each dependent that calls get()
 		// asks the module again.
 		this.loggerProvider = AppModule_ProvideLoggerFactory.create(appModule);
@@ -3781,6 +4397,184 @@ public final class AppComponent2 implements AppComponent {
         // The card source wraps the card database, so it must come after
         // creditCardDatabaseProvider.
         creditCardSourceProvider = DoubleCheck.provider(CreditCardModule_ProvideSourceFactory.create(creditCardDatabaseProvider));
+        // Root names the subcomponents and the later steps read for bindings built under other
+        // names. Each forwards to the binding's own provider at get() time (so the scoped instance
+        // is shared), which also lets initProviders2 and initNetworkServices hand them on before
+        // some of those providers are assigned.
+        this.accountRepositoryProvider = () -> authenticationRepositoryProvider.get();
+        this.additionalServiceFactoryProvider = () -> additionalServicesRepository.get();
+        this.additionalServicesRepositoryProvider = () -> additionalServicesRepository.get();
+        this.apiClient = () -> gdprRepositoryProvider.get();
+        this.consentsRepository = () -> gdprRepositoryProvider.get();
+        this.apiServiceProvider = () -> featuresDataSourceProvider.get();
+        this.sessionStore = () -> featuresDataSourceProvider.get();
+        this.appLocale = () -> msisdnValidator.get();
+        this.userPreferencesProvider = () -> msisdnValidator.get();
+        this.appLogger = () -> tariffPlanRepositoryProvider.get();
+        this.billingAccountRepositoryProvider = () -> billingAccountsRepositoryProvider.get();
+        this.requestExecutorProvider = () -> billingAccountsRepositoryProvider.get();
+        this.billingService = () -> textFormatterProvider.get();
+        this.formatterProvider = () -> textFormatterProvider.get();
+        this.businessRepositoryProvider = () -> businessManagerRepository.get();
+        this.businessManagerRepositoryProvider = (inject.InstanceProvider) () -> businessManagerRepository.get();
+        this.calendarProvider = () -> peldeRioRepository.get();
+        this.callbackProvider = () -> peldeRioRepository.get();
+        this.peldeRioSourceProvider = () -> peldeRioRepository.get();
+        this.deviceLeaseRepository = () -> devicesOnLeaseRepositoryProvider.get();
+        this.devicesOnLeaseCacheProvider = () -> devicesOnLeaseSourceProvider.get();
+        this.errorHandlerProvider = () -> propertyValidationExceptionHandler.get();
+        this.schedulerProvider = () -> propertyValidationExceptionHandler.get();
+        this.featureConfigProvider = () -> appUserRepositoryProvider.get();
+        this.galtaRexRepositoryProvider = (inject.InstanceProvider) () -> galtaRexRepository.get();
+        this.httpClientWrapperProvider = () -> userRepositoryProvider.get();
+        this.linksRepositoryProvider = () -> userRepositoryProvider.get();
+        this.initBanklinkService = () -> initBanklinkServiceProvider.get();
+        this.invoicesRepositoryProvider = (inject.InstanceProvider) () -> invoicesRepository.get();
+        this.messageStore = () -> serviceBlockingRepositoryProvider.get();
+        this.mivaVikDataSourceProvider = () -> mivaVikRepository.get();
+        this.mivaVikRepositoryProvider = () -> mivaVikRepository.get();
+        this.tariffPlanSettingsProvider = () -> mivaVikRepository.get();
+        this.navigatorProvider = () -> router();
+        this.resourcesProvider = () -> router();
+        this.networkMonitor = () -> noticesRepositoryProvider.get();
+        this.notificationsProvider = () -> getUserPropertiesForInteractionStudioInteractorProvider.get();
+        this.offersRepositoryProvider = (inject.InstanceProvider) () -> offersRepository.get();
+        this.paymentsFactory = () -> getUserInteractorProvider.get();
+        this.selectedMsisdnProvider = () -> getUserInteractorProvider.get();
+        this.preferenceStore = () -> settingsRepositoryProvider.get();
+        this.quadaLiaRepositoryProvider = (inject.InstanceProvider) () -> quadaLiaRepository.get();
+        this.settingsProvider = () -> salesForceManagerProvider.get();
+        this.supportRepositoryProvider = () -> notificationRepository.get();
+        this.translationsProvider = () -> (Subject) translationsSubjectProvider.get();
+        this.translationsRepository = () -> translationsRepositoryProvider.get();
+        this.usageRepositoryProvider = () -> usageSummaryDetailedRepositoryProvider.get();
+        this.passphraseRepository = () -> passphraseRepositoryProvider.get();
+        this.analyticsTracker2 = () -> analyticsProvider.get();
+    }
+
+    // Last step: root bindings the subcomponents read that the steps above build under no name,
+    // and the names the injector maps give each activity's and service's subcomponent builder
+    // (one builder per screen, the one mapActivityInjectors() and initialize(...) hand out).
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initRootFields(TranslationsProviderFactory translationsProviderFactory) {
+        this.analyticsProvider = DoubleCheck.provider(app.feature.module.ComponentFactory.create(translationsProviderFactory,
+                loggerProvider, translationsRepositoryProvider, (Provider) cyleNorRepositoryProvider, userLanguageStreamProvider));
+        this.appConfigStore = DoubleCheck.provider(app.analytics.ContextFactory.create(contextProvider, loggerProvider));
+        this.contractsFactory = (Provider) app.onboarding.GetSelectedMsisdnInteractorFactory.create(loggerProvider, billingAccountsRepositoryProvider);
+        this.apiRepositoryProvider = contractsFactory;
+        this.userSessionProvider = contractsFactory;
+        this.transactionsHelper = DoubleCheck.provider(() -> new InvoicePdfFiles(contextProvider.get(), loggerProvider.get()));
+        this.accountRepository = () -> new TvServicesResponseMapper(textFormatterProvider.get());
+        this.configRepository = DoubleCheck.provider((Provider) app.analytics.ScreenFactory.create(contextProvider, loggerProvider,
+                userRepositoryProvider, appUserRepositoryProvider, (Provider) getUserSegmentInteractorProvider, () -> router()));
+        this.configFactory = () -> kotlinx.coroutines.GlobalScope.INSTANCE;
+        this.booleanUseCaseProvider = notifications.NotificationsInteractorFactory_ProvideNotificationsEnabledFactory.create(
+                networkModule, loggerProvider, appUserRepositoryProvider);
+        this.clockProvider = DoubleCheck.provider(() -> new ESignatureAuthorizeRepositoryImpl(loggerProvider.get(),
+                initESignatureAuthorizationService.get(), checkESignatureAuthorizationStateService.get(),
+                authorizeESignatureService.get()));
+        this.velbeNexAuthorizationProvider = (Provider) customerSupportQuadaLiaActivityInjectorFactoryProvider;
+        this.bankSelectFactory = (Provider) customerSupportQuadaLiaDetailsActivityInjectorFactoryProvider;
+        this.creditCardFactory = (Provider) customerSupportFaqActivityInjectorFactoryProvider;
+        this.banklinkFactory = (Provider) customerSupportFeedbackActivityInjectorFactoryProvider;
+        this.devicesOnLeaseExpandedInjectorProvider = (Provider) invoiceDetailsActivityInjectorFactoryProvider;
+        this.accountSelectFactoryProvider = (Provider) initiatePaymentActivityInjectorBuilderProvider;
+        this.splashActivitySubcomponentFactoryProvider = (Provider) blockingInjectorProvider;
+        this.welcomeActivitySubcomponentFactoryProvider = (Provider) banklinkSubcomponentFactory;
+        this.loginActivitySubcomponentFactoryProvider = (Provider) invoiceDetailsSubcomponentFactory;
+        this.registerActivitySubcomponentFactoryProvider = (Provider) feedbackSubcomponentFactory;
+        this.registerSuccessActivitySubcomponentFactoryProvider = (Provider) mivaVikInjectorProvider;
+        this.verifyEmailActivitySubcomponentFactoryProvider = (Provider) passphraseFactoryProvider;
+        this.registerVerificationActivitySubcomponentFactoryProvider = (Provider) profileFactoryProvider;
+        this.codeVerificationActivitySubcomponentFactoryProvider = (Provider) banklinkFactoryProvider;
+        this.codeValidationActivitySubcomponentFactoryProvider = (Provider) codeValidationActivityFactory;
+        this.customerSupportActivitySubcomponentFactoryProvider = (Provider) velbeNexPaymentProvider;
+        this.customerSupportBusinessManagerActivitySubcomponentFactoryProvider = (Provider) velbeNexDeviceProvider;
+        this.customerSupportQuadaLiaActivitySubcomponentFactoryProvider = (Provider) velbeNexAuthorizationProvider;
+        this.customerSupportQuadaLiaDetailsActivitySubcomponentFactoryProvider = (Provider) bankSelectFactory;
+        this.customerSupportFaqActivitySubcomponentFactoryProvider = (Provider) creditCardFactory;
+        this.customerSupportFeedbackActivitySubcomponentFactoryProvider = (Provider) banklinkFactory;
+        this.invoiceDetailsActivitySubcomponentFactoryProvider = (Provider) devicesOnLeaseExpandedInjectorProvider;
+        this.initiatePaymentActivitySubcomponentFactoryProvider = (Provider) initiatePaymentActivityInjectorBuilderProvider;
+        this.appSettingsActivitySubcomponentFactoryProvider = (Provider) appSettingsFactoryProvider;
+        this.paymentSettingsActivitySubcomponentFactoryProvider = (Provider) fragmentInjectorProvider;
+        this.gdprActivitySubcomponentFactoryProvider = (Provider) bankLinkInjectorProvider;
+        this.gdprIntroActivitySubcomponentFactoryProvider = (Provider) bankSelectSubcomponentFactory;
+        this.profileSettingsActivitySubcomponentFactoryProvider = (Provider) bankSelectInjectorProvider;
+        this.gdprSettingsActivitySubcomponentFactoryProvider = (Provider) accountSelectInjector;
+        this.accountSelectActivitySubcomponentFactoryProvider = (Provider) accountSelectProvider;
+        this.gdprZensaNexActivitySubcomponentFactoryProvider = (Provider) zensaNexProvider;
+        this.onBoardingActivitySubcomponentFactoryProvider = (Provider) esimProvider;
+        this.changePinActivitySubcomponentFactoryProvider = (Provider) changePinInjector;
+        this.setPinActivitySubcomponentFactoryProvider = (Provider) selectDialogProvider;
+        this.checkPinActivitySubcomponentFactoryProvider = (Provider) checkPinInjector;
+        this.disableFingerprintActivitySubcomponentFactoryProvider = (Provider) disableFingerprintInjector;
+        this.mireRenActivitySubcomponentFactoryProvider = (Provider) mireRenInjector;
+        this.zensaNexActivitySubcomponentFactoryProvider = (Provider) blockingProvider;
+        this.forgotPasswordActivitySubcomponentFactoryProvider = (Provider) forgotPasswordInjector;
+        this.resetPasswordActivitySubcomponentFactoryProvider = (Provider) resetPasswordInjector;
+        this.socialNetworksActivitySubcomponentFactoryProvider = (Provider) socialNetworksInjector;
+        this.changePasswordActivitySubcomponentFactoryProvider = (Provider) changePasswordInjector;
+        this.banklinkAuthorizeActivitySubcomponentFactoryProvider = (Provider) eSignatureAuthorizeInjector;
+        this.eSignatureAuthorizeActivitySubcomponentFactoryProvider = (Provider) quadaLiaDetailsInjector;
+        this.passphraseActivitySubcomponentFactoryProvider = (Provider) faqInjector;
+        this.dalnoRoOrMsisdnActivitySubcomponentFactoryProvider = (Provider) dalnoRoInjector;
+        this.maintenanceActivitySubcomponentFactoryProvider = (Provider) maintenanceInjector;
+        this.messagingServiceSubcomponentFactoryProvider = (Provider) messagingServiceInjector;
+        this.fetchNoticesServiceSubcomponentFactoryProvider = (Provider) fetchNoticesServiceInjector;
+        this.splashInjector = (Provider) blockingInjectorProvider;
+        this.welcomeInjector = (Provider) banklinkSubcomponentFactory;
+        this.loginInjector = (Provider) invoiceDetailsSubcomponentFactory;
+        this.registerInjector = (Provider) feedbackSubcomponentFactory;
+        this.registerSuccessInjector = (Provider) mivaVikInjectorProvider;
+        this.verifyEmailInjector = (Provider) passphraseFactoryProvider;
+        this.registerVerificationInjector = (Provider) profileFactoryProvider;
+        this.codeVerificationInjector = (Provider) banklinkFactoryProvider;
+        this.codeValidationInjector = (Provider) codeValidationActivityFactory;
+        this.dashboardInjector = (Provider) dashboardActivityFactory;
+        this.settingsInjector = (Provider) velbeNexCollapsedProvider;
+        this.customerSupportInjector = (Provider) velbeNexPaymentProvider;
+        this.customerSupportBusinessManagerInjector = (Provider) velbeNexDeviceProvider;
+        this.customerSupportQuadaLiaInjector = (Provider) velbeNexAuthorizationProvider;
+        this.customerSupportQuadaLiaDetailsInjector = (Provider) bankSelectFactory;
+        this.customerSupportFaqInjector = (Provider) creditCardFactory;
+        this.customerSupportFeedbackInjector = (Provider) banklinkFactory;
+        this.invoiceDetailsInjector = (Provider) devicesOnLeaseExpandedInjectorProvider;
+        this.initiatePaymentInjector = (Provider) initiatePaymentActivityInjectorBuilderProvider;
+        this.appSettingsInjector = (Provider) appSettingsFactoryProvider;
+        this.paymentSettingsInjector = (Provider) fragmentInjectorProvider;
+        this.gdprInjector = (Provider) bankLinkInjectorProvider;
+        this.gdprIntroInjector = (Provider) bankSelectSubcomponentFactory;
+        this.profileSettingsInjector = (Provider) bankSelectInjectorProvider;
+        this.gdprSettingsInjector = (Provider) accountSelectInjector;
+        this.gdprZensaNexInjector = (Provider) zensaNexProvider;
+        this.onBoardingInjector = (Provider) esimProvider;
+        this.setPinInjector = (Provider) selectDialogProvider;
+        this.zensaNexInjector = (Provider) blockingProvider;
+        this.appSettingsActivityInjectorFactoryProvider = (Provider) appSettingsFactoryProvider;
+        this.gdprActivityInjectorFactoryProvider = (Provider) bankLinkInjectorProvider;
+        this.initiatePaymentActivityInjectorFactoryProvider = (Provider) initiatePaymentActivityInjectorBuilderProvider;
+        this.loginActivityInjectorFactoryProvider = (Provider) invoiceDetailsSubcomponentFactory;
+        this.paymentSettingsActivityInjectorFactoryProvider = (Provider) fragmentInjectorProvider;
+        this.profileSettingsActivityInjectorFactoryProvider = (Provider) bankSelectInjectorProvider;
+        this.registerActivityInjectorFactoryProvider = (Provider) feedbackSubcomponentFactory;
+        this.registerSuccessActivityInjectorFactoryProvider = (Provider) mivaVikInjectorProvider;
+        this.registerVerificationActivityInjectorFactoryProvider = (Provider) profileFactoryProvider;
+        this.verifyEmailActivityInjectorFactoryProvider = (Provider) passphraseFactoryProvider;
+        this.gdprZensaNexActivityInjectorFactoryProvider = (Provider) zensaNexProvider;
+        this.splashActivityInjectorFactoryProvider = (Provider) blockingInjectorProvider;
+        this.welcomeActivityInjectorFactoryProvider = (Provider) banklinkSubcomponentFactory;
+        // One deep link handler for the app: the splash screen sets the pending link that the
+        // dashboard, its tabs and the settings and support screens then follow.
+        this.authStore = DoubleCheck.provider(app.deeplink.NavigatorFactory.create(loggerProvider, contextProvider,
+                app.provider.ServiceProvider.create(loggerProvider)));
+        this.authRepository = (Provider) authStore;
+        this.creditCardsStore = (Provider) brireDorRepositoryProvider;
+        this.invoiceDetailsRepository = (Provider) invoiceDetailsPresenterProvider;
+        this.remoteConfigProvider = (Provider) numberDuplicateRepositoryProvider;
+        this.profileRepositoryProvider = (Provider) logoutInteractorProvider;
+        this.offersConfigProvider = () -> new app.salesforce.SendUserPropertiesToInteractionStudioInteractor(loggerProvider.get(),
+                getUserPropertiesForInteractionStudioInteractorProvider.get(), salesForceManagerProvider.get());
     }
     private inject.InstanceProvider<GetTranslationsService> getTranslationsServiceProvider;
     private inject.InstanceProvider<Mapper<app.login.model.GetOneTimeLoginHashResponse, String>> userMessageMapperProvider;
@@ -3791,7 +4585,7 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<PostTranslationService> postTranslationServiceProvider;
     private inject.InstanceProvider<TranslationsDatabase> translationsDatabaseProvider;
     private inject.InstanceProvider<GetBrireDorService> getBrireDorServiceProvider;
-    private Provider<MsisdnGaltaRexRepository> galtaRexRepositoryProvider;
+    private inject.InstanceProvider<galtarex.MsisdnGaltaRexRepository> galtaRexRepositoryProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.translations.Translations>>> translationsSubjectProvider;
     private inject.InstanceProvider<mapping.Mapper<backendcompatibilityapi.BrireDorResponse, briredor.BrireDor>> brireDorMapperProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.translations.Translations>> translationsCacheProvider;
@@ -3874,8 +4668,6 @@ public final class AppComponent2 implements AppComponent {
         Provider<Retrofit> limitedApiRetrofitProvider = authenticatedRetrofitProvider;
         Provider appUserProvider = appUserRepositoryProvider;
         Provider peldeRioSourceProvider = peldeRioRepository;
-        // The additional services repository initProviders built, under the name this step reads.
-        additionalServicesRepositoryProvider = additionalServicesRepository;
         Provider additionalServiceRepositoryProvider = additionalServicesRepositoryProvider;
         Provider usageSummaryRepositoryProvider = usageSummaryDetailedRepositoryProvider;
         // Names this step reads for bindings built earlier under other names: the connection utils
@@ -3886,13 +4678,6 @@ public final class AppComponent2 implements AppComponent {
         Provider<app.features2.FeaturesDataSource> tokenStoreProvider = featuresDataSourceProvider;
         Provider messagesRepositoryProvider = devicesOnLeaseRepositoryProvider;
         Provider banklinkRepositoryProvider = noticesRepositoryProvider;
-        // The other repositories logout clears, built in initProviders under other names.
-        galtaRexRepositoryProvider = galtaRexRepository;
-        businessManagerRepositoryProvider = businessManagerRepository;
-        quadaLiaRepositoryProvider = quadaLiaRepository;
-        mivaVikRepositoryProvider = mivaVikRepository;
-        invoicesRepositoryProvider = invoicesRepository::get;
-        offersRepositoryProvider = offersRepository::get;
         // The credit card subject is kept in a local as well as the field so that the same scoped
         // provider instance feeds the cache below. The cache and any other consumer of
         // creditCardsSubjectProvider then share one subject.
@@ -4315,8 +5100,6 @@ public final class AppComponent2 implements AppComponent {
     // Arguments are positional. Swapping two providers of compatible type, such as two bank
     // services, compiles but wires the wrong bank. The order here must match the create signature
     // exactly. This provider is not scoped by itself.
-    // The banklink init service initProviders2 built, under the name the banklink services read.
-    this.initBanklinkService = initBanklinkServiceProvider;
     this.banklinkServicesImpl =
         BanklinkServicesProvider.create(
             apiClientProvider,
@@ -4538,8 +5321,6 @@ public final class AppComponent2 implements AppComponent {
     this.paymentUseCase = Singleton.of(paymentRepositoryImpl);
     // The default-settings factory is passed through a raw cast, so its type is not checked
     // against the parameter. The result is not scoped.
-    // The feature flags source initialize(...) built, under the name the sync manager reads.
-    this.apiServiceProvider = featuresDataSourceProvider;
     this.cardRepository =
         SyncManagerFactory.create(
             apiClientProvider,
@@ -5035,9 +5816,6 @@ public final class AppComponent2 implements AppComponent {
     private final Provider<Object> checkPinActivityInjectorFactoryProvider = () -> checkPinInjector.get();
     private final Provider<Object> codeValidationActivityInjectorFactoryProvider = () -> codeValidationActivityFactory.get();
     private final Provider<Object> codeVerificationActivityInjectorFactoryProvider = () -> banklinkFactoryProvider.get();
-    private final Provider<Object> customerSupportActivityInjectorFactoryProvider = () -> velbeNexPaymentProvider.get();
-    private final Provider<Object> customerSupportBusinessManagerActivityInjectorFactoryProvider = () -> velbeNexDeviceProvider.get();
-    private final Provider<Object> customerSupportQuadaLiaActivityInjectorFactoryProvider = () -> velbeNexAuthorizationProvider.get();
     private final Provider<Object> dalnoRoOrMsisdnActivityInjectorFactoryProvider = () -> dalnoRoInjector.get();
     private final Provider<Object> dashboardActivityInjectorFactoryProvider = () -> dashboardActivityFactory.get();
     private final Provider<Object> dashboardActivitySubcomponentFactoryProvider = () -> dashboardActivityFactory.get();
@@ -5045,7 +5823,6 @@ public final class AppComponent2 implements AppComponent {
     private final Provider<Object> eSignatureAuthorizeActivityInjectorFactoryProvider = () -> quadaLiaDetailsInjector.get();
     private final Provider<Object> forgotPasswordActivityInjectorFactoryProvider = () -> forgotPasswordInjector.get();
     private final Provider<Object> gdprIntroActivityInjectorFactoryProvider = () -> bankSelectSubcomponentFactory.get();
-    private final Provider<Object> gdprSettingsActivityInjectorFactoryProvider = () -> accountSelectInjector.get();
     private final Provider<Object> maintenanceActivityInjectorFactoryProvider = () -> maintenanceInjector.get();
     private final Provider<Object> mireRenActivityInjectorFactoryProvider = () -> mireRenInjector.get();
     private final Provider<Object> onBoardingActivityInjectorFactoryProvider = () -> esimProvider.get();
@@ -5053,7 +5830,6 @@ public final class AppComponent2 implements AppComponent {
     private final Provider<Object> passphraseInjector = () -> faqInjector.get();
     private final Provider<Object> resetPasswordActivityInjectorFactoryProvider = () -> resetPasswordInjector.get();
     private final Provider<Object> setPinActivityInjectorFactoryProvider = () -> selectDialogProvider.get();
-    private final Provider<Object> settingsActivityInjectorFactoryProvider = () -> velbeNexCollapsedProvider.get();
     private final Provider<Object> settingsActivitySubcomponentFactoryProvider = () -> velbeNexCollapsedProvider.get();
     private final Provider<Object> socialNetworksActivityInjectorFactoryProvider = () -> socialNetworksInjector.get();
     private final Provider<Object> zensaNexActivityInjectorFactoryProvider = () -> blockingProvider.get();
@@ -5083,7 +5859,7 @@ public final class AppComponent2 implements AppComponent {
     Provider<mivavik.MivaVikRepository> mivaVikDataSourceProvider; // assigned by: ?
     Provider<app.analytics.Navigator> navigatorProvider; // assigned by: ?
     Provider<app.bank.di.SettingsRepository> preferenceStore; // assigned by: ?
-    Provider<app.usecases.Interactor> profileRepositoryProvider; // assigned by: ?
+    Provider<app.usecases.Interactor> profileRepositoryProvider; // the logout interactor (initRootFields)
     Provider<app.billing2.BillingAccountsRepository> requestExecutorProvider; // assigned by: ?
     Provider<app.analytics.Navigator> resourcesProvider; // assigned by: ?
     Provider<app.usecases.StreamProvider<app.user2.User>> selectedMsisdnProvider; // assigned by: ?
@@ -5091,6 +5867,10 @@ public final class AppComponent2 implements AppComponent {
     Provider<app.usagesummary.UsageSummaryDetailedRepository> usageRepositoryProvider; // assigned by: ?
     Provider<msisdn.MsisdnValidator> userPreferencesProvider; // assigned by: ?
     Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> userSessionProvider; // assigned by: ?
+    // Other names the subcomponents read for root bindings: the user language store (the app user
+    // repository) and the eSIM link/unlink source (the number-duplicate source).
+    Provider<app.user.AppUserRepository> languagePreferencesProvider = () -> appUserRepositoryProvider.get();
+    Provider<NumberDuplicateRemoteSource> esimDataProvider = () -> numberDuplicateRemoteSourceProvider.get();
 
     // Maps each activity and service to the provider of its injector factory.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapActivityInjectors() {
@@ -6593,7 +7373,7 @@ public final class AppComponent2 implements AppComponent {
       this.mireRenViewModelProvider = BillingAccountsFactory.create(parent.apiClientProvider, parent.schedulerProvider, (Provider) accountViewProvider, (Provider) billingInfoProvider, parent.analyticsTracker2);
       // The view model provider itself is memoized directly, so the map entry returns the
       // MireRenViewModel unchanged, one per subcomponent.
-      this.viewModelProvider = DoubleCheck.provider(mireRenViewModelProvider);
+      this.viewModelProvider = (Provider) DoubleCheck.provider(mireRenViewModelProvider);
     }
 
     private MireRenActivity injectActivity(MireRenActivity instance) {
@@ -7823,7 +8603,7 @@ public final class AppComponent2 implements AppComponent {
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       // The auth repository is fetched from the root component at injection time and set directly
       // on the activity, outside the ViewModel factory.
-      CustomerSupportMembersInjector.injectAuthRepository(instance, (AuthRepository) appComponent.authRepository.get());
+      CustomerSupportMembersInjector.injectService(instance, appComponent.authRepository.get());
       return instance;
     }
 
@@ -7884,7 +8664,7 @@ public final class AppComponent2 implements AppComponent {
       ActivityInjector.injectValidator(instance, appComponent.createValidator());
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       // The auth repository is read from the root component on each injection.
-      SettingsActivityMembersInjector.injectAuthRepository(instance, (AuthRepository) appComponent.authRepository.get());
+      app.settings.di.SettingsActivityInjector.injectSettings(instance, appComponent.authRepository.get());
       return instance;
     }
 
@@ -8048,6 +8828,169 @@ public final class AppComponent2 implements AppComponent {
     private Provider<InfoDialogFragmentMembersInjector.Builder> infoDialogInjector;
 
     private Provider<SelectDialogFragmentMembersInjector.Builder> selectDialogInjector;
+
+    private final ActivityInjectorBuilder self = this;
+
+    // Dashboard-level bindings: one selected-account stream, the streams built over it, and the
+    // activity's network observer, shared by every page subcomponent under this activity.
+    private Provider<GetSelectedBillingAccountInteractor> selectedBillingAccountProvider;
+
+    private Provider<app.onboarding.GetSelectedMsisdnOptionInteractor> selectedMsisdnOptionProvider;
+
+    private Provider<GetIsSingleNumberInteractor> isSingleNumberProvider;
+
+    private Provider<app.billing.di.HasDevicesPurchasesViewPermissionInteractor> hasDevicesPurchasesViewPermissionProvider;
+
+    private Provider<creditlimit2.IsAbleToDisplayCreditLimitInteractor> isAbleToDisplayCreditLimitProvider;
+
+    private Provider<StreamProvider<BillingAccounts.AccountItem>> tariffPlanSourceProvider;
+
+    private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> selectedDateProvider;
+
+    private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> usageSummaryRepositoryProvider;
+
+    private Provider<StreamProvider<Option<BillingAccounts.AccountItem.Msisdn>>> offersSourceProvider;
+
+    private Provider<StreamProvider<ArrayList<BillingAccounts.AccountItem.Msisdn.AccountPermission>>> permissionsProvider;
+
+    private Provider<StreamProvider<Boolean>> devicesOnLeaseStoreProvider;
+
+    private Provider<StreamProvider<Boolean>> devicesOnLeaseCacheProvider;
+
+    private Provider<StreamProvider<Boolean>> leaseFilterProvider;
+
+    private Provider<StreamProvider<Boolean>> leaseSortingProvider;
+
+    private Provider<StreamProvider<Boolean>> blockVisibilityProvider;
+
+    private Provider<StreamProvider<Boolean>> sessionDataProvider;
+
+    private Provider<network.NetworkRecoverListener> lifecycleProvider;
+
+    private Provider<network.NetworkRecoverListener> dashboardRefreshProvider;
+
+    private Provider<tvservices2.CalendarDataSource> transactionsFilterProvider;
+
+    private Provider<creditlimit3.CreditLimitRepository> paymentLimitSettingsProvider;
+
+    private Provider<creditlimit3.CreditLimitRepository> creditLimitSettingsRepositoryProvider;
+
+    private Provider<app.numberduplicate.UpdateNumberDuplicateInteractor> dashboardEventsProvider;
+
+    private Provider<StreamUseCase<app.msisdn.GetPeldeRioParams, Option<app.msisdn.PeldeRioViewData>>> servicesProvider;
+
+    private Provider<StreamProvider<app.injection4.Resource<tvservices.TvServices>>> contractProvider;
+
+    private ActivityInjectorBuilder(AppComponent2 parentComponent, DashboardActivity activity) {
+      this.parentComponent = parentComponent;
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final DashboardActivity activity) {
+      this.selectedBillingAccountProvider = DoubleCheck.provider(app.onboarding.ConfigFactory.create(parentComponent.apiClientProvider, parentComponent.billingAccountRepositoryProvider));
+      this.selectedMsisdnOptionProvider = DoubleCheck.provider(app.onboarding.SelectedMsisdnOptionFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider));
+      this.isSingleNumberProvider = SingleNumberInteractorFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider, (Provider) IsSingleNumberFunctionProvider.provide());
+      this.hasDevicesPurchasesViewPermissionProvider = app.billing.di.BillingStateFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider, parentComponent.contractsFactory, (Provider) isSingleNumberProvider);
+      this.isAbleToDisplayCreditLimitProvider = creditlimit2.IsAbleToDisplayCreditLimitInteractorFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider);
+      this.hasInvoicesViewPermissionProvider = app.billing.di.BillingSummaryFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider);
+      this.getMsisdnLevelPermissionsProvider = app.billing.di.PurchaseListFactory.create(parentComponent.apiClientProvider, (Provider) selectedMsisdnOptionProvider);
+      this.hasTariffPlansViewPermissionProvider = app.billing.di.PurchaseSummaryFactory.create(parentComponent.apiClientProvider, (Provider) getMsisdnLevelPermissionsProvider);
+      this.tariffPlanSourceProvider = (Provider) selectedBillingAccountProvider;
+      this.selectedDateProvider = (Provider) selectedMsisdnOptionProvider;
+      this.usageSummaryRepositoryProvider = (Provider) selectedMsisdnOptionProvider;
+      this.offersSourceProvider = (Provider) selectedMsisdnOptionProvider;
+      this.permissionsProvider = (Provider) getMsisdnLevelPermissionsProvider;
+      this.devicesOnLeaseStoreProvider = (Provider) hasDevicesPurchasesViewPermissionProvider;
+      this.devicesOnLeaseCacheProvider = (Provider) isSingleNumberProvider;
+      this.leaseFilterProvider = (Provider) hasDevicesPurchasesViewPermissionProvider;
+      this.leaseSortingProvider = (Provider) isSingleNumberProvider;
+      this.blockVisibilityProvider = (Provider) isAbleToDisplayCreditLimitProvider;
+      this.sessionDataProvider = (Provider) isSingleNumberProvider;
+      // One observer per dashboard activity: the pages register on it and it calls them back when
+      // the network comes back.
+      this.lifecycleProvider = DoubleCheck.provider(() -> new network.connectivity.NetworkConnectivityObserver(activity));
+      this.dashboardRefreshProvider = lifecycleProvider;
+      this.transactionsFilterProvider = DoubleCheck.provider((Provider) tvservices2.FeatureSingletonFactory.getInstance());
+      this.paymentLimitSettingsProvider = (Provider) parentComponent.creditLimitRepositoryProvider;
+      this.creditLimitSettingsRepositoryProvider = (Provider) parentComponent.creditLimitRepositoryProvider;
+      // The dashboard view model and what it reads: the selected account's TV services (unfiltered;
+      // the TV pages filter them by number), the number-duplicate and credit limit refreshes, the
+      // user data refresh over every repository, the tabs and the header's number summary.
+      this.contractProvider = (Provider) tvservices.AccountsFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider,
+          (Provider) tvservices.StateMachineFactory.create(parentComponent.apiClientProvider, parentComponent.accountStore, (Provider) tvservices.RepositoryFactory.create(parentComponent.billingService), parentComponent.userLanguageStreamProvider, parentComponent.analyticsTracker2));
+      this.dashboardEventsProvider = app.numberduplicate.UpdateNumberDuplicateInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, parentComponent.numberDuplicateRemoteSourceProvider);
+      Provider updateCreditLimitProvider = creditlimit2.UpdateCreditLimitInteractorFactory.create(parentComponent.apiClientProvider, (Provider) isAbleToDisplayCreditLimitProvider,
+          (Provider) creditlimit2.GetCreditLimitSettingsOptionInteractorFactory.create(parentComponent.apiClientProvider, (Provider) parentComponent.creditLimitRepositoryProvider), (Provider) parentComponent.creditLimitRepositoryProvider);
+      Provider updateUserDataProvider = app.dashboard2.DashboardStateFactory.create(parentComponent.apiClientProvider, parentComponent.billingAccountRepositoryProvider, parentComponent.peldeRioSourceProvider,
+          parentComponent.customerSupportStoreSource, parentComponent.invoiceRepositorySource, parentComponent.offersRepository, parentComponent.tariffPlanRepositoryProvider,
+          parentComponent.additionalServicesRepositoryProvider, parentComponent.usageSummaryPreviewRepositoryProvider, parentComponent.passphraseRepository, parentComponent.mivaVikRepository,
+          parentComponent.messageStore, parentComponent.accountStore, parentComponent.apiServiceProvider, (Provider) dashboardEventsProvider, parentComponent.apiClient,
+          (Provider) parentComponent.devicesOnLeaseRepositoryProvider, (Provider) hasInvoicesViewPermissionProvider, (Provider) hasTariffPlansViewPermissionProvider, (Provider) selectedMsisdnOptionProvider,
+          (Provider) selectedBillingAccountProvider, (Provider) hasDevicesPurchasesViewPermissionProvider, updateCreditLimitProvider, (Provider) isSingleNumberProvider);
+      this.tabsInteractorProvider = app.state2.StateFactory.create(parentComponent.apiClientProvider, (Provider) hasInvoicesViewPermissionProvider, (Provider) hasTariffPlansViewPermissionProvider,
+          parentComponent.contractsFactory, (Provider) parentComponent.cardRepository, parentComponent.analyticsTracker2);
+      this.servicesProvider = (Provider) app.msisdn.PeldeRioInteractorFactory.create(parentComponent.apiClientProvider, parentComponent.peldeRioSourceProvider, parentComponent.customerSupportStoreSource,
+          (Provider) selectedMsisdnOptionProvider, (Provider) app.billing.di.BillingAccountFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider),
+          (Provider) hasInvoicesViewPermissionProvider, (Provider) isSingleNumberProvider, contractProvider, (Provider) parentComponent.cardSessionProvider,
+          () -> new app.msisdn.PrepaidPeldeRioMapper(parentComponent.apiClientProvider.get(), parentComponent.billingService.get()),
+          () -> new app.msisdn.PostpaidPeldeRioMapper(parentComponent.apiClientProvider.get(), parentComponent.billingService.get()), parentComponent.analyticsTracker2);
+      this.dashboardViewModelProvider = DoubleCheck.provider(app.dashboard2.DashboardFactory.create(parentComponent.apiClientProvider, (Provider) selectedBillingAccountProvider,
+          (Provider) selectedMsisdnOptionProvider, parentComponent.schedulerProvider, (Provider) app.dashboard2.SettingsFactory.create(parentComponent.apiClientProvider, parentComponent.paymentUseCase),
+          (Provider) tabsInteractorProvider, updateUserDataProvider, (Provider) app.provider.service.ItemServiceProvider.create(parentComponent.apiClientProvider, parentComponent.appUserRepositoryProvider),
+          (Provider) app.provider.service.ServiceProvider.create(parentComponent.apiClientProvider, parentComponent.appUserRepositoryProvider), servicesProvider,
+          (Provider) app.dashboard2.BillingFactory.create(parentComponent.apiClientProvider, parentComponent.contractsFactory, parentComponent.remoteCacheRepositoryProvider),
+          (Provider) app.notices.SettingsFactory.create(parentComponent.apiClientProvider, parentComponent.noticesRepositoryProvider), lifecycleProvider,
+          (Provider) app.dashboard.inject.TopPresenterFactory.create(parentComponent.apiClientProvider, parentComponent.billingService, parentComponent.analyticsTracker2),
+          (Provider) parentComponent.cardSessionProvider, parentComponent.authRepository, parentComponent.analyticsTracker2, parentComponent.billingService));
+      // Page injectors: each get() hands out a new builder bound to the root and this component.
+      this.invoicesCollapsedInjector = () -> new InvoicesCollapsedBuilder(parentComponent, self);
+      this.invoicesExpandedInjector = () -> new InvoicesExpandedBuilder(parentComponent, self);
+      this.noticesCollapsedInjector = () -> new NoticesCollapsedBuilder(parentComponent, self);
+      this.noticesExpandedInjector = () -> new NoticesExpandedBuilder(parentComponent, self);
+      this.offersCollapsedInjector = () -> new OffersCollapsedBuilder(parentComponent, self);
+      this.offersExpandedInjector = () -> new OffersExpandedBuilder(parentComponent, self);
+      this.tvServicesCollapsedInjector = () -> new TvServicesCollapsedBuilder(parentComponent, self);
+      this.tvServicesExpandedInjector = () -> new TvServicesExpandedBuilder(parentComponent, self);
+      this.tvServicesInformationInjector = () -> new TvServicesInformationBuilder(parentComponent, self);
+      this.tvServicesTransactionsInjector = () -> new TvServicesTransactionsBuilder(parentComponent, self);
+      this.tariffPlansCollapsedInjector = () -> new TariffPlansCollapsedBuilder(parentComponent, self);
+      this.tariffPlansExpandedInjector = () -> new TariffPlansExpandedBuilder(parentComponent, self);
+      this.yourPlanInjector = () -> fragment -> new YourPlanSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.additionalServicesInjector = () -> fragment -> new AdditionalServicesSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexCollapsedInjector = () -> fragment -> new LimitsCollapsedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexPaymentLimitCollapsedInjector = () -> fragment -> new PaymentLimitCollapsedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDeviceCollapsedInjector = () -> fragment -> new DeviceCollapsedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexAuthorizationInjector = () -> fragment -> new AuthorizationSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryCollapsedInjector = () -> fragment -> new UsageSummarySubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexExpandedInjector = () -> fragment -> new VelbeNexExpandedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDevicesOnLeaseExpandedInjector = () -> fragment -> new DevicesOnLeaseExpandedSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDevicesOnLeaseExpandedViewPagerItemInjector = () -> fragment -> new ViewPagerItemFragmentSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexDevicesOnLeaseCollapsedInjector = () -> fragment -> new VelbeNexDevicesOnLeaseCollapsedSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.velbeNexPaymentLimitExpandedInjector = () -> fragment -> new VelbeNexPaymentLimitExpandedSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedInjector = () -> fragment -> new UsageSummaryExpandedSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedDataInjector = () -> fragment -> new UsageSummaryExpandedDataSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedCallsInjector = () -> fragment -> new UsageSummaryExpandedCallsSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedSmsInjector = () -> fragment -> new UsageSummaryExpandedSmsSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.usageSummaryExpandedCostsInjector = () -> fragment -> new UsageSummaryExpandedCostsSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.mivaVikInjector = () -> fragment -> new MivaVikSubcomponentImpl(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.blockingInjector = () -> fragment -> new BlockingFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.esimInjector = () -> fragment -> new EsimFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.infoDialogInjector = () -> fragment -> new InfoDialogFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+      this.selectDialogInjector = () -> fragment -> new SelectDialogFragmentSubcomponent(parentComponent, self, Preconditions.checkNotNull(fragment));
+    }
+
+    private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+      ActivityInjector.injectSession(instance, AppModuleFactory.provide(parentComponent.appModule));
+      ActivityInjector.injectRouter(instance, parentComponent.createHelper());
+      ActivityInjector.injectErrorHandler(instance, parentComponent.createUpdateFeatureInteractor());
+      ActivityInjector.injectStateStore(instance, parentComponent.createValidator());
+      ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+      app.dashboard2.DashboardActivityInjector.injectNavigator(instance, parentComponent.authRepository.get());
+      app.dashboard2.DashboardActivityInjector.injectCoordinator(instance, ComponentProvider.provideComponent());
+      return instance;
+    }
 
     @SuppressWarnings("unchecked")
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityProviders() {
@@ -8500,7 +9443,7 @@ public final class AppComponent2 implements AppComponent {
             // mivaVikViewModelProvider is assigned inside the argument, and only the wrapped
             // result is kept as viewModelProvider. The map uses viewModelProvider, so fragments
             // get the wrapped form.
-            viewModelProvider = dagger.internal.DoubleCheck.provider(mivaVikViewModelProvider = MivaVikViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getMivaVikProvider, (javax.inject.Provider) getMivaVikLimitsProvider, (javax.inject.Provider) putMivaVikProvider, (javax.inject.Provider) disableMivaVikProvider, (javax.inject.Provider) refreshMivaVikProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.errorHandlerProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(mivaVikViewModelProvider = MivaVikViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getMivaVikProvider, (javax.inject.Provider) getMivaVikLimitsProvider, (javax.inject.Provider) putMivaVikProvider, (javax.inject.Provider) disableMivaVikProvider, (javax.inject.Provider) refreshMivaVikProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.errorHandlerProvider,
                     appComponentImpl.analyticsProvider, appComponentImpl.userPreferencesProvider, activityInjectorBuilder.dashboardViewModelProvider, inputValidatorProvider));
         }
 
@@ -8571,7 +9514,7 @@ public final class AppComponent2 implements AppComponent {
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
             // UsageSummaryDetailedMapper_Factory.create() is called inline, so each tab
             // subcomponent gets its own mapper factory instance.
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8637,7 +9580,7 @@ public final class AppComponent2 implements AppComponent {
             getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8695,7 +9638,7 @@ public final class AppComponent2 implements AppComponent {
             getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8753,7 +9696,7 @@ public final class AppComponent2 implements AppComponent {
             getPreviousMonthUsageSummaryDetailedProvider = GetPreviousMonthUsageSummaryDetailedInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.selectedDateProvider, (javax.inject.Provider) usageSummaryMapperProvider, appComponentImpl.calendarProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getLinkToFullVersionProvider = GetLinkToFullVersionInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.linksRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedTabViewModelProvider = UsageSummaryExpandedTabViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getUsageSummaryDetailedProvider, (javax.inject.Provider) getPreviousMonthUsageSummaryDetailedProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, (javax.inject.Provider) getLinkToFullVersionProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.selectedNumberProvider, appComponentImpl.formatterProvider,
                     UsageSummaryDetailedMapper_Factory.create(), activityInjectorBuilder.dashboardViewModelProvider));
         }
 
@@ -8807,7 +9750,7 @@ public final class AppComponent2 implements AppComponent {
         private void initialize(UsageSummaryExpandedFragment fragment) {
             setUsageSummarySelectedDateProvider = SetUsageSummarySelectedDateInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
             getUsageSummaryDateChangedProvider = GetUsageSummaryDateChangedInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.usageRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(usageSummaryExpandedViewModelProvider = UsageSummaryExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) setUsageSummarySelectedDateProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, appComponentImpl.analyticsProvider, appComponentImpl.formatterProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(usageSummaryExpandedViewModelProvider = UsageSummaryExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) setUsageSummarySelectedDateProvider, (javax.inject.Provider) getUsageSummaryDateChangedProvider, appComponentImpl.analyticsProvider, appComponentImpl.formatterProvider));
         }
 
         /**
@@ -8928,7 +9871,7 @@ public final class AppComponent2 implements AppComponent {
             // activity's current lease filter and sort.
             getDevicesOnLeaseProvider = GetDevicesOnLeaseInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider, appComponentImpl.devicesOnLeaseRepositoryProvider, (javax.inject.Provider) devicesOnLeaseMapperProvider, appComponentImpl.apiRepositoryProvider, cachedRepositoryProvider, activityInjectorBuilder.leaseFilterProvider, activityInjectorBuilder.leaseSortingProvider);
             getSingleBeltaNexProvider = GetSingleBeltaNexInteractor_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getDevicesOnLeaseProvider, (javax.inject.Provider) BeltaNexItemMapper_Factory.create());
-            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseCollapsedViewModelProvider = DevicesOnLeaseCollapsedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getSingleBeltaNexProvider, appComponentImpl.errorHandlerProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.dashboardViewModelProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(devicesOnLeaseCollapsedViewModelProvider = DevicesOnLeaseCollapsedViewModel_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) getSingleBeltaNexProvider, appComponentImpl.errorHandlerProvider, appComponentImpl.analyticsProvider, activityInjectorBuilder.dashboardViewModelProvider));
         }
 
         private VelbeNexDevicesOnLeaseCollapsedFragment injectVelbeNexDevicesOnLeaseCollapsedFragment(VelbeNexDevicesOnLeaseCollapsedFragment fragment) {
@@ -8972,7 +9915,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private void initialize(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
-            viewModelProvider = dagger.internal.DoubleCheck.provider(devicesOnLeaseItemViewModelProvider = DevicesOnLeaseItemViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(devicesOnLeaseItemViewModelProvider = DevicesOnLeaseItemViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider));
         }
 
         private VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment injectVelbeNexDevicesOnLeaseExpandedViewPagerItemFragment(VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment fragment) {
@@ -9317,6 +10260,10 @@ public final class AppComponent2 implements AppComponent {
    * expanded-block function and interactor instead.
    */
   private static final class VelbeNexExpandedSubcomponent implements DeviceLimitsExpandedSubcomponent2 {
+    /** The dashboard component's injector factory for the expanded VelbeNex page. */
+    interface Builder extends AndroidInjector.Factory<VelbeNexExpandedFragment> {
+    }
+
     private final VelbeNexExpandedSubcomponent self = this;
 
     private final AppComponent2 appComponent;
@@ -9563,6 +10510,10 @@ public final class AppComponent2 implements AppComponent {
    * enable and disable interactors.
    */
   private static final class AdditionalServicesSubcomponent implements AdditionalServicesSubcomponent2 {
+    /** The dashboard component's injector factory for the additional services page. */
+    interface Builder extends AndroidInjector.Factory<AdditionalServicesFragment> {
+    }
+
     private final AdditionalServicesSubcomponent self = this;
 
     private final AppComponent2 appComponent;
@@ -9636,14 +10587,11 @@ public final class AppComponent2 implements AppComponent {
 
   // Root members the subcomponents below read that no init step declares yet; typed by what their
   // factories take.
-  private Provider<authentication.AuthenticationRepository> accountRepositoryProvider; // assigned by: ?
-  private Provider<SettingsRepository> preferenceStore; // assigned by: ?
   private Provider<FeaturesDataSource> sessionStore; // assigned by: ?
   private Provider<TariffPlanRepository> appLogger; // assigned by: ?
-  private Provider<additionalservices.AdditionalServiceRepository> additionalServiceFactoryProvider; // assigned by: ?
   private Provider<MivaVikRepository> tariffPlanSettingsProvider; // assigned by: ?
-  private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // assigned by: ?
-  private Provider<app.usecases.Interactor> offersConfigProvider; // assigned by: ? (sends the user's properties to Interaction Studio)
+  private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // the number duplicate repository (initRootFields)
+  private Provider<app.usecases.Interactor> offersConfigProvider; // sends the user's properties to Interaction Studio (initRootFields)
   private Provider<pelderio.PeldeRioSource> peldeRioSourceProvider; // assigned by: ?
 
   /** The base fragment's analytics event handler slot (the same handler as the router slot). */
@@ -9697,7 +10645,7 @@ public final class AppComponent2 implements AppComponent {
       // The tariff plan interactor is not memoized, so the YourPlan and TariffPlans view models
       // each get their own instance.
       this.getTariffPlanInteractorProvider = PurchaseViewModelFactory.create(appComponent.apiClientProvider, parentComponent.tariffPlanSourceProvider, appComponent.cardSessionProvider, appComponent.contractsFactory, parentComponent.servicesProvider, appComponent.appLogger, (Provider) tariffPlanMapperProvider, appComponent.analyticsTracker2);
-      this.getLinkToFullVersionInteractorProvider = ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      this.getLinkToFullVersionInteractorProvider = app.onboarding.ProfileFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
       this.yourPlanViewModelProvider = PurchaseStateFactory.create(appComponent.apiClientProvider, (Provider) getTariffPlanInteractorProvider, (Provider) getLinkToFullVersionInteractorProvider, appComponent.billingService, parentComponent.lifecycleProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
       // Memoized so one YourPlanViewModel serves this scope.
       this.viewModelProvider = DoubleCheck.provider((Provider) yourPlanViewModelProvider);
@@ -10771,6 +11719,90 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
+   * The social network login page: the chosen network's token logs the user in, then the
+   * after-login steps run. LoginViewModel (the LoginView) is the activity's.
+   */
+  private static final class SocialNetworkLoginSubcomponent implements SocialNetworkLoginComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private SocialNetworkLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        SocialNetworkLoginFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider analyticsProvider = login.social.SessionRepositoryFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider());
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = login.social.SessionManagerFactory.create(appComponent.apiClientProvider, appComponent.navigatorProvider(), appComponent.accountRepositoryProvider, analyticsProvider, afterLoginProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) login.social.SessionServiceFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, loginProvider, appComponent.analyticsTracker2, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(SocialNetworkLoginFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(login.social.SocialNetworkLoginViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
+   * The e-signature login page: msisdn and personal code start the signing; LoginViewModel (the
+   * LoginView) is the activity's.
+   */
+  private static final class ESignatureLoginSubcomponent implements ESignatureLoginComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private ESignatureLoginSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        ESignatureLoginFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider initProvider = app.account.AccountFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider);
+      javax.inject.Provider countryCodeProvider = CountryCodeProvider.create((javax.inject.Provider) LatviaCountryCodeProvider.getInstance(), (javax.inject.Provider) LithuaniaCountryCodeProvider.getInstance());
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.account.AccountManagerFactory.create(appComponent.apiClientProvider, loginComponent.authProvider, loginComponent.loginStateProvider, initProvider, (javax.inject.Provider) appComponent.msisdnValidator, AdapterFactory.create(), appComponent.analyticsTracker2, countryCodeProvider, appComponent.billingService));
+    }
+
+    @Override
+    public void inject(ESignatureLoginFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(app.account.ESignatureLoginViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
+   * The e-signature login confirm page: polls the signing state, then completes the login and the
+   * after-login steps; LoginViewModel (the LoginView) is the activity's.
+   */
+  private static final class ESignatureLoginConfirmSubcomponent implements ESignatureConfirmComponent {
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private final LoginActivitySubcomponent loginComponent;
+
+    @SuppressWarnings("unchecked")
+    private ESignatureLoginConfirmSubcomponent(AppComponent2 appComponent, LoginActivitySubcomponent loginComponent,
+        ESignatureLoginConfirmFragment fragment) {
+      this.appComponent = appComponent;
+      this.loginComponent = loginComponent;
+      javax.inject.Provider afterLoginProvider = AuthStateFactory.create(appComponent.httpClientWrapperProvider, appComponent.sessionStore, loginComponent.pinAttemptProvider);
+      javax.inject.Provider loginProvider = app.esignature.login.ESignatureLoginInteractorFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider, afterLoginProvider);
+      javax.inject.Provider stateProvider = app.esignature.login.GetESignatureLoginStateInteractorFactory.create(appComponent.apiClientProvider, appComponent.accountRepositoryProvider);
+      javax.inject.Provider checkStateProvider = app.esignature3.CheckESignatureStateInteractorFactory.create(stateProvider, appComponent.apiClientProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) app.esignature.login.ESignatureLoginConfirmViewModelFactory.create(appComponent.apiClientProvider, loginComponent.loginStateProvider, loginProvider, checkStateProvider, appComponent.analyticsTracker2));
+    }
+
+    @Override
+    public void inject(ESignatureLoginConfirmFragment fragment) {
+      appComponent.injectBaseFragment(fragment, loginComponent.dispatchingInjector(), loginComponent.viewModelFactory(app.esignature.login.ESignatureLoginConfirmViewModel.class, viewModelProvider));
+    }
+  }
+
+  /**
    * This is the welcome screen component. It builds its own language providers rather than sharing
    * those of other screens.
    */
@@ -11043,6 +12075,11 @@ public final class AppComponent2 implements AppComponent {
       ViewModelActivityInjector.injectViewModelFactory(loginActivity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(LoginViewModel.class, viewModelFactoryProvider)));
     }
 
+    /** A login page's view model factory: the activity's LoginViewModel and the page's own. */
+    private ViewModelFactory viewModelFactory(Class<? extends ViewModel> pageViewModelClass, javax.inject.Provider<ViewModel> pageViewModelProvider) {
+      return new ViewModelFactory(dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(LoginViewModel.class, viewModelFactoryProvider).put(pageViewModelClass, pageViewModelProvider).build());
+    }
+
     /**
      * The injector the login fragments find through their activity: the email login fragment's
      * injector factory, keyed by the fragment class.
@@ -11052,6 +12089,9 @@ public final class AppComponent2 implements AppComponent {
       Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>();
       factories.put(EmailLoginFragment.class, (javax.inject.Provider) emailLoginBuilderProvider);
       factories.put(BanklinkLoginFragment.class, () -> new BanklinkLoginBuilder(appComponent, self));
+      factories.put(SocialNetworkLoginFragment.class, () -> new SocialNetworkLoginBuilder(appComponent, self));
+      factories.put(ESignatureLoginFragment.class, () -> new ESignatureLoginBuilder(appComponent, self));
+      factories.put(ESignatureLoginConfirmFragment.class, () -> new ESignatureLoginConfirmBuilder(appComponent, self));
       return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
   }
@@ -11372,7 +12412,7 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public CheckPinActivityInjector create(CheckPinActivity checkPinActivity) {
       dagger.internal.Preconditions.checkNotNull(checkPinActivity);
-      return new CheckPinActivitySubcomponent(appComponent, new CheckPinModule(), checkPinActivity);
+      return new CheckPinActivitySubcomponent(appComponent, new app.pin2.ViewModelCaster(), checkPinActivity);
     }
   }
 
@@ -11489,6 +12529,48 @@ public final class AppComponent2 implements AppComponent {
     public InfoDialogComponent create(InfoDialogFragment infoDialogFragment) {
       dagger.internal.Preconditions.checkNotNull(infoDialogFragment);
       return new InfoDialogFragmentComponent(appComponent, paymentSubcomponent, infoDialogFragment);
+    }
+  }
+
+  /**
+   * The Select dialog over the GDPR settings activity: the activity's injector and the logger.
+   */
+  private static final class SelectDialogFragmentComponent implements SelectDialogComponent {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private SelectDialogFragmentComponent(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent, SelectDialogFragment selectDialogFragment) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public void inject(SelectDialogFragment selectDialogFragment) {
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(selectDialogFragment, paymentSubcomponent.androidInjector());
+      selectDialogFragment.setLogger(AppModuleProvider.provide(appComponent.appModule));
+    }
+  }
+
+  /**
+   * The Info dialog over the GDPR settings activity: the activity's injector and the logger.
+   */
+  private static final class InfoDialogFragmentComponent implements InfoDialogComponent {
+    private final AppComponent2 appComponent;
+
+    private final GdprSettingsActivitySubcomponent paymentSubcomponent;
+
+    private InfoDialogFragmentComponent(AppComponent2 appComponent,
+        GdprSettingsActivitySubcomponent paymentSubcomponent, InfoDialogFragment infoDialogFragment) {
+      this.appComponent = appComponent;
+      this.paymentSubcomponent = paymentSubcomponent;
+    }
+
+    @Override
+    public void inject(InfoDialogFragment infoDialogFragment) {
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(infoDialogFragment, paymentSubcomponent.androidInjector());
+      infoDialogFragment.setLogger(AppModuleProvider.provide(appComponent.appModule));
     }
   }
 
@@ -11805,6 +12887,25 @@ public final class AppComponent2 implements AppComponent {
     public TariffPlansExpandedSubcomponent create(TariffPlansExpandedFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new TariffPlansExpandedSubcomponent(component, parentComponent, fragment);
+    }
+  }
+
+  /**
+   * Fragment injector factory under the dashboard activity for the your-plan page.
+   */
+  private static final class YourPlanBuilder implements YourPlanSubcomponent.Builder {
+    private final AppComponent2 component;
+    private final ActivityInjectorBuilder parentComponent;
+
+    private YourPlanBuilder(AppComponent2 component, ActivityInjectorBuilder parentComponent) {
+      this.component = component;
+      this.parentComponent = parentComponent;
+    }
+
+    @Override
+    public YourPlanSubcomponent create(YourPlanFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new YourPlanSubcomponent(component, parentComponent, fragment);
     }
   }
 
@@ -12430,6 +13531,117 @@ public final class AppComponent2 implements AppComponent {
   @SuppressWarnings("unchecked")
   private static dagger.android.DispatchingAndroidInjector<Object> fragmentInjector(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> factories) {
     return DispatchingAndroidInjector_Factory.<Object>newInstance(factories, Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * A GDPR screen's view model, made once: the consent questions come from the GDPR repository and
+   * the answers go back to it.
+   */
+  @SuppressWarnings("unchecked")
+  private javax.inject.Provider<ViewModel> gdprViewModelProvider() {
+    javax.inject.Provider sendAnswersProvider = app.di.plans.PlanOptionsFactory.create(apiClientProvider, apiClient, (javax.inject.Provider) app.gdpr2.GdprAnswerMapperFactory.getInstance());
+    javax.inject.Provider questionsProvider = app.di.plans.PlanSectionsFactory.create(apiClient, (javax.inject.Provider) app.gdpr2.GdprQuestionMapperFactory.getInstance());
+    return DoubleCheck.provider((javax.inject.Provider) app.gdpr2.ListStateFactory.create(apiClientProvider, analyticsTracker2, schedulerProvider, sendAnswersProvider, questionsProvider));
+  }
+
+  /** Injector for GdprIntroActivity: its GdprViewModel, made once per activity. */
+  private static final class GdprIntroActivitySubcomponent implements GdprIntroActivityInjector {
+    interface Factory extends GdprIntroActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private GdprIntroActivitySubcomponent(AppComponent2 appComponent, GdprIntroActivity activity) {
+      this.appComponent = appComponent;
+      this.viewModelProvider = appComponent.gdprViewModelProvider();
+    }
+
+    @Override
+    public void inject(GdprIntroActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /** Injector for GdprActivity: its GdprViewModel, made once per activity. */
+  private static final class GdprActivitySubcomponent implements GdprActivityInjector {
+    interface Factory extends GdprActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    private GdprActivitySubcomponent(AppComponent2 appComponent, GdprActivity activity) {
+      this.appComponent = appComponent;
+      this.viewModelProvider = appComponent.gdprViewModelProvider();
+    }
+
+    @Override
+    public void inject(GdprActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.gdpr2.GdprViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for ProfileSettingsActivity: its view model reads the user and saves the changed name
+   * or e-mail; made once per activity and handed out through the ProfileModule.
+   */
+  private static final class ProfileSettingsActivitySubcomponent implements ProfileSettingsActivityInjector {
+    interface Factory extends ProfileSettingsActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private ProfileSettingsActivitySubcomponent(AppComponent2 appComponent, ProfileModule profileModule, ProfileSettingsActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider userProvider = NotificationFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      javax.inject.Provider changeProvider = app.profile.ChangeUserProfileSettingsInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
+      javax.inject.Provider<app.profile.ProfileSettingsViewModel> profileSettingsViewModelProvider = app.profile.ProfileSettingsViewModelFactory.create(appComponent.apiClientProvider, userProvider, appComponent.schedulerProvider, app.factory.provider.DispatcherFactory.create(), changeProvider, appComponent.billingService, appComponent.analyticsTracker2);
+      this.viewModelProvider = DoubleCheck.provider(() -> profileModule.invoke(profileSettingsViewModelProvider.get()));
+    }
+
+    @Override
+    public void inject(ProfileSettingsActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(app.profile.ProfileSettingsViewModel.class, viewModelProvider)));
+    }
+  }
+
+  /**
+   * Injector for PaymentSettingsActivity: its view model lists, adds and deletes the saved credit
+   * cards; made once per activity.
+   */
+  private static final class PaymentSettingsActivitySubcomponent implements PaymentSettingsActivityInjector {
+    interface Factory extends PaymentSettingsActivityInjector.Builder {
+    }
+
+    private final javax.inject.Provider<ViewModel> viewModelProvider;
+
+    private final AppComponent2 appComponent;
+
+    @SuppressWarnings("unchecked")
+    private PaymentSettingsActivitySubcomponent(AppComponent2 appComponent, PaymentSettingsActivity activity) {
+      this.appComponent = appComponent;
+      javax.inject.Provider repositoryProvider = appComponent.creditCardRepositoryProvider;
+      javax.inject.Provider savedCardsProvider = app.creditcard.ListingFactory.create(appComponent.apiClientProvider, repositoryProvider, (javax.inject.Provider) app.di.repo.SingletonFactory.getInstance());
+      javax.inject.Provider addCardProvider = payment2.AddCreditCardInteractorFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      javax.inject.Provider deleteCardProvider = app.creditcard.ServiceFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      javax.inject.Provider updateCardsProvider = app.creditcard.ClientFactory.create(appComponent.apiClientProvider, repositoryProvider);
+      this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) payment2.PaymentSettingsViewModelFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2, appComponent.schedulerProvider, savedCardsProvider, addCardProvider, deleteCardProvider, updateCardsProvider, appComponent.endpointsProviderProvider));
+    }
+
+    @Override
+    public void inject(PaymentSettingsActivity activity) {
+      appComponent.injectBaseActivity(activity, appComponent.createInjectorMap());
+      ViewModelActivityInjector.injectViewModelFactory(activity, new ViewModelFactory(Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(payment2.PaymentSettingsViewModel.class, viewModelProvider)));
+    }
   }
 
   /**
