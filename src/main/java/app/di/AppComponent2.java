@@ -4682,9 +4682,9 @@ public final class AppComponent2 implements AppComponent {
         // provider instance feeds the cache below. The cache and any other consumer of
         // creditCardsSubjectProvider then share one subject.
         inject.InstanceProvider creditCardsSubject = creditCardsSubjectProvider = scoping.ScopedProvider.scope(creditcards.CreditCardsSubjectFactory.create());
-        // The credit card cache reads from creditCardsDatabaseCacheProvider, which is not assigned
-        // in this method. That field must be set before this line runs, or the factory captures a
-        // null provider.
+        // The credit card cache reads from creditCardsDatabaseCacheProvider: the card source that
+        // initializeProviders builds over the card database, read at get() time.
+        creditCardsDatabaseCacheProvider = (inject.InstanceProvider) () -> creditCardSourceProvider.get();
         creditCardsCacheProvider = scoping.ScopedProvider.scope(creditCardsCacheImplProvider = cache.SingleValueCacheImpl_Factory.create(creditCardsDatabaseCacheProvider, creditCardsSubject));
         creditCardsMapperProvider = scoping.ScopedProvider.scope(creditcards.CreditCardsMapperFactory.create());
         inject.InstanceProvider cardPaymentMapper = cardPaymentMapperProvider = scoping.ScopedProvider.scope(cardpayment.CardPaymentMapperFactory.create());
