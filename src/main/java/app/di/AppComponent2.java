@@ -1229,9 +1229,9 @@ import creditlimit.MapperFactory;
 import creditlimitconfig.CreditLimitConfigFactory;
 import creditlimitsettings.CreditLimitSettingsInteractorFactory;
 import creditlimit2.GetCreditLimitSettingsInteractor;
-import dashboard.AdditionalServicesSubcomponent2;
+import app.di.AdditionalServicesSubcomponent2;
 import app.di.VelbeNexCollapsedSubcomponent;
-import dashboard.DeviceLimitsExpandedSubcomponent2;
+import app.di.DeviceLimitsExpandedSubcomponent2;
 import dashboard.YourPlanFragmentSubcomponent2;
 import app.velbenex.CreditLimitCollapsedBlockFunction;
 import app.velbenex.CreditLimitFactory;
@@ -4570,7 +4570,7 @@ public final class AppComponent2 implements AppComponent {
                 getUserPropertiesForInteractionStudioInteractorProvider.get(), salesForceManagerProvider.get());
     }
     private inject.InstanceProvider<GetTranslationsService> getTranslationsServiceProvider;
-    private inject.InstanceProvider<mapping.Mapper<responses.MessageResponse, String>> userMessageMapperProvider;
+    private inject.InstanceProvider<Mapper<app.login.model.GetOneTimeLoginHashResponse, String>> userMessageMapperProvider;
     private inject.InstanceProvider<GetTranslationsService> bundledGetTranslationsServiceProvider;
 
   private Provider<BanklinkServices> sessionStoreProvider;
@@ -4587,45 +4587,44 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<briredor.ServiceProvider> brireDorRepositoryProvider;
     private inject.InstanceProvider<app.invoice.InvoicesRepository> invoicesRepositoryProvider;
     private inject.InstanceProvider<app.translations.TranslationsRepository> translationsRepositoryProvider;
-    private inject.InstanceProvider<formatting.LocalizedFormatter> localizedFormatterProvider;
+    private inject.InstanceProvider<app.format.InvoicePdfFiles> localizedFormatterProvider;
     private inject.InstanceProvider<CyleNorDatabase> cyleNorDatabaseProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
     private inject.InstanceProvider<cacheapi.SingleValueCache<app.cylenor.CyleNor>> cyleNorCacheProvider;
     private inject.InstanceProvider<app.cylenor.CyleNorRepository> cyleNorRepositoryProvider;
     private inject.InstanceProvider<InitBanklinkService> initBanklinkServiceProvider;
-    private inject.InstanceProvider<formatting.ErrorFormatter> errorFormatterProvider;
-    private inject.InstanceProvider<businessmanager.BusinessManagerRepository> businessManagerRepositoryProvider;
-    private inject.InstanceProvider<translator.Translator> translatorProvider;
+    private Provider<app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository> businessManagerRepositoryProvider;
+    private inject.InstanceProvider<app.feature.module.TranslationsProvider> translatorProvider;
     private inject.InstanceProvider<app.format.TextFormatter> textFormatterProvider;
-    private inject.InstanceProvider<tvservices.TvServiceMapperImpl> tvServiceMapperImplProvider;
+    private inject.InstanceProvider<Mapper<tv.contracts.TvServicesResponse, app.tvservices.TvServicesEntity>> tvServiceMapperImplProvider;
     private inject.InstanceProvider<offer2.OffersRepository> offersRepositoryProvider;
     private inject.InstanceProvider<mapping.Mapper<tvservicesapi.TvServiceResponse, tvservices.TvService>> tvServiceMapperProvider;
     private inject.InstanceProvider<app.tvservices.TvServicesRepositoryImpl> tvServicesRepositoryImplProvider;
-    private inject.InstanceProvider<cache.DatabaseCache<creditcards.CreditCards>> creditCardsDatabaseCacheProvider;
-    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<creditcards.CreditCards>>> creditCardsSubjectProvider;
+    private inject.InstanceProvider<app.cache2.SingleValueCache<creditcards.CreditCardsEntity>> creditCardsDatabaseCacheProvider;
+    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<creditcards.CreditCardsEntity>>> creditCardsSubjectProvider;
     private inject.InstanceProvider<GetTvServicesTransactionsService> getTvServicesTransactionsServiceProvider;
     private inject.InstanceProvider<HashMap<String, io.reactivex.subjects.Subject<option.Option<quadalia.RetailStore>>>> retailStoreSubjectsProvider;
-    private inject.InstanceProvider<cache.SingleValueCacheImpl<creditcards.CreditCards>> creditCardsCacheImplProvider;
-    private inject.InstanceProvider<mapping.Mapper<draneto.TvTransaction, String>> tvTransactionKeyMapperProvider;
-    private inject.InstanceProvider<cacheapi.SingleValueCache<creditcards.CreditCards>> creditCardsCacheProvider;
+    private inject.InstanceProvider<cache.SingleValueCacheImpl<creditcards.CreditCardsEntity>> creditCardsCacheImplProvider;
+    private inject.InstanceProvider<Mapper<app.draneto.TvServicesTransactionsEntity, String>> tvTransactionKeyMapperProvider;
+    private inject.InstanceProvider<app.cache.SingleValueCache<creditcards.CreditCardsEntity>> creditCardsCacheProvider;
     private inject.InstanceProvider<TvServicesTransactionsDatabase> tvServicesTransactionsDatabaseProvider;
-    private inject.InstanceProvider<mapping.Mapper<creditcardsapi.CreditCardsResponse, creditcards.CreditCards>> creditCardsMapperProvider;
-    private inject.InstanceProvider<cache.KeyedDatabaseCache<String, draneto.TvTransaction>> draneToDatabaseCacheProvider;
-    private inject.InstanceProvider<quadalia.QuadaLiaRepository> quadaLiaRepositoryProvider;
-    private inject.InstanceProvider<mapping.Mapper<cardpaymentapi.CardPaymentResponse, cardpayment.CardPayment>> cardPaymentMapperProvider;
-    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<List<draneto.TvTransaction>>>> draneToListSubjectProvider;
+    private inject.InstanceProvider<Mapper<creditcards.GetCreditCardsResponse, creditcards.CreditCardsEntity>> creditCardsMapperProvider;
+    private inject.InstanceProvider<app.cache2.Cache<String, app.draneto.TvServicesTransactionsEntity>> draneToDatabaseCacheProvider;
+    private Provider<app.quadalia.CustomerSupportQuadaLiaRepository> quadaLiaRepositoryProvider;
+    private inject.InstanceProvider<Mapper<app.payment.model.InitPaymentResponse, payment.repository.PaymentRequest>> cardPaymentMapperProvider;
+    private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<List<app.draneto.TvServicesTransactionsEntity>>>> draneToListSubjectProvider;
     private inject.InstanceProvider<creditcards.CreditCardRepositoryImpl> creditCardRepositoryImplProvider;
-    private inject.InstanceProvider<HashMap<String, io.reactivex.subjects.Subject<option.Option<draneto.TvTransaction>>>> tvTransactionSubjectsProvider;
+    private inject.InstanceProvider<HashMap<String, io.reactivex.subjects.Subject<option.Option<app.draneto.TvServicesTransactionsEntity>>>> tvTransactionSubjectsProvider;
     private inject.InstanceProvider<creditcards.CreditCardRepository> creditCardRepositoryProvider;
-    private inject.InstanceProvider<cache.KeyedCacheImpl<String, draneto.TvTransaction>> draneToCacheImplProvider;
-    private inject.InstanceProvider<app.cache.KeyedCache<String, draneto.TvTransaction>> draneToCacheProvider;
-    private inject.InstanceProvider<draneto.TvTransactionMapperImpl> tvTransactionMapperImplProvider;
+    private inject.InstanceProvider<cache.KeyedCacheImpl<String, app.draneto.TvServicesTransactionsEntity>> draneToCacheImplProvider;
+    private inject.InstanceProvider<app.cache.KeyedCache<String, app.draneto.TvServicesTransactionsEntity>> draneToCacheProvider;
+    private inject.InstanceProvider<app.draneto.TvServicesTransactionsEntityMapper> tvTransactionMapperImplProvider;
     private inject.InstanceProvider<json.JsonParser> jsonParserProvider;
     private inject.InstanceProvider<mapping.Mapper<remotecache.RemoteCacheKey, String>> remoteCacheKeyMapperProvider;
-    private inject.InstanceProvider<mapping.Mapper<tvtransactionsapi.TvTransactionResponse, draneto.TvTransaction>> tvTransactionMapperProvider;
-    private inject.InstanceProvider<draneto.DraneToRepositoryImpl> draneToRepositoryImplProvider;
+    private inject.InstanceProvider<Mapper<dto.Token, app.draneto.TvServicesTransactionsEntity>> tvTransactionMapperProvider;
+    private inject.InstanceProvider<app.draneto.TvServicesTransactionsRepositoryImpl> draneToRepositoryImplProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<List<remotecache.RemoteCacheKey>>>> remoteCacheKeysSubjectProvider;
-    private inject.InstanceProvider<draneto.DraneToRepository> draneToRepositoryProvider;
+    private inject.InstanceProvider<app.draneto.DraneToDataSource> draneToRepositoryProvider;
     private inject.InstanceProvider<messages.MessagesRepository> messagesRepositoryProvider;
 
     private void initProviders2(AppModule deviceIdHandler, authentication.AuthenticationModule authenticationModule,
@@ -4676,9 +4675,9 @@ public final class AppComponent2 implements AppComponent {
         // provider instance feeds the cache below. The cache and any other consumer of
         // creditCardsSubjectProvider then share one subject.
         inject.InstanceProvider creditCardsSubject = creditCardsSubjectProvider = scoping.ScopedProvider.scope(creditcards.CreditCardsSubjectFactory.create());
-        // The credit card cache reads from creditCardsDatabaseCacheProvider, which is not assigned
-        // in this method. That field must be set before this line runs, or the factory captures a
-        // null provider.
+        // The credit card cache reads from creditCardsDatabaseCacheProvider: the card source that
+        // initializeProviders builds over the card database, read at get() time.
+        creditCardsDatabaseCacheProvider = (inject.InstanceProvider) () -> creditCardSourceProvider.get();
         creditCardsCacheProvider = scoping.ScopedProvider.scope(creditCardsCacheImplProvider = cache.SingleValueCacheImpl_Factory.create(creditCardsDatabaseCacheProvider, creditCardsSubject));
         creditCardsMapperProvider = scoping.ScopedProvider.scope(creditcards.CreditCardsMapperFactory.create());
         inject.InstanceProvider cardPaymentMapper = cardPaymentMapperProvider = scoping.ScopedProvider.scope(cardpayment.CardPaymentMapperFactory.create());
