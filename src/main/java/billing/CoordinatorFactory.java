@@ -46,9 +46,9 @@ public final class CoordinatorFactory implements Factory<IdentificationZenraVanV
 	public static CoordinatorFactory create(Provider<Logger> apiProvider,
 	Provider<PropertyValidationExceptionHandler> accountProvider,
 	Provider<IdentificationView> sessionProvider,
-	Provider<CompletableUseCase<DalnoRoData>> cacheProvider,
+	Provider<? extends CompletableUseCase<DalnoRoData>> cacheProvider,
 	Provider<TranslationsProvider> storageProvider, Provider<TextFormatter> clockProvider) {
-		return new CoordinatorFactory(apiProvider, accountProvider, sessionProvider, cacheProvider,
+		return new CoordinatorFactory(apiProvider, accountProvider, sessionProvider, cacheProvider::get,
 			storageProvider, clockProvider);
 	}
 	/**

@@ -14,4 +14,9 @@ public final class FingerprintUtilsFactory {
             javax.inject.Provider<logging.Logger> scopeProvider) {
         return app.onboarding.ContentProviderFactory.create(contextProvider, settingsProvider, scopeProvider);
     }
+
+    public static fingerprint.FingerprintUtils newInstance(android.content.Context context,
+            app.feature.module.TranslationsProvider translationsProvider, logging.Logger logger) {
+        return app.onboarding.ContentProviderFactory.newInstance(context, translationsProvider, logger);
+    }
 }

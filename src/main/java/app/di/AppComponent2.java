@@ -895,6 +895,24 @@ import app.inject.LifecycleProviderFactory;
 import app.inject.PutChangePasswordInteractor;
 import app.inject.RepositoryFactory;
 // imports added for R34
+import dalnoro.IdentificationView;
+import app.feature.esignature.ESignatureView;
+import mireren.SetBillingAccountSelectedInteractor;
+import app.factories.fingerprint.FingerprintViewModelFactory;
+import app.pin2.PinViewModelFactory;
+import app.di.screen.ScreenViewModelFactory;
+import app.injection3.LifecycleScopeFactory;
+import app.injection.OnBoardingAnalyticsSenderImpl;
+import app.injection.SessionViewModelFactory;
+import app.gdpr2.GdprInfoMapperFactory;
+import app.consents.di.ConsentsRelayFactory;
+import app.consents.di.ConsentsObservableFactory;
+import app.consents.di.ConsentsResultFactory;
+import app.consents.di.ConsentsSubjectFactory;
+import app.consents.di.ConsentsStoreFactory;
+import app.consents.di.ConsentsSourceFactory;
+import app.consents.di.ConsentsInteractorFactory;
+import app.consents.di.ConsentsLifecycleFactory;
 import app.inject.ViewModelConverter;
 import app.inject.core.ApiConfigFactory;
 import app.inject.core.AuthManagerFactory;
@@ -931,10 +949,8 @@ import mireren.AccountView;
 import mireren.MireRenViewModel;
 import mireren.BillingAccountsFactory;
 import mireren.BillingInfoFactory;
-import mireren.GetBillingInfo;
 import mireren.PurchaseStatusFactory;
 import billingaccounts.di.BillingDefaultsFactory;
-import app.billing.BillingService;
 import app.core.AppModuleSessionFactory;
 import accounts.AccountsInteractor;
 import accounts.AccountsInteractorFactory;
@@ -948,14 +964,8 @@ import app.gate.BankLinkGateFactory;
 import app.gate.EmailGateFactory;
 import app.gate.SignatureGateFactory;
 import app.gate.SocialGateFactory;
-import changepin.ChangePinActivityMembersInjector;
-import changepin.ChangePinModule;
-import changepin.ChangePinModuleProvideViewModelFactory;
 import app.injection3.ChangePinViewModel;
 import changepin.ChangePinViewModelFactory;
-import checkpin.CheckPinActivityMembersInjector;
-import checkpin.CheckPinModule;
-import checkpin.CheckPinModuleProvideViewModelFactory;
 import app.pin2.CheckPinViewModel;
 import checkpin.CheckPinViewModelFactory;
 import app.consents.di.GdprConsentsModule;
@@ -966,33 +976,22 @@ import app.consents.di.GetAllGdprConsentsInteractorData;
 import app.consents.di.GetAllGdprConsentsInteractorResult;
 import app.consents.di.GetGdprConsentsForSelectedAccountAndMsisdnInteractorData;
 import app.consents.di.SendGdprAnswersForSelectedAccountAndMsisdnInteractorData;
-import data.DataModule;
 import dialogs.InfoDialogFragmentInjector;
 import dialogs.SelectDialogFragmentInjector;
-import disablefingerprint.DisableFingerprintActivityMembersInjector;
-import disablefingerprint.DisableFingerprintModule;
-import disablefingerprint.DisableFingerprintModuleProvideViewModelFactory;
 import app.factories.fingerprint.DisableFingerprintViewModel;
 import disablefingerprint.DisableFingerprintViewModelFactory;
 import fingerprint.FingerprintUtils;
 import app.di.plans.GetGdprNonSetDataInteractor;
 import gdpr.GetGdprNonSetDataInteractorFactory;
-import gdprmapping.GdprDataMapperFactory;
 import injectutil.SingletonFactory;
 import zensanex.MsisdnItemsFactory;
 import zensanex.MsisdnPresenterFactory;
-import zensanex.ZensaNexActivityMembersInjector;
 import zensanex.MsisdnViewModelFactory;
 import zensanex.QueryMsisdnsInteractorData;
 import app.analytics.Navigator;
-import network.NotificationsFactory;
-import onboarding.OnBoardingStatusInteractor;
-import onboarding.OnBoardingStatusInteractorFactory;
 import app.injection.OnBoardingViewModel;
 import onboarding.OnBoardingViewModelFactory;
 import providers.FingerprintUtilsFactory;
-import setpin.SetPinModule;
-import setpin.SetPinModuleProvideViewModelFactory;
 import app.di.screen.SetPinViewModel;
 import setpin.SetPinViewModelFactory;
 import app.pin.PinLabelFactory;
@@ -1006,7 +1005,6 @@ import business.CustomerSupportBusiness;
 import businessmanager.BusinessManagerModuleFactory;
 import businessmanager.BusinessManagerStoreFactory;
 import app.injection2.CustomerSupportBusinessManagerViewModel;
-import config.ConfigModule;
 import creditlimit2.UpdateCreditLimitInteractor;
 import customersupport2.CustomerSupportMembersInjector;
 import customersupport2.CustomerSupportViewModel;
@@ -1065,7 +1063,6 @@ import retailstoresmap.CustomerSupportQuadaLiaMapViewModelFactory;
 import retailstoresmap.QuadaLiaMapModule;
 import retailstoresmap.QuadaLiaMapModuleRepositoryFactory;
 import retailstoresmap.QuadaLiaMapModuleViewModelFactory;
-import session.SessionModule;
 import app.settings.di.SettingsDependenciesFactory;
 import app.settings.di.SettingsViewModel;
 import app.settings.di.SettingsViewModelProvider;
@@ -5721,7 +5718,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<InvoiceDetailsActivityInjector.Builder> devicesOnLeaseExpandedInjectorProvider;
     private Provider<KeyedCache<String, AdditionalService>> additionalServiceCacheProvider;
     private Provider<InitiatePaymentActivityInjector.Builder> accountSelectFactoryProvider;
-    private Provider<Mapper<AdditionalServicesResponse, AdditionalService>> additionalServiceMapperProvider;
+    private Provider<Mapper<network.NetworkResponse, AdditionalService>> additionalServiceMapperProvider;
     private Provider<AppSettingsActivityInjector.Builder> appSettingsFactoryProvider;
 
   /**
@@ -5765,6 +5762,18 @@ public final class AppComponent2 implements AppComponent {
         // component, so every consumer gets whatever that factory returns for that call.
         ApplicationSetters.injectAppModuleDependency(app, AppModuleFactory.provide(appModule));
         return app;
+    }
+
+    /**
+     * DaggerApplication.onCreate() injects through inject(DaggerApplication): the application gets
+     * all of its members; another DaggerApplication only its android injector.
+     */
+    private dagger.android.DaggerApplication injectDaggerInstance(dagger.android.DaggerApplication instance) {
+        if (instance instanceof ManaBiteApplication) {
+            return injectApplication((ManaBiteApplication) instance);
+        }
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance, createInjectorMap());
+        return instance;
     }
 
     private PasswordStrengthLayout injectPasswordStrengthLayout2(PasswordStrengthLayout instance) {
@@ -5872,6 +5881,13 @@ public final class AppComponent2 implements AppComponent {
     // repository) and the eSIM link/unlink source (the number-duplicate source).
     Provider<app.user.AppUserRepository> languagePreferencesProvider = () -> appUserRepositoryProvider.get();
     Provider<NumberDuplicateRemoteSource> esimDataProvider = () -> numberDuplicateRemoteSourceProvider.get();
+
+    // The features stream the maintenance status interactor reads, and the password reset
+    // repository the forgot/reset password use cases call.
+    Provider<app.usecases.StreamUseCase<app.factory.storage.Features.Feature.FeatureType,
+            app.factory.storage.Features.Feature>> featureInteractorProvider = () -> cardSessionProvider.get();
+    Provider<ResetPasswordRepository> passwordApiProvider =
+            () -> (ResetPasswordRepository) resetPasswordProvider.get();
 
     // Maps each activity and service to the provider of its injector factory.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapActivityInjectors() {
@@ -6230,7 +6246,7 @@ public final class AppComponent2 implements AppComponent {
                     SettingsFactory.create(
                             outerComponent.apiClientProvider,
                             outerComponent.apiServiceProvider,
-                            outerComponent.cardSessionProvider,
+                            outerComponent.featureInteractorProvider,
                             (Provider) getIsUserLoggedInInteractorProvider);
             // The view model gets the maintenance status provider and the translations provider.
             this.maintenanceViewModelProvider =
@@ -6287,7 +6303,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<IdentificationZenraVanComponent.Builder> billingAccountSubcomponentProvider;
         private Provider<IdentificationMsisdnComponent.Builder> msisdnSubcomponentProvider;
         private Provider<DalnoRoOrMsisdnViewModel> billingAccountViewModelProvider;
-        private Provider<DalnoRoOrMsisdnViewModel> viewModelFactoryProvider;
+        private Provider<IdentificationView> viewModelFactoryProvider;
 
         private final DalnoRoOrMsisdnActivitySubcomponent selfComponent = this;
         private final AppComponent2 appComponent;
@@ -6335,6 +6351,11 @@ public final class AppComponent2 implements AppComponent {
 
     private ViewModelFactory viewModelFactoryInstance() {
       return new ViewModelFactory(viewModelProviderMap());
+    }
+
+    // The name the activity injection above calls.
+    private ViewModelFactory createViewModelFactory() {
+      return viewModelFactoryInstance();
     }
 
     private DispatchingAndroidInjector<Object> androidInjector() {
@@ -6402,7 +6423,7 @@ public final class AppComponent2 implements AppComponent {
 
     private void initialize(final IdentificationMsisdnFragment identificationMsisdnFragment) {
       // Defined first because the view model provider two lines down takes it as an argument.
-      this.msisdnRepositoryProvider = ConfigFactory.create(appComponent.apiClientProvider, appComponent.requestExecutorProvider);
+      this.msisdnRepositoryProvider = app.wiring.ConfigFactory.create(appComponent.apiClientProvider, appComponent.requestExecutorProvider);
       // Both country providers are passed as raw Provider through unchecked casts. Their generic
       // types must still match what CountryCodeProvider.create expects, or a ClassCastException
       // only shows up when a code is requested.
@@ -6475,7 +6496,7 @@ public final class AppComponent2 implements AppComponent {
     private void initialize(final IdentificationZenraVanFragment identificationZenraVanFragment) {
       // The interactor provider is created before the view model provider that depends on it. Keep
       // this order when adding dependencies.
-      this.dalnoRoInteractorProvider = SettingsFactory.create(appComponent.apiClientProvider, appComponent.settingsProvider);
+      this.dalnoRoInteractorProvider = billing.SettingsFactory.create(appComponent.apiClientProvider, appComponent.billingAccountsRepositoryProvider);
       // Takes the parent's view model provider, which links this fragment's model to the
       // activity-level one. The parent must be fully initialized first.
       this.zenraVanViewModelProvider = CoordinatorFactory.create(appComponent.apiClientProvider, appComponent.schedulerProvider, parentComponent.viewModelFactoryProvider, dalnoRoInteractorProvider, appComponent.analyticsTracker2, appComponent.billingService);
@@ -6592,7 +6613,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<ESignatureAuthorizeViewModel> signatureUseCaseProvider;
 
-    private Provider<ESignatureAuthorizeViewModel> viewModelProvider;
+    private Provider<ESignatureView> viewModelProvider;
 
     private final ESignatureAuthorizeActivitySubcomponent selfComponent = this;
 
@@ -6749,7 +6770,7 @@ public final class AppComponent2 implements AppComponent {
    * parent activity's view model provider.
    */
   private static final class ESignatureAuthorizeEnterDetailsFragmentSubcomponentImpl implements ESignatureEnterDetailsSubcomponent {
-    private Provider<Token> tokenProvider;
+    private Provider<app.factories3.InitESignatureLoginInteractor> tokenProvider;
 
     private Provider<CountryCode> countryCodeProvider;
 
@@ -6777,8 +6798,8 @@ public final class AppComponent2 implements AppComponent {
       // sessionProvider combines the parent's view model provider with the token and country-code
       // providers built just above. Those two must be assigned before this line.
       this.sessionProvider = SessionFactory.create(appComponent.apiClientProvider, parentComponent.viewModelProvider, appComponent.schedulerProvider, tokenProvider, appComponent.appLocale, AdapterFactory.create(), appComponent.analyticsTracker2, countryCodeProvider, appComponent.billingService);
-      // This wrapper is this fragment scope's view model provider. This class shows no inject
-      // method or provider map that uses it.
+      // This wrapper is this fragment scope's view model provider; viewModelFactoryMap() serves it
+      // under the fragment's view model class.
       this.viewModelProvider = DelegateFactory.create(sessionProvider);
     }
 
@@ -6801,7 +6822,7 @@ public final class AppComponent2 implements AppComponent {
       // The activity's view model is listed under its own class so the fragment resolves the same
       // memoized instance as the activity. The activity and this fragment therefore share
       // ESignatureAuthorizeViewModel. The 2 is the number of entries put here.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(ESignatureAuthorizeViewModel.class, (Provider) parentComponent.viewModelProvider).put(EnterDetailsViewModel.class, (Provider) lifecycleViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(ESignatureAuthorizeViewModel.class, (Provider) parentComponent.viewModelProvider).put(ESignatureAuthorizeEnterDetailsViewModel.class, (Provider) viewModelProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -7039,7 +7060,7 @@ public final class AppComponent2 implements AppComponent {
         final ChangePasswordActivity changePasswordActivityParam) {
       // The interactor is built from the app-level client and user repository providers and is not
       // memoized.
-      this.putChangePasswordInteractorProvider = ServiceFactory.create(parent.apiClientProvider, parent.httpClientWrapperProvider);
+      this.putChangePasswordInteractorProvider = app.inject.ServiceFactory.create(parent.apiClientProvider, parent.httpClientWrapperProvider);
       this.changePasswordViewModelProvider = RepositoryFactory.create(parent.apiClientProvider, CodecFactory.create(), putChangePasswordInteractorProvider, parent.schedulerProvider, parent.analyticsTracker2);
       // The converter is applied to the change-password view model before it is memoized. The map
       // therefore stores what the converter returns under ChangePasswordViewModel.class.
@@ -7058,7 +7079,7 @@ public final class AppComponent2 implements AppComponent {
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       // Calls get() on the app-level BillingService provider at injection time and casts the
       // result. The value is fixed for this activity instance and is not refreshed later.
-      ChangePasswordInjector.injectSession(instance,  (BillingService) parent.billingService.get());
+      ChangePasswordInjector.injectSession(instance,  parent.billingService.get());
       return instance;
     }
 
@@ -7108,7 +7129,7 @@ public final class AppComponent2 implements AppComponent {
       this.socialConnectionStreamInteractorProvider = AuthManagerFactory.create(parent.apiClientProvider, parent.httpClientWrapperProvider);
       // Takes both interactors and the parent's paymentsFactory, so the two interactor fields must
       // be assigned before this line.
-      this.socialNetworksViewModelProvider = ScreenPresenterFactory.create(parent.apiClientProvider, parent.paymentsFactory, postSocialConnectionInteractorProvider, socialConnectionStreamInteractorProvider, parent.schedulerProvider, parent.analyticsTracker2);
+      this.socialNetworksViewModelProvider = ScreenPresenterFactory.create(parent.apiClientProvider, parent.selectedMsisdnProvider, postSocialConnectionInteractorProvider, socialConnectionStreamInteractorProvider, parent.schedulerProvider, parent.analyticsTracker2);
       // The StoreOwnerFactory step adapts the social networks view model through the supplied
       // provider module and memoizes it once per subcomponent.
       this.viewModelProvider = DoubleCheck.provider(StoreOwnerFactory.create(socialNetworksViewModelProviderParam, socialNetworksViewModelProvider));
@@ -7183,7 +7204,7 @@ public final class AppComponent2 implements AppComponent {
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       // Fully qualified because this subcomponent implements a same-named injector type. The
       // BillingService is read once per injection.
-      app.di.auth.ResetPasswordActivityInjector.injectUser(instance,  (BillingService) parent.billingService.get());
+      app.di.auth.ResetPasswordActivityInjector.injectUser(instance,  parent.billingService.get());
       return instance;
     }
 
@@ -7242,7 +7263,7 @@ public final class AppComponent2 implements AppComponent {
       ActivityInjector.injectErrorHandler(instance,  parent.createDpService());
       ActivityInjector.injectStateStore(instance,  parent.createValidator());
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
-      ForgotPasswordInjector.injectUser(instance,  (BillingService) parent.billingService.get());
+      ForgotPasswordInjector.injectUser(instance,  parent.billingService.get());
       return instance;
     }
 
@@ -7294,8 +7315,8 @@ public final class AppComponent2 implements AppComponent {
         final ZensaNexActivity zensaNexActivityParam) {
       // The selected-billing-account lookup and the text search interactor below are both fed into
       // the msisdn query, so they must exist first.
-      this.getSelectedBillingAccountInteractorProvider = ConfigFactory.create(parent.apiClientProvider, parent.requestExecutorProvider);
-      this.textFoundInSearchInteractorProvider = SessionFactory.create(parent.apiClientProvider, (Provider) DefaultFactory.getInstance());
+      this.getSelectedBillingAccountInteractorProvider = app.onboarding.ConfigFactory.create(parent.apiClientProvider, parent.requestExecutorProvider);
+      this.textFoundInSearchInteractorProvider = app.search.SessionFactory.create(parent.apiClientProvider, (Provider) DefaultFactory.getInstance());
       // Combines the module, request executor, billing defaults, selected billing account and text
       // search. None of these inner providers is memoized, so each query provider get() may build
       // new collaborators.
@@ -7317,7 +7338,7 @@ public final class AppComponent2 implements AppComponent {
       ActivityInjector.injectErrorHandler(instance,  parent.createDpService());
       ActivityInjector.injectStateStore(instance,  parent.createValidator());
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
-      ZensaNexInjector.injectSelector(instance,  (BillingService) parent.billingService.get());
+      ZensaNexInjector.injectSelector(instance,  parent.billingService.get());
       return instance;
     }
 
@@ -7346,7 +7367,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<AccountView> accountViewProvider;
 
-    private Provider<GetBillingInfo> billingInfoProvider;
+    private Provider<SetBillingAccountSelectedInteractor> billingInfoProvider;
 
     private Provider<MireRenViewModel> mireRenViewModelProvider;
 
@@ -7366,7 +7387,7 @@ public final class AppComponent2 implements AppComponent {
     private void initialize(final MireRenActivity mireRenActivityParam) {
       // A separate text search interactor provider from the msisdn subcomponent's. The two
       // subcomponents do not share search state through it.
-      this.textFoundInSearchInteractorProvider = SessionFactory.create(parent.apiClientProvider, (Provider) DefaultFactory.getInstance());
+      this.textFoundInSearchInteractorProvider = app.search.SessionFactory.create(parent.apiClientProvider, (Provider) DefaultFactory.getInstance());
       // Account view lookup depends on the text search provider, so that provider must be assigned
       // first.
       this.accountViewProvider = PurchaseStatusFactory.create(parent.apiClientProvider, parent.requestExecutorProvider, (Provider) textFoundInSearchInteractorProvider);
@@ -7402,7 +7423,6 @@ public final class AppComponent2 implements AppComponent {
       return new ViewModelFactory(viewModelFactoryMap());
     }
   }
-  private final DataModule dataModule;
   /**
    * Injector factory providers read by the subcomponents when they build activityInjectorMap().
    */
@@ -7435,7 +7455,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ViewModel> viewModelFactoryProvider;
 
     private DisableFingerprintActivitySubcomponent(AppComponent2 appComponent,
-        DisableFingerprintModule module,
+        DisableFingerprintViewModelWrapper module,
         DisableFingerprintActivity activity) {
       this.appComponent = appComponent;
       initializeFactories(module, activity);
@@ -7446,14 +7466,14 @@ public final class AppComponent2 implements AppComponent {
      * factory.
      */
     @SuppressWarnings("unchecked")
-    private void initializeFactories(DisableFingerprintModule module,
+    private void initializeFactories(DisableFingerprintViewModelWrapper module,
         DisableFingerprintActivity activity) {
       this.viewModelProvider = DisableFingerprintViewModelFactory
           .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
-              appComponent.translationsProvider);
+              appComponent.analyticsTracker2);
       // The module method's result is cached, so this subcomponent hands out one view model
       // instance.
-      this.viewModelFactoryProvider = SingletonFactory.create(DisableFingerprintModuleProvideViewModelFactory
+      this.viewModelFactoryProvider = SingletonFactory.create(FingerprintViewModelFactory
           .create(module, viewModelProvider));
     }
 
@@ -7476,8 +7496,8 @@ public final class AppComponent2 implements AppComponent {
       // A new ViewModelFactory is made per injection, but the map it wraps points to the cached
       // provider, so the view model instance is shared.
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
-      DisableFingerprintActivityMembersInjector
-          .injectFingerprintUtils(instance, createFingerprintUtils());
+      app.factories.fingerprint.DisableFingerprintActivityInjector
+          .injectSessionStore(instance, createFingerprintUtils());
       return instance;
     }
 
@@ -7488,7 +7508,7 @@ public final class AppComponent2 implements AppComponent {
     private FingerprintUtils createFingerprintUtils() {
       return FingerprintUtilsFactory
           .newInstance((Context) appComponent.contextProvider.get(),
-              (Translations) appComponent.translationsProvider.get(),
+              appComponent.analyticsTracker2.get(),
               AppModuleProvider.provideApiClient(appComponent.appModule));
     }
 
@@ -7523,20 +7543,20 @@ public final class AppComponent2 implements AppComponent {
      * Factories are built in the constructor so that they are in place before inject is called.
      */
     private CheckPinActivitySubcomponent(AppComponent2 appComponent,
-        CheckPinModule module,
+        app.pin2.ViewModelCaster module,
         CheckPinActivity activity) {
       this.appComponent = appComponent;
       initializeFactories(module, activity);
     }
 
     @SuppressWarnings("unchecked")
-    private void initializeFactories(CheckPinModule module,
+    private void initializeFactories(app.pin2.ViewModelCaster module,
         CheckPinActivity activity) {
       this.pinValidatorProvider = PinValidatorFactory
           .create(appComponent.storageModule, appComponent.apiClientProvider,
               appComponent.preferenceStore, appComponent.featureConfigProvider);
       this.fingerprintUtilsProvider = FingerprintUtilsFactory
-          .create(appComponent.contextProvider, appComponent.translationsProvider,
+          .create(appComponent.contextProvider, appComponent.analyticsTracker2,
               appComponent.apiClientProvider);
 
       // Created before signatureGate because SignatureGateFactory takes this provider as an input.
@@ -7552,12 +7572,12 @@ public final class AppComponent2 implements AppComponent {
       this.checkPinViewModel = CheckPinViewModelFactory
           .create(appComponent.apiClientProvider, pinValidatorProvider,
               signatureGate,
-              appComponent.accountRepository, appComponent.translationsProvider);
+              appComponent.profileRepositoryProvider, appComponent.analyticsTracker2);
 
       // Wrapping in SingletonFactory means every lookup through this subcomponent gets the same
       // CheckPinViewModel rather than a new one per get().
       this.checkPinViewModelProvider = SingletonFactory
-          .create(CheckPinModuleProvideViewModelFactory.create(module, checkPinViewModel));
+          .create(PinViewModelFactory.create(module, checkPinViewModel));
     }
 
     @Override
@@ -7574,7 +7594,7 @@ public final class AppComponent2 implements AppComponent {
       ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
       ActivityInjector.injectStateStore(instance, appComponent.stateStore());
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
-      CheckPinActivityMembersInjector.injectFingerprintUtils(instance, createFingerprintUtils());
+      app.pin2.CheckPinInjector.injectInjector(instance, createFingerprintUtils());
       return instance;
     }
 
@@ -7586,7 +7606,7 @@ public final class AppComponent2 implements AppComponent {
     private FingerprintUtils createFingerprintUtils() {
       return FingerprintUtilsFactory
           .newInstance((Context) appComponent.contextProvider.get(),
-              (Translations) appComponent.translationsProvider.get(),
+              appComponent.analyticsTracker2.get(),
               AppModuleProvider.provideApiClient(appComponent.appModule));
     }
 
@@ -7611,24 +7631,24 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ViewModel> setPinViewModelProvider;
 
     private SetPinActivitySubcomponent(AppComponent2 appComponent,
-        SetPinModule module,
+        SetPinViewModelCaster module,
         SetPinActivity activity) {
       this.appComponent = appComponent;
       initializeFactories(module, activity);
     }
 
     @SuppressWarnings("unchecked")
-    private void initializeFactories(SetPinModule module,
+    private void initializeFactories(SetPinViewModelCaster module,
         SetPinActivity activity) {
       // Created first because SetPinViewModelFactory takes it as an argument.
       this.pinLabelProvider = PinLabelFactory
           .create(appComponent.storageModule, appComponent.apiClientProvider,
               appComponent.featureConfigProvider);
       this.setPinViewModel = SetPinViewModelFactory
-          .create(appComponent.apiClientProvider, appComponent.translationsProvider, pinLabelProvider);
+          .create(appComponent.apiClientProvider, appComponent.analyticsTracker2, pinLabelProvider);
       // Caches the module-provided view model for the life of this subcomponent.
       this.setPinViewModelProvider = SingletonFactory
-          .create(SetPinModuleProvideViewModelFactory.create(module, setPinViewModel));
+          .create(ScreenViewModelFactory.create(module, setPinViewModel));
     }
 
     @Override
@@ -7660,7 +7680,7 @@ public final class AppComponent2 implements AppComponent {
 
   /**
    * Injects the change-pin screen. It needs both the pin validator, to check the old pin, and the
-   * pin label use case, and also receives a Navigator.
+   * pin label use case, and also receives a text formatter.
    */
   private static final class ChangePinActivitySubcomponent implements ChangePinActivityInjector {
 
@@ -7672,14 +7692,14 @@ public final class AppComponent2 implements AppComponent {
     private Provider<ViewModel> changePinViewModelProvider;
 
     private ChangePinActivitySubcomponent(AppComponent2 appComponent,
-        ChangePinModule module,
+        ChangePinViewModelAdapter module,
         ChangePinActivity activity) {
       this.appComponent = appComponent;
       initializeFactories(module, activity);
     }
 
     @SuppressWarnings("unchecked")
-    private void initializeFactories(ChangePinModule module,
+    private void initializeFactories(ChangePinViewModelAdapter module,
         ChangePinActivity activity) {
       // This validator and the pin label provider are separate from the ones built by the
       // check-pin and set-pin subcomponents; each subcomponent builds its own.
@@ -7692,9 +7712,9 @@ public final class AppComponent2 implements AppComponent {
       // Both pin providers above must already be assigned, because they are passed in here.
       this.changePinViewModel = ChangePinViewModelFactory
           .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
-              pinValidatorProvider, pinLabelProvider, appComponent.translationsProvider);
+              pinValidatorProvider, pinLabelProvider, appComponent.analyticsTracker2);
       this.changePinViewModelProvider = SingletonFactory
-          .create(ChangePinModuleProvideViewModelFactory.create(module, changePinViewModel));
+          .create(LifecycleScopeFactory.create(module, changePinViewModel));
     }
 
     @Override
@@ -7711,9 +7731,9 @@ public final class AppComponent2 implements AppComponent {
       ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
       ActivityInjector.injectStateStore(instance, appComponent.stateStore());
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
-      // The Navigator is read from the app component's provider at injection time.
-      ChangePinActivityMembersInjector.injectNavigator(
-          instance, (Navigator) appComponent.navigatorProvider.get());
+      // The text formatter is read from the app component's provider at injection time.
+      app.injection3.ChangePinInjector.injectPresenter(
+          instance, appComponent.billingService.get());
       return instance;
     }
 
@@ -7742,7 +7762,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<StreamProvider<Boolean>> notificationsStream;
     private Provider<ValueSupplier<Boolean>> signatureGate;
     private Provider<StreamProvider<Boolean>> pinStateStream;
-    private Provider<OnBoardingStatusInteractor> onBoardingStatusInteractor;
+    private Provider<OnBoardingAnalyticsSenderImpl> onBoardingStatusInteractor;
     private Provider<OnBoardingViewModel> onBoardingViewModel;
     private Provider<ViewModel> onBoardingViewModelProvider;
 
@@ -7759,7 +7779,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initializeFactories(OnBoardingActivity activity) {
       this.fingerprintUtils = FingerprintUtilsFactory
-          .create(appComponent.contextProvider, appComponent.translationsProvider,
+          .create(appComponent.contextProvider, appComponent.analyticsTracker2,
               appComponent.apiClientProvider);
       // socialGate and bankLinkGate share the single fingerprintUtils provider created just above.
       this.socialGate = SocialGateFactory
@@ -7775,8 +7795,8 @@ public final class AppComponent2 implements AppComponent {
       // raw cast is used on the interactor providers passed to OnBoardingViewModelFactory below.
       this.getGdprNonSetDataInteractor = GetGdprNonSetDataInteractorFactory
           .create(appComponent.apiClientProvider,
-              (Provider) GdprDataMapperFactory.create(), appComponent.consentsRepository);
-      this.notificationsStream = NotificationsFactory
+              (Provider) GdprInfoMapperFactory.getInstance(), appComponent.consentsRepository);
+      this.notificationsStream = NotificationsInteractorFactory_ProvideNotificationsStateFactory
           .create(appComponent.networkModule, appComponent.apiClientProvider,
               appComponent.featureConfigProvider);
       // Takes bankLinkGate, so it must be created after it.
@@ -7788,14 +7808,14 @@ public final class AppComponent2 implements AppComponent {
               appComponent.preferenceStore, appComponent.featureConfigProvider);
       // Built after notificationsStream, signatureGate and pinStateStream because it takes all
       // three; moving it earlier would hand it null providers.
-      this.onBoardingStatusInteractor = OnBoardingStatusInteractorFactory
+      this.onBoardingStatusInteractor = SessionViewModelFactory
           .create(appComponent.apiClientProvider,
-              appComponent.appConfigStore, notificationsStream, signatureGate,
+              appComponent.navigatorProvider, notificationsStream, signatureGate,
               pinStateStream);
       this.onBoardingViewModel = OnBoardingViewModelFactory
           .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
               socialGate, bankLinkGate, emailGate, (Provider) getGdprNonSetDataInteractor,
-              (Provider) onBoardingStatusInteractor, appComponent.translationsProvider);
+              (Provider) onBoardingStatusInteractor, appComponent.analyticsTracker2);
       // No module method sits in between here: the view model provider itself is wrapped, so every
       // get() on this subcomponent returns one OnBoardingViewModel.
       this.onBoardingViewModelProvider = SingletonFactory.create(onBoardingViewModel);
@@ -7838,18 +7858,18 @@ public final class AppComponent2 implements AppComponent {
     private final AppComponent2 appComponent;
     private Provider<AccountsInteractor> accountsInteractorProvider;
     private Provider<SingleUseCase<QueryMsisdnsInteractorData, ArrayList<Pair<String, String>>>> msisdnItemsProvider;
-    private Provider<ZensaNexViewModel> zensaNexViewModel;
+    private Provider<zensanex.ZensaNexViewModel> zensaNexViewModel;
     private Provider<ViewModel> zensaNexViewModelProvider;
 
     private GdprZensaNexActivitySubcomponent(AppComponent2 appComponent,
-        ZensaNexModule zensaNexModule,
+        zensanex.ZensaNexModule zensaNexModule,
         lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity activity) {
       this.appComponent = appComponent;
       initializeFactories(zensaNexModule, activity);
     }
 
     @SuppressWarnings("unchecked")
-    private void initializeFactories(ZensaNexModule zensaNexModule,
+    private void initializeFactories(zensanex.ZensaNexModule zensaNexModule,
         lv.bite.manabite.features.settings.gdpr.zensanex.ZensaNexActivity activity) {
       // AccountsInteractor is built here and then fed into the MSISDN item loader; the raw casts
       // adapt the provider types to the factory signatures.
@@ -7862,7 +7882,7 @@ public final class AppComponent2 implements AppComponent {
               (Provider) accountsInteractorProvider);
       this.zensaNexViewModel = MsisdnPresenterFactory
           .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
-              msisdnItemsProvider, appComponent.translationsProvider);
+              msisdnItemsProvider, appComponent.analyticsTracker2);
 
       // Caches the view model returned through the module for this subcomponent.
       this.zensaNexViewModelProvider = SingletonFactory
@@ -7884,14 +7904,14 @@ public final class AppComponent2 implements AppComponent {
       ActivityInjector.injectErrorHandler(instance, appComponent.errorHandler());
       ActivityInjector.injectStateStore(instance, appComponent.stateStore());
       ViewModelActivityInjector.injectViewModelFactory(instance, viewModelFactory());
-      // The Navigator is fetched from the app component's provider when the activity is injected.
-      ZensaNexActivityMembersInjector
-          .injectNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
+      // The text formatter is fetched from the app component's provider when the activity is injected.
+      zensanex.ZensaNexActivityInjector
+          .injectNavigator(instance, appComponent.billingService.get());
       return instance;
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
-      return Collections.singletonMap(ZensaNexViewModel.class,
+      return Collections.singletonMap(zensanex.ZensaNexViewModel.class,
           zensaNexViewModelProvider);
     }
 
@@ -7929,7 +7949,7 @@ public final class AppComponent2 implements AppComponent {
       this.accountSelectViewModel = AccountSelectViewModelFactory
           .create(appComponent.apiClientProvider, appComponent.schedulerProvider,
               (Provider) queryAccountsInteractor,
-              appComponent.translationsProvider);
+              appComponent.analyticsTracker2);
       // As on onboarding, the view model provider is cached directly, without a module method.
       this.accountSelectViewModelProvider = SingletonFactory.create(accountSelectViewModel);
     }
@@ -7988,6 +8008,37 @@ public final class AppComponent2 implements AppComponent {
         GdprSettingsActivity activity) {
       this.appComponent = appComponent;
       initialize(gdprConsentsModule, activity);
+    }
+
+    /**
+     * The consents stream and the get/send use cases come from the module, over the app's GDPR
+     * repository and selected number stream; the view model takes all three, memoized for this
+     * activity and exposed as a ViewModel through the module.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(GdprConsentsModule gdprConsentsModule, GdprSettingsActivity activity) {
+      this.infoDialogSubcomponentFactory = () -> new InfoDialogFragmentSubcomponentFactory(appComponent, self);
+      this.selectDialogSubcomponentFactory = () -> new SelectDialogFragmentSubcomponentFactory(appComponent, self);
+      this.requestMapper = ConsentsRelayFactory.create(gdprConsentsModule);
+      this.stateProvider = ConsentsObservableFactory.create(gdprConsentsModule, appComponent.apiClientProvider,
+          requestMapper, appComponent.consentsRepository, appComponent.userSessionProvider);
+      this.repositoryProvider = ConsentsResultFactory.create(appComponent.apiClientProvider, requestMapper,
+          appComponent.consentsRepository, appComponent.userSessionProvider);
+      this.responseMapper = ConsentsSubjectFactory.create(gdprConsentsModule);
+      this.useCaseProvider = ConsentsStoreFactory.create(gdprConsentsModule, appComponent.apiClientProvider,
+          repositoryProvider, responseMapper);
+      this.effectProvider = ConsentsSourceFactory.create(gdprConsentsModule, appComponent.apiClientProvider,
+          appComponent.consentsRepository);
+      this.viewModelProvider = ConsentsInteractorFactory.create(appComponent.apiClientProvider, stateProvider,
+          useCaseProvider, effectProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2,
+          appComponent.billingService);
+      this.viewModelProviderMap = SingletonFactory.create(
+          ConsentsLifecycleFactory.create(gdprConsentsModule, viewModelProvider));
+    }
+
+    @Override
+    public void inject(GdprSettingsActivity activity) {
+      injectGdprSettingsActivity(activity);
     }
 
     private GdprSettingsActivity injectGdprSettingsActivity(GdprSettingsActivity instance) {
@@ -8063,6 +8114,14 @@ public final class AppComponent2 implements AppComponent {
 
     private DispatchingAndroidInjector<Object> androidInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+      return Collections.singletonMap(GdprSettingsViewModel.class, viewModelProviderMap);
+    }
+
+    private ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(providerMap());
     }
   }
 
@@ -8150,11 +8209,7 @@ public final class AppComponent2 implements AppComponent {
 
   private javax.inject.Provider<InitiatePaymentActivitySubcomponent.Factory> initiatePaymentActivitySubcomponentFactoryProvider;
 
-  private javax.inject.Provider<AppSettingsActivitySubcomponent.Factory> appSettingsActivitySubcomponentFactoryProvider;
-
-  private final SessionModule sessionModule;
-
-  private final ConfigModule configModule;
+  private javax.inject.Provider<AppSettingsActivityInjector.Factory> appSettingsActivitySubcomponentFactoryProvider;
 
   /**
    * Subcomponent for CustomerSupportQuadaLiaActivity. It is the parent of the list and map

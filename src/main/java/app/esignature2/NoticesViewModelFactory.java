@@ -39,9 +39,9 @@ public final class NoticesViewModelFactory implements Factory<ESignatureAuthoriz
   }
 
   public static NoticesViewModelFactory create(Provider<Logger> clientProvider,
-      Provider<ESignatureView> serviceProvider, Provider<Interactor> cacheProvider,
-      Provider<Interactor> storeProvider, Provider<TranslationsProvider> clockProvider) {
-    return new NoticesViewModelFactory(clientProvider, serviceProvider, cacheProvider, storeProvider, clockProvider);
+      Provider<ESignatureView> serviceProvider, Provider<? extends Interactor> cacheProvider,
+      Provider<? extends Interactor> storeProvider, Provider<TranslationsProvider> clockProvider) {
+    return new NoticesViewModelFactory(clientProvider, serviceProvider, cacheProvider::get, storeProvider::get, clockProvider);
   }
 
   public static ESignatureAuthorizeConfirmViewModel provide(Logger client,

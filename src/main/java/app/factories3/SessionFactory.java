@@ -76,14 +76,14 @@ public final class SessionFactory implements Factory<ESignatureAuthorizeEnterDet
 	public static SessionFactory create(Provider<Logger> clockProvider,
 			Provider<ESignatureView> eSignatureViewProvider,
 			Provider<PropertyValidationExceptionHandler> propertyValidationExceptionHandlerProvider,
-			Provider<SingleUseCase<ESignatureInitData, String>> esignatureInitUseCaseProvider,
+			Provider<? extends SingleUseCase<ESignatureInitData, String>> esignatureInitUseCaseProvider,
 			Provider<MsisdnValidator> msisdnValidatorProvider,
 			Provider<PersonalCodeValidator> personalCodeValidatorProvider,
 			Provider<TranslationsProvider> translationsProviderSource,
 			Provider<CountryCode> countryCodeProvider,
 			Provider<TextFormatter> textFormatterProvider) {
 		// The static factory keeps the same parameter order as the constructor.
-		return new SessionFactory(clockProvider, eSignatureViewProvider, propertyValidationExceptionHandlerProvider, esignatureInitUseCaseProvider, msisdnValidatorProvider, personalCodeValidatorProvider, translationsProviderSource, countryCodeProvider, textFormatterProvider);
+		return new SessionFactory(clockProvider, eSignatureViewProvider, propertyValidationExceptionHandlerProvider, esignatureInitUseCaseProvider::get, msisdnValidatorProvider, personalCodeValidatorProvider, translationsProviderSource, countryCodeProvider, textFormatterProvider);
 	}
 
 	/**

@@ -36,6 +36,13 @@ public final class ActivityInjector {
   }
 
   /**
+   * Sets logger; the name the pin, onboarding and GDPR screens' components call.
+   */
+  public static void injectApiClient(BaseActivity instance, Logger logger) {
+    injectSession(instance, logger);
+  }
+
+  /**
    * Sets updateFeaturesInteractor.
    */
   public static void injectErrorHandler(BaseActivity instance, Interactor updateFeaturesInteractor) {

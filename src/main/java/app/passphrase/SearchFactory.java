@@ -41,9 +41,9 @@ public final class SearchFactory implements Factory<GetPassphraseInteractor> {
   }
 
   public static SearchFactory create(Provider<Logger> providerOfContext,
-      Provider<StreamUseCase<String, Boolean>> providerOfFilters,
+      Provider<? extends StreamUseCase<String, Boolean>> providerOfFilters,
       Provider<PassphraseRepository> providerOfSettings) {
-    return new SearchFactory(providerOfContext, providerOfFilters, providerOfSettings);
+    return new SearchFactory(providerOfContext, providerOfFilters::get, providerOfSettings);
   }
 
   public static GetPassphraseInteractor provideSearch(Logger context,

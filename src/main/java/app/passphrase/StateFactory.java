@@ -63,12 +63,12 @@ public final class StateFactory implements Factory<PassphraseViewModel> {
   }
 
   public static StateFactory create(Provider<Logger> providerOfContext,
-      Provider<StreamProvider<AccountItem>> providerOfItems,
-      Provider<StreamUseCase<String, Passphrase>> providerOfFilters,
+      Provider<? extends StreamProvider<AccountItem>> providerOfItems,
+      Provider<? extends StreamUseCase<String, Passphrase>> providerOfFilters,
       Provider<PropertyValidationExceptionHandler> providerOfBilling,
-      Provider<CompletableUseCase<UpdatePassphraseParams>> providerOfLoader,
+      Provider<? extends CompletableUseCase<UpdatePassphraseParams>> providerOfLoader,
       Provider<TranslationsProvider> providerOfPresenter) {
-    return new StateFactory(providerOfContext, providerOfItems, providerOfFilters, providerOfBilling, providerOfLoader, providerOfPresenter);
+    return new StateFactory(providerOfContext, providerOfItems::get, providerOfFilters::get, providerOfBilling, providerOfLoader::get, providerOfPresenter);
   }
 
   public static PassphraseViewModel provideState(Logger context, StreamProvider<AccountItem> items,

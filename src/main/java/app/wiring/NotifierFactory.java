@@ -59,13 +59,13 @@ public final class NotifierFactory implements Factory<IdentificationMsisdnViewMo
 
   public static NotifierFactory create(Provider<Logger> contextProvider,
       Provider<IdentificationView> repositoryProvider,
-      Provider<CompletableUseCase<String>> keysProvider, Provider<MsisdnValidator> mailerProvider,
+      Provider<? extends CompletableUseCase<String>> keysProvider, Provider<MsisdnValidator> mailerProvider,
       Provider<TranslationsProvider> clockProvider,
       Provider<PropertyValidationExceptionHandler> settingsProvider,
       Provider<TextFormatter> httpProvider, Provider<CountryCode> tokenProvider) {
     // The argument order has to match the constructor exactly, because several parameters share
     // generic shapes and a swap could still compile if the types lined up.
-    return new NotifierFactory(contextProvider, repositoryProvider, keysProvider, mailerProvider, clockProvider, settingsProvider, httpProvider, tokenProvider);
+    return new NotifierFactory(contextProvider, repositoryProvider, keysProvider::get, mailerProvider, clockProvider, settingsProvider, httpProvider, tokenProvider);
   }
 
   /**
