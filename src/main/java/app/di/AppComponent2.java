@@ -4573,17 +4573,17 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<GetBrireDorService> getBrireDorServiceProvider;
     private inject.InstanceProvider<galtarex.MsisdnGaltaRexRepository> galtaRexRepositoryProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.translations.Translations>>> translationsSubjectProvider;
-    private inject.InstanceProvider<mapping.Mapper<backendcompatibilityapi.BrireDorResponse, briredor.BrireDor>> brireDorMapperProvider;
-    private inject.InstanceProvider<cacheapi.SingleValueCache<app.translations.Translations>> translationsCacheProvider;
+    private inject.InstanceProvider<briredor.BrireDorMapper> brireDorMapperProvider;
+    private inject.InstanceProvider<app.cache.SingleValueCache<app.translations.Translations>> translationsCacheProvider;
     private inject.InstanceProvider<briredor.BrireDorRepositoryImpl> brireDorRepositoryImplProvider;
-    private inject.InstanceProvider<mapping.Mapper<translationsapi.TranslationsResponse, app.translations.Translations>> translationsResponseMapperProvider;
+    private inject.InstanceProvider<Mapper<translationsresponse.TranslationsResponse, app.translations.Translations>> translationsResponseMapperProvider;
     private inject.InstanceProvider<briredor.ServiceProvider> brireDorRepositoryProvider;
     private inject.InstanceProvider<app.invoice.InvoicesRepository> invoicesRepositoryProvider;
     private inject.InstanceProvider<app.translations.TranslationsRepository> translationsRepositoryProvider;
     private inject.InstanceProvider<app.format.InvoicePdfFiles> localizedFormatterProvider;
     private inject.InstanceProvider<CyleNorDatabase> cyleNorDatabaseProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<app.cylenor.CyleNor>>> cyleNorSubjectProvider;
-    private inject.InstanceProvider<cacheapi.SingleValueCache<app.cylenor.CyleNor>> cyleNorCacheProvider;
+    private inject.InstanceProvider<app.cache.SingleValueCache<app.cylenor.CyleNor>> cyleNorCacheProvider;
     private inject.InstanceProvider<app.cylenor.CyleNorRepository> cyleNorRepositoryProvider;
     private inject.InstanceProvider<InitBanklinkService> initBanklinkServiceProvider;
     private Provider<app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository> businessManagerRepositoryProvider;
@@ -4591,12 +4591,11 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<app.format.TextFormatter> textFormatterProvider;
     private inject.InstanceProvider<Mapper<tv.contracts.TvServicesResponse, app.tvservices.TvServicesEntity>> tvServiceMapperImplProvider;
     private inject.InstanceProvider<offer2.OffersRepository> offersRepositoryProvider;
-    private inject.InstanceProvider<mapping.Mapper<tvservicesapi.TvServiceResponse, tvservices.TvService>> tvServiceMapperProvider;
+    private inject.InstanceProvider<Mapper<tv.contracts.TvServicesResponse, app.tvservices.TvServicesEntity>> tvServiceMapperProvider;
     private inject.InstanceProvider<app.tvservices.TvServicesRepositoryImpl> tvServicesRepositoryImplProvider;
     private inject.InstanceProvider<app.cache2.SingleValueCache<creditcards.CreditCardsEntity>> creditCardsDatabaseCacheProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<creditcards.CreditCardsEntity>>> creditCardsSubjectProvider;
     private inject.InstanceProvider<GetTvServicesTransactionsService> getTvServicesTransactionsServiceProvider;
-    private inject.InstanceProvider<HashMap<String, io.reactivex.subjects.Subject<option.Option<quadalia.RetailStore>>>> retailStoreSubjectsProvider;
     private inject.InstanceProvider<cache.SingleValueCacheImpl<creditcards.CreditCardsEntity>> creditCardsCacheImplProvider;
     private inject.InstanceProvider<Mapper<app.draneto.TvServicesTransactionsEntity, String>> tvTransactionKeyMapperProvider;
     private inject.InstanceProvider<app.cache.SingleValueCache<creditcards.CreditCardsEntity>> creditCardsCacheProvider;
@@ -4612,13 +4611,11 @@ public final class AppComponent2 implements AppComponent {
     private inject.InstanceProvider<cache.KeyedCacheImpl<String, app.draneto.TvServicesTransactionsEntity>> draneToCacheImplProvider;
     private inject.InstanceProvider<app.cache.KeyedCache<String, app.draneto.TvServicesTransactionsEntity>> draneToCacheProvider;
     private inject.InstanceProvider<app.draneto.TvServicesTransactionsEntityMapper> tvTransactionMapperImplProvider;
-    private inject.InstanceProvider<json.JsonParser> jsonParserProvider;
-    private inject.InstanceProvider<mapping.Mapper<remotecache.RemoteCacheKey, String>> remoteCacheKeyMapperProvider;
+    private inject.InstanceProvider<Mapper<remotecache.RemoteCacheKey, String>> remoteCacheKeyMapperProvider;
     private inject.InstanceProvider<Mapper<dto.Token, app.draneto.TvServicesTransactionsEntity>> tvTransactionMapperProvider;
     private inject.InstanceProvider<app.draneto.TvServicesTransactionsRepositoryImpl> draneToRepositoryImplProvider;
     private inject.InstanceProvider<io.reactivex.subjects.Subject<option.Option<List<remotecache.RemoteCacheKey>>>> remoteCacheKeysSubjectProvider;
     private inject.InstanceProvider<app.draneto.DraneToDataSource> draneToRepositoryProvider;
-    private inject.InstanceProvider<messages.MessagesRepository> messagesRepositoryProvider;
 
     private void initProviders2(AppModule deviceIdHandler, authentication.AuthenticationModule authenticationModule,
             app.bank.di.SettingsModule settingsModule, remotecache.RemoteCacheModule remoteCacheModule,
