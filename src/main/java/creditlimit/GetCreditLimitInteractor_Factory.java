@@ -11,7 +11,7 @@ public final class GetCreditLimitInteractor_Factory {
     public static creditlimit.MapperFactory create(
             javax.inject.Provider<logging.Logger> apiProvider,
             javax.inject.Provider<mapper.Mapper<creditlimit3.CreditLimitEntity, app.creditlimit.CreditLimit>> mapperProvider,
-            javax.inject.Provider<creditlimit3.CreditLimitRepository> configProvider) {
-        return creditlimit.MapperFactory.create(apiProvider, mapperProvider, configProvider);
+            javax.inject.Provider<? extends creditlimit3.CreditLimitRepository> configProvider) {
+        return creditlimit.MapperFactory.create(apiProvider, mapperProvider, (javax.inject.Provider<creditlimit3.CreditLimitRepository>) configProvider);
     }
 }

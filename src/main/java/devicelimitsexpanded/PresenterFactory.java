@@ -12,8 +12,8 @@ public final class PresenterFactory {
             javax.inject.Provider<logging.Logger> contextProvider,
             javax.inject.Provider<app.usecases.StreamProvider<java.lang.Boolean>> flagProvider,
             javax.inject.Provider<app.usecases.StreamProvider<option.Option<java.util.ArrayList<app.beltanex.BeltaNex>>>> listProvider,
-            javax.inject.Provider<app.usecases.StreamProvider<app.user2.User>> itemProvider,
+            javax.inject.Provider<? extends app.usecases.StreamProvider<app.user2.User>> itemProvider,
             javax.inject.Provider<io.reactivex.functions.Function3<java.lang.Boolean, option.Option<java.util.ArrayList<app.beltanex.BeltaNex>>, app.user2.User, option.Option<app.credit.VisibleExpandedBlocksData>>> combinerProvider) {
-        return app.credit.PresenterFactory.create(contextProvider, flagProvider, listProvider, itemProvider, combinerProvider);
+        return app.credit.PresenterFactory.create(contextProvider, flagProvider, listProvider, (javax.inject.Provider<app.usecases.StreamProvider<app.user2.User>>) itemProvider, combinerProvider);
     }
 }

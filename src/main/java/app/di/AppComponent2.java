@@ -182,7 +182,6 @@ import app.fenrofen.DevicesOnLeaseEntity;
 import app.fenrofen.DevicesOnLeaseRepositoryImpl;
 import app.faq.CustomerSupportFaq;
 import faqapi.FaqResponse;
-import functional.Combiner;
 import app.credentials.GoogleMapsCredentials;
 import app.intercom.IntercomCredentials;
 import mapper.BiMapper;
@@ -468,7 +467,6 @@ import app.quadalia.QuadaLiaFactory;
 import scoping.ProviderHelper;
 import selectors.BillingAccountSelectorFactory;
 import app.serviceblocking.ServiceBlockingModule;
-import storage.LocalStore;
 import app.tariffplan.ProvideTariffPlanStoreFactory;
 import app.tariffplan.ProvideTariffPlanDatabaseFactory;
 import app.tariffplan.ProvideKeyExtractorFactory;
@@ -1154,7 +1152,6 @@ import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSumm
 import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedDataFragment;
 import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedFragment;
 import lv.bite.manabite.features.dashboard.pages.usagesummary.expanded.UsageSummaryExpandedSmsFragment;
-import api.DevicesOnLeaseResponse;
 import app.AppModule_ProvideSessionFactory;
 import base.FragmentInjector2;
 import blocking.BlockingFragment_MembersInjector;
@@ -1175,8 +1172,6 @@ import mivavik.RefreshMivaVikInteractor_Factory;
 import creditlimit.GetCreditLimitInteractor;
 import creditlimit.GetCreditLimitInteractor_Factory;
 import creditsettings.GetCreditLimitSettingsInteractor_Factory;
-import database.DatabaseModule_ProvideCachedRepositoryFactory;
-import database.DatabaseModule_ProvideLocalStoreFactory;
 import app.beltanex.DevicesOnLeaseMapper;
 import devicesonlease.DevicesOnLeaseMapper_Factory;
 import app.beltanex.GetDevicesOnLeaseInteractor;
@@ -1197,7 +1192,6 @@ import paymentlimit.DeviceLimitsPaymentLimitExpandedViewModel;
 import paymentlimit.DeviceLimitsPaymentLimitExpandedViewModel_Factory;
 import paymentlimit.SetPaymentLimitInteractor;
 import paymentlimit.SetPaymentLimitInteractor_Factory;
-import storage.CachedRepository;
 import tariffplan.GetActiveTariffPlanInteractor_Factory;
 import usage.GetPreviousMonthUsageSummaryDetailedInteractor;
 import usage.GetPreviousMonthUsageSummaryDetailedInteractor_Factory;
@@ -9886,7 +9880,7 @@ public final class AppComponent2 implements AppComponent {
             getCreditLimitProvider = GetCreditLimitInteractor_Factory.create(appComponentImpl.applicationProvider, (javax.inject.Provider) CreditLimitMapper_Factory.create(), appComponentImpl.creditLimitRepositoryProvider);
             getCreditLimitSettingsProvider = GetCreditLimitSettingsInteractor_Factory.create(appComponentImpl.applicationProvider, activityInjectorBuilder.paymentLimitSettingsProvider);
             setPaymentLimitProvider = SetPaymentLimitInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.creditLimitRepositoryProvider);
-            viewModelProvider = dagger.internal.DoubleCheck.provider(paymentLimitExpandedViewModelProvider = DeviceLimitsPaymentLimitExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.formatterProvider, appComponentImpl.analyticsProvider, (javax.inject.Provider) getCreditLimitProvider, appComponentImpl.errorHandlerProvider, (javax.inject.Provider) getCreditLimitSettingsProvider, (javax.inject.Provider) setPaymentLimitProvider, activityInjectorBuilder.dashboardViewModelProvider));
+            viewModelProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(paymentLimitExpandedViewModelProvider = DeviceLimitsPaymentLimitExpandedViewModel_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.formatterProvider, appComponentImpl.analyticsProvider, (javax.inject.Provider) getCreditLimitProvider, appComponentImpl.errorHandlerProvider, (javax.inject.Provider) getCreditLimitSettingsProvider, (javax.inject.Provider) setPaymentLimitProvider, activityInjectorBuilder.dashboardViewModelProvider));
         }
 
         private VelbeNexPaymentLimitExpandedFragment injectVelbeNexPaymentLimitExpandedFragment(VelbeNexPaymentLimitExpandedFragment fragment) {
@@ -9918,8 +9912,8 @@ public final class AppComponent2 implements AppComponent {
      */
     private static final class VelbeNexDevicesOnLeaseCollapsedSubcomponentImpl implements VelbeNexDevicesOnLeaseCollapsedSubcomponent {
         private javax.inject.Provider<DevicesOnLeaseMapper> devicesOnLeaseMapperProvider;
-        private javax.inject.Provider<LocalStore<DevicesOnLeaseResponse.Device>> localStoreProvider;
-        private javax.inject.Provider<CachedRepository<DevicesOnLeaseResponse.Device>> cachedRepositoryProvider;
+        private javax.inject.Provider<ValueSupplier<AppUser.UserLanguage>> localStoreProvider;
+        private javax.inject.Provider<StreamProvider<AppUser.UserLanguage>> cachedRepositoryProvider;
         private javax.inject.Provider<GetDevicesOnLeaseInteractor> getDevicesOnLeaseProvider;
         private javax.inject.Provider<GetSingleBeltaNexInteractor> getSingleBeltaNexProvider;
         private javax.inject.Provider<DevicesOnLeaseCollapsedViewModel> devicesOnLeaseCollapsedViewModelProvider;
@@ -9943,8 +9937,8 @@ public final class AppComponent2 implements AppComponent {
             devicesOnLeaseMapperProvider = DevicesOnLeaseMapper_Factory.create(appComponentImpl.formatterProvider);
             // A new local store factory per subcomponent. Two collapsed fragments do not share
             // this provider object.
-            localStoreProvider = DatabaseModule_ProvideLocalStoreFactory.create(appComponentImpl.databaseModule, appComponentImpl.applicationProvider);
-            cachedRepositoryProvider = DatabaseModule_ProvideCachedRepositoryFactory.create(appComponentImpl.databaseModule, appComponentImpl.applicationProvider, localStoreProvider, appComponentImpl.serializerProvider);
+            localStoreProvider = UserLanguageFactory.create(appComponentImpl.databaseModule, appComponentImpl.applicationProvider);
+            cachedRepositoryProvider = DeviceLanguageFactory.create(appComponentImpl.databaseModule, appComponentImpl.applicationProvider, localStoreProvider, appComponentImpl.featureConfigProvider);
             // Filter and sorting come from the activity builder, so the result follows the
             // activity's current lease filter and sort.
             getDevicesOnLeaseProvider = GetDevicesOnLeaseInteractor_Factory.create(appComponentImpl.applicationProvider, appComponentImpl.analyticsProvider, appComponentImpl.devicesOnLeaseRepositoryProvider, (javax.inject.Provider) devicesOnLeaseMapperProvider, appComponentImpl.apiRepositoryProvider, cachedRepositoryProvider, activityInjectorBuilder.leaseFilterProvider, activityInjectorBuilder.leaseSortingProvider);
@@ -10021,14 +10015,6 @@ public final class AppComponent2 implements AppComponent {
             injectVelbeNexDevicesOnLeaseExpandedViewPagerItemFragment(fragment);
         }
     }
-
-  private Provider<CustomerSupportViewStateModule.Factory> customerSupportViewStateModuleProvider;
-
-  private Provider<CustomerSupportFeedbackViewStateModule.Factory> customerSupportFeedbackViewStateModuleProvider;
-
-  private Provider<InvoiceDetailsModule.Factory> moduleXProvider;
-
-  private Provider<OffersViewModelModule.Factory> offersViewModelModuleProvider;
 
   /**
    * Scope for one VelbeNexDeviceCollapsedFragment. Per-fragment providers are built once in
@@ -10273,7 +10259,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<UsageSummaryPreviewMapper> usageSummaryPreviewMapperProvider;
 
-    private Provider<Combiner<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>> usageSummaryPreviewCombinerProvider;
+    private Provider<io.reactivex.functions.Function3<Option<UsageSummaryPreviewEntity>, Option<PeldeRio>, TranslationsMap, Option<UsageSummaryPreview>>> usageSummaryPreviewCombinerProvider;
 
     private Provider<UsageSummaryPreviewInteractor> usageSummaryPreviewInteractorProvider;
 
@@ -10297,7 +10283,7 @@ public final class AppComponent2 implements AppComponent {
       this.usageSummaryPreviewCombinerProvider = DoubleCheck.provider((Provider) usageSummaryPreviewMapperProvider);
       // The interactor takes the memoized combiner directly without a cast, because its field type
       // already matches the expected parameter.
-      this.usageSummaryPreviewInteractorProvider = SubscriptionFactory.create(appComponent.apiClientProvider, parentComponent.usageSummaryRepositoryProvider, usageSummaryPreviewCombinerProvider, appComponent.callbackProvider, appComponent.creditCardRepositoryProvider, appComponent.analyticsTracker2);
+      this.usageSummaryPreviewInteractorProvider = SubscriptionFactory.create(appComponent.apiClientProvider, parentComponent.usageSummaryRepositoryProvider, usageSummaryPreviewCombinerProvider, appComponent.callbackProvider, appComponent.usageSummaryPreviewRepositoryProvider, appComponent.analyticsTracker2);
       this.usageSummaryCollapsedViewModelProvider = UsageSummaryCollapsedViewModel_Factory.create(appComponent.apiClientProvider, (Provider) usageSummaryPreviewInteractorProvider, appComponent.billingService, appComponent.schedulerProvider, parentComponent.lifecycleProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
       // Memoized so the fragment and any re-creation within this scope see the same usage summary
       // view model.
@@ -10315,7 +10301,7 @@ public final class AppComponent2 implements AppComponent {
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
       // The presenter slot receives the app-wide billing service instance itself, taken with
       // get(), rather than a provider of it.
-      UsageSummaryMembersInjector.injectPresenter(instance, (BillingService) appComponent.billingService.get());
+      UsageSummaryMembersInjector.injectPresenter(instance, appComponent.billingService.get());
       return instance;
     }
 
@@ -10553,7 +10539,7 @@ public final class AppComponent2 implements AppComponent {
     private void initialize(final VelbeNexPaymentLimitCollapsedFragment fragmentArg) {
       // The config factory's result is cast to a raw Provider so that it matches the factory's
       // declared parameter.
-      this.getCreditLimitInteractorProvider = MapperFactory.create(appComponent.apiClientProvider, (Provider) CreditLimitConfigFactory.create(), appComponent.creditLimitRepositoryProvider);
+      this.getCreditLimitInteractorProvider = MapperFactory.create(appComponent.apiClientProvider, (Provider) CreditLimitConfigFactory.create(), (Provider) appComponent.creditLimitRepositoryProvider);
       this.getCreditLimitSettingsInteractorProvider = CreditLimitSettingsInteractorFactory.create(appComponent.apiClientProvider, parentComponent.creditLimitSettingsRepositoryProvider);
       this.creditLimitCollapsedViewModelProvider = LoginPresenterProvider.create(appComponent.apiClientProvider, appComponent.billingService, appComponent.schedulerProvider, appComponent.analyticsTracker2, (Provider) getCreditLimitInteractorProvider, (Provider) getCreditLimitSettingsInteractorProvider, parentComponent.dashboardViewModelProvider);
       // Memoized so one credit limit view model serves this scope.
@@ -10628,7 +10614,7 @@ public final class AppComponent2 implements AppComponent {
       // disable interactors below, which keeps their service model consistent.
       this.getAdditionalServicesInteractorProvider = AccountsFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, (Provider) hasTariffPlansEditPermissionInteractorProvider, appComponent.additionalServiceFactoryProvider);
       this.putEnableAdditionalServicesInteractorProvider = BillingPlansFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, appComponent.additionalServiceFactoryProvider);
-      this.putDisableAdditionalServicesInteractorProvider = BillingAccountsFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, appComponent.additionalServiceFactoryProvider);
+      this.putDisableAdditionalServicesInteractorProvider = additionalservices2.BillingAccountsFactory.create(appComponent.apiClientProvider, appComponent.contractsFactory, appComponent.additionalServiceFactoryProvider);
       this.additionalServicesViewModelProvider = ServicesFactory.create(appComponent.apiClientProvider, (Provider) getAdditionalServicesInteractorProvider, appComponent.schedulerProvider, parentComponent.lifecycleProvider, (Provider) putEnableAdditionalServicesInteractorProvider, (Provider) putDisableAdditionalServicesInteractorProvider, appComponent.analyticsTracker2, parentComponent.dashboardViewModelProvider);
       // Memoized so one additional services view model serves this scope.
       this.viewModelProvider = DoubleCheck.provider((Provider) additionalServicesViewModelProvider);
@@ -10645,7 +10631,7 @@ public final class AppComponent2 implements AppComponent {
       ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
       // The presenter slot receives the app-wide billing service instance itself, taken with
       // get(), rather than a provider of it.
-      AdditionalServicesFragmentInjector.injectPresenter(instance, (BillingService) appComponent.billingService.get());
+      AdditionalServicesFragmentInjector.injectPresenter(instance, appComponent.billingService.get());
       return instance;
     }
 

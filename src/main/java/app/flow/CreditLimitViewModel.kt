@@ -30,7 +30,7 @@ import app.creditlimit3.CreditLimitSettings as CreditLimitSettingsEntity
  * the credit check, then the limit, what is used and what is left, and the auto update switch.
  * Agreeing stores a skip of the legal text for a day; auto update keeps the limit shown for good.
  */
-class CreditLimitViewModel(
+open class CreditLimitViewModel(
     private val logger: Logger,
     private val stringFormatUtils: TextFormatter,
     private val translationsProvider: TranslationsProvider,

@@ -54,9 +54,9 @@ public final class CreditLimitFactory implements Factory<VisibleCollapsedBlockIn
   public static CreditLimitFactory create(Provider<Logger> retrofitProvider,
       Provider<StreamProvider<Boolean>> booleanProvider,
       Provider<StreamProvider<Option<ArrayList<BeltaNex>>>> cardsProvider,
-      Provider<StreamProvider<User>> deviceProvider,
+      Provider<? extends StreamProvider<User>> deviceProvider,
       Provider<Function3<Boolean, Option<ArrayList<BeltaNex>>, User, Option<LimitAction>>> checkProvider) {
-    return new CreditLimitFactory(retrofitProvider, booleanProvider, cardsProvider, deviceProvider, checkProvider);
+    return new CreditLimitFactory(retrofitProvider, booleanProvider, cardsProvider, (Provider<StreamProvider<User>>) deviceProvider, checkProvider);
   }
 
   public static VisibleCollapsedBlockInteractor provideCreditLimit(Logger retrofit,

@@ -2,9 +2,10 @@ package device.lease.collapsed
 
 import app.beltanex.BeltaNex
 import io.reactivex.functions.Function
+import mapper.Mapper
 import option.Option
 
-class FirstBeltaNexMapper : Function<Option<ArrayList<BeltaNex>>, Option<BeltaNex>> {
+class FirstBeltaNexMapper : Mapper<Option<ArrayList<BeltaNex>>, Option<BeltaNex>> {
     override fun apply(devicesOnLeaseOption: Option<ArrayList<BeltaNex>>):
             Option<BeltaNex> {
         // Only the list inside the Option is mapped, so the Option's other state passes through
