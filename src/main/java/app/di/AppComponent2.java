@@ -1119,6 +1119,7 @@ import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.authorizat
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.collapsed.VelbeNexPaymentLimitCollapsedFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.expanded.VelbeNexPaymentLimitExpandedFragment;
 // imports added for R5
+import zensanex.ZensaNexActivityMembersInjector;
 import dashboard.InvoicesCollapsedFragmentComponent;
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.collapsed.VelbeNexDevicesOnLeaseCollapsedFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.expanded.VelbeNexDevicesOnLeaseExpandedFragment;
