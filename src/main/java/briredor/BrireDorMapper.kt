@@ -2,7 +2,7 @@ package briredor
 
 import app.error.IncorrectParameterException
 import compatibility.GetBrireDorResponse
-import io.reactivex.functions.Function
+import mapper.Mapper as Function
 
 /**
  * Turns the compatibility response into a BrireDor, so that repositories can use it

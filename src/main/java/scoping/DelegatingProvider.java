@@ -26,6 +26,10 @@ public final class DelegatingProvider<T> implements InstanceProvider<T> {
             DelegateFactory.setDelegate((Provider) delegating, (Provider) delegate);
             return;
         }
+        if (delegating instanceof scoping.DelegateFactory) {
+            scoping.DelegateFactory.setDelegate((Provider) delegating, (Provider) delegate);
+            return;
+        }
         DelegatingProvider<T> holder = (DelegatingProvider<T>) delegating;
         if (holder.delegate != null) {
             throw new IllegalStateException("delegate already set");

@@ -1,6 +1,6 @@
 package app.factory.storage
 
-import io.reactivex.functions.Function
+import mapper.Mapper as Function
 import app.features2.FeaturesEntity
 import app.features2.FeaturesEntity.FeatureItem.FeatureType.*
 
