@@ -31,9 +31,22 @@ public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
 
+    private static BackendServer shared;
+
     public AppDriver() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", backend.baseUrl());
+        backend = backend();
+    }
+
+    /**
+     * The backend stand-in, started once per run. The component builds its HTTP clients when the
+     * application starts, before a test's body: call this from @BeforeClass so they reach it.
+     */
+    public static synchronized BackendServer backend() throws Exception {
+        if (shared == null) {
+            shared = BackendServer.start(0);
+            System.setProperty("backend.url", shared.baseUrl());
+        }
+        return shared;
     }
 
     /** Launches the launcher activity, or the activity the given intent names. */
@@ -75,7 +88,7 @@ public final class AppDriver {
     public void step(String line) throws Exception {
         String[] w = line.trim().split(" ", 3);
         switch (w[0]) {
-            case "tap": find(line.substring(4).trim()).performClick(); break;
+            case "tap": clickable(find(line.substring(4).trim())).performClick(); break;
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
@@ -85,7 +98,14 @@ public final class AppDriver {
         settle(1000);
     }
 
-    /** A visible view by id:NAME, or the visible view showing TEXT. */
+    /** As a finger: the touch goes to the view, or up to its nearest clickable parent. */
+    private static View clickable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+            if (p.isClickable()) return p;
+        return v;
+    }
+
+    /** A visible view by id:NAME, or the visible view showing TEXT (or an empty field's hint TEXT). */
     public View find(String what) {
         View root = current().getWindow().getDecorView();
         if (what.startsWith("id:")) {
@@ -95,6 +115,7 @@ public final class AppDriver {
             return v;
         }
         for (View v : views(root)) if (v instanceof TextView && what.contentEquals(((TextView) v).getText())) return v;
+        for (View v : views(root)) if (v instanceof EditText && what.equals(String.valueOf(((EditText) v).getHint()))) return v;
         throw new AssertionError("no view showing '" + what + "' in " + report());
     }
 
@@ -133,7 +154,7 @@ public final class AppDriver {
         }
     }
 
+    /** The backend stays up for the other tests of the run. */
     public void stop() {
-        backend.stop();
     }
 }

@@ -6,15 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import lv.bite.manabite.app.ManaBiteApplication;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1.1 and J1.2: the app's process starts with the real component, and the splash routes a new user. */
+/**
+ * J1.1 and J1.2: the app's process starts with the real component, and the splash routes a new user.
+ * J2.1 and J2.2: from the welcome screen to login, and a login with e-mail and password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private AppDriver app;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
 
     @After
     public void stop() {
@@ -31,5 +40,17 @@ public class StartTest {
     public void aNewUserIsRoutedFromTheSplashToTheWelcomeScreen() throws Exception {
         app = new AppDriver().launch(null);
         assertEquals("WelcomeActivity", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aUserLogsInWithEmailAndPassword() throws Exception {
+        app = new AppDriver().launch(null);
+        app.step("tap welcome_login");
+        app.step("type email_login_email_placeholder janis@example.lv");
+        app.step("type email_login_password_placeholder Parole123");
+        app.step("tap email_login_button_login");
+        app.show();
+        // A first login on this phone: the app asks for a new PIN next.
+        assertEquals("SetPinActivity", app.current().getClass().getSimpleName());
     }
 }
