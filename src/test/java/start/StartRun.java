@@ -2,6 +2,7 @@ package start;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,6 +12,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
+    @BeforeClass
+    public static void backend() throws Exception {
+        if (System.getProperty("steps") != null) AppDriver.backend(); // before the application starts
+    }
+
     @Test
     public void run() throws Exception {
         String file = System.getProperty("steps");
