@@ -208,7 +208,6 @@ import responses.GetUsageSummaryPreviewResponse;
 import app.usecases.CompletableUseCase;
 import app.usecases.ValueSupplier;
 import app.user.AppUser;
-// imports added for R1
 import lv.bite.manabite.features.payment.banklink.PaymentBanklinkFragment;
 import lv.bite.manabite.features.payment.creditcard.PaymentCreditCardFragment;
 import lv.bite.manabite.features.payment.banklink.bankselect.PaymentBanklinkBankSelectFragment;
@@ -426,7 +425,6 @@ import app.invoice.InvoiceSubjectMapFactory;
 import app.invoice.InvoicesDatabaseFactory;
 import app.invoice.InvoiceServiceFactory;
 import language.LanguageInteractorFactory;
-// imports added for R2a
 import app.notice.InvoiceDetailsRequest;
 import app.customersupport.businessmanager.CacheFactory;
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccountsMergerFactory;
@@ -648,7 +646,6 @@ import app.credentials.GoogleMapsDatabaseFactory;
 import app.credentials.GoogleMapsRepositoryFactory;
 import app.intercom.IntercomCacheFactory;
 import app.intercom.IntercomCredentialsRepository;
-// imports added for R2b
 import app.intercom.IntercomDatabaseFactory;
 import app.intercom.IntercomMapperFactory;
 import app.intercom.IntercomRepositoryFactory;
@@ -884,7 +881,6 @@ import app.inject.ChangePasswordViewModel;
 import app.inject.LifecycleProviderFactory;
 import app.inject.PutChangePasswordInteractor;
 import app.inject.RepositoryFactory;
-// imports added for R34
 import dalnoro.IdentificationView;
 import app.feature.esignature.ESignatureView;
 import mireren.SetBillingAccountSelectedInteractor;
@@ -1112,7 +1108,6 @@ import lv.bite.manabite.features.dashboard.pages.velbenex.collapsed.VelbeNexDevi
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.authorization.VelbeNexAuthorizationFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.collapsed.VelbeNexPaymentLimitCollapsedFragment;
 import lv.bite.manabite.features.dashboard.pages.velbenex.creditlimit.paymentlimit.expanded.VelbeNexPaymentLimitExpandedFragment;
-// imports added for R5
 import zensanex.ZensaNexActivityMembersInjector;
 import dashboard.InvoicesCollapsedFragmentComponent;
 import lv.bite.manabite.features.dashboard.pages.velbenex.devicesonlease.collapsed.VelbeNexDevicesOnLeaseCollapsedFragment;
@@ -5818,39 +5813,39 @@ public final class AppComponent2 implements AppComponent {
     private final Provider<Object> socialNetworksActivityInjectorFactoryProvider = () -> socialNetworksInjector.get();
     private final Provider<Object> zensaNexActivityInjectorFactoryProvider = () -> blockingProvider.get();
 
-    // Root providers the subcomponents read that no init step assigns yet; typed by what the
-    // subcomponents pass them to (the root init steps assign them).
-    Provider<authentication.AuthenticationRepository> accountRepositoryProvider; // assigned by: ?
-    Provider<additionalservices.AdditionalServiceRepository> additionalServiceFactoryProvider; // assigned by: ?
-    Provider<app.feature.module.TranslationsProvider> analyticsProvider; // assigned by: ?
-    Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> apiRepositoryProvider; // assigned by: ?
-    Provider<msisdn.MsisdnValidator> appLocale; // assigned by: ?
-    Provider<app.billing2.BillingAccountsRepository> billingAccountRepositoryProvider; // assigned by: ?
-    Provider<app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository> businessRepositoryProvider; // assigned by: ?
-    Provider<pelderio.PeldeRioSource> calendarProvider; // assigned by: ?
-    Provider<pelderio.PeldeRioSource> callbackProvider; // assigned by: ?
-    Provider<app.esignature.ESignatureAuthorizeRepository> clockProvider; // assigned by: ?
-    Provider<app.gdpr.GdprRepository> consentsRepository; // assigned by: ?
-    Provider<Object> customerSupportActivitySubcomponentFactoryProvider; // assigned by: ?
-    Provider<Object> customerSupportBusinessManagerActivitySubcomponentFactoryProvider; // assigned by: ?
-    Provider<Object> customerSupportFaqActivitySubcomponentFactoryProvider; // assigned by: ?
-    Provider<Object> customerSupportQuadaLiaActivitySubcomponentFactoryProvider; // assigned by: ?
-    Provider<app.fenrofen.DevicesOnLeaseRepository> deviceLeaseRepository; // assigned by: ?
-    Provider<app.validation.PropertyValidationExceptionHandler> errorHandlerProvider; // assigned by: ?
-    Provider<app.format.TextFormatter> formatterProvider; // assigned by: ?
-    Provider<Object> gdprZensaNexActivityInjectorFactoryProvider; // assigned by: ?
-    Provider<app.user2.UserRepository> linksRepositoryProvider; // assigned by: ?
-    Provider<mivavik.MivaVikRepository> mivaVikDataSourceProvider; // assigned by: ?
-    Provider<app.analytics.Navigator> navigatorProvider; // assigned by: ?
-    Provider<app.bank.di.SettingsRepository> preferenceStore; // assigned by: ?
+    // Root providers the subcomponents read, typed by what the subcomponents pass them to;
+    // initRootFields assigns them.
+    Provider<authentication.AuthenticationRepository> accountRepositoryProvider;
+    Provider<additionalservices.AdditionalServiceRepository> additionalServiceFactoryProvider;
+    Provider<app.feature.module.TranslationsProvider> analyticsProvider;
+    Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> apiRepositoryProvider;
+    Provider<msisdn.MsisdnValidator> appLocale;
+    Provider<app.billing2.BillingAccountsRepository> billingAccountRepositoryProvider;
+    Provider<app.customersupport.businessmanager.CustomerSupportBusinessManagerRepository> businessRepositoryProvider;
+    Provider<pelderio.PeldeRioSource> calendarProvider;
+    Provider<pelderio.PeldeRioSource> callbackProvider;
+    Provider<app.esignature.ESignatureAuthorizeRepository> clockProvider;
+    Provider<app.gdpr.GdprRepository> consentsRepository;
+    Provider<Object> customerSupportActivitySubcomponentFactoryProvider;
+    Provider<Object> customerSupportBusinessManagerActivitySubcomponentFactoryProvider;
+    Provider<Object> customerSupportFaqActivitySubcomponentFactoryProvider;
+    Provider<Object> customerSupportQuadaLiaActivitySubcomponentFactoryProvider;
+    Provider<app.fenrofen.DevicesOnLeaseRepository> deviceLeaseRepository;
+    Provider<app.validation.PropertyValidationExceptionHandler> errorHandlerProvider;
+    Provider<app.format.TextFormatter> formatterProvider;
+    Provider<Object> gdprZensaNexActivityInjectorFactoryProvider;
+    Provider<app.user2.UserRepository> linksRepositoryProvider;
+    Provider<mivavik.MivaVikRepository> mivaVikDataSourceProvider;
+    Provider<app.analytics.Navigator> navigatorProvider;
+    Provider<app.bank.di.SettingsRepository> preferenceStore;
     Provider<app.usecases.Interactor> profileRepositoryProvider; // the logout interactor (initRootFields)
-    Provider<app.billing2.BillingAccountsRepository> requestExecutorProvider; // assigned by: ?
-    Provider<app.analytics.Navigator> resourcesProvider; // assigned by: ?
-    Provider<app.usecases.StreamProvider<app.user2.User>> selectedMsisdnProvider; // assigned by: ?
-    Provider<app.intercom.IntercomCredentialsRepository> supportRepositoryProvider; // assigned by: ?
-    Provider<app.usagesummary.UsageSummaryDetailedRepository> usageRepositoryProvider; // assigned by: ?
-    Provider<msisdn.MsisdnValidator> userPreferencesProvider; // assigned by: ?
-    Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> userSessionProvider; // assigned by: ?
+    Provider<app.billing2.BillingAccountsRepository> requestExecutorProvider;
+    Provider<app.analytics.Navigator> resourcesProvider;
+    Provider<app.usecases.StreamProvider<app.user2.User>> selectedMsisdnProvider;
+    Provider<app.intercom.IntercomCredentialsRepository> supportRepositoryProvider;
+    Provider<app.usagesummary.UsageSummaryDetailedRepository> usageRepositoryProvider;
+    Provider<msisdn.MsisdnValidator> userPreferencesProvider;
+    Provider<app.usecases.StreamProvider<lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn>> userSessionProvider;
     // Other names the subcomponents read for root bindings: the user language store (the app user
     // repository) and the eSIM link/unlink source (the number-duplicate source).
     Provider<app.user.AppUserRepository> languagePreferencesProvider = () -> appUserRepositoryProvider.get();
@@ -10691,14 +10686,14 @@ public final class AppComponent2 implements AppComponent {
     }
   }
 
-  // Root members the subcomponents below read that no init step declares yet; typed by what their
-  // factories take.
-  private Provider<FeaturesDataSource> sessionStore; // assigned by: ?
-  private Provider<TariffPlanRepository> appLogger; // assigned by: ?
-  private Provider<MivaVikRepository> tariffPlanSettingsProvider; // assigned by: ?
+  // Root members the subcomponents below read, typed by what their factories take; initRootFields
+  // assigns them.
+  private Provider<FeaturesDataSource> sessionStore;
+  private Provider<TariffPlanRepository> appLogger;
+  private Provider<MivaVikRepository> tariffPlanSettingsProvider;
   private Provider<NumberDuplicateRemoteSource> remoteConfigProvider; // the number duplicate repository (initRootFields)
   private Provider<app.usecases.Interactor> offersConfigProvider; // sends the user's properties to Interaction Studio (initRootFields)
-  private Provider<pelderio.PeldeRioSource> peldeRioSourceProvider; // assigned by: ?
+  private Provider<pelderio.PeldeRioSource> peldeRioSourceProvider;
 
   /** The base fragment's analytics event handler slot (the same handler as the router slot). */
   private app.analytics.Navigator fragmentDelegate() {
