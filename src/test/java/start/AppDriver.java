@@ -18,6 +18,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class AppDriver {
     public final BackendServer backend;
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Screen> stack = new ArrayList<>();
     private int shot;
 
     private static BackendServer shared;
@@ -53,35 +54,89 @@ public final class AppDriver {
     public AppDriver launch(Intent intent) throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         if (intent == null) intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        open(intent);
+        open(intent, -1);
         settle(1500);
         return this;
     }
 
+    /** Opens an activity above the current one, which pauses and stops as on a phone. */
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (Screen s : stack) s.controller.get().finish();
+        Screen below = top();
+        if (below != null && below.resumed) below.controller.pause();
+        stack.add(new Screen(Robolectric.buildActivity(type, intent).setup(), below, requestCode));
+        if (below != null && below.resumed) below.controller.stop();
+        if (below != null) below.resumed = false;
+    }
+
+    private Screen top() {
+        for (int i = stack.size() - 1; i >= 0; i--) if (!stack.get(i).closed) return stack.get(i);
+        return null;
     }
 
     public Activity current() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity a = stack.get(i).get();
+            Activity a = stack.get(i).controller.get();
             if (!a.isFinishing() && !a.isDestroyed()) return a;
         }
         return null;
     }
 
-    /** Runs the main looper and background work for about ms, opening every activity started meanwhile. */
+    /**
+     * Runs the main looper and background work for about ms: opens every activity started meanwhile,
+     * and closes finished ones, handing their result to the one below, which comes back to the front.
+     */
     public void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
             ShadowLooper.idleMainLooper();
+            boolean busy = false;
+            for (Screen s : new ArrayList<>(stack)) {
+                if (s.closed || !s.controller.get().isFinishing()) continue;
+                boolean wasTop = s == top();
+                s.closed = busy = true;
+                if (s.resumed) s.controller.pause();
+                Screen back = top();
+                if (wasTop && back != null && !back.resumed && !back.controller.get().isFinishing()) {
+                    back.controller.restart();
+                    if (s.parent == back && s.requestCode >= 0)
+                        Shadows.shadowOf(back.controller.get()).receiveResult(s.controller.getIntent(),
+                                Shadows.shadowOf(s.controller.get()).getResultCode(),
+                                Shadows.shadowOf(s.controller.get()).getResultIntent());
+                    back.controller.resume();
+                    back.resumed = true;
+                }
+                if (s.resumed) s.controller.stop();
+                s.controller.destroy();
+            }
+            Screen top = top();
+            ShadowActivity.IntentForResult forResult = top == null ? null
+                    : Shadows.shadowOf(top.controller.get()).getNextStartedActivityForResult();
+            // Each start is queued twice (with and without its request code): take both.
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            for (Activity a = current(); next == null && a != null; a = null) next = Shadows.shadowOf(a).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) open(next);
-            else Thread.sleep(25);
+            if (forResult != null) next = forResult.intent;
+            if (next != null && next.getComponent() != null) {
+                open(next, forResult != null ? forResult.requestCode : -1);
+                busy = true;
+            }
+            if (!busy) Thread.sleep(25);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** An activity the driver opened, the one below it, and the request code its result goes back with. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen parent;
+        final int requestCode;
+        boolean closed, resumed = true;
+
+        Screen(ActivityController<? extends Activity> controller, Screen parent, int requestCode) {
+            this.controller = controller;
+            this.parent = parent;
+            this.requestCode = requestCode;
+        }
     }
 
     /** One user step; see the class comment. */

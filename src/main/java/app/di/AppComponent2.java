@@ -4542,6 +4542,10 @@ public final class AppComponent2 implements AppComponent {
         this.creditCardsStore = (Provider) brireDorRepositoryProvider;
         this.invoiceDetailsRepository = (Provider) invoiceDetailsPresenterProvider;
         this.remoteConfigProvider = (Provider) numberDuplicateRepositoryProvider;
+        this.numberDuplicateRemoteSourceProvider = () -> remoteConfigProvider.get();
+        this.customerSupportStoreSource = () -> invoicesRepository.get();
+        this.invoiceRepositorySource = () -> galtaRexRepository.get();
+        this.accountStore = () -> tvServicesRepositoryProvider.get();
         this.profileRepositoryProvider = (Provider) logoutInteractorProvider;
         this.offersConfigProvider = () -> new app.salesforce.SendUserPropertiesToInteractionStudioInteractor(loggerProvider.get(),
                 getUserPropertiesForInteractionStudioInteractorProvider.get(), salesForceManagerProvider.get());
