@@ -139,12 +139,28 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * From the launcher, a first login on this phone as a seeded user: e-mail and password, a new
+     * PIN (1234), and on from the onboarding into the app.
+     */
+    public AppDriver signIn(String email, String password) throws Exception {
+        launch(null);
+        step("tap Pieslēgties");
+        step("type E-pasts " + email);
+        step("type Parole " + password);
+        step("tap Pieslēgties");
+        for (int i = 0; i < 8; i++) step("tap id:a_pin_tv_digit" + (i % 4 + 1));
+        step("tap Turpināt");
+        step("tap Uz lietotni");
+        return this;
+    }
+
     /** One user step; see the class comment. */
     public void step(String line) throws Exception {
         String[] w = line.trim().split(" ", 3);
         switch (w[0]) {
             case "tap": clickable(find(line.substring(4).trim())).performClick(); break;
-            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "type": ((EditText) field(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
             case "wait": settle(Long.parseLong(w[1])); return;
@@ -172,6 +188,14 @@ public final class AppDriver {
         for (View v : views(root)) if (v instanceof TextView && what.contentEquals(((TextView) v).getText())) return v;
         for (View v : views(root)) if (v instanceof EditText && what.equals(String.valueOf(((EditText) v).getHint()))) return v;
         throw new AssertionError("no view showing '" + what + "' in " + report());
+    }
+
+    /** A field by id:NAME, or the visible field whose hint is HINT. */
+    private View field(String what) {
+        if (!what.startsWith("id:"))
+            for (View v : views(current().getWindow().getDecorView()))
+                if (v instanceof EditText && what.equals(String.valueOf(((EditText) v).getHint()))) return v;
+        return find(what);
     }
 
     /** The visible texts of the foreground activity. */

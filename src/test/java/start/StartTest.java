@@ -45,10 +45,10 @@ public class StartTest {
     @Test
     public void aUserLogsInWithEmailAndPassword() throws Exception {
         app = new AppDriver().launch(null);
-        app.step("tap welcome_login");
-        app.step("type email_login_email_placeholder janis@example.lv");
-        app.step("type email_login_password_placeholder Parole123");
-        app.step("tap email_login_button_login");
+        app.step("tap Pieslēgties");
+        app.step("type E-pasts janis@example.lv");
+        app.step("type Parole Parole123");
+        app.step("tap Pieslēgties");
         app.show();
         // A first login on this phone: the app asks for a new PIN next.
         assertEquals("SetPinActivity", app.current().getClass().getSimpleName());
