@@ -141,7 +141,7 @@ public final class AppDriver {
 
     /**
      * From the launcher, a first login on this phone as a seeded user: e-mail and password, a new
-     * PIN (1234), and on from the onboarding into the app.
+     * PIN (1234), the consents still unanswered (all agreed), and on from the onboarding into the app.
      */
     public AppDriver signIn(String email, String password) throws Exception {
         launch(null);
@@ -151,7 +151,13 @@ public final class AppDriver {
         step("tap Pieslēgties");
         for (int i = 0; i < 8; i++) step("tap id:a_pin_tv_digit" + (i % 4 + 1));
         step("tap Turpināt");
-        step("tap Uz lietotni");
+        if (current().getClass().getSimpleName().equals("GdprIntroActivity")) {
+            // Consents not yet answered (the backend keeps the answers for the rest of the run).
+            step("tap Pārskatīt");
+            step("tap Piekrītu");
+            step("tap Piekrītu");
+        }
+        if (current().getClass().getSimpleName().equals("OnBoardingActivity")) step("tap Uz lietotni");
         return this;
     }
 

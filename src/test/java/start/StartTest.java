@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J1.1 and J1.2: the app's process starts with the real component, and the splash routes a new user.
  * J2.1 and J2.2: from the welcome screen to login, and a login with e-mail and password.
+ * J5.1: the dashboard shows the user's billing account and number from the access rights.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -52,5 +53,13 @@ public class StartTest {
         app.show();
         // A first login on this phone: the app asks for a new PIN next.
         assertEquals("SetPinActivity", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theDashboardShowsTheUsersAccountAndNumber() throws Exception {
+        app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        app.show();
+        assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Jānis Bērziņš", "100001", "+371 20000001")));
     }
 }

@@ -225,6 +225,8 @@ public final class BackendServer {
             e.printStackTrace();
             reply = Reply.json(500, error("server_error", String.valueOf(e)));
         }
+        // -Dbackend.log=true prints each request with its status (to follow a run).
+        if (Boolean.getBoolean("backend.log")) System.out.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.status);
         if (reply.location != null) ex.getResponseHeaders().set("Location", reply.location);
         if (reply.type != null) ex.getResponseHeaders().set("Content-Type", reply.type);
         if (reply.body.length == 0) {

@@ -3842,7 +3842,7 @@ public final class AppComponent2 implements AppComponent {
         this.apiClientProvider = loggerProvider;
         this.errorFormatter = networkConnectionUtilsProvider;
         this.appExecutorProvider = networkConnectionUtilsProvider;
-        this.retrofit = retrofitProvider;
+        this.retrofit = () -> apiRetrofitProvider.get(); // the API services' Retrofit (base URL api/, token attached)
         this.clientConfig = endpointsProviderProvider;
         this.getAccessRightsService = getAccessRightsServiceProvider;
         this.addIdentificationService = addZenraVanServiceProvider;
@@ -4142,6 +4142,8 @@ public final class AppComponent2 implements AppComponent {
             NotificationsInteractorFactory notificationsInteractorFactory,
             TranslationsProviderFactory translationsProviderFactory, FormatterFactory formatterFactory,
             Application application) {
+        // The API services below are built on the API Retrofit, not on the plain login one.
+        Provider<Retrofit> retrofitProvider = () -> apiRetrofitProvider.get();
         // initProviders built these under its own names.
         getTariffPlanServiceProvider = getTariffPlanService;
         tariffPlanKeyedCacheProvider = tariffPlanCache;
