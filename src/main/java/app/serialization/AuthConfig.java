@@ -7,5 +7,5 @@ import kotlinx.serialization.encoding.Encoder;
  * An encoder that also exposes the converter used when writing.
  */
 public interface AuthConfig extends Encoder, CompositeEncoder {
-    TariffPlanJsonConverter getAuthProvider();
+    kotlinx.serialization.json.Json getAuthProvider();
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement;
  * A decoder that also exposes the converter and the raw JSON payload being read.
  */
 public interface ServiceConfig extends Decoder, CompositeDecoder {
-    TariffPlanJsonConverter getAuthProvider();
+    kotlinx.serialization.json.Json getAuthProvider();
 
     JsonElement getJsonPayload();
 }
