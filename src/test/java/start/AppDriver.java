@@ -93,7 +93,19 @@ public final class AppDriver {
         do {
             ShadowLooper.idleMainLooper();
             boolean busy = false;
-            for (Screen s : new ArrayList<>(stack)) {
+            Screen top = top();
+            ShadowActivity.IntentForResult forResult = top == null ? null
+                    : Shadows.shadowOf(top.controller.get()).getNextStartedActivityForResult();
+            // Each start is queued twice (with and without its request code): take both.
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (forResult != null) next = forResult.intent;
+            if (next != null && next.getComponent() != null) {
+                open(next, forResult != null ? forResult.requestCode : -1);
+                busy = true;
+            }
+            // Closing waits until no start is pending: a screen that starts another and finishes
+            // leaves with the new one already above it, as on a phone.
+            if (!busy) for (Screen s : new ArrayList<>(stack)) {
                 if (s.closed || !s.controller.get().isFinishing()) continue;
                 boolean wasTop = s == top();
                 s.closed = busy = true;
@@ -110,16 +122,6 @@ public final class AppDriver {
                 }
                 if (s.resumed) s.controller.stop();
                 s.controller.destroy();
-            }
-            Screen top = top();
-            ShadowActivity.IntentForResult forResult = top == null ? null
-                    : Shadows.shadowOf(top.controller.get()).getNextStartedActivityForResult();
-            // Each start is queued twice (with and without its request code): take both.
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (forResult != null) next = forResult.intent;
-            if (next != null && next.getComponent() != null) {
-                open(next, forResult != null ? forResult.requestCode : -1);
-                busy = true;
             }
             if (!busy) Thread.sleep(25);
         } while (System.currentTimeMillis() < end);
