@@ -164,6 +164,10 @@ public final class AppDriver {
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
             case "wait": settle(Long.parseLong(w[1])); return;
+            case "dialog": // a button of the dialog on top: dialog TEXT
+                View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                for (View v : views(dialog)) if (v instanceof TextView && line.substring(7).trim().contentEquals(((TextView) v).getText())) v.performClick();
+                break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(1000);

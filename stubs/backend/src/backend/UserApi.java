@@ -222,7 +222,7 @@ final class UserApi {
     private static void sendVerificationEmail(BackendServer s, Map<String, Object> user) {
         String hash = s.newId();
         user.put("email_hash", hash);
-        s.send(str(user, "email"), "Verify your e-mail", "Open the link to verify your e-mail: https://selfcare.example/verify-email/" + hash, hash);
+        s.send(str(user, "email"), "Verify your e-mail", "Open the link to verify your e-mail: https://www.selfcare-lv.example/verify-email/" + hash, hash);
     }
 
     private static Object verifyEmail(BackendServer s, String hash) {
@@ -325,7 +325,7 @@ final class UserApi {
         if (user != null) {
             String hash = s.newId();
             user.put("reset_hash", hash);
-            s.send(str(user, "email"), "Reset your password", "Open the link to set a new password: https://selfcare.example/reset-password/" + hash, hash);
+            s.send(str(user, "email"), "Reset your password", "Open the link to set a new password: https://www.selfcare-lv.example/reset-password/" + hash, hash);
         }
         return null;
     }
@@ -371,7 +371,7 @@ final class UserApi {
         if (userByEmail(s, email) != null) throw invalid("new_email", "registration_email_taken");
         String hash = s.newId();
         s.sessions.put(hash, obj("kind", "email-change", "user", r.user.get("id"), "email", email));
-        s.send(email, "Confirm your new e-mail", "Open the link to confirm the e-mail change: https://selfcare.example/change-email/" + hash, hash);
+        s.send(email, "Confirm your new e-mail", "Open the link to confirm the e-mail change: https://www.selfcare-lv.example/change-email/" + hash, hash);
         return null;
     }
 
