@@ -200,6 +200,14 @@ public class EntryTest {
     }
 
     @Test
+    public void theFirstLoginEndsInTheOnboarding() throws Exception {
+        AppDriver app = firstLogin("liga@example.lv", "Parole456");
+        assertEquals("OnBoardingActivity", screen(app));
+        assertTrue(app.texts().contains("Pieslēgšanās ar PIN kodu"));
+        assertTrue(app.texts().contains("Uz lietotni"));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void aTranslationKeyTheBackendLacksIsShownAndReported() throws Exception {
         AppDriver app = new AppDriver();
