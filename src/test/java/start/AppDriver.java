@@ -124,7 +124,17 @@ public final class AppDriver {
                 s.controller.destroy();
             }
             if (!busy) Thread.sleep(25);
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || (working() && System.currentTimeMillis() < end + 10000));
+    }
+
+    /** Whether the app is still at work: a background thread running (a request on its way) or main-thread tasks queued. */
+    private static boolean working() {
+        Thread[] threads = new Thread[Thread.activeCount() + 16];
+        for (int i = Thread.enumerate(threads) - 1; i >= 0; i--) {
+            String name = threads[i].getName();
+            if ((name.startsWith("Rx") || name.startsWith("OkHttp")) && threads[i].getState() == Thread.State.RUNNABLE) return true;
+        }
+        return !Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle();
     }
 
     /** An activity the driver opened, the one below it, and the request code its result goes back with. */
@@ -172,6 +182,10 @@ public final class AppDriver {
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
             case "wait": settle(Long.parseLong(w[1])); return;
+            case "dialog": // a button of the dialog on top: dialog TEXT
+                View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                for (View v : views(dialog)) if (v instanceof TextView && line.substring(7).trim().contentEquals(((TextView) v).getText())) v.performClick();
+                break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(1000);
