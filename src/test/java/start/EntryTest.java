@@ -228,4 +228,40 @@ public class EntryTest {
             synchronized (app.backend) { items.add(title); }
         }
     }
+    @Test
+    public void anExpiredTokenIsRefreshedAndARevokedOneLogsOut() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        Object id = user(app, "janis@example.lv").get("id");
+        // Later the access token has expired: the next calls refresh it and the dashboard fills.
+        app.backend.expireTokens(id, false);
+        app.launch(null);
+        pin(app, "1234");
+        assertEquals("DashboardActivity", screen(app));
+        assertTrue(app.report(), app.texts().contains("Jānis Bērziņš"));
+        // Signed out elsewhere (the refresh token revoked too): the next call ends the session.
+        app.backend.expireTokens(id, true);
+        app.launch(null);
+        pin(app, "1234");
+        assertEquals("WelcomeActivity", screen(app));
+        app.launch(null);
+        assertEquals("WelcomeActivity", screen(app));
+    }
+
+    @Test
+    public void linksOpenADashboardTabSettingsAndSupport() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        app.launch(link("https://www.selfcare-lv.example/lv/rekini"));
+        pin(app, "1234");
+        assertEquals("DashboardActivity", screen(app));
+        int pages = app.current().getResources().getIdentifier("a_dashboard_fl_expanded_pages", "id", app.current().getPackageName());
+        assertEquals("TAB_INVOICES", ((androidx.fragment.app.FragmentActivity) app.current()).getSupportFragmentManager().findFragmentById(pages).getTag());
+        app.launch(link("https://www.selfcare-lv.example/lv/profila-iestatijumi"));
+        pin(app, "1234");
+        assertEquals("ProfileSettingsActivity", screen(app));
+        assertTrue(app.texts().contains("janis@example.lv"));
+        app.launch(link("https://www.selfcare-lv.example/lv/buj"));
+        pin(app, "1234");
+        assertEquals("CustomerSupportFaqActivity", screen(app));
+        assertTrue(app.texts().contains("Jautājumi un atbildes"));
+    }
 }

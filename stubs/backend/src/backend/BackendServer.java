@@ -209,6 +209,12 @@ public final class BackendServer {
         }
     }
 
+    /** As time would: a user's access tokens expire (refresh tokens still work), or with revoke all their tokens go too. */
+    public synchronized void expireTokens(Object userId, boolean revoke) {
+        for (Map<String, Object> t : accessTokens.values()) if (userId.equals(t.get("user"))) t.put("expires", 0L);
+        if (revoke) revokeTokens(userId);
+    }
+
     void route(String method, String path, Access access, Handler handler) {
         routes.add(new Route(method, path, access, handler));
     }
