@@ -2,19 +2,32 @@ package start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -24,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start: plays the phone and the user. Starts the backend stand-in, launches the app from the
  * manifest's launcher intent, follows user steps (tap id:NAME / tap TEXT, type id:NAME TEXT, back,
- * wait MS) and after each step prints the foreground activity with its visible texts and writes a
+ * wait MS, web [NAME=VALUE...]: fill and send the form of the page a WebView shows) and after each step prints the foreground activity with its visible texts and writes a
  * screenshot (PNG) under target/screens.
  */
 public final class AppDriver {
@@ -54,6 +67,10 @@ public final class AppDriver {
     public AppDriver launch(Intent intent) throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         if (intent == null) intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // As the phone at the process start, the app's content providers are created (the Facebook
+        // SDK's initialiser among them); Robolectric creates them only when first asked for.
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            app.getContentResolver().acquireContentProviderClient(p.authority).close();
         open(intent, -1);
         settle(1500);
         return this;
@@ -112,13 +129,17 @@ public final class AppDriver {
                 s.controller.destroy();
             }
             Screen top = top();
-            ShadowActivity.IntentForResult forResult = top == null ? null
-                    : Shadows.shadowOf(top.controller.get()).getNextStartedActivityForResult();
-            // Each start is queued twice (with and without its request code): take both.
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (forResult != null) next = forResult.intent;
-            if (next != null && next.getComponent() != null) {
-                open(next, forResult != null ? forResult.requestCode : -1);
+            // Each start is queued twice (with and without its request code): take both. Robolectric
+            // hands the last start first; the phone opens them in the order they were made.
+            List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
+            for (ShadowActivity.IntentForResult f; top != null && (f = Shadows.shadowOf(top.controller.get()).getNextStartedActivityForResult()) != null; ) forResults.add(f);
+            List<Intent> started = new ArrayList<>();
+            for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(0, i);
+            for (Intent next : started) {
+                if (next.getComponent() == null) continue;
+                int requestCode = -1;
+                for (ShadowActivity.IntentForResult f : forResults) if (f.intent.filterEquals(next)) requestCode = f.requestCode;
+                open(next, requestCode);
                 busy = true;
             }
             if (!busy) Thread.sleep(25);
@@ -160,13 +181,54 @@ public final class AppDriver {
         String[] w = line.trim().split(" ", 3);
         switch (w[0]) {
             case "tap": clickable(find(line.substring(4).trim())).performClick(); break;
-            case "type": ((EditText) field(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "type": type(line.substring(4).trim()); break;
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
             case "wait": settle(Long.parseLong(w[1])); return;
+            case "web": web(line.substring(3).trim()); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(1000);
+    }
+
+    /**
+     * As the user on the page the visible WebView shows (a bank or card page of the backend
+     * stand-in; a WebView loads no page under Robolectric): the page loads, the user fills its fields
+     * (NAME=VALUE ...) and sends its form, and the page it redirects to goes to the screen's
+     * WebViewClient as the WebView would hand it.
+     */
+    private void web(String fields) throws Exception {
+        WebView view = null;
+        for (View v : views(current().getWindow().getDecorView())) if (v instanceof WebView) view = (WebView) v;
+        if (view == null) throw new AssertionError("no web page in " + report());
+        Shadows.shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        URL url = new URL(Shadows.shadowOf(view).getLastLoadedUrl());
+        String page = new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8), query = "";
+        Matcher input = Pattern.compile("<input name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(page);
+        while (input.find()) {
+            Matcher typed = Pattern.compile("(?:^| )" + Pattern.quote(input.group(1)) + "=(\\S*)").matcher(fields);
+            String value = typed.find() ? typed.group(1) : input.group(2);
+            query += (query.isEmpty() ? "?" : "&") + input.group(1) + "=" + URLEncoder.encode(value, "UTF-8");
+        }
+        Matcher form = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page);
+        if (!form.find()) throw new AssertionError("no form on " + url);
+        HttpURLConnection sent = (HttpURLConnection) new URL(url, form.group(1) + query).openConnection();
+        sent.setInstanceFollowRedirects(false);
+        String next = sent.getResponseCode() / 100 == 3 ? sent.getHeaderField("Location") : null;
+        if (next == null) throw new AssertionError("the page " + url + " sent the user nowhere");
+        Uri target = Uri.parse(next);
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return target; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        if (!Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, request)) {
+            view.loadUrl(next);
+            Shadows.shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        }
     }
 
     /** As a finger: the touch goes to the view, or up to its nearest clickable parent. */
@@ -188,6 +250,18 @@ public final class AppDriver {
         for (View v : views(root)) if (v instanceof TextView && what.contentEquals(((TextView) v).getText())) return v;
         for (View v : views(root)) if (v instanceof EditText && what.equals(String.valueOf(((EditText) v).getHint()))) return v;
         throw new AssertionError("no view showing '" + what + "' in " + report());
+    }
+
+    /** Types into a field by id:NAME or by its hint, which may have spaces: the first words that name a field. */
+    private void type(String what) {
+        for (int i = what.indexOf(' '); i >= 0 && !what.startsWith("id:"); i = what.indexOf(' ', i + 1))
+            for (View v : views(current().getWindow().getDecorView()))
+                if (v instanceof EditText && what.substring(0, i).equals(String.valueOf(((EditText) v).getHint()))) {
+                    ((EditText) v).setText(what.substring(i + 1));
+                    return;
+                }
+        String[] w = what.split(" ", 2);
+        ((EditText) field(w[0])).setText(w.length > 1 ? w[1] : "");
     }
 
     /** A field by id:NAME, or the visible field whose hint is HINT. */

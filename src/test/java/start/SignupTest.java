@@ -1,0 +1,106 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J2.3-J2.5: log in by bank link, mobile e-signature, Facebook or Google; J3.1-J3.8: register,
+ * verify the identity (SMS code, account credentials, bank link, e-signature), the verification
+ * e-mail and its link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignupTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private static String name(AppDriver app) {
+        return app.current().getClass().getSimpleName();
+    }
+
+    /** The last message the backend stand-in sent to this phone number or e-mail. */
+    private static Map<String, Object> lastTo(AppDriver app, String to) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> m : app.backend.outbox()) if (to.equals(m.get("to"))) last = m;
+        return last;
+    }
+
+    @Test
+    public void aUserLogsInByBankLink() throws Exception {
+        AppDriver app = new AppDriver().launch(null);
+        app.step("tap Pieslēgties");
+        app.step("tap Banka");
+        app.step("tap Swedbank");
+        app.step("tap Pieslēgties");
+        // The bank's page (the stand-in's) confirms the person and sends the phone to the success URL.
+        app.step("web");
+        assertEquals("SetPinActivity", name(app));
+    }
+
+    @Test
+    public void aUserLogsInByMobileESignatureAfterForgettingThePersonalCode() throws Exception {
+        AppDriver app = new AppDriver().launch(null);
+        app.step("tap Pieslēgties");
+        // The LV build hides this option (LoginTypeSelector); the LT build shows it.
+        app.step("tap id:l_login_type_selector_tv_esignature");
+        app.step("type Tālruņa numurs 20000001");
+        app.step("tap Pieslēgties");
+        assertTrue(app.report(), app.texts().contains("Obligāts lauks "));
+        app.step("type Personas kods 010180-10001");
+        app.step("tap Pieslēgties");
+        // The phone shows the same control code as the app; the person confirms it there.
+        assertTrue(app.report(), app.texts().contains(String.valueOf(lastTo(app, "37120000001").get("secret"))));
+        app.step("wait 6000");
+        assertEquals("SetPinActivity", name(app));
+    }
+
+    /** From the launcher through the e-mail registration form to the identity check. */
+    private static AppDriver register(String email) throws Exception {
+        AppDriver app = new AppDriver().launch(null);
+        app.step("tap Reģistrēties");
+        app.step("type E-pasts " + email);
+        app.step("type Parole Parole789");
+        app.step("type Atkārtojums Parole789");
+        app.step("tap Reģistrēties");
+        return app;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> user(AppDriver app, String email) {
+        for (Map<String, Object> u : (List<Map<String, Object>>) app.backend.data().get("users")) if (email.equals(u.get("email"))) return u;
+        return null;
+    }
+
+    @Test
+    public void aNewUserRegistersWithEmailAndPassword() throws Exception {
+        AppDriver app = register("anna@example.lv");
+        assertEquals("RegisterVerificationActivity", name(app));
+        assertEquals(false, user(app, "anna@example.lv").get("email_verified"));
+    }
+
+    @Test
+    public void aNewUserVerifiesTheNumberByAResentSmsCodeAfterAWrongOne() throws Exception {
+        AppDriver app = register("bea@example.lv");
+        app.step("type id:l_default_input_with_image_et_input 29000003");
+        app.step("tap Turpināt");
+        assertEquals("CodeVerificationActivity", name(app));
+        app.step("tap Sūtīt kodu vēlreiz");
+        app.step("type id:l_code_view_et_code 0000");
+        assertTrue(app.report(), app.texts().contains("Nepareizs kods "));
+        app.step("type id:l_code_view_et_code " + lastTo(app, "37129000003").get("secret"));
+        app.step("wait 1500");
+        // The number is the user's now; the e-mail still waits for its link, so the app asks to log in.
+        assertEquals("LoginActivity", name(app));
+        assertTrue(String.valueOf(user(app, "bea@example.lv").get("access")).contains("37129000003"));
+        assertTrue(lastTo(app, "bea@example.lv") != null);
+    }
+}
