@@ -78,7 +78,7 @@ final class AccountApi {
                 obj("estimated_invoice", val(number(s, r, "INVOICES_VIEW"), "estimated_invoice")));
         s.route("GET", "v1/account/{account}/msisdn/{msisdn}/msisdn-info", USER, r -> numberInfo(number(s, r, null)));
         s.route("GET", "v1/account/{account}/msisdn/{msisdn}/rate-plan", USER, r -> map(number(s, r, "RATE_PLANS_VIEW"), "rate_plan"));
-        s.route("GET", "v1/account/{account}/msisdn/{msisdn}/usage-summary", USER, r -> map(number(s, r, null), "usage"));
+        s.route("GET", "v1/account/{account}/msisdn/{msisdn}/usage-summary", USER, r -> usageInAppUnits(map(number(s, r, null), "usage")));
         for (String kind : new String[] {"calls", "sms", "data"}) {
             s.route("GET", "v1/account/{account}/msisdn/{msisdn}/detailed-usage/" + kind + "/{yearMonth}", USER, r -> detailedUsage(s, r, kind));
         }
@@ -345,6 +345,21 @@ final class AccountApi {
         info.put("rate_plan_title", map(n, "rate_plan").get("name"));
         info.put("total_amount", n.get("estimated_invoice"));
         return info;
+    }
+
+    /** The usage summary in the app's units: data in bytes and calls in seconds (the data file keeps GB and minutes). */
+    @SuppressWarnings("unchecked")
+    private static Object usageInAppUnits(Map<String, Object> usage) {
+        Map<String, Object> out = (Map<String, Object>) Json.parse(Json.write(usage));
+        for (String[] kind : new String[][] {{"data", "1073741824"}, {"calls", "60"}}) {
+            Map<String, Object> u = (Map<String, Object>) out.get(kind[0]);
+            if (u == null) continue;
+            for (Map<String, Object> m : Arrays.asList(u, (Map<String, Object>) u.get("usage_split")))
+                if (m != null) for (Map.Entry<String, Object> e : m.entrySet())
+                    if (e.getValue() instanceof Number && !e.getKey().equals("price"))
+                        e.setValue(((Number) e.getValue()).doubleValue() * Double.parseDouble(kind[1]));
+        }
+        return out;
     }
 
     /** Detailed usage of a month; the data file keys months by their distance from now ("0", "-1"). */

@@ -1,0 +1,159 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * J5.9-J5.12 and J6.1-J6.3: usage, invoices and their details, paying a bill by bank link or card,
+ * and the saved cards. The bank's and card processor's pages are pages of the backend stand-in: the
+ * user presses their one button, and the screen's WebViewClient sees the URL the page leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    @Test
+    public void explore() throws Exception {
+        if (System.getProperty("bills.steps") == null) return;
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        app.show();
+        for (String s : System.getProperty("bills.steps", "").split(";")) {
+            if (s.isEmpty()) continue;
+            try { app.step(s); } catch (Throwable t) { t.printStackTrace(); }
+            app.show();
+        }
+    }
+
+    @Test
+    public void theDashboardPreviewsTheNumbersUsageAndTheInvoices() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList(
+                "Dati", "2.9 GB", "Zvani", "50 min", "8 SMS", "24.97 €", "26.97 €")));
+    }
+
+    @Test
+    public void anInvoiceIsPaidFromItsDetailsByBankLink() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        Map<String, Object> invoice = invoice(app, "RF100001-2506");
+        try {
+            tap(app, "Skatīt", 1);
+            assertEquals("InvoiceDetailsActivity", app.current().getClass().getSimpleName());
+            assertTrue(app.texts().toString(), app.texts().contains("Rēķins RF100001-2506"));
+            app.step("tap Apmaksāt rēķinu");
+            assertEquals("InitiatePaymentActivity", app.current().getClass().getSimpleName());
+            app.step("tap Swedbank");
+            app.step("tap Maksāt");
+            pressThePagesButton(app, "");
+            assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
+            assertEquals("paid", invoice.get("status"));
+        } finally {
+            invoice.put("status", "ready");
+            invoice.put("amount_to_pay", 26.97);
+            invoice.put("clearing_date", null);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> invoice(AppDriver app, String reference) {
+        for (Map<String, Object> a : (List<Map<String, Object>>) app.backend.data().get("accounts"))
+            for (Map<String, Object> i : (List<Map<String, Object>>) a.get("invoices"))
+                if (reference.equals(i.get("reference"))) return i;
+        throw new AssertionError(reference);
+    }
+
+    /** Taps the n-th (from 0) visible text, as a finger on that row. */
+    private static void tap(AppDriver app, String text, int n) throws Exception {
+        List<View> found = new ArrayList<>();
+        collect(app.current().getWindow().getDecorView(), text, found);
+        View v = found.get(n);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        app.step("wait 1000");
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
+    }
+
+    /**
+     * The user presses the button of the page the screen's WebView shows (with the given form
+     * fields); the page leads to a URL, which the WebView hands to the screen's WebViewClient.
+     */
+    private static void pressThePagesButton(AppDriver app, String fields) throws Exception {
+        List<View> webs = new ArrayList<>();
+        findWebView(app.current().getWindow().getDecorView(), webs);
+        WebView web = (WebView) webs.get(0);
+        String page = Shadows.shadowOf(web).getLastLoadedUrl();
+        String html = read((HttpURLConnection) new URL(page).openConnection());
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, action.find());
+        StringBuilder query = new StringBuilder();
+        Matcher input = Pattern.compile("<input name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(html);
+        while (input.find()) query.append(query.length() == 0 ? "?" : "&").append(input.group(1)).append('=')
+                .append(java.net.URLEncoder.encode(fields.contains(input.group(1) + "=") ? value(fields, input.group(1)) : input.group(2), "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(new URL(page), action.group(1) + query).openConnection();
+        c.setInstanceFollowRedirects(false);
+        String next = c.getHeaderField("Location");
+        c.disconnect();
+        android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        if (!client.shouldOverrideUrlLoading(web, request(next))) {
+            client.onPageStarted(web, next, null);
+            client.onPageFinished(web, next);
+        }
+        app.step("wait 1500");
+    }
+
+    private static String value(String fields, String name) {
+        for (String f : fields.split("&")) if (f.startsWith(name + "=")) return f.substring(name.length() + 1);
+        return "";
+    }
+
+    private static void findWebView(View v, List<View> out) {
+        if (v instanceof WebView) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findWebView(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+    }
+}
