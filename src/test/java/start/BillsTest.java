@@ -54,6 +54,19 @@ public class BillsTest {
         assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList(
                 "Dati", "2.9 GB", "Zvani", "50 min", "8 SMS", "24.97 €", "26.97 €")));
+        // The first invoice's PDF: fetched from the backend and kept for the PDF viewer.
+        app.step("tap Lejupielādēt PDF");
+        java.io.File pdf = new java.io.File(app.current().getFilesDir(), "invoices/Invoice_100001_DOC-100001-2505.pdf");
+        assertTrue(pdf.toString(), pdf.exists() && new String(java.nio.file.Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    @Test
+    public void theExpandedUsageShowsAMonthsCallsSmsDataAndCosts() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        // The user swipes the dashboard up: the app bar collapses and the expanded page shows.
+        ((com.google.android.material.appbar.AppBarLayout) app.find("id:a_dashboard_abl_app_bar")).setExpanded(false, false);
+        app.step("wait 1500");
+        System.out.println("[bills] " + app.report());
     }
 
     @Test
@@ -78,6 +91,61 @@ public class BillsTest {
         }
     }
 
+    @Test
+    public void anInvoiceIsPaidBySavedCardAndABadNewCardFails() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        Map<String, Object> invoice = invoice(app, "RF100001-2506");
+        try {
+            tap(app, "Skatīt", 1);
+            app.step("tap Apmaksāt rēķinu");
+            app.step("tap Karte");
+            app.step("tap Jauna karte");
+            app.step("tap Maksāt");
+            pressThePagesButton(app, "card_number=4111 1111 1111 1112");
+            System.out.println("[bills] " + app.report());
+            assertEquals("InitiatePaymentActivity", app.current().getClass().getSimpleName());
+            assertTrue(app.texts().toString(), app.texts().contains("Maksājums neizdevās"));
+            app.step("tap Izmantot saglabāto karti");
+            app.step("tap Maksāt");
+            System.out.println("[bills] " + app.report());
+            pressThePagesButton(app, "");
+            assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
+            assertEquals("paid", invoice.get("status"));
+        } finally {
+            invoice.put("status", "ready");
+            invoice.put("amount_to_pay", 26.97);
+            invoice.put("clearing_date", null);
+        }
+    }
+
+    @Test
+    public void aCardIsSavedThroughTheWebFormAndDeleted() throws Exception {
+        AppDriver app = new AppDriver().signIn("liga@example.lv", "Parole456");
+        app.step("tap id:l_dashboard_top_iv_settings");
+        app.step("tap Maksājumu kartes");
+        System.out.println("[bills] " + app.report());
+        assertEquals("PaymentSettingsActivity", app.current().getClass().getSimpleName());
+        app.step("tap Pievienot karti");
+        pressThePagesButton(app, "");
+        System.out.println("[bills] " + app.report());
+        assertTrue(app.texts().toString(), app.texts().contains("Karte pievienota"));
+        assertEquals(1, cards(app, "liga@example.lv").size());
+        tapIconBeside(app, "**** **** **** 1111");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.step("wait 1000");
+        System.out.println("[bills] " + app.report());
+        assertTrue(app.texts().toString(), app.texts().contains("Karte dzēsta"));
+        assertEquals(0, cards(app, "liga@example.lv").size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> cards(AppDriver app, String email) {
+        for (Map<String, Object> u : (List<Map<String, Object>>) app.backend.data().get("users"))
+            if (email.equals(u.get("email"))) return (List<Object>) u.get("credit_cards");
+        throw new AssertionError(email);
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Object> invoice(AppDriver app, String reference) {
         for (Map<String, Object> a : (List<Map<String, Object>>) app.backend.data().get("accounts"))
@@ -94,6 +162,22 @@ public class BillsTest {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         app.step("wait 1000");
+    }
+
+    /** Taps the icon (an image without text) on the card that shows TEXT. */
+    private static void tapIconBeside(AppDriver app, String text) throws Exception {
+        List<View> found = new ArrayList<>();
+        collect(app.current().getWindow().getDecorView(), text, found);
+        for (View p = found.get(0); p.getParent() instanceof ViewGroup; p = (View) p.getParent())
+            for (int i = 0; i < ((ViewGroup) p.getParent()).getChildCount(); i++) {
+                View v = ((ViewGroup) p.getParent()).getChildAt(i);
+                if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) {
+                    v.performClick();
+                    app.step("wait 1000");
+                    return;
+                }
+            }
+        throw new AssertionError("no icon beside " + text);
     }
 
     private static void collect(View v, String text, List<View> out) {

@@ -44,7 +44,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
         )
         paymentSettingsViewModel.getCloseWebViewEvent().observe(
             this
-        ) { voidMessage: Unit
+        ) { voidMessage: Unit?
             -> closeBanklink5()
         }
     }
@@ -53,7 +53,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
         logger.debug(LOG_TAG, "getAndObserveOnBackClickEvent()")
         paymentSettingsViewModel.getOnBackButtonClickEvent().observe(
             this
-        ) { voidMessage: Unit -> onBackPressed() }
+        ) { voidMessage: Unit? -> onBackPressed() }
     }
 
     private fun observeCreditCardAddedEvent() {
@@ -63,7 +63,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
         )
         paymentSettingsViewModel.getOnCreditCardAddedEvent().observe(
             this
-        ) { voidMessage: Unit
+        ) { voidMessage: Unit?
             -> paymentSettingsViewModel.showGeneralSuccess(
                 "payment_settings_add_card_success"
             )
@@ -102,7 +102,7 @@ class PaymentSettingsActivity : BaseViewModelActivity() {
         )
         paymentSettingsViewModel.getShowDeleteConfirmDialogEvent().observe(
             this
-        ) { voidMessage: Unit
+        ) { voidMessage: Unit?
             -> showUpdateAppDialog3()
         }
     }
