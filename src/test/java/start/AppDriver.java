@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start: plays the phone and the user. Starts the backend stand-in, launches the app from the
  * manifest's launcher intent, follows user steps (tap id:NAME / tap TEXT, type id:NAME TEXT, back,
- * wait MS) and after each step prints the foreground activity with its visible texts and writes a
+ * wait MS, swipe up|down) and after each step prints the foreground activity with its visible texts and writes a
  * screenshot (PNG) under target/screens.
  */
 public final class AppDriver {
@@ -170,9 +170,21 @@ public final class AppDriver {
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
             case "wait": settle(Long.parseLong(w[1])); return;
+            case "swipe": swipe(w[1].equals("up") ? -1 : 1); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(1000);
+    }
+
+    /** A finger drags from the middle of the screen up (-1) or down (1) by half its height. */
+    private void swipe(int direction) throws Exception {
+        View root = current().getWindow().getDecorView();
+        float x = root.getWidth() / 2f, y = root.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + direction * i * root.getHeight() / 20f, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + direction * root.getHeight() / 2f, 0));
     }
 
     /** As a finger: the touch goes to the view, or up to its nearest clickable parent. */
