@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppDriver {
     public final BackendServer backend;
     private final List<Screen> stack = new ArrayList<>();
+    /** What the app handed to other apps (browser, dialler, mail): intents that name no activity of its own. */
+    public final List<Intent> outside = new ArrayList<>();
     private int shot;
 
     private static BackendServer shared;
@@ -99,6 +101,7 @@ public final class AppDriver {
             // Each start is queued twice (with and without its request code): take both.
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (forResult != null) next = forResult.intent;
+            if (next != null && next.getComponent() == null && forResult == null) outside.add(next);
             if (next != null && next.getComponent() != null) {
                 open(next, forResult != null ? forResult.requestCode : -1);
                 busy = true;
