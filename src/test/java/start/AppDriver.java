@@ -101,7 +101,7 @@ public final class AppDriver {
             // Each start is queued twice (with and without its request code): take both.
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (forResult != null) next = forResult.intent;
-            if (next != null && next.getComponent() == null && forResult == null) outside.add(next);
+            if (next != null && next.getComponent() == null) outside.add(next);
             if (next != null && next.getComponent() != null) {
                 open(next, forResult != null ? forResult.requestCode : -1);
                 busy = true;
@@ -171,13 +171,25 @@ public final class AppDriver {
         String[] w = line.trim().split(" ", 3);
         switch (w[0]) {
             case "tap": clickable(find(line.substring(4).trim())).performClick(); break;
-            case "type": ((EditText) field(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "type": if (!typeAfterHint(line.substring(5).trim())) ((EditText) field(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
             case "wait": settle(Long.parseLong(w[1])); return;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(1000);
+    }
+
+    /** type HINT TEXT where the hint has several words: the visible field whose hint begins the line. */
+    private boolean typeAfterHint(String rest) {
+        for (View v : views(current().getWindow().getDecorView())) {
+            String hint = v instanceof EditText ? String.valueOf(((EditText) v).getHint()) : null;
+            if (hint != null && hint.contains(" ") && rest.startsWith(hint + " ")) {
+                ((EditText) v).setText(rest.substring(hint.length() + 1));
+                return true;
+            }
+        }
+        return false;
     }
 
     /** As a finger: the touch goes to the view, or up to its nearest clickable parent. */
@@ -201,11 +213,15 @@ public final class AppDriver {
         throw new AssertionError("no view showing '" + what + "' in " + report());
     }
 
-    /** A field by id:NAME, or the visible field whose hint is HINT. */
+    /** A field by id:NAME, or the visible field whose hint is HINT (or that shows the text HINT). */
     private View field(String what) {
         if (!what.startsWith("id:"))
             for (View v : views(current().getWindow().getDecorView()))
                 if (v instanceof EditText && what.equals(String.valueOf(((EditText) v).getHint()))) return v;
+        // or the field already showing that text (a profile's name, e-mail)
+        if (!what.startsWith("id:"))
+            for (View v : views(current().getWindow().getDecorView()))
+                if (v instanceof EditText && what.contentEquals(((EditText) v).getText())) return v;
         return find(what);
     }
 

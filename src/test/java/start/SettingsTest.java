@@ -1,0 +1,148 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J7.1-J7.8: from the dashboard's settings button through the settings menu, the profile, the
+ * billing account's phone passphrase and the app settings. Tests that change data sign in as
+ * peteris@example.lv (seeded for them) and put back what they changed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static final String USER = "peteris@example.lv", PASSWORD = "Parole789";
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private static AppDriver settings(String email, String password) throws Exception {
+        AppDriver app = new AppDriver().signIn(email, password);
+        app.step("tap id:l_dashboard_top_iv_settings");
+        assertEquals("SettingsActivity", app.current().getClass().getSimpleName());
+        return app;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T find(AppDriver app, String kind, String key, Object value) {
+        for (Map<String, Object> m : (List<Map<String, Object>>) app.backend.data().get(kind)) if (value.equals(m.get(key))) return (T) m;
+        throw new AssertionError(value + " not in " + kind);
+    }
+
+    private static void assertShows(AppDriver app, String screen, String... texts) {
+        assertEquals(app.report(), screen, app.current().getClass().getSimpleName());
+        assertTrue(app.report(), app.texts().containsAll(java.util.Arrays.asList(texts)));
+    }
+
+    @Test
+    public void theMenuOpensTheFullWebVersionWithAOneTimeLoginHashAndLogsOut() throws Exception {
+        AppDriver app = settings("janis@example.lv", "Parole123");
+        app.step("tap Atvērt pilno versiju");
+        app.show();
+        Intent web = app.outside.get(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertTrue(web.getDataString(), web.getDataString().matches("https://www\\.selfcare-lv\\.example/login\\?othash=\\w+"));
+        app.step("tap Iziet");
+        assertShows(app, "WelcomeActivity", "Pieslēgties");
+    }
+
+    @Test
+    public void theProfileSavesANewNameAndMailsALinkToConfirmANewEmail() throws Exception {
+        AppDriver app = settings(USER, PASSWORD);
+        Map<String, Object> user = find(app, "users", "email", USER);
+        try {
+            app.step("tap Profils");
+            app.step("type peteris@example.lv peters@");
+            app.step("tap Saglabāt");
+            assertShows(app, "ProfileSettingsActivity", "Nepareizs e-pasta formāts");
+            app.step("type Pēteris Pēters");
+            app.step("type peteris@example.lv peters@example.lv");
+            app.step("tap Saglabāt");
+            assertShows(app, "ProfileSettingsActivity", "Profils saglabāts", "Pēters");
+            assertEquals("Pēters", user.get("name"));
+            Map<String, Object> mail = app.backend.outbox().get(app.backend.outbox().size() - 1);
+            assertEquals("peters@example.lv", mail.get("to"));
+        } finally {
+            user.put("name", "Pēteris");
+        }
+    }
+
+    @Test
+    public void theUserChangesThePassword() throws Exception {
+        AppDriver app = settings(USER, PASSWORD);
+        Map<String, Object> user = find(app, "users", "email", USER);
+        try {
+            app.step("tap Profils");
+            app.step("tap Mainīt paroli");
+            app.step("type Pašreizējā parole " + PASSWORD);
+            app.step("type Jaunā parole JaunaParole1");
+            app.step("type Atkārto jauno paroli JaunaParole1");
+            app.step("tap Mainīt paroli");
+            assertShows(app, "ProfileSettingsActivity", "Parole nomainīta");
+            assertEquals("JaunaParole1", user.get("password"));
+        } finally {
+            user.put("password", PASSWORD);
+        }
+    }
+
+    @Test
+    public void theUserUnlinksFacebook() throws Exception {
+        AppDriver app = settings(USER, PASSWORD);
+        Map<String, Object> user = find(app, "users", "email", USER);
+        Object connections = new java.util.ArrayList<>((List<?>) user.get("social_connections"));
+        // As at a process start, the app's content providers are created: the Facebook SDK's initialiser among them.
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo p : c.getPackageManager().getPackageInfo(c.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers)
+            c.getContentResolver().acquireContentProviderClient(p.authority).close();
+        try {
+            app.step("tap Profils");
+            app.step("tap Sociālie tīkli");
+            app.step("tap Atsaistīt");
+            assertShows(app, "SocialNetworksActivity", "Facebook konts atsaistīts");
+            assertTrue(((List<?>) user.get("social_connections")).isEmpty());
+        } finally {
+            user.put("social_connections", connections);
+        }
+    }
+
+    @Test
+    public void theUserChangesTheAccountsPhonePassphrase() throws Exception {
+        AppDriver app = settings(USER, PASSWORD);
+        Map<String, Object> account = find(app, "accounts", "account_number", "100002");
+        Object passphrase = account.get("passphrase");
+        try {
+            app.step("tap Konta parole tālrunī");
+            app.step("type id:activity_passphrase_v7 Saulite");
+            app.step("tap Saglabāt");
+            assertShows(app, "PassphraseActivity", "Konta parole nomainīta");
+            assertEquals("Saulite", account.get("passphrase"));
+        } finally {
+            account.put("passphrase", passphrase);
+        }
+    }
+
+    @Test
+    public void appSettingsChangeTheLanguage() throws Exception {
+        AppDriver app = settings(USER, PASSWORD);
+        app.step("tap Lietotnes iestatījumi");
+        app.step("tap Krievu");
+        assertShows(app, "AppSettingsActivity", "Настройки приложения", "Сменить PIN-код");
+    }
+
+    @Test
+    public void theProfileVerifiesTheIdentityByBankLink() throws Exception {
+        AppDriver app = settings(USER, PASSWORD);
+        app.step("tap Profils");
+        app.step("tap Apstiprināt identitāti ar banku");
+        assertShows(app, "BanklinkAuthorizeActivity", "Izvēlies banku");
+    }
+}
