@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppDriver {
     public final BackendServer backend;
     private final List<Screen> stack = new ArrayList<>();
+    /** What the app handed to other apps (browser, dialler, mail): intents that name no activity of its own. */
+    public final List<Intent> outside = new ArrayList<>();
     private int shot;
 
     private static BackendServer shared;
@@ -117,6 +119,7 @@ public final class AppDriver {
             // Each start is queued twice (with and without its request code): take both.
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (forResult != null) next = forResult.intent;
+            if (next != null && next.getComponent() == null) outside.add(next);
             if (next != null && next.getComponent() != null) {
                 open(next, forResult != null ? forResult.requestCode : -1);
                 busy = true;
@@ -263,6 +266,8 @@ public final class AppDriver {
             view.loadUrl(next);
             Shadows.shadowOf(view).performSuccessfulPageLoadClientCallbacks();
         }
+    }
+
     /** A finger drags from the middle of the screen up (-1) or down (1) by half its height. */
     private void swipe(int direction) throws Exception {
         View root = current().getWindow().getDecorView();
@@ -307,11 +312,15 @@ public final class AppDriver {
         ((EditText) field(w[0])).setText(w.length > 1 ? w[1] : "");
     }
 
-    /** A field by id:NAME, or the visible field whose hint is HINT. */
+    /** A field by id:NAME, or the visible field whose hint is HINT (or that shows the text HINT). */
     private View field(String what) {
         if (!what.startsWith("id:"))
             for (View v : views(current().getWindow().getDecorView()))
                 if (v instanceof EditText && what.equals(String.valueOf(((EditText) v).getHint()))) return v;
+        // or the field already showing that text (a profile's name, e-mail)
+        if (!what.startsWith("id:"))
+            for (View v : views(current().getWindow().getDecorView()))
+                if (v instanceof EditText && what.contentEquals(((EditText) v).getText())) return v;
         return find(what);
     }
 
