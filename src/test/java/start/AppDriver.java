@@ -114,14 +114,17 @@ public final class AppDriver {
             ShadowLooper.idleMainLooper();
             boolean busy = false;
             Screen top = top();
-            ShadowActivity.IntentForResult forResult = top == null ? null
-                    : Shadows.shadowOf(top.controller.get()).getNextStartedActivityForResult();
-            // Each start is queued twice (with and without its request code): take both.
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (forResult != null) next = forResult.intent;
-            if (next != null && next.getComponent() == null) outside.add(next);
-            if (next != null && next.getComponent() != null) {
-                open(next, forResult != null ? forResult.requestCode : -1);
+            // Each start is queued twice (with and without its request code): take both. Robolectric
+            // hands the last start first; the phone opens them in the order they were made.
+            List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
+            for (ShadowActivity.IntentForResult f; top != null && (f = Shadows.shadowOf(top.controller.get()).getNextStartedActivityForResult()) != null; ) forResults.add(f);
+            List<Intent> started = new ArrayList<>();
+            for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(0, i);
+            for (Intent next : started) {
+                if (next.getComponent() == null) { outside.add(next); continue; }
+                int requestCode = -1;
+                for (ShadowActivity.IntentForResult f : forResults) if (f.intent.filterEquals(next)) requestCode = f.requestCode;
+                open(next, requestCode);
                 busy = true;
             }
             // Closing waits until no start is pending: a screen that starts another and finishes
@@ -143,20 +146,6 @@ public final class AppDriver {
                 }
                 if (s.resumed) s.controller.stop();
                 s.controller.destroy();
-            }
-            Screen top = top();
-            // Each start is queued twice (with and without its request code): take both. Robolectric
-            // hands the last start first; the phone opens them in the order they were made.
-            List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
-            for (ShadowActivity.IntentForResult f; top != null && (f = Shadows.shadowOf(top.controller.get()).getNextStartedActivityForResult()) != null; ) forResults.add(f);
-            List<Intent> started = new ArrayList<>();
-            for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(0, i);
-            for (Intent next : started) {
-                if (next.getComponent() == null) continue;
-                int requestCode = -1;
-                for (ShadowActivity.IntentForResult f : forResults) if (f.intent.filterEquals(next)) requestCode = f.requestCode;
-                open(next, requestCode);
-                busy = true;
             }
             if (!busy) Thread.sleep(25);
         } while (System.currentTimeMillis() < end || (working() && System.currentTimeMillis() < end + 10000));

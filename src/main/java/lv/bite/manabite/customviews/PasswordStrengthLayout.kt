@@ -52,8 +52,8 @@ class PasswordStrengthLayout(context: Context, attrs: AttributeSet?) : Constrain
         logger.debug(TAG, "animateValidation()")
         // Needs at least two children. The height starts at child 1 and grows by child 0, so 40
         // and 24 animate from 40 to 64 over 300 ms.
-        val oldHeight = rootLayout.getChildAt(1).measuredHeight
-        val newHeight = rootLayout.getChildAt(1).measuredHeight + rootLayout.getChildAt(0).measuredHeight
+        val oldHeight = getChildAt(1).measuredHeight
+        val newHeight = getChildAt(1).measuredHeight + getChildAt(0).measuredHeight
 
         val animation = ValueAnimator.ofInt(oldHeight, newHeight).apply {
             interpolator = DecelerateInterpolator()
