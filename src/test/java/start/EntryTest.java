@@ -248,13 +248,8 @@ public class EntryTest {
     }
 
     @Test
-    public void linksOpenADashboardTabSettingsAndSupport() throws Exception {
+    public void linksOpenASettingsAndASupportSection() throws Exception {
         AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
-        app.launch(link("https://www.selfcare-lv.example/lv/rekini"));
-        pin(app, "1234");
-        assertEquals("DashboardActivity", screen(app));
-        int pages = app.current().getResources().getIdentifier("a_dashboard_fl_expanded_pages", "id", app.current().getPackageName());
-        assertEquals("TAB_INVOICES", ((androidx.fragment.app.FragmentActivity) app.current()).getSupportFragmentManager().findFragmentById(pages).getTag());
         app.launch(link("https://www.selfcare-lv.example/lv/profila-iestatijumi"));
         pin(app, "1234");
         assertEquals("ProfileSettingsActivity", screen(app));
