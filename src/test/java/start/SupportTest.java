@@ -1,0 +1,112 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J8.1-J8.5: from the dashboard's support button through the support hub (call, e-mail, web; the lv
+ * app offers no live chat), the business account manager, the retail stores, the FAQ and the
+ * feedback form. liga@example.lv's billing account is a business one with its own manager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private static AppDriver support() throws Exception {
+        AppDriver app = new AppDriver().signIn("liga@example.lv", "Parole456");
+        app.step("tap id:l_dashboard_top_iv_customer_support");
+        assertShows(app, "CustomerSupportActivity", "Klientu atbalsts");
+        return app;
+    }
+
+    private static void assertShows(AppDriver app, String screen, String... texts) {
+        assertEquals(app.report(), screen, app.current().getClass().getSimpleName());
+        assertTrue(app.report(), app.texts().containsAll(Arrays.asList(texts)));
+    }
+
+    private static Intent last(AppDriver app) {
+        return app.outside.get(app.outside.size() - 1);
+    }
+
+    @Test
+    public void theHubCallsWritesAndOpensTheWebButOffersNoLiveChatInTheLvApp() throws Exception {
+        AppDriver app = support();
+        assertFalse(app.texts().contains("Tērzēšana"));
+        app.step("tap Zvanīt");
+        assertEquals(Intent.ACTION_DIAL, last(app).getAction());
+        app.step("tap Rakstīt e-pastu");
+        Intent mail = last(app).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        app.step("tap Atvērt pilno versiju");
+        assertEquals(Intent.ACTION_VIEW, last(app).getAction());
+        assertTrue(last(app).getDataString(), last(app).getDataString().startsWith("https://www.selfcare-lv.example/support?othash="));
+    }
+
+    @Test
+    public void theBusinessAccountManagerCanBeCalled() throws Exception {
+        AppDriver app = support();
+        app.step("tap Biznesa klientu vadītājs");
+        assertShows(app, "CustomerSupportBusinessManagerActivity", "Anna Kalniņa", "+371 67000007", "anna.kalnina@operator.example");
+        app.step("tap Zvanīt vadītājam");
+        assertEquals("tel", last(app).getData().getScheme());
+        assertTrue(last(app).getData().getSchemeSpecificPart(), last(app).getData().getSchemeSpecificPart().replace(" ", "").endsWith("67000007"));
+    }
+
+    @Test
+    public void theStoresListOpensAStoresDetails() throws Exception {
+        AppDriver app = support();
+        app.step("tap Atrast veikalu");
+        app.step("tap Saraksts");
+        assertShows(app, "CustomerSupportQuadaLiaActivity", "Rīga", "Brīvības iela 40", "+37167000001");
+        app.step("tap Brīvības iela 40");
+        assertShows(app, "CustomerSupportQuadaLiaDetailsActivity", "Brīvības iela 40", "Darba laiks", "Biznesa klientu apkalpošana");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFaqIsSearchedAndAnAnswerRated() throws Exception {
+        AppDriver app = support();
+        Map<String, Object> question = ((Map<String, List<Map<String, Object>>>) app.backend.data().get("faq")).get("lv").get(1);
+        double weight = ((Number) question.get("weight")).doubleValue();
+        app.step("tap Skatīt jautājumus");
+        app.step("type Meklēt papildin");
+        assertFalse(app.texts().contains("Kā apmaksāt rēķinu?"));
+        app.step("tap Kā papildināt priekšapmaksas karti?");
+        assertShows(app, "CustomerSupportFaqActivity", "Izvēlies numuru un spied 'Papildināt'.", "Vai tas palīdzēja?");
+        app.step("tap id:a_customer_support_faq_list_row_helpful_yes");
+        assertEquals(weight + 1, ((Number) question.get("weight")).doubleValue(), 0);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void feedbackIsSentAfterATopicAndAContactAreChosen() throws Exception {
+        AppDriver app = support();
+        List<Object> feedback = (List<Object>) app.backend.data().get("feedback");
+        int sent = feedback.size();
+        app.step("tap Sūtīt atsauksmi");
+        app.step("tap Izvēlies tēmu");
+        app.step("tap Lietotne");
+        app.step("tap Izvēlies saziņas veidu");
+        app.step("tap Rakstīt man e-pastu");
+        app.step("type id:a_customer_support_feedback_et_comment Lietotne ir ērta");
+        app.step("tap Sūtīt");
+        assertShows(app, "CustomerSupportActivity", "Paldies par atsauksmi!");
+        assertEquals(sent + 1, feedback.size());
+        assertEquals("Lietotne ir ērta", ((Map<String, Object>) feedback.get(sent)).get("comment"));
+    }
+}
