@@ -139,6 +139,28 @@ public class SettingsTest {
     }
 
     @Test
+    public void fingerprintIsTurnedOnAndOffWithTheSensor() throws Exception {
+        AppDriver app = new AppDriver().signIn(USER, PASSWORD);
+        // The phone has a fingerprint sensor with a finger enrolled.
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(c.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        org.robolectric.Shadows.shadowOf(c.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        app.step("tap id:l_dashboard_top_iv_settings");
+        app.step("tap Lietotnes iestatījumi");
+        app.step("tap id:l_default_switch_sc_switch");
+        assertShows(app, "AppSettingsActivity", "Pirkstu nospiedums ieslēgts");
+        app.step("tap id:l_default_switch_sc_switch");
+        assertShows(app, "DisableFingerprintActivity", "Pieskaries sensoram");
+        sensor.authenticationSucceeds();
+        // The screen shows the recognised finger for a second, then closes.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        app.step("wait 1000");
+        assertShows(app, "AppSettingsActivity", "Pirkstu nospiedums izslēgts");
+    }
+
+    @Test
     public void theProfileVerifiesTheIdentityByBankLink() throws Exception {
         AppDriver app = settings(USER, PASSWORD);
         app.step("tap Profils");
