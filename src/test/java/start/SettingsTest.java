@@ -99,10 +99,6 @@ public class SettingsTest {
         AppDriver app = settings(USER, PASSWORD);
         Map<String, Object> user = find(app, "users", "email", USER);
         Object connections = new java.util.ArrayList<>((List<?>) user.get("social_connections"));
-        // As at a process start, the app's content providers are created: the Facebook SDK's initialiser among them.
-        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
-        for (android.content.pm.ProviderInfo p : c.getPackageManager().getPackageInfo(c.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers)
-            c.getContentResolver().acquireContentProviderClient(p.authority).close();
         try {
             app.step("tap Profils");
             app.step("tap Sociālie tīkli");
@@ -136,6 +132,28 @@ public class SettingsTest {
         app.step("tap Lietotnes iestatījumi");
         app.step("tap Krievu");
         assertShows(app, "AppSettingsActivity", "Настройки приложения", "Сменить PIN-код");
+    }
+
+    @Test
+    public void fingerprintIsTurnedOnAndOffWithTheSensor() throws Exception {
+        AppDriver app = new AppDriver().signIn(USER, PASSWORD);
+        // The phone has a fingerprint sensor with a finger enrolled.
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(c.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        org.robolectric.Shadows.shadowOf(c.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        app.step("tap id:l_dashboard_top_iv_settings");
+        app.step("tap Lietotnes iestatījumi");
+        app.step("tap id:l_default_switch_sc_switch");
+        assertShows(app, "AppSettingsActivity", "Pirkstu nospiedums ieslēgts");
+        app.step("tap id:l_default_switch_sc_switch");
+        assertShows(app, "DisableFingerprintActivity", "Pieskaries sensoram");
+        sensor.authenticationSucceeds();
+        // The screen shows the recognised finger for a second, then closes.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        app.step("wait 1000");
+        assertShows(app, "AppSettingsActivity", "Pirkstu nospiedums izslēgts");
     }
 
     @Test
