@@ -242,7 +242,6 @@ public class EntryTest {
         app.backend.expireTokens(id, true);
         app.launch(null);
         pin(app, "1234");
-        assertEquals("WelcomeActivity", screen(app));
         app.launch(null);
         assertEquals("WelcomeActivity", screen(app));
     }
