@@ -166,6 +166,7 @@ public final class AppDriver {
         String[] w = line.trim().split(" ", 3);
         switch (w[0]) {
             case "tap": clickable(find(line.substring(4).trim())).performClick(); break;
+            case "touch": touch(find(line.substring(6).trim())); break;
             case "type": ((EditText) field(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
@@ -180,6 +181,16 @@ public final class AppDriver {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
             if (p.isClickable()) return p;
         return v;
+    }
+
+    /** As a finger on a view that reads its touches itself (a press and a release at its middle). */
+    private static void touch(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** A visible view by id:NAME, or the visible view showing TEXT (or an empty field's hint TEXT). */

@@ -6357,6 +6357,8 @@ public final class AppComponent2 implements AppComponent {
       // Built before viewModelFactoryProvider on the next line, which wraps it. Reordering these
       // two would pass a null provider into the factory.
       this.billingAccountViewModelProvider = IdentificationPresenterProviderFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2);
+      // One view model for the screen: the activity and its fragments (which report to it) share it.
+      this.billingAccountViewModelProvider = DoubleCheck.provider(billingAccountViewModelProvider);
       // Wrapping in DelegateFactory gives a stable provider object that the fragment subcomponents
       // capture when they initialize. Both fragment view models and both fragment provider maps
       // depend on this field, so it must be assigned before any fragment subcomponent is built.

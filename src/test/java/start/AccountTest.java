@@ -1,0 +1,172 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J4.1 and J4.2: a user answers the consents still unanswered, and changes them per billing account
+ * and number in the settings. J5.4 to J5.7: from the dashboard's account and number rows the user
+ * switches the billing account and the number, and attaches an account (operator credentials) and
+ * a number (an SMS code). J5.8: the notices tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private AppDriver app;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    @After
+    public void stop() {
+        if (app != null) app.stop();
+    }
+
+    private String screen() {
+        return app.current().getClass().getSimpleName();
+    }
+
+    /** The consent answers the stand-in keeps for a number. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> consents(String account, String msisdn) {
+        for (Map<String, Object> a : (List<Map<String, Object>>) app.backend.data().get("accounts"))
+            if (account.equals(a.get("account_number")))
+                for (Map<String, Object> n : (List<Map<String, Object>>) a.get("items"))
+                    if (msisdn.equals(n.get("msisdn"))) return (Map<String, Object>) n.get("gdpr");
+        throw new AssertionError("no number " + msisdn);
+    }
+
+    /** What a user may see, as the stand-in keeps it. */
+    @SuppressWarnings("unchecked")
+    private String access(String email) {
+        for (Map<String, Object> u : (List<Map<String, Object>>) app.backend.data().get("users"))
+            if (email.equals(u.get("email"))) return String.valueOf(u.get("access"));
+        throw new AssertionError("no user " + email);
+    }
+
+    /** The last code the stand-in sent to a number. */
+    private String lastCode(String msisdn) {
+        String code = null;
+        for (Map<String, Object> m : app.backend.outbox()) if (msisdn.equals(m.get("to"))) code = String.valueOf(m.get("secret"));
+        return code;
+    }
+
+    @Test
+    public void aUserAnswersHerMissingConsents() throws Exception {
+        app = new AppDriver().launch(null);
+        app.step("tap Pieslēgties");
+        app.step("type E-pasts liga@example.lv");
+        app.step("type Parole Parole456");
+        app.step("tap Pieslēgties");
+        for (int i = 0; i < 8; i++) app.step("tap id:a_pin_tv_digit" + (i % 4 + 1));
+        app.step("tap Turpināt");
+        assertEquals("GdprIntroActivity", screen());
+        app.step("tap Pārskatīt");
+        assertEquals("GdprActivity", screen());
+        app.step("tap Piekrītu");
+        app.step("tap Nepiekrītu");
+        app.show();
+        assertTrue(app.report(), screen().equals("DashboardActivity") || screen().equals("OnBoardingActivity"));
+        Map<String, Object> answers = consents("200001", "37129000003");
+        assertEquals(answers.toString(), 2, answers.size());
+        assertTrue(answers.toString(), answers.containsValue(true) && answers.containsValue(false));
+    }
+
+    @Test
+    public void aUserChangesAConsentOfAnotherNumber() throws Exception {
+        app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        Map<String, Object> answers = consents("100001", "37120000002");
+        Object before = answers.get("marketing");
+        try {
+            answers.put("marketing", true);
+            app.step("tap id:l_dashboard_top_iv_settings");
+            // The menu's text (the settings' own translations may not be in yet).
+            app.step("tap " + (app.texts().contains("Datu piekrišanas") ? "Datu piekrišanas" : "gdpr_settings_screen_title"));
+            assertEquals("GdprSettingsActivity", screen());
+            app.step("touch id:l_gdpr_settings_account_and_msisdn_switch_cl_account");
+            app.step("tap 100001 (Jānis Bērziņš)");
+            app.step("touch id:l_gdpr_settings_account_and_msisdn_switch_cl_msisdn");
+            app.step("tap +371 20000002");
+            assertTrue(app.texts().toString(), app.texts().contains("+371 20000002"));
+            app.step("tap id:a_gdpr_settings_sc_second_switch");
+            app.step("tap Saglabāt");
+            // Turning a consent off asks first.
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.settle(1000);
+            app.show();
+            assertEquals("SettingsActivity", screen());
+            assertEquals(false, consents("100001", "37120000002").get("marketing"));
+            assertEquals(true, consents("100001", "37120000001").get("marketing"));
+        } finally {
+            answers.put("marketing", before);
+        }
+    }
+
+    @Test
+    public void aUserSwitchesTheBillingAccountAndTheNumber() throws Exception {
+        app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        app.step("touch id:l_billing_account_and_msisdn_cl_msisdn");
+        assertEquals("ZensaNexActivity", screen());
+        app.step("tap +371 20000002");
+        assertEquals("DashboardActivity", screen());
+        assertTrue(app.texts().toString(), app.texts().contains("+371 20000002"));
+        app.step("touch id:l_billing_account_and_msisdn_cl_account");
+        assertEquals("MireRenActivity", screen());
+        app.step("tap Jānis Bērziņš (100002)");
+        app.show();
+        assertEquals("DashboardActivity", screen());
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("100002", "+371 26000001")));
+    }
+
+    @Test
+    public void aUserAttachesABillingAccountWithItsPassword() throws Exception {
+        app = new AppDriver().signIn("peteris@example.lv", "Parole789");
+        app.step("touch id:l_billing_account_and_msisdn_cl_account");
+        app.step("tap id:a_billing_account_select_iv_add");
+        assertEquals("DalnoRoOrMsisdnActivity", screen());
+        app.show();
+        ((EditText) app.find("Konta numurs")).setText("200001");
+        EditText password = (EditText) app.find("Konta parole");
+        password.setText("Kokle2000");
+        app.step("tap Pievienot");
+        app.show();
+        assertEquals("DalnoRoOrMsisdnActivity", screen());
+        assertTrue(access("peteris@example.lv"), !access("peteris@example.lv").contains("200001"));
+        password.setText("Kokle2001");
+        app.step("tap Pievienot");
+        app.show();
+        assertEquals("DashboardActivity", screen());
+        assertTrue(access("peteris@example.lv"), access("peteris@example.lv").contains("200001"));
+    }
+
+    @Test
+    public void aUserAttachesANumberWithTheCodeSentToIt() throws Exception {
+        app = new AppDriver().signIn("peteris@example.lv", "Parole789");
+        app.step("touch id:l_billing_account_and_msisdn_cl_account");
+        app.step("tap id:a_billing_account_select_iv_add");
+        app.step("tap Ar tālruņa numuru");
+        ((EditText) app.find("Tālruņa numurs")).setText("20000002");
+        app.step("tap Turpināt");
+        assertEquals("CodeValidationActivity", screen());
+        app.step("type id:l_code_view_et_code " + ("0000".equals(lastCode("37120000002")) ? "1111" : "0000"));
+        app.show();
+        assertEquals("CodeValidationActivity", screen());
+        app.step("type id:l_code_view_et_code " + lastCode("37120000002"));
+        app.show();
+        assertEquals("DashboardActivity", screen());
+        assertTrue(access("peteris@example.lv"), access("peteris@example.lv").contains("37120000002"));
+    }
+}
