@@ -103,7 +103,12 @@ public class AccountTest {
             assertTrue(app.texts().toString(), app.texts().contains("+371 20000002"));
             app.step("tap id:a_gdpr_settings_sc_second_switch");
             app.step("tap Saglabāt");
-            // Turning a consent off asks first.
+            // Turning a consent off asks first; cancelled, nothing is saved.
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            app.settle(500);
+            assertEquals("GdprSettingsActivity", screen());
+            assertEquals(true, consents("100001", "37120000002").get("marketing"));
+            app.step("tap Saglabāt");
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             app.settle(1000);
             app.show();
@@ -133,7 +138,7 @@ public class AccountTest {
 
     @Test
     public void aUserAttachesABillingAccountWithItsPassword() throws Exception {
-        app = new AppDriver().signIn("peteris@example.lv", "Parole789");
+        app = new AppDriver().signIn("edgars@example.lv", "Parole789");
         app.step("touch id:l_billing_account_and_msisdn_cl_account");
         app.step("tap id:a_billing_account_select_iv_add");
         assertEquals("DalnoRoOrMsisdnActivity", screen());
@@ -144,17 +149,18 @@ public class AccountTest {
         app.step("tap Pievienot");
         app.show();
         assertEquals("DalnoRoOrMsisdnActivity", screen());
-        assertTrue(access("peteris@example.lv"), !access("peteris@example.lv").contains("200001"));
+        assertTrue(app.report(), app.report().contains("Nepareizs konta numurs vai parole"));
+        assertTrue(access("edgars@example.lv"), !access("edgars@example.lv").contains("200001"));
         password.setText("Kokle2001");
         app.step("tap Pievienot");
         app.show();
         assertEquals("DashboardActivity", screen());
-        assertTrue(access("peteris@example.lv"), access("peteris@example.lv").contains("200001"));
+        assertTrue(access("edgars@example.lv"), access("edgars@example.lv").contains("200001"));
     }
 
     @Test
     public void aUserAttachesANumberWithTheCodeSentToIt() throws Exception {
-        app = new AppDriver().signIn("peteris@example.lv", "Parole789");
+        app = new AppDriver().signIn("edgars@example.lv", "Parole789");
         app.step("touch id:l_billing_account_and_msisdn_cl_account");
         app.step("tap id:a_billing_account_select_iv_add");
         app.step("tap Ar tālruņa numuru");
@@ -164,9 +170,51 @@ public class AccountTest {
         app.step("type id:l_code_view_et_code " + ("0000".equals(lastCode("37120000002")) ? "1111" : "0000"));
         app.show();
         assertEquals("CodeValidationActivity", screen());
+        assertTrue(app.report(), app.texts().contains("Nepareizs kods"));
         app.step("type id:l_code_view_et_code " + lastCode("37120000002"));
         app.show();
         assertEquals("DashboardActivity", screen());
-        assertTrue(access("peteris@example.lv"), access("peteris@example.lv").contains("37120000002"));
+        assertTrue(access("edgars@example.lv"), access("edgars@example.lv").contains("37120000002"));
+    }
+
+    @Test
+    public void aPushedNoticeShowsInTheNoticesTabAndIsMarkedRead() throws Exception {
+        app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        Map<String, String> push = new java.util.HashMap<>();
+        push.put("id", "push-account-1");
+        push.put("title", "Rēķins apmaksāts");
+        push.put("alert", "Paldies par maksājumu");
+        com.salesforce.marketingcloud.MarketingCloudSdk.getInstance().getPushMessageManager().handleMessage(push);
+        lv.bite.manabite.notifications.FetchNoticesJobService job =
+                org.robolectric.Robolectric.buildService(lv.bite.manabite.notifications.FetchNoticesJobService.class).create().get();
+        job.onStartJob(jobParameters());
+        app.settle(1500);
+        app.show();
+        List<String> texts = app.texts();
+        assertTrue(app.report(), texts.contains("Rēķins apmaksāts"));
+        // The tab counts the unread notice until the page has been left.
+        assertEquals(app.report(), "1", texts.get(texts.indexOf("dashboard_notices_tab") + 1));
+        app.step("tap id:l_dashboard_top_iv_settings");
+        app.step("back");
+        app.show();
+        texts = app.texts();
+        assertTrue(app.report(), texts.contains("Rēķins apmaksāts"));
+        assertTrue(app.report(), !"1".equals(texts.get(texts.indexOf("dashboard_notices_tab") + 1)));
+    }
+
+    /** The parameters the system hands a started job (their constructor is hidden). */
+    private static android.app.job.JobParameters jobParameters() throws Exception {
+        java.lang.reflect.Constructor<?> c = null;
+        for (java.lang.reflect.Constructor<?> k : android.app.job.JobParameters.class.getDeclaredConstructors())
+            if (c == null || k.getParameterCount() > c.getParameterCount()) c = k;
+        Object[] args = new Object[c.getParameterCount()];
+        Class<?>[] types = c.getParameterTypes();
+        for (int i = 0; i < args.length; i++) {
+            if (types[i] == int.class) args[i] = 1002;
+            else if (types[i] == boolean.class) args[i] = false;
+            else if (types[i] == long.class) args[i] = 0L;
+        }
+        c.setAccessible(true);
+        return (android.app.job.JobParameters) c.newInstance(args);
     }
 }
