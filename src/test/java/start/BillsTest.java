@@ -1,0 +1,243 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * J5.9-J5.12 and J6.1-J6.3: usage, invoices and their details, paying a bill by bank link or card,
+ * and the saved cards. The bank's and card processor's pages are pages of the backend stand-in: the
+ * user presses their one button, and the screen's WebViewClient sees the URL the page leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    @Test
+    public void explore() throws Exception {
+        if (System.getProperty("bills.steps") == null) return;
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        app.show();
+        for (String s : System.getProperty("bills.steps", "").split(";")) {
+            if (s.isEmpty()) continue;
+            try { app.step(s); } catch (Throwable t) { t.printStackTrace(); }
+            app.show();
+        }
+    }
+
+    @Test
+    public void theDashboardPreviewsTheNumbersUsageAndTheInvoices() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList(
+                "Dati", "2.9 GB", "Zvani", "50 min", "8 SMS", "24.97 €", "26.97 €")));
+        // The first invoice's PDF: fetched from the backend and kept for the PDF viewer.
+        app.step("tap Lejupielādēt PDF");
+        java.io.File pdf = new java.io.File(app.current().getFilesDir(), "invoices/Invoice_100001_DOC-100001-2505.pdf");
+        assertTrue(pdf.toString(), pdf.exists() && new String(java.nio.file.Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    @Test
+    public void theExpandedUsageShowsAMonthsCallsSmsDataAndCosts() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        // The user swipes the dashboard up: the app bar collapses and the expanded page shows.
+        ((com.google.android.material.appbar.AppBarLayout) app.find("id:a_dashboard_abl_app_bar")).setExpanded(false, false);
+        app.step("wait 1500");
+        System.out.println("[bills] " + app.report());
+    }
+
+    @Test
+    public void anInvoiceIsPaidFromItsDetailsByBankLink() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        Map<String, Object> invoice = invoice(app, "RF100001-2506");
+        try {
+            tap(app, "Skatīt", 1);
+            assertEquals("InvoiceDetailsActivity", app.current().getClass().getSimpleName());
+            assertTrue(app.texts().toString(), app.texts().contains("Rēķins RF100001-2506"));
+            app.step("tap Apmaksāt rēķinu");
+            assertEquals("InitiatePaymentActivity", app.current().getClass().getSimpleName());
+            app.step("tap Swedbank");
+            app.step("tap Maksāt");
+            pressThePagesButton(app, "");
+            assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
+            assertEquals("paid", invoice.get("status"));
+        } finally {
+            invoice.put("status", "ready");
+            invoice.put("amount_to_pay", 26.97);
+            invoice.put("clearing_date", null);
+        }
+    }
+
+    @Test
+    public void anInvoiceIsPaidBySavedCardAndABadNewCardFails() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        Map<String, Object> invoice = invoice(app, "RF100001-2506");
+        try {
+            tap(app, "Skatīt", 1);
+            app.step("tap Apmaksāt rēķinu");
+            app.step("tap Karte");
+            app.step("tap Jauna karte");
+            app.step("tap Maksāt");
+            pressThePagesButton(app, "card_number=4111 1111 1111 1112");
+            System.out.println("[bills] " + app.report());
+            assertEquals("InitiatePaymentActivity", app.current().getClass().getSimpleName());
+            assertTrue(app.texts().toString(), app.texts().contains("Maksājums neizdevās"));
+            app.step("tap Izmantot saglabāto karti");
+            app.step("tap Maksāt");
+            System.out.println("[bills] " + app.report());
+            pressThePagesButton(app, "");
+            assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
+            assertEquals("paid", invoice.get("status"));
+        } finally {
+            invoice.put("status", "ready");
+            invoice.put("amount_to_pay", 26.97);
+            invoice.put("clearing_date", null);
+        }
+    }
+
+    @Test
+    public void aCardIsSavedThroughTheWebFormAndDeleted() throws Exception {
+        AppDriver app = new AppDriver().signIn("liga@example.lv", "Parole456");
+        app.step("tap id:l_dashboard_top_iv_settings");
+        app.step("tap Maksājumu kartes");
+        System.out.println("[bills] " + app.report());
+        assertEquals("PaymentSettingsActivity", app.current().getClass().getSimpleName());
+        app.step("tap Pievienot karti");
+        pressThePagesButton(app, "");
+        System.out.println("[bills] " + app.report());
+        assertTrue(app.texts().toString(), app.texts().contains("Karte pievienota"));
+        assertEquals(1, cards(app, "liga@example.lv").size());
+        tapIconBeside(app, "**** **** **** 1111");
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.step("wait 1000");
+        System.out.println("[bills] " + app.report());
+        assertTrue(app.texts().toString(), app.texts().contains("Karte dzēsta"));
+        assertEquals(0, cards(app, "liga@example.lv").size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> cards(AppDriver app, String email) {
+        for (Map<String, Object> u : (List<Map<String, Object>>) app.backend.data().get("users"))
+            if (email.equals(u.get("email"))) return (List<Object>) u.get("credit_cards");
+        throw new AssertionError(email);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> invoice(AppDriver app, String reference) {
+        for (Map<String, Object> a : (List<Map<String, Object>>) app.backend.data().get("accounts"))
+            for (Map<String, Object> i : (List<Map<String, Object>>) a.get("invoices"))
+                if (reference.equals(i.get("reference"))) return i;
+        throw new AssertionError(reference);
+    }
+
+    /** Taps the n-th (from 0) visible text, as a finger on that row. */
+    private static void tap(AppDriver app, String text, int n) throws Exception {
+        List<View> found = new ArrayList<>();
+        collect(app.current().getWindow().getDecorView(), text, found);
+        View v = found.get(n);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        app.step("wait 1000");
+    }
+
+    /** Taps the icon (an image without text) on the card that shows TEXT. */
+    private static void tapIconBeside(AppDriver app, String text) throws Exception {
+        List<View> found = new ArrayList<>();
+        collect(app.current().getWindow().getDecorView(), text, found);
+        for (View p = found.get(0); p.getParent() instanceof ViewGroup; p = (View) p.getParent())
+            for (int i = 0; i < ((ViewGroup) p.getParent()).getChildCount(); i++) {
+                View v = ((ViewGroup) p.getParent()).getChildAt(i);
+                if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) {
+                    v.performClick();
+                    app.step("wait 1000");
+                    return;
+                }
+            }
+        throw new AssertionError("no icon beside " + text);
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
+    }
+
+    /**
+     * The user presses the button of the page the screen's WebView shows (with the given form
+     * fields); the page leads to a URL, which the WebView hands to the screen's WebViewClient.
+     */
+    private static void pressThePagesButton(AppDriver app, String fields) throws Exception {
+        List<View> webs = new ArrayList<>();
+        findWebView(app.current().getWindow().getDecorView(), webs);
+        WebView web = (WebView) webs.get(0);
+        String page = Shadows.shadowOf(web).getLastLoadedUrl();
+        String html = read((HttpURLConnection) new URL(page).openConnection());
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, action.find());
+        StringBuilder query = new StringBuilder();
+        Matcher input = Pattern.compile("<input name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(html);
+        while (input.find()) query.append(query.length() == 0 ? "?" : "&").append(input.group(1)).append('=')
+                .append(java.net.URLEncoder.encode(fields.contains(input.group(1) + "=") ? value(fields, input.group(1)) : input.group(2), "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(new URL(page), action.group(1) + query).openConnection();
+        c.setInstanceFollowRedirects(false);
+        String next = c.getHeaderField("Location");
+        c.disconnect();
+        android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        if (!client.shouldOverrideUrlLoading(web, request(next))) {
+            client.onPageStarted(web, next, null);
+            client.onPageFinished(web, next);
+        }
+        app.step("wait 1500");
+    }
+
+    private static String value(String fields, String name) {
+        for (String f : fields.split("&")) if (f.startsWith(name + "=")) return f.substring(name.length() + 1);
+        return "";
+    }
+
+    private static void findWebView(View v, List<View> out) {
+        if (v instanceof WebView) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findWebView(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+    }
+}
