@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * J5.9-J5.12 and J6.1-J6.3: usage, invoices and their details, paying a bill by bank link or card,
+ * J5.9, J5.11, J5.12 and J6.1-J6.3: the usage preview, invoices (list, PDF) and their details, paying a bill by bank link or card,
  * and the saved cards. The bank's and card processor's pages are pages of the backend stand-in: the
  * user presses their one button, and the screen's WebViewClient sees the URL the page leads to.
  */
@@ -34,18 +34,6 @@ public class BillsTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppDriver.backend();
-    }
-
-    @Test
-    public void explore() throws Exception {
-        if (System.getProperty("bills.steps") == null) return;
-        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
-        app.show();
-        for (String s : System.getProperty("bills.steps", "").split(";")) {
-            if (s.isEmpty()) continue;
-            try { app.step(s); } catch (Throwable t) { t.printStackTrace(); }
-            app.show();
-        }
     }
 
     @Test
@@ -58,15 +46,6 @@ public class BillsTest {
         app.step("tap Lejupielādēt PDF");
         java.io.File pdf = new java.io.File(app.current().getFilesDir(), "invoices/Invoice_100001_DOC-100001-2505.pdf");
         assertTrue(pdf.toString(), pdf.exists() && new String(java.nio.file.Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
-    }
-
-    @Test
-    public void theExpandedUsageShowsAMonthsCallsSmsDataAndCosts() throws Exception {
-        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
-        // The user swipes the dashboard up: the app bar collapses and the expanded page shows.
-        ((com.google.android.material.appbar.AppBarLayout) app.find("id:a_dashboard_abl_app_bar")).setExpanded(false, false);
-        app.step("wait 1500");
-        System.out.println("[bills] " + app.report());
     }
 
     @Test
@@ -102,12 +81,10 @@ public class BillsTest {
             app.step("tap Jauna karte");
             app.step("tap Maksāt");
             pressThePagesButton(app, "card_number=4111 1111 1111 1112");
-            System.out.println("[bills] " + app.report());
             assertEquals("InitiatePaymentActivity", app.current().getClass().getSimpleName());
             assertTrue(app.texts().toString(), app.texts().contains("Maksājums neizdevās"));
             app.step("tap Izmantot saglabāto karti");
             app.step("tap Maksāt");
-            System.out.println("[bills] " + app.report());
             pressThePagesButton(app, "");
             assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
             assertEquals("paid", invoice.get("status"));
@@ -123,18 +100,15 @@ public class BillsTest {
         AppDriver app = new AppDriver().signIn("liga@example.lv", "Parole456");
         app.step("tap id:l_dashboard_top_iv_settings");
         app.step("tap Maksājumu kartes");
-        System.out.println("[bills] " + app.report());
         assertEquals("PaymentSettingsActivity", app.current().getClass().getSimpleName());
         app.step("tap Pievienot karti");
         pressThePagesButton(app, "");
-        System.out.println("[bills] " + app.report());
         assertTrue(app.texts().toString(), app.texts().contains("Karte pievienota"));
         assertEquals(1, cards(app, "liga@example.lv").size());
         tapIconBeside(app, "**** **** **** 1111");
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         app.step("wait 1000");
-        System.out.println("[bills] " + app.report());
         assertTrue(app.texts().toString(), app.texts().contains("Karte dzēsta"));
         assertEquals(0, cards(app, "liga@example.lv").size());
     }
