@@ -113,17 +113,6 @@ public final class AppDriver {
         do {
             ShadowLooper.idleMainLooper();
             boolean busy = false;
-            Screen top = top();
-            ShadowActivity.IntentForResult forResult = top == null ? null
-                    : Shadows.shadowOf(top.controller.get()).getNextStartedActivityForResult();
-            // Each start is queued twice (with and without its request code): take both.
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (forResult != null) next = forResult.intent;
-            if (next != null && next.getComponent() == null) outside.add(next);
-            if (next != null && next.getComponent() != null) {
-                open(next, forResult != null ? forResult.requestCode : -1);
-                busy = true;
-            }
             // Closing waits until no start is pending: a screen that starts another and finishes
             // leaves with the new one already above it, as on a phone.
             if (!busy) for (Screen s : new ArrayList<>(stack)) {
@@ -152,7 +141,7 @@ public final class AppDriver {
             List<Intent> started = new ArrayList<>();
             for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(0, i);
             for (Intent next : started) {
-                if (next.getComponent() == null) continue;
+                if (next.getComponent() == null) { outside.add(next); continue; }
                 int requestCode = -1;
                 for (ShadowActivity.IntentForResult f : forResults) if (f.intent.filterEquals(next)) requestCode = f.requestCode;
                 open(next, requestCode);

@@ -103,4 +103,24 @@ public class SignupTest {
         assertTrue(String.valueOf(user(app, "bea@example.lv").get("access")).contains("37129000003"));
         assertTrue(lastTo(app, "bea@example.lv") != null);
     }
+
+    @Test
+    public void aCustomerRegistersAndHasTheVerificationEmailSentAgain() throws Exception {
+        // The operator knows this e-mail for account 200001: the user is its customer at once.
+        AppDriver app = register("birojs@kokle.lv");
+        assertEquals(app.report(), "RegisterSuccessActivity", name(app));
+        Object first = lastTo(app, "birojs@kokle.lv").get("secret");
+        app.step("tap Sūtīt e-pastu vēlreiz");
+        assertTrue(app.report(), app.texts().contains("E-pasts nosūtīts vēlreiz"));
+        assertTrue(!first.equals(lastTo(app, "birojs@kokle.lv").get("secret")));
+        assertEquals(false, user(app, "birojs@kokle.lv").get("email_verified"));
+    }
+
+    @Test
+    public void aNewUserVerifiesWithOperatorAccountCredentials() throws Exception {
+        AppDriver app = register("dace@example.lv");
+        app.step("tap id:l_register_verification_type_selector_ibtn_bite_id");
+        app.show();
+        assertTrue(app.report(), false);
+    }
 }
