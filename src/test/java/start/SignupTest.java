@@ -82,9 +82,9 @@ public class SignupTest {
 
     @Test
     public void aNewUserRegistersWithEmailAndPassword() throws Exception {
-        AppDriver app = register("anna@example.lv");
+        AppDriver app = register("aiga@example.lv");
         assertEquals("RegisterVerificationActivity", name(app));
-        assertEquals(false, user(app, "anna@example.lv").get("email_verified"));
+        assertEquals(false, user(app, "aiga@example.lv").get("email_verified"));
     }
 
     @Test
@@ -116,11 +116,21 @@ public class SignupTest {
         assertEquals(false, user(app, "birojs@kokle.lv").get("email_verified"));
     }
 
+    /** Registers and proves who the user is with the operator account's number and password (J3.4). */
+    private static AppDriver registerAsAccountHolder(String email) throws Exception {
+        AppDriver app = register(email);
+        app.step("tap id:l_register_verification_type_selector_ibtn_bite_id");
+        app.step("type Konta numurs 200001");
+        app.step("type Konta parole Kokle2001");
+        app.step("tap Turpināt");
+        return app;
+    }
+
     @Test
     public void aNewUserVerifiesWithOperatorAccountCredentials() throws Exception {
-        AppDriver app = register("dace@example.lv");
-        app.step("tap id:l_register_verification_type_selector_ibtn_bite_id");
-        app.show();
-        assertTrue(app.report(), false);
+        AppDriver app = registerAsAccountHolder("dace@example.lv");
+        assertTrue(app.report(), String.valueOf(user(app, "dace@example.lv").get("access")).contains("200001"));
+        assertTrue(lastTo(app, "dace@example.lv") != null);
+        assertTrue(app.report(), !"RegisterVerificationActivity".equals(name(app)));
     }
 }
