@@ -82,9 +82,9 @@ public class SignupTest {
 
     @Test
     public void aNewUserRegistersWithEmailAndPassword() throws Exception {
-        AppDriver app = register("anna@example.lv");
+        AppDriver app = register("aiga@example.lv");
         assertEquals("RegisterVerificationActivity", name(app));
-        assertEquals(false, user(app, "anna@example.lv").get("email_verified"));
+        assertEquals(false, user(app, "aiga@example.lv").get("email_verified"));
     }
 
     @Test
@@ -102,5 +102,35 @@ public class SignupTest {
         assertEquals("LoginActivity", name(app));
         assertTrue(String.valueOf(user(app, "bea@example.lv").get("access")).contains("37129000003"));
         assertTrue(lastTo(app, "bea@example.lv") != null);
+    }
+
+    @Test
+    public void aCustomerRegistersAndHasTheVerificationEmailSentAgain() throws Exception {
+        // The operator knows this e-mail for account 200001: the user is its customer at once.
+        AppDriver app = register("birojs@kokle.lv");
+        assertEquals(app.report(), "RegisterSuccessActivity", name(app));
+        Object first = lastTo(app, "birojs@kokle.lv").get("secret");
+        app.step("tap Sūtīt e-pastu vēlreiz");
+        assertTrue(app.report(), app.texts().contains("E-pasts nosūtīts vēlreiz"));
+        assertTrue(!first.equals(lastTo(app, "birojs@kokle.lv").get("secret")));
+        assertEquals(false, user(app, "birojs@kokle.lv").get("email_verified"));
+    }
+
+    /** Registers and proves who the user is with the operator account's number and password (J3.4). */
+    private static AppDriver registerAsAccountHolder(String email) throws Exception {
+        AppDriver app = register(email);
+        app.step("tap id:l_register_verification_type_selector_ibtn_bite_id");
+        app.step("type Konta numurs 200001");
+        app.step("type Konta parole Kokle2001");
+        app.step("tap Turpināt");
+        return app;
+    }
+
+    @Test
+    public void aNewUserVerifiesWithOperatorAccountCredentials() throws Exception {
+        AppDriver app = registerAsAccountHolder("dace@example.lv");
+        assertTrue(app.report(), String.valueOf(user(app, "dace@example.lv").get("access")).contains("200001"));
+        assertTrue(lastTo(app, "dace@example.lv") != null);
+        assertTrue(app.report(), !"RegisterVerificationActivity".equals(name(app)));
     }
 }
