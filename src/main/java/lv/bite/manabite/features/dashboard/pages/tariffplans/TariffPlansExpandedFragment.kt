@@ -177,6 +177,8 @@ internal class TariffPlansExpandedFragment : BaseViewModelFragment(),
         // their minimum height.
         val expandedPageHeight = (activity as DashboardActivity).expandedPageHeight
         this.tariffPlansExpandedViewDataBinding.fTariffPlansVpPages.setMinChildrenHeight(expandedPageHeight)
+        // All five pages stay alive (as the TV page keeps its two): selecting a page reaches the cost control page's fragment.
+        this.tariffPlansExpandedViewDataBinding.fTariffPlansVpPages.offscreenPageLimit = 4
         this.tariffPlansExpandedViewDataBinding.fTariffPlansVpPages.adapter = TariffPlansPagesAdapter(childFragmentManager, this)
     }
 

@@ -1,0 +1,103 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J5.13 to J5.16: the tariff plan page of the dashboard (dragged open from the bottom tab) with its
+ * additional services, cost control and service blocking tabs, for janis's first number. Tests that
+ * change the stand-in's data put it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    /** Signs in, selects the tariff plans tab and drags the dashboard open. */
+    private static AppDriver tariffPlans() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        // A tab list that arrives late falls the selection back to usage summary: the user taps again.
+        for (int i = 0; i < 3 && !app.texts().contains("Tavs plāns"); i++) {
+            app.step("tap Tarifs");
+            expand(app);
+        }
+        return app;
+    }
+
+    /** Drags the dashboard up until its app bar has scrolled away and the expanded page shows. */
+    private static AppDriver expand(AppDriver app) throws Exception {
+        for (int i = 0; i < 6 && app.current().findViewById(lv.bite.manabite.R.id.a_dashboard_abl_app_bar).getBottom() > 0; i++)
+            app.step("swipe up");
+        return app;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> number(AppDriver app) {
+        Map<String, Object> account = ((List<Map<String, Object>>) app.backend.data().get("accounts")).get(0);
+        return ((List<Map<String, Object>>) account.get("items")).get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> item(AppDriver app, String list, String key, String value) {
+        for (Map<String, Object> m : (List<Map<String, Object>>) number(app).get(list)) if (value.equals(m.get(key))) return m;
+        throw new AssertionError(value);
+    }
+
+    @Test
+    public void theTariffPlanShowsTheCurrentPlanAndItsTabs() throws Exception {
+        AppDriver app = tariffPlans();
+        app.show();
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList(
+                "Tavs plāns", "Papildpakalpojumi", "Izmaksu kontrole", "Bloķēšana", "Neierobežots 20 GB", "17.99 €", "Dati", "20 GB")));
+    }
+
+    @Test
+    public void anAdditionalServiceIsBought() throws Exception {
+        AppDriver app = tariffPlans();
+        app.step("tap Papildpakalpojumi");
+        app.step("tap Pirkt");
+        app.step("tap Apstiprināt");
+        assertTrue(app.texts().toString(), app.texts().contains("Pakalpojums nopirkts"));
+        Map<String, Object> roaming = item(app, "additional_services", "service_id", "ROAM");
+        assertEquals(true, roaming.get("activated"));
+        roaming.put("activated", false);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCostControlLimitIsSavedAndAWrongNumberIsShown() throws Exception {
+        AppDriver app = tariffPlans();
+        app.step("tap Izmaksu kontrole");
+        app.step("type id:l_default_input_with_image_et_input 12");
+        assertTrue(app.texts().toString(), app.texts().contains("Nepareizs tālruņa numurs"));
+        app.step("type id:l_default_input_with_image_et_input ");
+        app.step("type id:f_cost_control_et_amount 50");
+        app.step("tap Saglabāt");
+        Map<String, Object> control = (Map<String, Object>) number(app).get("cost_control");
+        assertEquals(50.0, ((Number) control.get("current_limit")).doubleValue(), 0.001);
+        control.put("current_limit", null);
+        control.put("type", "NONE");
+    }
+
+    @Test
+    public void aServiceIsBlockedAndUnblocked() throws Exception {
+        AppDriver app = tariffPlans();
+        app.step("tap Bloķēšana");
+        app.step("tap Bloķēt");
+        app.step("tap Apstiprināt");
+        assertEquals(true, item(app, "security_services", "code", "PREMIUM_SMS").get("blocked"));
+        app.step("tap Atbloķēt");
+        app.step("tap Apstiprināt");
+        app.show();
+        assertEquals(false, item(app, "security_services", "code", "PREMIUM_SMS").get("blocked"));
+    }
+}
