@@ -201,7 +201,7 @@ public final class AppDriver {
     public void step(String line) throws Exception {
         String[] w = line.trim().split(" ", 3);
         switch (w[0]) {
-            case "tap": tap(clickable(find(line.substring(4).trim()))); break;
+            case "tap": clickable(find(line.substring(4).trim())).performClick(); break;
             case "touch": touch(find(line.substring(6).trim())); break;
             case "type": type(line.substring(4).trim()); break;
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -267,11 +267,6 @@ public final class AppDriver {
         for (int i = 1; i <= 10; i++)
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + direction * i * root.getHeight() / 20f, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + direction * root.getHeight() / 2f, 0));
-    }
-
-    /** A finger's tap does nothing on a disabled view. */
-    private static void tap(View v) {
-        if (v.isEnabled()) v.performClick();
     }
 
     /** As a finger: the touch goes to the view, or up to its nearest clickable parent. */
