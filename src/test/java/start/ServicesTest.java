@@ -27,6 +27,7 @@ public class ServicesTest {
         AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
         // A tab list that arrives late falls the selection back to usage summary: the user taps again.
         for (int i = 0; i < 3 && !app.texts().contains("Tavs plāns"); i++) {
+            if (!app.texts().contains("Tarifs")) app.step("wait 2000"); // the tabs come with the account's data
             app.step("tap Tarifs");
             expand(app);
         }
