@@ -52,7 +52,8 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertTrue(web.getDataString(), web.getDataString().matches("https://www\\.selfcare-lv\\.example/login\\?othash=\\w+"));
         app.step("tap Iziet");
-        assertShows(app, "WelcomeActivity", "Pieslēgties");
+        // Logout clears the task down to the welcome screen and opens login on top of it.
+        assertShows(app, "LoginActivity", "Pieslēgties");
     }
 
     @Test
@@ -64,7 +65,7 @@ public class SettingsTest {
             app.step("type martins@example.lv peters@");
             app.step("tap Saglabāt");
             assertShows(app, "ProfileSettingsActivity", "Nepareizs e-pasta formāts");
-            app.step("type Pēteris Pēters");
+            app.step("type Mārtiņš Pēters");
             app.step("type martins@example.lv peters@example.lv");
             app.step("tap Saglabāt");
             assertShows(app, "ProfileSettingsActivity", "Profils saglabāts", "Pēters");
@@ -72,7 +73,7 @@ public class SettingsTest {
             Map<String, Object> mail = app.backend.outbox().get(app.backend.outbox().size() - 1);
             assertEquals("peters@example.lv", mail.get("to"));
         } finally {
-            user.put("name", "Pēteris");
+            user.put("name", "Mārtiņš");
         }
     }
 
