@@ -228,7 +228,7 @@ final class AccountApi {
     private static Object attachAccount(BackendServer s, Req r) {
         Map<String, Object> account = account(s, require(r.body, "account_number"));
         String password = require(r.body, "password");
-        if (account == null || !password.equals(str(account, "password"))) throw invalid("password", "add_account_credentials_invalid");
+        if (account == null || !password.equals(str(account, "password"))) throw new Fail(401, BackendServer.error("invalid_credentials", "add_account_credentials_invalid"));
         grant(r.user, str(account, "account_number"), null, OWNER);
         return null;
     }
@@ -247,7 +247,7 @@ final class AccountApi {
         Map<String, Object> session = s.sessions.get(id);
         String msisdn = msisdn(require(r.body, "msisdn"));
         if (session == null || !msisdn.equals(session.get("msisdn"))) throw fail(404, "verification_not_found");
-        if (!require(r.body, "code").equals(session.get("code"))) throw invalid("code", "verification_code_invalid");
+        if (!require(r.body, "code").equals(session.get("code"))) throw fail(401, "verification_code_invalid");
         s.sessions.remove(id);
         grant(r.user, str(accountOf(s, msisdn), "account_number"), msisdn, NUMBER_USER);
         return null;
