@@ -10,6 +10,7 @@ import app.cache2.ValueCache
 import app.countrycode.LatviaCountryCode
 import app.cylenor.CyleNorModule
 import app.di.core.ValidateCodeInteractorImpl
+import app.error.DeviceException
 import app.feature.module.TranslationsProvider
 import app.format.NetworkConnectionUtils
 import app.format.TextFormatter
@@ -209,8 +210,7 @@ class AccountsTest {
         events.clear()
         data.zenraVan = "100002"
         viewModel.onContinueClicked()
-        // A refused password comes back as a violation of the password field (no general message).
-        assertEquals(listOf("loading", "hide loading", "error  ", "continue off"), events)
+        assertEquals(listOf("loading", "hide loading", "error add_account_failed", "continue off"), events)
         assertEquals(listOf("200001"), accounts().map { it.accountNumber })
 
         events.clear()
@@ -246,7 +246,7 @@ class AccountsTest {
         val code = server.outbox().single()["secret"] as String
 
         val validate = ValidateCodeInteractorImpl(Logger, repository)
-        assertTrue(validate.execute(if (code == "0000") "1111" else "0000").blockingGet() is app.validation.PropertyValidationException)
+        assertTrue(validate.execute(if (code == "0000") "1111" else "0000").blockingGet() is DeviceException)
         validate.execute(code).blockingAwait()
         assertEquals(listOf("37129000003", "37129000004"), accounts().single().msisdns.map { it.msisdn })
     }

@@ -146,14 +146,12 @@ public class AccountTest {
         ((EditText) app.find("Konta numurs")).setText("200001");
         EditText password = (EditText) app.find("Konta parole");
         password.setText("Kokle2000");
-        app.settle(500); // the form enables its button as the user types
         app.step("tap Pievienot");
         app.show();
         assertEquals("DalnoRoOrMsisdnActivity", screen());
         assertTrue(app.report(), app.report().contains("Nepareizs konta numurs vai parole"));
         assertTrue(access("edgars@example.lv"), !access("edgars@example.lv").contains("200001"));
         password.setText("Kokle2001");
-        app.settle(500); // the form enables its button as the user types
         app.step("tap Pievienot");
         app.show();
         assertEquals("DashboardActivity", screen());
@@ -167,7 +165,6 @@ public class AccountTest {
         app.step("tap id:a_billing_account_select_iv_add");
         app.step("tap Ar tālruņa numuru");
         ((EditText) app.find("Tālruņa numurs")).setText("20000002");
-        app.settle(500);
         app.step("tap Turpināt");
         assertEquals("CodeValidationActivity", screen());
         app.step("type id:l_code_view_et_code " + ("0000".equals(lastCode("37120000002")) ? "1111" : "0000"));
