@@ -255,6 +255,8 @@ public class EntryTest {
         assertTrue(app.texts().contains("janis@example.lv"));
         app.launch(link("https://www.selfcare-lv.example/lv/buj"));
         pin(app, "1234");
+        // The link goes through the dashboard and the support hub, one screen at a time.
+        for (int i = 0; i < 5 && !"CustomerSupportFaqActivity".equals(screen(app)); i++) app.step("wait 1000");
         assertEquals("CustomerSupportFaqActivity", screen(app));
         assertTrue(app.texts().contains("Jautājumi un atbildes"));
     }
