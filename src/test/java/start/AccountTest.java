@@ -187,7 +187,7 @@ public class AccountTest {
         com.salesforce.marketingcloud.MarketingCloudSdk.getInstance().getPushMessageManager().handleMessage(push);
         lv.bite.manabite.notifications.FetchNoticesJobService job =
                 org.robolectric.Robolectric.buildService(lv.bite.manabite.notifications.FetchNoticesJobService.class).create().get();
-        job.onStartJob(jobParameters());
+        job.onStartJob(AppDriver.jobParameters(1002));
         app.settle(1500);
         app.show();
         List<String> texts = app.texts();
@@ -200,21 +200,5 @@ public class AccountTest {
         texts = app.texts();
         assertTrue(app.report(), texts.contains("Rēķins apmaksāts"));
         assertTrue(app.report(), !"1".equals(texts.get(texts.indexOf("dashboard_notices_tab") + 1)));
-    }
-
-    /** The parameters the system hands a started job (their constructor is hidden). */
-    private static android.app.job.JobParameters jobParameters() throws Exception {
-        java.lang.reflect.Constructor<?> c = null;
-        for (java.lang.reflect.Constructor<?> k : android.app.job.JobParameters.class.getDeclaredConstructors())
-            if (c == null || k.getParameterCount() > c.getParameterCount()) c = k;
-        Object[] args = new Object[c.getParameterCount()];
-        Class<?>[] types = c.getParameterTypes();
-        for (int i = 0; i < args.length; i++) {
-            if (types[i] == int.class) args[i] = 1002;
-            else if (types[i] == boolean.class) args[i] = false;
-            else if (types[i] == long.class) args[i] = 0L;
-        }
-        c.setAccessible(true);
-        return (android.app.job.JobParameters) c.newInstance(args);
     }
 }

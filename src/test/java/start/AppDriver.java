@@ -201,8 +201,8 @@ public final class AppDriver {
     public void step(String line) throws Exception {
         String[] w = line.trim().split(" ", 3);
         switch (w[0]) {
-            case "tap": clickable(find(line.substring(4).trim())).performClick(); break;
-            case "touch": touch(find(line.substring(6).trim())); break;
+            case "tap": clickable(waitFor(line.substring(4).trim())).performClick(); break;
+            case "touch": touch(waitFor(line.substring(6).trim())); break;
             case "type": type(line.substring(4).trim()); break;
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
@@ -286,6 +286,16 @@ public final class AppDriver {
         }
     }
 
+    /** As a user, who waits (up to 8 s) for what they mean to tap to show. */
+    private View waitFor(String what) throws Exception {
+        for (long end = System.currentTimeMillis() + 8000; ; settle(250))
+            try {
+                return find(what);
+            } catch (AssertionError notYet) {
+                if (System.currentTimeMillis() > end) throw notYet;
+            }
+    }
+
     /** A visible view by id:NAME, or the visible view showing TEXT (or an empty field's hint TEXT). */
     public View find(String what) {
         View root = current().getWindow().getDecorView();
@@ -357,6 +367,22 @@ public final class AppDriver {
         try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d.png", shot++)))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The parameters the phone's job scheduler hands a job (their constructor is hidden from apps). */
+    public static android.app.job.JobParameters jobParameters(int jobId) throws Exception {
+        java.lang.reflect.Constructor<?> c = null;
+        for (java.lang.reflect.Constructor<?> k : android.app.job.JobParameters.class.getDeclaredConstructors())
+            if (c == null || k.getParameterCount() > c.getParameterCount()) c = k;
+        Object[] args = new Object[c.getParameterCount()];
+        Class<?>[] types = c.getParameterTypes();
+        for (int i = 0; i < args.length; i++) {
+            if (types[i] == int.class) args[i] = jobId;
+            else if (types[i] == boolean.class) args[i] = false;
+            else if (types[i] == long.class) args[i] = 0L;
+        }
+        c.setAccessible(true);
+        return (android.app.job.JobParameters) c.newInstance(args);
     }
 
     /** The backend stays up for the other tests of the run. */

@@ -5,24 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
 import android.widget.TextView;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /**
  * J5.9, J5.11, J5.12 and J6.1-J6.3: the usage preview, invoices (list, PDF) and their details, paying a bill by bank link or card,
@@ -60,7 +52,7 @@ public class BillsTest {
             assertEquals("InitiatePaymentActivity", app.current().getClass().getSimpleName());
             app.step("tap Swedbank");
             app.step("tap Maksāt");
-            pressThePagesButton(app, "");
+            app.step("web");
             assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
             assertEquals("paid", invoice.get("status"));
         } finally {
@@ -80,12 +72,12 @@ public class BillsTest {
             app.step("tap Karte");
             app.step("tap Jauna karte");
             app.step("tap Maksāt");
-            pressThePagesButton(app, "card_number=4111 1111 1111 1112");
+            app.step("web card_number=4111111111111112");
             assertEquals("InitiatePaymentActivity", app.current().getClass().getSimpleName());
             assertTrue(app.texts().toString(), app.texts().contains("Maksājums neizdevās"));
             app.step("tap Izmantot saglabāto karti");
             app.step("tap Maksāt");
-            pressThePagesButton(app, "");
+            app.step("web");
             assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
             assertEquals("paid", invoice.get("status"));
         } finally {
@@ -102,7 +94,7 @@ public class BillsTest {
         app.step("tap Maksājumu kartes");
         assertEquals("PaymentSettingsActivity", app.current().getClass().getSimpleName());
         app.step("tap Pievienot karti");
-        pressThePagesButton(app, "");
+        app.step("web");
         assertTrue(app.texts().toString(), app.texts().contains("Karte pievienota"));
         assertEquals(1, cards(app, "liga@example.lv").size());
         tapIconBeside(app, "**** **** **** 1111");
@@ -158,60 +150,5 @@ public class BillsTest {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
-    }
-
-    /**
-     * The user presses the button of the page the screen's WebView shows (with the given form
-     * fields); the page leads to a URL, which the WebView hands to the screen's WebViewClient.
-     */
-    private static void pressThePagesButton(AppDriver app, String fields) throws Exception {
-        List<View> webs = new ArrayList<>();
-        findWebView(app.current().getWindow().getDecorView(), webs);
-        WebView web = (WebView) webs.get(0);
-        String page = Shadows.shadowOf(web).getLastLoadedUrl();
-        String html = read((HttpURLConnection) new URL(page).openConnection());
-        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(html);
-        assertTrue(html, action.find());
-        StringBuilder query = new StringBuilder();
-        Matcher input = Pattern.compile("<input name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(html);
-        while (input.find()) query.append(query.length() == 0 ? "?" : "&").append(input.group(1)).append('=')
-                .append(java.net.URLEncoder.encode(fields.contains(input.group(1) + "=") ? value(fields, input.group(1)) : input.group(2), "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(new URL(page), action.group(1) + query).openConnection();
-        c.setInstanceFollowRedirects(false);
-        String next = c.getHeaderField("Location");
-        c.disconnect();
-        android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
-        if (!client.shouldOverrideUrlLoading(web, request(next))) {
-            client.onPageStarted(web, next, null);
-            client.onPageFinished(web, next);
-        }
-        app.step("wait 1500");
-    }
-
-    private static String value(String fields, String name) {
-        for (String f : fields.split("&")) if (f.startsWith(name + "=")) return f.substring(name.length() + 1);
-        return "";
-    }
-
-    private static void findWebView(View v, List<View> out) {
-        if (v instanceof WebView) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findWebView(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
-        };
     }
 }

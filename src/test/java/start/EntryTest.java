@@ -251,6 +251,8 @@ public class EntryTest {
         AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
         app.launch(link("https://www.selfcare-lv.example/lv/profila-iestatijumi"));
         pin(app, "1234");
+        // The link goes through the dashboard and the settings, one screen at a time.
+        for (int i = 0; i < 5 && !"ProfileSettingsActivity".equals(screen(app)); i++) app.step("wait 1000");
         assertEquals("ProfileSettingsActivity", screen(app));
         assertTrue(app.texts().contains("janis@example.lv"));
         app.launch(link("https://www.selfcare-lv.example/lv/buj"));

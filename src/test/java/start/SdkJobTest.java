@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.job.JobInfo;
-import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import app.notices2.NoticesFetcher;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage;
 import io.reactivex.schedulers.Schedulers;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +103,7 @@ public class SdkJobTest {
         MarketingCloudSdk.getInstance().getPushMessageManager().handleMessage(push);
 
         FetchNoticesJobService job = Robolectric.buildService(FetchNoticesJobService.class).create().get();
-        assertTrue(job.onStartJob(jobParameters()));
+        assertTrue(job.onStartJob(AppDriver.jobParameters(1001)));
         app.settle(500);
         assertTrue(Shadows.shadowOf(job).getIsJobFinished());
         List<String> titles = new ArrayList<>();
@@ -118,21 +116,5 @@ public class SdkJobTest {
         Field field = NoticesFetcher.class.getDeclaredField("noticesRepository");
         field.setAccessible(true);
         return (NoticeDataSource) field.get(fetcher);
-    }
-
-    /** The parameters the system hands a started job (their constructor is hidden). */
-    private static JobParameters jobParameters() throws Exception {
-        Constructor<?> c = null;
-        for (Constructor<?> k : JobParameters.class.getDeclaredConstructors())
-            if (c == null || k.getParameterCount() > c.getParameterCount()) c = k;
-        Object[] args = new Object[c.getParameterCount()];
-        Class<?>[] types = c.getParameterTypes();
-        for (int i = 0; i < args.length; i++) {
-            if (types[i] == int.class) args[i] = 1001;
-            else if (types[i] == boolean.class) args[i] = false;
-            else if (types[i] == long.class) args[i] = 0L;
-        }
-        c.setAccessible(true);
-        return (JobParameters) c.newInstance(args);
     }
 }
