@@ -73,9 +73,9 @@ public class AccountTest {
         app.step("tap Pieslēgties");
         for (int i = 0; i < 8; i++) app.step("tap id:a_pin_tv_digit" + (i % 4 + 1));
         app.step("tap Turpināt");
-        assertEquals("GdprIntroActivity", screen());
+        assertEquals("GdprIntroActivity", app.screen("GdprIntroActivity"));
         app.step("tap Pārskatīt");
-        assertEquals("GdprActivity", screen());
+        assertEquals("GdprActivity", app.screen("GdprActivity"));
         app.step("tap Piekrītu");
         app.step("tap Nepiekrītu");
         app.show();
@@ -95,24 +95,24 @@ public class AccountTest {
             app.step("tap id:l_dashboard_top_iv_settings");
             // The menu's text (the settings' own translations may not be in yet).
             app.step("tap " + (app.texts().contains("Datu piekrišanas") ? "Datu piekrišanas" : "gdpr_settings_screen_title"));
-            assertEquals("GdprSettingsActivity", screen());
+            assertEquals("GdprSettingsActivity", app.screen("GdprSettingsActivity"));
             app.step("touch id:l_gdpr_settings_account_and_msisdn_switch_cl_account");
             app.step("tap 100001 (Jānis Bērziņš)");
             app.step("touch id:l_gdpr_settings_account_and_msisdn_switch_cl_msisdn");
             app.step("tap +371 20000002");
-            assertTrue(app.texts().toString(), app.texts().contains("+371 20000002"));
+            app.assertSees("+371 20000002");
             app.step("tap id:a_gdpr_settings_sc_second_switch");
             app.step("tap Saglabāt");
             // Turning a consent off asks first; cancelled, nothing is saved.
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             app.settle(500);
-            assertEquals("GdprSettingsActivity", screen());
+            assertEquals("GdprSettingsActivity", app.screen("GdprSettingsActivity"));
             assertEquals(true, consents("100001", "37120000002").get("marketing"));
             app.step("tap Saglabāt");
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             app.settle(1000);
             app.show();
-            assertEquals("SettingsActivity", screen());
+            assertEquals("SettingsActivity", app.screen("SettingsActivity"));
             assertEquals(false, consents("100001", "37120000002").get("marketing"));
             assertEquals(true, consents("100001", "37120000001").get("marketing"));
         } finally {
@@ -124,16 +124,16 @@ public class AccountTest {
     public void aUserSwitchesTheBillingAccountAndTheNumber() throws Exception {
         app = new AppDriver().signIn("janis@example.lv", "Parole123");
         app.step("touch id:l_billing_account_and_msisdn_cl_msisdn");
-        assertEquals("ZensaNexActivity", screen());
+        assertEquals("ZensaNexActivity", app.screen("ZensaNexActivity"));
         app.step("tap +371 20000002");
-        assertEquals("DashboardActivity", screen());
-        assertTrue(app.texts().toString(), app.texts().contains("+371 20000002"));
+        assertEquals("DashboardActivity", app.screen("DashboardActivity"));
+        app.assertSees("+371 20000002");
         app.step("touch id:l_billing_account_and_msisdn_cl_account");
-        assertEquals("MireRenActivity", screen());
+        assertEquals("MireRenActivity", app.screen("MireRenActivity"));
         app.step("tap Jānis Bērziņš (100002)");
         app.show();
-        assertEquals("DashboardActivity", screen());
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("100002", "+371 26000001")));
+        assertEquals("DashboardActivity", app.screen("DashboardActivity"));
+        app.assertSees("100002", "+371 26000001");
     }
 
     @Test
@@ -141,20 +141,20 @@ public class AccountTest {
         app = new AppDriver().signIn("edgars@example.lv", "Parole789");
         app.step("touch id:l_billing_account_and_msisdn_cl_account");
         app.step("tap id:a_billing_account_select_iv_add");
-        assertEquals("DalnoRoOrMsisdnActivity", screen());
+        assertEquals("DalnoRoOrMsisdnActivity", app.screen("DalnoRoOrMsisdnActivity"));
         app.show();
         ((EditText) app.find("Konta numurs")).setText("200001");
         EditText password = (EditText) app.find("Konta parole");
         password.setText("Kokle2000");
         app.step("tap Pievienot");
         app.show();
-        assertEquals("DalnoRoOrMsisdnActivity", screen());
+        assertEquals("DalnoRoOrMsisdnActivity", app.screen("DalnoRoOrMsisdnActivity"));
         assertTrue(app.report(), app.report().contains("Nepareizs konta numurs vai parole"));
         assertTrue(access("edgars@example.lv"), !access("edgars@example.lv").contains("200001"));
         password.setText("Kokle2001");
         app.step("tap Pievienot");
         app.show();
-        assertEquals("DashboardActivity", screen());
+        assertEquals("DashboardActivity", app.screen("DashboardActivity"));
         assertTrue(access("edgars@example.lv"), access("edgars@example.lv").contains("200001"));
     }
 
@@ -166,14 +166,14 @@ public class AccountTest {
         app.step("tap Ar tālruņa numuru");
         ((EditText) app.find("Tālruņa numurs")).setText("20000002");
         app.step("tap Turpināt");
-        assertEquals("CodeValidationActivity", screen());
+        assertEquals("CodeValidationActivity", app.screen("CodeValidationActivity"));
         app.step("type id:l_code_view_et_code " + ("0000".equals(lastCode("37120000002")) ? "1111" : "0000"));
         app.show();
-        assertEquals("CodeValidationActivity", screen());
-        assertTrue(app.report(), app.texts().contains("Darbību neizdevās veikt"));
+        assertEquals("CodeValidationActivity", app.screen("CodeValidationActivity"));
+        app.assertSees("Darbību neizdevās veikt");
         app.step("type id:l_code_view_et_code " + lastCode("37120000002"));
         app.show();
-        assertEquals("DashboardActivity", screen());
+        assertEquals("DashboardActivity", app.screen("DashboardActivity"));
         assertTrue(access("edgars@example.lv"), access("edgars@example.lv").contains("37120000002"));
     }
 

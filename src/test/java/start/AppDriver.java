@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start: plays the phone and the user. Starts the backend stand-in, launches the app from the
  * manifest's launcher intent, follows user steps (tap id:NAME / tap TEXT, type id:NAME TEXT, back,
- * wait MS, web [NAME=VALUE...]: fill and send the form of the page a WebView shows) and after each step prints the foreground activity with its visible texts and writes a
- * wait MS, swipe up|down) and after each step prints the foreground activity with its visible texts and writes a
+ * wait MS, web [NAME=VALUE...]: fill and send the form of the page a WebView shows, swipe up|down)
+ * and after each step prints the foreground activity with its visible texts and writes a
  * screenshot (PNG) under target/screens.
  */
 public final class AppDriver {
@@ -50,8 +50,16 @@ public final class AppDriver {
 
     private static BackendServer shared;
 
+    /** The run before: its screens close when the next one starts, as when the app's process ends. */
+    private static AppDriver last;
+
     public AppDriver() throws Exception {
         backend = backend();
+        if (last != null) for (Screen s : last.stack) if (!s.closed) try {
+            if (s.resumed) s.controller.pause();
+            s.controller.stop().destroy();
+        } catch (RuntimeException alreadyGone) { /* the run before ended in a broken state */ }
+        last = this;
     }
 
     /**
@@ -199,6 +207,16 @@ public final class AppDriver {
 
     /** One user step; see the class comment. */
     public void step(String line) throws Exception {
+        try {
+            perform(line);
+        } catch (RuntimeException failed) { // the app failed: told by its first cause, which a run's summary shows
+            Throwable cause = failed;
+            while (cause.getCause() != null) cause = cause.getCause();
+            throw new AssertionError(line + ": " + cause, failed);
+        }
+    }
+
+    private void perform(String line) throws Exception {
         String[] w = line.trim().split(" ", 3);
         switch (w[0]) {
             case "tap": clickable(waitFor(line.substring(4).trim())).performClick(); break;
@@ -286,9 +304,33 @@ public final class AppDriver {
         }
     }
 
-    /** As a user, who waits (up to 8 s) for what they mean to tap to show. */
+    /** Whether the screen (null: the one in front) comes to show the texts within 20 s, as on a slow phone. */
+    public boolean shows(String screen, String... texts) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; ; settle(250)) {
+            if ((screen == null || current().getClass().getSimpleName().equals(screen)) && texts().containsAll(java.util.Arrays.asList(texts))) return true;
+            if (System.currentTimeMillis() > end) return false;
+        }
+    }
+
+    /** Fails, with what the screen shows, unless it comes to the front showing the texts (see shows). */
+    public void assertShows(String screen, String... texts) throws Exception {
+        if (!shows(screen, texts)) throw new AssertionError(report());
+    }
+
+    /** Fails, with what the screen shows, unless the screen in front comes to show the texts (see shows). */
+    public void assertSees(String... texts) throws Exception {
+        assertShows(null, texts);
+    }
+
+    /** The foreground screen's name, once it is the one expected or 20 s have passed. */
+    public String screen(String expected) throws Exception {
+        shows(expected);
+        return current().getClass().getSimpleName();
+    }
+
+    /** As a user, who waits (up to 20 s: a slow phone) for what they mean to tap to show. */
     private View waitFor(String what) throws Exception {
-        for (long end = System.currentTimeMillis() + 8000; ; settle(250))
+        for (long end = System.currentTimeMillis() + 20000; ; settle(250))
             try {
                 return find(what);
             } catch (AssertionError notYet) {

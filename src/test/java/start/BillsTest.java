@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import org.junit.BeforeClass;
@@ -31,9 +30,9 @@ public class BillsTest {
     @Test
     public void theDashboardPreviewsTheNumbersUsageAndTheInvoices() throws Exception {
         AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
-        assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
-        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList(
-                "Dati", "2.9 GB", "Zvani", "50 min", "8 SMS", "24.97 €", "26.97 €")));
+        assertEquals("DashboardActivity", app.screen("DashboardActivity"));
+        app.assertSees(
+                "Dati", "2.9 GB", "Zvani", "50 min", "8 SMS", "24.97 €", "26.97 €");
         // The first invoice's PDF: fetched from the backend and kept for the PDF viewer.
         app.step("tap Lejupielādēt PDF");
         java.io.File pdf = new java.io.File(app.current().getFilesDir(), "invoices/Invoice_100001_DOC-100001-2505.pdf");
@@ -46,14 +45,14 @@ public class BillsTest {
         Map<String, Object> invoice = invoice(app, "RF100001-2506");
         try {
             tap(app, "Skatīt", 1);
-            assertEquals("InvoiceDetailsActivity", app.current().getClass().getSimpleName());
-            assertTrue(app.texts().toString(), app.texts().contains("Rēķins RF100001-2506"));
+            assertEquals("InvoiceDetailsActivity", app.screen("InvoiceDetailsActivity"));
+            app.assertSees("Rēķins RF100001-2506");
             app.step("tap Apmaksāt rēķinu");
-            assertEquals("InitiatePaymentActivity", app.current().getClass().getSimpleName());
+            assertEquals("InitiatePaymentActivity", app.screen("InitiatePaymentActivity"));
             app.step("tap Swedbank");
             app.step("tap Maksāt");
             app.step("web");
-            assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
+            assertEquals("DashboardActivity", app.screen("DashboardActivity"));
             assertEquals("paid", invoice.get("status"));
         } finally {
             invoice.put("status", "ready");
@@ -73,12 +72,12 @@ public class BillsTest {
             app.step("tap Jauna karte");
             app.step("tap Maksāt");
             app.step("web card_number=4111111111111112");
-            assertEquals("InitiatePaymentActivity", app.current().getClass().getSimpleName());
-            assertTrue(app.texts().toString(), app.texts().contains("Maksājums neizdevās"));
+            assertEquals("InitiatePaymentActivity", app.screen("InitiatePaymentActivity"));
+            app.assertSees("Maksājums neizdevās");
             app.step("tap Izmantot saglabāto karti");
             app.step("tap Maksāt");
             app.step("web");
-            assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
+            assertEquals("DashboardActivity", app.screen("DashboardActivity"));
             assertEquals("paid", invoice.get("status"));
         } finally {
             invoice.put("status", "ready");
@@ -92,16 +91,16 @@ public class BillsTest {
         AppDriver app = new AppDriver().signIn("liga@example.lv", "Parole456");
         app.step("tap id:l_dashboard_top_iv_settings");
         app.step("tap Maksājumu kartes");
-        assertEquals("PaymentSettingsActivity", app.current().getClass().getSimpleName());
+        assertEquals("PaymentSettingsActivity", app.screen("PaymentSettingsActivity"));
         app.step("tap Pievienot karti");
         app.step("web");
-        assertTrue(app.texts().toString(), app.texts().contains("Karte pievienota"));
+        app.assertSees("Karte pievienota");
         assertEquals(1, cards(app, "liga@example.lv").size());
         tapIconBeside(app, "**** **** **** 1111");
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         app.step("wait 1000");
-        assertTrue(app.texts().toString(), app.texts().contains("Karte dzēsta"));
+        app.assertSees("Karte dzēsta");
         assertEquals(0, cards(app, "liga@example.lv").size());
     }
 
@@ -123,7 +122,11 @@ public class BillsTest {
     /** Taps the n-th (from 0) visible text, as a finger on that row. */
     private static void tap(AppDriver app, String text, int n) throws Exception {
         List<View> found = new ArrayList<>();
-        collect(app.current().getWindow().getDecorView(), text, found);
+        for (int i = 0; i < 20 && found.size() <= n; i++) { // as a user, who waits for the list to show
+            if (i > 0) app.step("wait 1000");
+            found.clear();
+            collect(app.current().getWindow().getDecorView(), text, found);
+        }
         View v = found.get(n);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();

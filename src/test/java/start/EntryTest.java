@@ -73,25 +73,21 @@ public class EntryTest {
         throw new AssertionError(email);
     }
 
-    private static String screen(AppDriver app) {
-        return app.current().getClass().getSimpleName();
-    }
-
     @Test
     public void aMaintenanceBreakHoldsTheAppUntilItEnds() throws Exception {
         AppDriver app = new AppDriver();
         synchronized (app.backend) { feature(app, "MAINTENANCE").put("enabled", false); }
         try {
             app.launch(null);
-            assertEquals("MaintenanceActivity", screen(app));
+            assertEquals("MaintenanceActivity", app.screen("MaintenanceActivity"));
             // A retry while the break lasts keeps the user here.
             app.step("tap Mēģināt vēlreiz");
-            assertEquals("MaintenanceActivity", screen(app));
+            assertEquals("MaintenanceActivity", app.screen("MaintenanceActivity"));
         } finally {
             synchronized (app.backend) { feature(app, "MAINTENANCE").put("enabled", true); }
         }
         app.step("tap Mēģināt vēlreiz");
-        assertEquals("WelcomeActivity", screen(app));
+        assertEquals("WelcomeActivity", app.screen("WelcomeActivity"));
     }
 
     @Test
@@ -103,10 +99,13 @@ public class EntryTest {
         try {
             // Back on the login screen, which resumes and asks for the flags again.
             app.step("back");
-            assertEquals("MaintenanceActivity", screen(app));
+            assertEquals("MaintenanceActivity", app.screen("MaintenanceActivity"));
         } finally {
             synchronized (app.backend) { feature(app, "MAINTENANCE").put("enabled", true); }
         }
+        // Over again: the screen closes (only one maintenance screen is ever open in the process).
+        app.step("tap Mēģināt vēlreiz");
+        assertEquals("WelcomeActivity", app.screen("WelcomeActivity"));
     }
 
     @Test
@@ -115,10 +114,10 @@ public class EntryTest {
         app.step("tap Pieslēgties");
         app.step("tap Aizmirsi paroli?");
         app.step("tap Nosūtīt saiti");
-        assertTrue(app.texts().contains("Nepareizs e-pasta formāts"));
+        app.assertSees("Nepareizs e-pasta formāts");
         app.step("type E-pasts peteris@example.lv");
         app.step("tap Nosūtīt saiti");
-        assertTrue(app.texts().contains("Saite nosūtīta"));
+        app.assertSees("Saite nosūtīta");
         assertTrue(mailedLink(app, "peteris@example.lv").startsWith("https://www.selfcare-lv.example/reset-password/"));
     }
 
@@ -127,14 +126,14 @@ public class EntryTest {
         AppDriver app = new AppDriver();
         synchronized (app.backend) { user(app, "peteris@example.lv").put("reset_hash", "reset-31"); }
         app.launch(link("https://www.selfcare-lv.example/reset-password/reset-31"));
-        assertEquals("ResetPasswordActivity", screen(app));
+        assertEquals("ResetPasswordActivity", app.screen("ResetPasswordActivity"));
         app.step("type Parole Jauna-Parole7");
         app.step("type Atkārtojums Jauna-Parole8");
-        assertTrue(app.texts().contains("Paroles nesakrīt"));
+        app.assertSees("Paroles nesakrīt");
         app.step("type Atkārtojums Jauna-Parole7");
         app.step("tap Saglabāt paroli");
-        assertEquals("LoginActivity", screen(app));
-        assertTrue(app.texts().contains("Parole nomainīta. Pieslēdzies ar jauno paroli"));
+        assertEquals("LoginActivity", app.screen("LoginActivity"));
+        app.assertSees("Parole nomainīta. Pieslēdzies ar jauno paroli");
         assertEquals("Jauna-Parole7", user(app, "peteris@example.lv").get("password"));
     }
 
@@ -146,12 +145,12 @@ public class EntryTest {
         assertTrue(app.report(), app.report().contains("Saite nav derīga vai jau izmantota"));
         requestEmailChange(app, "anna@example.lv", "Parole321", "anna.liepa@example.lv");
         app.launch(link(mailedLink(app, "anna.liepa@example.lv")));
-        assertEquals("LoginActivity", screen(app));
-        assertTrue(app.texts().contains("E-pasts nomainīts. Pieslēdzies ar jauno e-pastu"));
+        assertEquals("LoginActivity", app.screen("LoginActivity"));
+        app.assertSees("E-pasts nomainīts. Pieslēdzies ar jauno e-pastu");
         assertEquals(32, ((Number) user(app, "anna.liepa@example.lv").get("id")).intValue());
         // Logged out: the next start asks for no PIN.
         app.launch(null);
-        assertEquals("WelcomeActivity", screen(app));
+        assertEquals("WelcomeActivity", app.screen("WelcomeActivity"));
     }
 
     /** The user asks for the change on the web self-care (POST v1/user/email with their token). */
@@ -178,13 +177,13 @@ public class EntryTest {
     public void theNextStartAsksForThePinAndAForgottenPinLogsOut() throws Exception {
         AppDriver app = firstLogin("liga@example.lv", "Parole456");
         app.launch(null);
-        assertEquals("CheckPinActivity", screen(app));
+        assertEquals("CheckPinActivity", app.screen("CheckPinActivity"));
         pin(app, "4321");
-        assertTrue(app.texts().contains("Nepareizs PIN kods"));
+        app.assertSees("Nepareizs PIN kods");
         app.step("tap Aizmirsi PIN kodu?");
         app.step("dialog Iziet");
         app.launch(null);
-        assertEquals("WelcomeActivity", screen(app));
+        assertEquals("WelcomeActivity", app.screen("WelcomeActivity"));
     }
 
     @Test
@@ -195,17 +194,17 @@ public class EntryTest {
         app.step("type Parole Parole456");
         app.step("tap Pieslēgties");
         pin(app, "12345678");
-        assertEquals("SetPinActivity", screen(app));
-        assertTrue(app.texts().contains("PIN kodi nesakrīt"));
+        assertEquals("SetPinActivity", app.screen("SetPinActivity"));
+        app.assertSees("PIN kodi nesakrīt");
     }
 
     @Test
     public void theFirstLoginEndsInTheOnboarding() throws Exception {
         // A user whose consents are all answered: no GDPR questions first.
         AppDriver app = firstLogin("karlis@example.lv", "Parole789");
-        assertEquals("OnBoardingActivity", screen(app));
-        assertTrue(app.texts().contains("Pieslēgšanās ar PIN kodu"));
-        assertTrue(app.texts().contains("Uz lietotni"));
+        assertEquals("OnBoardingActivity", app.screen("OnBoardingActivity"));
+        app.assertSees("Pieslēgšanās ar PIN kodu");
+        app.assertSees("Uz lietotni");
     }
 
     @Test
@@ -222,7 +221,7 @@ public class EntryTest {
             app.launch(null);
             app.step("tap Pieslēgties");
             app.step("tap Aizmirsi paroli?");
-            assertTrue(app.texts().contains("reset_password_screen_title"));
+            app.assertSees("reset_password_screen_title");
             assertTrue(((List<Object>) app.backend.data().get("reported_translation_keys")).contains("reset_password_screen_title"));
         } finally {
             synchronized (app.backend) { items.add(title); }
@@ -236,14 +235,14 @@ public class EntryTest {
         app.backend.expireTokens(id, false);
         app.launch(null);
         pin(app, "1234");
-        assertEquals("DashboardActivity", screen(app));
-        assertTrue(app.report(), app.texts().contains("Jānis Bērziņš"));
+        assertEquals("DashboardActivity", app.screen("DashboardActivity"));
+        app.assertSees("Jānis Bērziņš");
         // Signed out elsewhere (the refresh token revoked too): the next call ends the session.
         app.backend.expireTokens(id, true);
         app.launch(null);
         pin(app, "1234");
         app.launch(null);
-        assertEquals("WelcomeActivity", screen(app));
+        assertEquals("WelcomeActivity", app.screen("WelcomeActivity"));
     }
 
     @Test
@@ -252,14 +251,13 @@ public class EntryTest {
         app.launch(link("https://www.selfcare-lv.example/lv/profila-iestatijumi"));
         pin(app, "1234");
         // The link goes through the dashboard and the settings, one screen at a time.
-        for (int i = 0; i < 5 && !"ProfileSettingsActivity".equals(screen(app)); i++) app.step("wait 1000");
-        assertEquals("ProfileSettingsActivity", screen(app));
-        assertTrue(app.texts().contains("janis@example.lv"));
+        assertEquals("ProfileSettingsActivity", app.screen("ProfileSettingsActivity"));
+        app.assertSees("janis@example.lv");
+        app = new AppDriver(); // the app closed in between: the next link starts it anew
         app.launch(link("https://www.selfcare-lv.example/lv/buj"));
         pin(app, "1234");
         // The link goes through the dashboard and the support hub, one screen at a time.
-        for (int i = 0; i < 5 && !"CustomerSupportFaqActivity".equals(screen(app)); i++) app.step("wait 1000");
-        assertEquals("CustomerSupportFaqActivity", screen(app));
-        assertTrue(app.texts().contains("Jautājumi un atbildes"));
+        assertEquals("CustomerSupportFaqActivity", app.screen("CustomerSupportFaqActivity"));
+        app.assertSees("Jautājumi un atbildes");
     }
 }

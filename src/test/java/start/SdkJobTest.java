@@ -65,7 +65,7 @@ public class SdkJobTest {
         int before = interactions().size();
         app = new AppDriver().launch(null);
         app.step("tap Pieslēgties");
-        assertEquals("LoginActivity", app.current().getClass().getSimpleName());
+        assertEquals("LoginActivity", app.screen("LoginActivity"));
         app.settle(500);
         List<String> uris = new ArrayList<>();
         List<Map<String, Object>> sent = interactions();

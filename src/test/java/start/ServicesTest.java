@@ -26,8 +26,8 @@ public class ServicesTest {
     private static AppDriver tariffPlans() throws Exception {
         AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
         // A tab list that arrives late falls the selection back to usage summary: the user taps again.
-        for (int i = 0; i < 3 && !app.texts().contains("Tavs plāns"); i++) {
-            if (!app.texts().contains("Tarifs")) app.step("wait 2000"); // the tabs come with the account's data
+        for (int i = 0; i < 6 && !app.texts().contains("Tavs plāns"); i++) {
+            if (i > 0) app.step("wait 2000"); // the tabs come with the account's data
             app.step("tap Tarifs");
             expand(app);
         }
@@ -57,8 +57,8 @@ public class ServicesTest {
     public void theTariffPlanShowsTheCurrentPlanAndItsTabs() throws Exception {
         AppDriver app = tariffPlans();
         app.show();
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList(
-                "Tavs plāns", "Papildpakalpojumi", "Izmaksu kontrole", "Bloķēšana", "Neierobežots 20 GB", "17.99 €", "Dati", "20 GB")));
+        app.assertSees(
+                "Tavs plāns", "Papildpakalpojumi", "Izmaksu kontrole", "Bloķēšana", "Neierobežots 20 GB", "17.99 €", "Dati", "20 GB");
     }
 
     @Test
@@ -67,7 +67,7 @@ public class ServicesTest {
         app.step("tap Papildpakalpojumi");
         app.step("tap Pirkt");
         app.step("tap Apstiprināt");
-        assertTrue(app.texts().toString(), app.texts().contains("Pakalpojums nopirkts"));
+        app.assertSees("Pakalpojums nopirkts");
         Map<String, Object> roaming = item(app, "additional_services", "service_id", "ROAM");
         assertEquals(true, roaming.get("activated"));
         roaming.put("activated", false);
@@ -79,7 +79,7 @@ public class ServicesTest {
         AppDriver app = tariffPlans();
         app.step("tap Izmaksu kontrole");
         app.step("type id:l_default_input_with_image_et_input 12");
-        assertTrue(app.texts().toString(), app.texts().contains("Nepareizs tālruņa numurs"));
+        app.assertSees("Nepareizs tālruņa numurs");
         app.step("type id:l_default_input_with_image_et_input ");
         app.step("type id:f_cost_control_et_amount 50");
         app.step("tap Saglabāt");

@@ -28,7 +28,7 @@ public class SettingsTest {
     private static AppDriver settings(String email, String password) throws Exception {
         AppDriver app = new AppDriver().signIn(email, password);
         app.step("tap id:l_dashboard_top_iv_settings");
-        assertEquals("SettingsActivity", app.current().getClass().getSimpleName());
+        assertEquals("SettingsActivity", app.screen("SettingsActivity"));
         return app;
     }
 
@@ -36,11 +36,6 @@ public class SettingsTest {
     private static <T> T find(AppDriver app, String kind, String key, Object value) {
         for (Map<String, Object> m : (List<Map<String, Object>>) app.backend.data().get(kind)) if (value.equals(m.get(key))) return (T) m;
         throw new AssertionError(value + " not in " + kind);
-    }
-
-    private static void assertShows(AppDriver app, String screen, String... texts) {
-        assertEquals(app.report(), screen, app.current().getClass().getSimpleName());
-        assertTrue(app.report(), app.texts().containsAll(java.util.Arrays.asList(texts)));
     }
 
     @Test
@@ -53,7 +48,7 @@ public class SettingsTest {
         assertTrue(web.getDataString(), web.getDataString().matches("https://www\\.selfcare-lv\\.example/login\\?othash=\\w+"));
         app.step("tap Iziet");
         // Logout clears the task down to the welcome screen and opens login on top of it.
-        assertShows(app, "LoginActivity", "Pieslēgties");
+        app.assertShows("LoginActivity", "Pieslēgties");
     }
 
     @Test
@@ -64,11 +59,11 @@ public class SettingsTest {
             app.step("tap Profils");
             app.step("type martins@example.lv peters@");
             app.step("tap Saglabāt");
-            assertShows(app, "ProfileSettingsActivity", "Nepareizs e-pasta formāts");
+            app.assertShows("ProfileSettingsActivity", "Nepareizs e-pasta formāts");
             app.step("type Mārtiņš Pēters");
             app.step("type martins@example.lv peters@example.lv");
             app.step("tap Saglabāt");
-            assertShows(app, "ProfileSettingsActivity", "Profils saglabāts", "Pēters");
+            app.assertShows("ProfileSettingsActivity", "Profils saglabāts", "Pēters");
             assertEquals("Pēters", user.get("name"));
             Map<String, Object> mail = app.backend.outbox().get(app.backend.outbox().size() - 1);
             assertEquals("peters@example.lv", mail.get("to"));
@@ -88,7 +83,7 @@ public class SettingsTest {
             app.step("type Jaunā parole JaunaParole1");
             app.step("type Atkārto jauno paroli JaunaParole1");
             app.step("tap Mainīt paroli");
-            assertShows(app, "ProfileSettingsActivity", "Parole nomainīta");
+            app.assertShows("ProfileSettingsActivity", "Parole nomainīta");
             assertEquals("JaunaParole1", user.get("password"));
         } finally {
             user.put("password", PASSWORD);
@@ -104,7 +99,7 @@ public class SettingsTest {
             app.step("tap Profils");
             app.step("tap Sociālie tīkli");
             app.step("tap Atsaistīt");
-            assertShows(app, "SocialNetworksActivity", "Facebook konts atsaistīts");
+            app.assertShows("SocialNetworksActivity", "Facebook konts atsaistīts");
             assertTrue(((List<?>) user.get("social_connections")).isEmpty());
         } finally {
             user.put("social_connections", connections);
@@ -120,7 +115,7 @@ public class SettingsTest {
             app.step("tap Konta parole tālrunī");
             app.step("type id:activity_passphrase_v7 Saulite");
             app.step("tap Saglabāt");
-            assertShows(app, "PassphraseActivity", "Konta parole nomainīta");
+            app.assertShows("PassphraseActivity", "Konta parole nomainīta");
             assertEquals("Saulite", account.get("passphrase"));
         } finally {
             account.put("passphrase", passphrase);
@@ -132,7 +127,7 @@ public class SettingsTest {
         AppDriver app = settings(USER, PASSWORD);
         app.step("tap Lietotnes iestatījumi");
         app.step("tap Krievu");
-        assertShows(app, "AppSettingsActivity", "Настройки приложения", "Сменить PIN-код");
+        app.assertShows("AppSettingsActivity", "Настройки приложения", "Сменить PIN-код");
     }
 
     @Test
@@ -147,14 +142,14 @@ public class SettingsTest {
         app.step("tap id:l_dashboard_top_iv_settings");
         app.step("tap Lietotnes iestatījumi");
         app.step("tap id:l_default_switch_sc_switch");
-        assertShows(app, "AppSettingsActivity", "Pirkstu nospiedums ieslēgts");
+        app.assertShows("AppSettingsActivity", "Pirkstu nospiedums ieslēgts");
         app.step("tap id:l_default_switch_sc_switch");
-        assertShows(app, "DisableFingerprintActivity", "Pieskaries sensoram");
+        app.assertShows("DisableFingerprintActivity", "Pieskaries sensoram");
         sensor.authenticationSucceeds();
         // The screen shows the recognised finger for a second, then closes.
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
         app.step("wait 1000");
-        assertShows(app, "AppSettingsActivity", "Pirkstu nospiedums izslēgts");
+        app.assertShows("AppSettingsActivity", "Pirkstu nospiedums izslēgts");
     }
 
     @Test
@@ -162,6 +157,6 @@ public class SettingsTest {
         AppDriver app = settings(USER, PASSWORD);
         app.step("tap Profils");
         app.step("tap Apstiprināt identitāti ar banku");
-        assertShows(app, "BanklinkAuthorizeActivity", "Izvēlies banku");
+        app.assertShows("BanklinkAuthorizeActivity", "Izvēlies banku");
     }
 }

@@ -43,7 +43,7 @@ public class SignupTest {
         app.step("tap Pieslēgties");
         // The bank's page (the stand-in's) confirms the person and sends the phone to the success URL.
         app.step("web");
-        assertEquals("SetPinActivity", name(app));
+        assertEquals("SetPinActivity", app.screen("SetPinActivity"));
     }
 
     @Test
@@ -54,13 +54,13 @@ public class SignupTest {
         app.step("tap id:l_login_type_selector_tv_esignature");
         app.step("type Tālruņa numurs 20000001");
         app.step("tap Pieslēgties");
-        assertTrue(app.report(), app.texts().contains("Obligāts lauks "));
+        app.assertSees("Obligāts lauks ");
         app.step("type Personas kods 010180-10001");
         app.step("tap Pieslēgties");
         // The phone shows the same control code as the app; the person confirms it there.
         assertTrue(app.report(), app.texts().contains(String.valueOf(lastTo(app, "37120000001").get("secret"))));
         app.step("wait 6000");
-        assertEquals("SetPinActivity", name(app));
+        assertEquals("SetPinActivity", app.screen("SetPinActivity"));
     }
 
     /** From the launcher through the e-mail registration form to the identity check. */
@@ -83,7 +83,7 @@ public class SignupTest {
     @Test
     public void aNewUserRegistersWithEmailAndPassword() throws Exception {
         AppDriver app = register("aiga@example.lv");
-        assertEquals("RegisterVerificationActivity", name(app));
+        assertEquals("RegisterVerificationActivity", app.screen("RegisterVerificationActivity"));
         assertEquals(false, user(app, "aiga@example.lv").get("email_verified"));
     }
 
@@ -92,14 +92,14 @@ public class SignupTest {
         AppDriver app = register("bea@example.lv");
         app.step("type id:l_default_input_with_image_et_input 29000003");
         app.step("tap Turpināt");
-        assertEquals("CodeVerificationActivity", name(app));
+        assertEquals("CodeVerificationActivity", app.screen("CodeVerificationActivity"));
         app.step("tap Sūtīt kodu vēlreiz");
         app.step("type id:l_code_view_et_code 0000");
-        assertTrue(app.report(), app.texts().contains("Nepareizs kods "));
+        app.assertSees("Nepareizs kods ");
         app.step("type id:l_code_view_et_code " + lastTo(app, "37129000003").get("secret"));
         app.step("wait 1500");
         // The number is the user's now; the e-mail still waits for its link, so the app asks to log in.
-        assertEquals("LoginActivity", name(app));
+        assertEquals("LoginActivity", app.screen("LoginActivity"));
         assertTrue(String.valueOf(user(app, "bea@example.lv").get("access")).contains("37129000003"));
         assertTrue(lastTo(app, "bea@example.lv") != null);
     }
@@ -108,10 +108,10 @@ public class SignupTest {
     public void aCustomerRegistersAndHasTheVerificationEmailSentAgain() throws Exception {
         // The operator knows this e-mail for account 200001: the user is its customer at once.
         AppDriver app = register("birojs@kokle.lv");
-        assertEquals(app.report(), "RegisterSuccessActivity", name(app));
+        assertEquals(app.report(), "RegisterSuccessActivity", app.screen("RegisterSuccessActivity"));
         Object first = lastTo(app, "birojs@kokle.lv").get("secret");
         app.step("tap Sūtīt e-pastu vēlreiz");
-        assertTrue(app.report(), app.texts().contains("E-pasts nosūtīts vēlreiz"));
+        app.assertSees("E-pasts nosūtīts vēlreiz");
         assertTrue(!first.equals(lastTo(app, "birojs@kokle.lv").get("secret")));
         assertEquals(false, user(app, "birojs@kokle.lv").get("email_verified"));
     }

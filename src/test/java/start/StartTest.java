@@ -40,7 +40,7 @@ public class StartTest {
     @Test
     public void aNewUserIsRoutedFromTheSplashToTheWelcomeScreen() throws Exception {
         app = new AppDriver().launch(null);
-        assertEquals("WelcomeActivity", app.current().getClass().getSimpleName());
+        assertEquals("WelcomeActivity", app.screen("WelcomeActivity"));
     }
 
     @Test
@@ -52,14 +52,14 @@ public class StartTest {
         app.step("tap Pieslēgties");
         app.show();
         // A first login on this phone: the app asks for a new PIN next.
-        assertEquals("SetPinActivity", app.current().getClass().getSimpleName());
+        assertEquals("SetPinActivity", app.screen("SetPinActivity"));
     }
 
     @Test
     public void theDashboardShowsTheUsersAccountAndNumber() throws Exception {
         app = new AppDriver().signIn("janis@example.lv", "Parole123");
         app.show();
-        assertEquals("DashboardActivity", app.current().getClass().getSimpleName());
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Jānis Bērziņš", "100001", "+371 20000001")));
+        assertEquals("DashboardActivity", app.screen("DashboardActivity"));
+        app.assertSees("Jānis Bērziņš", "100001", "+371 20000001");
     }
 }

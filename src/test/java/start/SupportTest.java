@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import org.junit.BeforeClass;
@@ -29,13 +28,8 @@ public class SupportTest {
     private static AppDriver support() throws Exception {
         AppDriver app = new AppDriver().signIn("liga@example.lv", "Parole456");
         app.step("tap id:l_dashboard_top_iv_customer_support");
-        assertShows(app, "CustomerSupportActivity", "Klientu atbalsts");
+        app.assertShows("CustomerSupportActivity", "Klientu atbalsts");
         return app;
-    }
-
-    private static void assertShows(AppDriver app, String screen, String... texts) {
-        assertEquals(app.report(), screen, app.current().getClass().getSimpleName());
-        assertTrue(app.report(), app.texts().containsAll(Arrays.asList(texts)));
     }
 
     private static Intent last(AppDriver app) {
@@ -61,7 +55,7 @@ public class SupportTest {
     public void theBusinessAccountManagerCanBeCalled() throws Exception {
         AppDriver app = support();
         app.step("tap Biznesa klientu vadītājs");
-        assertShows(app, "CustomerSupportBusinessManagerActivity", "Anna Kalniņa", "+371 67000007", "anna.kalnina@operator.example");
+        app.assertShows("CustomerSupportBusinessManagerActivity", "Anna Kalniņa", "+371 67000007", "anna.kalnina@operator.example");
         app.step("tap Zvanīt vadītājam");
         assertEquals("tel", last(app).getData().getScheme());
         assertTrue(last(app).getData().getSchemeSpecificPart(), last(app).getData().getSchemeSpecificPart().replace(" ", "").endsWith("67000007"));
@@ -72,9 +66,9 @@ public class SupportTest {
         AppDriver app = support();
         app.step("tap Atrast veikalu");
         app.step("tap Saraksts");
-        assertShows(app, "CustomerSupportQuadaLiaActivity", "Rīga", "Brīvības iela 40", "+37167000001");
+        app.assertShows("CustomerSupportQuadaLiaActivity", "Rīga", "Brīvības iela 40", "+37167000001");
         app.step("tap Brīvības iela 40");
-        assertShows(app, "CustomerSupportQuadaLiaDetailsActivity", "Brīvības iela 40", "Darba laiks", "Biznesa klientu apkalpošana");
+        app.assertShows("CustomerSupportQuadaLiaDetailsActivity", "Brīvības iela 40", "Darba laiks", "Biznesa klientu apkalpošana");
     }
 
     @Test
@@ -87,7 +81,7 @@ public class SupportTest {
         app.step("type Meklēt papildin");
         assertFalse(app.texts().contains("Kā apmaksāt rēķinu?"));
         app.step("tap Kā papildināt priekšapmaksas karti?");
-        assertShows(app, "CustomerSupportFaqActivity", "Izvēlies numuru un spied 'Papildināt'.", "Vai tas palīdzēja?");
+        app.assertShows("CustomerSupportFaqActivity", "Izvēlies numuru un spied 'Papildināt'.", "Vai tas palīdzēja?");
         app.step("tap id:a_customer_support_faq_list_row_helpful_yes");
         assertEquals(weight + 1, ((Number) question.get("weight")).doubleValue(), 0);
     }
@@ -105,7 +99,7 @@ public class SupportTest {
         app.step("tap Rakstīt man e-pastu");
         app.step("type id:a_customer_support_feedback_et_comment Lietotne ir ērta");
         app.step("tap Sūtīt");
-        assertShows(app, "CustomerSupportActivity", "Paldies par atsauksmi!");
+        app.assertShows("CustomerSupportActivity", "Paldies par atsauksmi!");
         assertEquals(sent + 1, feedback.size());
         assertEquals("Lietotne ir ērta", ((Map<String, Object>) feedback.get(sent)).get("comment"));
     }
