@@ -2,7 +2,7 @@ package tvservices2
 
 import app.draneto.TvServicesTransactionsEntity
 
-class TvServicesTransactionsMapper : io.reactivex.functions.Function<TvServicesTransactionsEntity, TvServicesTransactions> {
+class TvServicesTransactionsMapper : mapper.Mapper<TvServicesTransactionsEntity, TvServicesTransactions> {
 
     override fun apply(tvServicesTransactionsEntity: TvServicesTransactionsEntity): TvServicesTransactions {
         // Keeps the record order one-to-one, so an empty record list gives an empty transaction
