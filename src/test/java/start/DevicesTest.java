@@ -83,6 +83,7 @@ public class DevicesTest {
         transactions.add(film);
         try {
             app.step("touch id:l_billing_account_and_msisdn_cl_msisdn");
+            app.step("swipe up"); // the TV item is the account's third, below the list's fold
             app.step("tap janis@example.lv");
             tab(app, "TV");
             assertShows(app, "DashboardActivity", "TV Pamata", "12.98 €", "Sporta pakete", "Pārvaldīt pakalpojumus");
