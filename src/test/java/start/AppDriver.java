@@ -46,6 +46,8 @@ public final class AppDriver {
     private final List<Screen> stack = new ArrayList<>();
     /** What the app handed to other apps (browser, dialler, mail): intents that name no activity of its own. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Screens of other apps (a sign-in SDK's) that answer a start for result at once: class name → their result intent. */
+    public final Map<String, java.util.function.Function<Intent, Intent>> answers = new HashMap<>();
     private int shot;
 
     private static BackendServer shared;
@@ -62,6 +64,20 @@ public final class AppDriver {
         if (shared == null) {
             shared = BackendServer.start(0);
             System.setProperty("backend.url", shared.baseUrl());
+            // The phone's https: Facebook's Graph API (asked by the Facebook sign-in SDK) is the
+            // stand-in's facebook/ paths; no other https host is reached. Once for the JVM.
+            if (System.getProperty("phone.https") == null) {
+                System.setProperty("phone.https", "graph.facebook.com");
+                URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new java.net.URLStreamHandler() {
+                    protected java.net.URLConnection openConnection(URL u) throws java.io.IOException {
+                        if (!u.getHost().equals("graph.facebook.com")) throw new java.net.UnknownHostException(u.getHost());
+                        // The SDK streams every request in chunks: a JVM connection sends one only with output on.
+                        java.net.URLConnection c = new URL(System.getProperty("backend.url") + "facebook" + u.getFile()).openConnection();
+                        c.setDoOutput(true);
+                        return c;
+                    }
+                });
+            }
         }
         return shared;
     }
@@ -122,6 +138,14 @@ public final class AppDriver {
             for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(0, i);
             for (Intent next : started) {
                 if (next.getComponent() == null) { outside.add(next); continue; }
+                if (answers.containsKey(next.getComponent().getClassName()) && top != null) {
+                    outside.add(next);
+                    top.controller.pause();
+                    Shadows.shadowOf(top.controller.get()).receiveResult(next, Activity.RESULT_OK, answers.get(next.getComponent().getClassName()).apply(next));
+                    top.controller.resume();
+                    busy = true;
+                    continue;
+                }
                 int requestCode = -1;
                 for (ShadowActivity.IntentForResult f : forResults) if (f.intent.filterEquals(next)) requestCode = f.requestCode;
                 open(next, requestCode);

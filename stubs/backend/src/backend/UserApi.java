@@ -2,7 +2,8 @@
 // its identity checks (SMS code, account credentials, bank link, mobile e-signature), e-mail
 // verification, password reset and change, e-mail change, profile, social connections, and the
 // bank-link and mobile e-signature sessions behind login, registration and profile verification,
-// with the stand-in bank page the app opens in its WebView.
+// with the stand-in bank page the app opens in its WebView. Also a plain stand-in for Facebook's
+// Graph API "me", which the Facebook sign-in SDK asks for the signed-in person's id and e-mail.
 package backend;
 
 import static backend.BackendServer.Access.OPEN;
@@ -11,6 +12,7 @@ import static backend.BackendServer.Access.USER;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.invalid;
 import static backend.BackendServer.list;
+import static backend.BackendServer.map;
 import static backend.BackendServer.obj;
 import static backend.BackendServer.require;
 import static backend.BackendServer.str;
@@ -79,6 +81,10 @@ final class UserApi {
             if (!list(r.user, "social_connections").removeIf(c -> r.p("id").equals(str(c, "id")))) throw fail(404, "social_connection_not_found");
             return null;
         });
+        // Facebook's Graph API, as the Facebook sign-in SDK asks it for the signed-in person (the
+        // tests' phone sends its requests for graph.facebook.com here, under facebook/).
+        s.route("GET", "facebook/{version}/me", OPEN, r -> facebookMe(s, r));
+        s.route("POST", "facebook/{version}/me", OPEN, r -> facebookMe(s, r)); // a GET the JVM sent streamed
 
         // identity verification in the profile
         s.route("POST", "v1/bank-authorization/initialize/{bank}", USER, r -> bankInit(s, r, r.p("bank"), "authorization"));
@@ -402,6 +408,20 @@ final class UserApi {
         connections.removeIf(c -> provider.equalsIgnoreCase(str(c, "social_provider")));
         connections.add(obj("id", nextId(connections, "id"), "social_id", socialId, "social_provider", provider));
         return null;
+    }
+
+    /**
+     * Graph's "me": the fields asked for of the Facebook account the access token stands for (as at
+     * the token route, the token stands for the account's id); an unknown token is refused as Graph does.
+     */
+    private static Object facebookMe(BackendServer s, Req r) {
+        for (Map<String, Object> account : list(map(map(s.db, "third_parties"), "facebook"), "accounts")) {
+            if (!str(account, "id").equals(r.q.get("access_token"))) continue;
+            Map<String, Object> me = new LinkedHashMap<>();
+            for (String field : r.q.getOrDefault("fields", "id").split(",")) if (account.containsKey(field.trim())) me.put(field.trim(), account.get(field.trim()));
+            return me;
+        }
+        return Reply.json(400, obj("error", obj("message", "Invalid OAuth access token.", "type", "OAuthException", "code", 190)));
     }
 
     // ---- bank link ----
