@@ -18,11 +18,11 @@ class InitBanklinkInteractor(
     override fun fetch(params: BankType): Single<BanklinkAuthorization> {
         logger.debug("InitBanklinkInteractor", "getSingle(), params=$params")
         return when (params) {
-            BankType.SWEDBANK -> banklinkRepository.swedbankInit()
-            BankType.SEB -> banklinkRepository.sebInit()
-            BankType.LUMINOR_DNB -> banklinkRepository.dnbInit()
-            BankType.CITADELE -> banklinkRepository.citadeleInit()
-            BankType.FAKE_BANK -> banklinkRepository.fakeInit()
+            BankType.SWEDBANK -> banklinkRepository.swedbankVerification()
+            BankType.SEB -> banklinkRepository.sebVerification()
+            BankType.LUMINOR_DNB -> banklinkRepository.dnbVerification(params)
+            BankType.CITADELE -> banklinkRepository.citadeleVerification()
+            BankType.FAKE_BANK -> banklinkRepository.fakeVerification()
             else -> throw RuntimeException("No bank selected!")
         }
     }

@@ -228,8 +228,8 @@ final class UserApi {
     private static Object verifyEmail(BackendServer s, String hash) {
         for (Map<String, Object> u : users(s)) {
             if (hash.equals(u.get("email_hash"))) {
+                // The link stays valid: the app verifies it again on each translations update.
                 u.put("email_verified", true);
-                u.remove("email_hash");
                 return null;
             }
         }

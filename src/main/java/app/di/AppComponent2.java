@@ -13905,7 +13905,8 @@ public final class AppComponent2 implements AppComponent {
     private RegisterVerificationBanklinkInjector(AppComponent2 appComponent, RegisterVerificationActivitySubcomponent parentComponent, RegisterVerificationBanklinkFragment fragment) {
       this.appComponent = appComponent;
       this.parentComponent = parentComponent;
-      javax.inject.Provider initProvider = app.banklink2.BankSelectDataFactory.create(appComponent.apiClientProvider, appComponent.banklinkServices);
+      // The registration's own bank sessions (banklink.InitBanklinkInteractor), not the signed-in user's.
+      javax.inject.Provider initProvider = () -> new banklink.InitBanklinkInteractor(appComponent.apiClientProvider.get(), appComponent.banklinkServices.get());
       javax.inject.Provider verifyProvider = banklink.VerifyBanklinkInteractorFactory.create(appComponent.apiClientProvider, appComponent.configRepository, appComponent.navigatorProvider(), (javax.inject.Provider) appComponent.registerRepositoryProvider, appComponent.accountRepositoryProvider, appComponent.httpClientWrapperProvider, appComponent.registerVerificationRepository);
       javax.inject.Provider bankListProvider = CombinedBankListFactory.create((javax.inject.Provider) ExtendedBankListFactory.getInstance(), (javax.inject.Provider) BasicBankListFactory.getInstance());
       this.viewModelProvider = DoubleCheck.provider((javax.inject.Provider) banklink.RegisterVerificationBanklinkViewModelFactory.create(appComponent.apiClientProvider, parentComponent.registerVerificationViewProvider, initProvider, verifyProvider, appComponent.schedulerProvider, appComponent.analyticsTracker2, appComponent.billingService, bankListProvider, appComponent.endpointsProviderProvider));

@@ -1,0 +1,97 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J3.5 and J3.6: a new registration verified by bank link or mobile e-signature; J3.8 the e-mail link; J7.5, J7.6 the profile's identity check. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppDriver.backend();
+    }
+
+    private static String name(AppDriver app) {
+        return app.current().getClass().getSimpleName();
+    }
+
+    private static AppDriver register(String email) throws Exception {
+        AppDriver app = new AppDriver().launch(null);
+        app.step("tap Reģistrēties");
+        app.step("type E-pasts " + email);
+        app.step("type Parole Parole789");
+        app.step("type Atkārtojums Parole789");
+        app.step("tap Reģistrēties");
+        return app;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> user(AppDriver app, String email) {
+        for (Map<String, Object> u : (List<Map<String, Object>>) app.backend.data().get("users")) if (email.equals(u.get("email"))) return u;
+        return null;
+    }
+
+    /** The link in the last message the backend sent to the address. */
+    private static String mailedLink(AppDriver app, String to) {
+        String text = null;
+        for (Map<String, Object> m : app.backend.outbox()) if (to.equals(m.get("to"))) text = (String) m.get("text");
+        return text.substring(text.indexOf("https://"));
+    }
+
+    /** Registers and proves who the user is at the bank (Swedbank's page of the stand-in). */
+    private static AppDriver registerByBank(String email, String personalCode) throws Exception {
+        AppDriver app = register(email);
+        app.step("tap id:l_register_verification_type_selector_ibtn_banklink");
+        app.step("tap Swedbank");
+        app.step("tap Turpināt");
+        app.step("web personal_code=" + personalCode);
+        return app;
+    }
+
+    /** The activity the phone opens a link with, as a browser or mail app would ask for it. */
+    private static Intent link(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return intent.setClassName(app.activityInfo.packageName, app.activityInfo.name);
+    }
+
+    @Test
+    public void aNewUserVerifiesByBankLinkAfterTheBankRefusedAWrongCode() throws Exception {
+        AppDriver app = register("ilze@example.lv");
+        app.step("tap id:l_register_verification_type_selector_ibtn_banklink");
+        app.step("tap Swedbank");
+        app.step("tap Turpināt");
+        // The bank refuses a personal code of the wrong form and sends the phone to the failure URL.
+        app.step("web personal_code=12345");
+        assertTrue(app.report(), app.texts().contains("Identitāti ar banku neizdevās apstiprināt"));
+        app.step("tap Turpināt");
+        app.step("web personal_code=120390-10385");
+        assertEquals("120390-10385", user(app, "ilze@example.lv").get("personal_id"));
+        // The e-mail still waits for its link, so the app asks to log in.
+        assertEquals(app.report(), "LoginActivity", name(app));
+        assertTrue(mailedLink(app, "ilze@example.lv").contains("/verify-email/"));
+    }
+
+    @Test
+    public void theEmailLinkVerifiesTheAddressAndLogsIn() throws Exception {
+        AppDriver app = registerByBank("rita@example.lv", "230491-10472");
+        app.launch(link("https://www.selfcare-lv.example/verify-email/no-such-link"));
+        assertTrue(app.report(), app.texts().contains("Apstiprināšanas saite nav derīga"));
+        app.launch(link(mailedLink(app, "rita@example.lv")));
+        assertTrue(app.report(), app.texts().contains("E-pasts apstiprināts"));
+        assertEquals(true, user(app, "rita@example.lv").get("email_verified"));
+        app.step("tap Turpināt uz pieslēgšanos");
+        assertEquals(app.report(), "SetPinActivity", name(app));
+    }
+}
