@@ -59,6 +59,13 @@ public class VerifyTest {
         return app;
     }
 
+    /** The last message the backend stand-in sent to this phone number or e-mail. */
+    private static Map<String, Object> lastTo(AppDriver app, String to) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> m : app.backend.outbox()) if (to.equals(m.get("to"))) last = m;
+        return last;
+    }
+
     /** The activity the phone opens a link with, as a browser or mail app would ask for it. */
     private static Intent link(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -93,5 +100,41 @@ public class VerifyTest {
         assertEquals(true, user(app, "rita@example.lv").get("email_verified"));
         app.step("tap Turpināt uz pieslēgšanos");
         assertEquals(app.report(), "SetPinActivity", name(app));
+    }
+
+    private static AppDriver profile(String email) throws Exception {
+        AppDriver app = new AppDriver().signIn(email, "Parole789");
+        app.step("tap id:l_dashboard_top_iv_settings");
+        app.step("tap Profils");
+        assertTrue(app.report(), app.texts().contains("Identitāte nav apstiprināta"));
+        return app;
+    }
+
+    @Test
+    public void theProfileVerifiesTheIdentityAtTheBank() throws Exception {
+        AppDriver app = profile("velta@example.lv");
+        app.step("tap Apstiprināt identitāti ar banku");
+        app.step("tap Swedbank");
+        app.step("web personal_code=040585-10233");
+        assertEquals(app.report(), "ProfileSettingsActivity", name(app));
+        assertTrue(app.report(), app.texts().contains("Identitāte apstiprināta"));
+        assertEquals("040585-10233", user(app, "velta@example.lv").get("personal_id"));
+    }
+
+    @Test
+    public void aNewUserVerifiesByMobileESignatureOnceThePersonalCodeIsGiven() throws Exception {
+        AppDriver app = register("juris@example.lv");
+        // The LV build hides this option (RegisterVerificationTypeSelector); the LT build shows it.
+        app.step("tap id:l_register_verification_type_selector_ibtn_esignature");
+        app.step("type Tālruņa numurs 20000007");
+        app.step("tap Turpināt");
+        assertTrue(app.report(), app.texts().contains("Obligāts lauks "));
+        app.step("type Personas kods 110786-10551");
+        app.step("tap Turpināt");
+        // The phone shows the same control code as the app; the person confirms it there.
+        assertTrue(app.report(), app.texts().contains(String.valueOf(lastTo(app, "37120000007").get("secret"))));
+        for (int i = 0; i < 10 && "RegisterVerificationActivity".equals(name(app)); i++) app.step("wait 1000");
+        assertEquals("110786-10551", user(app, "juris@example.lv").get("personal_id"));
+        assertEquals(app.report(), "LoginActivity", name(app));
     }
 }
