@@ -375,14 +375,20 @@ final class AccountApi {
         long offset = java.time.temporal.ChronoUnit.MONTHS.between(YearMonth.now(ZoneOffset.UTC), month);
         @SuppressWarnings("unchecked")
         Map<String, Object> usage = (Map<String, Object>) map(n, "detailed_usage").get(String.valueOf(offset));
-        if (kind.equals("costs")) return usage == null ? new LinkedHashMap<>() : map(usage, "costs");
+        if (kind.equals("costs")) return usage == null ? new LinkedHashMap<>() : costsInAppUnits(map(usage, "costs"));
+        // The app reads data in bytes and calls in seconds (the data file keeps GB and minutes).
+        double unit = kind.equals("data") ? 1073741824 : kind.equals("calls") ? 60 : 1;
         List<Object> sections = new ArrayList<>();
         if (usage != null) {
             for (Map<String, Object> section : list(usage, kind)) {
                 Map<String, Object> copy = new LinkedHashMap<>(section);
+                copy.put("summary", inUnits(map(section, "summary"), unit, "provided", "used"));
+                List<Object> subsections = new ArrayList<>();
+                for (Map<String, Object> sub : list(section, "subsections")) subsections.add(inUnits(sub, unit, "provided", "used"));
+                copy.put("subsections", subsections);
                 List<Object> graph = new ArrayList<>();
                 for (Map<String, Object> point : list(section, "graph_data")) {
-                    Map<String, Object> p = new LinkedHashMap<>(point);
+                    Map<String, Object> p = inUnits(point, unit, "used_on_this_day", "used_till_this_day");
                     p.put("day", month.atDay(((Number) point.get("day")).intValue()) + "T00:00:00+0000");
                     graph.add(p);
                 }
@@ -391,6 +397,19 @@ final class AccountApi {
             }
         }
         return obj("from", month.atDay(1) + "T00:00:00+0000", "to", month.atEndOfMonth() + "T23:59:59+0000", "detailed_usages", sections);
+    }
+
+    /** A copy of the map with the named amounts times unit. */
+    private static Map<String, Object> inUnits(Map<String, Object> m, double unit, String... keys) {
+        Map<String, Object> out = new LinkedHashMap<>(m);
+        for (String k : keys) if (m.get(k) instanceof Number) out.put(k, ((Number) m.get(k)).doubleValue() * unit);
+        return out;
+    }
+
+    /** The month's costs with the extra data in bytes and the extra calls in seconds. */
+    private static Map<String, Object> costsInAppUnits(Map<String, Object> costs) {
+        Map<String, Object> out = inUnits(costs, 1073741824, "extra_mobile_data");
+        return inUnits(out, 60, "extra_calls_time");
     }
 
     private static Object switchService(BackendServer s, Req r, boolean on) {
