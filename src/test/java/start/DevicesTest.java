@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -33,11 +32,6 @@ public class DevicesTest {
         return app;
     }
 
-    private static void assertShows(AppDriver app, String screen, String... texts) {
-        assertEquals(app.report(), screen, app.current().getClass().getSimpleName());
-        assertTrue(app.report(), app.texts().containsAll(Arrays.asList(texts)));
-    }
-
     @SuppressWarnings("unchecked")
     private static Map<String, Object> find(AppDriver app, String kind, String key, Object value) {
         for (Map<String, Object> m : (List<Map<String, Object>>) app.backend.data().get(kind)) if (value.equals(m.get(key))) return m;
@@ -47,10 +41,10 @@ public class DevicesTest {
     @Test
     public void theLeasedDeviceAndTheCreditLimitShow() throws Exception {
         AppDriver app = tab(new AppDriver().signIn("janis@example.lv", "Parole123"), "Ierīces");
-        assertShows(app, "DashboardActivity", "Phone X 128 GB", "20.50 €", "287.00 €", "492.00 €", "Nomaksas limits");
+        app.assertShows("DashboardActivity", "Phone X 128 GB", "20.50 €", "287.00 €", "492.00 €", "Nomaksas limits");
         app.step("tap Piekrītu, pārbaudīt");
         // The stand-in's limit (600) less what is left to pay on the leased phone.
-        assertShows(app, "DashboardActivity", "313.00 €", "287 € izmantoti");
+        app.assertShows("DashboardActivity", "313.00 €", "287 € izmantoti");
     }
 
     @Test
@@ -59,15 +53,15 @@ public class DevicesTest {
         Map<String, Object> user = find(app, "users", "email", "inese@example.lv");
         try {
             app.step("tap Apstiprināt identitāti");
-            assertShows(app, "BanklinkAuthorizeActivity", "Nomaksas limita pārbaude");
+            app.assertShows("BanklinkAuthorizeActivity", "Nomaksas limita pārbaude");
             app.step("tap Swedbank");
             app.step("web personal_code=0202");
-            assertShows(app, "BanklinkAuthorizeActivity", "Identitāti neizdevās apstiprināt");
+            app.assertShows("BanklinkAuthorizeActivity", "Identitāti neizdevās apstiprināt");
             app.step("tap Swedbank");
             app.step("web personal_code=020290-10002");
             assertEquals("020290-10002", user.get("personal_id"));
             app.step("tap Piekrītu, pārbaudīt");
-            assertShows(app, "DashboardActivity", "313.00 €");
+            app.assertShows("DashboardActivity", "313.00 €");
         } finally {
             user.put("personal_id", null);
         }
@@ -86,9 +80,9 @@ public class DevicesTest {
             app.step("swipe up"); // the TV item is the account's third, below the list's fold
             app.step("tap janis@example.lv");
             tab(app, "TV");
-            assertShows(app, "DashboardActivity", "TV Pamata", "12.98 €", "Sporta pakete", "Pārvaldīt pakalpojumus");
+            app.assertShows("DashboardActivity", "TV Pamata", "12.98 €", "Sporta pakete", "Pārvaldīt pakalpojumus");
             app.step("tap Darījumi");
-            assertShows(app, "DashboardActivity", "Filma: Vasara", "2.99 €");
+            app.assertShows("DashboardActivity", "Filma: Vasara", "2.99 €");
         } finally {
             transactions.remove(film);
         }
@@ -101,14 +95,14 @@ public class DevicesTest {
         app.step("tap Lietotnes iestatījumi");
         app.step("tap Mainīt PIN kodu");
         app.step("type id:l_code_view_et_code 1111");
-        assertShows(app, "ChangePinActivity", "Nepareizs PIN kods", "Ievadi pašreizējo PIN kodu");
+        app.assertShows("ChangePinActivity", "Nepareizs PIN kods", "Ievadi pašreizējo PIN kodu");
         app.step("type id:l_code_view_et_code 1234");
         app.step("type id:l_code_view_et_code 4321");
         app.step("type id:l_code_view_et_code 4321");
-        assertShows(app, "AppSettingsActivity", "PIN kods nomainīts");
+        app.assertShows("AppSettingsActivity", "PIN kods nomainīts");
         // The new PIN is the current one now.
         app.step("tap Mainīt PIN kodu");
         app.step("type id:l_code_view_et_code 4321");
-        assertShows(app, "ChangePinActivity", "Izveido jaunu PIN kodu");
+        app.assertShows("ChangePinActivity", "Izveido jaunu PIN kodu");
     }
 }

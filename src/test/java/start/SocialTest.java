@@ -12,7 +12,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import android.content.Intent;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -49,11 +48,6 @@ public class SocialTest {
                 new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
     }
 
-    private static void assertShows(AppDriver app, String screen, String... texts) {
-        assertEquals(app.report(), screen, app.current().getClass().getSimpleName());
-        assertTrue(app.report(), app.texts().containsAll(Arrays.asList(texts)));
-    }
-
     @SuppressWarnings("unchecked")
     private static Map<String, Object> user(AppDriver app, String email) {
         for (Map<String, Object> u : (List<Map<String, Object>>) app.backend.data().get("users")) if (email.equals(u.get("email"))) return u;
@@ -74,7 +68,7 @@ public class SocialTest {
         app.step("tap Facebook");
         facebookAnswers(app, "fb-janis");
         app.step("tap Pieslēgties");
-        assertShows(app, "SetPinActivity", "Izveido PIN kodu");
+        app.assertShows("SetPinActivity", "Izveido PIN kodu");
     }
 
     @Test
@@ -85,7 +79,7 @@ public class SocialTest {
         app.step("tap Google");
         googleAnswers(app, "g-ieva", "ieva@example.lv");
         app.step("tap Pieslēgties");
-        assertShows(app, "RegisterActivity", "ieva@example.lv", "Reģistrēties");
+        app.assertShows("RegisterActivity", "ieva@example.lv", "Reģistrēties");
     }
 
     @Test
@@ -95,9 +89,9 @@ public class SocialTest {
         app.step("tap Sociālie tīkli");
         facebookAnswers(app, "fb-rota");
         app.step("tap Facebook");
-        assertShows(app, "RegisterActivity", "rota@example.lv");
+        app.assertShows("RegisterActivity", "rota@example.lv");
         app.step("tap Reģistrēties");
-        assertShows(app, "RegisterVerificationActivity", "Apstiprināšana");
+        app.assertShows("RegisterVerificationActivity", "Apstiprināšana");
         assertEquals("facebook:fb-rota", connections(user(app, "rota@example.lv")));
     }
 
@@ -108,7 +102,7 @@ public class SocialTest {
         app.step("tap Sociālie tīkli");
         googleAnswers(app, "g-bez-pasta", null);
         app.step("tap Google");
-        assertShows(app, "RegisterActivity", "Sociālā tīkla kontam nav e-pasta adreses");
+        app.assertShows("RegisterActivity", "Sociālā tīkla kontam nav e-pasta adreses");
     }
 
     @Test
@@ -123,13 +117,13 @@ public class SocialTest {
             app.step("tap Sociālie tīkli");
             facebookAnswers(app, "fb-ilze");
             app.step("tap id:activity_social_networks_v5");
-            assertShows(app, "SocialNetworksActivity", "Facebook konts piesaistīts");
+            app.assertShows("SocialNetworksActivity", "Facebook konts piesaistīts");
             googleAnswers(app, "g-ilze", "ilze@example.lv");
             app.step("tap id:activity_social_networks_v8");
-            assertShows(app, "SocialNetworksActivity", "Google konts piesaistīts", "Atsaistīt");
+            app.assertShows("SocialNetworksActivity", "Google konts piesaistīts", "Atsaistīt");
             assertEquals("facebook:fb-ilze google:g-ilze", connections(user));
             app.step("tap id:activity_social_networks_v8");
-            assertShows(app, "SocialNetworksActivity", "Google konts atsaistīts");
+            app.assertShows("SocialNetworksActivity", "Google konts atsaistīts");
             assertEquals("facebook:fb-ilze", connections(user));
         } finally {
             user.put("social_connections", new ArrayList<>());

@@ -92,10 +92,10 @@ public class UsageTest {
         open(app, "Patēriņš");
         app.show();
         // data, calls (hours: minutes: seconds), SMS, and the plan on the costs tab
-        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Latvijā", "2.9 GB", "50:", "8 SMS", "Tarifu plāns", "17.99 €")));
+        app.assertSees("Latvijā", "2.9 GB", "50:", "8 SMS", "Tarifu plāns", "17.99 €");
         app.step("tap id:layout_usage_summary_expanded_months_left_ic");
         app.show();
-        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("5.8 GB", "01:", "40:", "16 SMS")));
+        app.assertSees("5.8 GB", "01:", "40:", "16 SMS");
     }
 
     @Test
@@ -103,9 +103,9 @@ public class UsageTest {
     public void anOfferIsOrdered() throws Exception {
         AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
         open(app, "Piedāvājumi");
-        assertTrue(app.texts().toString(), app.texts().contains("+10 GB par 1 EUR"));
+        app.assertSees("+10 GB par 1 EUR");
         app.step("tap Pasūtīt");
-        assertTrue(app.texts().toString(), app.texts().contains("Pieteikt piedāvājumu numuram +371 20000001 ?"));
+        app.assertSees("Pieteikt piedāvājumu numuram +371 20000001 ?");
         app.step("tap Apstiprināt");
         app.show();
         assertEquals(Arrays.asList("OFF-1"), number(app, "37120000001").get("ordered_offers"));
@@ -118,7 +118,10 @@ public class UsageTest {
         Map<String, Object> duplication = (Map<String, Object>) number(app, "37120000002").get("duplication");
         app.step("touch id:l_billing_account_and_msisdn_cl_msisdn");
         app.step("tap +371 20000002");
-        open(app, "Tarifs");
+        for (int i = 0; i < 6 && app.current().findViewById(R.id.f_esim_input) == null; i++) {
+            if (i > 0) app.step("wait 2000"); // the tabs come with the number's data
+            open(app, "Tarifs");
+        }
         EditText field = app.current().findViewById(R.id.f_esim_input).findViewById(R.id.l_default_input_with_image_et_input);
         field.setText("29999999"); // no number of this account
         app.step("tap Sasaistīt");
@@ -127,7 +130,7 @@ public class UsageTest {
         field.setText("20000001");
         app.step("tap Sasaistīt");
         app.show();
-        assertTrue(app.texts().toString(), app.texts().contains("+371 20000001"));
+        app.assertSees("+371 20000001");
         assertEquals("37120000001", duplication.get("linked_msisdn"));
     }
 
@@ -145,7 +148,7 @@ public class UsageTest {
         app.step("tap Maksāt");
         app.step("web");
         app.show();
-        assertTrue(app.texts().toString(), app.texts().contains("Rēķins apmaksāts: 26.97 EUR"));
+        app.assertSees("Rēķins apmaksāts: 26.97 EUR");
         // the dashboard asks for the review 10 s after the payment's status
         for (int i = 0; i < 30 && reviewsLaunched == 0; i++) app.step("wait 1000");
         assertEquals(1, reviewsLaunched);

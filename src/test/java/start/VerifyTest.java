@@ -75,38 +75,38 @@ public class VerifyTest {
 
     @Test
     public void aNewUserVerifiesByBankLinkAfterTheBankRefusedAWrongCode() throws Exception {
-        AppDriver app = register("ilze@example.lv");
+        AppDriver app = register("laura@example.lv");
         app.step("tap id:l_register_verification_type_selector_ibtn_banklink");
         app.step("tap Swedbank");
         app.step("tap Turpināt");
         // The bank refuses a personal code of the wrong form and sends the phone to the failure URL.
         app.step("web personal_code=12345");
-        assertTrue(app.report(), app.texts().contains("Identitāti ar banku neizdevās apstiprināt"));
+        app.assertSees("Identitāti ar banku neizdevās apstiprināt");
         app.step("tap Turpināt");
         app.step("web personal_code=120390-10385");
-        assertEquals("120390-10385", user(app, "ilze@example.lv").get("personal_id"));
+        assertEquals("120390-10385", user(app, "laura@example.lv").get("personal_id"));
         // The e-mail still waits for its link, so the app asks to log in.
-        assertEquals(app.report(), "LoginActivity", name(app));
-        assertTrue(mailedLink(app, "ilze@example.lv").contains("/verify-email/"));
+        assertEquals(app.report(), "LoginActivity", app.screen("LoginActivity"));
+        assertTrue(mailedLink(app, "laura@example.lv").contains("/verify-email/"));
     }
 
     @Test
     public void theEmailLinkVerifiesTheAddressAndLogsIn() throws Exception {
         AppDriver app = registerByBank("rita@example.lv", "230491-10472");
         app.launch(link("https://www.selfcare-lv.example/verify-email/no-such-link"));
-        assertTrue(app.report(), app.texts().contains("Apstiprināšanas saite nav derīga"));
+        app.assertSees("Apstiprināšanas saite nav derīga");
         app.launch(link(mailedLink(app, "rita@example.lv")));
-        assertTrue(app.report(), app.texts().contains("E-pasts apstiprināts"));
+        app.assertSees("E-pasts apstiprināts");
         assertEquals(true, user(app, "rita@example.lv").get("email_verified"));
         app.step("tap Turpināt uz pieslēgšanos");
-        assertEquals(app.report(), "SetPinActivity", name(app));
+        assertEquals(app.report(), "SetPinActivity", app.screen("SetPinActivity"));
     }
 
     private static AppDriver profile(String email) throws Exception {
         AppDriver app = new AppDriver().signIn(email, "Parole789");
         app.step("tap id:l_dashboard_top_iv_settings");
         app.step("tap Profils");
-        assertTrue(app.report(), app.texts().contains("Identitāte nav apstiprināta"));
+        app.assertSees("Identitāte nav apstiprināta");
         return app;
     }
 
@@ -116,8 +116,8 @@ public class VerifyTest {
         app.step("tap Apstiprināt identitāti ar banku");
         app.step("tap Swedbank");
         app.step("web personal_code=040585-10233");
-        assertEquals(app.report(), "ProfileSettingsActivity", name(app));
-        assertTrue(app.report(), app.texts().contains("Identitāte apstiprināta"));
+        assertEquals(app.report(), "ProfileSettingsActivity", app.screen("ProfileSettingsActivity"));
+        app.assertSees("Identitāte apstiprināta");
         assertEquals("040585-10233", user(app, "velta@example.lv").get("personal_id"));
     }
 
@@ -128,13 +128,13 @@ public class VerifyTest {
         app.step("tap id:l_register_verification_type_selector_ibtn_esignature");
         app.step("type Tālruņa numurs 20000007");
         app.step("tap Turpināt");
-        assertTrue(app.report(), app.texts().contains("Obligāts lauks "));
+        app.assertSees("Obligāts lauks ");
         app.step("type Personas kods 110786-10551");
         app.step("tap Turpināt");
         // The phone shows the same control code as the app; the person confirms it there.
         assertTrue(app.report(), app.texts().contains(String.valueOf(lastTo(app, "37120000007").get("secret"))));
         for (int i = 0; i < 10 && "RegisterVerificationActivity".equals(name(app)); i++) app.step("wait 1000");
         assertEquals("110786-10551", user(app, "juris@example.lv").get("personal_id"));
-        assertEquals(app.report(), "LoginActivity", name(app));
+        assertEquals(app.report(), "LoginActivity", app.screen("LoginActivity"));
     }
 }
