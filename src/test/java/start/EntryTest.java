@@ -244,4 +244,20 @@ public class EntryTest {
         app.launch(null);
         assertEquals("WelcomeActivity", app.screen("WelcomeActivity"));
     }
+
+    @Test
+    public void linksOpenASettingsAndASupportSection() throws Exception {
+        AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        app.launch(link("https://www.selfcare-lv.example/lv/profila-iestatijumi"));
+        pin(app, "1234");
+        // The link goes through the dashboard and the settings, one screen at a time.
+        assertEquals("ProfileSettingsActivity", app.screen("ProfileSettingsActivity"));
+        app.assertSees("janis@example.lv");
+        app = new AppDriver(); // the app closed in between: the next link starts it anew
+        app.launch(link("https://www.selfcare-lv.example/lv/buj"));
+        pin(app, "1234");
+        // The link goes through the dashboard and the support hub, one screen at a time.
+        assertEquals("CustomerSupportFaqActivity", app.screen("CustomerSupportFaqActivity"));
+        app.assertSees("Jautājumi un atbildes");
+    }
 }

@@ -226,7 +226,9 @@ class DashboardActivity() : BaseViewModelActivity(), OnDashboardSwipeRefreshLayo
                 dashboardViewDataBinding.appBar.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        handlePendingDeepLinkPathItem(pathItem)
+                        // The tabs stream emits more than once: a second tabsReady before this layout
+                        // adds a second listener with the same item, handled only while still pending.
+                        if (pathItem == deepLinkHandler.getCurrentScreen()) handlePendingDeepLinkPathItem(pathItem)
                         dashboardViewDataBinding.appBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 })
