@@ -56,8 +56,13 @@ class FeaturesRepository(
                 .subscribeOn(Schedulers.io())
                 .compose(SingleApiErrorTransformer.create())
                 .map(featuresMapper)
+                // Free before the save: a clear right after it fetches again instead of completing at once.
+                .doOnSuccess { synchronized(this) { fetching = false } }
                 .flatMapCompletable { featuresCache.save(it) }
                 .doFinally { synchronized(this) { fetching = false } }
+                // Runs to its end when its caller goes away (a screen closing), as the callers it
+                // completed at once wait for what it stores.
+                .cache()
         }
     }
 
