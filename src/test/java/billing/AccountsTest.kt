@@ -172,7 +172,7 @@ class AccountsTest {
         )
         fun found(text: String) = search.observe(text).blockingFirst().map { it.msisdn }
 
-        assertEquals(listOf("37120000001", "37120000002"), found(""))
+        assertEquals(listOf("37120000001", "37120000002", "janis@example.lv"), found(""))
         assertEquals(listOf("37126000001"), found("+3712600"))
 
         SetMsisdnSelectedInteractor(Logger, repository).execute("37126000001").blockingAwait()
@@ -186,7 +186,7 @@ class AccountsTest {
         assertEquals(listOf("100001", "100002"), accountSearch.observe(" ").blockingFirst().map { it.accountNumber })
         assertEquals(listOf("100001"), accountSearch.observe("1000 01").blockingFirst().map { it.accountNumber })
         SetBillingAccountSelectedInteractor(Logger, repository).execute("100001").blockingAwait()
-        assertEquals(listOf("37120000001", "37120000002"), found(""))
+        assertEquals(listOf("37120000001", "37120000002", "janis@example.lv"), found(""))
         assertEquals("37120000001", selectedNumber.stream.blockingFirst().orDefault { null }?.msisdn)
     }
 

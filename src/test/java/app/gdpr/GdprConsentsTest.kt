@@ -106,7 +106,7 @@ class GdprConsentsTest {
     fun settingsShowAndChangeTheConsentsOfTheChosenAccountAndNumberOnly() {
         val all = consents(Msisdn(accountNumber = "100002", msisdn = "37126000001")).getStream().blockingFirst().get()
         assertEquals(listOf("100001" to "Jānis Bērziņš", "100002" to "Jānis Bērziņš"), all.allAccountsAndMsisdns.keys.toList())
-        assertEquals(listOf("37120000001" to "Jānis", "37120000002" to "Pulkstenis"), all.allAccountsAndMsisdns.getValue("100001" to "Jānis Bērziņš"))
+        assertEquals(listOf("37120000001" to "Jānis", "37120000002" to "Pulkstenis", "janis@example.lv" to "Televīzija"), all.allAccountsAndMsisdns.getValue("100001" to "Jānis Bērziņš"))
         assertEquals("37126000001" to "Priekšapmaksa", all.selectedMsisdn)
         // A selected number the consents don't cover falls back to the first account's first number.
         val fallback = consents(Msisdn(accountNumber = "300001", msisdn = "37199999999")).getStream().blockingFirst().get()
