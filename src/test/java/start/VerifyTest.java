@@ -75,7 +75,7 @@ public class VerifyTest {
 
     @Test
     public void aNewUserVerifiesByBankLinkAfterTheBankRefusedAWrongCode() throws Exception {
-        AppDriver app = register("ilze@example.lv");
+        AppDriver app = register("ilona@example.lv");
         app.step("tap id:l_register_verification_type_selector_ibtn_banklink");
         app.step("tap Swedbank");
         app.step("tap Turpināt");
@@ -84,10 +84,10 @@ public class VerifyTest {
         assertTrue(app.report(), app.texts().contains("Identitāti ar banku neizdevās apstiprināt"));
         app.step("tap Turpināt");
         app.step("web personal_code=120390-10385");
-        assertEquals("120390-10385", user(app, "ilze@example.lv").get("personal_id"));
+        assertEquals("120390-10385", user(app, "ilona@example.lv").get("personal_id"));
         // The e-mail still waits for its link, so the app asks to log in.
         assertEquals(app.report(), "LoginActivity", name(app));
-        assertTrue(mailedLink(app, "ilze@example.lv").contains("/verify-email/"));
+        assertTrue(mailedLink(app, "ilona@example.lv").contains("/verify-email/"));
     }
 
     @Test
@@ -136,5 +136,22 @@ public class VerifyTest {
         for (int i = 0; i < 10 && "RegisterVerificationActivity".equals(name(app)); i++) app.step("wait 1000");
         assertEquals("110786-10551", user(app, "juris@example.lv").get("personal_id"));
         assertEquals(app.report(), "LoginActivity", name(app));
+    }
+
+    @Test
+    public void theProfileVerifiesTheIdentityByMobileESignature() throws Exception {
+        AppDriver app = profile("aiga@example.lv");
+        // The LV build hides this link (ProfileSettingsViewData.isProd); the LT build shows it.
+        app.step("tap id:activity_profile_settings_v9");
+        app.step("type Tālruņa numurs 20000008");
+        app.step("type Personas kods 150875-10664");
+        app.step("tap Turpināt");
+        // The confirm step shows the control code the backend sent to the phone.
+        assertTrue(app.report(), app.texts().contains("Apstiprini tālrunī"));
+        assertTrue(app.report(), app.texts().contains(String.valueOf(lastTo(app, "37120000008").get("secret"))));
+        for (int i = 0; i < 10 && "ESignatureAuthorizeActivity".equals(name(app)); i++) app.step("wait 1000");
+        assertEquals(app.report(), "ProfileSettingsActivity", name(app));
+        assertTrue(app.report(), app.texts().contains("Identitāte apstiprināta"));
+        assertEquals("150875-10664", user(app, "aiga@example.lv").get("personal_id"));
     }
 }

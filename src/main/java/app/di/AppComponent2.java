@@ -6656,6 +6656,8 @@ public final class AppComponent2 implements AppComponent {
       // Must come before the line below, which wraps this provider. Otherwise the wrapper would
       // receive null.
       this.signatureUseCaseProvider = ESignatureRepositoryFactory.create(appComponent.apiClientProvider, appComponent.analyticsTracker2);
+      // One view model for the screen: the activity observes the one its fragments report to.
+      this.signatureUseCaseProvider = DoubleCheck.provider(signatureUseCaseProvider);
       // DelegateFactory gives a single provider object for the e-signature view model. The confirm
       // and enter-details fragment subcomponents both pass it on as their link to the activity
       // model.
