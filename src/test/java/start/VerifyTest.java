@@ -140,7 +140,7 @@ public class VerifyTest {
 
     @Test
     public void theProfileVerifiesTheIdentityByMobileESignature() throws Exception {
-        AppDriver app = profile("aiga@example.lv");
+        AppDriver app = profile("zelma@example.lv");
         // The LV build hides this link (ProfileSettingsViewData.isProd); the LT build shows it.
         app.step("tap id:activity_profile_settings_v9");
         app.step("type Tālruņa numurs 20000008");
@@ -152,6 +152,6 @@ public class VerifyTest {
         for (int i = 0; i < 10 && "ESignatureAuthorizeActivity".equals(name(app)); i++) app.step("wait 1000");
         assertEquals(app.report(), "ProfileSettingsActivity", name(app));
         assertTrue(app.report(), app.texts().contains("Identitāte apstiprināta"));
-        assertEquals("150875-10664", user(app, "aiga@example.lv").get("personal_id"));
+        assertEquals("150875-10664", user(app, "zelma@example.lv").get("personal_id"));
     }
 }
