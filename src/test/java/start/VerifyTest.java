@@ -137,4 +137,21 @@ public class VerifyTest {
         assertEquals("110786-10551", user(app, "juris@example.lv").get("personal_id"));
         assertEquals(app.report(), "LoginActivity", app.screen("LoginActivity"));
     }
+
+    @Test
+    public void theProfileVerifiesTheIdentityByMobileESignature() throws Exception {
+        AppDriver app = profile("zelma@example.lv");
+        // The LV build hides this link (ProfileSettingsViewData.isProd); the LT build shows it.
+        app.step("tap id:activity_profile_settings_v9");
+        app.step("type Tālruņa numurs 20000008");
+        app.step("type Personas kods 150875-10664");
+        app.step("tap Turpināt");
+        // The confirm step shows the control code the backend sent to the phone.
+        assertTrue(app.report(), app.texts().contains("Apstiprini tālrunī"));
+        assertTrue(app.report(), app.texts().contains(String.valueOf(lastTo(app, "37120000008").get("secret"))));
+        for (int i = 0; i < 10 && "ESignatureAuthorizeActivity".equals(name(app)); i++) app.step("wait 1000");
+        assertEquals(app.report(), "ProfileSettingsActivity", app.screen("ProfileSettingsActivity"));
+        assertTrue(app.report(), app.texts().contains("Identitāte apstiprināta"));
+        assertEquals("150875-10664", user(app, "zelma@example.lv").get("personal_id"));
+    }
 }
