@@ -40,7 +40,7 @@ public class DevicesTest {
 
     @Test
     public void theLeasedDeviceAndTheCreditLimitShow() throws Exception {
-        AppDriver app = tab(new AppDriver().signIn("janis@example.lv", "Parole123"), "Ierīces");
+        AppDriver app = tab(new AppDriver().signIn("janis@example.lv", "Parole123"), "id:l_bottom_tabs_tv_leasing"); // "Ierīces"
         app.assertShows("DashboardActivity", "Phone X 128 GB", "20.50 €", "287.00 €", "492.00 €", "Nomaksas limits");
         app.step("tap Piekrītu, pārbaudīt");
         // The stand-in's limit (600) less what is left to pay on the leased phone.
@@ -49,7 +49,7 @@ public class DevicesTest {
 
     @Test
     public void theCreditLimitIsAuthorizedAtTheBankAfterAWrongPersonalCode() throws Exception {
-        AppDriver app = tab(new AppDriver().signIn("inese@example.lv", "Parole789"), "Ierīces");
+        AppDriver app = tab(new AppDriver().signIn("inese@example.lv", "Parole789"), "id:l_bottom_tabs_tv_leasing");
         Map<String, Object> user = find(app, "users", "email", "inese@example.lv");
         try {
             app.step("tap Apstiprināt identitāti");
@@ -79,7 +79,7 @@ public class DevicesTest {
             app.step("touch id:l_billing_account_and_msisdn_cl_msisdn");
             app.step("swipe up"); // the TV item is the account's third, below the list's fold
             app.step("tap janis@example.lv");
-            tab(app, "TV");
+            tab(app, "id:l_bottom_tabs_tv_tv_services"); // "TV"
             app.assertShows("DashboardActivity", "TV Pamata", "12.98 €", "Sporta pakete", "Pārvaldīt pakalpojumus");
             app.step("tap Darījumi");
             app.assertShows("DashboardActivity", "Filma: Vasara", "2.99 €");

@@ -28,7 +28,7 @@ public class ServicesTest {
         // A tab list that arrives late falls the selection back to usage summary: the user taps again.
         for (int i = 0; i < 6 && !app.texts().contains("Tavs plāns"); i++) {
             if (i > 0) app.step("wait 2000"); // the tabs come with the account's data
-            app.step("tap Tarifs");
+            app.step("tap id:l_bottom_tabs_tv_tariff_plans"); // the bottom tab "Tarifs"
             expand(app);
         }
         return app;

@@ -64,7 +64,7 @@ public class SignupTest {
     }
 
     /** From the launcher through the e-mail registration form to the identity check. */
-    private static AppDriver register(String email) throws Exception {
+    static AppDriver register(String email) throws Exception {
         AppDriver app = new AppDriver().launch(null);
         app.step("tap Reģistrēties");
         app.step("type E-pasts " + email);
@@ -75,7 +75,7 @@ public class SignupTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> user(AppDriver app, String email) {
+    static Map<String, Object> user(AppDriver app, String email) {
         for (Map<String, Object> u : (List<Map<String, Object>>) app.backend.data().get("users")) if (email.equals(u.get("email"))) return u;
         return null;
     }

@@ -120,7 +120,7 @@ public class UsageTest {
         app.step("tap +371 20000002");
         for (int i = 0; i < 6 && app.current().findViewById(R.id.f_esim_input) == null; i++) {
             if (i > 0) app.step("wait 2000"); // the tabs come with the number's data
-            open(app, "Tarifs");
+            open(app, "id:l_bottom_tabs_tv_tariff_plans"); // the bottom tab "Tarifs"
         }
         EditText field = app.current().findViewById(R.id.f_esim_input).findViewById(R.id.l_default_input_with_image_et_input);
         field.setText("29999999"); // no number of this account

@@ -2,6 +2,8 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static start.SignupTest.register;
+import static start.SignupTest.user;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -24,22 +26,6 @@ public class VerifyTest {
 
     private static String name(AppDriver app) {
         return app.current().getClass().getSimpleName();
-    }
-
-    private static AppDriver register(String email) throws Exception {
-        AppDriver app = new AppDriver().launch(null);
-        app.step("tap Reģistrēties");
-        app.step("type E-pasts " + email);
-        app.step("type Parole Parole789");
-        app.step("type Atkārtojums Parole789");
-        app.step("tap Reģistrēties");
-        return app;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> user(AppDriver app, String email) {
-        for (Map<String, Object> u : (List<Map<String, Object>>) app.backend.data().get("users")) if (email.equals(u.get("email"))) return u;
-        return null;
     }
 
     /** The link in the last message the backend sent to the address. */
