@@ -48,14 +48,14 @@ public class EntryTest {
     }
 
     /** The activity the phone opens a link with, as a browser or mail app would ask for it. */
-    private static Intent link(String url) {
+    static Intent link(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         return intent.setClassName(app.activityInfo.packageName, app.activityInfo.name);
     }
 
     /** The link in the last message the backend sent to the address. */
-    private static String mailedLink(AppDriver app, String to) {
+    static String mailedLink(AppDriver app, String to) {
         String text = null;
         for (Map<String, Object> m : app.backend.outbox()) if (to.equals(m.get("to"))) text = (String) m.get("text");
         return text.substring(text.indexOf("https://"));

@@ -28,7 +28,7 @@ public class SignupTest {
     }
 
     /** The last message the backend stand-in sent to this phone number or e-mail. */
-    private static Map<String, Object> lastTo(AppDriver app, String to) {
+    static Map<String, Object> lastTo(AppDriver app, String to) {
         Map<String, Object> last = null;
         for (Map<String, Object> m : app.backend.outbox()) if (to.equals(m.get("to"))) last = m;
         return last;

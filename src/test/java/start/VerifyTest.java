@@ -2,19 +2,18 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static start.EntryTest.link;
+import static start.EntryTest.mailedLink;
+import static start.SignupTest.lastTo;
 import static start.SignupTest.register;
 import static start.SignupTest.user;
 
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import java.util.List;
 import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J3.5 and J3.6: a new registration verified by bank link or mobile e-signature; J3.8 the e-mail link; J7.5, J7.6 the profile's identity check. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,13 +27,6 @@ public class VerifyTest {
         return app.current().getClass().getSimpleName();
     }
 
-    /** The link in the last message the backend sent to the address. */
-    private static String mailedLink(AppDriver app, String to) {
-        String text = null;
-        for (Map<String, Object> m : app.backend.outbox()) if (to.equals(m.get("to"))) text = (String) m.get("text");
-        return text.substring(text.indexOf("https://"));
-    }
-
     /** Registers and proves who the user is at the bank (Swedbank's page of the stand-in). */
     private static AppDriver registerByBank(String email, String personalCode) throws Exception {
         AppDriver app = register(email);
@@ -43,20 +35,6 @@ public class VerifyTest {
         app.step("tap Turpināt");
         app.step("web personal_code=" + personalCode);
         return app;
-    }
-
-    /** The last message the backend stand-in sent to this phone number or e-mail. */
-    private static Map<String, Object> lastTo(AppDriver app, String to) {
-        Map<String, Object> last = null;
-        for (Map<String, Object> m : app.backend.outbox()) if (to.equals(m.get("to"))) last = m;
-        return last;
-    }
-
-    /** The activity the phone opens a link with, as a browser or mail app would ask for it. */
-    private static Intent link(String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        return intent.setClassName(app.activityInfo.packageName, app.activityInfo.name);
     }
 
     @Test
