@@ -86,10 +86,10 @@ public abstract class InvoiceDetailsSummaryBinding extends ViewDataBinding {
 
   /** The fee containers under the names the details view holder reads them by. */
   public LinearLayout getLInvoiceDevicesContainer() {
-    return itemsContainer;
+    return summaryContainer;
   }
 
   public LinearLayout getAInvoiceLlOtherFeeRecordsContainer() {
-    return summaryContainer;
+    return itemsContainer;
   }
 }
