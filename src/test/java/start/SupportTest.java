@@ -69,6 +69,10 @@ public class SupportTest {
         app.assertShows("CustomerSupportQuadaLiaActivity", "Rīga", "Brīvības iela 40", "+37167000001");
         app.step("tap Brīvības iela 40");
         app.assertShows("CustomerSupportQuadaLiaDetailsActivity", "Brīvības iela 40", "Darba laiks", "Biznesa klientu apkalpošana");
+        app.step("tap Darba laiks"); // expanded: each day beside its hours, Monday first
+        List<String> hours = app.texts().subList(app.texts().indexOf("Darba laiks") + 1, app.texts().indexOf("Pakalpojumi"));
+        assertEquals("[Pirmdiena, 09:00 - 19:00, Otrdiena, 09:00 - 19:00, Trešdiena, 09:00 - 19:00, Ceturtdiena, 09:00 - 19:00, "
+                + "Piektdiena, 09:00 - 19:00, Sestdiena, 10:00 - 16:00, Svētdiena, Slēgts]", hours.toString());
     }
 
     @Test
