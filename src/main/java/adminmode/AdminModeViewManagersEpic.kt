@@ -60,8 +60,8 @@ fun adminModeViewManagersEpic(
                                 update(false, null, this::emit)
                         }
                     }
-                    // Dismissal destroys the views whatever the mode or the views-created flag.
-                    if (it is ActivityDismissed) {
+                    // Dismissal destroys the admin views, once they were created.
+                    if (it is ActivityDismissed && viewsCreated) {
                         update(false, null, this::emit)
                     }
                     if (it is ResetRequestingPermissions) {
