@@ -14,6 +14,8 @@ public final class MarketingCloudConfig {
 
   public String applicationId() { return settings.applicationId; }
 
+  public NotificationCustomizationOptions notificationCustomizationOptions() { return settings.notificationOptions; }
+
   public static final class Builder {
     private String applicationId, accessToken, senderId, serverUrl, mid;
     private NotificationCustomizationOptions notificationOptions;

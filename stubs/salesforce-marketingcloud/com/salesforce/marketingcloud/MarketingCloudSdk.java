@@ -1,10 +1,16 @@
 // Stand-in for Salesforce Marketing Cloud's MarketingCloudSdk (push, registration and inbox), which
 // the package registry does not serve. A plain stand-in: it keeps the registration, push switch and
 // inbox in memory and talks to no server; a push is the data the app's messaging service hands to
-// handleMessage, and as there is no push service the push token stays null.
+// handleMessage, which posts it as the notification the app configured (NotificationCustomization-
+// Options' small icon, the SDK's channel, a tap opening the app's launch intent) with the push's own
+// title and text, nothing more; as there is no push service the push token stays null.
 package com.salesforce.marketingcloud;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage;
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,7 +34,7 @@ public final class MarketingCloudSdk {
     public Status status() { return status; }
   }
 
-  public static final class PushMessageManager {
+  public final class PushMessageManager {
     private final InboxMessageManager inbox;
     private boolean pushEnabled;
 
@@ -44,7 +50,8 @@ public final class MarketingCloudSdk {
 
     /**
      * Takes in a push as the data it carries (id, title, alert, url, media); one with an id joins
-     * the inbox as an unread message, sent now, replacing an earlier message of that id.
+     * the inbox as an unread message, sent now, replacing an earlier message of that id, and while
+     * push is on, its notification shows (in place of an earlier one of that id).
      */
     public void handleMessage(Map<String, String> data) {
       String id = data.get("id");
@@ -53,6 +60,17 @@ public final class MarketingCloudSdk {
       String media = data.get("media");
       inbox.add(new InboxMessage(id, data.get("title"), data.get("alert"), data.get("url"), new Date(),
           media == null ? null : new InboxMessage.Media(media)));
+      if (!pushEnabled) return;
+      NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+      manager.createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID,
+          NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("Marketing").build());
+      PendingIntent open = PendingIntent.getActivity(context, id.hashCode(),
+          context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()),
+          PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+      manager.notify(id.hashCode(), new NotificationCompat.Builder(context, CHANNEL_ID)
+          .setSmallIcon(config.notificationCustomizationOptions().smallIconResId)
+          .setContentTitle(data.get("title")).setContentText(data.get("alert"))
+          .setContentIntent(open).setAutoCancel(true).build());
     }
   }
 
@@ -101,12 +119,14 @@ public final class MarketingCloudSdk {
     }
   }
 
+  private static final String CHANNEL_ID = "marketing";
   private static MarketingCloudSdk instance;
   private static final List<WhenReadyListener> waiting = new ArrayList<>();
   private static int logLevel = Integer.MAX_VALUE;
   private static MCLogListener logListener;
 
   private final MarketingCloudConfig config;
+  private Context context;
   private final RegistrationManager registrationManager = new RegistrationManager();
   private final InboxMessageManager inboxMessageManager = new InboxMessageManager();
   private final PushMessageManager pushMessageManager = new PushMessageManager(inboxMessageManager);
@@ -119,6 +139,7 @@ public final class MarketingCloudSdk {
 
   public static synchronized void init(Context context, MarketingCloudConfig config, InitializationListener listener) {
     if (instance == null) instance = new MarketingCloudSdk(config);
+    instance.context = context.getApplicationContext();
     log("init applicationId=" + config.applicationId());
     if (listener != null) listener.complete(new InitializationStatus(InitializationStatus.Status.SUCCESS));
     for (WhenReadyListener ready : new ArrayList<>(waiting)) ready.ready(instance);

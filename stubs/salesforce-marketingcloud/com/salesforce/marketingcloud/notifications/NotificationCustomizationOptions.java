@@ -1,5 +1,5 @@
 // Stand-in for Salesforce Marketing Cloud's NotificationCustomizationOptions (not served by the
-// package registry): the small icon that push notifications would show.
+// package registry): the small icon that push notifications show.
 package com.salesforce.marketingcloud.notifications;
 
 public final class NotificationCustomizationOptions {

@@ -10,8 +10,8 @@ import logging.Logger
 
 /**
  * Receives push messages (the messaging event intent; its extras are the push's data). The
- * Marketing Cloud SDK files the message in its inbox, then the notices are fetched again in the
- * background so the notices page shows it.
+ * Marketing Cloud SDK files the message in its inbox and shows its notification, then the notices
+ * are fetched again in the background so the notices page shows it.
  */
 class MessagingService : Service() {
 
