@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -33,9 +35,10 @@ import org.robolectric.Shadows;
 
 /**
  * J9.6: the embedded interaction SDK, started with the app, tracks the screens the user sees and
- * sends them to its server (the stand-in, which the app reaches through the backend.url setting).
- * J9.1: a push message reaches the app's messaging service, joins the inbox and schedules a fetch
- * of the notices; J9.2: that background job fetches the notices and ends.
+ * the taps on them, also after another screen closed, and sends them to its server (the stand-in,
+ * which the app reaches through the backend.url setting). J9.1: a push message reaches the app's
+ * messaging service, joins the inbox, shows its notification (which opens the app) and schedules a
+ * fetch of the notices; J9.2: that background job fetches the notices and ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkJobTest {
@@ -75,15 +78,32 @@ public class SdkJobTest {
     }
 
     @Test
-    public void aPushMessageJoinsTheInboxAndSchedulesTheNoticesFetch() throws Exception {
+    public void tapsOnTheDashboardReachTheServerAfterAnotherScreenClosed() throws Exception {
+        app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        app.step("tap id:l_dashboard_top_iv_settings");
+        app.step("back");
+        assertEquals("DashboardActivity", app.screen("DashboardActivity"));
+        int before = interactions().size();
+        app.step("tap id:l_dashboard_top_iv_settings");
+        app.settle(500);
+        List<String> uris = new ArrayList<>();
+        List<Map<String, Object>> sent = interactions();
+        for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
+        assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/DashboardActivity/l_dashboard_top_iv_settings"));
+    }
+
+    @Test
+    public void twoPushesJoinTheInboxPostTheirNotificationsAndScheduleTheNoticesFetch() throws Exception {
         app = new AppDriver().launch(null);
         Context context = RuntimeEnvironment.getApplication();
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName())
-                .putExtra("id", "push-1").putExtra("title", "Jauns rēķins").putExtra("alert", "Rēķins ir gatavs");
-        ResolveInfo receiver = context.getPackageManager().resolveService(push, 0);
-        assertEquals(MessagingService.class.getName(), receiver.serviceInfo.name);
-
-        Robolectric.buildService(MessagingService.class, push).create().startCommand(0, 1);
+        String[][] pushes = {{"push-1", "Jauns rēķins", "Rēķins ir gatavs"}, {"push-3", "Jauns piedāvājums", "Skatiet piedāvājumu"}};
+        for (String[] p : pushes) {
+            Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName())
+                    .putExtra("id", p[0]).putExtra("title", p[1]).putExtra("alert", p[2]);
+            ResolveInfo receiver = context.getPackageManager().resolveService(push, 0);
+            assertEquals(MessagingService.class.getName(), receiver.serviceInfo.name);
+            Robolectric.buildService(MessagingService.class, push).create().startCommand(0, 1);
+        }
         app.settle(300);
         List<String> titles = new ArrayList<>();
         for (InboxMessage m : MarketingCloudSdk.getInstance().getInboxMessageManager().getMessages()) titles.add(m.title());
@@ -91,6 +111,15 @@ public class SdkJobTest {
         List<String> jobs = new ArrayList<>();
         for (JobInfo job : context.getSystemService(JobScheduler.class).getAllPendingJobs()) jobs.add(job.getService().getClassName());
         assertTrue(jobs.toString(), jobs.contains(FetchNoticesJobService.class.getName()));
+        // The phone shows each push's notification with its title and text; a tap on it opens the app.
+        List<String> shown = new ArrayList<>();
+        for (Notification n : Shadows.shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            shown.add(n.extras.getString(Notification.EXTRA_TITLE) + ": " + n.extras.getString(Notification.EXTRA_TEXT));
+            assertEquals(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent(),
+                    Shadows.shadowOf(n.contentIntent).getSavedIntent().getComponent());
+        }
+        shown.sort(null);
+        assertEquals("[Jauns piedāvājums: Skatiet piedāvājumu, Jauns rēķins: Rēķins ir gatavs]", shown.toString());
     }
 
     @Test
