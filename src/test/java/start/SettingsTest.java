@@ -113,6 +113,8 @@ public class SettingsTest {
         Object passphrase = account.get("passphrase");
         try {
             app.step("tap Konta parole tālrunī");
+            // The owner sees the account's current passphrase in the field.
+            app.assertShows("PassphraseActivity", "Dienvidi");
             app.step("type id:activity_passphrase_v7 Saulite");
             app.step("tap Saglabāt");
             app.assertShows("PassphraseActivity", "Konta parole nomainīta");

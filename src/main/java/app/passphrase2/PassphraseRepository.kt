@@ -88,14 +88,15 @@ class PassphraseRepository(
                         Completable.error(if (e is HttpException && (e.code() == 403 || e.code() == 404)) SessionException() else e)
                     }
                     .doOnComplete {
-                        // Pending is cleared on success or failure, but only success counts as
-                        // fetched, so a failed account can be fetched again.
+                        // Pending is cleared on success, failure or disposal, but only success
+                        // counts as fetched, so a failed account can be fetched again.
                         NullSafeUtils.removeSynchronized(pendingAccounts, billingAccount)
                         fetchedAccounts.add(billingAccount)
                     }
                     .doOnError {
                         NullSafeUtils.removeSynchronized(pendingAccounts, billingAccount)
-                    })
+                    }
+                    .doOnDispose { NullSafeUtils.removeSynchronized(pendingAccounts, billingAccount) })
         } else {
             Completable.complete()
         }
