@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.EntryTest.link;
 import static start.EntryTest.mailedLink;
@@ -117,5 +118,11 @@ public class VerifyTest {
         assertEquals(app.report(), "ProfileSettingsActivity", app.screen("ProfileSettingsActivity"));
         assertTrue(app.report(), app.texts().contains("Identitāte apstiprināta"));
         assertEquals("150875-10664", user(app, "zelma@example.lv").get("personal_id"));
+        // The profile itself says so (the success message has the same words), opened again too.
+        assertFalse(app.report(), app.texts().contains("Identitāte nav apstiprināta"));
+        app.step("back");
+        app.step("tap Profils");
+        app.assertSees("Identitāte apstiprināta");
+        assertFalse(app.report(), app.texts().contains("Identitāte nav apstiprināta"));
     }
 }

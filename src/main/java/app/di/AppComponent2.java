@@ -6706,7 +6706,7 @@ public final class AppComponent2 implements AppComponent {
     private void initialize(final ESignatureAuthorizeConfirmFragment eSignatureAuthorizeConfirmFragment) {
       // profileProvider and accountProvider have to be created before errorHandlerProvider and the
       // view model provider that use them.
-      this.profileProvider = ProfileFactory.create(appComponent.apiClientProvider, appComponent.clockProvider);
+      this.profileProvider = ProfileFactory.create(appComponent.apiClientProvider, appComponent.clockProvider, appComponent.httpClientWrapperProvider);
       this.accountProvider = AccountFactory.create(appComponent.apiClientProvider, appComponent.clockProvider);
       // Uses accountProvider from the line above.
       this.errorHandlerProvider = ErrorHandlerFactory.create(accountProvider, appComponent.apiClientProvider);
