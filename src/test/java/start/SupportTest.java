@@ -46,9 +46,24 @@ public class SupportTest {
         Intent mail = last(app).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
+        // A Latvian user's e-mail is in Latvian.
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Jautājums par "));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("Mans e-pasts: liga@example.lv"));
         app.step("tap Atvērt pilno versiju");
         assertEquals(Intent.ACTION_VIEW, last(app).getAction());
         assertTrue(last(app).getDataString(), last(app).getDataString().startsWith("https://www.selfcare-lv.example/support?othash="));
+        // Once the user chooses Russian in the app settings, the e-mail is in Russian.
+        app.step("back");
+        app.step("tap id:l_dashboard_top_iv_settings");
+        app.step("tap Lietotnes iestatījumi");
+        app.step("tap Krievu");
+        app.step("back");
+        app.step("back");
+        app.step("tap id:l_dashboard_top_iv_customer_support");
+        app.step("tap Написать e-mail");
+        mail = last(app).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Вопрос о "));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("Мой e-mail: liga@example.lv"));
     }
 
     @Test

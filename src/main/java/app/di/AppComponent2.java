@@ -8680,7 +8680,7 @@ public final class AppComponent2 implements AppComponent {
       this.emailContentsForLvProvider = EmailContentsForLvProviderFactory.create(appComponent.contextProvider);
       // The email-contents interactor combines user language, single-number state, the three
       // language providers, the user session and the HTTP client wrapper.
-      this.emailContentsInteractor = GetEmailContentsInteractorFactory.create(appComponent.apiClientProvider, userLanguageProvider, (javax.inject.Provider) singleNumberInteractor, (javax.inject.Provider) emailContentsForLtProvider, (javax.inject.Provider) emailContentsForRuProvider, (javax.inject.Provider) emailContentsForLvProvider, appComponent.userSessionProvider, appComponent.httpClientWrapperProvider);
+      this.emailContentsInteractor = GetEmailContentsInteractorFactory.create(appComponent.apiClientProvider, userLanguageProvider, (javax.inject.Provider) singleNumberInteractor, (javax.inject.Provider) emailContentsForLtProvider, (javax.inject.Provider) emailContentsForLvProvider, (javax.inject.Provider) emailContentsForRuProvider, appComponent.userSessionProvider, appComponent.httpClientWrapperProvider);
       this.linkToFullVersionInteractor = GetLinkToFullVersionInteractorFactory.create(appComponent.apiClientProvider, appComponent.httpClientWrapperProvider);
 
       // Assembled last, because it consumes every provider initialized above. Moving it earlier
