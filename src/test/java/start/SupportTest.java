@@ -76,14 +76,47 @@ public class SupportTest {
         assertTrue(last(app).getData().getSchemeSpecificPart(), last(app).getData().getSchemeSpecificPart().replace(" ", "").endsWith("67000007"));
     }
 
+    /** The phone's location service hands the stores screen a fix. */
+    private static void locate(AppDriver app, double latitude, double longitude) throws Exception {
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        java.lang.reflect.Field callback = app.current().getClass().getDeclaredField("locationCallback");
+        callback.setAccessible(true);
+        ((com.google.android.gms.location.LocationCallback) callback.get(app.current())).onLocationResult(com.google.android.gms.location.LocationResult.create(List.of(fix)));
+        app.step("wait 1000");
+    }
+
+    private static long distances(AppDriver app) {
+        return app.texts().stream().filter(t -> t.endsWith(" km")).count();
+    }
+
     @Test
-    public void theStoresListOpensAStoresDetails() throws Exception {
+    public void theStoresListIsSearchedWithDistancesAndOpensAStoresDetails() throws Exception {
         AppDriver app = support();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         app.step("tap Atrast veikalu");
         app.step("tap Saraksts");
-        app.assertShows("CustomerSupportQuadaLiaActivity", "Rīga", "Brīvības iela 40", "+37167000001");
+        app.step("type Meklēt veikalu Lielā");
+        app.assertShows("CustomerSupportQuadaLiaActivity", "Lielā iela 15", "+37163000001");
+        assertFalse(app.report(), app.texts().contains("Brīvības iela 40"));
+        app.step("tap Lielā iela 15");
+        // A store without a business number shows only its own phone.
+        app.assertShows("CustomerSupportQuadaLiaDetailsActivity", "Lielā iela 15", "+37163000001", "Veikala tālrunis");
+        assertFalse(app.report(), app.texts().contains("Biznesa klientiem"));
+        app.step("back");
+        app.step("type Lielā Brīvības");
+        // The second search shows its own store, and its distance once the phone knows where it is.
+        app.assertShows("CustomerSupportQuadaLiaActivity", "Brīvības iela 40");
+        assertFalse(app.report(), app.texts().contains("Lielā iela 15"));
+        locate(app, 56.95, 24.11);
+        assertEquals(app.report(), 1, distances(app));
         app.step("tap Brīvības iela 40");
-        app.assertShows("CustomerSupportQuadaLiaDetailsActivity", "Brīvības iela 40", "Darba laiks", "Biznesa klientu apkalpošana");
+        // One with a business number shows it and its own phone.
+        app.assertShows("CustomerSupportQuadaLiaDetailsActivity", "Brīvības iela 40", "Darba laiks", "Biznesa klientu apkalpošana", "+37167000001", "+37167000002");
+        app.step("back");
+        app.assertShows("CustomerSupportQuadaLiaActivity", "Brīvības iela 40");
+        assertEquals(app.report(), 1, distances(app));
     }
 
     @Test

@@ -20,6 +20,7 @@ import app.validation.PropertyValidationException
 import app.validation.PropertyValidationExceptionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 
@@ -43,6 +44,8 @@ class CustomerSupportQuadaLiaListViewModel(
     private val quadaLia = ArrayList<CustomerSupportRetailStore>()
     private val disposables = CompositeDisposable()
     private val singleLiveEvent = SingleLiveEvent<Unit>()
+    /** The latest search's subscription; a new search drops it. */
+    private var quadaLiaDisposable: Disposable? = null
 
     /**
      * The view data must exist before the other steps run, because each of them writes into
@@ -64,14 +67,17 @@ class CustomerSupportQuadaLiaListViewModel(
      */
     private fun loadQuadaLia(searchText: String = "") {
         logger.debug(TAG, "getCustomerSupportQuadaLia()")
+        quadaLiaDisposable?.let { disposables.remove(it) }
 
-        queryCustomerSupportQuadaLiaInteractor.getCustomerSupportQuadaLia(searchText)
+        quadaLiaDisposable = queryCustomerSupportQuadaLiaInteractor.getCustomerSupportQuadaLia(searchText)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { quadaLia ->
                     logger.debug(TAG, "getCustomerSupportQuadaLia(), onNext(), getCustomerSupportRetailStore=$quadaLia")
                     viewStateLiveData.value?.quadaLia = quadaLia
+                    // A new list gets its distances computed again.
+                    viewStateLiveData.value?.distanceMatrix = null
                     notifyLiveDataObservers()
                 },
                 { error ->
@@ -242,7 +248,8 @@ class CustomerSupportQuadaLiaListViewModel(
             val endInclusive = quadaLia.subList(0, this.size)
             endInclusive.sortWith(compareBy { it.distance })
 
-            // These stores are appended to the cache that later backs local search.
+            // These stores replace the cache that later backs local search.
+            this@CustomerSupportQuadaLiaListViewModel.quadaLia.clear()
             this@CustomerSupportQuadaLiaListViewModel.quadaLia.addAll(quadaLia)
         }
     }

@@ -112,7 +112,7 @@ class CustomerSupportQuadaLiaRepository(
         logger.debug(tag, "getCustomerSupportRetailStore()")
         return customerSupportQuadaLiaStore.observe(id)
             .flatMap { cs ->
-                if (!cs.isSome && !needsRefresh()) {
+                if (cs.isSome && !needsRefresh()) {
                     Observable.just(cs)
                 } else {
                     // The cached value seen before the fetch is emitted after the fetch completes;
@@ -127,7 +127,7 @@ class CustomerSupportQuadaLiaRepository(
         logger.debug(tag, "getCustomerSupportQuadaLia()")
         return customerSupportQuadaLiaStore.getAll()
             .flatMap { cs ->
-                if (!cs.isSome && !needsRefresh()) {
+                if (cs.isSome && !needsRefresh()) {
                     Observable.just(cs)
                 } else {
                     fetchCustomerSupportQuadaLia().andThen(Observable.just(cs))
@@ -146,8 +146,8 @@ class CustomerSupportQuadaLiaRepository(
 
     fun clear(): Completable {
         logger.debug(tag, "clear()")
-        // Only the stores flag is reset. isUpToDate stays true, so a missing value after clearing
-        // does not trigger a refetch.
+        // Only the stores flag is reset; isUpToDate stays true, and a missing value after clearing
+        // is fetched again.
         isFetchingStores = false
         return customerSupportQuadaLiaStore.clear()
     }

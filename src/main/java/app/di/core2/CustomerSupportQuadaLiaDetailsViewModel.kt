@@ -93,7 +93,7 @@ class CustomerSupportQuadaLiaDetailsViewModel(
                         } else {
                             formatStoreTitle()
                         }
-                        updatePhoneVisibility(retailStore.phoneBusiness)
+                        updatePhoneVisibility(retailStore.phone)
                         notifyLiveDataObservers()
                     },
                     { error ->
@@ -307,8 +307,9 @@ class CustomerSupportQuadaLiaDetailsViewModel(
      * Update phone number visibility depending on the LT flavor.
      */
     private fun updatePhoneVisibility(phone: String?) {
-        // The branch is taken when the LT flavor name is a substring of the literal "lvProd".
-        if ("lvProd".contains(BuildFlavor.LT.flavorName)) {
+        // The branch is taken unless the LT flavor name is a substring of the literal "lvProd",
+        // as the stores list shows the store's own phone.
+        if (!"lvProd".contains(BuildFlavor.LT.flavorName)) {
             if (phone != null) {
                 // In this flavor the business number is always hidden, and the plain number is
                 // shown only when a phone value exists.
