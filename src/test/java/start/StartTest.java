@@ -41,6 +41,9 @@ public class StartTest {
     public void aNewUserIsRoutedFromTheSplashToTheWelcomeScreen() throws Exception {
         app = new AppDriver().launch(null);
         assertEquals("WelcomeActivity", app.screen("WelcomeActivity"));
+        // J2.1: choosing Russian turns the welcome texts Russian.
+        app.step("tap RU");
+        app.assertSees("Войти");
     }
 
     @Test
