@@ -182,6 +182,8 @@ class SocialNetworksActivity() : BaseViewModelActivity(), FacebookCallback<Login
 
         socialNetworksViewDataBinding.primaryButton.background = if (isFacebookConnected()) purpleButton else defaultButton
         socialNetworksViewDataBinding.secondaryButton.background = if (isGoogleConnected()) purpleButton else defaultButton
+        socialNetworksViewDataBinding.primaryButton.setTextColor(if (isFacebookConnected()) R.color.purple_button_text_color else R.color.default_button_text)
+        socialNetworksViewDataBinding.secondaryButton.setTextColor(if (isGoogleConnected()) R.color.purple_button_text_color else R.color.default_button_text)
     }
 
     /**
