@@ -193,12 +193,12 @@ public class AccountTest {
         List<String> texts = app.texts();
         assertTrue(app.report(), texts.contains("Rēķins apmaksāts"));
         // The tab counts the unread notice until the page has been left.
-        assertEquals(app.report(), "1", texts.get(texts.indexOf("dashboard_notices_tab") + 1));
+        assertEquals(app.report(), "1", texts.get(texts.indexOf("Paziņojumi") + 1));
         app.step("tap id:l_dashboard_top_iv_settings");
         app.step("back");
         app.show();
         texts = app.texts();
         assertTrue(app.report(), texts.contains("Rēķins apmaksāts"));
-        assertTrue(app.report(), !"1".equals(texts.get(texts.indexOf("dashboard_notices_tab") + 1)));
+        assertTrue(app.report(), !"1".equals(texts.get(texts.indexOf("Paziņojumi") + 1)));
     }
 }
