@@ -1,6 +1,8 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -78,6 +80,9 @@ public class ServicesTest {
     public void aCostControlLimitIsSavedAndAWrongNumberIsShown() throws Exception {
         AppDriver app = tariffPlans();
         app.step("tap Izmaksu kontrole");
+        app.show();
+        assertFalse("no limit set: the switch is off", costControlSwitch(app).isChecked());
+        app.step("tap id:l_default_switch_sc_switch");
         app.step("type id:l_default_input_with_image_et_input 12");
         app.assertSees("Nepareizs tālruņa numurs");
         app.step("type id:l_default_input_with_image_et_input ");
@@ -85,8 +90,15 @@ public class ServicesTest {
         app.step("tap Saglabāt");
         Map<String, Object> control = (Map<String, Object>) number(app).get("cost_control");
         assertEquals(50.0, ((Number) control.get("current_limit")).doubleValue(), 0.001);
-        control.put("current_limit", null);
-        control.put("type", "NONE");
+        app.step("tap id:l_default_switch_sc_switch"); // off: the limit is removed
+        app.step("wait 3000");
+        app.show();
+        assertNull(control.get("current_limit"));
+        assertFalse("the switch stays off after the disable", costControlSwitch(app).isChecked());
+    }
+
+    private static android.widget.CompoundButton costControlSwitch(AppDriver app) {
+        return (android.widget.CompoundButton) app.find("id:l_default_switch_sc_switch");
     }
 
     @Test

@@ -91,7 +91,11 @@ final class AccountApi {
         s.route("GET", "v1/account/{account}/msisdn/{msisdn}/additional-services", USER, r -> obj("items", list(number(s, r, "RATE_PLANS_VIEW"), "additional_services")));
         s.route("PUT", "v1/account/{account}/msisdn/{msisdn}/additional-services/{serviceId}/enable", USER, r -> switchService(s, r, true));
         s.route("PUT", "v1/account/{account}/msisdn/{msisdn}/additional-services/{serviceId}/disable", USER, r -> switchService(s, r, false));
-        s.route("GET", "v1/account/{account}/msisdn/{msisdn}/cost-control", USER, r -> map(number(s, r, "RATE_PLANS_VIEW"), "cost_control"));
+        s.route("GET", "v1/account/{account}/msisdn/{msisdn}/cost-control", USER, r -> {
+            Map<String, Object> control = map(number(s, r, "RATE_PLANS_VIEW"), "cost_control");
+            if (control.get("current_limit") == null) throw fail(404, "cost_control_not_set"); // available, no limit set
+            return control;
+        });
         s.route("GET", "v1/account/{account}/msisdn/{msisdn}/cost-control-limits", USER, r -> map(number(s, r, "RATE_PLANS_VIEW"), "cost_control"));
         s.route("POST", "v1/account/{account}/msisdn/{msisdn}/cost-control/enable", USER, r -> {
             setCostControl(number(s, r, "RATE_PLANS_EDIT"), r.body);
