@@ -64,15 +64,18 @@ public class ServicesTest {
     }
 
     @Test
-    public void anAdditionalServiceIsBought() throws Exception {
+    public void anAdditionalServiceIsSwitchedOnAndOff() throws Exception {
         AppDriver app = tariffPlans();
         app.step("tap Papildpakalpojumi");
-        app.step("tap Pirkt");
+        app.step("tap Ieslēgt"); // roaming, a monthly service that is switched, not bought
         app.step("tap Apstiprināt");
-        app.assertSees("Pakalpojums nopirkts");
-        Map<String, Object> roaming = item(app, "additional_services", "service_id", "ROAM");
-        assertEquals(true, roaming.get("activated"));
-        roaming.put("activated", false);
+        app.assertSees("Pakalpojums ieslēgts");
+        assertEquals(true, item(app, "additional_services", "service_id", "ROAM").get("activated"));
+        app.step("tap Izslēgt");
+        app.step("tap Apstiprināt");
+        app.assertSees("Pakalpojums izslēgts", "Ieslēgt");
+        app.show();
+        assertEquals(false, item(app, "additional_services", "service_id", "ROAM").get("activated"));
     }
 
     @Test
