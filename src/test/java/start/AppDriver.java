@@ -310,6 +310,7 @@ public final class AppDriver {
         float x = root.getWidth() / 2f, y = root.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(); // the phone lays out what the press changed before the finger moves
         for (int i = 1; i <= 10; i++)
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + direction * i * root.getHeight() / 20f, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + direction * root.getHeight() / 2f, 0));
