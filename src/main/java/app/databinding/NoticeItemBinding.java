@@ -34,8 +34,8 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
 
     protected NoticeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Barrier barrier, DefaultButton primaryButton, DefaultButton secondaryButton,
-            RoundedCornersImageView image, TextView titleText, TextView descriptionText,
-            TextView dateText) {
+            RoundedCornersImageView image, TextView descriptionText, TextView dateText,
+            TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.primaryButton = primaryButton;
