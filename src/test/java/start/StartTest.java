@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * J1.1 and J1.2: the app's process starts with the real component, and the splash routes a new user.
@@ -32,9 +33,14 @@ public class StartTest {
     }
 
     @Test
-    public void theApplicationBuildsTheComponentAndInjectsItself() {
+    public void theApplicationBuildsTheComponentAndLogsACrash() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ManaBiteApplication);
         assertNotNull(ManaBiteApplication.buildInjector());
+        // The phone's part: a thread of the app dies; its crash report reaches the phone's log.
+        Thread crashing = new Thread(() -> { throw new IllegalStateException("J1.1 crash"); });
+        crashing.start();
+        crashing.join();
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("J1.1 crash")));
     }
 
     @Test

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.analytics.UserPropertiesManager
 import app.di.AppComponent
 import app.di.AppComponent2
+import app.logging2.LogWriterBridge
+import app.logging2.LogcatWriter
 import app.salesforce.SalesForceManager
 import com.google.android.gms.security.ProviderInstaller
 import dagger.android.AndroidInjector
@@ -57,6 +59,9 @@ class ManaBiteApplication: DaggerApplication() {
 
     override fun onCreate() {
         super.onCreate()
+
+        // The logger's writer (Logcat) is registered first, so every later line and crash report is written.
+        Logger.initialize(LogWriterBridge(LogcatWriter))
 
         // Ensuring that the TLS stack is updated.
         installSecurityProviderIfNeeded()
