@@ -151,6 +151,7 @@ abstract class BaseActivity : ScreenActivity() {
                 // A disabled MAINTENANCE feature means maintenance is on; the isShowing check
                 // keeps several activities from each opening the screen.
                 if (!feature.isEnabled && !MaintenanceActivity.isActive) {
+                    MaintenanceActivity.started++
                     val intent = Intent(activity, MaintenanceActivity::class.java)
                     // NEW_TASK with CLEAR_TASK wipes the back stack so the user cannot navigate
                     // back past the maintenance screen.

@@ -14,12 +14,12 @@ class MaintenanceActivity : BaseViewModelActivity() {
 
     companion object {
         /**
-         * This is process-wide state that is true while an instance exists between onCreate and
-         * onDestroy. With several instances, destroying any one of them clears it.
+         * Process-wide: the maintenance screens started and not yet destroyed. A screen counts
+         * from its start, so the other open screens already see it and start no second one.
          */
-        private var isActiveFlag = false
+        var started = 0
         val isActive
-            get() = isActiveFlag
+            get() = started > 0
     }
 
     private lateinit var maintenanceViewModel: MaintenanceViewModel
@@ -44,9 +44,6 @@ class MaintenanceActivity : BaseViewModelActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The flag is set before super.onCreate so that anything the base class triggers during
-        // creation already sees the screen as active.
-        isActiveFlag = true
         super.onCreate(savedInstanceState)
         logger.debug(logTag, "onCreate()")
         initialize()
@@ -56,7 +53,7 @@ class MaintenanceActivity : BaseViewModelActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        isActiveFlag = false
+        if (!isChangingConfigurations) started--
     }
 
     private fun initialize() {

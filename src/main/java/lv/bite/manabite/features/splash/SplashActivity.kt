@@ -51,6 +51,8 @@ class SplashActivity : BaseViewModelActivity() {
     }
 
     private fun navigateAfterSplash(screenId: OnboardingStep?) {
+        // A splash that left for the maintenance screen routes nowhere.
+        if (isFinishing) return
         val intent: Intent
         when (screenId) {
             OnboardingStep.DASHBOARD -> {
