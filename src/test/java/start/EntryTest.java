@@ -241,6 +241,9 @@ public class EntryTest {
         app.backend.expireTokens(id, true);
         app.launch(null);
         pin(app, "1234");
+        // Logged out to the welcome screen, with no new PIN asked for above it.
+        app.step("wait 1500");
+        assertEquals(app.report(), "WelcomeActivity", app.screen("WelcomeActivity"));
         app.launch(null);
         assertEquals("WelcomeActivity", app.screen("WelcomeActivity"));
     }

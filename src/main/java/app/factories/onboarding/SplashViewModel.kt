@@ -154,10 +154,10 @@ internal class SplashViewModel(
         logger.debug(TAG, "onBackendCompatibleOrError(), isLoggedIn=$isLoggedIn")
 
         if (isLoggedIn) {
-            // This stream is not limited to its first value, so each emission posts another step
-            // while the subscription lives.
+            // Only the PIN state at the start decides the step: a later change (a forced logout
+            // clears the PIN) posts no other one.
             disposables.add(
-                getIsPinSetInteractor.getStream()
+                getIsPinSetInteractor.getStream().take(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
