@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -249,7 +250,7 @@ public class EntryTest {
     }
 
     @Test
-    public void linksOpenASettingsAndASupportSection() throws Exception {
+    public void linksOpenASettingsASupportSectionAndThenATab() throws Exception {
         AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
         app.launch(link("https://www.selfcare-lv.example/lv/profila-iestatijumi"));
         pin(app, "1234");
@@ -262,5 +263,10 @@ public class EntryTest {
         // The link goes through the dashboard and the support hub, one screen at a time.
         assertEquals("CustomerSupportFaqActivity", app.screen("CustomerSupportFaqActivity"));
         app.assertSees("Jautājumi un atbildes");
+        // The next link, with the app open: the new dashboard (not the one behind) opens the invoices tab.
+        app.launch(link("https://www.selfcare-lv.example/lv/rekini"));
+        pin(app, "1234");
+        assertEquals(app.report(), "DashboardActivity", app.screen("DashboardActivity"));
+        assertEquals(app.current().getColor(lv.bite.manabite.R.color.colorPrimary), ((TextView) app.find("id:l_bottom_tabs_tv_invoices")).getCurrentTextColor());
     }
 }

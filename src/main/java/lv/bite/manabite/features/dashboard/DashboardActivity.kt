@@ -1,5 +1,6 @@
 package lv.bite.manabite.features.dashboard
 
+import androidx.lifecycle.Lifecycle
 import app.analytics.ScreenId
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -219,8 +220,8 @@ class DashboardActivity() : BaseViewModelActivity(), OnDashboardSwipeRefreshLayo
         logger.debug(LOG_TAG, "getAndObserveHandleDeepLinksEvent()")
         dashboardViewModel.tabsReadyEvent.observe(this) {
             // The live observer is added before the current item is read, so items arriving later
-            // are delivered through it on the UI thread.
-            addPendingDeepLinkPathItemChangeListener()
+            // are delivered through it on the UI thread; only while in front, as onPause removes it.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) addPendingDeepLinkPathItemChangeListener()
             deepLinkHandler.getCurrentScreen()?.let { pathItem ->
                 // Handle the pending path item once the app bar has been laid out
                 dashboardViewDataBinding.appBar.viewTreeObserver.addOnGlobalLayoutListener(object :
