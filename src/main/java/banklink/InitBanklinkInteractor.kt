@@ -20,7 +20,7 @@ class InitBanklinkInteractor(
         return when (params) {
             BankType.SWEDBANK -> banklinkRepository.swedbankVerification()
             BankType.SEB -> banklinkRepository.sebVerification()
-            BankType.LUMINOR_DNB -> banklinkRepository.dnbVerification(params)
+            BankType.LUMINOR_DNB -> banklinkRepository.authorizeBanklink()
             BankType.CITADELE -> banklinkRepository.citadeleVerification()
             BankType.FAKE_BANK -> banklinkRepository.fakeVerification()
             else -> throw RuntimeException("No bank selected!")

@@ -57,7 +57,7 @@ public class DevicesTest {
             app.step("tap Swedbank");
             app.step("web personal_code=0202");
             app.assertShows("BanklinkAuthorizeActivity", "Identitāti neizdevās apstiprināt");
-            app.step("tap Swedbank");
+            app.step("tap Citadele");
             app.step("web personal_code=020290-10002");
             assertEquals("020290-10002", user.get("personal_id"));
             app.step("tap Piekrītu, pārbaudīt");

@@ -14,9 +14,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J3.5 and J3.6: a new registration verified by bank link or mobile e-signature; J3.8 the e-mail link; J7.5, J7.6 the profile's identity check. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // with legacy graphics the registration lays out only its first bank
 public class VerifyTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -41,7 +43,7 @@ public class VerifyTest {
     public void aNewUserVerifiesByBankLinkAfterTheBankRefusedAWrongCode() throws Exception {
         AppDriver app = register("laura@example.lv");
         app.step("tap id:l_register_verification_type_selector_ibtn_banklink");
-        app.step("tap Swedbank");
+        app.step("tap Luminor");
         app.step("tap Turpināt");
         // The bank refuses a personal code of the wrong form and sends the phone to the failure URL.
         app.step("web personal_code=12345");
@@ -78,7 +80,7 @@ public class VerifyTest {
     public void theProfileVerifiesTheIdentityAtTheBank() throws Exception {
         AppDriver app = profile("velta@example.lv");
         app.step("tap Apstiprināt identitāti ar banku");
-        app.step("tap Swedbank");
+        app.step("tap Citadele");
         app.step("web personal_code=040585-10233");
         assertEquals(app.report(), "ProfileSettingsActivity", app.screen("ProfileSettingsActivity"));
         app.assertSees("Identitāte apstiprināta");

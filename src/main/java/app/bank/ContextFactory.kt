@@ -24,7 +24,7 @@ import mapper.Mapper
 
 /**
  * The bank-link calls: the bank-authorization sessions of a signed-in user (init), the
- * registration's verification sessions, the login session for any bank (dnbVerification takes the
+ * registration's verification sessions (Luminor's is authorizeBanklink), the login session for any bank (dnbVerification takes the
  * bank) and the confirmation of an authorization. Each started session is mapped to the page the
  * app opens.
  */

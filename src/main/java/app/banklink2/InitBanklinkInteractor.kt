@@ -19,11 +19,11 @@ class InitBanklinkInteractor(private val logger: Logger,
     override fun fetch(params: BankType): Single<BanklinkAuthorization> {
         logger.debug(TAG, "getSingle(), params=$params")
         return when (params) {
-            BankType.CITADELE -> banklinkRepository.citadeleVerification()
+            BankType.CITADELE -> banklinkRepository.citadeleInit()
             BankType.SWEDBANK -> banklinkRepository.swedbankInit()
             BankType.SEB -> banklinkRepository.sebInit()
             BankType.LUMINOR_DNB -> banklinkRepository.dnbInit()
-            BankType.FAKE_BANK -> banklinkRepository.authorizeBanklink()
+            BankType.FAKE_BANK -> banklinkRepository.fakeInit()
             else -> {
                 // This throws while building the Single, not through it, so a caller's onError
                 // handler does not receive it.
