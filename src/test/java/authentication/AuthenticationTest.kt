@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The token handling against a scripted server: the limited token on the calls made before login,
- * its renewal on a 401, and a bank login refused for an unknown user.
+ * its renewal on a 401 that refuses the token, and a bank login refused for an unknown user.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
@@ -67,6 +67,9 @@ class AuthenticationTest {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
+    /** The API's refusal of an expired or unknown token (OAuth's bearer challenge). */
+    private fun refused() = MockResponse().setResponseCode(401).addHeader("WWW-Authenticate", "Bearer error=\"invalid_token\"")
+
     private fun token(accessToken: String) =
         MockResponse().setBody("""{"token_type":"bearer","expires_in":3600,"access_token":"$accessToken","refresh_token":"r"}""")
 
@@ -86,7 +89,7 @@ class AuthenticationTest {
             .build()
         val service = retrofit("/api/", client).create(GetTranslationsLastUpdateDateService::class.java)
         server.enqueue(token("limited-1"))
-        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(refused())
         server.enqueue(token("limited-2"))
         server.enqueue(MockResponse().setBody("""{"last_update_date":"2024-05-01T10:00:00"}"""))
 
@@ -102,13 +105,18 @@ class AuthenticationTest {
         assertEquals("Bearer limited-2", server.takeRequest().getHeader("Authorization"))
 
         // Refused again after the renewal: the 401 reaches the caller, and the token is renewed once.
-        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(refused())
         server.enqueue(token("limited-3"))
-        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(refused())
         val error = service.getTranslationsLastUpdateDate().subscribeOn(Schedulers.io()).test().await().errors().single()
 
         assertEquals(401, (error as HttpException).code())
         assertEquals(7, server.requestCount)
+
+        // A 401 that is the call's own answer (no token challenge) goes back as it is, with no renewal.
+        server.enqueue(MockResponse().setResponseCode(401).setBody("""{"error":"unknown_user_code"}"""))
+        service.getTranslationsLastUpdateDate().subscribeOn(Schedulers.io()).test().await().assertError(HttpException::class.java)
+        assertEquals(8, server.requestCount)
     }
 
     @Test

@@ -170,7 +170,7 @@ public class AccountTest {
         app.step("type id:l_code_view_et_code " + ("0000".equals(lastCode("37120000002")) ? "1111" : "0000"));
         app.show();
         assertEquals("CodeValidationActivity", app.screen("CodeValidationActivity"));
-        app.assertSees("Darbību neizdevās veikt");
+        app.assertSees("Nepareizs kods");
         app.step("type id:l_code_view_et_code " + lastCode("37120000002"));
         app.show();
         assertEquals("DashboardActivity", app.screen("DashboardActivity"));

@@ -35,15 +35,18 @@ public class SignupTest {
     }
 
     @Test
-    public void aUserLogsInByBankLink() throws Exception {
-        AppDriver app = new AppDriver().launch(null);
-        app.step("tap Pieslēgties");
-        app.step("tap Banka");
-        app.step("tap Swedbank");
-        app.step("tap Pieslēgties");
-        // The bank's page (the stand-in's) confirms the person and sends the phone to the success URL.
-        app.step("web");
-        assertEquals("SetPinActivity", app.screen("SetPinActivity"));
+    public void aUserLogsInByBankLinkAndAPersonWithNoUserIsSentToRegister() throws Exception {
+        for (String personalCode : new String[] {"311299-19999", "010180-10001"}) {
+            AppDriver app = new AppDriver().launch(null);
+            app.step("tap Pieslēgties");
+            app.step("tap Banka");
+            app.step("tap Swedbank");
+            app.step("tap Pieslēgties");
+            // The bank's page (the stand-in's) confirms the person and sends the phone to the success URL.
+            app.step("web personal_code=" + personalCode);
+            String next = personalCode.startsWith("0101") ? "SetPinActivity" : "RegisterActivity";
+            assertEquals(app.report(), next, app.screen(next));
+        }
     }
 
     @Test

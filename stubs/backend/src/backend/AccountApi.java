@@ -247,7 +247,7 @@ final class AccountApi {
         Map<String, Object> session = s.sessions.get(id);
         String msisdn = msisdn(require(r.body, "msisdn"));
         if (session == null || !msisdn.equals(session.get("msisdn"))) throw fail(404, "verification_not_found");
-        if (!require(r.body, "code").equals(session.get("code"))) throw fail(401, "verification_code_invalid");
+        if (!require(r.body, "code").equals(session.get("code"))) throw invalid("code", "verification_code_invalid");
         s.sessions.remove(id);
         grant(r.user, str(accountOf(s, msisdn), "account_number"), msisdn, NUMBER_USER);
         return null;

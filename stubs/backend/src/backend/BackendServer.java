@@ -227,6 +227,8 @@ public final class BackendServer {
             reply = dispatch(ex);
         } catch (Fail f) {
             reply = Reply.json(f.status, f.body);
+            // A refused access token is told as OAuth's bearer scheme tells it (RFC 6750).
+            if (f.body instanceof Map && "invalid_token".equals(((Map<?, ?>) f.body).get("error"))) ex.getResponseHeaders().set("WWW-Authenticate", "Bearer error=\"invalid_token\"");
         } catch (Exception e) {
             e.printStackTrace();
             reply = Reply.json(500, error("server_error", String.valueOf(e)));
@@ -290,9 +292,9 @@ public final class BackendServer {
         if (access == Access.OPEN) return;
         String header = r.headers.getOrDefault("authorization", "");
         Map<String, Object> token = header.startsWith("Bearer ") ? accessTokens.get(header.substring(7).trim()) : null;
-        if (token == null) throw new Fail(401, error("unauthorized", "The access token is missing or unknown"));
+        if (token == null) throw new Fail(401, error("invalid_token", "The access token is missing or unknown"));
         if (System.currentTimeMillis() > ((Number) token.get("expires")).longValue()) {
-            throw new Fail(401, error("token_expired", "The access token has expired"));
+            throw new Fail(401, error("invalid_token", "The access token has expired"));
         }
         if (token.get("user") != null) r.user = UserApi.userById(this, ((Number) token.get("user")).intValue());
         if (access == Access.USER && r.user == null) throw new Fail(401, error("user_token_required", "This path needs a signed-in user"));

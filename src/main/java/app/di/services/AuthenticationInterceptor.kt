@@ -9,8 +9,9 @@ import option.OptionalValueTransformer
 
 /**
  * Signs the calls made before login (translations, registration, bank link and e-signature login)
- * with the limited token; the repository gets one first if none is stored. A 401 renews the
- * limited token once and sends the call again.
+ * with the limited token; the repository gets one first if none is stored. A 401 that refuses the
+ * token (OAuth's bearer challenge: invalid_token) renews the limited token once and sends the call
+ * again; any other 401 is the call's own answer (an unknown person, a wrong code) and goes back.
  */
 class AuthenticationInterceptor(
     private val logger: Logger,
@@ -28,7 +29,7 @@ class AuthenticationInterceptor(
         logger.debug(TAG, "intercept()")
         val refusedToken = limitedToken
         var response = requestWithAuthorization(chain, refusedToken)
-        if (response.code == 401) {
+        if (response.code == 401 && response.header("WWW-Authenticate").orEmpty().contains("invalid_token")) {
             response.close()
             synchronized(this) {
                 // Another call may have renewed the token while this one waited.
