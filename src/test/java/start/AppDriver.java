@@ -36,8 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: plays the phone and the user. Starts the backend stand-in, launches the app from the
- * manifest's launcher intent, follows user steps (tap id:NAME / tap TEXT, type id:NAME TEXT, back,
- * wait MS, web [NAME=VALUE...]: fill and send the form of the page a WebView shows, swipe up|down)
+ * manifest's launcher intent, follows user steps (tap id:NAME / tap TEXT, once shown and enabled;
+ * tick TEXT: the checkbox beside the text; type id:NAME TEXT, key by key; back, wait MS,
+ * web [NAME=VALUE...]: fill and send the form of the page a WebView shows, swipe up|down)
  * and after each step prints the foreground activity with its visible texts and writes a
  * screenshot (PNG) under target/screens.
  */
@@ -247,16 +248,14 @@ public final class AppDriver {
     private void perform(String line) throws Exception {
         String[] w = line.trim().split(" ", 3);
         switch (w[0]) {
-            case "tap": clickable(waitFor(line.substring(4).trim())).performClick(); break;
-            case "touch": touch(waitFor(line.substring(6).trim())); break;
+            case "tap": waitFor(line.substring(4).trim(), () -> clickable(find(line.substring(4).trim()))).performClick(); break;
+            case "touch": touch(waitFor(line.substring(6).trim(), () -> find(line.substring(6).trim()))); break;
+            case "tick": waitFor(line.substring(5).trim(), () -> box(line.substring(5).trim())).performClick(); break;
             case "type": type(line.substring(4).trim()); break;
             case "back": current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
             case "wait": settle(Long.parseLong(w[1])); return;
-            case "dialog": // a button of the dialog on top: dialog TEXT
-                View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-                for (View v : views(dialog)) if (v instanceof TextView && line.substring(7).trim().contentEquals(((TextView) v).getText())) v.performClick();
-                break;
+            case "dialog": waitFor(line.substring(7).trim(), () -> dialogButton(line.substring(7).trim())).performClick(); break;
             case "web": web(line.substring(3).trim()); break;
             case "swipe": swipe(w[1].equals("up") ? -1 : 1); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
@@ -356,14 +355,36 @@ public final class AppDriver {
         return current().getClass().getSimpleName();
     }
 
-    /** As a user, who waits (up to 20 s: a slow phone) for what they mean to tap to show. */
-    private View waitFor(String what) throws Exception {
-        for (long end = System.currentTimeMillis() + 20000; ; settle(250))
+    /** As a user, who waits (up to 20 s: a slow phone) for what they mean to use to show and be enabled. */
+    private View waitFor(String what, java.util.concurrent.Callable<View> find) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; ; settle(250)) {
+            View v = null;
             try {
-                return find(what);
+                v = find.call();
             } catch (AssertionError notYet) {
                 if (System.currentTimeMillis() > end) throw notYet;
             }
+            if (v != null && v.isEnabled()) return v;
+            if (v != null && System.currentTimeMillis() > end) throw new AssertionError("'" + what + "' stays disabled in " + report());
+        }
+    }
+
+    /** A button of the dialog on top showing TEXT. */
+    private View dialogButton(String what) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing())
+            for (View v : views(dialog.getWindow().getDecorView())) if (v instanceof TextView && what.contentEquals(((TextView) v).getText())) return v;
+        throw new AssertionError("no dialog button '" + what + "' over " + report());
+    }
+
+    /** The checkbox beside the text TEXT (the nearest one in the text's row or column). */
+    private View box(String what) {
+        View label = find(what);
+        ViewGroup row = (ViewGroup) label.getParent();
+        for (int d = 1, at = row.indexOfChild(label); d < row.getChildCount(); d++)
+            for (int i : new int[] {at - d, at + d})
+                if (i >= 0 && i < row.getChildCount() && row.getChildAt(i) instanceof android.widget.CompoundButton && row.getChildAt(i).getVisibility() == View.VISIBLE) return row.getChildAt(i);
+        throw new AssertionError("no checkbox beside '" + what + "' in " + report());
     }
 
     /** A visible view by id:NAME, or the visible view showing TEXT (or an empty field's hint TEXT). */
@@ -381,15 +402,30 @@ public final class AppDriver {
     }
 
     /** Types into a field by id:NAME or by its hint, which may have spaces: the first words that name a field. */
-    private void type(String what) {
-        for (int i = what.indexOf(' '); i >= 0 && !what.startsWith("id:"); i = what.indexOf(' ', i + 1))
-            for (View v : views(current().getWindow().getDecorView()))
-                if (v instanceof EditText && what.substring(0, i).equals(String.valueOf(((EditText) v).getHint()))) {
-                    ((EditText) v).setText(what.substring(i + 1));
-                    return;
-                }
-        String[] w = what.split(" ", 2);
-        ((EditText) field(w[0])).setText(w.length > 1 ? w[1] : "");
+    private void type(String what) throws Exception {
+        String[] text = new String[1];
+        EditText field = (EditText) waitFor(what, () -> {
+            for (int i = what.indexOf(' '); i >= 0 && !what.startsWith("id:"); i = what.indexOf(' ', i + 1))
+                for (View v : views(current().getWindow().getDecorView()))
+                    if (v instanceof EditText && what.substring(0, i).equals(String.valueOf(((EditText) v).getHint()))) {
+                        text[0] = what.substring(i + 1);
+                        return v;
+                    }
+            String[] w = what.split(" ", 2);
+            text[0] = w.length > 1 ? w[1] : "";
+            return field(w[0]);
+        });
+        // As the keyboard: the field takes the focus, its text is deleted and the new one typed, key by key.
+        field.requestFocus();
+        android.view.inputmethod.InputConnection keyboard = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        if (keyboard == null) throw new AssertionError("'" + what + "' takes no typing in " + report());
+        keyboard.setSelection(field.length(), field.length());
+        // Between two keys the phone runs what the last one started (checks, their answers, a frame).
+        for (int n = field.length(); n > 0; n--, settle(0)) keyboard.deleteSurroundingText(1, 0);
+        for (int c : text[0].codePoints().toArray()) {
+            keyboard.commitText(new String(Character.toChars(c)), 1);
+            settle(0);
+        }
     }
 
     /** A field by id:NAME, or the visible field whose hint is HINT (or that shows the text HINT). */

@@ -47,14 +47,12 @@ public class SignupTest {
     }
 
     @Test
-    public void aUserLogsInByMobileESignatureAfterForgettingThePersonalCode() throws Exception {
+    public void aUserLogsInByMobileESignature() throws Exception {
         AppDriver app = new AppDriver().launch(null);
         app.step("tap Pieslēgties");
         // The LV build hides this option (LoginTypeSelector); the LT build shows it.
         app.step("tap id:l_login_type_selector_tv_esignature");
         app.step("type Tālruņa numurs 20000001");
-        app.step("tap Pieslēgties");
-        app.assertSees("Obligāts lauks ");
         app.step("type Personas kods 010180-10001");
         app.step("tap Pieslēgties");
         // The phone shows the same control code as the app; the person confirms it there.
@@ -70,6 +68,7 @@ public class SignupTest {
         app.step("type E-pasts " + email);
         app.step("type Parole Parole789");
         app.step("type Atkārtojums Parole789");
+        app.step("tick Reģistrējoties tu piekrīti lietošanas noteikumiem");
         app.step("tap Reģistrēties");
         return app;
     }

@@ -90,6 +90,9 @@ public class SocialTest {
         facebookAnswers(app, "fb-rota");
         app.step("tap Facebook");
         app.assertShows("RegisterActivity", "rota@example.lv");
+        app.step("type Parole Parole789");
+        app.step("type Atkārtojums Parole789");
+        app.step("tick Reģistrējoties tu piekrīti lietošanas noteikumiem");
         app.step("tap Reģistrēties");
         app.assertShows("RegisterVerificationActivity", "Apstiprināšana");
         assertEquals("facebook:fb-rota", connections(user(app, "rota@example.lv")));

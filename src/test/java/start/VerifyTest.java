@@ -86,13 +86,11 @@ public class VerifyTest {
     }
 
     @Test
-    public void aNewUserVerifiesByMobileESignatureOnceThePersonalCodeIsGiven() throws Exception {
+    public void aNewUserVerifiesByMobileESignature() throws Exception {
         AppDriver app = register("juris@example.lv");
         // The LV build hides this option (RegisterVerificationTypeSelector); the LT build shows it.
         app.step("tap id:l_register_verification_type_selector_ibtn_esignature");
         app.step("type Tālruņa numurs 20000007");
-        app.step("tap Turpināt");
-        app.assertSees("Obligāts lauks ");
         app.step("type Personas kods 110786-10551");
         app.step("tap Turpināt");
         // The phone shows the same control code as the app; the person confirms it there.
