@@ -218,6 +218,8 @@ class DashboardActivity() : BaseViewModelActivity(), OnDashboardSwipeRefreshLayo
     private fun observeHandleDeepLinksEvent() {
         logger.debug(LOG_TAG, "getAndObserveHandleDeepLinksEvent()")
         dashboardViewModel.tabsReadyEvent.observe(this) {
+            // Paused (a link's splash and PIN check above it), the dashboard leaves the link to the next one shown.
+            if (!lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) return@observe
             // The live observer is added before the current item is read, so items arriving later
             // are delivered through it on the UI thread.
             addPendingDeepLinkPathItemChangeListener()
