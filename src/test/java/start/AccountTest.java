@@ -3,9 +3,6 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AlertDialog;
-import android.content.DialogInterface;
-import android.widget.EditText;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
@@ -13,7 +10,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J4.1 and J4.2: a user answers the consents still unanswered, and changes them per billing account
@@ -104,13 +100,11 @@ public class AccountTest {
             app.step("tap id:a_gdpr_settings_sc_second_switch");
             app.step("tap Saglabāt");
             // Turning a consent off asks first; cancelled, nothing is saved.
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-            app.settle(500);
+            app.step("dialog Atcelt");
             assertEquals("GdprSettingsActivity", app.screen("GdprSettingsActivity"));
             assertEquals(true, consents("100001", "37120000002").get("marketing"));
             app.step("tap Saglabāt");
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            app.settle(1000);
+            app.step("dialog Atsaukt");
             app.show();
             assertEquals("SettingsActivity", app.screen("SettingsActivity"));
             assertEquals(false, consents("100001", "37120000002").get("marketing"));
@@ -143,15 +137,14 @@ public class AccountTest {
         app.step("tap id:a_billing_account_select_iv_add");
         assertEquals("DalnoRoOrMsisdnActivity", app.screen("DalnoRoOrMsisdnActivity"));
         app.show();
-        ((EditText) app.find("Konta numurs")).setText("200001");
-        EditText password = (EditText) app.find("Konta parole");
-        password.setText("Kokle2000");
+        app.step("type Konta numurs 200001");
+        app.step("type Konta parole Kokle2000");
         app.step("tap Pievienot");
         app.show();
         assertEquals("DalnoRoOrMsisdnActivity", app.screen("DalnoRoOrMsisdnActivity"));
         assertTrue(app.report(), app.report().contains("Nepareizs konta numurs vai parole"));
         assertTrue(access("edgars@example.lv"), !access("edgars@example.lv").contains("200001"));
-        password.setText("Kokle2001");
+        app.step("type Konta parole Kokle2001");
         app.step("tap Pievienot");
         app.show();
         assertEquals("DashboardActivity", app.screen("DashboardActivity"));
@@ -164,7 +157,7 @@ public class AccountTest {
         app.step("touch id:l_billing_account_and_msisdn_cl_account");
         app.step("tap id:a_billing_account_select_iv_add");
         app.step("tap Ar tālruņa numuru");
-        ((EditText) app.find("Tālruņa numurs")).setText("20000002");
+        app.step("type Tālruņa numurs 20000002");
         app.step("tap Turpināt");
         assertEquals("CodeValidationActivity", app.screen("CodeValidationActivity"));
         app.step("type id:l_code_view_et_code " + ("0000".equals(lastCode("37120000002")) ? "1111" : "0000"));

@@ -369,6 +369,12 @@ public final class AppDriver {
         }
     }
 
+    /** A tap step on a view that no step can name (one of rows alike, an icon without text). */
+    public void tap(View view) throws Exception {
+        waitFor(String.valueOf(view), () -> clickable(view)).performClick();
+        settle(1000);
+    }
+
     /** A button of the dialog on top showing TEXT. */
     private View dialogButton(String what) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -413,6 +419,7 @@ public final class AppDriver {
                     }
             String[] w = what.split(" ", 2);
             text[0] = w.length > 1 ? w[1] : "";
+            for (View v : views(field(w[0]))) if (v instanceof EditText) return v; // or the field in the input view named
             return field(w[0]);
         });
         // As the keyboard: the field takes the focus, its text is deleted and the new one typed, key by key.

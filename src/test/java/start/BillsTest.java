@@ -99,9 +99,7 @@ public class BillsTest {
         app.assertSees("Karte pievienota");
         assertEquals(1, cards(app, "liga@example.lv").size());
         tapIconBeside(app, "**** **** **** 1111");
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        app.step("wait 1000");
+        app.step("dialog Dzēst");
         app.assertSees("Karte dzēsta");
         assertEquals(0, cards(app, "liga@example.lv").size());
     }
@@ -129,10 +127,7 @@ public class BillsTest {
             found.clear();
             collect(app.current().getWindow().getDecorView(), text, found);
         }
-        View v = found.get(n);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        app.step("wait 1000");
+        app.tap(found.get(n));
     }
 
     /** Taps the icon (an image without text) on the card that shows TEXT. */
@@ -143,8 +138,7 @@ public class BillsTest {
             for (int i = 0; i < ((ViewGroup) p.getParent()).getChildCount(); i++) {
                 View v = ((ViewGroup) p.getParent()).getChildAt(i);
                 if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) {
-                    v.performClick();
-                    app.step("wait 1000");
+                    app.tap(v);
                     return;
                 }
             }

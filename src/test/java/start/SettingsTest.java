@@ -58,10 +58,9 @@ public class SettingsTest {
         try {
             app.step("tap Profils");
             app.step("type martins@example.lv peters@");
-            app.step("tap Saglabāt");
             app.assertShows("ProfileSettingsActivity", "Nepareizs e-pasta formāts");
             app.step("type Mārtiņš Pēters");
-            app.step("type martins@example.lv peters@example.lv");
+            app.step("type peters@ peters@example.lv");
             app.step("tap Saglabāt");
             app.assertShows("ProfileSettingsActivity", "Profils saglabāts", "Pēters");
             assertEquals("Pēters", user.get("name"));

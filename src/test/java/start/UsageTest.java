@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -122,12 +121,11 @@ public class UsageTest {
             if (i > 0) app.step("wait 2000"); // the tabs come with the number's data
             open(app, "id:l_bottom_tabs_tv_tariff_plans"); // the bottom tab "Tarifs"
         }
-        EditText field = app.current().findViewById(R.id.f_esim_input).findViewById(R.id.l_default_input_with_image_et_input);
-        field.setText("29999999"); // no number of this account
+        app.step("type id:f_esim_input 29999999"); // no number of this account
         app.step("tap Sasaistīt");
         assertTrue(app.texts().toString(), app.texts().toString().contains("Šo numuru nevar sasaistīt ar eSIM"));
         assertEquals(null, duplication.get("linked_msisdn"));
-        field.setText("20000001");
+        app.step("type id:f_esim_input 20000001");
         app.step("tap Sasaistīt");
         app.show();
         app.assertSees("+371 20000001");
@@ -140,9 +138,7 @@ public class UsageTest {
         // the second invoice's details (the first is paid), paid by bank link
         List<View> rows = new ArrayList<>();
         collect(app.current().getWindow().getDecorView(), "Skatīt", rows);
-        View row = rows.get(1);
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        app.tap(rows.get(1));
         app.step("tap Apmaksāt rēķinu");
         app.step("tap Swedbank");
         app.step("tap Maksāt");
