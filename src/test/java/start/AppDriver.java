@@ -475,7 +475,11 @@ public final class AppDriver {
         View root = current().getWindow().getDecorView();
         int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        List<View> videos = new ArrayList<>(); // the phone draws a video with its GPU; a software canvas can't (it blanks the shot)
+        for (View v : views(root)) if (v instanceof android.view.TextureView) videos.add(v);
+        for (View v : videos) v.setVisibility(View.INVISIBLE);
         root.draw(new Canvas(bitmap));
+        for (View v : videos) v.setVisibility(View.VISIBLE);
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d.png", shot++)))) {

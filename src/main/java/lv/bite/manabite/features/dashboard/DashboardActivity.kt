@@ -1,6 +1,5 @@
 package lv.bite.manabite.features.dashboard
 
-import androidx.lifecycle.Lifecycle
 import app.analytics.ScreenId
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -222,8 +221,8 @@ class DashboardActivity() : BaseViewModelActivity(), OnDashboardSwipeRefreshLayo
             // Paused (a link's splash and PIN check above it), the dashboard leaves the link to the next one shown.
             if (!lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) return@observe
             // The live observer is added before the current item is read, so items arriving later
-            // are delivered through it on the UI thread; only while in front, as onPause removes it.
-            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) addPendingDeepLinkPathItemChangeListener()
+            // are delivered through it on the UI thread.
+            addPendingDeepLinkPathItemChangeListener()
             deepLinkHandler.getCurrentScreen()?.let { pathItem ->
                 // Handle the pending path item once the app bar has been laid out
                 dashboardViewDataBinding.appBar.viewTreeObserver.addOnGlobalLayoutListener(object :
