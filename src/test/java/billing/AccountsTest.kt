@@ -10,7 +10,6 @@ import app.cache2.ValueCache
 import app.countrycode.LatviaCountryCode
 import app.cylenor.CyleNorModule
 import app.di.core.ValidateCodeInteractorImpl
-import app.error.DeviceException
 import app.feature.module.TranslationsProvider
 import app.format.NetworkConnectionUtils
 import app.format.TextFormatter
@@ -246,7 +245,7 @@ class AccountsTest {
         val code = server.outbox().single()["secret"] as String
 
         val validate = ValidateCodeInteractorImpl(Logger, repository)
-        assertTrue(validate.execute(if (code == "0000") "1111" else "0000").blockingGet() is DeviceException)
+        assertTrue(validate.execute(if (code == "0000") "1111" else "0000").blockingGet() is app.validation.PropertyValidationException)
         validate.execute(code).blockingAwait()
         assertEquals(listOf("37129000003", "37129000004"), accounts().single().msisdns.map { it.msisdn })
     }
