@@ -455,9 +455,8 @@ class MivaVikViewModel(
                     logger.debug(TAG, "putMivaVik(), onComplete()")
                     viewLiveData.value?.isMivaVikWasActivated = true
                     viewLiveData.value?.initialData?.isPutMivaVikGot = true
-                    // Success is shown only after the save completes. A missing translation gives
-                    // an empty title.
-                    showSuccessMessage(viewLiveData.value?.texts?.get("cost_control_updated") as String?)
+                    // Success is shown only after the save completes.
+                    showSuccessMessage("cost_control_updated")
                     notifyLiveDataObservers()
                 }, {
                     logger.error(TAG, "putMivaVik(), onError()")

@@ -136,7 +136,7 @@ class BanklinkAuthorizeViewModel(private val logger: Logger,
             url.contains(endpointsProvider.getBanklinkFailUrl()) -> {
                 closeBanklinkWebViewEvent.clearValue()
                 hideLoading()
-                showGeneralError(bankSelectLiveData.value?.texts?.get("profile_settings_authorize_id_failed"))
+                showGeneralError("profile_settings_authorize_id_failed")
             }
         }
     }

@@ -376,8 +376,7 @@ class LoginViewModel constructor(
     }
 
     /**
-     * The hash is sent as is. On success the message uses the translated text, or an empty key if
-     * that translation is missing.
+     * The hash is sent as is. On success the message shows the e-mail change's verified text.
      */
     fun changeEmail(hash: String) {
         showLoading()
@@ -389,9 +388,7 @@ class LoginViewModel constructor(
                         {
                             logger.debug(TAG, "confirmEmail(), onSuccess()")
                             hideLoading()
-                            // get() on the texts map may return null; showGeneralSuccess then
-                            // falls back to an empty string.
-                            showGeneralSuccess(loginViewData.value?.texts?.get("profile_settings_email_change_verified"))
+                            showGeneralSuccess("profile_settings_email_change_verified")
                         },
                         {
                             logger.error(TAG, "confirmEmail(), onError(), error=${it?.message}", it)

@@ -184,11 +184,7 @@ class PassphraseViewModel(
             .subscribe(
                 {
                     logger.debug(TAG, "updatePassphrase(), onSuccess()")
-                    showSuccessMessage(
-                        viewLiveData.value?.texts?.get(
-                            "passphrase_settings_update_success"
-                        ).orEmpty()
-                    )
+                    showSuccessMessage("passphrase_settings_update_success")
                     // The success message is posted first, then loading is cleared in a second
                     // post; both reach observers as one queued update.
                     viewLiveData.value?.isLoading = false

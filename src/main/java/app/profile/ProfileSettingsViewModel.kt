@@ -132,63 +132,24 @@ class ProfileSettingsViewModel(
         if (sensitivity_settings_livedata_profile_settings != null) {
             sensitivity_settings_livedata_profile_settings.setLoading(false)
         }
-        // Passes the key as is, while the branches below pass text already looked up in
-        // translations. When translations or the key are missing, they pass null, which shows as
-        // an empty message.
         if (throwable is UnknownHostException) {
             showGeneralError("general_message_internet_lost")
         }
         if (throwable is PaymentException) {
-            val tmp1 = this.profileSettingsLiveData.value
-            val tmp2 = "profile_settings_email_update_failed"
-            var v: String? = null
-            if (tmp1 != null) {
-                val translations = tmp1.getTranslations()
-                if (translations != null) {
-                    v = translations.get(tmp2) as String?
-                }
-            }
-            showGeneralError(v)
+            showGeneralError("profile_settings_email_update_failed")
             revertEmailToOldEmail()
         }
         if (throwable is LimitException) {
-            val tmp1 = this.profileSettingsLiveData.value
-            val tmp2 = "profile_settings_full_name_update_failed"
-            var v: String? = null
-            if (tmp1 != null) {
-                val translations = tmp1.getTranslations()
-                if (translations != null) {
-                    v = translations.get(tmp2) as String?
-                }
-            }
-            showGeneralError(v)
+            showGeneralError("profile_settings_full_name_update_failed")
         }
         if (throwable is ConfigException) {
-            val tmp1 = this.profileSettingsLiveData.value
-            val tmp2 = "profile_settings_only_full_name_updated"
-            var v: String? = null
-            if (tmp1 != null) {
-                val translations = tmp1.getTranslations()
-                if (translations != null) {
-                    v = translations.get(tmp2) as String?
-                }
-            }
             // A ConfigException is reported as a partial success, not an error, yet the email is
             // still reverted.
-            showGeneralSuccess(v)
+            showGeneralSuccess("profile_settings_only_full_name_updated")
             revertEmailToOldEmail()
         }
         if (throwable is AuthException) {
-            val tmp1 = this.profileSettingsLiveData.value
-            val tmp2 = "profile_settings_only_email_updated"
-            var v: String? = null
-            if (tmp1 != null) {
-                val translations = tmp1.getTranslations()
-                if (translations != null) {
-                    v = translations.get(tmp2) as String?
-                }
-            }
-            showGeneralSuccess(v)
+            showGeneralSuccess("profile_settings_only_email_updated")
         }
         notifyLiveDataObservers()
     }
@@ -198,9 +159,7 @@ class ProfileSettingsViewModel(
      */
     private fun onUserProfileChanged(key: String) {
         logger.debug(ProfileSettingsViewModel.TAG, "changeUserProfile(), onNext(), key=" + key + " ")
-        // The returned key is resolved against the loaded translations
-        val message = this.profileSettingsLiveData.value?.getTranslations()?.get(key) as String?
-        showGeneralSuccess(message)
+        showGeneralSuccess(key)
         val sensitivity_settings_livedata_profile_settings2: ProvideIconMapFactory? = this.profileSettingsLiveData.value
         if (sensitivity_settings_livedata_profile_settings2 != null) {
             sensitivity_settings_livedata_profile_settings2.setLoading(false)

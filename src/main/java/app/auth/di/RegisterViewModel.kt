@@ -106,10 +106,7 @@ class RegisterViewModel(
     private fun onResendComplete() {
         logger.debug(CLASS_NAME, "onResendClicked(), onComplete()")
         viewLiveData.value?.loading = false
-        // Posts null if translations have not arrived yet.
-        onResendSuccessEvent.postValue(
-            viewLiveData.value?.texts?.get("registration_email_resent")
-        )
+        onResendSuccessEvent.postValue("registration_email_resent")
         notifyLiveDataObservers()
     }
 

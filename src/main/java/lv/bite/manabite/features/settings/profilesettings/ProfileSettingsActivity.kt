@@ -69,11 +69,9 @@ class ProfileSettingsActivity : BaseViewModelActivity() {
         if (resultCode == RESULT_OK) {
             // Shows the translated success message of the finished flow
             when (requestCode) {
-                // If the view state or its translations are not loaded yet, null is passed as the
-                // message.
-                REQUEST_CODE_BANKLINK_AUTHORIZE -> profileSettingsViewModel.showGeneralSuccess(profileSettingsViewModel.profileSettingsViewLiveData.value?.translations?.get("profile_settings_authorize_id_success"))
-                REQUEST_CODE_ESIGNAURE_AUTHORIZE -> profileSettingsViewModel.showGeneralSuccess(profileSettingsViewModel.profileSettingsViewLiveData.value?.translations?.get("esignature_authorize_success"))
-                REQUEST_CODE_CHANGE_PASSWORD -> profileSettingsViewModel.showGeneralSuccess(profileSettingsViewModel.profileSettingsViewLiveData.value?.translations?.get("profile_settings_password_updated"))
+                REQUEST_CODE_BANKLINK_AUTHORIZE -> profileSettingsViewModel.showGeneralSuccess("profile_settings_authorize_id_success")
+                REQUEST_CODE_ESIGNAURE_AUTHORIZE -> profileSettingsViewModel.showGeneralSuccess("esignature_authorize_success")
+                REQUEST_CODE_CHANGE_PASSWORD -> profileSettingsViewModel.showGeneralSuccess("profile_settings_password_updated")
             }
         }
     }
