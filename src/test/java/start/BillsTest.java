@@ -47,6 +47,9 @@ public class BillsTest {
             tap(app, "Skatīt", 1);
             assertEquals("InvoiceDetailsActivity", app.screen("InvoiceDetailsActivity"));
             app.assertSees("Rēķins RF100001-2506");
+            app.step("swipe up");
+            app.step("swipe up");
+            assertTrue(app.report(), app.texts().contains("Kopsavilkums") && !app.texts().contains("other_services")); // the other services' line shows a name
             app.step("tap Apmaksāt rēķinu");
             assertEquals("InitiatePaymentActivity", app.screen("InitiatePaymentActivity"));
             app.step("tap Swedbank");

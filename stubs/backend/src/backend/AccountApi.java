@@ -309,7 +309,7 @@ final class AccountApi {
         out.put("invoice_msisdn_total", round2(plans));
         out.put("invoice_device_fee_records", feeRecords);
         out.put("invoice_device_fee_total", round2(fees));
-        out.put("other_service_fee_records", Arrays.asList(obj("msisdn", null, "service_name", "other_services", "amount", other)));
+        out.put("other_service_fee_records", Arrays.asList(obj("msisdn", null, "service_name", "Citi pakalpojumi", "amount", other)));
         out.put("other_service_fee_total", other);
         return out;
     }
