@@ -130,8 +130,9 @@ public class EntryTest {
         assertEquals("ResetPasswordActivity", app.screen("ResetPasswordActivity"));
         app.step("type Parole Jauna-Parole7");
         app.step("type Atkārtojums Jauna-Parole8");
-        app.assertSees("Paroles nesakrīt");
+        assertEquals(1f, app.find("Paroles nesakrīt").getAlpha(), 0f);
         app.step("type Atkārtojums Jauna-Parole7");
+        assertEquals(0f, app.find("Paroles nesakrīt").getAlpha(), 0f);
         app.step("tap Saglabāt paroli");
         assertEquals("LoginActivity", app.screen("LoginActivity"));
         app.assertSees("Parole nomainīta. Pieslēdzies ar jauno paroli");

@@ -80,7 +80,11 @@ public class SettingsTest {
             app.step("tap Mainīt paroli");
             app.step("type Pašreizējā parole " + PASSWORD);
             app.step("type Jaunā parole JaunaParole1");
+            app.step("type Atkārto jauno paroli JaunaParole2");
+            assertEquals(1f, app.find("Paroles nesakrīt").getAlpha(), 0f);
+            // The matching repeat clears the mismatch for good: no show still waiting brings it back.
             app.step("type Atkārto jauno paroli JaunaParole1");
+            assertEquals(0f, app.find("Paroles nesakrīt").getAlpha(), 0f);
             app.step("tap Mainīt paroli");
             app.assertShows("ProfileSettingsActivity", "Parole nomainīta");
             assertEquals("JaunaParole1", user.get("password"));

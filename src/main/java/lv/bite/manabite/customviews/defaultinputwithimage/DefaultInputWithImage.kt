@@ -40,6 +40,7 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
 
     private var errorShown: Boolean = false
     private var textChangeListener: TextChangeListener? = null
+    private var pendingError: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * When set, overrides the state-based border drawable for every state, including error and
@@ -205,13 +206,15 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
         errorMessage.text = message
         // Waits for the next layout pass so the new message text has a measured height before the
         // grow animation reads it.
-        errorMessage.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        pendingError?.let { errorMessage.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        pendingError = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 showError()
                 // Removed after the first pass so later layouts do not re-trigger the error.
                 errorMessage.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }
-        })
+        }
+        errorMessage.viewTreeObserver?.addOnGlobalLayoutListener(pendingError)
     }
 
     /** The cost control screen's names for [showErrorMessage] and [clearError]. */
@@ -227,6 +230,8 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
     fun hideError() = clearError()
 
     fun clearError() {
+        // A show still waiting for its layout pass would bring the error back after this.
+        pendingError?.let { errorMessage.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         // Without this guard the shrink animation would run on a view that never grew.
         if (!errorShown) {
             return
