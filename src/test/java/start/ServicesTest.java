@@ -83,6 +83,8 @@ public class ServicesTest {
     public void aCostControlLimitIsSavedAndAWrongNumberIsShown() throws Exception {
         AppDriver app = tariffPlans();
         app.step("tap Izmaksu kontrole");
+        // As the user, who waits for the page's switch: the app takes no switching before its data has come.
+        app.assertSees("Izmaksu limits");
         app.show();
         assertFalse("no limit set: the switch is off", costControlSwitch(app).isChecked());
         app.step("tap id:l_default_switch_sc_switch");
