@@ -184,7 +184,8 @@ public final class AppDriver {
                 if (s.resumed) s.controller.stop();
                 s.controller.destroy();
             }
-            if (!busy) Thread.sleep(25);
+            // The phone's clock runs on while the user waits: what the app scheduled (an animation's frames, a delayed task) comes due.
+            if (!busy) { Thread.sleep(25); ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS); }
         } while (System.currentTimeMillis() < end || (working() && System.currentTimeMillis() < end + 10000));
     }
 
@@ -458,7 +459,7 @@ public final class AppDriver {
 
     private static List<View> views(View v) {
         List<View> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0) return out; // a transparent view shows nothing
         out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i)));
         return out;

@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -130,9 +131,9 @@ public class EntryTest {
         assertEquals("ResetPasswordActivity", app.screen("ResetPasswordActivity"));
         app.step("type Parole Jauna-Parole7");
         app.step("type Atkārtojums Jauna-Parole8");
-        assertEquals(1f, app.find("Paroles nesakrīt").getAlpha(), 0f);
+        app.assertSees("Paroles nesakrīt");
         app.step("type Atkārtojums Jauna-Parole7");
-        assertEquals(0f, app.find("Paroles nesakrīt").getAlpha(), 0f);
+        assertFalse(app.texts().contains("Paroles nesakrīt"));
         app.step("tap Saglabāt paroli");
         assertEquals("LoginActivity", app.screen("LoginActivity"));
         app.assertSees("Parole nomainīta. Pieslēdzies ar jauno paroli");

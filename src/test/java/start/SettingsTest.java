@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -81,10 +82,10 @@ public class SettingsTest {
             app.step("type Pašreizējā parole " + PASSWORD);
             app.step("type Jaunā parole JaunaParole1");
             app.step("type Atkārto jauno paroli JaunaParole2");
-            assertEquals(1f, app.find("Paroles nesakrīt").getAlpha(), 0f);
+            app.assertSees("Paroles nesakrīt");
             // The matching repeat clears the mismatch for good: no show still waiting brings it back.
             app.step("type Atkārto jauno paroli JaunaParole1");
-            assertEquals(0f, app.find("Paroles nesakrīt").getAlpha(), 0f);
+            assertFalse(app.texts().contains("Paroles nesakrīt"));
             app.step("tap Mainīt paroli");
             app.assertShows("ProfileSettingsActivity", "Parole nomainīta");
             assertEquals("JaunaParole1", user.get("password"));
