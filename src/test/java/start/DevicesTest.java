@@ -24,11 +24,11 @@ public class DevicesTest {
         AppDriver.backend();
     }
 
-    /** Signs in, taps a bottom tab and drags the dashboard open. */
+    /** Drags the dashboard open and taps a bottom tab. */
     private static AppDriver tab(AppDriver app, String tab) throws Exception {
-        app.step("tap " + tab);
         for (int i = 0; i < 6 && app.current().findViewById(lv.bite.manabite.R.id.a_dashboard_abl_app_bar).getBottom() > 0; i++)
             app.step("swipe up");
+        app.step("tap " + tab); // the bottom tabs slide in as the dashboard opens
         return app;
     }
 

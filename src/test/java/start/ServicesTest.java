@@ -24,14 +24,14 @@ public class ServicesTest {
         AppDriver.backend();
     }
 
-    /** Signs in, selects the tariff plans tab and drags the dashboard open. */
+    /** Signs in, drags the dashboard open and selects the tariff plans tab. */
     private static AppDriver tariffPlans() throws Exception {
         AppDriver app = new AppDriver().signIn("janis@example.lv", "Parole123");
         // A tab list that arrives late falls the selection back to usage summary: the user taps again.
         for (int i = 0; i < 6 && !app.texts().contains("Tavs plāns"); i++) {
             if (i > 0) app.step("wait 2000"); // the tabs come with the account's data
+            expand(app); // the bottom tabs slide in as the dashboard opens
             app.step("tap id:l_bottom_tabs_tv_tariff_plans"); // the bottom tab "Tarifs"
-            expand(app);
         }
         return app;
     }

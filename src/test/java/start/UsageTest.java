@@ -70,11 +70,11 @@ public class UsageTest {
         if (othersBackend != null) System.setProperty("backend.url", othersBackend);
     }
 
-    /** Selects a bottom tab and drags the dashboard up until its expanded page shows. */
+    /** Drags the dashboard up until its expanded page shows and selects a bottom tab. */
     private static void open(AppDriver app, String tab) throws Exception {
-        app.step("tap " + tab);
         for (int i = 0; i < 6 && app.current().findViewById(R.id.a_dashboard_abl_app_bar).getBottom() > 0; i++)
             app.step("swipe up");
+        app.step("tap " + tab); // the bottom tabs slide in as the dashboard opens
     }
 
     @SuppressWarnings("unchecked")
