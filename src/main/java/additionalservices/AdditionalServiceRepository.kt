@@ -39,8 +39,7 @@ class AdditionalServiceRepository(private val logger: Logger,
         // A fetch for an msisdn already in flight, or any Go3 tariff, completes at once without a
         // request, so concurrent callers share the single running fetch.
         return if (isTariffTypeGo3 || inProgressMsisdns.contains(msisdn)) Completable.complete()
-        else Completable.fromCallable { inProgressMsisdns.add(msisdn) }
-            .andThen(getAdditionalServicesService.getAdditionalServices(billingNumber, msisdn))
+        else getAdditionalServicesService.getAdditionalServices(billingNumber, msisdn)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.computation())
             .compose(SingleApiErrorTransformer.create())
@@ -56,6 +55,7 @@ class AdditionalServiceRepository(private val logger: Logger,
             .doOnComplete { inProgressMsisdns.removeSynchronized(msisdn) }
             .doOnError { inProgressMsisdns.removeSynchronized(msisdn) }
             .doOnDispose { inProgressMsisdns.removeSynchronized(msisdn) }
+            .doOnSubscribe { inProgressMsisdns.add(msisdn) } // on the subscribing thread, before any dispose
     }
 
     internal fun getAdditionalServicesMap(billingNumber: String, msisdn: String,

@@ -134,9 +134,8 @@ class MivaVikRepository(private val logger: Logger,
         // running fetch for the msisdn also completes at once.
         return if (refreshData || fetchingEntityMsisdns.contains(msisdn)) Completable.complete()
         else {
-            // Marked synchronously at assembly, before subscription; if the Completable is never
-            // subscribed the msisdn stays marked until clear().
-            fetchingEntityMsisdns.add(msisdn)
+            // Marked on subscription, on the subscribing thread, so a fetch built and then dropped
+            // unsubscribed, or disposed before its request starts, leaves no mark behind.
             getMivaVikService.getMivaVik(billingNumber, msisdn)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
@@ -148,6 +147,7 @@ class MivaVikRepository(private val logger: Logger,
                     .doOnComplete { NullSafeUtils.removeSynchronized(fetchingEntityMsisdns, msisdn) }
                     .doOnError { NullSafeUtils.removeSynchronized(fetchingEntityMsisdns, msisdn) }
                     .doOnDispose { NullSafeUtils.removeSynchronized(fetchingEntityMsisdns, msisdn) }
+                    .doOnSubscribe { fetchingEntityMsisdns.add(msisdn) }
         }
     }
 
@@ -155,9 +155,8 @@ class MivaVikRepository(private val logger: Logger,
         logger.debug("MivaVikRepository", "fetchMivaVikLimits()")
         return if (refreshData || fetchingLimitsMsisdns.contains(msisdn)) Completable.complete()
         else {
-            // Unlike the entity fetch, the marker is added only on subscription.
-            Completable.fromAction { addFetchingLimits(msisdn) }
-                    .andThen(getMivaVikLimitsService.getMivaVikLimits(billingNumber, msisdn))
+            // The marker is added on subscription, on the subscribing thread (before any dispose).
+            getMivaVikLimitsService.getMivaVikLimits(billingNumber, msisdn)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
                     .compose(SingleApiErrorTransformer.create())
@@ -168,6 +167,7 @@ class MivaVikRepository(private val logger: Logger,
                     .doOnComplete { NullSafeUtils.removeSynchronized(fetchingLimitsMsisdns, msisdn) }
                     .doOnError { NullSafeUtils.removeSynchronized(fetchingLimitsMsisdns, msisdn) }
                     .doOnDispose { NullSafeUtils.removeSynchronized(fetchingLimitsMsisdns, msisdn) }
+                    .doOnSubscribe { addFetchingLimits(msisdn) }
         }
     }
 

@@ -82,10 +82,9 @@ class ServiceBlockingRepository(
 
         // Go3 tariffs and msisdns already being fetched complete at once without a request.
         return if (!isTariffTypeGo3 && !fetchingMsisdns.contains(msisdn)) {
-            // The msisdn is marked as fetching only on subscription, so building the Completable
-            // alone does not block later fetches.
-            Completable.fromCallable { fetchingMsisdns.add(msisdn) }
-                .andThen(getServiceBlockingService.getServiceBlocking(billingNumber, msisdn))
+            // The msisdn is marked as fetching only on subscription (on the subscribing thread, so a
+            // dispose always follows the mark), so building the Completable alone does not block later fetches.
+            getServiceBlockingService.getServiceBlocking(billingNumber, msisdn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .compose(SingleApiErrorTransformer.create())
@@ -100,6 +99,7 @@ class ServiceBlockingRepository(
                 .doOnComplete { fetchingMsisdns.removeSynchronized(msisdn) }
                 .doOnError { fetchingMsisdns.removeSynchronized(msisdn) }
                 .doOnDispose { fetchingMsisdns.removeSynchronized(msisdn) }
+                .doOnSubscribe { fetchingMsisdns.add(msisdn) }
 
         } else {
             Completable.complete()

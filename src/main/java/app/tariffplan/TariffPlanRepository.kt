@@ -78,11 +78,9 @@ class TariffPlanRepository(
             return Completable.complete()
         }
 
-        // The msisdn is marked as in flight only when the chain is subscribed, not when it is
-        // built.
-        return Completable.fromCallable {
-            fetchingMsisdns.add(msisdn)
-        }.andThen(getTariffPlanService.getTariffPlan(billingNumber, msisdn))
+        // The msisdn is marked as in flight only when the chain is subscribed (on the subscribing
+        // thread, so a dispose always follows the mark), not when it is built.
+        return getTariffPlanService.getTariffPlan(billingNumber, msisdn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .compose(SingleApiErrorTransformer.create())
@@ -105,6 +103,7 @@ class TariffPlanRepository(
                 .doOnDispose {
                     NullSafeUtils.removeSynchronized(fetchingMsisdns, msisdn)
                 }
+                .doOnSubscribe { fetchingMsisdns.add(msisdn) }
     }
 
     fun clear(): Completable {
