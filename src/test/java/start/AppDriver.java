@@ -479,8 +479,8 @@ public final class AppDriver {
         List<View> videos = new ArrayList<>(); // the phone draws a video with its GPU; a software canvas can't (it blanks the shot)
         for (View v : views(root)) if (v instanceof android.view.TextureView) videos.add(v);
         for (View v : videos) v.setVisibility(View.INVISIBLE);
-        // The phone draws a frame each 15 ms; under Robolectric its clock moves only by the frames drawn, so
-        // what moves as it is drawn (a pager's scroll) stands still between steps: about a second of frames first.
+        // The phone draws a frame each 15 ms; what moves only as it is drawn (a pager's scroll) stands still
+        // between steps here, which draw nothing: about a second of frames first.
         for (int i = 0; i < 60; i++) {
             long t = android.os.SystemClock.uptimeMillis();
             root.draw(new Canvas(bitmap));
