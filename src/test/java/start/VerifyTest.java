@@ -116,9 +116,10 @@ public class VerifyTest {
         assertTrue(app.report(), app.texts().contains(String.valueOf(lastTo(app, "37120000008").get("secret"))));
         for (int i = 0; i < 10 && "ESignatureAuthorizeActivity".equals(name(app)); i++) app.step("wait 1000");
         assertEquals(app.report(), "ProfileSettingsActivity", app.screen("ProfileSettingsActivity"));
-        assertTrue(app.report(), app.texts().contains("Identitāte apstiprināta"));
+        app.assertSees("Identitāte apstiprināta");
         assertEquals("150875-10664", user(app, "zelma@example.lv").get("personal_id"));
         // The profile itself says so (the success message has the same words), opened again too.
+        for (int i = 0; i < 10 && app.texts().contains("Identitāte nav apstiprināta"); i++) app.step("wait 1000");
         assertFalse(app.report(), app.texts().contains("Identitāte nav apstiprināta"));
         app.step("back");
         app.step("tap Profils");

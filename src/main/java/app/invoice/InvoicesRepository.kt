@@ -49,7 +49,6 @@ class InvoicesRepository(
         // A second call for an account already being fetched completes at once without a request,
         // so callers never start duplicate requests.
         return if (!fetchingInvoices.contains(billingAccount)) {
-            fetchingInvoices += billingAccount
             getInvoicesService.getInvoices(billingAccount)
                 .compose(SingleApiErrorTransformer.create())
                 .onErrorResumeNext {
@@ -74,6 +73,7 @@ class InvoicesRepository(
                 .doOnComplete { fetchingInvoices.removeItem(billingAccount) }
                 .doOnError { fetchingInvoices.removeItem(billingAccount) }
                 .doOnDispose { fetchingInvoices.removeItem(billingAccount) }
+                .doOnSubscribe { fetchingInvoices += billingAccount } // on subscription: getInvoices builds it before its turn comes
         } else {
             Completable.complete()
         }
