@@ -58,7 +58,7 @@ public class BillsTest {
             assertEquals("DashboardActivity", app.screen("DashboardActivity"));
             assertEquals("paid", invoice.get("status"));
             // J5.2: the dashboard asks for the payment's status and shows it
-            assertTrue(app.texts().toString(), app.texts().contains("Rēķins apmaksāts: 26.97 EUR"));
+            app.assertSees("Rēķins apmaksāts: 26.97 EUR");
         } finally {
             invoice.put("status", "ready");
             invoice.put("amount_to_pay", 26.97);
