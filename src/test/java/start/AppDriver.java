@@ -140,7 +140,7 @@ public final class AppDriver {
     public void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            ShadowLooper.idleMainLooper();
+            idle();
             boolean busy = false;
             Screen top = top();
             // Each start is queued twice (with and without its request code): take both. Robolectric
@@ -185,8 +185,18 @@ public final class AppDriver {
                 s.controller.destroy();
             }
             // The phone's clock runs on while the user waits: what the app scheduled (an animation's frames, a delayed task) comes due.
-            if (!busy) { Thread.sleep(25); ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS); }
+            if (!busy) { Thread.sleep(25); org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(25)); idle(); }
         } while (System.currentTimeMillis() < end || (working() && System.currentTimeMillis() < end + 10000));
+    }
+
+    /**
+     * Runs the main thread's tasks that are due. Robolectric hands a frame as soon as one is asked
+     * for, so a layout that asks for another pass in each frame would run here without end, where a
+     * phone draws one a frame and the user goes on: after some thousands of tasks the step goes on.
+     */
+    private static void idle() {
+        ShadowLooper main = Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (int n = 0; n < 5000 && !main.isIdle(); n++) main.runOneTask();
     }
 
     /** Whether the app is still at work: a background thread running (a request on its way) or main-thread tasks queued. */
@@ -310,7 +320,7 @@ public final class AppDriver {
         float x = root.getWidth() / 2f, y = root.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(); // the phone lays out what the press changed before the finger moves
+        idle(); // the phone lays out what the press changed before the finger moves
         for (int i = 1; i <= 10; i++)
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + direction * i * root.getHeight() / 20f, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + direction * root.getHeight() / 2f, 0));
@@ -484,7 +494,7 @@ public final class AppDriver {
         for (int i = 0; i < 60; i++) {
             long t = android.os.SystemClock.uptimeMillis();
             root.draw(new Canvas(bitmap));
-            ShadowLooper.idleMainLooper();
+            idle();
             if (android.os.SystemClock.uptimeMillis() == t) break;
         }
         root.draw(new Canvas(bitmap));
