@@ -45,9 +45,10 @@ class ChangeUserProfileSettingsInteractor constructor(
     }
 
     private fun updateNameAndEmail(params: ProfileSettingsParams, user: User): Single<String> {
-        // Both requests run together. The result succeeds only if both complete, and the first
-        // error ends it.
-        return Completable.mergeArray(
+        // The name is saved first: the e-mail change then saves the cached user again, which must
+        // already hold the new name (run together, it could save the old one over it). The result
+        // succeeds only if both complete, and the first error ends it.
+        return Completable.concatArray(
             userRepository.updateUser(
                 UserUpdateRequest(
                     params.name,
