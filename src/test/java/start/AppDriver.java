@@ -99,9 +99,12 @@ public final class AppDriver {
         // SDK's initialiser among them); Robolectric creates them only when first asked for.
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
             app.getContentResolver().acquireContentProviderClient(p.authority).close();
-        // Play services read the app's version tag from its manifest once per process and keep it: on a
-        // phone with the app installed. Here a check on their thread after a test's end finds no app
-        // and would keep 0 for every later one, so it is read now, at the first start.
+        // Play services read the app's version tag from its manifest once per process and keep it (their
+        // metadata reader's flag). Here a check on their thread after an earlier test's end finds no app
+        // and keeps 0 for every later test: as a new process, they read it again now.
+        java.lang.reflect.Field read = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb");
+        read.setAccessible(true);
+        read.setBoolean(null, false);
         com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(app);
         open(intent, -1);
         settle(1500);
