@@ -130,6 +130,7 @@ public class BillsTest {
             found.clear();
             collect(app.current().getWindow().getDecorView(), text, found);
         }
+        if (found.size() <= n) throw new AssertionError("no " + (n + 1) + " '" + text + "' in " + app.report());
         app.tap(found.get(n));
     }
 
