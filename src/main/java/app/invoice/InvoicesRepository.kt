@@ -97,12 +97,13 @@ class InvoicesRepository(
             .firstOrError().toObservable()
             .flatMap {
                 when {
-                    // Fresh cached data is returned as a live stream of the store; otherwise the
-                    // entry is removed, none is emitted first, then the store is read again after
-                    // the fetch saves.
+                    // Fresh cached data is returned as a live stream of the store; otherwise a
+                    // stale entry is removed, none is emitted first, then the store is read again
+                    // after the fetch saves. An empty entry is not removed again: a fetch already
+                    // running may have saved since.
                     !it.isEmpty() && !isStale(it.orDefault { Invoices() }, billingAccount) -> invoicesStore.getSingular(billingAccount)
                     else -> Observable.concat(
-                        invoicesStore.remove(billingAccount).andThen(Observable.just(Option.none())),
+                        (if (it.isEmpty()) Completable.complete() else invoicesStore.remove(billingAccount)).andThen(Observable.just(Option.none())),
                         fetchInvoices(billingAccount).andThen(invoicesStore.getSingular(billingAccount))
                     )
                 }
