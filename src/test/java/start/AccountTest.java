@@ -142,7 +142,7 @@ public class AccountTest {
         app.step("tap Pievienot");
         app.show();
         assertEquals("DalnoRoOrMsisdnActivity", app.screen("DalnoRoOrMsisdnActivity"));
-        assertTrue(app.report(), app.report().contains("Nepareizs konta numurs vai parole"));
+        app.assertSees("Nepareizs konta numurs vai parole");
         assertTrue(access("edgars@example.lv"), !access("edgars@example.lv").contains("200001"));
         app.step("type Konta parole Kokle2001");
         app.step("tap Pievienot");

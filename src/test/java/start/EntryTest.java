@@ -145,6 +145,7 @@ public class EntryTest {
         AppDriver app = firstLogin("anna@example.lv", "Parole321");
         app.launch(link("https://www.selfcare-lv.example/change-email/no-such-link"));
         // The stand-in's field error, shown as the general message.
+        for (int i = 0; i < 20 && !app.report().contains("Saite nav derīga vai jau izmantota"); i++) app.step("wait 1000");
         assertTrue(app.report(), app.report().contains("Saite nav derīga vai jau izmantota"));
         requestEmailChange(app, "anna@example.lv", "Parole321", "anna.liepa@example.lv");
         app.launch(link(mailedLink(app, "anna.liepa@example.lv")));

@@ -112,7 +112,7 @@ public class VerifyTest {
         app.step("type Personas kods 150875-10664");
         app.step("tap Turpināt");
         // The confirm step shows the control code the backend sent to the phone.
-        assertTrue(app.report(), app.texts().contains("Apstiprini tālrunī"));
+        app.assertSees("Apstiprini tālrunī");
         assertTrue(app.report(), app.texts().contains(String.valueOf(lastTo(app, "37120000008").get("secret"))));
         for (int i = 0; i < 10 && "ESignatureAuthorizeActivity".equals(name(app)); i++) app.step("wait 1000");
         assertEquals(app.report(), "ProfileSettingsActivity", app.screen("ProfileSettingsActivity"));
