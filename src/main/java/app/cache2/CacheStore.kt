@@ -35,7 +35,7 @@ open class CacheStore<Key : Any, Value : Any>(
     }
 
     override fun observe(key: Key): Observable<Option<Value>> =
-        Observable.defer { subjectFor(key).afterCurrent { valueOf(key) } }
+        Observable.defer { subjectFor(key).startWith(valueOf(key)) }
 
     override fun clear(): Completable = Completable.create {
         dao.clear()
@@ -67,17 +67,7 @@ open class CacheStore<Key : Any, Value : Any>(
     }
 
     override fun getAll(): Observable<Option<List<Value>>> =
-        Observable.defer { allSubject.afterCurrent { allValues() } }
-
-    /**
-     * The current value, then the changes: these are taken before the value is read (the last one
-     * kept until the value has gone down), so a save in between still reaches the observer.
-     */
-    private fun <T> Observable<T>.afterCurrent(current: () -> T): Observable<T> {
-        val changes = replay(1)
-        val connection = changes.connect()
-        return changes.startWith(current()).doFinally { connection.dispose() }
-    }
+        Observable.defer { allSubject.startWith(allValues()) }
 
     private fun subjectFor(key: Key): Subject<Option<Value>> = synchronized(subjectMap) {
         subjectMap.getOrPut(key) { PublishSubject.create<Option<Value>>().toSerialized() }

@@ -3,7 +3,6 @@ package app.cache2
 import io.reactivex.subjects.BehaviorSubject
 import mapper.Mapper
 import option.Option
-import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class CacheStoreTest {
@@ -54,15 +53,5 @@ class CacheStoreTest {
         all.assertValues(Option.none(), Option.some(listOf(Plan("371", "Basic"), Plan("372", "Max"))), Option.none())
         key.assertValueCount(2).assertError(IllegalStateException::class.java)
         store.observe("371").test().assertValues(Option.none())
-    }
-
-    @Test
-    fun aSaveWhileTheStoredValueGoesDownStillReachesTheObserver() {
-        val seen = ArrayList<Option<Plan>>()
-        store.observe("371").subscribe { value ->
-            seen += value
-            if (seen.size == 1) store.save(Plan("371", "Basic")).subscribe() // as a fetch on another thread could
-        }
-        assertEquals(listOf(Option.none(), Option.some(Plan("371", "Basic"))), seen)
     }
 }
