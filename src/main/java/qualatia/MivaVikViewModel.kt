@@ -238,7 +238,7 @@ class MivaVikViewModel(
         // This passes the texts map that subscribeTranslations later fills in place through
         // replaceAllFrom.
         propertyValidationExceptionHandler.setTranslations(viewLiveData.value?.texts)
-        propertyValidationExceptionHandler.setShowGeneralError(this::showSuccessMessage)
+        propertyValidationExceptionHandler.setShowGeneralError(this::showGeneralError)
     }
 
     override fun onCleared() {

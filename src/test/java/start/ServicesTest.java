@@ -90,16 +90,28 @@ public class ServicesTest {
         app.step("tap id:l_default_switch_sc_switch");
         app.step("type id:l_default_input_with_image_et_input 12");
         app.assertSees("Nepareizs tālruņa numurs");
-        app.step("type id:l_default_input_with_image_et_input ");
+        app.step("type id:l_default_input_with_image_et_input 2123");
         app.step("type id:f_cost_control_et_amount 50");
-        app.step("tap Saglabāt");
+        app.step("tap Saglabāt"); // the server refuses the number: its message shows in the red strip
+        app.assertSees("Tālruņa numurs nav derīgs "); // the validation handler ends each message with a space
+        assertEquals(app.current().getColor(lv.bite.manabite.R.color.color_error), strip(app, "Tālruņa numurs nav derīgs "));
         Map<String, Object> control = (Map<String, Object>) number(app).get("cost_control");
+        assertNull(control.get("current_limit"));
+        app.step("type id:l_default_input_with_image_et_input ");
+        app.step("tap Saglabāt");
+        app.assertSees("Izmaksu limits saglabāts");
+        assertEquals(app.current().getColor(lv.bite.manabite.R.color.general_message_success), strip(app, "Izmaksu limits saglabāts"));
         assertEquals(50.0, ((Number) control.get("current_limit")).doubleValue(), 0.001);
         app.step("tap id:l_default_switch_sc_switch"); // off: the limit is removed
         app.step("wait 3000");
         app.show();
         assertNull(control.get("current_limit"));
         assertFalse("the switch stays off after the disable", costControlSwitch(app).isChecked());
+    }
+
+    /** The colour of the message strip showing the text. */
+    private static int strip(AppDriver app, String text) {
+        return ((android.graphics.drawable.GradientDrawable) ((android.view.View) app.find(text).getParent()).getBackground()).getColor().getDefaultColor();
     }
 
     private static android.widget.CompoundButton costControlSwitch(AppDriver app) {
