@@ -82,6 +82,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
         }
 
         boolean viewModelLiveDataIsPaymentAvailable = false;
+        boolean viewModelLiveDataIsPaymentWithoutCard = false;
         app.feature.module.TranslationsMap viewModelLiveDataStrings = null;
         String stringsTranslate = null;
         PaymentCreditCardViewModel item = this.item;
@@ -101,6 +102,7 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
             if (viewModelLiveDataValue != null) {
                 viewModelLiveDataStrings = viewModelLiveDataValue.getStrings();
                 viewModelLiveDataIsPaymentAvailable = viewModelLiveDataValue.isPaymentAvailable();
+                viewModelLiveDataIsPaymentWithoutCard = viewModelLiveDataValue.isPaymentWithoutCard();
             }
             if (viewModelLiveDataStrings != null) {
                 stringsTranslate = viewModelLiveDataStrings.translate("payment_credit_card_add_new_card");
@@ -111,6 +113,8 @@ public class CreditCardNewBinding extends ImageTextBinding implements IndexedCli
             // The whole row is hidden unless the view data reports payment available; with no data
             // it stays hidden.
             BindingAdaptersKt.setVisibleOrGone(this.cardRoot, viewModelLiveDataIsPaymentAvailable);
+            // The check shows while the new card, not a saved one, is chosen.
+            BindingAdaptersKt.setVisibleOrGone(this.image, viewModelLiveDataIsPaymentWithoutCard);
         }
         // The click listener is attached once, on a full rebind.
         if ((dirtyFlags & 4L) != 0L) {
