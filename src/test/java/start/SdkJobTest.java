@@ -78,7 +78,7 @@ public class SdkJobTest {
     }
 
     @Test
-    public void tapsOnTheDashboardReachTheServerAfterAnotherScreenClosed() throws Exception {
+    public void tapsOnTheDashboardAndTheSupportHubReachTheServerAfterAnotherScreenClosed() throws Exception {
         app = new AppDriver().signIn("janis@example.lv", "Parole123");
         app.step("tap id:l_dashboard_top_iv_settings");
         app.step("back");
@@ -90,6 +90,16 @@ public class SdkJobTest {
         List<Map<String, Object>> sent = interactions();
         for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
         assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/DashboardActivity/l_dashboard_top_iv_settings"));
+        // The support hub's call button, keyed by the id its binding names it by.
+        app.step("back");
+        app.step("tap id:l_dashboard_top_iv_customer_support");
+        before = interactions().size();
+        app.step("tap Zvanīt");
+        app.settle(500);
+        sent = interactions();
+        uris.clear();
+        for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
+        assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/CustomerSupportActivity/call_button"));
     }
 
     @Test
