@@ -11,6 +11,7 @@ import option.Option
 /**
  * Keyed cache over a dao. Observers of one key get the stored value first, then every change to
  * that key; observers of getAll get the whole list (none while the dao is empty) and its changes.
+ * Each value is read from the dao as it is handed on (readAnew); the subjects only tell of a change.
  * subjectMap holds one subject per observed key; it starts empty and is filled as keys are observed.
  */
 open class CacheStore<Key : Any, Value : Any>(
@@ -35,7 +36,7 @@ open class CacheStore<Key : Any, Value : Any>(
     }
 
     override fun observe(key: Key): Observable<Option<Value>> =
-        Observable.defer { subjectFor(key).startWith(valueOf(key)) }
+        Observable.defer { subjectFor(key).readAnew { valueOf(key) } }
 
     override fun clear(): Completable = Completable.create {
         dao.clear()
@@ -67,7 +68,15 @@ open class CacheStore<Key : Any, Value : Any>(
     }
 
     override fun getAll(): Observable<Option<List<Value>>> =
-        Observable.defer { allSubject.startWith(allValues()) }
+        allSubject.serialize().readAnew { allValues() } // the list subject handed in may not be serialized
+
+    /**
+     * Reads the dao once these changes are subscribed and again at each change, one read and
+     * delivery at a time (merge hands on one at a time), so a save after the subscription is not
+     * missed and the last value handed on is the one stored last.
+     */
+    private fun <T : Any> Observable<out Any>.readAnew(read: () -> T): Observable<T> =
+        Observable.merge(this, Observable.just(Unit)).map { read() }
 
     private fun subjectFor(key: Key): Subject<Option<Value>> = synchronized(subjectMap) {
         subjectMap.getOrPut(key) { PublishSubject.create<Option<Value>>().toSerialized() }

@@ -3,6 +3,7 @@ package app.cache2
 import io.reactivex.subjects.BehaviorSubject
 import mapper.Mapper
 import option.Option
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class CacheStoreTest {
@@ -11,17 +12,22 @@ class CacheStoreTest {
 
     private class MemoryDao : Cache<String, Plan> {
         val rows = LinkedHashMap<String, Plan>()
+        /** Runs once right after the next read or clear, where a save on another thread could land. */
+        var landing: (() -> Unit)? = null
         override fun insert(item: Plan) { rows[item.msisdn] = item }
         override fun insertAll(items: List<Plan>) = items.forEach { insert(it) }
-        override fun getById(key: String): Plan? = rows[key]
-        override fun getMsisdn(): List<Plan> = rows.values.toList()
+        override fun getById(key: String): Plan? = rows[key].also { land() }
+        override fun getMsisdn(): List<Plan> = rows.values.toList().also { land() }
         override fun deleteById(key: String) { rows.remove(key) }
-        override fun clear() = rows.clear()
+        override fun clear() = rows.clear().also { land() }
+        private fun land() = landing?.also { landing = null }?.invoke()
     }
+
+    private val dao = MemoryDao()
 
     private val store = CacheStore(
         Mapper<Plan, String> { it.msisdn },
-        MemoryDao(),
+        dao,
         BehaviorSubject.create<Option<List<Plan>>>(),
         HashMap()
     )
@@ -53,5 +59,29 @@ class CacheStoreTest {
         all.assertValues(Option.none(), Option.some(listOf(Plan("371", "Basic"), Plan("372", "Max"))), Option.none())
         key.assertValueCount(2).assertError(IllegalStateException::class.java)
         store.observe("371").test().assertValues(Option.none())
+    }
+
+    @Test
+    fun aSaveBetweenTheReadAndTheSubscriptionReachesTheObservers() {
+        dao.landing = { store.save(Plan("371", "Basic")).subscribe() }
+        val key = store.observe("371").test()
+        dao.landing = { store.save(Plan("372", "Max")).subscribe() }
+        val all = store.getAll().test()
+
+        key.assertValues(Option.none(), Option.some(Plan("371", "Basic")))
+        assertEquals(Option.some(listOf(Plan("371", "Basic"), Plan("372", "Max"))), all.values().last())
+    }
+
+    @Test
+    fun aSaveAfterAClearIsTheLastValueTheObserversGet() {
+        store.save(Plan("371", "Basic")).test().assertComplete()
+        val key = store.observe("371").test()
+        val all = store.getAll().test()
+
+        dao.landing = { store.save(Plan("371", "Max")).subscribe() } // the fetched plan, before the clear has told anyone
+        store.clear().test().assertComplete()
+
+        assertEquals(Option.some(Plan("371", "Max")), key.values().last())
+        assertEquals(Option.some(listOf(Plan("371", "Max"))), all.values().last())
     }
 }
