@@ -48,11 +48,12 @@ class PeldeRioRepositoryImpl(
                     // shouldCheckForUpdates set, and a network connection.
                     option.isEmpty() ||
                         shouldRefresh(option.orDefault(::emptyPeldeRio), msisdn.msisdn, shouldCheckForUpdates) -> {
-                        // Subscribers first get an empty Option after the cache entry is removed,
-                        // and then every value the store emits once save completes. If save fails,
-                        // concat ends with that error.
+                        // Subscribers first get an empty Option after a stale cache entry is
+                        // removed (an empty one is not: a fetch already running may have saved
+                        // since), and then every value the store emits once save completes. If
+                        // save fails, concat ends with that error.
                         Observable.concat(
-                            peldeRioStore.remove(msisdn.msisdn).andThen(Observable.just(Option.empty())),
+                            (if (option.isEmpty()) Completable.complete() else peldeRioStore.remove(msisdn.msisdn)).andThen(Observable.just(Option.empty())),
                             save(msisdn).andThen(peldeRioStore.observe(msisdn.msisdn))
                         )
                     }
