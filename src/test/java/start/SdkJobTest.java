@@ -79,15 +79,23 @@ public class SdkJobTest {
 
     @Test
     public void tapsOnTheDashboardAndTheSupportHubReachTheServerAfterAnotherScreenClosed() throws Exception {
+        int before = interactions().size();
         app = new AppDriver().signIn("janis@example.lv", "Parole123");
+        List<String> uris = new ArrayList<>();
+        List<Map<String, Object>> sent = interactions();
+        // A consent answer on the GDPR pager's page, when the consents were still unanswered in this run.
+        for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
+        if (uris.contains("android://lv.bite.manabite/GdprActivity")) {
+            assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/GdprActivity/l_gdpr_slides_agree_btn_action"));
+        }
         app.step("tap id:l_dashboard_top_iv_settings");
         app.step("back");
         assertEquals("DashboardActivity", app.screen("DashboardActivity"));
-        int before = interactions().size();
+        before = interactions().size();
         app.step("tap id:l_dashboard_top_iv_settings");
         app.settle(500);
-        List<String> uris = new ArrayList<>();
-        List<Map<String, Object>> sent = interactions();
+        sent = interactions();
+        uris.clear();
         for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
         assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/DashboardActivity/l_dashboard_top_iv_settings"));
         // The support hub's call button, keyed by the id its binding names it by.
