@@ -54,9 +54,9 @@ class TariffPlanRepository(
                         }
                     }
 
-                    // nothing cached or the cached plan is outdated: drop it and fetch again
-                    val staleCache = tariffPlanStore
-                            .remove(msisdn)
+                    // nothing cached or the cached plan is outdated: drop an outdated one (not an
+                    // empty one: a fetch already running may have saved since) and fetch again
+                    val staleCache = (if (tariffPlan.isNone()) Completable.complete() else tariffPlanStore.remove(msisdn))
                             .andThen(Observable.just(Option.none<TariffPlanEntity>()))
 
                     val fetchTariffPlanObservable =
