@@ -63,6 +63,14 @@ public class SdkJobTest {
         }
     }
 
+    /** The uris of the interactions sent since the first `before` ones. */
+    private static List<String> urisSince(int before) throws Exception {
+        List<String> uris = new ArrayList<>();
+        List<Map<String, Object>> sent = interactions();
+        for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
+        return uris;
+    }
+
     @Test
     public void theSdkSendsTheScreensTheUserSeesToItsServer() throws Exception {
         int before = interactions().size();
@@ -70,9 +78,7 @@ public class SdkJobTest {
         app.step("tap Pieslēgties");
         assertEquals("LoginActivity", app.screen("LoginActivity"));
         app.settle(500);
-        List<String> uris = new ArrayList<>();
-        List<Map<String, Object>> sent = interactions();
-        for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
+        List<String> uris = urisSince(before);
         assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/WelcomeActivity"));
         assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/LoginActivity"));
     }
@@ -81,10 +87,8 @@ public class SdkJobTest {
     public void tapsOnTheDashboardAndTheSupportHubReachTheServerAfterAnotherScreenClosed() throws Exception {
         int before = interactions().size();
         app = new AppDriver().signIn("janis@example.lv", "Parole123");
-        List<String> uris = new ArrayList<>();
-        List<Map<String, Object>> sent = interactions();
         // A consent answer on the GDPR pager's page, when the consents were still unanswered in this run.
-        for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
+        List<String> uris = urisSince(before);
         if (uris.contains("android://lv.bite.manabite/GdprActivity")) {
             assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/GdprActivity/l_gdpr_slides_agree_btn_action"));
         }
@@ -94,9 +98,7 @@ public class SdkJobTest {
         before = interactions().size();
         app.step("tap id:l_dashboard_top_iv_settings");
         app.settle(500);
-        sent = interactions();
-        uris.clear();
-        for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
+        uris = urisSince(before);
         assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/DashboardActivity/l_dashboard_top_iv_settings"));
         // The support hub's call button, keyed by the id its binding names it by.
         app.step("back");
@@ -104,9 +106,7 @@ public class SdkJobTest {
         before = interactions().size();
         app.step("tap Zvanīt");
         app.settle(500);
-        sent = interactions();
-        uris.clear();
-        for (Map<String, Object> i : sent.subList(before, sent.size())) uris.add(String.valueOf(i.get("uri")));
+        uris = urisSince(before);
         assertTrue(uris.toString(), uris.contains("android://lv.bite.manabite/CustomerSupportActivity/call_button"));
     }
 
