@@ -40,7 +40,10 @@ class DevicesOnLeaseRepositoryImpl @Inject constructor(
               }.isOutdated(billingAccount)) {
             devicesOnLeaseStore.getStream(billingAccount)
           } else Observable.concat(
-              devicesOnLeaseStore.remove(billingAccount).andThen(Observable.just(Option.none())),
+              // not removed while a fetch is running: this call skips its own fetch, and the
+              // remove could wipe what the running one has just saved
+              (if (pendingBillingAccounts.contains(billingAccount)) Completable.complete()
+              else devicesOnLeaseStore.remove(billingAccount)).andThen(Observable.just(Option.none())),
               this.refreshDevices(billingAccount, msisdn, isSingleNumber)
                   .andThen(devicesOnLeaseStore.getStream(billingAccount))
           )
