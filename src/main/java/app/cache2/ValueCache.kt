@@ -39,13 +39,10 @@ class ValueCache<Value> (private val dao: SingleValueCache<Value>, private val s
 
     // The stored value wrapped in an Option, or none when nothing is stored
     private fun getValue(): Option<Value> =
-            Maybe.fromCallable<Boolean> {
-                // Loads twice: this check maps an empty store to an empty Maybe, so blockingGet
-                // falls back to none.
-                dao.load() != null
+            Maybe.fromCallable<Value> {
+                // Loads once: an empty store gives an empty Maybe, so blockingGet falls back to none.
+                dao.load()
             }
-                    .filter { it }
-                    .map { dao.load() }
                     .map { Option.fromNullable(it) }
                     .blockingGet(Option.none<Value>())
 
