@@ -3,7 +3,6 @@ package app.cache2
 import option.Option
 import io.reactivex.subjects.Subject
 import io.reactivex.Completable
-import io.reactivex.Maybe
 import io.reactivex.Observable
 
 class ValueCache<Value> (private val dao: SingleValueCache<Value>, private val subject: Subject<Option<Value>>) : app.cache.SingleValueCache<Value> {
@@ -38,13 +37,7 @@ class ValueCache<Value> (private val dao: SingleValueCache<Value>, private val s
     }
 
     // The stored value wrapped in an Option, or none when nothing is stored
-    private fun getValue(): Option<Value> =
-            Maybe.fromCallable<Value> {
-                // Loads once: an empty store gives an empty Maybe, so blockingGet falls back to none.
-                dao.load()
-            }
-                    .map { Option.fromNullable(it) }
-                    .blockingGet(Option.none<Value>())
+    private fun getValue(): Option<Value> = Option.fromNullable(dao.load())
 
     private fun emitCurrent() {
         subject.onNext(Option.fromNullable(dao.load()))
