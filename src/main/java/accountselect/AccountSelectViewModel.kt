@@ -198,6 +198,7 @@ class AccountSelectViewModel(
                     onAccountsQueried(loaderDisposable, accounts)
                 },
                 { error ->
+                    loaderDisposables.remove(loaderDisposable)
                     onAccountsQueryError(error)
                 }
             )
