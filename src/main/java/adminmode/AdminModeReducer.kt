@@ -13,10 +13,12 @@ private fun reduce(state: AppState, action: Any): AppState {
     if (action !is AdminModeAction) return state
 
     val nextState = when (action) {
-        // Starting an update replaces the whole admin state with a fresh one, so any earlier
-        // created flag, error code, throwable and dialog flag are cleared.
+        // Starting an update replaces the admin state with a fresh one, so any earlier error code
+        // and throwable are cleared; the created flag and dialog flag are kept.
         AdminModeAction.StartUpdatingAdminViews -> AdminModeState(
-            isUpdatingAdminViews = true
+            isUpdatingAdminViews = true,
+            adminViewsCreated = state.adminModeState.adminViewsCreated,
+            isAdminErrorDialogOpen = state.adminModeState.isAdminErrorDialogOpen
         )
         AdminModeAction.AdminViewsCreated -> state.adminModeState.copy(
                 adminViewsCreated = true,
