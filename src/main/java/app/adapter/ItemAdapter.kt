@@ -47,8 +47,8 @@ internal class ItemAdapter<T : Any?> private constructor(
     }
 
     override fun onBindViewHolder(holder: RadioItemViewHolder, position: Int) {
-        // The item is read at holder.adapterPosition rather than the position argument.
-        val realPosition = holder.adapterPosition
+        // The item is read at the position argument rather than holder.adapterPosition.
+        val realPosition = position
         val value = getItem(realPosition)
 
         // The configuration block is chosen by holder class, which follows the view type returned
