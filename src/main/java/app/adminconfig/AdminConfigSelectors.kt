@@ -30,7 +30,7 @@ object AdminConfigSelectors {
     @JvmField
     val logFileSelector = memoize1(logFileDirectorySelector) {
         // The log file path is the fixed relative path resolved under the stored directory.
-        File(it, "com/quatato/Quatato_log")
+        File(it?.ifEmpty { null }, "com/quatato/Quatato_log")
     }
 
     @JvmField
