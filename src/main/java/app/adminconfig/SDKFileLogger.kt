@@ -154,7 +154,7 @@ internal object SDKFileLogger : Logger.BaseLogger() {
         // 913,600,000.
         val oldestTimestamp = Date().time - TimeUnit.HOURS.toMillis(24)
         logDirectory?.listFiles()?.forEach {
-            if (it.lastModified() < oldestTimestamp) {
+            if (it.name.startsWith(logFilePrefix) && it.lastModified() < oldestTimestamp) {
                 it.delete()
             }
         }
@@ -167,6 +167,8 @@ internal object SDKFileLogger : Logger.BaseLogger() {
      * Writes a log line to the current log file, rotating the file when the hour changes
      */
     private fun writeLogLine(msg: String) {
+        lock.withLock {
+        try {
         // Only the hour is compared, so a new file starts every hour; the day is part of the file
         // name.
         if (loggedHour != getCurrentHour()) {
@@ -184,7 +186,6 @@ internal object SDKFileLogger : Logger.BaseLogger() {
         if (currentWriter == null) {
             currentWriter = fileWriterFactory.createWriter(logFile, true)
         }
-        try {
             if (currentWriter == null) {
                 Services.getLogger().d(DiagnosticEvent.LOG_FILE_WRITER_WAS_NULL, null, buildLogFileName())
                 return
@@ -193,6 +194,7 @@ internal object SDKFileLogger : Logger.BaseLogger() {
             currentWriter?.write("$date: $msg" + "  \n")
         } catch (e: Exception) {
             Services.getLogger().d(DiagnosticEvent.PERSIST_LOG_TO_FILE_FAILURE, e)
+        }
         }
     }
 
@@ -207,6 +209,7 @@ internal object SDKFileLogger : Logger.BaseLogger() {
                 Thread.setDefaultUncaughtExceptionHandler(previousUncaughtHandler)
             }
             currentWriter?.close()
+            currentWriter = null
             loggedHour = -1
             loggedDay = -1
             currentLogFile = null
@@ -254,6 +257,7 @@ internal object SDKFileLogger : Logger.BaseLogger() {
                 currentWriter?.flush()
                 currentWriter?.close()
             }
+            currentWriter?.close()
             // Append mode keeps earlier lines when the same file is reopened.
             currentWriter = fileWriterFactory.createWriter(logFile, true)
         }
