@@ -34,6 +34,7 @@ private fun performShareLogFiles(dispatcher: Dispatcher, getState: () -> Quatato
                     context = Services.messageStore.dispatcher()
                 )
                 coroutineScope.launch {
+                    try {
                     // The flush must finish before the zip below is built from the log directory.
                     LogFileManager.flush()
                     val cacheDir = currentActivity.externalCacheDir
@@ -87,6 +88,9 @@ private fun performShareLogFiles(dispatcher: Dispatcher, getState: () -> Quatato
 
                             currentActivity.startActivity(shareIntentChooser)
                         }
+                    }
+                    } catch (e: Exception) {
+                        Services.getLogger().error(e)
                     }
                 }
             }
