@@ -35,7 +35,7 @@ class StateConnectedSdkConfigPresenter @JvmOverloads constructor(
 
     override fun saveConfig(values: ConfigFieldValues) {
         // URI.create throws on a malformed touchpoint or host, so the save is not dispatched then.
-        val configParams = ConfigParams(
+        val configParams = try { ConfigParams(
             SiteKey(values.siteKey),
             URI.create(values.touchpoint),
             InteractionContext(URI.create(values.host)),
@@ -43,7 +43,7 @@ class StateConnectedSdkConfigPresenter @JvmOverloads constructor(
             apiKey = ApiKey(values.apiKey),
             sharedSecret = SharedSecret(values.sharedSecret),
             userId = UserId(values.userId)
-        )
+        ) } catch (e: IllegalArgumentException) { logger.logError(e); return }
 
         store.dispatch(ConfigActions.createSaveAction(configParams))
     }
