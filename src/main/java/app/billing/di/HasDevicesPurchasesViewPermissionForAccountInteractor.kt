@@ -22,7 +22,7 @@ class HasDevicesPurchasesViewPermissionForAccountInteractor(
         return billingAccountsRepository
             .getBillingAccounts()
             .map { it.findAccount(params) }
-            .map { it.getPermissions() }
+            .map { it?.getPermissions() ?: ArrayList<AccountPermission>() }
             .map { it.hasOwnerPermission() }
     }
 
