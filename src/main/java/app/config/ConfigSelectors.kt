@@ -183,7 +183,7 @@ private object ConfigMissingCheck : (String, Boolean, InteractionContext?, Strin
         // A scheme on the normalized configuration URI counts as a URI being present, even when
         // the connection is null or its URI is empty.
         val isMissingUri =
-            !hasScheme && (connection == null || "${connection.uri}".isEmpty())
+            !hasScheme && (connection == null || connection.uri?.toString().isNullOrEmpty())
 
         val isMissingCreds =
             apiKey.isEmpty() && sharedSecret.isEmpty() && userId.isEmpty()
