@@ -55,7 +55,7 @@ private val deviceSdkSelectorResult = memoize5(
         // a fullscreen window yields 0
         navBarHiddenFlag -> 0
         // window insets first (API 23+), then the visible frame, then the status bar
-        isApi23Plus && windowInsetsResult != null -> windowInsetsResult.bottom
+        isApi23Plus && windowInsetsResult != null -> windowInsetsResult.top
         // A frame top of 0 is treated as unknown and falls through to the status bar width.
         frameBounds != null && frameBounds.top > 0 -> frameBounds.top
         else -> statusBarRect?.rectangle?.width ?: -9999999
