@@ -37,9 +37,9 @@ class CustomerSupportBusinessManagerRepository constructor(
             .toObservable()
             .flatMap { option ->
                 when {
-                    // A fetch starts when a cached value exists or when shouldRefetch allows it;
+                    // A fetch starts when no cached value exists or when shouldRefetch allows it;
                     // otherwise only the store is observed.
-                    option.isSome || shouldRefetch(accountNumber) -> fetchCustomerSupportBusinessManager(
+                    !option.isSome || shouldRefetch(accountNumber) -> fetchCustomerSupportBusinessManager(
                         accountNumber
                     ).andThen(customerSupportBusinessManagerStore.observe(accountNumber))
                     else -> customerSupportBusinessManagerStore.observe(accountNumber)
