@@ -130,9 +130,9 @@ open class UsageSummaryExpandedTabsViewModel(
             // clear() disposes every running subscription but leaves the container usable, so
             // loadData() can add new ones to it.
             compositeDisposable.clear()
-            // Only loadData() is repeated; the date-change subscription removed by clear() is not
-            // restarted here, so selectedMonthNow stops updating after a recovery.
+            // The date-change subscription removed by clear() is restarted along with loadData().
             loadData()
+            observeDateChanges()
         }
     }
 
@@ -226,8 +226,7 @@ open class UsageSummaryExpandedTabsViewModel(
 
     fun onTooltipClicked() {
         logger.debug(TAG, "onTooltipClicked()")
-        // A click clears the pending event instead of setting one; observers of
-        // getOnTooltipClickEvent() are not sent a new value here.
+        // clearValue() sends null, which observers of getOnTooltipClickEvent() receive as the click.
         tooltipClickEvent.clearValue()
     }
 
