@@ -163,9 +163,10 @@ open class UsageSummaryExpandedTabsViewModel2(
     }
 
     fun canGoToNextMonth(): Boolean {
-        // Strict comparison, so once selectedMonth equals currentDate, moving forward is refused;
+        // Compared by month, so once selectedMonth reaches the month of currentDate, moving forward is refused;
         // selectedMonth starts at currentDate, so initially only going back is allowed.
-        return currentDate.after(selectedMonth)
+        return selectedMonth.get(Calendar.YEAR) * 12 + selectedMonth.get(Calendar.MONTH) <
+            currentDate.get(Calendar.YEAR) * 12 + currentDate.get(Calendar.MONTH)
     }
 
     fun canGoToPreviousMonth(): Boolean {
