@@ -24,7 +24,7 @@ import lv.bite.manabite.R
  * A null or empty url leaves the ImageView unchanged, so it keeps showing any image it had before.
  * A null flag is treated the same as false.
  */
-fun loadImage(imageView: ImageView, url: String?, error: Drawable, setImageCenterCrop: Boolean?) {
+fun loadImage(imageView: ImageView, url: String?, error: Drawable?, setImageCenterCrop: Boolean?) {
     if (!url.isNullOrEmpty()) {
         val glideModule = Glide.with(imageView.context).load(url)
         if (setImageCenterCrop == true) {
