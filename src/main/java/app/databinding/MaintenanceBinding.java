@@ -176,10 +176,10 @@ public class MaintenanceBinding extends ActionButtonBinding implements IndexedCl
 		}
 
 		if ((dirtyFlags & 0x7L) != 0) {
-			// The title view gets the message text, and the subtitle view gets the title text.
-			TextViewBindingAdapter.setText(this.titleText, displayViewDataGetValueMaintenanceMessage);
+			// The title view gets the title text, and the subtitle view gets the message text.
+			TextViewBindingAdapter.setText(this.titleText, displayViewDataGetValueMaintenanceTitle);
 			GeneralMessageLayout.setStatus(this.generalMessage, displayViewDataGetValueGeneralMessage);
-			TextViewBindingAdapter.setText(this.subtitleText, displayViewDataGetValueMaintenanceTitle);
+			TextViewBindingAdapter.setText(this.subtitleText, displayViewDataGetValueMaintenanceMessage);
 			BindingAdaptersKt.setVisibleOrGone(this.loader, displayViewDataGetValueIsLoading);
 			DefaultButton.setText(this.actionButton, displayViewDataGetValueMaintenanceRetryButton);
 		}
