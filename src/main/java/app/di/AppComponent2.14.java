@@ -291,6 +291,10 @@ public final class AppComponent2 implements AppComponent {
 
     private final AppComponent2 appComponent;
 
+    private ActivitySubcomponentImpl(AppComponent2 appComponentParam) {
+      this.appComponent = appComponentParam;
+    }
+
     // Maps every injectable Android class to the factory of its subcomponent.
     private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectorMap() {
       // The 47 is the exact number of entries chained below: 45 come from the root component and 2
