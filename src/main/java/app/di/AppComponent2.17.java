@@ -122,6 +122,14 @@ public final class AppComponent2 implements AppComponent {
     private final StorageModule storageModule;
     private final AuthModule authModule;
 
+    AppComponent2(AppModule appModule, NetworkModule networkModule, DatabaseModule databaseModule, StorageModule storageModule, AuthModule authModule) {
+        this.appModule = appModule;
+        this.networkModule = networkModule;
+        this.databaseModule = databaseModule;
+        this.storageModule = storageModule;
+        this.authModule = authModule;
+    }
+
     /**
      * Wires BlockingFragment. It builds no providers of its own in a constructor step, so
      * viewModelProvider is only assigned by code outside this class; until then the map entry for
