@@ -64,6 +64,11 @@ public final class DaggerAppComponent implements AppComponent {
     private final application.ApplicationModule applicationModule;
     private final data.DataModule dataModule;
 
+    private DaggerAppComponent(application.ApplicationModule applicationModule, data.DataModule dataModule) {
+        this.applicationModule = applicationModule;
+        this.dataModule = dataModule;
+    }
+
     /**
      * Top-level screen factory: a subcomponent built here sees only bindings of this component,
      * not those of any other activity.
