@@ -118,8 +118,7 @@ class ResetPasswordViewModel(
         val password = viewLiveData.value?.password
         val hash = viewLiveData.value?.hash
 
-        // If password or hash is null or empty, no request is made and loading stays true, because
-        // it was already set above and nothing clears it on this path.
+        // If password or hash is null or empty, no request is made and loading is cleared again.
         if (!password.isNullOrEmpty() && !hash.isNullOrEmpty()) {
             val disposable = putResetPasswordInteractor.execute(PutResetPasswordRequest(password, hash))
                     .subscribeOn(Schedulers.io())
@@ -142,6 +141,9 @@ class ResetPasswordViewModel(
                     })
 
             compositeDisposable.add(disposable)
+        } else {
+            viewLiveData.value?.loading = false
+            notifyLiveDataObservers()
         }
     }
 
