@@ -69,6 +69,15 @@ class InitPaymentCreditCardInteractor constructor(
         return getPeldeRioAndInitPayment(msisdn)
     }
 
+    private fun initPaymentWithData(
+        data: InitPaymentCreditCardData,
+        msisdn: AccountItem.Msisdn,
+        peldeRio: PeldeRio
+    ): Single<PaymentRequest> = synchronized(this) {
+        initPaymentCreditCardData = data
+        initPaymentForPeldeRio(msisdn, peldeRio)
+    }
+
     private fun initPostpaid(billingAccount: String): Single<PaymentRequest> {
         logger.debug(TAG, "initPostpaid(), billingAccount=$billingAccount")
 
@@ -118,15 +127,20 @@ class InitPaymentCreditCardInteractor constructor(
     override fun fetch(params: InitPaymentCreditCardData): Single<PaymentRequest> {
         logger.debug(TAG, "getStream(), params=$params")
 
-        // Stored in a field for the success callbacks; a second fetch before the first finishes
-        // replaces it and they read the newer data.
+        // Stored in a field for the success callbacks and set again just before the payment is
+        // initiated; a second fetch before the first finishes replaces it and they read the newer data.
         initPaymentCreditCardData = params
 
         // Uses only the first selected msisdn; an empty stream makes the Single fail with
         // NoSuchElementException.
         return getSelectedMsisdnInteractor.getStream()
             .firstOrError()
-            .flatMap { initPaymentForMsisdn(it) }
+            .flatMap { msisdn ->
+                msisdnsInfoRepository.fetch(msisdn, false)
+                    .compose(OptionalValueTransformer.create())
+                    .firstOrError()
+                    .flatMap { initPaymentWithData(params, msisdn, it) }
+            }
     }
     // endregion
 
