@@ -349,6 +349,11 @@ class PaymentCreditCardViewModel constructor(
     }
     // endregion
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     companion object {
         // --------------------------------------------------------
         // region CONSTANTS
