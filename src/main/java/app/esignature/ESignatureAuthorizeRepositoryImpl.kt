@@ -26,7 +26,7 @@ class ESignatureAuthorizeRepositoryImpl(
      * stores.
      */
     override fun initESignatureAuthorization(msisdn: String, personalCode: String): Single<String> {
-        logger.log(TAG, "initESignatureAuthorization(), msisdn=$msisdn, personalCode=$personalCode")
+        logger.log(TAG, "initESignatureAuthorization()")
         return initESignatureAuthorizationService.initESignature(InitESignatureRequest(msisdn, personalCode))
             .compose(SingleApiErrorTransformer.create())
             .map {
