@@ -291,12 +291,13 @@ class CustomerSupportFeedbackViewModel(
                             notifyLiveDataObservers()
                             this.logger.debug(TAG, "postFeedback(), onComplete()")
                         },
-                        {
-                            // On failure only the flag is cleared. No observers are notified and
-                            // no error message is shown, so the view keeps its last posted loading
-                            // state until something else posts.
+                        { error ->
+                            // On failure the flag is cleared, observers are notified and the error
+                            // is handed to handleException.
                             viewLiveData.value?.loading = false
                             this.logger.debug(TAG, "postFeedback(), onError()")
+                            notifyLiveDataObservers()
+                            this.handleException(error)
                         }
                 )
         this.disposables.add(disposable)
