@@ -32,10 +32,10 @@ class DevicesOnLeaseRepositoryImpl @Inject constructor(
         .firstOrError()
         .toObservable()
         .flatMap {
-          // Served straight from the store only when no value is present and the default entity is
-          // not outdated; a default entity has lastUpdateTime 0, so it is outdated whenever no
+          // Served straight from the store whenever the value, or the default entity when none is
+          // present, is not outdated; a default entity has lastUpdateTime 0, so it is outdated whenever no
           // fetch is pending and the network is up.
-          if (!it.isDefined() && !it.orDefault {
+          if (!it.orDefault {
                 DevicesOnLeaseEntity(billingAccount)
               }.isOutdated(billingAccount)) {
             devicesOnLeaseStore.getStream(billingAccount)
