@@ -24,6 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
@@ -229,9 +230,7 @@ class TextFormatter(
      * Returns text after a given marker.
      */
     fun textAfter(text: String, variable: String): String {
-        // Without DOTALL, '.' stops at a line break, so only the rest of that line after the
-        // marker is returned.
-        val matcher = Pattern.compile("${Pattern.quote(variable)}(.*?)$").matcher(text)
+        val matcher = Pattern.compile("${Pattern.quote(variable)}(.*?)$", Pattern.DOTALL).matcher(text)
         return if (matcher.find()) matcher.group(1) ?: "" else ""
     }
 
@@ -239,7 +238,7 @@ class TextFormatter(
      * Returns text before a given marker.
      */
     fun textBefore(text: String, variable: String): String {
-        val matcher = Pattern.compile("(.*?)${Pattern.quote(variable)}").matcher(text)
+        val matcher = Pattern.compile("(.*?)${Pattern.quote(variable)}", Pattern.DOTALL).matcher(text)
         return if (matcher.find()) matcher.group(1) ?: text else text
     }
 
@@ -456,7 +455,7 @@ class TextFormatter(
         // The lazy match pairs each opening tag with its nearest closing tag; nested tags are not
         // supported.
         val pattern = Pattern.compile("<highlighted>.*?</highlighted>")
-        val matcher = pattern.matcher(text)
+        val matcher = pattern.matcher(text.orEmpty())
         var index = 0
 
         while (matcher.find()) {
@@ -465,9 +464,8 @@ class TextFormatter(
             // 13 and 14 are the lengths of "<highlighted>" and "</highlighted>", so this keeps
             // only the inner text.
             val cleaned = match.substring(13, match.length - 14)
-            // appendReplacement treats '$' and '\' in the inner text as group references and
-            // escapes, so such text can throw or change.
-            matcher.appendReplacement(sb, cleaned)
+            // The inner text is quoted so that '$' and '\' are appended literally.
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(cleaned))
             builder.append(sb.toString())
             // The span covers just the inner text, which is always the last part appended.
             val start = builder.length - cleaned.length
