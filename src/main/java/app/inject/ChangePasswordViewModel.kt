@@ -103,9 +103,9 @@ class ChangePasswordViewModel(private val logger: Logger,
     fun onRepeatedPasswordTextChanged(charSequence: CharSequence) {
         logger.debug(TAG, "onRepeatedPasswordTextChanged()")
 
-        // The check uses the stored repeated password, not the new text, so an empty stored value
-        // skips the check even when the user has just typed something.
-        if (viewLiveData.value?.repeatedPassword?.isEmpty() != true) {
+        // The check uses the stored password, so the match is evaluated only once a password has
+        // been entered.
+        if (viewLiveData.value?.password?.isEmpty() != true) {
             checkPasswordMatch(repeatPassword = charSequence.toString())
         }
     }
