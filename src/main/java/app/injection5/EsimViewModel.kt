@@ -95,13 +95,13 @@ class EsimViewModel(
     fun onButtonClicked() {
         logger.debug("EsimViewModel", "onButtonClicked()")
         showLoading()
-        // PENDING, CHANGING and a null status match no branch, so the loading state stays set
-        // until something else clears it.
+        // PENDING, CHANGING and a null status start no action, so the loading state is cleared
+        // again straight away.
         when (uiState.value?.status) {
             NumberDuplicate.Status.LINKED_ESIM,
             NumberDuplicate.Status.LINKED_REGULAR -> unlinkEsim()
             NumberDuplicate.Status.UNLINKED -> linkEsim()
-            else -> {}
+            else -> hideLoading()
         }
     }
 
@@ -135,8 +135,8 @@ class EsimViewModel(
         logger.debug("EsimViewModel", "linkEsim()")
         val countryCode = countryCodePrefixProvider.getCountryCode()
         val msisdn = uiState.value?.msisdn
-        // The dial prefix is concatenated directly with the entered number. For example, "+371"
-        // and "20000000" become "+37120000000". A null msisdn would be appended as the text
+        // The country code is concatenated directly with the entered number. For example, "371"
+        // and "20000000" become "37120000000". A null msisdn would be appended as the text
         // "null".
         val formattedMsisdn = countryCode + msisdn
         val subscription = linkEsimMsisdnInteractor.execute(formattedMsisdn)
