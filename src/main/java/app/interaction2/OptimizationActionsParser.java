@@ -23,11 +23,12 @@ public final class OptimizationActionsParser {
       String decodedJson = new String(decodedBytes, StandardCharsets.UTF_8);
 
       // Gson returns null, not an empty object, for an empty or literal "null" JSON string, so
-      // callers may still get null here.
-      return Services.getGson().fromJson(
+      // a fresh default instance is returned in that case.
+      OptimizationActions actions = Services.getGson().fromJson(
               decodedJson,
               OptimizationActions.class
       );
+      return actions != null ? actions : new OptimizationActions();
     } catch (Exception e) {
       // Any failure in decoding or parsing is logged and swallowed.
       Services.getLogger().logError(
