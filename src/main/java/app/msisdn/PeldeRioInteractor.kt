@@ -33,7 +33,7 @@ class PeldeRioInteractor(
 		// Option.
 		return getSelectedMsisdnOptionInteractor.getStream().switchMap { selectedMsisdnOption ->
 			selectedMsisdnOption.fold(
-				{ selectedMsisdn -> getPeldeRioViewData(selectedMsisdn, params.shouldCheckForUpdates).flatMap { it }.map { Option.of(it) } },
+				{ selectedMsisdn -> getPeldeRioViewData(selectedMsisdn, params.shouldCheckForUpdates).switchMap { it }.map { Option.of(it) } },
 				{ emptyPeldeRioOption() }
 			)
 		}
