@@ -119,6 +119,8 @@ class ZensaNexViewModel(
 
     private fun onMsisdnSelectedError(error: Throwable) {
         logger.e(TAG, "onMsisdnSelected(), onError(), error=${error.message}", error)
+        zensaNexViewLiveData.value?.zensaNexLoading = false
+        notifyLiveDataObservers()
         handleException(error)
     }
 
@@ -145,7 +147,7 @@ class ZensaNexViewModel(
             )
 
         // The query sits in loaderDisposable rather than subscriptions, so a new search cancels
-        // it, while onCleared only clears subscriptions.
+        // it; onCleared clears both.
         loaderDisposable.add(queryDisposable)
     }
 
@@ -218,8 +220,8 @@ class ZensaNexViewModel(
     fun onMsisdnSelected(msisdn: String) {
         logger.i(TAG, "onMsisdnSelected(), msisdn=$msisdn")
 
-        // The loading flag is only reset on success; on error it is left as is and only the
-        // general error is shown.
+        // The loading flag is reset on success and on error; on error the general error is
+        // also shown.
         zensaNexViewLiveData.value?.zensaNexLoading = true
         notifyLiveDataObservers()
 
@@ -246,9 +248,10 @@ class ZensaNexViewModel(
     override fun onCleared() {
         logger.i(TAG, "onCleared()")
         super.onCleared()
-        // Only subscriptions is cleared; any pending query or loader delay in loaderDisposable is
-        // not disposed here.
+        // Both subscriptions and any pending query or loader delay in loaderDisposable are
+        // disposed here.
         subscriptions.clear()
+        loaderDisposable.clear()
     }
 
     companion object {
