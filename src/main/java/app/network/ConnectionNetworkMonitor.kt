@@ -85,17 +85,17 @@ internal open class ConnectionNetworkMonitor @JvmOverloads constructor(context: 
     }
 
     /**
-     * Flags for this network come first; the tracked list is consulted only when it holds more
-     * than one network, so another connection can keep a flag true.
+     * Flags for this network come first; the tracked list is consulted whenever it holds any
+     * network, so another connection can keep a flag true.
      */
     private fun updateNetworkState(network: Network?) {
         try {
             var hasWifi = isWifiCapable(connectivityManager?.getNetworkCapabilities(network))
             var hasInternet = isInternetCapable(connectivityManager?.getNetworkCapabilities(network))
 
-            if (!hasWifi && networks.size > 1)
+            if (!hasWifi && networks.isNotEmpty())
                 hasWifi = networks.any { isWifiCapable(connectivityManager?.getNetworkCapabilities(it)) }
-            if (!hasInternet && networks.size > 1)
+            if (!hasInternet && networks.isNotEmpty())
                 hasInternet = networks.any { isInternetCapable(connectivityManager?.getNetworkCapabilities(it)) }
 
             // Dispatches only on change, to keep the store from receiving redundant updates.
