@@ -41,6 +41,7 @@ class OfferBundleViewHolder(
                 findViewById<AppCompatTextView>(R.id.price_value_text)?.visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.old_price_text).apply {
                     this?.text = offer.getOldPriceString()
+                    this?.visibility = View.VISIBLE
                     // OR-ing in the flag keeps existing paint flags such as antialiasing while
                     // adding the strike-through.
                     this?.paintFlags =
