@@ -103,9 +103,8 @@ class OfferViewHolder2(
                 }
 
                 val cornerStyle = cornerStyleFor(selectableVariations.size, index)
-                // The first button is always drawn as checked, whichever configuration is actually
-                // selected in the offer.
-                val isChecked = index == 0
+                // The button is drawn as checked when it matches the offer's selected variation name.
+                val isChecked = value == offer.getSelectedVariationName()
                 layoutVariationView(textView, cornerStyle, isChecked)
             }
         }
