@@ -33,7 +33,8 @@ final class DrawerLayoutHelper
             drawerView = drawerLayout.getChildAt(viewIndex);
             params = (DrawerLayout.LayoutParams) drawerView.getLayoutParams();
             // bit 0 of the open state marks an opened drawer
-            if ((getOpenState(params) & 1) == 1)
+            int openState = getOpenState(params);
+            if (openState != -1 && (openState & 1) == 1)
             {
                 return drawerView;
             }
