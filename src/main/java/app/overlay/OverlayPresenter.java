@@ -486,7 +486,7 @@ public class OverlayPresenter implements Disconnectable {
 
                 // No data found.
                 errorReporter.logMessage(null, () -> emptyResponseMessage(id));
-                return;
+                continue;
             }
 
             TrackingPointData[] trackingPoints = response.getData().getTrackingPoints();
@@ -829,9 +829,9 @@ public class OverlayPresenter implements Disconnectable {
         // Add border indicator
         boolean hasLoadingView = false;
         InteractionRegionResponse response = responseCache.getRegionResponse(node.getKind());
-        // Assumes getData() is non-null whenever a response exists; any ON_LOAD tracking point
+        // A missing response or data means no loading view; any ON_LOAD tracking point
         // selects border 7 instead of 9.
-        if (response != null && response.getData().getTrackingPoints().length > 0) {
+        if (response != null && response.getData() != null && response.getData().getTrackingPoints().length > 0) {
             TrackingPointData[] trackingPoints = response.getData().getTrackingPoints();
             for (int i = 0; i < trackingPoints.length; i++) {
                 if (trackingPoints[i].getTrackingPointType().equals("ON_LOAD")) {
