@@ -268,6 +268,8 @@ class PassphraseViewModel(
         // Switching accounts always hides the passphrase so the new one is not revealed without a
         // fresh toggle.
         viewLiveData.value?.isShowPassword = false
+        viewLiveData.value?.passphrase = ""
+        viewLiveData.value?.isAbleToDisplayPassphrase = false
         notifyObservers()
 
         loadPassphrase()
