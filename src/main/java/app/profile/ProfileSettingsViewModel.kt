@@ -151,6 +151,10 @@ class ProfileSettingsViewModel(
         if (throwable is AuthException) {
             showGeneralSuccess("profile_settings_only_email_updated")
         }
+        if (throwable !is UnknownHostException && throwable !is PaymentException &&
+            throwable !is LimitException && throwable !is ConfigException && throwable !is AuthException) {
+            handleException(throwable)
+        }
         notifyLiveDataObservers()
     }
 
