@@ -46,6 +46,10 @@ class CustomerSupportQuadaLiaListViewModel(
     private val singleLiveEvent = SingleLiveEvent<Unit>()
     /** The latest search's subscription; a new search drops it. */
     private var quadaLiaDisposable: Disposable? = null
+    /** The pending credential or distance request for the shown list; a new list drops it. */
+    private var distanceDisposable: Disposable? = null
+    /** The search text the shown list was loaded with; empty means the list is unfiltered. */
+    private var loadedSearchText = ""
 
     /**
      * The view data must exist before the other steps run, because each of them writes into
@@ -75,6 +79,8 @@ class CustomerSupportQuadaLiaListViewModel(
             .subscribe(
                 { quadaLia ->
                     logger.debug(TAG, "getCustomerSupportQuadaLia(), onNext(), getCustomerSupportRetailStore=$quadaLia")
+                    distanceDisposable?.let { disposables.remove(it) }
+                    loadedSearchText = searchText
                     viewStateLiveData.value?.quadaLia = quadaLia
                     // A new list gets its distances computed again.
                     viewStateLiveData.value?.distanceMatrix = null
@@ -129,6 +135,7 @@ class CustomerSupportQuadaLiaListViewModel(
                 { error -> logger.error(TAG, "getGoogleMapsCredentials(), onError(), error=${error?.message}", error) },
                 { logger.error(TAG, "getGoogleMapsCredentials(), onComplete()") }
             ).apply {
+                distanceDisposable = this
                 disposables.add(this)
             }
     }
@@ -175,6 +182,7 @@ class CustomerSupportQuadaLiaListViewModel(
                 { error -> logger.error(TAG, "getTravelTimeAndDistance(), onError(), error=${error?.message}", error) },
                 { logger.error(TAG, "getTravelTimeAndDistance(), onComplete()") }
             ).apply {
+                distanceDisposable = this
                 disposables.add(this)
             }
     }
@@ -227,6 +235,8 @@ class CustomerSupportQuadaLiaListViewModel(
         if (quadaLia.isEmpty()) {
             loadQuadaLia(searchText)
         } else {
+            distanceDisposable?.let { disposables.remove(it) }
+            loadedSearchText = searchText
             viewStateLiveData.value?.quadaLia = filterQuadaLia(searchText)
         }
         notifyLiveDataObservers()
@@ -248,9 +258,11 @@ class CustomerSupportQuadaLiaListViewModel(
             val endInclusive = quadaLia.subList(0, this.size)
             endInclusive.sortWith(compareBy { it.distance })
 
-            // These stores replace the cache that later backs local search.
-            this@CustomerSupportQuadaLiaListViewModel.quadaLia.clear()
-            this@CustomerSupportQuadaLiaListViewModel.quadaLia.addAll(quadaLia)
+            // An unfiltered list replaces the cache that later backs local search.
+            if (loadedSearchText.isEmpty()) {
+                this@CustomerSupportQuadaLiaListViewModel.quadaLia.clear()
+                this@CustomerSupportQuadaLiaListViewModel.quadaLia.addAll(quadaLia)
+            }
         }
     }
 
