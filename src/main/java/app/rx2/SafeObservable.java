@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * o_2.
  */
 public abstract class SafeObservable<T> extends Observable<T> {
-  public abstract void subscribeActual(Observer<? super Disposable> observer);
+  public abstract void subscribeActual(Observer<? super T> observer);
 
   /**
    * Wrappable instances are rebuilt from their source(); any other instance is returned unchanged.
