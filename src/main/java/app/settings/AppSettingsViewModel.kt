@@ -303,16 +303,20 @@ class AppSettingsViewModel(
     /** Notifies view on successfully selected locale language. */
     private fun onSetUserLanguageSuccess() {
         logger.d(TAG, "setUserLanguage(), onSuccess()")
-        // Cleared without notifying observers, so the view sees it only on the next post. On
-        // error, loading is never cleared.
+        // Cleared and posted, so the view drops the loading state.
         _appSettingsViewLiveData.value?.apply {
             loading = false
         }
+        notifyLiveDataObservers()
     }
 
     /** Called if error happened while saving locale language. */
     private fun onSetUserLanguageError(error: Throwable?) {
         logger.e(TAG, "setUserLanguage(), onError(), error=${error?.message}", error)
+        _appSettingsViewLiveData.value?.apply {
+            loading = false
+        }
+        notifyLiveDataObservers()
     }
 
     /** Called when the user language is received. */
