@@ -100,9 +100,8 @@ open class TabStripAdapter<TAB : Tab<TAB_TYPE>, TAB_TYPE>(private val context: C
             selectedTab = tabs[position].value
         }
         for (index in tabViews.indices) {
-            // Stops at the first empty slot, so tabs after a not-yet-created view keep their old
-            // style.
-            if (tabViews[index] == null) return
+            // Skips empty slots, since those tabs have no view to restyle.
+            if (tabViews[index] == null) continue
 
             if (position == index) {
                 selectTab(index)
