@@ -47,8 +47,8 @@ class UserRepository(
      */
     private var isFetching = false
     /**
-     * Guards updateUser so that only one PUT is in flight. Unlike isFetching, it is not read under
-     * a lock.
+     * Guards updateUser so that only one PUT is in flight. Like isFetching, it is read and set
+     * inside synchronized(this) when the update is subscribed.
      */
     private var isUpdating = false
 
@@ -176,20 +176,24 @@ class UserRepository(
 
         // A call made while an update is pending completes without sending putUserRequest, so that
         // change is not applied.
-        return if (!isUpdating) {
-            isUpdating = true
+        return Completable.defer {
+            synchronized(this) {
+                if (!isUpdating) {
+                    isUpdating = true
 
-            putUserService.putUser(putUserRequest)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.schedulers.Schedulers.computation())
-                .compose(SingleApiErrorTransformer.create())
-                .map(userMapper)
-                .flatMapCompletable { user: User -> userStore.save(user) }
-                .doOnComplete { isUpdating = false }
-                .doOnError { isUpdating = false }
-                .doOnDispose { isUpdating = false }
-        } else {
-            Completable.complete()
+                    putUserService.putUser(putUserRequest)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .compose(SingleApiErrorTransformer.create())
+                        .map(userMapper)
+                        .flatMapCompletable { user: User -> userStore.save(user) }
+                        .doOnComplete { isUpdating = false }
+                        .doOnError { isUpdating = false }
+                        .doOnDispose { isUpdating = false }
+                } else {
+                    Completable.complete()
+                }
+            }
         }
     }
 
