@@ -13,5 +13,5 @@ data class Bounds(
     val left: Int = -9999999,
     val right: Int = -9999999
 ) {
-    val valid: Boolean = left <= right && top <= right
+    val valid: Boolean = left <= right && top <= bottom
 }
