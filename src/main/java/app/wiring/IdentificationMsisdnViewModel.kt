@@ -179,10 +179,12 @@ class IdentificationMsisdnViewModel(
         val countryCode = viewLiveData.value?.countryCode.orEmpty()
         disposables.add(
             msisdnValidator.validate(msisdn)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     hideMsisdnError()
                     dalnoRoOrMsisdnFragmentListener.showLoading()
                 }
+                .observeOn(Schedulers.io())
                 .andThen(addMsisdnInitInteractor.execute("$countryCode${msisdn.orEmpty()}"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
