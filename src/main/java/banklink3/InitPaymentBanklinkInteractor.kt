@@ -32,8 +32,8 @@ class InitPaymentBanklinkInteractor(
 
     /**
      * fetch sets this and the init methods read it, so calling them before fetch throws
-     * UninitializedPropertyAccessException. A second fetch overwrites the value that a pending
-     * chain will read.
+     * UninitializedPropertyAccessException. Each fetch sets it on its own instance, so a second
+     * fetch does not change the value that a pending chain will read.
      */
     private lateinit var initPaymentBanklinkData: InitPaymentBanklinkData
 
@@ -44,12 +44,19 @@ class InitPaymentBanklinkInteractor(
     override fun fetch(params: InitPaymentBanklinkData): Single<PaymentRequest> {
         logger.debug(TAG, "getStream(), params=$params")
 
-        initPaymentBanklinkData = params
+        val call = InitPaymentBanklinkInteractor(
+            logger,
+            analyticsEventHandler,
+            paymentRepository,
+            getSelectedMsisdnInteractor,
+            msisdnsInfoRepository,
+        )
+        call.initPaymentBanklinkData = params
 
         // Only the first emitted number is used. If the stream completes without emitting, the
         // Single fails with NoSuchElementException.
         return getSelectedMsisdnInteractor.stream.firstOrError().flatMap { msisdn ->
-            getPeldeRioAndInitPayment(msisdn)
+            call.getPeldeRioAndInitPayment(msisdn)
         }
     }
 
