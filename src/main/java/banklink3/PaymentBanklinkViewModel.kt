@@ -52,6 +52,11 @@ class PaymentBanklinkViewModel(
         const val TAG = "PaymentBanklinkViewModel"
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun onBankSelected(bank: BankType) {
         logger.debug(TAG, "onBankSelected(), bank=$bank")
 
