@@ -76,9 +76,9 @@ class BankButtonViewHolder(
         // This assumes the button background is a StateListDrawable whose first two children are
         // the checked and unchecked GradientDrawables; any other layout fails with a
         // ClassCastException.
-        val stateListDrawable = binding.button.background as StateListDrawable
-        // Changing the shared constant state may affect other buttons inflated from the same
-        // drawable, so every bind recolours all children again.
+        val stateListDrawable = binding.button.background.mutate() as StateListDrawable
+        // The mutated state belongs to this button alone, and a recycled holder may show another
+        // bank, so every bind recolours all children again.
         val constantState = stateListDrawable.constantState as DrawableContainer.DrawableContainerState
         val gradientCheckedDrawable = constantState.children[0] as GradientDrawable
         val gradientUncheckedDrawable = constantState.children[1] as GradientDrawable
