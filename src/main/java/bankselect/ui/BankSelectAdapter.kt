@@ -87,13 +87,17 @@ class BankSelectAdapter(
         val binding = BankLinkButtonBinding.inflate(layoutInflater, parent, false)
 
         val context = parent.context
-        // isLogin is copied into the holder when it is created, so setLogin's redraw does not
-        // change it in holders that already exist.
+        // isLogin is copied into the holder when it is created; the view type follows isLogin,
+        // so setLogin's redraw creates new holders instead of reusing ones with the old flag.
         return BankButtonViewHolder(context, binding, this, texts, isLogin)
     }
 
     override fun getItemCount(): Int {
         return banks.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (isLogin) 1 else 0
     }
 
     override fun onBindViewHolder(holder: BankButtonViewHolder, position: Int) {
