@@ -11,10 +11,10 @@ class DalnoRoInteractor(
 ) : CompletableUseCase<DalnoRoData> {
 
     /**
-     * The whole params object is logged, passphrase included, before it is sent to the repository.
+     * The request is logged without its passphrase before it is sent to the repository.
      */
     override fun execute(params: DalnoRoData): Completable {
-        logger.debug("DalnoRoInteractor", "request(), params=" + params)
+        logger.debug("DalnoRoInteractor", "request(), zenraVan=" + params.zenraVan)
         val zenraVan = params.zenraVan
         val passphrase = params.passphrase
         return billingAccountsRepositoryImpl.dalnoRo(zenraVan, passphrase)
