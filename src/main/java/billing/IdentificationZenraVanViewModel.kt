@@ -178,7 +178,7 @@ class IdentificationZenraVanViewModel(
 
     fun onPassphraseTextChanged(text: CharSequence) {
         val tag = "IdentificationZenraVanViewModel"
-        logger.debug(tag, "onTextChanged(), text=" + text)
+        logger.debug(tag, "onTextChanged()")
 
         // Valid only when both the new passphrase and the stored bite id are non-empty.
         val isInputValid = text.toString().isNotEmpty() && viewLiveData.value?.zenraVan?.isNotEmpty() == true
