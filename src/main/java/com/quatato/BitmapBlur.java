@@ -73,6 +73,12 @@ public class BitmapBlur {
         // Writes the processed pixels back into the scaled bitmap, which is then returned.
         output.copyTo(result);
 
+        input.destroy();
+        output.destroy();
+        script.destroy();
+        matrix.destroy();
+        rs.destroy();
+
         return result;
     }
 }
