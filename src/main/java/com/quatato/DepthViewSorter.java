@@ -20,8 +20,8 @@ public class DepthViewSorter implements ViewSorter {
     private static boolean isOrderedBefore(View first, View second, int depth) {
         boolean result = false;
 
-        for (int i = 0; i < depth; i++) {
-            if (first.getParent() == second.getParent()) {
+        for (int i = 0; i <= depth; i++) {
+            if (first.getParent() == second.getParent() && first.getParent() instanceof ViewGroup) {
                 ViewGroup parent = (ViewGroup) first.getParent();
 
                 int index_first = parent.indexOfChild(first);
@@ -30,7 +30,7 @@ public class DepthViewSorter implements ViewSorter {
                 result = index_first > index_second;
 
                 break;
-            } else {
+            } else if (i < depth) {
                 first = (View) first.getParent();
                 second = (View) second.getParent();
             }
