@@ -134,9 +134,10 @@ public class InteractionTracker implements Disconnectable, InteractionListener, 
 
         this.subscription = null;
 
-        // Dereferences the weak reference without a null check, so this throws once the activity
-        // is collected.
-        View rootView = this.activityRef.get().findViewById(android.R.id.content);
+        // Nothing is left to release once the weakly held activity is collected.
+        Activity activity = this.activityRef.get();
+        if (activity == null) return;
+        View rootView = activity.findViewById(android.R.id.content);
 
         releaseWebViews(rootView);
     }
