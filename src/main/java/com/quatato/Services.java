@@ -1147,7 +1147,7 @@ public final class Services
       @Override
       public synchronized OkHttpClient getHttpClient()
       {
-         // Main API client, built once. Interceptors run in the order added. The body-level
+         // Main API client, built once. Interceptors run in the order added. The basic-level
          // logging interceptor is last, so it logs the request after every earlier interceptor has
          // changed it. The authenticator is asked by OkHttp for new credentials when a response
          // demands authentication.
@@ -1162,7 +1162,7 @@ public final class Services
                .addInterceptor(createStateInterceptor())
                .addInterceptor(createPreviewInterceptor())
                .addInterceptor(new HeaderInterceptor())
-               .addInterceptor(new HttpLoggingInterceptor(this::logHttp).setLevel(HttpLoggingInterceptor.Level.BODY))
+               .addInterceptor(new HttpLoggingInterceptor(this::logHttp).setLevel(HttpLoggingInterceptor.Level.BASIC))
                .authenticator(createAuthenticator());
             httpClient = SecurityConfigurer.secure(builder).build();
          }
