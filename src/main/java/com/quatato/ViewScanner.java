@@ -26,6 +26,7 @@ public class ViewScanner extends AbstractViewTracker {
         // Only views fully on screen inside pagers are included.
         Map<String, View> tangibleItems = new ViewTagCollector().collectFrom(view);
         for (Map.Entry<String, View> entry : tangibleItems.entrySet()) {
+            if (entry.getValue() == view) continue;
             fireEvent(entry.getKey(), entry.getValue());
         }
     }
