@@ -77,7 +77,10 @@ abstract class WebMessage extends BaseMessage {
 			if (NotificationInfo.Channel.EXTERNAL.toString().equals(response.getKey())) {
                 Uri uri = Uri.parse(openUrlAddress);
                 if (isWeb) {
-                    uri = urlMagnifier.magnify(uri);
+                    Uri magnified = urlMagnifier.magnify(uri);
+                    if (magnified != null) {
+                        uri = magnified;
+                    }
                 }
                 // Try Chrome first, then any app that can handle the link
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
