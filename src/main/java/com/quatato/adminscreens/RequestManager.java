@@ -139,6 +139,7 @@ public class RequestManager {
 			if (dialog != null && activity.equals(dialog.getActivity())) {
 				return;
 			}
+			dismissDialog();
 			dialog = new LoadingDialog();
 			dialog.setCancelable(true);
 			dialog.show(activity);
