@@ -50,20 +50,30 @@ public class AndroidXCustomTabsAspect {
     }
 
     /**
-     * Every throwable is swallowed, and there is no fallback. If rewriting or logging throws,
-     * launchUrl is never called. If launchUrl itself throws, the app never sees it.
+     * Every throwable is swallowed. If rewriting or logging throws,
+     * launchUrl is called with the original Uri. If launchUrl itself throws, the app never sees it.
      */
     public void aroundLaunchUrl(final Context ctx,
                                 final Uri uri,
                                 final AroundClosure thisJoinPoint) {
         try {
-            final Uri modifiedUri = new UriRewriter().rewrite(ctx, uri);
+            Uri target = uri;
+            try {
+                final Uri modifiedUri = new UriRewriter().rewrite(ctx, uri);
+                target = modifiedUri;
 
-            // Only the context's hashCode is logged, not the context itself.
-            Services.getEeClient().log(null,
-                    () -> "Uri intercepted on CustomTabsIntent.launchUrl(Context, Uri), modified: "+modifiedUri+"\n with context "+ctx.hashCode());
+                // Only the context's hashCode is logged, not the context itself.
+                Services.getEeClient().log(null,
+                        () -> "Uri intercepted on CustomTabsIntent.launchUrl(Context, Uri), modified: "+modifiedUri+"\n with context "+ctx.hashCode());
+            } catch (final Throwable rewriteFailure) {
+                try {
+                    Services.getEeClient().logError(rewriteFailure, null);
+                } catch (final Throwable ignored) {
+                    rewriteFailure.printStackTrace();
+                }
+            }
 
-            proceedLaunchUrl(ctx, modifiedUri, thisJoinPoint);
+            proceedLaunchUrl(ctx, target, thisJoinPoint);
         } catch (final Throwable suppressed) {
             try {
                 // A null supplier is passed, so no message accompanies the error.
