@@ -100,8 +100,8 @@ class TeldaTecFragment : Fragment(), TeldaTecView {
         setEntryBlock {
             primaryText { it.label.ifEmpty { getString(ResourceIds.entryNameMissing) } }
             secondaryText { if (it is PreferenceItem.Header) null else it.description }
-            // The checked state reads selectedItem when a row is bound, so rows already on screen
-            // keep their old state until they are rebound.
+            // The checked state reads selectedItem when a row is bound; onItemSelected rebinds the
+            // rows.
             checkedWhen { it == selectedItem }
             addOnClick { presenter?.onItemClick(it) }
             // A long click is handled exactly like a plain click.
@@ -230,6 +230,9 @@ class TeldaTecFragment : Fragment(), TeldaTecView {
 
     override fun onItemSelected(item: PreferenceItem?) {
         selectedItem = item
+        UiThread.onMainThread {
+            adapter?.notifyDataSetChanged()
+        }
     }
 
     /**
