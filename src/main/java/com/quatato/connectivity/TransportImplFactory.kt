@@ -10,6 +10,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
+import java.io.IOException
 
 /**
  * Builds the SDK's server APIs on the server address of the current configuration; null while no
@@ -26,17 +27,17 @@ object TransportImplFactory {
         retrofit()?.create(DesignTimeService::class.java)?.let { service ->
             object : OneDesignTimeApi {
                 override fun getWorkspaceId(orgId: String): GenericNetworkResponse<WorkspaceResponse>? {
-                    val response = service.workspaces(orgId).execute()
+                    val response = try { service.workspaces(orgId).execute() } catch (e: IOException) { return null }
                     return GenericNetworkResponse(response.isSuccessful, response.body())
                 }
 
                 override fun getInteractionContext(siteKey: String): GenericNetworkResponse<InteractionRegionResponse>? {
-                    val response = service.interactionContext(siteKey).execute()
+                    val response = try { service.interactionContext(siteKey).execute() } catch (e: IOException) { return null }
                     return GenericNetworkResponse(response.isSuccessful, response.body())
                 }
 
                 override fun getReleases(siteKey: String): GenericNetworkResponse<GetAllReleasesResponse>? {
-                    val response = service.releases(siteKey).execute()
+                    val response = try { service.releases(siteKey).execute() } catch (e: IOException) { return null }
                     return GenericNetworkResponse(response.isSuccessful, response.body())
                 }
             }
