@@ -53,7 +53,7 @@ abstract class BasePresenter<T : View>(
         get() = uiLock.withLock {
             // The scope is created lazily under the lock and stored, so every caller before detach
             // shares one scope; after detach a fresh scope is created on next access.
-            val scope = (_uiScope ?: CoroutineScope(dispatchers.ioScheduler())).also { _uiScope = it }
+            val scope = (_uiScope ?: CoroutineScope(dispatchers.mainScheduler())).also { _uiScope = it }
             scope
         }
 
