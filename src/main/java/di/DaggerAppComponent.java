@@ -1328,7 +1328,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-            return Collections.singletonMap(RegisterVerificationViewModel.class, scopedRegisterVerificationViewModelProvider);
+            return Collections.singletonMap(RegisterVerificationViewModel.class, (Provider) scopedRegisterVerificationViewModelProvider);
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -1478,7 +1478,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
                     .put(RegisterVerificationViewModel.class,
-                            registerVerificationActivitySubcomponentImpl.scopedRegisterVerificationViewModelProvider)
+                            (Provider) registerVerificationActivitySubcomponentImpl.scopedRegisterVerificationViewModelProvider)
                     .put(RegisterVerificationESignatureConfirmViewModel.class,
                             scopedRegisterVerificationESignatureConfirmViewModelProvider).build();
         }
@@ -1532,6 +1532,34 @@ public final class DaggerAppComponent implements AppComponent {
                             (Provider) initESignatureRegisterVerificationInteractorProvider,
                             appComponent.eSignatureServiceProvider, PersonalCodeValidatorFactory.create(),
                             appComponent.translatorProvider, countryCodeProviderProvider, appComponent.dateFormatterProvider));
+        }
+
+        private RegisterVerificationESignatureFragment injectRegisterVerificationESignatureFragment(
+                RegisterVerificationESignatureFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    registerVerificationActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BaseFragmentMembersInjector.injectAppConfig(fragment,
+                    CoreModuleProvideAppConfigFactory.provideAppConfig(appComponent.coreModule));
+            BaseFragmentMembersInjector.injectLocaleManager(fragment, appComponent.localeManager());
+            BaseViewModelFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            return fragment;
+        }
+
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(RegisterVerificationViewModel.class,
+                            (Provider) registerVerificationActivitySubcomponentImpl.scopedRegisterVerificationViewModelProvider)
+                    .put(RegisterVerificationESignatureViewModel.class,
+                            scopedRegisterVerificationESignatureViewModelProvider).build();
+        }
+
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        @Override
+        public void inject(RegisterVerificationESignatureFragment fragment) {
+            injectRegisterVerificationESignatureFragment(fragment);
         }
     }
 }
