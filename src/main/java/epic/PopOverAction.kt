@@ -34,12 +34,12 @@ sealed class PopOverAction {
     }
 
     /**
-     * The reducer leaves state unchanged for this action.
+     * Closes the pop over.
      */
     object ClosePopOver : PopOverAction()
 
     /**
-     * Handled the same as ClosePopOver: state is returned unchanged.
+     * Handled the same as ClosePopOver: the pop over is closed.
      */
     object CancelPopOver : PopOverAction()
 }

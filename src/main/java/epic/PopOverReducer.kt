@@ -47,9 +47,8 @@ private fun reduce(state: AppState, action: Any): AppState {
                 }
                 PopOverAction.ClosePopOver,
                 PopOverAction.CancelPopOver -> {
-                    // Returns early from reduce, skipping the copy below, so these actions never
-                    // change state.
-                    return state
+                    // Both actions close the pop over.
+                    state.popOverState.copy(isOpen = false)
                 }
             }
             return state.copy(popOverState = newState)
