@@ -55,7 +55,7 @@ data class InvoicesViewData(
     }
 
     fun setTitleFromText(text: String?) {
-        this.title = SpannableStringBuilder(text)
+        this.title = SpannableStringBuilder(text ?: "")
     }
 
     // A single unpaid invoice gets its own pay button text, otherwise "pay all"
