@@ -98,7 +98,7 @@ class PasswordStrengthLayout(context: Context, attrs: AttributeSet?) : Constrain
         translationsDisposable = translationsProvider.getTranslations()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { strengthTranslations ->
+            .subscribe({ strengthTranslations ->
                 val emptyString = ""
 
                 // Null or any other value leaves the views unchanged.
@@ -153,7 +153,9 @@ class PasswordStrengthLayout(context: Context, attrs: AttributeSet?) : Constrain
 
                     else -> {}
                 }
-            }
+            }, { error ->
+                logger.debug(TAG, "getTranslations() error=$error")
+            })
     }
 
     private fun showStrengthBar(
