@@ -271,12 +271,12 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun enablePasswordMask() {
-        inputField.transformationMethod = NoMaskTransformation()
+        inputField.transformationMethod = PasswordTransformationMethod.getInstance()
     }
 
     /**
      * Keeps the password input type's behaviour but returns the text unchanged, so characters stay
-     * visible despite enablePasswordMask's name.
+     * visible.
      */
     private inner class NoMaskTransformation : PasswordTransformationMethod() {
         override fun getTransformation(source: CharSequence, view: View): CharSequence {
