@@ -72,8 +72,8 @@ class CustomerSupportBusinessManagerActivity : BaseViewModelActivity() {
     }
 
     /**
-     * Missing view data does not abort sending: account name and number fall back to empty strings
-     * and the recipient to null.
+     * Missing view data does not abort sending: account name, number and recipient fall back to
+     * empty strings.
      */
     private fun sendEmail() {
         val viewData = customerSupportBusinessManagerViewModel.getViewData().value
@@ -104,7 +104,7 @@ class CustomerSupportBusinessManagerActivity : BaseViewModelActivity() {
         // escaped rather than parsed as URI syntax.
         val intentEmail = Intent(
             Intent.ACTION_SENDTO, Uri.fromParts(
-                "mailto", viewData?.email, null
+                "mailto", viewData?.email ?: "", null
             )
         )
         intentEmail.putExtra(Intent.EXTRA_SUBJECT, emailSubject)
@@ -124,7 +124,7 @@ class CustomerSupportBusinessManagerActivity : BaseViewModelActivity() {
     private fun callCustomerSupport() {
         // ACTION_DIAL only fills in the dialer and needs no call permission; the user still
         // confirms the call.
-        val intentCall = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", customerSupportBusinessManagerViewModel.getViewData().value?.phoneNumber, null))
+        val intentCall = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", customerSupportBusinessManagerViewModel.getViewData().value?.phoneNumber ?: "", null))
         startActivity(intentCall)
     }
 
