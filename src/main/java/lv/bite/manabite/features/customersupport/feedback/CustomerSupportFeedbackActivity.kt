@@ -248,9 +248,11 @@ class CustomerSupportFeedbackActivity : BaseViewModelActivity() {
         }
     private val feedbackSubmitClickObserver: Observer<ViewEvent?>
         get() = Observer {
-            // Throws if submit arrives before a topic was tapped, because selectedReason is still
-            // null.
-            val reason: String = selectedReason!!
+            // Falls back to the reason kept in the view state, and does nothing if no topic was
+            // tapped yet.
+            val reason: String = selectedReason
+                ?: customerSupportFeedbackViewModel.customerSupportFeedbackViewLiveData.value?.selectedReason
+                ?: return@Observer
 
             customerSupportFeedbackViewModel.submitFeedback(reason)
         }
