@@ -41,6 +41,7 @@ class CustomerSupportQuadaLiaMapFragment : BaseViewModelFragment(),
     private var googleMap: GoogleMap? = null
     private var location: Location? = null
     private var binding: SimpleViewModelBinding? = null
+    private var lastStores: List<CustomerSupportRetailStore>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_customer_support_retail_stores_map
@@ -84,6 +85,7 @@ class CustomerSupportQuadaLiaMapFragment : BaseViewModelFragment(),
         this.googleMap = googleMap
         this.googleMap?.setOnMarkerClickListener(this)
         setLocation()
+        lastStores?.let { showMarkersOnMap(it) }
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
@@ -155,7 +157,7 @@ class CustomerSupportQuadaLiaMapFragment : BaseViewModelFragment(),
     }
 
     /**
-     * Markers are dropped silently if the map is not ready yet; each store needs non-null latitude
+     * Markers are skipped if the map is not ready yet and drawn in onMapReady; each store needs non-null latitude
      * and longitude or the !! throws.
      */
     private fun showMarkersOnMap(quadaLia: List<CustomerSupportRetailStore>) {
@@ -204,6 +206,7 @@ class CustomerSupportQuadaLiaMapFragment : BaseViewModelFragment(),
             this,
             Observer { viewData: CustomerSupportQuadaLiaMapViewData? ->
                 val quadaLia = viewData?.quadaLia
+                lastStores = quadaLia
                 showMarkersOnMap(quadaLia!!)
             }
         )
