@@ -53,9 +53,9 @@ class NoticesCollapsedFragment : BaseViewModelFragment(), MessageSink {
     private fun getAndObserveViewLiveData() {
         logger.log(LOG_TAG, "getAndObserveViewLiveData()")
 
-        // Observed with the fragment as owner, not viewLifecycleOwner. Calling this on every
-        // onViewCreated can add one more observer for the same fragment.
-        noticesViewModel.getOpenBrowserEvent().observe(this) { url ->
+        // Observed with viewLifecycleOwner, so the observer is removed when the view is
+        // destroyed and each onViewCreated leaves a single observer.
+        noticesViewModel.getOpenBrowserEvent().observe(viewLifecycleOwner) { url ->
             view?.postDelayed({
                 openBrowser(url)
             }, 100)
