@@ -50,9 +50,9 @@ class NoticesExpandedFragment : BaseViewModelFragment(), MessageSink {
     private fun getAndObserveViewLiveData() {
         logger.log(LOG_TAG, "getAndObserveViewLiveData()")
 
-        // The lifetime of this observer follows the fragment, not its view. A recreated view adds
-        // another observer, so one event may open the browser more than once.
-        noticesViewModel.getOpenBrowserEvent().observe(this) { url ->
+        // The lifetime of this observer follows the fragment's view, so a recreated view replaces
+        // the previous observer.
+        noticesViewModel.getOpenBrowserEvent().observe(viewLifecycleOwner) { url ->
             view?.postDelayed({
                 openBrowser(url)
             }, 100)
