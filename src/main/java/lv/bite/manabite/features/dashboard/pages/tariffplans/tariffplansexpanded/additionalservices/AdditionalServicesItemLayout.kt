@@ -386,12 +386,12 @@ class AdditionalServicesItemLayout(
   }
 
   /**
-   * The discount test treats a missing priceWithDiscount as 0. For example, price 5 with no
-   * discount price counts as discounted: 5 is shown struck through and 0 as the price.
+   * The discount test treats a missing priceWithDiscount as the full price. For example, price 5
+   * with no discount price counts as not discounted: 5 is shown as the price.
    */
   private fun setPriceWhenActionProvided() {
     logger.log(TAG, "setPriceWhenActionProvided()")
-    val priceWithDiscount = additionalService.priceWithDiscount ?: 0f
+    val priceWithDiscount = additionalService.priceWithDiscount ?: additionalService.price
     val isDiscountPresent = additionalService.price > priceWithDiscount
     if (isDiscountPresent) {
       setPriceWhenDiscountIsPresent()
