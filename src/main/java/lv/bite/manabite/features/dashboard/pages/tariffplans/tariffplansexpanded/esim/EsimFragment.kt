@@ -58,7 +58,7 @@ class EsimFragment : BaseViewModelFragment() {
     private fun getAndObserveViewLiveData() {
         logger.d("EsimFragment", "getAndObserveViewLiveData()")
 
-        esimViewModel.getUiState().observe(this) { viewData ->
+        esimViewModel.getUiState().observe(viewLifecycleOwner) { viewData ->
             val msisdnError = viewData?.msisdnError
 
             // A null viewData or a hidden error both clear the error on the input.
@@ -73,7 +73,7 @@ class EsimFragment : BaseViewModelFragment() {
     private fun getAndObserveOnTooltipClickEvent() {
         logger.d("EsimFragment", "getAndObserveOnTooltipClickEvent()")
 
-        esimViewModel.getTooltipMessage().observe(this) {
+        esimViewModel.getTooltipMessage().observe(viewLifecycleOwner) {
 
             // When the fragment has no activity, the tooltip is dropped without showing a dialog.
             activity?.supportFragmentManager?.let { fragmentManager ->
