@@ -78,7 +78,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
     private fun observeAmount() {
         logger.log(TAG, "getAndObserveAmountLiveData()")
-        mivaVikViewModel.getAmountLiveData().observe(this) { amount -> updateAmount(amount) }
+        mivaVikViewModel.getAmountLiveData().observe(viewLifecycleOwner) { amount -> updateAmount(amount) }
     }
 
     /**
@@ -106,7 +106,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
     private fun observeClearFocusEvent() {
         logger.log(TAG, "getAndObserveClearFocusLiveEvent()")
-        mivaVikViewModel.clearFocusLiveEvent.observe(this) { event -> handleClearFocus(event)}
+        mivaVikViewModel.clearFocusLiveEvent.observe(viewLifecycleOwner) { event -> handleClearFocus(event)}
     }
 
     /**
@@ -120,7 +120,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
     private fun observeHideKeyboardEvent() {
         logger.log(TAG, "getAndObserveOnHideKeyboardEvent()")
-        mivaVikViewModel.hideKeyboardLiveEvent.observe(this) { event -> handleHideKeyboard(event) }
+        mivaVikViewModel.hideKeyboardLiveEvent.observe(viewLifecycleOwner) { event -> handleHideKeyboard(event) }
     }
 
     /**
@@ -134,7 +134,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
     private fun observeInputClickedEvent() {
         logger.log(TAG, "getAndObserveOnInputClickedEvent()")
-        mivaVikViewModel.inputClickedLiveEvent.observe(this) { event -> handleInputClick(event) }
+        mivaVikViewModel.inputClickedLiveEvent.observe(viewLifecycleOwner) { event -> handleInputClick(event) }
     }
 
     /**
@@ -157,7 +157,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
     private fun observeTooltipClickEvent() {
         logger.log(TAG, "getAndObserveOnTooltipClickEvent()")
-        mivaVikViewModel.tooltipClickedLiveEvent.observe(this) { event -> handleTooltipClick(event) }
+        mivaVikViewModel.tooltipClickedLiveEvent.observe(viewLifecycleOwner) { event -> handleTooltipClick(event) }
     }
 
     private fun handleTooltipClick(omittedValue: Unit) {
@@ -176,7 +176,7 @@ class MivaVikFragment : BaseViewModelFragment(), TextWatcher, View.OnFocusChange
 
     private fun observeViewState() {
         logger.log(TAG, "getAndObserveViewLiveData()")
-        mivaVikViewModel.getViewLiveData().observe(this) { viewState -> handleViewState(viewState) }
+        mivaVikViewModel.getViewLiveData().observe(viewLifecycleOwner) { viewState -> handleViewState(viewState) }
     }
 
     /**
