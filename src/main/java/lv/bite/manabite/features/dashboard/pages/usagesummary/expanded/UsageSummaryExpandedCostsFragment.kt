@@ -164,8 +164,8 @@ class UsageSummaryExpandedCostsFragment : UsageSummaryExpandedAbstractFragment()
                 // the animation short.
                 expandableView.findViewById<LinearLayout>(R.id.item_usage_summary_expanded_costs_expandable_linear_layout).visibility = View.GONE
                 expandableView.findViewById<AppCompatImageView>(R.id.item_usage_summary_costs_expandable_image_view).rotation = 0f
-                // context!! throws if the animation ends after the fragment has detached.
-                expandableView.findViewById<View>(R.id.item_usage_summary_expanded_costs_expandable_layout_view).setBackgroundColor(ContextCompat.getColor(context!!, R.color.color_transparent))
+                // The view's own context is used, as the animation may end after the fragment has detached.
+                expandableView.findViewById<View>(R.id.item_usage_summary_expanded_costs_expandable_layout_view).setBackgroundColor(ContextCompat.getColor(expandableView.context, R.color.color_transparent))
                 if (!(usageSummaryExpandedTabsViewModel.shouldShowTotalAmount())) {
                     // After collapsing, the header divider goes back to the last-divider rule it
                     // had before expanding.
