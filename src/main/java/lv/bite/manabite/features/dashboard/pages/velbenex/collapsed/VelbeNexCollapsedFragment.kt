@@ -68,7 +68,7 @@ class VelbeNexCollapsedFragment : BaseViewModelFragment() {
     }
 
     private fun observeShowPreviewEvent() {
-        velbeNexCollapsedViewModel.getOnShowPreviewFragmentEvent().observe(this, {
+        velbeNexCollapsedViewModel.getOnShowPreviewFragmentEvent().observe(viewLifecycleOwner, {
             logger.b(logTag, "getAndObserveOnShowPreviewFragmentEvent() it=$it")
 
             // Null events are ignored.
