@@ -64,7 +64,7 @@ class VelbeNexAuthorizationFragment : BaseViewModelFragment() {
     private fun observeAuthenticateClickedEvent() {
         logger.b(logTag, "getAndObserveOnAuthenticateClickedEvent()")
 
-        velbeNexViewModel.onAuthenticateClickedEvent.observe(this, {
+        velbeNexViewModel.onAuthenticateClickedEvent.observe(viewLifecycleOwner, {
             // activity is null once the fragment is detached, and then no launch is attempted.
             if (activity != null) {
                 val intent = Intent(activity, BanklinkAuthorizeActivity::class.java)
