@@ -55,9 +55,9 @@ class VelbeNexPaymentLimitExpandedFragment : BaseViewModelFragment() {
     private fun getAndObserveOnTooltipClickEvent() {
         logger.debug(logTag, "getAndObserveOnTooltipClickEvent()")
 
-        // Observed with the fragment itself as owner, so this observer lives past a destroyed view
-        // until the fragment is destroyed.
-        velbeNexExpandedViewModel.tooltipRelay.observe(this) { viewData ->
+        // Observed with the view lifecycle as owner, so this observer is removed when the view
+        // is destroyed.
+        velbeNexExpandedViewModel.tooltipRelay.observe(viewLifecycleOwner) { viewData ->
             showTooltipInfoDialog(this, viewData)
         }
     }
