@@ -100,7 +100,7 @@ class EmailLoginFragment : BaseViewModelFragment(), LoginListener {
     private fun getAndObserveOnForgotPasswordClickEvent() {
         logger.log(logTag, "getAndObserveOnForgotPasswordClickEvent()")
 
-        emailLoginViewModel.forgotPasswordEvent.observe(this, { onForgotPasswordClick(this, it) })
+        emailLoginViewModel.forgotPasswordEvent.observe(viewLifecycleOwner, { onForgotPasswordClick(this, it) })
     }
 
     private fun onForgotPasswordClick(fragment: EmailLoginFragment, value: Unit?) {
