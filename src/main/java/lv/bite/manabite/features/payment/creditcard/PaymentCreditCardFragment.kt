@@ -52,23 +52,23 @@ class PaymentCreditCardFragment : BaseViewModelFragment(), PaymentView {
 
     private fun observeViewLiveData() {
         logger.debug(getLogTag(), "getAndObserveViewLiveData()")
-        // Observing with the fragment as owner keeps observers until the fragment is destroyed, so
-        // each onViewCreated adds another set.
-        paymentCreditCardViewModel.getViewLiveData().observe(this) {
+        // Observing with the view lifecycle as owner removes the observers when the view is
+        // destroyed, so each onViewCreated holds only one set.
+        paymentCreditCardViewModel.getViewLiveData().observe(viewLifecycleOwner) {
             onViewStateChanged(it)
         }
     }
 
     private fun observeTooltipClickEvent() {
         logger.debug(getLogTag(), "getAndObserveOnTooltipClickEvent()")
-        paymentCreditCardViewModel.getOnTooltipClickEvent().observe(this) {
+        paymentCreditCardViewModel.getOnTooltipClickEvent().observe(viewLifecycleOwner) {
             onTooltipClick()
         }
     }
 
     private fun observeDeleteConfirmDialogEvent() {
         logger.debug(getLogTag(), "getAndObserveShowDeleteConfirmDialogEvent()")
-        paymentCreditCardViewModel.getShowDeleteConfirmDialogEvent().observe(this) {
+        paymentCreditCardViewModel.getShowDeleteConfirmDialogEvent().observe(viewLifecycleOwner) {
             onDeleteConfirmDialogEvent(it)
         }
     }
