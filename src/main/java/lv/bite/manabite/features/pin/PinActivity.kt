@@ -110,8 +110,8 @@ open class PinActivity : BaseViewModelActivity() {
     }
 
     /**
-     * MediaPlayer.create returns a player that is already prepared, so playback begins through the
-     * prepared listener when it fires; setup failures leave the screen without video.
+     * MediaPlayer.create returns a player that is already prepared, so playback is started directly
+     * once the player is set up; setup failures leave the screen without video.
      */
     private fun createMediaPlayer(surface: SurfaceTexture) {
         logger.log("PinActivity", "createMediaPlayer()")
@@ -121,6 +121,7 @@ open class PinActivity : BaseViewModelActivity() {
             mediaPlayer?.isLooping = true
             mediaPlayer?.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
             mediaPlayer?.setOnPreparedListener { mediaPlayer -> startPlayback(mediaPlayer) }
+            mediaPlayer?.let { startPlayback(it) }
         } catch (ex: Exception) {
             // Errors while setting up playback are ignored
         }
