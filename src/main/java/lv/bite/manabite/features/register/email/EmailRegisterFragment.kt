@@ -130,8 +130,8 @@ class EmailRegisterFragment : BaseViewModelFragment() {
     private fun observeLinkClicks() {
         // Without LinkMovementMethod, links inside the terms text do not react to taps.
         emailRegisterViewDataBinding.termsTitleText.setMovementMethod(LinkMovementMethod.getInstance())
-        emailRegisterViewModel.getPrimaryEvent().observe(this) { onTermsClicked(it) }
-        emailRegisterViewModel.getSecondaryEvent().observe(this) { onPrivacyClicked(it) }
+        emailRegisterViewModel.getPrimaryEvent().observe(viewLifecycleOwner) { onTermsClicked(it) }
+        emailRegisterViewModel.getSecondaryEvent().observe(viewLifecycleOwner) { onPrivacyClicked(it) }
     }
 
     private fun onTermsClicked(unit: Unit?) {
