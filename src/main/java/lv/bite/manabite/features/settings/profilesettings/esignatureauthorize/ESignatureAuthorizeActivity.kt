@@ -37,9 +37,15 @@ class ESignatureAuthorizeActivity: BaseViewModelActivity() {
         // binding.
         initialize()
         getAndObserveOnContinueClickEvent()
-        // Shows the details step on every create, including recreation, so the container is never
-        // left empty.
-        openESignatureAuthorizeEnterDetailsFragment()
+        // Shows the details step on first create so the container is never left empty. On
+        // recreation the restored fragment is kept, and a restored confirm step hides the shared
+        // button and description again.
+        if (savedInstanceState == null) {
+            openESignatureAuthorizeEnterDetailsFragment()
+        } else if (getCurrentFragment() is ESignatureAuthorizeConfirmFragment) {
+            eSignatureViewDataBinding.authorizeButton.visibility = View.GONE
+            eSignatureViewDataBinding.descriptionText.visibility = View.GONE
+        }
         getAndObserveOnESignatureConfirmationSentEvent()
         getAndObserveOpenESignatureEnterDetailsEvent()
         getAndObserveOnAuthorizeSuccessfulEvent()
