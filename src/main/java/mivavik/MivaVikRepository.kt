@@ -69,9 +69,9 @@ class MivaVikRepository(private val logger: Logger,
 
     fun getMivaVikLimits(billingNumber: String, msisdn: String, refreshData: Boolean): Observable<MivaVikLimits> {
         logger.debug("MivaVikRepository", "getMivaVikLimits()")
-        // Unlike getMivaVik, every cache emission passes through this check, so each saved
-        // update re-runs it; the five minute age then keeps it from fetching again.
-        return mivaVikLimitsStore.observe(msisdn)
+        // As in getMivaVik, only the first cached value decides whether to fetch; later
+        // emissions come from the observe calls inside flatMap.
+        return mivaVikLimitsStore.observe(msisdn).firstOrError().toObservable()
                 .flatMap {
                     val limits = it.orDefault { MivaVikLimits(msisdn = msisdn) }
                     if (it.isEmpty() || shouldRefresh(limits.lastUpdateTime, msisdn, fetchingLimitsMsisdns)) {
@@ -110,10 +110,9 @@ class MivaVikRepository(private val logger: Logger,
         logger.debug("MivaVikRepository", "clear()")
         fetchingEntityMsisdns.clear()
         fetchingLimitsMsisdns.clear()
-        mivaVikLimitsStore.clear()
         // Fetch markers are cleared first so a cleared cache is not blocked by stale in-flight
         // entries.
-        return mivaVikEntityStore.clear()
+        return mivaVikLimitsStore.clear().andThen(mivaVikEntityStore.clear())
     }
 
     fun disableMivaVik(billingNumber: String, msisdn: String): Completable {
