@@ -34,9 +34,10 @@ class NetworkConnectivityObserver(context: Context) : NetworkRecoverListener {
 
                 val extras = intent.extras
 
-                // A broadcast that does not flag no-connectivity counts as recovery. The listener
-                // fires once per loss, then the flag resets.
-                if (extras != null && !extras.getBoolean(
+                // A broadcast with a connected network that does not flag no-connectivity counts
+                // as recovery. The listener fires once per loss, then the flag resets.
+                if (activeNetworkInfo != null && activeNetworkInfo.isConnected &&
+                        extras != null && !extras.getBoolean(
                                 ConnectivityManager.EXTRA_NO_CONNECTIVITY, false
                         )) {
                     if (!connected) {
