@@ -166,7 +166,7 @@ class FaqResponseMapper : Mapper<Pair<OffersResponse, String>, OfferEntity> {
                     it.variation,
                     it.icons ?: arrayListOf(),
                     variations?.map { vr ->
-                        ProductEntity.DeviceConfigurationEntity.DeviceColor(vr.colorName, vr.productId)
+                        ProductEntity.DeviceConfigurationEntity.DeviceColor(vr.colorName, vr.colorCode)
                     } ?: emptyList())
         } ?: emptyList()
     }
