@@ -132,7 +132,7 @@ class OffersViewModel(
                 notifyLiveDataObservers()
             }) { error: Throwable ->
                 logger.error(TAG, "getOffers(), onError(), error=" + error.message, error)
-                offersLiveData.getValue()?.offersLoading = true
+                offersLiveData.getValue()?.offersLoading = false
                 notifyLiveDataObservers()
             }.also {
                 disposables.add(it)
@@ -199,12 +199,15 @@ class OffersViewModel(
 
     private fun registerLifecycleCleanup() {
         // After connectivity returns, the current subscriptions and any in-flight order are
-        // dropped, then translations and offers are reloaded. The selected MSISDN stream is not
-        // subscribed again here.
+        // dropped, then translations and offers are reloaded. The selected MSISDN stream is
+        // subscribed again here too.
         networkRecoverListener.register {
             disposables.clear()
             orderSubscription?.dispose()
+            offersLiveData.value?.offerPostLoading = false
+            notifyLiveDataObservers()
             loadInitialData()
+            loadSelectedMsisdn()
         }
     }
 
