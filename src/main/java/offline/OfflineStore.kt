@@ -59,7 +59,7 @@ class SqliteOfflineStore(private val db: SQLiteDatabase, private val logger: Log
                     generateSequence { if (c.moveToNext()) c.getLong(0) to c.getString(1) else null }.toList()
                 }
                 placeholders.forEach { (id, path) ->
-                    val absolute = if (uri != null && path.startsWith("/")) URI(uri.scheme, uri.host, path, null).toString() else path
+                    val absolute = if (uri != null && path.startsWith("/")) URI(uri.scheme, null, uri.host, uri.port, path, null, null).toString() else path
                     db.update("interactions", ContentValues().apply {
                         put("site_key", systemCode.value)
                         put("context_uri", interactionContext?.uri?.toString())
