@@ -8,6 +8,8 @@ import app.model.LegacyRequest
 import app.network.NetworkStateFilters
 import app.state.QuatatoState
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import com.quatato.android.infrastructure.server.responses.BaseResponse
 import epic.identity.TidStored
 import ha.InteractionCallback
@@ -55,7 +57,7 @@ class OfflineSyncControllerImpl(
 ) : OfflineSyncController {
 
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    private val gson = Gson()
+    private val gson: Gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
 
     /** The last answer per interaction path. */
     val responses: MutableMap<String, BaseResponse> = ConcurrentHashMap()
