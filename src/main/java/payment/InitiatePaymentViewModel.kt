@@ -48,9 +48,9 @@ class InitiatePaymentViewModel(
     fun loadInitialPaymentData() {
         logger.debug(TAG, "getInitialPaymentData()")
         val initialData = viewLiveData.value?.initialData
-        // The flag is set before the fetch and again on success and on error, so it stays true
-        // whatever the outcome.
-        initialData?.initialPaymentDataGot = true
+        // The flag is cleared before the fetch and set on success and on error, so it becomes true
+        // once the request finishes, whatever the outcome.
+        initialData?.initialPaymentDataGot = false
         // The id may still be null here, and the use case accepts a null id.
         val invoiceDocumentId = viewLiveData.value?.invoiceDocumentId
         disposables.add(
