@@ -222,7 +222,7 @@ class PeldeRioRepositoryImpl(
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.computation())
                                 .compose(SingleApiErrorTransformer.apply())
-                                .onErrorResumeNext { Single.just(PeldeRio()) }
+                                .onErrorResumeNext { Single.error<PeldeRio>(it) }
                                 .map { peldeRio ->
                                     peldeRio.msisdn = msisdn.msisdn
                                     peldeRio
