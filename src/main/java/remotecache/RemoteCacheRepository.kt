@@ -27,7 +27,7 @@ class RemoteCacheRepository(
 
     /**
      * Set only after a fetch has saved its keys, so later requests skip the network unless the
-     * store already has keys.
+     * store holds no keys.
      */
     private var cacheCleared: Boolean = false
 
@@ -75,10 +75,9 @@ class RemoteCacheRepository(
             .toObservable()
             .flatMap { remoteCacheKeys: Option<List<RemoteCacheKey>> ->
                 when {
-                    // Refetches when the store already holds keys or when the network may be used
-                    // and no fetch has yet completed; the fetch result is then re-read from the
-                    // store.
-                    remoteCacheKeys.isSome || shouldFetchFromNetwork() ->
+                    // Fetches when the store holds no keys, or when the network may be used and no
+                    // fetch has yet completed; the fetch result is then re-read from the store.
+                    remoteCacheKeys.isEmpty || shouldFetchFromNetwork() ->
                         fetchRemoteCacheKeys()
                             .andThen(remoteCacheKeyStore.all)
                     else -> remoteCacheKeyStore.all
