@@ -22,8 +22,8 @@ public final class Schedulers {
     static final Scheduler newThread = io.reactivex.plugins.RxJavaPlugins.initNewThreadScheduler(new NewThreadFactory());
     static final Scheduler computation = io.reactivex.plugins.RxJavaPlugins.initComputationScheduler(new ComputationFactory());
     static final Scheduler io = io.reactivex.plugins.RxJavaPlugins.initIoScheduler(new IoFactory());
-    static final Scheduler single = TrampolineScheduler.instance();
-    static final Scheduler trampoline = io.reactivex.plugins.RxJavaPlugins.initSingleScheduler(new TrampolineFactory());
+    static final Scheduler single = io.reactivex.plugins.RxJavaPlugins.initSingleScheduler(new TrampolineFactory());
+    static final Scheduler trampoline = TrampolineScheduler.instance();
 
     /**
      * The stored computation scheduler is passed through a hook call before being returned.
