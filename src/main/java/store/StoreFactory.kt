@@ -43,12 +43,14 @@ private fun <S : Any> createStoreImpl(
     private val subscriberLock = ReentrantReadWriteLock()
 
     override fun dispatch(action: Any): Any {
+        var claimed = false
         try {
             // getAndSet makes the check and the claim one atomic step, so a reducer that
             // dispatches, or a second thread racing in, is rejected instead of nesting.
             if (dispatching.getAndSet(true)) {
                 throw DispatchInProgressException()
             }
+            claimed = true
 
             // The write lock keeps readers of state from seeing a value mid-reduction.
             stateLock.write { current = dispatch(current, action) }
@@ -63,9 +65,9 @@ private fun <S : Any> createStoreImpl(
                 throw e
             } else Unit
         } finally {
-            // Always cleared, even on failure, so one failing reducer does not block every later
-            // dispatch.
-            dispatching.set(false)
+            // Cleared by the call that set it, even on failure, so one failing reducer does not
+            // block every later dispatch.
+            if (claimed) dispatching.set(false)
         }
 
         // Subscribers run after the flag is cleared, so they may dispatch again from inside a
