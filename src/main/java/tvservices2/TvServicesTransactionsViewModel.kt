@@ -162,7 +162,7 @@ class TvServicesTransactionsViewModel constructor(
      */
     private fun registerNetworkRecover() {
         networkRecoverListener.register {
-            disposables.dispose()
+            disposables.clear()
             loadTransactions()
             loadTranslations()
             loadSelectedDate()
