@@ -137,6 +137,7 @@ class ZensaNexViewModel(
         val loaderDisposable = Completable
             .complete()
             .delay(500L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 zensaNexViewLiveData.value?.queryMsisdnsLoading = true
                 notifyLiveDataObservers()
