@@ -245,7 +245,8 @@ class TvServicesTransactionsViewModel constructor(
             CalendarUtils.clearTime(this)
             add(Calendar.MONTH, 1)
         }
-        return selectedDate.before(currentMonth)
+        return selectedDate.get(Calendar.YEAR) * 12 + selectedDate.get(Calendar.MONTH) <
+            currentMonth.get(Calendar.YEAR) * 12 + currentMonth.get(Calendar.MONTH)
     }
 
     /**
