@@ -71,7 +71,7 @@ class RegisterVerificationRepository(
      * response lacking either field fails with a null-assertion error.
      */
     fun initESignatureLogin(msisdn: String, personalCode: String): Single<String> {
-        logger.log(TAG, "initESignatureLogin(), msisdn=$msisdn, personalCode=$personalCode")
+        logger.log(TAG, "initESignatureLogin()")
         return initESignatureRegisterVerificationService.initESignature(
             InitESignatureRequest(msisdn, personalCode)
         )
