@@ -32,7 +32,7 @@ class GetTariffPlanInteractor(
         // Emits only after all four sources have emitted at least once, then again whenever any of
         // them changes; the mapper builds the result from the latest of each.
         return Observable.combineLatest(
-                getSelectedBillingAccountInteractor.getStream().flatMap(::featureFlowForBillingAccount),
+                getSelectedBillingAccountInteractor.getStream().switchMap(::featureFlowForBillingAccount),
                 getPeldeRioInteractor.observe(GetPeldeRioParams(false)),
                 getSelectedMsisdnInteractor.getStream().switchMap(::tariffPlanForMsisdn),
                 translationsProvider.translations,
