@@ -206,9 +206,9 @@ open class SocialNetworkSelectFragment : BaseViewModelFragment(),
         }
         // The button background must be a StateListDrawable whose first two children are
         // GradientDrawables; any other background makes these casts or the index lookups throw.
-        // Mutating the children through the shared constant state can also recolor other buttons
-        // that share the same drawable resource.
-        val sld = button.background as StateListDrawable
+        // The background is mutated first, so recoloring it leaves other buttons that share the
+        // same drawable resource alone.
+        val sld = button.background.mutate() as StateListDrawable
         val dcs = sld.constantState as DrawableContainer.DrawableContainerState
         val drawableItems = dcs.children
         val gd0 = drawableItems[0] as GradientDrawable
