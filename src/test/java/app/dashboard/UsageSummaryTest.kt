@@ -1,5 +1,6 @@
 package app.dashboard
 
+import activity.clearTime
 import androidx.room.Room
 import app.cylenor.CyleNorModule
 import app.dashboard.UsageSummaryDetailed.Costs.Cost
@@ -24,6 +25,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.util.Calendar
+import java.util.TimeZone
 import logging.Logger
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
 import lv.bite.manabite.data.repositories.postedtranslationsrepository.CyleNorDatabase
@@ -65,6 +67,7 @@ class UsageSummaryTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val requestedMonths = mutableListOf<String>()
+    private val zone = TimeZone.getDefault()
     private val msisdn = Msisdn(accountNumber = "A1", msisdn = "37120000000", tariffType = Msisdn.TariffType.VOICE)
 
     init {
@@ -78,6 +81,7 @@ class UsageSummaryTest {
     fun reset() {
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
+        TimeZone.setDefault(zone)
     }
 
     private val translations = CyleNorModule().let {
@@ -163,6 +167,21 @@ class UsageSummaryTest {
         assertEquals(monthsBack(0), monthOf(repository.observeSelectedDate().blockingFirst()))
         assertEquals(0, tabs.selectedMonthIndex)
         assertTrue(usages.values().last().isSome)
+    }
+
+    @Test
+    fun theNextMonthCantBeChosenFromAnEarlierDayOfTheCurrentMonth() {
+        // On the 1st no day of the month lies before today; of two zones 26 hours apart, one is not on the 1st.
+        TimeZone.setDefault(listOf("Etc/GMT-14", "Etc/GMT+12").map(TimeZone::getTimeZone)
+            .first { Calendar.getInstance(it).get(Calendar.DAY_OF_MONTH) != 1 })
+        val setDate = SetUsageSummarySelectedDateInteractor(Logger, repository)
+        val tabs = UsageSummaryExpandedTabsViewModel2(
+            Logger, setDate, GetUsageSummaryDateChangedInteractor(Logger, repository), translations, formatter
+        )
+
+        setDate.execute(Calendar.getInstance().apply { clearTime(); set(Calendar.DAY_OF_MONTH, 1) })
+
+        assertFalse(tabs.canGoToNextMonth())
     }
 
     @Test
