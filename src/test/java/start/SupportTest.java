@@ -121,6 +121,9 @@ public class SupportTest {
         app.step("back");
         app.assertShows("CustomerSupportQuadaLiaActivity", "Brīvības iela 40");
         assertEquals(app.report(), 1, distances(app));
+        // A search after that one still finds the other stores.
+        app.step("type Brīvības Lielā");
+        app.assertShows("CustomerSupportQuadaLiaActivity", "Lielā iela 15");
     }
 
     @Test
