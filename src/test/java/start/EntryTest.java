@@ -82,6 +82,9 @@ public class EntryTest {
         try {
             app.launch(null);
             assertEquals("MaintenanceActivity", app.screen("MaintenanceActivity"));
+            // The title above, the message beneath it.
+            assertEquals("Notiek apkopes darbi", ((TextView) app.find("id:title_text")).getText().toString());
+            assertEquals("Lietotne drīz atkal būs pieejama", ((TextView) app.find("id:subtitle_text")).getText().toString());
             // A retry while the break lasts keeps the user here.
             app.step("tap Mēģināt vēlreiz");
             assertEquals("MaintenanceActivity", app.screen("MaintenanceActivity"));
