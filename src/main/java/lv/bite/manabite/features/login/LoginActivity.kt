@@ -69,7 +69,7 @@ class LoginActivity : BaseViewModelActivity() {
         // GDPR check.
         if (requestCode == SET_PIN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                loginViewModel.checkIfGdprNonSet3()
+                loginViewModel.checkIfGdprNonSet()
             } else {
                 finish()
             }
@@ -375,7 +375,6 @@ class LoginActivity : BaseViewModelActivity() {
 // The base class's, the view model's and the bank link's members under the names this screen reads.
 private val LoginActivity.baseViewModel get() = viewModel
 private val LoginActivity.baseViewDataBinding get() = viewDataBinding
-private fun LoginViewModel.checkIfGdprNonSet3() = checkIfGdprNonSet()
 private val LoginViewModel.openSetPinEvent get() = getOpenSetPinEvent()
 private val LoginViewModel.openGdprEvent get() = getOpenGdprEvent()
 private val LoginViewModel.openOnBoardingEvent get() = getOpenOnBoardingEvent()

@@ -43,7 +43,7 @@ class WelcomeActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener 
     override fun onConnectivityRestored() {
         // Shows the message keyed "general_message_internet_lost" through the view model when
         // connectivity is restored.
-        welcomeViewModel.showGeneralError55("general_message_internet_lost")
+        welcomeViewModel.showGeneralError("general_message_internet_lost")
     }
 
     override fun usesDataBinding(): Boolean {
@@ -80,7 +80,7 @@ class WelcomeActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener 
 
     private fun observeRegisterClick() {
         logger.b(TAG, "getAndObserveOnRegisterClickEvent()")
-        welcomeViewModel.getOnRegisterClickEvent3().observe(this) { clickEvent ->
+        welcomeViewModel.getOnRegisterClickEvent().observe(this) { clickEvent ->
             openRegisterScreen(clickEvent)
         }
     }
@@ -159,7 +159,5 @@ class WelcomeActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener 
 
 // The view model's, the slides adapter's and the base class's members under the names this screen
 // uses.
-private fun WelcomeViewModel.showGeneralError55(key: String?) = showGeneralError(key)
 private fun WelcomeViewModel.getScreenToShowAfterSplashEvent3() = getScreenToShowAfterSplashEvent()
-private fun WelcomeViewModel.getOnRegisterClickEvent3() = getOnRegisterClickEvent()
 private fun WelcomeActivity.launchActivity(intent: Intent, shouldFinish: Boolean) = openActivity(intent, shouldFinish)

@@ -116,8 +116,8 @@ class RegisterVerificationActivity : BaseViewModelActivity() {
 
   private fun initialize() {
     logger.log(getLogTag(), "initialize()")
-    registerVerificationViewModel = getViewModel2() as RegisterVerificationViewModel
-    registerVerificationViewDataBinding = getViewDataBinding2() as WebPageBinding
+    registerVerificationViewModel = viewModel as RegisterVerificationViewModel
+    registerVerificationViewDataBinding = viewDataBinding as WebPageBinding
     // The paint flags are combined with or so the title's existing flags stay set while underline
     // is added.
     registerVerificationViewDataBinding.titleView.paintFlags =
@@ -383,9 +383,7 @@ class RegisterVerificationActivity : BaseViewModelActivity() {
   }
 }
 
-// The base class's and the view model's getters under the names this screen reads.
-private fun RegisterVerificationActivity.getViewModel2() = viewModel
-private fun RegisterVerificationActivity.getViewDataBinding2() = viewDataBinding
+// The view model's getters under the names this screen reads.
 private val RegisterVerificationViewModel.viewLiveData get() = getViewLiveData()
 private val RegisterVerificationViewModel.onBackButtonClickEvent get() = getOnBackButtonClickEvent()
 private val RegisterVerificationViewModel.onLoginClickEvent get() = getOnLoginClickEvent()
