@@ -211,12 +211,8 @@ class InvoicesViewModel(
         networkRecoverListener.unregister()
     }
 
-    /** The names the invoices pages' bindings use for the view data and the pay button. */
+    /** The name the invoices pages' bindings read the view data by. */
     fun getInvoicesLiveData(): MutableLiveData<InvoicesViewData> = invoicesViewLiveData
-
-    fun getInvoicesViewLiveData2(): MutableLiveData<InvoicesViewData> = invoicesViewLiveData
-
-    fun onPayClicked2() = onPayClicked()
 
     fun getOnPayClickEvent(): SingleLiveEvent<Unit> {
         logger.debug(TAG, "getOnPayClickEvent()")

@@ -98,11 +98,6 @@ class VelbeNexAuthorizationViewModel(
         authenticateClickedEvent.clearValue()
     }
 
-    /** The names the authorization binding uses for the button and the view data. */
-    fun onAuthenticateClicked2() = onAuthenticateClicked()
-
-    fun getViewLiveData2() = viewLiveData
-
     fun showGeneralError(key: String?) {
         logger.d("VelbeNexAuthorizationViewModel", "showGeneralError(), key=$key")
         // A null key becomes an empty string before reaching the listener.

@@ -175,11 +175,6 @@ class BlockingViewModel(
 
     fun getLinkToFullVersionEvent() = linkToFullVersionEvent
 
-    /** [getViewLiveData] and [onTooltipClicked] under the names the blocking screen's binding calls. */
-    fun getViewLiveData29(): MutableLiveData<BlockingViewData> = getViewLiveData()
-
-    fun onTooltipClicked6() = onTooltipClicked()
-
     override fun onCleared() {
         logger.debug(LOG_TAG, "onCleared()")
         super.onCleared()

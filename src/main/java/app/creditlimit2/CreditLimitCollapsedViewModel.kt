@@ -224,9 +224,6 @@ class CreditLimitCollapsedViewModel(
         disposables.clear()
     }
 
-    /** The name the collapsed payment limit binding reads the view data by. */
-    fun getViewLiveData7() = getViewLiveData()
-
     fun getViewLiveData(): MutableLiveData<VelbeNexPaymentLimitViewData> {
         logger.debug(TAG, "getViewLiveData()")
         return viewLiveData

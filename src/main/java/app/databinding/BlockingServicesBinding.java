@@ -165,7 +165,7 @@ public class BlockingServicesBinding extends CardListScreenBinding implements In
         // 0x7 covers all three bits, so any change re-reads the view data and re-registers the
         // LiveData observer.
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveData viewModelViewData2 = viewModel != null ? viewModel.getViewLiveData29() : null;
+            LiveData viewModelViewData2 = viewModel != null ? viewModel.getViewLiveData() : null;
             // This runs even with a null view model, so a cleared model drops the old observer.
             updateLiveDataRegistration(0, viewModelViewData2);
 
@@ -216,7 +216,7 @@ public class BlockingServicesBinding extends CardListScreenBinding implements In
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             // A tap before the view model is set is dropped.
-            viewModel.onTooltipClicked6();
+            viewModel.onTooltipClicked();
         }
     }
 }

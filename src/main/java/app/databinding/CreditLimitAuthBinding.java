@@ -101,7 +101,7 @@ public class CreditLimitAuthBinding extends TwoLabelsBinding implements IndexedC
         if (viewModel != null) {
             // The view model is null until setViewModel runs, and a click before then does
             // nothing.
-            viewModel.onAuthenticateClicked2();
+            viewModel.onAuthenticateClicked();
         }
     }
 
@@ -127,7 +127,7 @@ public class CreditLimitAuthBinding extends TwoLabelsBinding implements IndexedC
         // moves the observer onto a new LiveData after the view model changes.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewLiveData = viewModel.getViewLiveData2();
+                viewLiveData = viewModel.getViewLiveData();
             }
             // This is called even when viewLiveData is null, which drops the observer on the old
             // LiveData.

@@ -130,7 +130,7 @@ public class CreditLimitBinding2 extends ProgressButtonBinding implements Indexe
         if (flagViewData != 0) {
             LiveData viewLive = null;
             if (viewModel != null) {
-                viewLive = viewModel.getViewLiveData7();
+                viewLive = viewModel.getViewLiveData();
             }
             updateLiveDataRegistration(0, viewLive);
             VelbeNexPaymentLimitViewData data = null;

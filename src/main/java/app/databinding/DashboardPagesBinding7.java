@@ -144,7 +144,7 @@ public class DashboardPagesBinding7 extends DashboardPagesBinding6 {
 
             if (viewModel != null) {
                 // read viewModel.noticesViewLiveData
-                viewModelNoticesViewLiveData = viewModel.getNoticesViewLiveData2();
+                viewModelNoticesViewLiveData = viewModel.getViewData();
             }
             // Runs even when the LiveData is null so an old registration is dropped when the view
             // model is removed or replaced.

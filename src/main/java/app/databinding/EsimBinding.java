@@ -188,7 +188,7 @@ public class EsimBinding extends FormCardBinding implements IndexedClickListener
         if (viewModel != null) {
             // This is called on every text change, alongside the inverse listener that stores the
             // same text.
-            viewModel.onMsisdnTextChanged3(callbackArg_0);
+            viewModel.onMsisdnTextChanged(callbackArg_0);
         }
     }
 
@@ -202,7 +202,7 @@ public class EsimBinding extends FormCardBinding implements IndexedClickListener
                 EsimViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTooltipClicked8();
+                    viewModel.onTooltipClicked();
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public class EsimBinding extends FormCardBinding implements IndexedClickListener
                 EsimViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onButtonClicked2();
+                    viewModel.onButtonClicked();
                 }
                 break;
             }

@@ -64,7 +64,7 @@ public class GdprIntroBinding extends AbstractGdprIntroBinding implements Indexe
                 GdprViewModel gdprViewModel = GdprIntroBinding.this.viewModel;
                 boolean z = false;
                 if (gdprViewModel != null) {
-                    LiveData gdprViewLiveData2 = gdprViewModel.getGdprViewLiveData2();
+                    LiveData gdprViewLiveData2 = gdprViewModel.getGdprViewLiveData();
                     if (gdprViewLiveData2 != null) {
                         GdprViewData viewData = (GdprViewData) gdprViewLiveData2.getValue();
                         if (viewData != null) {
@@ -108,7 +108,7 @@ public class GdprIntroBinding extends AbstractGdprIntroBinding implements Indexe
     public final void onClickIndexed(int i, View view) {
         GdprViewModel gdprViewModel = this.viewModel;
         if (gdprViewModel != null) {
-            gdprViewModel.onReviewNowClicked2();
+            gdprViewModel.onReviewNowClicked();
         }
     }
 
@@ -136,7 +136,7 @@ public class GdprIntroBinding extends AbstractGdprIntroBinding implements Indexe
         // still applied below.
         if ((j & 7) != 0) {
             if (gdprViewModel != null) {
-                liveData = gdprViewModel.getGdprViewLiveData2();
+                liveData = gdprViewModel.getGdprViewLiveData();
             } else {
                 liveData = null;
             }

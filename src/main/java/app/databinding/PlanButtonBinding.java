@@ -85,7 +85,7 @@ public class PlanButtonBinding
             n1 = 1;
         }
         if (n1 != 0) {
-            invoicesViewModel.onPayClicked2();
+            invoicesViewModel.onPayClicked();
         }
     }
 
@@ -108,7 +108,7 @@ public class PlanButtonBinding
         if (j != 0L) {
             LiveData<InvoicesViewData> liveData;
             if (invoicesViewModel != null) {
-                liveData = invoicesViewModel.getInvoicesViewLiveData2();
+                liveData = invoicesViewModel.getInvoicesLiveData();
             } else {
                 liveData = null;
             }

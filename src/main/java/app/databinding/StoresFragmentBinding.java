@@ -185,7 +185,7 @@ public class StoresFragmentBinding extends MainScreenBinding2 implements Indexed
   public final void onCompletionIndexed(int sourceId) {
     CustomerSupportQuadaLiaViewModel dataVM = this.viewModel;
     if ((dataVM != null ? 1 : 0) != 0) {
-      dataVM.onBackButtonClicked20();
+      dataVM.onBackButtonClicked();
     }
   }
 

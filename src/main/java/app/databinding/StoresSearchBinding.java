@@ -230,7 +230,7 @@ public class StoresSearchBinding extends SearchRecyclerBinding implements Indexe
         boolean isViewModelInitialized = (viewModel != null);
         // Keystrokes before a view model is set are ignored.
         if (isViewModelInitialized) {
-            viewModel.onSearchTextChanged7(input);
+            viewModel.onSearchTextChanged(input);
         }
     }
 }

@@ -239,13 +239,6 @@ class GdprViewModel(
         return gdprViewLiveData
     }
 
-    /**
-     * The names the intro binding calls.
-     */
-    fun getGdprViewLiveData2() = getGdprViewLiveData()
-
-    fun onReviewNowClicked2() = onReviewNowClicked()
-
     fun getOnNavigationBackButtonClickEvent(): SingleLiveEvent<Unit> {
         logger.debug(TAG, "getOnNavigationBackButtonClickEvent()")
         return navigationBackClickEvent

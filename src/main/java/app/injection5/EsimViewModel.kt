@@ -105,13 +105,6 @@ class EsimViewModel(
         }
     }
 
-    /** The handlers under the names the eSIM card's binding calls. */
-    fun onMsisdnTextChanged3(msisdn: CharSequence) = onMsisdnTextChanged(msisdn)
-
-    fun onButtonClicked2() = onButtonClicked()
-
-    fun onTooltipClicked8() = onTooltipClicked()
-
     fun onTooltipClicked() {
         logger.debug("EsimViewModel", "onTooltipClicked()")
         // When there is no state yet, the check falls back to the non-Apple tooltip keys.

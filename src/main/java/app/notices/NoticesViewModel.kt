@@ -192,10 +192,8 @@ class NoticesViewModel(
         disposables.clear()
     }
 
-    /** The names the notices pages' bindings read the view data by. */
+    /** The name the notices pages' bindings read the view data by. */
     fun getViewData(): MutableLiveData<NoticesViewData> = noticesLiveData
-
-    fun getNoticesViewLiveData2(): MutableLiveData<NoticesViewData> = noticesLiveData
 
     fun getNoticesViewLiveData(): MutableLiveData<NoticesViewData> {
         logger.debug(TAG, "getNoticesViewLiveData()")

@@ -281,8 +281,6 @@ class CustomerSupportQuadaLiaListViewModel(
     /** The names the list screen and its binding call. */
     fun getViewStateLiveData() = viewStateLiveData
 
-    fun onSearchTextChanged7(searchText: String) = onSearchTextChanged(searchText)
-
     fun loadDistancesFromLocation(location: Location?) {
         // This runs at most once per loaded list, because it does nothing once a distance matrix
         // has been stored.

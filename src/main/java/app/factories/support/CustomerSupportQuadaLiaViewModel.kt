@@ -86,10 +86,8 @@ class CustomerSupportQuadaLiaViewModel(
         backButtonClickEvent.clearValue()
     }
 
-    /** The names the stores screen's binding calls. */
+    /** The name the stores screen's binding reads the view data by. */
     fun getCustomerSupportQuadaLiaViewLiveData2() = viewLiveData
-
-    fun onBackButtonClicked20() = onBackButtonClicked()
 
     fun showGeneralError(key: String?) {
         logger.debug("CustomerSupportQuadaLiaViewModel", "showGeneralError(), key=$key")
