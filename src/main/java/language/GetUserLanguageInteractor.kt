@@ -36,7 +36,7 @@ class GetUserLanguageInteractor(
             // Only the LV flavor keeps a per-user language; other flavors always use LT
             return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
                 // Emits again whenever the app user stream emits, mapping each user to a language.
-                appUserRepository.appUser2.map { getUserLanguage(it) }
+                appUserRepository.getAppUser().map { getUserLanguage(it) }
             } else {
                 Observable.just(UserLanguage.LT)
             }

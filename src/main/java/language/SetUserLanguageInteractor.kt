@@ -22,12 +22,12 @@ class SetUserLanguageInteractor(
         return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
             // Takes only the current user; an empty user stream fails with an error instead of
             // completing.
-            appUserRepository.appUser2
+            appUserRepository.getAppUser()
                 .firstOrError()
                 .flatMapCompletable {
                     // Mutates the user object from the stream before saving it back.
                     it.userLanguage = params
-                    appUserRepository.updateAppUser2(it)
+                    appUserRepository.updateAppUser(it)
                 }
         } else {
             Completable.complete()

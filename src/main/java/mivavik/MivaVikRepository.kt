@@ -96,8 +96,6 @@ class MivaVikRepository(private val logger: Logger,
     /** The names the cost control interactors call. */
     fun getWelmeNo(billingNumber: String, msisdn: String, refreshData: Boolean) = getMivaVik(billingNumber, msisdn, refreshData)
 
-    fun getMivaVikLimits2(billingNumber: String, msisdn: String, refreshData: Boolean) = getMivaVikLimits(billingNumber, msisdn, refreshData)
-
     fun putWelmeNo(billingNumber: String, msisdn: String, data: MivaVikSnapshot) = putMivaVik(billingNumber, msisdn, data)
 
     fun enableWelmeNo(billingNumber: String, msisdn: String, data: MivaVikSnapshot) = enableMivaVik(billingNumber, msisdn, data)

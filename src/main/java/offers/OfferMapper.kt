@@ -64,7 +64,7 @@ class OfferMapper(
         try {
             // switchMap drops the mapping for an older translations emission once a newer one
             // arrives, so only the latest translations drive the output.
-            return translationsProvider.translations8
+            return translationsProvider.getTranslations()
                 .subscribeOn(Schedulers.io())
                 .switchMap { translations ->
                     mapWithUserLanguage(this, offerEntityOption,  translations)

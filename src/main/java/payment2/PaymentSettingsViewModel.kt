@@ -171,7 +171,7 @@ class PaymentSettingsViewModel(
     private fun loadTranslations() {
         logger.debug(LOG_TAG, "getTranslations()")
 
-        val disposable = translationsProvider.getTranslations8()
+        val disposable = translationsProvider.getTranslations()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ translations ->

@@ -29,7 +29,7 @@ class GetMivaVikLimitsInteractor(
    * The Go3 flag from the tariff type is passed on with the account and number.
    */
   private fun fetchMivaVikLimits(msisdn: Msisdn): ObservableSource<MivaVikLimits> {
-    return mivaVikRepository.getMivaVikLimits2(msisdn.accountNumber, msisdn.msisdn, msisdn.tariffType2.isGo3())
+    return mivaVikRepository.getMivaVikLimits(msisdn.accountNumber, msisdn.msisdn, msisdn.tariffType2.isGo3())
   }
 
   private companion object {

@@ -47,8 +47,6 @@ class RemoteCacheRepository(
             }
     }
 
-    fun clearRemoteCache2(billingAccount: String, msisdn: String): Completable = clearRemoteCache(billingAccount, msisdn)
-
     private fun fetchRemoteCacheKeys(): Completable {
         logger.debug(Tag, "fetchRemoteCacheKeys()")
         return getRemoteCacheKeysService

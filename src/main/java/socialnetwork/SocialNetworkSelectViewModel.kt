@@ -43,7 +43,7 @@ open class SocialNetworkSelectViewModel(
         logger.debug("SocialNetworkSelectViewModel", "getTranslations()")
         // Translations load on a background scheduler; the callback runs on the observe scheduler,
         // then updates state and notifies.
-        val disposable = translationsProvider.getTranslations2()
+        val disposable = translationsProvider.getTranslations()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(

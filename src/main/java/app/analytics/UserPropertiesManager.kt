@@ -58,7 +58,7 @@ abstract class UserPropertiesManager(
     private fun loadAppLanguage() {
         logger.debug(TAG, "getAppLanguageAndSetProperty")
         // Each emitted user sends the language property again, even when it has not changed.
-        appUserRepository.appUser2
+        appUserRepository.getAppUser()
             .map { it.userLanguage }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ class ClearCacheInteractor (private val logger: Logger, private val getSelectedM
                 .firstOrError()
                 .flatMapCompletable {
                     // Clearing is keyed by both the account number and msisdn of that selection.
-                    remoteCacheRepository.clearRemoteCache2(it.accountNumber, it.msisdn)
+                    remoteCacheRepository.clearRemoteCache(it.accountNumber, it.msisdn)
                 }
     }
 

@@ -208,17 +208,6 @@ class GdprRepository(private val logger: Logger,
             }
     }
 
-    /**
-     * The names the interactors call.
-     */
-    fun getAllGdprConsents2() = getAllGdprConsents()
-
-    fun getGdprNonSet2() = getGdprNonSet()
-
-    fun setGdprAnswers2(answers: List<GdprAnswer>) = setGdprAnswers(answers)
-
-    fun setGdprAnswersForSelectedAccountAndMsisdn2(data: SetGdprAnswersData) = setGdprAnswersForSelectedAccountAndMsisdn(data)
-
     companion object {
         private const val L = "GdprRepository"
     }

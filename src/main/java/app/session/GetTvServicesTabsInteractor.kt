@@ -32,7 +32,7 @@ internal class GetTvServicesTabsInteractor(
     private fun switchToTabs(tvServicesResource: Resource<TvServices>): ObservableSource<Resource<ArrayList<TvServicesTab>>> {
         // Each translations emission rebuilds the tabs, so a translation update relabels them
         // without refetching tv services.
-        return this.translationsProvider.getTranslations8().map { translations ->
+        return this.translationsProvider.getTranslations().map { translations ->
             buildTabs(tvServicesResource, translations)
         }
     }

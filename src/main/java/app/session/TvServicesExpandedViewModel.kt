@@ -109,7 +109,7 @@ class TvServicesExpandedViewModel(
     private fun fetchTranslations() {
         logger.debug("TvServicesExpandedViewModel", "getTranslations()")
 
-        val fetchPaymentCategoryTranslationsSubscription = this.translationsProvider.getTranslations8()
+        val fetchPaymentCategoryTranslationsSubscription = this.translationsProvider.getTranslations()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ translations ->

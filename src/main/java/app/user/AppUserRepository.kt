@@ -38,14 +38,6 @@ class AppUserRepository(
         return appUserStore.storeSingular(appUser)
     }
 
-    /** The names other callers use for [getAppUser] and [updateAppUser]. */
-    val appUser2: Observable<AppUser>
-        @JvmName("appUser2") get() = getAppUser()
-
-    fun getAppUser2(): Observable<AppUser> = getAppUser()
-
-    fun updateAppUser2(appUser: AppUser): Completable = updateAppUser(appUser)
-
     companion object {
         private const val TAG = "AppUserRepository"
     }

@@ -39,7 +39,7 @@ class GetAllGdprConsentsInteractor(
          * when consents are present.
          */
         private fun loadConsentsForMsisdn(interactor: GetAllGdprConsentsInteractor, selectedMsisdn: BillingAccounts.AccountItem.Msisdn): Observable<Option<GetAllGdprConsentsInteractorResult>> {
-            return interactor.gdprRepository.getAllGdprConsents2()
+            return interactor.gdprRepository.getAllGdprConsents()
                 .map { it.map { mapToConsentResult(interactor, selectedMsisdn, it) } }
         }
     }

@@ -21,7 +21,7 @@ class SendGdprAnswersForSelectedAccountAndMsisdnInteractor(
 
 
         // The switch values go through as given, including nulls.
-        return gdprRepository.setGdprAnswersForSelectedAccountAndMsisdn2(
+        return gdprRepository.setGdprAnswersForSelectedAccountAndMsisdn(
             SetGdprAnswersData(
             params.account,
             params.msisdn,

@@ -23,7 +23,7 @@ class GetGdprNonSetDataInteractor(
 
         // An empty optional is treated as an empty list, so the result is false rather than an
         // error.
-        return gdprRepository.getGdprNonSet2()
+        return gdprRepository.getGdprNonSet()
             .map { optional -> optional.getOrElse { mutableListOf() } }
             .map(gdprMapper::apply)
     }

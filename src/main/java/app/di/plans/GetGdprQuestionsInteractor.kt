@@ -15,7 +15,7 @@ class GetGdprQuestionsInteractor(
     override fun fetch(): Single<List<GdprQuestion>> {
         // Uses only the first emission. If the source completes without emitting, the result is an
         // error, because firstOrError never returns a default.
-        return gdprRepository.getGdprNonSet2()
+        return gdprRepository.getGdprNonSet()
             .firstOrError()
             .map { optional -> optional.getOrElse { emptyList() } }
             .map(gdprQuestionsMapper::apply)

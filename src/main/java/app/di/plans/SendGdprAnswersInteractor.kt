@@ -23,7 +23,7 @@ class SendGdprAnswersInteractor(
         logger.log(TAG, "request()")
 
         // The mapping runs when execute is called, not when the Completable is subscribed.
-        return gdprRepository.setGdprAnswers2(sendGdprAnswersMapper.apply(params))
+        return gdprRepository.setGdprAnswers(sendGdprAnswersMapper.apply(params))
     }
 
     companion object {

@@ -48,7 +48,7 @@ class ESignatureAuthorizeViewModel(
         logger.debug(TAG, "getTranslations()")
 
         disposables.add(
-            translationsProvider.getTranslations8()
+            translationsProvider.getTranslations()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(::onTranslationsReceived, ::onTranslationsError)

@@ -69,17 +69,10 @@ class TranslationsProvider(private val logger: Logger,
     val translations: Observable<TranslationsMap>
         @JvmName("translations") get() = getTranslations()
 
-    val translations8: Observable<TranslationsMap>
-        @JvmName("translations8") get() = getTranslations()
-
     val stream: Observable<TranslationsMap>
         get() = getTranslations()
 
     fun observeTranslations() = getTranslations()
-
-    fun getTranslations2() = getTranslations()
-
-    fun getTranslations8() = getTranslations()
 
     private fun buildTranslationsMap(userLanguage: UserLanguage, translationsList: ArrayList<Item>): TranslationsMap {
         val map = TranslationsMap(this)

@@ -17,7 +17,7 @@ class SetReviewPromptedInteractor(
 
   override fun request(): Completable {
     logger.log("SetReviewPromptedInteractor", "request()")
-    return appUserRepository.getAppUser2()
+    return appUserRepository.getAppUser()
         .firstOrError()
         .flatMapCompletable(::updateAppUser)
   }
@@ -27,7 +27,7 @@ class SetReviewPromptedInteractor(
    */
   private fun updateAppUser(appUser: AppUser) = with(appUser) {
     lastInAppReviewPromptTime = System.currentTimeMillis()
-    appUserRepository.updateAppUser2(this)
+    appUserRepository.updateAppUser(this)
   }
 
   private companion object

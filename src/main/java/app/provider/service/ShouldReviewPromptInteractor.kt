@@ -13,7 +13,7 @@ class ShouldReviewPromptInteractor(
 
   override fun fetch(): Single<Boolean> {
     logger.log("GetShouldReviewBePromptedInteractor", "getSingle()")
-    return appUserRepository.getAppUser2()
+    return appUserRepository.getAppUser()
         .firstOrError()
         .map(::isReviewDue)
   }
