@@ -2,7 +2,6 @@ package additionalservices2
 
 import additionalservices.AdditionalService
 import additionalservices.AdditionalServiceRepository
-import additionalservices.getAdditionalServicesMap2
 import option.OptionalValueTransformer
 import app.usecases.StreamProvider
 import io.reactivex.Observable
@@ -48,7 +47,7 @@ class GetAdditionalServicesInteractor(
         // a change in either one re-emits the rebuilt result.
         return Observable.combineLatest(
             additionalServicesRepository
-                .getAdditionalServicesMap2(msisdn.accountNumber, msisdn.msisdn, msisdn.tariffType.isGo3())
+                .getAdditionalServicesMap(msisdn.accountNumber, msisdn.msisdn, msisdn.tariffType.isGo3())
                 .compose(OptionalValueTransformer.create()),
             hasTariffPlansEditPermissionInteractor.getStream(),
             BiFunction<AdditionalService, Boolean, AdditionalServices> { additionalServices, hasEditPermission ->

@@ -1,7 +1,6 @@
 package additionalservices2
 
 import additionalservices.AdditionalServiceRepository
-import additionalservices.putDisableAdditionalService2
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider
 import io.reactivex.Completable
@@ -27,7 +26,7 @@ class PutDisableAdditionalServicesInteractor(
             .getStream()
             .firstOrError()
             .flatMapCompletable { selectedMsisdn ->
-                additionalServiceRepository.putDisableAdditionalService2(
+                additionalServiceRepository.putDisableAdditionalService(
                     selectedMsisdn.accountNumber,
                     selectedMsisdn.msisdn,
                     params,

@@ -1,7 +1,6 @@
 package additionalservices2
 
 import additionalservices.AdditionalServiceRepository
-import additionalservices.putEnableAdditionalService2
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider
 import io.reactivex.Completable
@@ -27,7 +26,7 @@ class PutEnableAdditionalServicesInteractor(
             .getStream()
             .firstOrError()
             .flatMapCompletable { selectedMsisdn ->
-                additionalServiceRepository.putEnableAdditionalService2(
+                additionalServiceRepository.putEnableAdditionalService(
                     selectedMsisdn.accountNumber,
                     selectedMsisdn.msisdn,
                     params,
