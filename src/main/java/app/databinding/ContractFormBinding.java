@@ -342,13 +342,13 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            DefaultInputWithImage.setHint2(this.firstInput, viewModelViewDataContractIdPlaceholder);
+            DefaultInputWithImage.setHint(this.firstInput, viewModelViewDataContractIdPlaceholder);
             DefaultInputWithImage.setInputText(this.firstInput, viewModelViewDataContractId);
             TextViewBindingAdapter.setText(this.inputText, viewModelViewDataTitle);
             // The passphrase input stays disabled until the view data reports a contract id, and
             // also while no view data exists.
             this.secondInput.setEnabled(viewModelViewDataHasContractId);
-            DefaultInputWithImage.setHint2(this.secondInput, viewModelViewDataPassphrasePlaceholder);
+            DefaultInputWithImage.setHint(this.secondInput, viewModelViewDataPassphrasePlaceholder);
             DefaultInputWithImage.setInputText(this.secondInput, viewModelViewDataPassphrase);
         }
         // Only the initial pass attaches the watchers, so each input receives exactly one watcher

@@ -211,10 +211,10 @@ public class ESignatureInputsBinding extends TwoInputBinding implements IndexedT
         // All views are written together. When the data is missing they receive null, and because
         // hasTitle is then false the error view is hidden.
         if (dataFlags != 0L) {
-            DefaultInputWithImage.setHint2(this.firstInput, msisdnPlaceholder);
+            DefaultInputWithImage.setHint(this.firstInput, msisdnPlaceholder);
             DefaultInputWithImage.setInputText(this.firstInput, msisdn);
             DefaultInputWithImage.setPlaceholderText(this.firstInput, countryCode);
-            DefaultInputWithImage.setHint2(this.secondInput, personalCodePlaceholder);
+            DefaultInputWithImage.setHint(this.secondInput, personalCodePlaceholder);
             DefaultInputWithImage.setInputText(this.secondInput, personalCode);
             TextViewBindingAdapter.setText(this.errorView, title);
             BindingAdaptersKt.setVisibleOrGone(this.errorView, hasTitle);

@@ -199,13 +199,13 @@ public class VerificationInputsBinding extends InputWithLabelBinding implements 
         }
 
         if (dataFlags != 0L) {
-            DefaultInputWithImage.setHint2(this.input, contractIdPlaceholder);
+            DefaultInputWithImage.setHint(this.input, contractIdPlaceholder);
             DefaultInputWithImage.setInputText(this.input, contractId);
             TextViewBindingAdapter.setText(this.labelView, title);
             // The passphrase field is editable only when hasContractId is true. With no data it
             // stays false, so the field is disabled.
             this.secondInput.setEnabled(hasContractId);
-            DefaultInputWithImage.setHint2(this.secondInput, passphrasePlaceholder);
+            DefaultInputWithImage.setHint(this.secondInput, passphrasePlaceholder);
             DefaultInputWithImage.setInputText(this.secondInput, passphrase);
         }
 

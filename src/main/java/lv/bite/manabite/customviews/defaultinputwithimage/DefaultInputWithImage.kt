@@ -291,19 +291,16 @@ class DefaultInputWithImage @JvmOverloads constructor(context: Context, attrs: A
         }
 
         @JvmStatic
-        fun setHint2(defaultInputWithImage: DefaultInputWithImage, text: String?) {
+        fun setHint(defaultInputWithImage: DefaultInputWithImage, text: String?) {
             defaultInputWithImage.inputField.hint = text
         }
 
-        // The names the bindings also call setHint2, setPlaceholderText and setTextWatcher by.
+        // The names the bindings also call setHint, setPlaceholderText and setTextWatcher by.
         @JvmStatic
-        fun setHint(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint2(defaultInputWithImage, text)
+        fun setHintText(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint(defaultInputWithImage, text)
 
         @JvmStatic
-        fun setHintText(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint2(defaultInputWithImage, text)
-
-        @JvmStatic
-        fun setPlaceholder(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint2(defaultInputWithImage, text)
+        fun setPlaceholder(defaultInputWithImage: DefaultInputWithImage, text: String?) = setHint(defaultInputWithImage, text)
 
         @JvmStatic
         fun setInputLabel(defaultInputWithImage: DefaultInputWithImage, text: String?) = setPlaceholderText(defaultInputWithImage, text)
