@@ -6,39 +6,34 @@ import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccou
 
 /**
  * The billing accounts and their msisdns, cached in Room and in memory (BillingAccountsRepositoryImpl).
- * The members without the "2" are the names the callers use.
  */
 interface BillingAccountsRepository {
 
-    fun getBillingAccounts2(): Observable<List<BillingAccounts.AccountItem>>
+    fun getBillingAccounts(): Observable<List<BillingAccounts.AccountItem>>
 
-    fun fetchBillingAccounts2(retrying: Boolean = false): Completable
+    fun fetchBillingAccounts(retrying: Boolean = false): Completable
 
-    fun addMsisdnInit2(msisdn: String): Completable
+    fun addMsisdnInit(msisdn: String): Completable
 
-    fun resendMsisdnValidation2(): Completable
+    fun resendMsisdnValidation(): Completable
 
-    fun addMsisdnValidate2(code: String): Completable
+    fun addMsisdnValidate(code: String): Completable
 
-    fun setBillingAccountSelected2(accountNumber: String): Completable
+    fun setBillingAccountSelected(accountNumber: String): Completable
 
-    fun setMsisdnSelected2(msisdn: String): Completable
+    fun setMsisdnSelected(msisdn: String): Completable
 
     fun clear(): Completable
 
-    fun getBillingAccounts() = getBillingAccounts2()
+    fun observeAccounts() = getBillingAccounts()
 
-    fun observeAccounts() = getBillingAccounts2()
+    fun billingAccounts() = fetchBillingAccounts()
 
-    fun billingAccounts() = fetchBillingAccounts2()
+    fun addMsisdn(msisdn: String) = addMsisdnInit(msisdn)
 
-    fun addMsisdn(msisdn: String) = addMsisdnInit2(msisdn)
+    fun resendMsisdn() = resendMsisdnValidation()
 
-    fun resendMsisdn() = resendMsisdnValidation2()
+    fun validateCode(code: String) = addMsisdnValidate(code)
 
-    fun validateCode(code: String) = addMsisdnValidate2(code)
-
-    fun setBillingAccountSelected(accountNumber: String) = setBillingAccountSelected2(accountNumber)
-
-    fun setSelectedMsisdn(msisdn: String) = setMsisdnSelected2(msisdn)
+    fun setSelectedMsisdn(msisdn: String) = setMsisdnSelected(msisdn)
 }

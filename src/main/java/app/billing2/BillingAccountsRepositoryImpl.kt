@@ -41,7 +41,7 @@ class BillingAccountsRepositoryImpl(
 ) : BillingAccountsRepository {
 
     /**
-     * Set by addMsisdnInit2 and reused by resend and validate. Until init runs, those two send an
+     * Set by addMsisdnInit and reused by resend and validate. Until init runs, those two send an
      * empty msisdn.
      */
     private var msisdn = ""
@@ -63,7 +63,7 @@ class BillingAccountsRepositoryImpl(
         }.toObservable()
     }
 
-    override fun getBillingAccounts2(): Observable<List<BillingAccounts.AccountItem>> {
+    override fun getBillingAccounts(): Observable<List<BillingAccounts.AccountItem>> {
         logger.log("BillingAccountsRepository", "getBillingAccounts()")
         return billingAccountsRoomStore.observe().let {
             it.firstOrError().toObservable().flatMap {
@@ -80,13 +80,13 @@ class BillingAccountsRepositoryImpl(
 
     private fun fetchFromRoomOrRemote(option: Option<BillingAccounts>): Observable<Option<BillingAccounts>> {
         return if (option.isEmpty()) {
-            fetchBillingAccounts2()
+            fetchBillingAccounts()
         } else {
             option.orDefault {
                 BillingAccounts()
             }.let {
                 if (isStale(it)) {
-                    fetchBillingAccounts2()
+                    fetchBillingAccounts()
                 } else {
                     transferRoomToMemory()
                 }
@@ -97,7 +97,7 @@ class BillingAccountsRepositoryImpl(
         }
     }
 
-    override fun fetchBillingAccounts2(retrying: Boolean): Completable {
+    override fun fetchBillingAccounts(retrying: Boolean): Completable {
         logger.log("BillingAccountsRepository", "fetchBillingAccounts(), retrying=$retrying")
         return Completable.defer {
             // The check and the setting of fetching sit inside defer and the lock, so each
@@ -130,7 +130,7 @@ class BillingAccountsRepositoryImpl(
                                     currentRetryDelay(),
                                     TimeUnit.MILLISECONDS
                                 ).andThen(
-                                    fetchBillingAccounts2(true)
+                                    fetchBillingAccounts(true)
                                 )
                             }
                         }.let {
@@ -139,7 +139,7 @@ class BillingAccountsRepositoryImpl(
                             it.doOnError {
                                 fetching = false
                                 // The error goes to the memory store so that observers of
-                                // getBillingAccounts2 see it. This is why fetchBillingAccounts3
+                                // getBillingAccounts see it. This is why fetchBillingAccounts3
                                 // can ignore its own error.
                                 billingAccountsMemoryStore.onError(it)
                             }
@@ -169,16 +169,14 @@ class BillingAccountsRepositoryImpl(
     @SuppressLint("CheckResult")
     private fun fetchBillingAccounts3() {
         logger.log("BillingAccountsRepository", "fetchBillingAccounts()")
-        fetchBillingAccounts2().subscribe({
+        fetchBillingAccounts().subscribe({
             // Nothing to do here...
         }, {
-            // Ignore, already saved to memory store in [fetchBillingAccounts2()]
+            // Ignore, already saved to memory store in [fetchBillingAccounts()]
         })
     }
 
-    fun dalnoRo(zenraVan: String, passphrase: String): Completable = dalnoRo2(zenraVan, passphrase)
-
-    fun dalnoRo2(zenraVan: String, passphrase: String): Completable {
+    fun dalnoRo(zenraVan: String, passphrase: String): Completable {
         logger.log("BillingAccountsRepository", "dalnoRo(), zenraVan=$zenraVan")
         return addZenraVanService.attach(
             AddZenraVanRequest(
@@ -186,7 +184,7 @@ class BillingAccountsRepositoryImpl(
                 password = passphrase
             )
         )
-            .andThen(fetchBillingAccounts2())
+            .andThen(fetchBillingAccounts())
             .let {
                 it.compose(CompletableApiErrorTransformer.transformer())
             }
@@ -195,9 +193,9 @@ class BillingAccountsRepositoryImpl(
             }
     }
 
-    override fun addMsisdnInit2(msisdn: String): Completable {
+    override fun addMsisdnInit(msisdn: String): Completable {
         logger.log("BillingAccountsRepository", "addMsisdnInit(), msisdn=$msisdn")
-        // Remembered for resendMsisdnValidation2 and addMsisdnValidate2, which take no msisdn
+        // Remembered for resendMsisdnValidation and addMsisdnValidate, which take no msisdn
         // argument.
         this.msisdn = msisdn
         return addMsisdnInitService.request(
@@ -211,7 +209,7 @@ class BillingAccountsRepositoryImpl(
         }
     }
 
-    override fun resendMsisdnValidation2(): Completable {
+    override fun resendMsisdnValidation(): Completable {
         logger.log("BillingAccountsRepository", "resendMsisdnValidation(), msisdn=$msisdn")
         return addMsisdnInitService.request(
             AddMsisdnInitRequest(
@@ -224,7 +222,7 @@ class BillingAccountsRepositoryImpl(
         }
     }
 
-    override fun addMsisdnValidate2(code: String): Completable {
+    override fun addMsisdnValidate(code: String): Completable {
         logger.log("BillingAccountsRepository", "addMsisdnValidate(), code=$code")
         return addMsisdnValidateService.request(
             AddMsisdnValidateRequest(
@@ -234,7 +232,7 @@ class BillingAccountsRepositoryImpl(
         ).let {
             // After a successful validation the accounts are fetched again, so the new msisdn
             // shows up. An error from either step goes through the same error mapping.
-            it.andThen(fetchBillingAccounts2())
+            it.andThen(fetchBillingAccounts())
         }.let {
             it.compose(CompletableApiErrorTransformer.transformer())
         }.onErrorResumeNext {
@@ -242,7 +240,7 @@ class BillingAccountsRepositoryImpl(
         }
     }
 
-    override fun setBillingAccountSelected2(accountNumber: String): Completable {
+    override fun setBillingAccountSelected(accountNumber: String): Completable {
         logger.log("BillingAccountsRepository", "setBillingAccountSelected(), accountNumber=$accountNumber")
         return billingAccountsMemoryStore.observe().let {
             it.compose(OptionalValueTransformer.create())
@@ -261,7 +259,7 @@ class BillingAccountsRepositoryImpl(
         }
     }
 
-    override fun setMsisdnSelected2(msisdn: String): Completable {
+    override fun setMsisdnSelected(msisdn: String): Completable {
         logger.log("BillingAccountsRepository", "setMsisdnSelected(), msisdn=$msisdn")
         return billingAccountsMemoryStore.observe().let {
             it.compose(OptionalValueTransformer.create())
@@ -359,7 +357,7 @@ class BillingAccountsRepositoryImpl(
     }
 
     /**
-     * These are declared here but guard fetchBillingAccounts2 and transferRoomToMemory above. Both
+     * These are declared here but guard fetchBillingAccounts and transferRoomToMemory above. Both
      * are written under the lock on this.
      */
     private var fetching = false
