@@ -2848,7 +2848,7 @@ public final class AppComponent2 implements AppComponent {
 	}
 
 	/**
-	 * Builds the payment screen's subcomponent (J6.1: pay a bill or top up by bank link or card),
+	 * Builds the payment screen's subcomponent (pay a bill or top up by bank link or card),
 	 * the parent of its bank link, credit card, bank select and dialog fragments.
 	 */
 	private static final class InitiatePaymentActivitySubcomponentFactory implements InitiatePaymentActivityInjector.Builder {
