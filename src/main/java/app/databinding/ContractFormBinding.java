@@ -357,9 +357,9 @@ public class ContractFormBinding extends InputWithImageBinding3 implements Index
 
             // The inverse listener and the indexed change handler both run on edits: one writes
             // into the view data, the other notifies the view model.
-            DefaultInputWithImage.setTextWatcher(this.firstInput, (InverseBindingListener)contractIdListener);
+            DefaultInputWithImage.setTextWatcher(this.firstInput, contractIdListener);
             this.firstInput.setOnTextChangeListener(contractIdChangeHandler);
-            DefaultInputWithImage.setTextWatcher(this.secondInput, (InverseBindingListener)passphraseListener);
+            DefaultInputWithImage.setTextWatcher(this.secondInput, passphraseListener);
             this.secondInput.setOnTextChangeListener(passphraseChangeHandler);
         }
     }

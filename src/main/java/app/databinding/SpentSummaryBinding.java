@@ -231,7 +231,7 @@ public class SpentSummaryBinding extends InfoBannerBinding {
 
             // Only the after-change callback is passed; the three nulls leave the before-change
             // and on-change callbacks unset.
-            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, (InverseBindingListener)totalSpentListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, totalSpentListener);
         }
     }
 }

@@ -359,7 +359,7 @@ public class TariffPlanBinding extends LoaderMessageBinding2 {
         // stack listeners.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            GeneralMessageLayout.setGeneralMessageListener(this.messageLayout, (InverseBindingListener)generalMessageListener);
+            GeneralMessageLayout.setGeneralMessageListener(this.messageLayout, generalMessageListener);
         }
     }
 }

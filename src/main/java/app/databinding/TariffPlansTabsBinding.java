@@ -88,7 +88,7 @@ public class TariffPlansTabsBinding extends TariffPlansBinding implements Indexe
                 if ((data != null) ? true : false) {
                     TariffPlansViewData value = data.getValue();
                     if ((value == null) ? false : true) {
-                        value.setGeneralMessage(((StatusMessage) viewData));
+                        value.setGeneralMessage(viewData);
                     }
                 }
             }

@@ -57,13 +57,12 @@ public class OverlayTarget
         else if (background instanceof ColorDrawable)
         {
             // A fully transparent color (0) reports 0 straight away.
-            int color2 = (int) ((ColorDrawable) background).getColor();
+            int color2 = ((ColorDrawable) background).getColor();
             if (color2 == 0)
                 return 0;
             // Alpha is scaled from 0..255 to a 0..100 percentage, truncated; 128 gives 50. Any
             // non-color background counts as 100.
-            int alpha2 = (int) (Color.alpha(color2) * 100 / 255);
-            return alpha2;
+            return Color.alpha(color2) * 100 / 255;
         }
         else
         {
