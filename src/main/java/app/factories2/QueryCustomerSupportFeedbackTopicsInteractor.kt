@@ -15,8 +15,7 @@ class QueryCustomerSupportFeedbackTopicsInteractor(
         logger.log("QueryCustomerSupportFeedbackTopicsInteractor", "getStream()")
         // Each emitted list is copied into a new ArrayList, so the adapter never holds the
         // repository's own list instance.
-        val stream = customerSupportFeedbackTopicRepository.feedbackTopics.map { ArrayList(it) }
-        return stream
+        return customerSupportFeedbackTopicRepository.feedbackTopics.map { ArrayList(it) }
     }
 
     companion object

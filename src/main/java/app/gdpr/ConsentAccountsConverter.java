@@ -16,8 +16,7 @@ public final class ConsentAccountsConverter {
             return (null);
         } else {
             Gson gson = new Gson();
-            String json = gson.toJson(consentAccounts);
-            return json;
+            return gson.toJson(consentAccounts);
         }
     }
 
@@ -30,8 +29,7 @@ public final class ConsentAccountsConverter {
             ConsentAccountsTypeToken typeToken = new ConsentAccountsTypeToken();
             Type type = typeToken.getType();
             Gson gson = new Gson();
-            ArrayList<GdprState.ConsentAccountsItem> consentAccounts = gson.fromJson(json, type);
-            return consentAccounts;
+            return gson.fromJson(json, type);
         }
     }
 }

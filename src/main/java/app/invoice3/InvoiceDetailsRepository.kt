@@ -105,8 +105,7 @@ class InvoiceDetailsRepository(private val logger: Logger,
         // entities are refetched whenever the other conditions hold.
         val isOlderThanWeek = (currentTimeMillis - details.lastUpdateTime) > DateUtils.WEEK_IN_MILLIS
         // Offline, stale data is still served rather than failing on a fetch that cannot succeed.
-        val shouldRefetch = isOlderThanWeek && !pendingDocumentIds.contains(documentId) && networkConnectionUtils.isConnected()
-        return shouldRefetch
+        return isOlderThanWeek && !pendingDocumentIds.contains(documentId) && networkConnectionUtils.isConnected()
     }
 
     companion object {

@@ -21,8 +21,7 @@ public final class InvoiceJsonConverter
         if (data != null)
         {
             Gson gson = new Gson();
-            String json = gson.toJson(data);
-            return json;
+            return gson.toJson(data);
         }
         return null;
     }
@@ -33,8 +32,7 @@ public final class InvoiceJsonConverter
         if (data != null)
         {
             Gson gson = new Gson();
-            String json = gson.toJson(data);
-            return json;
+            return gson.toJson(data);
         }
         return null;
     }
@@ -45,8 +43,7 @@ public final class InvoiceJsonConverter
         if (data != null)
         {
             Gson gson = new Gson();
-            String json = gson.toJson(data);
-            return json;
+            return gson.toJson(data);
         }
         return null;
     }
@@ -57,8 +54,7 @@ public final class InvoiceJsonConverter
         if (data != null)
         {
             Gson gson = new Gson();
-            String json = gson.toJson(data);
-            return json;
+            return gson.toJson(data);
         }
         return null;
     }
@@ -76,8 +72,7 @@ public final class InvoiceJsonConverter
             // objects rather than generic maps.
             Type TYPE = new AttachmentListType().getType();
             Gson gson = new Gson();
-            ArrayList<InvoiceDetails.Attachments> data = gson.fromJson(jsonListBox, TYPE);
-            return data;
+            return gson.fromJson(jsonListBox, TYPE);
         }
         return null;
     }
@@ -91,8 +86,7 @@ public final class InvoiceJsonConverter
             // class to create.
             Type TYPE = new RecordListType().getType();
             Gson gson = new Gson();
-            ArrayList<InvoiceDetails.InvoiceFeeRecord> data = gson.fromJson(jsonListBox, TYPE);
-            return data;
+            return gson.fromJson(jsonListBox, TYPE);
         }
         return null;
     }
@@ -104,8 +98,7 @@ public final class InvoiceJsonConverter
         {
             Type TYPE = new MsisdnRecordListType().getType();
             Gson gson = new Gson();
-            ArrayList<InvoiceDetails.InvoiceMsisdnRecord> data = gson.fromJson(jsonListBox, TYPE);
-            return data;
+            return gson.fromJson(jsonListBox, TYPE);
         }
         return null;
     }
@@ -117,8 +110,7 @@ public final class InvoiceJsonConverter
         {
             Type TYPE = new SummaryRecordListType().getType();
             Gson gson = new Gson();
-            ArrayList<InvoiceDetails.InvoiceSummaryRecord> data = gson.fromJson(jsonListBox, TYPE);
-            return data;
+            return gson.fromJson(jsonListBox, TYPE);
         }
         return null;
     }

@@ -114,8 +114,7 @@ public class ActionBarFinder
     {
         // getIdentifier returns 0 when the name is not found, and findViewById(0) then gives null.
         int identifier = resources.getIdentifier(idString, "id", pkgName);
-        View result = parent.findViewById(identifier);
-        return result;
+        return parent.findViewById(identifier);
     }
 
     private static View findActionBarContainerInPackage(Activity activity)

@@ -228,8 +228,7 @@ public class TutorialOverlay
         fl.topMargin = topMarginPx;
         overlay.setAlpha(overlayAlpha);
         overlay.setLayoutParams(fl);
-        View output = offsetForStatusBar(activity, overlay);
-        return output;
+        return offsetForStatusBar(activity, overlay);
 
     }
 

@@ -51,8 +51,7 @@ data class InvoiceDetailsViewData(var showBlockingProgress: Boolean = false,
                 // overdue gives 1. A due date later than now gives a negative or zero count.
                 val timeDifMilis = Date().time - dueDate!!.time
                 val dateRemaing = TimeUnit.DAYS.convert(timeDifMilis, TimeUnit.MILLISECONDS)
-                val text = stringFormatUtils!!.replaceVariable(texts["invoice_details_payment_overdue_text"], dateRemaing.toString())
-                return text
+                return stringFormatUtils!!.replaceVariable(texts["invoice_details_payment_overdue_text"], dateRemaing.toString())
             }
 
             return stringFormatUtils!!.formatTimeString(utcDate)
