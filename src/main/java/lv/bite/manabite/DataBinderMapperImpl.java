@@ -283,8 +283,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.layout_customer_support_retail_stores_list_adapter_row, 111);
         layoutIdMap.put(R.layout.layout_invoice_details_basic_info, 112);
         layoutIdMap.put(R.layout.layout_invoice_details_summary, 113);
-        layoutIdMap.put(R.layout.layout_invoices_expanded_top_postpaid, 114);
-        layoutIdMap.put(R.layout.layout_invoices_expanded_top_prepaid, 115);
+        layoutIdMap.put(R.layout.layout_invoices_expanded_top_postpaid, LAYOUT_LAYOUTINVOICESEXPANDEDTOPPOSTPAID);
+        layoutIdMap.put(R.layout.layout_invoices_expanded_top_prepaid, LAYOUT_LAYOUTINVOICESEXPANDEDTOPPREPAID);
         layoutIdMap.put(R.layout.layout_offers_expanded_confirmation, 116);
         layoutIdMap.put(R.layout.layout_payment_credit_card_new, 117);
         layoutIdMap.put(R.layout.layout_payment_credit_card_saved, 118);
@@ -948,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new InvoiceDetailsBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_invoice_details_summary is invalid. Received: " + tag);
-            case 114:
+            case LAYOUT_LAYOUTINVOICESEXPANDEDTOPPOSTPAID:
                 if ("layout/layout_invoices_expanded_top_postpaid_0".equals(tag)) {
                     // This binding's constructor takes a View array, so the single root is wrapped
                     // in a one-element array. The View[] overload below builds the same class from
@@ -956,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActionButtonBinding2(bindingComponent, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for layout_invoices_expanded_top_postpaid is invalid. Received: " + tag);
-            case 115:
+            case LAYOUT_LAYOUTINVOICESEXPANDEDTOPPREPAID:
                 if ("layout/layout_invoices_expanded_top_prepaid_0".equals(tag)) {
                     // As with 114, the constructor takes a View array, so the single root is
                     // wrapped.
