@@ -1,6 +1,6 @@
 package highlighter
 
-import app.diagnostics.DiagnosticCode as TariffPlanJsonConverter
+import app.diagnostics.DiagnosticCode
 import android.app.Activity
 import com.quatato.Services
 import lifecycle.ActivityLifecycleListener
@@ -31,7 +31,7 @@ object HighlighterManager : ActivityLifecycleListener {
                 Services.getLogger())
       }
     } catch (e: Exception) {
-      logger.logError(TariffPlanJsonConverter.ERROR_CREATING_HIGHLIGHTER, e)
+      logger.logError(DiagnosticCode.ERROR_CREATING_HIGHLIGHTER, e)
     }
   }
 
@@ -41,7 +41,7 @@ object HighlighterManager : ActivityLifecycleListener {
       // Cleared only if disconnect did not throw; on failure the old presenter stays set.
       highlighter = null
     } catch (e: Exception) {
-      logger.logError(TariffPlanJsonConverter.ERROR_DESTROYING_HIGHLIGHTER, e)
+      logger.logError(DiagnosticCode.ERROR_DESTROYING_HIGHLIGHTER, e)
     }
   }
 }

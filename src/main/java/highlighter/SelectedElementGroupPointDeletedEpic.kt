@@ -1,6 +1,6 @@
 package highlighter
 
-import app.diagnostics.DiagnosticCode as TariffPlanJsonConverter
+import app.diagnostics.DiagnosticCode
 import com.quatato.Services
 import epic.PopOverAction
 import epic.PopOverSelectors
@@ -34,7 +34,7 @@ fun selectedElementGroupPointDeletedEpic(epicDispatchers: SchedulerProvider): Ep
                             // as an unhighlight failure.
                             Services.getUcSession()
                             HighlighterManager.highlighter?.unhighlightElement(selectedElement)
-                        }.onFailure { Services.getLogger().logError(TariffPlanJsonConverter.ERROR_UPDATING_ELEMENT_HIGHLIGHT_ON_GROUP_POINT_DELETE, it) }
+                        }.onFailure { Services.getLogger().logError(DiagnosticCode.ERROR_UPDATING_ELEMENT_HIGHLIGHT_ON_GROUP_POINT_DELETE, it) }
                     }
                 }
             } catch (t: Throwable) {

@@ -1,6 +1,6 @@
 package highlighter
 
-import app.diagnostics.DiagnosticCode as TariffPlanJsonConverter
+import app.diagnostics.DiagnosticCode
 import com.quatato.Services
 import epic.PopOverAction
 import epic.PopOverSelectors
@@ -34,7 +34,7 @@ fun selectedElementPointDeletedEpic(
                             // Does nothing when no highlighter exists, such as before creation or
                             // after destroy.
                             HighlighterManager.highlighter?.highlightElement(selectedElement)
-                        }.onFailure { Services.getLogger().logError(TariffPlanJsonConverter.ERROR_UPDATING_ELEMENT_HIGHLIGHT_ON_POINT_DELETE, it) } }
+                        }.onFailure { Services.getLogger().logError(DiagnosticCode.ERROR_UPDATING_ELEMENT_HIGHLIGHT_ON_POINT_DELETE, it) } }
                 }
             } catch (t: Throwable) {
                 // Swallowing here keeps the action stream alive; every action still maps to an

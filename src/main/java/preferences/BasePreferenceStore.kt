@@ -1,7 +1,7 @@
 package preferences
 
 import android.content.Context
-import app.diagnostics.DiagnosticCode as CustomerSupportViewState
+import app.diagnostics.DiagnosticCode
 import logging.Logger
 
 /**
@@ -20,14 +20,14 @@ abstract class BasePreferenceStore(
             // The fallback covers a null stored string, so callers never receive null.
             preferences.getString(key, defValue) ?: defValue
         } else {
-            logger.log(CustomerSupportViewState.NULL_SHARED_PREFERENCES_QUERY)
+            logger.log(DiagnosticCode.NULL_SHARED_PREFERENCES_QUERY)
             defValue
         }
     }
 
     override suspend fun getBoolean(key: String, defValue: Boolean): Boolean {
         return preferences?.getBoolean(key, defValue) ?: let {
-            logger.log(CustomerSupportViewState.NULL_SHARED_PREFERENCES_QUERY)
+            logger.log(DiagnosticCode.NULL_SHARED_PREFERENCES_QUERY)
             defValue
         }
     }
@@ -36,7 +36,7 @@ abstract class BasePreferenceStore(
         try {
             // The log runs only when preferences is null, since commit returns a non-null Boolean;
             // commit writes synchronously, and a false result is not checked.
-            preferences?.edit()?.putBoolean(key, value)?.commit() ?: logger.log(CustomerSupportViewState.NULL_SHARED_PREFERENCES_EDIT)
+            preferences?.edit()?.putBoolean(key, value)?.commit() ?: logger.log(DiagnosticCode.NULL_SHARED_PREFERENCES_EDIT)
         } catch (e: Exception) {
             logger.logException(e)
         }
@@ -44,7 +44,7 @@ abstract class BasePreferenceStore(
 
     override suspend fun putString(key: String, value: String) {
         try {
-            preferences?.edit()?.putString(key, value)?.commit() ?: logger.log(CustomerSupportViewState.NULL_SHARED_PREFERENCES_EDIT)
+            preferences?.edit()?.putString(key, value)?.commit() ?: logger.log(DiagnosticCode.NULL_SHARED_PREFERENCES_EDIT)
         } catch (e: Exception) {
             logger.logException(e)
         }

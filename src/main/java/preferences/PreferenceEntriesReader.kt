@@ -2,7 +2,7 @@ package preferences
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.diagnostics.DiagnosticCode as CustomerSupportViewState
+import app.diagnostics.DiagnosticCode
 import app.util.FileFactory
 import logging.Logger
 import reader.Reader
@@ -65,7 +65,7 @@ class PreferenceEntriesReader @JvmOverloads constructor(
      * Lookup by key is not supported; this always logs and returns null.
      */
     override suspend fun readEntry(key: PreferenceEntry.EntryKey): PreferenceEntry? {
-        logger.log(CustomerSupportViewState.NOT_IMPLEMENTED, null, "retrieve", "PreferenceEntriesReader")
+        logger.log(DiagnosticCode.NOT_IMPLEMENTED, null, "retrieve", "PreferenceEntriesReader")
         return null
     }
 }

@@ -2,7 +2,7 @@
 
 package store
 
-import app.diagnostics.DiagnosticCode as CustomerSupportViewState
+import app.diagnostics.DiagnosticCode
 import logging2.Logger
 import ge.StoreEnhancer
 import ge.StoreCreator
@@ -56,7 +56,7 @@ private fun <S : Any> createStoreImpl(
             stateLock.write { current = dispatch(current, action) }
         } catch (e: Throwable) {
             logger.d(
-                CustomerSupportViewState.DISPATCH_ERROR,
+                DiagnosticCode.DISPATCH_ERROR,
                 e
             )
             // When errors are not rethrown, the failed action leaves the state unchanged and

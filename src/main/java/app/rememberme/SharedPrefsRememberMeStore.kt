@@ -1,6 +1,6 @@
 package app.rememberme
 
-import app.diagnostics.DiagnosticCode as CustomerSupportViewState
+import app.diagnostics.DiagnosticCode
 import logging.Logger
 import preferences.PreferencesStore
 import app.config3.Thinstance as InteractionContext
@@ -18,11 +18,11 @@ class SharedPrefsRememberMeStore(
         when {
             // A missing site key or thinstance skips the write instead of storing under a partial
             // key.
-            key == null -> logger.d(CustomerSupportViewState.NULL_KEY)
+            key == null -> logger.d(DiagnosticCode.NULL_KEY)
             // A null rememberMe is stored as false, so save always writes a definite value when it
             // writes.
             prefs != null -> prefs.putBoolean(key, rememberMe ?: false)
-            else -> logger.d(CustomerSupportViewState.NULL_SHARED_PREFERENCES)
+            else -> logger.d(DiagnosticCode.NULL_SHARED_PREFERENCES)
         }
     }
 
@@ -34,11 +34,11 @@ class SharedPrefsRememberMeStore(
             // Checked before the key, so a missing store is logged even when the key is also
             // missing.
             prefs == null -> {
-                logger.d(CustomerSupportViewState.NULL_SHARED_PREFERENCES)
+                logger.d(DiagnosticCode.NULL_SHARED_PREFERENCES)
                 false
             }
             key == null -> {
-                logger.d(CustomerSupportViewState.NULL_KEY)
+                logger.d(DiagnosticCode.NULL_KEY)
                 false
             }
             else -> prefs.getBoolean(key, false)

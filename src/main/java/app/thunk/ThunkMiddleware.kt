@@ -1,6 +1,6 @@
 package app.thunk
 
-import app.diagnostics.DiagnosticCode as TAG
+import app.diagnostics.DiagnosticCode
 import logging.Logger
 import ge.Middleware as OfferItem
 import store.Dispatcher
@@ -45,10 +45,10 @@ private fun runThunkAction(logger: Logger, store: StateProvider<*>, next: Dispat
         (action as? Middleware<Any?>)?.invoke(next) { store.state }
             ?: next.dispatch(action)
     } catch (exception: ClassCastException) {
-        logger.error(TAG.CLASS_CAST_EXCEPTION, exception)
+        logger.error(DiagnosticCode.CLASS_CAST_EXCEPTION, exception)
         next.dispatch(action)
     } catch (exception: java.lang.Exception) {
-        logger.error(TAG.THUNK_MIDDLEWARE_ERROR, exception)
+        logger.error(DiagnosticCode.THUNK_MIDDLEWARE_ERROR, exception)
         next.dispatch(action)
     }
 }
