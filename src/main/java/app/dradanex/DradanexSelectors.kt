@@ -17,7 +17,7 @@ import sdkmode.SdkMode
 import sdkmode.sdkModeSelector
 import app.state.QuatatoState as RootState
 import com.quatato.android.infrastructure.features.preview.previewEnabled
-import com.quatato.android.infrastructure.features.preview.loadingReleases as releaseFlagDPresent
+import com.quatato.android.infrastructure.features.preview.loadingReleases
 import epic.popOverEditableSelector
 import lifecycle.LifecycleState
 import lifecycle.currentSnapshotSelector
@@ -70,7 +70,7 @@ private val shouldShowPermissionDialog = popOverEditableSelector.memoize5(
  * blocked flags is set.
  */
 val shouldStartActivity =
-    releaseFlagDPresent.memoize5(
+    loadingReleases.memoize5(
         loadingSelector,
         updatingSelector,
         isRequestBlocked,

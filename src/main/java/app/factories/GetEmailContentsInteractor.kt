@@ -2,7 +2,7 @@ package app.factories
 
 import app.di.BuildFlavor
 import io.reactivex.Observable
-import io.reactivex.functions.Function4 as Function5
+import io.reactivex.functions.Function4
 import logging.Logger
 import lv.bite.manabite.BuildConfig
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts.AccountItem.Msisdn
@@ -55,8 +55,8 @@ class GetEmailContentsInteractor(
     }
   }
 
-  private fun getEmailContentsFunction(): Function5<EmailContentsProvider, Boolean, Msisdn, String, EmailContents> {
-    return Function5 { emailContentsForLanguageProvider: EmailContentsProvider,
+  private fun getEmailContentsFunction(): Function4<EmailContentsProvider, Boolean, Msisdn, String, EmailContents> {
+    return Function4 { emailContentsForLanguageProvider: EmailContentsProvider,
              isSingle: Boolean,
              msisdn: Msisdn,
              email: String ->

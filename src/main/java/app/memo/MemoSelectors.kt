@@ -2,7 +2,7 @@ package app.memo
 
 import errors.Component
 import app.matching.Selector
-import app.matching.ArgLists as TariffPlanJsonConverter
+import app.matching.ArgLists
 import app.matching.equalArgLists
 
 // Memoized selectors: compute runs again only when the selected values change.
@@ -18,7 +18,7 @@ inline fun <T, I1, I2, I3, I4, I5, I6, I7, R> memoize7 (
 ) = run {
     // The cache lives in this closure, so each memoize7 call builds its own one-entry cache. Calls
     // that alternate between two states recompute every time.
-    var lastArgs: List<Any?> = TariffPlanJsonConverter.NO_ARGS
+    var lastArgs: List<Any?> = ArgLists.NO_ARGS
     var lastR: R? = null
 
     // All seven selectors run on every call, in order, even when the cached result is reused. Only
@@ -64,7 +64,7 @@ inline fun <T, I1, I2, I3, I4, I5, I6, R> memoize6 (
 ) = run {
     // NO_ARGS is the starting comparison list, so the first call computes unless equalArgLists
     // finds NO_ARGS equal to the real arguments.
-    var lastArgs: List<Any?> = TariffPlanJsonConverter.NO_ARGS
+    var lastArgs: List<Any?> = ArgLists.NO_ARGS
     var lastR: R? = null
 
     val selector =
@@ -100,7 +100,7 @@ inline fun <T, I1, I2, I3, I4, I5, R> memoize5 (
         crossinline selector5: Selector<T, I5>,
         crossinline compute: (I1, I2, I3, I4, I5) -> R
 ) = run {
-    var lastArgs: List<Any?> = TariffPlanJsonConverter.NO_ARGS
+    var lastArgs: List<Any?> = ArgLists.NO_ARGS
     var lastR: R? = null
 
     val selector =
@@ -134,7 +134,7 @@ inline fun <T, I1, I2, I3, I4, R> memoize4 (
         crossinline selector4: Selector<T, I4>,
         crossinline compute: (I1, I2, I3, I4) -> R
 ) = run {
-    var lastArgs: List<Any?> = TariffPlanJsonConverter.NO_ARGS
+    var lastArgs: List<Any?> = ArgLists.NO_ARGS
     var lastR: R? = null
 
     val selector =
@@ -166,7 +166,7 @@ inline fun <T, I1, I2, I3, R> memoize3 (
         crossinline selector3: Selector<T, I3>,
         crossinline compute: (I1, I2, I3) -> R
 ) = run {
-    var lastArgs: List<Any?> = TariffPlanJsonConverter.NO_ARGS
+    var lastArgs: List<Any?> = ArgLists.NO_ARGS
     var lastR: R? = null
 
     val selector =
@@ -200,7 +200,7 @@ inline fun <T, I1, I2, R> memoize2 (
     // For example, if the first call selects (a, b) and compute gives r, a later state that
     // selects (a, b) returns r without calling compute. A state selecting (a, c) calls compute and
     // replaces r.
-    var lastArgs: List<Any?> = TariffPlanJsonConverter.NO_ARGS
+    var lastArgs: List<Any?> = ArgLists.NO_ARGS
     var lastR: R? = null
 
     val selector =

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts as BillingAccountsRepository
+import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
 import java.net.UnknownHostException
 
 /**
@@ -25,7 +25,7 @@ import java.net.UnknownHostException
  */
 class PassphraseViewModel(
     private val logger: Logger,
-    private val getSelectedBillingAccountInteractor: StreamProvider<BillingAccountsRepository.AccountItem>,
+    private val getSelectedBillingAccountInteractor: StreamProvider<BillingAccounts.AccountItem>,
     private val getPassphraseInteractor: StreamUseCase<String, Passphrase>,
     private val propertyValidationExceptionHandler: PropertyValidationExceptionHandler,
     private val updatePassphraseInteractor: CompletableUseCase<UpdatePassphraseParams>,
@@ -259,7 +259,7 @@ class PassphraseViewModel(
         passphraseDisposable?.dispose()
     }
 
-    fun onBillingAccountSelected(billingAccount: BillingAccountsRepository.AccountItem) {
+    fun onBillingAccountSelected(billingAccount: BillingAccounts.AccountItem) {
         logger.debug(TAG, "onBillingAccountSelected(), billingAccount=$billingAccount")
         viewLiveData.value?.billingAccountNumber = billingAccount.accountNumber
         viewLiveData.value?.billingAccountDisplayNumber = billingAccount.accountDisplayNumber

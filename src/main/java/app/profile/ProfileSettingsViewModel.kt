@@ -23,11 +23,9 @@ import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import app.usecases.SingleUseCase
 import app.ui.ErrorModel
-import app.profile.ProfileSettingsViewData as ProvideIconMapFactory
-import app.profile.ProfileSettingsParams as ExpandableListTracker
 
 /** The use case that saves the changed name and e-mail, and answers a message key. */
-private typealias NetworkConnectionUtils = SingleUseCase<ExpandableListTracker, String>
+private typealias NetworkConnectionUtils = SingleUseCase<ProfileSettingsParams, String>
 
 /**
  * Holds one mutable settings object in live data. Every handler changes it in place and then calls
@@ -44,7 +42,7 @@ class ProfileSettingsViewModel(
 ) : ViewModel() {
 
     private val onBackButtonEvent: SingleLiveEvent<Unit>
-    private val profileSettingsLiveData: MutableLiveData<ProvideIconMapFactory>
+    private val profileSettingsLiveData: MutableLiveData<ProfileSettingsViewData>
     private val onChangePasswordClickEvent: SingleLiveEvent<Unit>
     private val clearFocusEvent: SingleLiveEvent<Unit>
     private val onSocialNetworksClickEvent: SingleLiveEvent<Unit>
@@ -65,7 +63,7 @@ class ProfileSettingsViewModel(
         this.authorizeIdESignatureEvent = SingleLiveEvent()
         this.clearFocusEvent = SingleLiveEvent()
         this.profileSettingsLiveData = MutableLiveData()
-        this.profileSettingsLiveData.setValue(ProvideIconMapFactory(stringFormatUtils = stringFormatUtils))
+        this.profileSettingsLiveData.setValue(ProfileSettingsViewData(stringFormatUtils = stringFormatUtils))
         loadUser()
         getTranslations()
         // Hands the handler whatever getTranslations returns right now, before loading finishes.
@@ -81,7 +79,7 @@ class ProfileSettingsViewModel(
     private fun changeUserProfile() {
         logger.debug(ProfileSettingsViewModel.TAG, "changeUserProfile()")
         this.clearFocusEvent.call()
-        val sensitivity_settings_livedata_profile_settings: ProvideIconMapFactory? = this.profileSettingsLiveData.value
+        val sensitivity_settings_livedata_profile_settings: ProfileSettingsViewData? = this.profileSettingsLiveData.value
         if (sensitivity_settings_livedata_profile_settings != null) {
             sensitivity_settings_livedata_profile_settings.setLoading(true)
         }
@@ -92,7 +90,7 @@ class ProfileSettingsViewModel(
 
         val disposable: Disposable =
             changeUserProfileSettingsInteractor.fetch(
-                ExpandableListTracker(
+                ProfileSettingsParams(
                     sensitivity_settings_livedata_profile_settings?.getName() ?: "",
                     sensitivity_settings_livedata_profile_settings?.getSurname() ?: "",
                     sensitivity_settings_livedata_profile_settings?.getEmail() ?: ""
@@ -111,7 +109,7 @@ class ProfileSettingsViewModel(
 
     private fun onUserError(throwable: Throwable) {
         logger.error(ProfileSettingsViewModel.TAG, "getUser(), onError(), message=" + throwable.message, throwable)
-        val sensitivity_settings_livedata_profile_settings: ProvideIconMapFactory? = this.profileSettingsLiveData.value
+        val sensitivity_settings_livedata_profile_settings: ProfileSettingsViewData? = this.profileSettingsLiveData.value
         if (sensitivity_settings_livedata_profile_settings != null) {
             sensitivity_settings_livedata_profile_settings.setLoading(false)
         }
@@ -128,7 +126,7 @@ class ProfileSettingsViewModel(
         val tag = ProfileSettingsViewModel.TAG
         val tmp = throwable?.message
         logger.error(tag, "changeUserProfile(), onError(), error=" + tmp, throwable)
-        val sensitivity_settings_livedata_profile_settings: ProvideIconMapFactory? = this.profileSettingsLiveData.value
+        val sensitivity_settings_livedata_profile_settings: ProfileSettingsViewData? = this.profileSettingsLiveData.value
         if (sensitivity_settings_livedata_profile_settings != null) {
             sensitivity_settings_livedata_profile_settings.setLoading(false)
         }
@@ -164,7 +162,7 @@ class ProfileSettingsViewModel(
     private fun onUserProfileChanged(key: String) {
         logger.debug(ProfileSettingsViewModel.TAG, "changeUserProfile(), onNext(), key=" + key + " ")
         showGeneralSuccess(key)
-        val sensitivity_settings_livedata_profile_settings2: ProvideIconMapFactory? = this.profileSettingsLiveData.value
+        val sensitivity_settings_livedata_profile_settings2: ProfileSettingsViewData? = this.profileSettingsLiveData.value
         if (sensitivity_settings_livedata_profile_settings2 != null) {
             sensitivity_settings_livedata_profile_settings2.setLoading(false)
         }
@@ -175,7 +173,7 @@ class ProfileSettingsViewModel(
      * Loading is shown until onUserLoaded or onUserError clears it.
      */
     private fun loadUser() {
-        val sensitivity_settings_livedata_profile_settings: ProvideIconMapFactory? = this.profileSettingsLiveData.value
+        val sensitivity_settings_livedata_profile_settings: ProfileSettingsViewData? = this.profileSettingsLiveData.value
         if (sensitivity_settings_livedata_profile_settings != null) {
             sensitivity_settings_livedata_profile_settings.setLoading(true)
         }
@@ -397,10 +395,10 @@ class ProfileSettingsViewModel(
 
     /** The state under the name the screen reads it. */
     @get:JvmName("profileSettingsViewLiveData")
-    val profileSettingsViewLiveData: MutableLiveData<ProvideIconMapFactory>
+    val profileSettingsViewLiveData: MutableLiveData<ProfileSettingsViewData>
         get() = profileSettingsLiveData
 
-    fun getProfileSettingsViewLiveData(): MutableLiveData<ProvideIconMapFactory> {
+    fun getProfileSettingsViewLiveData(): MutableLiveData<ProfileSettingsViewData> {
         logger.debug(ProfileSettingsViewModel.TAG, "getProfileSettingsViewLiveData()")
         return this.profileSettingsLiveData
     }
@@ -448,21 +446,21 @@ class ProfileSettingsViewModel(
 }
 
 // The view data's fields under the accessor names this view model uses.
-private fun ProvideIconMapFactory.getTranslations(): TranslationsMap = texts
-private fun ProvideIconMapFactory.getStatusMessage() = generalMessage
-private fun ProvideIconMapFactory.getEmailError() = emailError
-private fun ProvideIconMapFactory.getName() = name
-private fun ProvideIconMapFactory.getSurname() = surname
-private fun ProvideIconMapFactory.getEmail() = email
-private fun ProvideIconMapFactory.getOldEmail() = oldEmail
-private fun ProvideIconMapFactory.setLoading(value: Boolean) { loading = value }
-private fun ProvideIconMapFactory.setName(value: String) { name = value }
-private fun ProvideIconMapFactory.setInitialName(value: String) { oldName = value }
-private fun ProvideIconMapFactory.setSurname(value: String) { surname = value }
-private fun ProvideIconMapFactory.setInitialSurname(value: String) { oldSurname = value }
-private fun ProvideIconMapFactory.setPersonalId(value: String) { personalId = value }
-private fun ProvideIconMapFactory.setEmail(value: String) { email = value }
-private fun ProvideIconMapFactory.setOldEmail(value: String) { oldEmail = value }
+private fun ProfileSettingsViewData.getTranslations(): TranslationsMap = texts
+private fun ProfileSettingsViewData.getStatusMessage() = generalMessage
+private fun ProfileSettingsViewData.getEmailError() = emailError
+private fun ProfileSettingsViewData.getName() = name
+private fun ProfileSettingsViewData.getSurname() = surname
+private fun ProfileSettingsViewData.getEmail() = email
+private fun ProfileSettingsViewData.getOldEmail() = oldEmail
+private fun ProfileSettingsViewData.setLoading(value: Boolean) { loading = value }
+private fun ProfileSettingsViewData.setName(value: String) { name = value }
+private fun ProfileSettingsViewData.setInitialName(value: String) { oldName = value }
+private fun ProfileSettingsViewData.setSurname(value: String) { surname = value }
+private fun ProfileSettingsViewData.setInitialSurname(value: String) { oldSurname = value }
+private fun ProfileSettingsViewData.setPersonalId(value: String) { personalId = value }
+private fun ProfileSettingsViewData.setEmail(value: String) { email = value }
+private fun ProfileSettingsViewData.setOldEmail(value: String) { oldEmail = value }
 private fun User.getName() = name
 private fun User.getSurname() = surname
 private fun User.getPersonalId() = personalId

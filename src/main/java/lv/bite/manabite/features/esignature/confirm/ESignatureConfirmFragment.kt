@@ -3,7 +3,7 @@ package lv.bite.manabite.features.esignature.confirm
 import android.os.Bundle
 import android.view.View
 import app.databinding.GuidelineTextBinding2
-import app.esignature3.BaseViewModel as ESignatureConfirmViewModel
+import app.esignature3.BaseViewModel
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseViewModelFragment
 
@@ -12,13 +12,13 @@ import lv.bite.manabite.base.BaseViewModelFragment
  */
 open class ESignatureConfirmFragment : BaseViewModelFragment() {
 
-    private lateinit var eSignatureConfirmViewModel: ESignatureConfirmViewModel
+    private lateinit var eSignatureConfirmViewModel: BaseViewModel
     private lateinit var eSignatureConfirmViewDataBinding: GuidelineTextBinding2
 
 
     private fun initialize() {
         logger.debug("ESignatureConfirmFragment", "initialize()")
-        eSignatureConfirmViewModel = viewModel as ESignatureConfirmViewModel
+        eSignatureConfirmViewModel = viewModel as BaseViewModel
         eSignatureConfirmViewDataBinding = viewDataBinding as GuidelineTextBinding2
     }
 
@@ -54,7 +54,7 @@ open class ESignatureConfirmFragment : BaseViewModelFragment() {
     // region implements BaseViewModelFragment
     // ==============================
     override fun getViewModelClass(): Class<*> =
-            ESignatureConfirmViewModel::class.java
+            BaseViewModel::class.java
     // endregion
 
     companion object {

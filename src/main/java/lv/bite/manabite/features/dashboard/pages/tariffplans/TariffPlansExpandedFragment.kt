@@ -10,7 +10,7 @@ import app.databinding.TariffPlansBinding
 import app.deeplink.TabNavigator
 import app.provider.PathItem
 import app.provider.TariffPlanTabPathItem
-import swipe.SwipeListener as Focusable
+import swipe.SwipeListener
 import javax.inject.Inject
 import lv.bite.manabite.R
 import lv.bite.manabite.base.BaseActivity
@@ -26,7 +26,7 @@ import app.payment3.TariffPlansTab.TabType
 
 internal class TariffPlansExpandedFragment : BaseViewModelFragment(),
     TariffPlansListener,
-    Focusable {
+    SwipeListener {
 
     companion object {
         private const val LOG_TAG = "TariffPlansExpandedFragment"
