@@ -1,11 +1,11 @@
 package app.payment2;
 
 /**
- * Callbacks for going back and showing an error message.
+ * Callbacks for continuing and showing an error message.
  */
 public interface PaymentView {
 
-  void onBack();
+  void onContinue();
 
   void showError(String message);
 

@@ -119,7 +119,7 @@ class InitiatePaymentActivity : BaseViewModelActivity() {
         initiatePaymentViewModel.onContinueClickEvent.observe(this) {
             logger.debug(LOG_TAG, "getOnContinueClickEvent(), continue clicked")
             val paymentFragment = supportFragmentManager.findFragmentById(R.id.a_initiate_payment_fl_container)
-            (paymentFragment as? PaymentView)?.onBack()
+            (paymentFragment as? PaymentView)?.onContinue()
         }
     }
 

@@ -63,10 +63,7 @@ class PaymentBanklinkFragment : BaseViewModelFragment(), PaymentView, CompleteLi
         paymentBanklinkViewModel.onBankSelected(bank)
     }
 
-    /**
-     * Back is routed to the continue action of the view model.
-     */
-    override fun onBack() {
+    override fun onContinue() {
         logger.debug(getLogTag(), "onContinueClicked()")
         paymentBanklinkViewModel.onContinueClicked()
     }

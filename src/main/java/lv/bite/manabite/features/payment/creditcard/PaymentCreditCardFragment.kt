@@ -146,7 +146,7 @@ class PaymentCreditCardFragment : BaseViewModelFragment(), PaymentView {
         paymentCreditCardViewModel.checkIfPaymentSuccessful(url)
     }
 
-    override fun onBack() {
+    override fun onContinue() {
         logger.debug(getLogTag(), "onContinueClicked()")
         paymentCreditCardViewModel.onContinueClicked()
     }
