@@ -7,7 +7,7 @@ import app.config.ConfigSelectors
 import app.interaction2.InteractionValidator
 import app.model.LegacyRequest
 import app.state.QuatatoState
-import app.state3.getIsEnabledSelector
+import app.state3.getIsInteractionDisabledSelector
 import com.quatato.InteractionTracker
 import com.quatato.Services
 import lifecycle.ActivityLifecycleListener
@@ -81,7 +81,7 @@ object ScreenTracking {
         try {
             if (Services.isSdkDisabled()) return
             val state = Services.getStateSource().state as QuatatoState
-            if (isDesignTime(state) || isOptedOutEverywhereSelector(state) || getIsEnabledSelector(state)) return
+            if (isDesignTime(state) || isOptedOutEverywhereSelector(state) || getIsInteractionDisabledSelector(state)) return
             val controller = Services.getSyncController() ?: return
             val interactionPath = InteractionPath(URI(path))
             if (!ConfigSelectors.isConfigComplete(state)) {

@@ -13,10 +13,9 @@ private val trackingInfoSelector: Selector<AppState, CodelessInteractionTracking
     Selector { trackingInfo(it) }
 
 /**
- * Null configuration reads as false. Despite the selector name, the value is the
- * interaction-tracking "disabled" flag.
+ * Null configuration reads as false.
  */
-private val isEnabledSelector: Selector<AppState, Boolean> = memoize1(trackingInfoSelector) {
+private val isInteractionDisabledSelector: Selector<AppState, Boolean> = memoize1(trackingInfoSelector) {
     it?.isInteractionTrackingDisabled ?: false
 }
 
@@ -49,12 +48,12 @@ fun getTrackingConfiguration(state: AppState): CodelessTrackingConfiguration? {
     }
 }
 
-fun getIsEnabledSelector(state: AppState): Boolean {
-    return isEnabledSelector(state)
+fun getIsInteractionDisabledSelector(state: AppState): Boolean {
+    return isInteractionDisabledSelector(state)
 }
 
 /** The interaction-tracking "disabled" flag, as the codeless tracker reads it. */
-fun isEnabledSelectorResult(state: AppState): Boolean = isEnabledSelector(state)
+fun isInteractionDisabledSelectorResult(state: AppState): Boolean = isInteractionDisabledSelector(state)
 
 fun getIsActiveSelector(state: AppState): Boolean {
     return isActiveSelector(state)

@@ -102,7 +102,7 @@ public class InteractionTracker implements Disconnectable, InteractionListener, 
     private Unit updateDisabledState(QuatatoState state) {
         // The selector result is stored straight into disabled, so a true result turns tracking
         // off.
-        this.disabled = TrackingSelectorsKt.isEnabledSelectorResult(state);
+        this.disabled = TrackingSelectorsKt.isInteractionDisabledSelectorResult(state);
         return null;
     }
 
