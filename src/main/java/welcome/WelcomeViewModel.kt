@@ -26,7 +26,7 @@ class WelcomeViewModel constructor(
      * together.
      */
     private val compositeDisposable: io.reactivex.disposables.CompositeDisposable
-    private val screenToShowAfterSplashEvent: SingleLiveEvent<Unit>
+    private val onLoginClickEvent: SingleLiveEvent<Unit>
     private val onRegisterClickEvent: SingleLiveEvent<Unit>
     private val welcomeViewLiveData: MutableLiveData<WelcomeViewState>
 
@@ -34,7 +34,7 @@ class WelcomeViewModel constructor(
     init {
 
         compositeDisposable = io.reactivex.disposables.CompositeDisposable()
-        screenToShowAfterSplashEvent = SingleLiveEvent()
+        onLoginClickEvent = SingleLiveEvent()
         onRegisterClickEvent = SingleLiveEvent()
 
         // Setup welcome view
@@ -119,9 +119,9 @@ class WelcomeViewModel constructor(
     //endregion
 
     //region Public methods
-    fun getScreenToShowAfterSplashEvent(): SingleLiveEvent<Unit> {
-        logger.debug(TAG, "getScreenToShowAfterSplashEvent()")
-        return screenToShowAfterSplashEvent
+    fun getOnLoginClickEvent(): SingleLiveEvent<Unit> {
+        logger.debug(TAG, "getOnLoginClickEvent()")
+        return onLoginClickEvent
     }
 
     fun getOnRegisterClickEvent(): SingleLiveEvent<Unit> {
@@ -160,8 +160,7 @@ class WelcomeViewModel constructor(
 
     fun onLoginClicked() {
         logger.debug(TAG, "onLoginClicked()")
-        // A login click raises screenToShowAfterSplashEvent, not an event of its own.
-        screenToShowAfterSplashEvent.call()
+        onLoginClickEvent.call()
     }
 
     fun onRegisterClicked() {

@@ -67,7 +67,7 @@ class WelcomeActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener 
         logger.b(TAG, "getAndObserveOnLoginClickEvent()")
         // Observed with this activity as lifecycle owner, so events arrive only while it is
         // started and stop on destroy.
-        welcomeViewModel.getScreenToShowAfterSplashEvent3().observe(this) { clickEvent ->
+        welcomeViewModel.getOnLoginClickEvent().observe(this) { clickEvent ->
             openLoginScreen(clickEvent)
         }
     }
@@ -157,7 +157,5 @@ class WelcomeActivity : BaseViewModelActivity(), ViewPager.OnPageChangeListener 
     }
 }
 
-// The view model's, the slides adapter's and the base class's members under the names this screen
-// uses.
-private fun WelcomeViewModel.getScreenToShowAfterSplashEvent3() = getScreenToShowAfterSplashEvent()
+// The base class's member under the name this screen uses.
 private fun WelcomeActivity.launchActivity(intent: Intent, shouldFinish: Boolean) = openActivity(intent, shouldFinish)
