@@ -40,7 +40,7 @@ class ESignatureLoginViewModel(
     stringFormatUtils
     ) {
     init {
-        loginListener.showError()
+        loginListener.disableLoginButton()
         loginListener.finishScreen()
         initValidation()
     }
@@ -87,7 +87,7 @@ class ESignatureLoginViewModel(
         // message mapping below.
         if (e1 is DeviceException) {
             loginListener.showGeneralError("esignature_login_failed")
-            loginListener.showError()
+            loginListener.disableLoginButton()
             return
         }
 
@@ -107,7 +107,7 @@ class ESignatureLoginViewModel(
     override fun disableSubmitButton() {
         logger.debug(TAG, "disableButton()")
 
-        loginListener.showError()
+        loginListener.disableLoginButton()
     }
 
     override fun enableSubmitButton() {

@@ -62,7 +62,7 @@ class EmailLoginViewModel(
             }
         }
 
-        loginFragmentListener.showError()
+        loginFragmentListener.disableLoginButton()
         loginFragmentListener.finishScreen()
         initExceptionHandler()
     }
@@ -240,7 +240,7 @@ class EmailLoginViewModel(
             || viewData?.password.isNullOrEmpty()
 
         if (showError) {
-            loginFragmentListener.showError()
+            loginFragmentListener.disableLoginButton()
         } else {
             loginFragmentListener.hideError()
         }
@@ -317,7 +317,7 @@ class EmailLoginViewModel(
             // (taken as lost connectivity) from any other error.
             if (e is DeviceException) {
                 it.showGeneralError("email_login_failed")
-                it.showError()
+                it.disableLoginButton()
             } else {
                 val errorMessage: String
 

@@ -26,7 +26,7 @@ public interface LoginView {
    */
   void displayError(BanklinkAuthorization authorization);
 
-  void showError();
+  void disableLoginButton();
 
   void hideLoading();
 

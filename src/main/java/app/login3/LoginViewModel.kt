@@ -75,10 +75,7 @@ class LoginViewModel constructor(
         notifyLoginViewDataObservers()
     }
 
-    /**
-     * Despite its name, this only disables the login button. It sets no error message.
-     */
-    override fun showError() {
+    override fun disableLoginButton() {
         logger.debug(TAG, "disableLoginButton()")
         loginViewData.value?.loginButtonEnabled = false
         notifyLoginViewDataObservers()

@@ -29,7 +29,7 @@ class SocialNetworkLoginViewModel(
      * arrives.
      */
     init {
-        loginFragmentListener.showError()
+        loginFragmentListener.disableLoginButton()
         loginFragmentListener.finishScreen()
         setTranslationKey("social_login_text")
         // These titles are translation keys, not display text. They are skipped if no view data

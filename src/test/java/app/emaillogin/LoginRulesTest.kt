@@ -139,7 +139,7 @@ class LoginRulesTest {
     @Test
     fun emptyOrInvalidFieldsKeepTheLoginButtonDisabled() {
         val email = emailLogin { sent += it; Completable.complete() }
-        assertEquals(listOf("showError", "finishScreen"), screen)
+        assertEquals(listOf("disableLoginButton", "finishScreen"), screen)
 
         val data = email.getLoginViewData().value!!
         data.email = "janis@"
@@ -150,7 +150,7 @@ class LoginRulesTest {
         email.onEmailTextChanged(data.email)
         email.onPasswordTextChanged(data.password)
         assertTrue(data.passwordError.visible)
-        assertEquals("showError", screen.last())
+        assertEquals("disableLoginButton", screen.last())
         data.password = "Parole123"
         email.onPasswordTextChanged(data.password)
         assertEquals("hideError", screen.last())
@@ -165,7 +165,7 @@ class LoginRulesTest {
         signature.onMsisdnTextChanged(form.msisdn)
         signature.onPersonalCodeTextChanged(form.personalCode)
         assertEquals("Wrong number", form.msisdnError.message)
-        assertEquals("showError", screen.last())
+        assertEquals("disableLoginButton", screen.last())
         form.msisdn = "26123456"
         signature.onMsisdnTextChanged(form.msisdn)
         assertEquals("hideError", screen.last())
@@ -185,7 +185,7 @@ class LoginRulesTest {
 
         screen.clear()
         email.onLoginClicked()
-        assertEquals(listOf("showLoading", "onBackPressed", "showGeneralError(email_login_failed)", "showError"), screen)
+        assertEquals(listOf("showLoading", "onBackPressed", "showGeneralError(email_login_failed)", "disableLoginButton"), screen)
         assertTrue(sent.isEmpty())
 
         data.password = "Parole123"

@@ -41,7 +41,7 @@ class BanklinkLoginViewModel(
     private var lastLoginUrl: BanklinkAuthorization? = null
 
     init {
-        loginFragmentListener.showError()
+        loginFragmentListener.disableLoginButton()
         loginFragmentListener.finishScreen()
         setCurrentKey(BANKLINK_LOGIN_TEXT)
         initBankLinks()
