@@ -113,7 +113,7 @@ class ESignatureLoginViewModel(
     override fun enableSubmitButton() {
         logger.debug(TAG, "disableButton()")
 
-        loginListener.hideError()
+        loginListener.enableLoginButton()
     }
 
     /**

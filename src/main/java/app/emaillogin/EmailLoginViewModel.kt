@@ -242,7 +242,7 @@ class EmailLoginViewModel(
         if (showError) {
             loginFragmentListener.disableLoginButton()
         } else {
-            loginFragmentListener.hideError()
+            loginFragmentListener.enableLoginButton()
         }
     }
 

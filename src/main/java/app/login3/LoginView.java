@@ -40,7 +40,7 @@ public interface LoginView {
 
   void showGeneralError(String key);
 
-  void hideError();
+  void enableLoginButton();
 
   void onLoginSuccess();
 }

@@ -196,7 +196,7 @@ class LoginViewModel constructor(
         notifyLoginViewDataObservers()
     }
 
-    override fun hideError() {
+    override fun enableLoginButton() {
         logger.debug(TAG, "disableLoginButton()")
         loginViewData.value?.loginButtonEnabled = true
         notifyLoginViewDataObservers()

@@ -103,7 +103,7 @@ class SocialNetworkLoginViewModel(
         logger.debug("SocialNetworkLoginViewModel", "onBankSelected()")
         // A network is chosen, so the login button is enabled after the base view refresh.
         super.refreshView()
-        loginFragmentListener.hideError()
+        loginFragmentListener.enableLoginButton()
     }
 
     companion object

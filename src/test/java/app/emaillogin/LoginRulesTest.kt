@@ -153,7 +153,7 @@ class LoginRulesTest {
         assertEquals("disableLoginButton", screen.last())
         data.password = "Parole123"
         email.onPasswordTextChanged(data.password)
-        assertEquals("hideError", screen.last())
+        assertEquals("enableLoginButton", screen.last())
 
         screen.clear()
         val signature = ESignatureLoginViewModel(
@@ -168,7 +168,7 @@ class LoginRulesTest {
         assertEquals("disableLoginButton", screen.last())
         form.msisdn = "26123456"
         signature.onMsisdnTextChanged(form.msisdn)
-        assertEquals("hideError", screen.last())
+        assertEquals("enableLoginButton", screen.last())
         assertTrue(sent.isEmpty())
 
         signature.onLoginClicked()

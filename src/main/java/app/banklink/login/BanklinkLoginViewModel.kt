@@ -165,7 +165,7 @@ class BanklinkLoginViewModel(
         super.refresh()
 
         // A bank is chosen, so the login button is enabled after the base refresh has run.
-        loginFragmentListener.hideError()
+        loginFragmentListener.enableLoginButton()
     }
 
     /*
