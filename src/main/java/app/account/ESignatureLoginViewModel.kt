@@ -41,7 +41,7 @@ class ESignatureLoginViewModel(
     ) {
     init {
         loginListener.disableLoginButton()
-        loginListener.finishScreen()
+        loginListener.showLoginButton()
         initValidation()
     }
     /**

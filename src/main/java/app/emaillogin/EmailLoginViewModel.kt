@@ -63,7 +63,7 @@ class EmailLoginViewModel(
         }
 
         loginFragmentListener.disableLoginButton()
-        loginFragmentListener.finishScreen()
+        loginFragmentListener.showLoginButton()
         initExceptionHandler()
     }
 

@@ -15,7 +15,7 @@ public interface LoginView {
 
   void showMessage(String message);
 
-  void finishScreen();
+  void showLoginButton();
 
   void openNextScreen();
 

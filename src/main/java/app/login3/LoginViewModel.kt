@@ -190,7 +190,7 @@ class LoginViewModel constructor(
         onOpenSetPinEvent.clearValue()
     }
 
-    override fun finishScreen() {
+    override fun showLoginButton() {
         logger.debug(TAG, "showLoginButton()")
         loginViewData.value?.loginButtonVisible = true
         notifyLoginViewDataObservers()

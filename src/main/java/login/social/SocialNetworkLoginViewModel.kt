@@ -30,7 +30,7 @@ class SocialNetworkLoginViewModel(
      */
     init {
         loginFragmentListener.disableLoginButton()
-        loginFragmentListener.finishScreen()
+        loginFragmentListener.showLoginButton()
         setTranslationKey("social_login_text")
         // These titles are translation keys, not display text. They are skipped if no view data
         // exists yet.

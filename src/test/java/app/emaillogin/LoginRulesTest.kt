@@ -139,7 +139,7 @@ class LoginRulesTest {
     @Test
     fun emptyOrInvalidFieldsKeepTheLoginButtonDisabled() {
         val email = emailLogin { sent += it; Completable.complete() }
-        assertEquals(listOf("disableLoginButton", "finishScreen"), screen)
+        assertEquals(listOf("disableLoginButton", "showLoginButton"), screen)
 
         val data = email.getLoginViewData().value!!
         data.email = "janis@"

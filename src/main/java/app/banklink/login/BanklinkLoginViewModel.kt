@@ -42,7 +42,7 @@ class BanklinkLoginViewModel(
 
     init {
         loginFragmentListener.disableLoginButton()
-        loginFragmentListener.finishScreen()
+        loginFragmentListener.showLoginButton()
         setCurrentKey(BANKLINK_LOGIN_TEXT)
         initBankLinks()
     }
