@@ -30,7 +30,7 @@ public interface LoginView {
 
   void hideLoading();
 
-  void showSuccess();
+  void hideLoginButton();
 
   void clearFields();
 

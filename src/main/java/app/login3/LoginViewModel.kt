@@ -179,7 +179,7 @@ class LoginViewModel constructor(
         notifyLoginViewDataObservers()
     }
 
-    override fun showSuccess() {
+    override fun hideLoginButton() {
         logger.debug(TAG, "hideLoginButton()")
         loginViewData.value?.loginButtonVisible = false
         notifyLoginViewDataObservers()

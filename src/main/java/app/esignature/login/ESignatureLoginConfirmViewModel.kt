@@ -26,7 +26,7 @@ internal class ESignatureLoginConfirmViewModel(
 ) {
 
     init {
-        loginFragmentListener.showSuccess()
+        loginFragmentListener.hideLoginButton()
     }
 
     override fun onESignatureStateSuccess() {
