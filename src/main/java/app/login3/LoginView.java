@@ -11,7 +11,7 @@ public interface LoginView {
 
   void onBackPressed();
 
-  void navigateBack();
+  void onESignatureConfirmationFailed();
 
   void showMessage(String message);
 

@@ -94,7 +94,7 @@ class LoginViewModel constructor(
      * Ends a failed e-signature attempt: loading stops, a fixed error key is shown, and the view
      * is sent back to the details entry screen.
      */
-    override fun navigateBack() {
+    override fun onESignatureConfirmationFailed() {
         logger.debug(TAG, "onESignatureConfirmationFailed()")
         hideLoading()
         showGeneralError("esignature_login_failed")

@@ -53,7 +53,7 @@ internal class ESignatureLoginConfirmViewModel(
 
     override fun onESignatureStateFail(throwable: Throwable) {
         logger.debug(TAG, "onESignatureStateFail()")
-        loginFragmentListener.navigateBack()
+        loginFragmentListener.onESignatureConfirmationFailed()
     }
 
     override fun onCancelClicked() {
@@ -64,12 +64,12 @@ internal class ESignatureLoginConfirmViewModel(
     private fun handleException(error: Throwable?) {
         logger.error(TAG, "handleException() error=${error?.message}", error)
 
-        // A CardException still counts as a login success; any other error, null included,
-        // navigates back.
+        // A CardException still counts as a login success; any other error, null included, is a
+        // failed confirmation.
         if (error is CardException) {
             loginFragmentListener.onLoginSuccess()
         } else {
-            loginFragmentListener.navigateBack()
+            loginFragmentListener.onESignatureConfirmationFailed()
         }
     }
 
