@@ -69,7 +69,7 @@ class ESignatureLoginViewModel(
 
     private fun onLoginSuccess(code: String) {
         logger.debug(TAG, "onLoginClicked(), onSuccess(), code=$code")
-        loginListener.showUrl(code)
+        loginListener.onESignatureConfirmationSent(code)
     }
 
     private fun onLoginError(e1: Throwable?) {

@@ -19,7 +19,7 @@ public interface LoginView {
 
   void openNextScreen();
 
-  void showUrl(String url);
+  void onESignatureConfirmationSent(String code);
 
   /**
    * Shows an error tied to a bank-link authorization rather than a plain message.

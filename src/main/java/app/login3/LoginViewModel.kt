@@ -107,7 +107,7 @@ class LoginViewModel constructor(
         notifyLoginViewDataObservers()
     }
 
-    override fun showUrl(code: String) {
+    override fun onESignatureConfirmationSent(code: String) {
         logger.debug(TAG, "onESignatureConfirmationSent(), code=" + code)
         hideLoading()
         onOpenESignatureConfirmEvent.postValue(code)

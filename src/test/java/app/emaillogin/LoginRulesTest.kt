@@ -173,7 +173,7 @@ class LoginRulesTest {
 
         signature.onLoginClicked()
         assertEquals(ESignatureInitData("+37126123456", "010180-10001"), sent.single())
-        assertEquals("showUrl(4321)", screen.last())
+        assertEquals("onESignatureConfirmationSent(4321)", screen.last())
     }
 
     @Test
