@@ -17,7 +17,7 @@ public interface LoginView {
 
   void showLoginButton();
 
-  void openNextScreen();
+  void onESignatureCancelled();
 
   void onESignatureConfirmationSent(String code);
 

@@ -128,7 +128,7 @@ class LoginViewModel constructor(
         onCloseBanklinkWebViewEvent.clearValue()
     }
 
-    override fun openNextScreen() {
+    override fun onESignatureCancelled() {
         logger.debug(TAG, "onESignatureCancelled()")
         onOpenESignatureEnterDetailsEvent.clearValue()
     }

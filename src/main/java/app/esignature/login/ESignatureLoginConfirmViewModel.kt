@@ -58,7 +58,7 @@ internal class ESignatureLoginConfirmViewModel(
 
     override fun onCancelClicked() {
         logger.debug(TAG, "onCancelClicked()")
-        loginFragmentListener.openNextScreen()
+        loginFragmentListener.onESignatureCancelled()
     }
 
     private fun handleException(error: Throwable?) {
