@@ -21,10 +21,7 @@ public interface LoginView {
 
   void onESignatureConfirmationSent(String code);
 
-  /**
-   * Shows an error tied to a bank-link authorization rather than a plain message.
-   */
-  void displayError(BanklinkAuthorization authorization);
+  void openBanklinkWebView(BanklinkAuthorization authorization);
 
   void disableLoginButton();
 

@@ -117,7 +117,7 @@ class LoginViewModel constructor(
      * The banklink web view is opened and loading is turned on at the same time. Loading stays on
      * until some other call hides it.
      */
-    override fun displayError(banklink: BanklinkAuthorization) {
+    override fun openBanklinkWebView(banklink: BanklinkAuthorization) {
         logger.debug(TAG, "openWebView(), banklink=$banklink")
         onOpenBanklinkWebViewEvent.postValue(banklink)
         showLoading()

@@ -215,7 +215,7 @@ class BanklinkLoginViewModel(
                 // Stored so the later success redirect can send this authorization's id and token.
                 lastLoginUrl = url
                 loginFragmentListener.onBackPressed()
-                loginFragmentListener.displayError(url)
+                loginFragmentListener.openBanklinkWebView(url)
             },
                 { e ->
                     logger.error(TAG, "onLoginClicked(), onError(), message=${e.message}", e)
