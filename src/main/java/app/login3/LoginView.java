@@ -33,7 +33,7 @@ public interface LoginView {
 
   void showLoading();
 
-  void hideKeyboard();
+  void closeBanklinkWebView();
 
   void showGeneralError(String key);
 

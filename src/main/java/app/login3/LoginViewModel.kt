@@ -123,7 +123,7 @@ class LoginViewModel constructor(
         showLoading()
     }
 
-    override fun hideKeyboard() {
+    override fun closeBanklinkWebView() {
         logger.debug(TAG, "closeWebView()")
         onCloseBanklinkWebViewEvent.clearValue()
     }

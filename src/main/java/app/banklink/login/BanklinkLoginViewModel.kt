@@ -179,13 +179,13 @@ class BanklinkLoginViewModel(
         // intermediate pages do nothing.
         when {
             url.startsWith(endpointsProvider.getBanklinkSuccessUrl()) -> {
-                loginFragmentListener.hideKeyboard()
+                loginFragmentListener.closeBanklinkWebView()
 
                 authenticate(getTransactionFromUrl(url))
             }
 
             url.startsWith(endpointsProvider.getBanklinkFailureUrl()) -> {
-                loginFragmentListener.hideKeyboard()
+                loginFragmentListener.closeBanklinkWebView()
                 loginFragmentListener.onBackPressed()
 
                 loginFragmentListener.showGeneralError(BANKLINK_LOGIN_FAILED)
