@@ -39,5 +39,5 @@ public interface LoginView {
 
   void enableLoginButton();
 
-  void onLoginSuccess();
+  void registerPreauthorized();
 }

@@ -133,7 +133,7 @@ class LoginViewModel constructor(
         onOpenESignatureEnterDetailsEvent.clearValue()
     }
 
-    override fun onLoginSuccess() {
+    override fun registerPreauthorized() {
         logger.debug(TAG, "registerPreauthorized()")
         onPreauthorizedEvent.clearValue()
     }

@@ -117,7 +117,7 @@ class BanklinkLoginViewModel(
                 loginFragmentListener.showGeneralError(BANKLINK_LOGIN_FAILED)
             }
             is CardException -> {
-                loginFragmentListener.onLoginSuccess()
+                loginFragmentListener.registerPreauthorized()
             }
             is PropertyValidationException -> {
                 propertyValidationExceptionHandler.handle(e)

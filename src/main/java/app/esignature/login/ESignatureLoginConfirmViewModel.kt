@@ -64,10 +64,10 @@ internal class ESignatureLoginConfirmViewModel(
     private fun handleException(error: Throwable?) {
         logger.error(TAG, "handleException() error=${error?.message}", error)
 
-        // A CardException still counts as a login success; any other error, null included, is a
-        // failed confirmation.
+        // A CardException opens the registration as preauthorized; any other error, null
+        // included, is a failed confirmation.
         if (error is CardException) {
-            loginFragmentListener.onLoginSuccess()
+            loginFragmentListener.registerPreauthorized()
         } else {
             loginFragmentListener.onESignatureConfirmationFailed()
         }
