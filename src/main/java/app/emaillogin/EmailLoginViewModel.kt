@@ -340,7 +340,7 @@ class EmailLoginViewModel(
 
     private fun onLoginSuccess() {
         logger.debug(TAG, "onLoginSuccess()")
-        loginFragmentListener.clearFields()
+        loginFragmentListener.onLoginSuccessful()
     }
 
     override fun onCleared() {

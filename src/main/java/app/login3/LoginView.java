@@ -29,7 +29,7 @@ public interface LoginView {
 
   void hideLoginButton();
 
-  void clearFields();
+  void onLoginSuccessful();
 
   void showLoading();
 

@@ -185,7 +185,7 @@ class LoginViewModel constructor(
         notifyLoginViewDataObservers()
     }
 
-    override fun clearFields() {
+    override fun onLoginSuccessful() {
         logger.debug(TAG, "onLoginSuccessful()")
         onOpenSetPinEvent.clearValue()
     }

@@ -69,7 +69,7 @@ class SocialNetworkLoginViewModel(
 
     private fun onAuthenticationComplete() {
         logger.debug("SocialNetworkLoginViewModel", "authenticate(), onComplete()")
-        loginFragmentListener.clearFields()
+        loginFragmentListener.onLoginSuccessful()
     }
 
     private fun onAuthenticationError(socialNetworkData: SocialNetworkData, throwable: Throwable) {

@@ -192,6 +192,6 @@ class LoginRulesTest {
         screen.clear()
         email.onLoginClicked()
         assertEquals(listOf("after login"), sent)
-        assertEquals(listOf("showLoading", "clearFields"), screen)
+        assertEquals(listOf("showLoading", "onLoginSuccessful"), screen)
     }
 }

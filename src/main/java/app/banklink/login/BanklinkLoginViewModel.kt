@@ -72,7 +72,7 @@ class BanklinkLoginViewModel(
             .subscribe({
                 logger.debug(TAG, "authenticate(), onComplete()")
 
-                loginFragmentListener.clearFields()
+                loginFragmentListener.onLoginSuccessful()
             },
                 { error ->
                     logger.error(TAG, "authenticate(), onError(), message=${error.message}", error)

@@ -40,12 +40,12 @@ internal class ESignatureLoginConfirmViewModel(
             .subscribe(
                 {
                     logger.debug(TAG, "onESignatureStateSuccess(), onComplete()")
-                    loginFragmentListener.clearFields()
+                    loginFragmentListener.onLoginSuccessful()
                 },
                 { error ->
                     logger.error(TAG, "onESignatureStateSuccess(), onError(), error=${error?.message}", error)
                     // Every failure of the login chain goes to handleException, so failure never
-                    // clears the fields.
+                    // reaches onLoginSuccessful.
                     handleException(error)
                 })
             .also { disposables.add(it) }
