@@ -7,7 +7,7 @@ import app.register.SocialNetworkData;
  * Screen contract the login view models drive; each method is one UI command.
  */
 public interface LoginView {
-  void openEsignatureLogin(SocialNetworkData result);
+  void registerSocialPrefilled(SocialNetworkData result);
 
   void onBackPressed();
 

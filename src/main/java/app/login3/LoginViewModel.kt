@@ -161,7 +161,7 @@ class LoginViewModel constructor(
         showGeneralError(errorKey)
     }
 
-    override fun openEsignatureLogin(socialNetworkData: SocialNetworkData) {
+    override fun registerSocialPrefilled(socialNetworkData: SocialNetworkData) {
         logger.debug(TAG, "registerSocialPrefilled(), socialNetworkData=$socialNetworkData")
         onSocialPrefilledEvent.postValue(socialNetworkData)
     }

@@ -42,15 +42,15 @@ class SocialNetworkLoginViewModel(
     private fun handleException(e: Throwable?, socialNetworkData: SocialNetworkData) {
         logger.error("SocialNetworkLoginViewModel", "handleException() error=" + e?.message, e)
         val messageKey: String
-        // Each exception maps to a message key. StorageException instead opens e-signature login,
-        // and PropertyValidationException goes to its own handler. Both return without the general
-        // error.
+        // Each exception maps to a message key. StorageException instead opens the registration
+        // prefilled with the social data, and PropertyValidationException goes to its own
+        // handler. Both return without the general error.
         if (e is UnknownHostException) {
             messageKey = "general_message_internet_lost"
         } else if (e is DeviceException) {
             messageKey = "social_login_failed"
         } else if (e is StorageException) {
-            loginFragmentListener.openEsignatureLogin(socialNetworkData)
+            loginFragmentListener.registerSocialPrefilled(socialNetworkData)
             return
         } else if (e is PropertyValidationException) {
             propertyValidationExceptionHandler.handle(e)
@@ -75,7 +75,7 @@ class SocialNetworkLoginViewModel(
     private fun onAuthenticationError(socialNetworkData: SocialNetworkData, throwable: Throwable) {
         logger.error("SocialNetworkLoginViewModel", "onLoginClicked(), onError(), message=" + throwable.message, throwable)
         // Back navigation happens before the error is handled, so the error is shown or the
-        // e-signature screen opens after it.
+        // registration opens after it.
         loginFragmentListener.onBackPressed()
         handleException(throwable, socialNetworkData)
     }
