@@ -80,7 +80,7 @@ open class SocialNetworkSelectViewModel(
         viewLiveData.postValue(viewLiveData.value)
     }
 
-    open fun onInit() {
+    open fun onSignInError() {
     }
 
     open fun onSocialNetworkData(socialNetworkData: SocialNetworkData) {

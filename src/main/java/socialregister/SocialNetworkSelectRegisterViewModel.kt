@@ -12,7 +12,7 @@ class SocialNetworkSelectRegisterViewModel(private val logger: logging.Logger, p
 
 	private val socialNetworkSelectedEvent = app.livedata.SingleLiveEvent<Unit>()
 
-	override fun onInit() {
+	override fun onSignInError() {
 		logger.log("SocialNetworkSelectRegisterViewModel", "onError()")
 		registerFragmentListener.showError("general_message_action_failed")
 	}

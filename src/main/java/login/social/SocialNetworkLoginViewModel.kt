@@ -80,7 +80,7 @@ class SocialNetworkLoginViewModel(
         handleException(throwable, socialNetworkData)
     }
 
-    override fun onInit() {
+    override fun onSignInError() {
         logger.debug("SocialNetworkLoginViewModel", "onError()")
         loginFragmentListener.showGeneralError("general_message_action_failed")
     }

@@ -160,9 +160,9 @@ open class SocialNetworkSelectFragment : BaseViewModelFragment(),
 
     override fun onError(error: FacebookException) {
         logger.e(logTag, "onError(), error=" + error.message, error)
-        // Resets the view model after a failure. Cancellation is only logged and leaves the state
+        // Reports the failure to the view model. Cancellation is only logged and leaves the state
         // unchanged.
-        viewModel.onInit()
+        viewModel.onSignInError()
     }
 
     private fun loginToGoogle() {
@@ -187,7 +187,7 @@ open class SocialNetworkSelectFragment : BaseViewModelFragment(),
             )
         } catch (e: ApiException) {
             logger.e(logTag, "signInResult:failed code=" + e.statusCode)
-            viewModel.onInit()
+            viewModel.onSignInError()
         }
     }
 
