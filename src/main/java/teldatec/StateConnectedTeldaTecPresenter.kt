@@ -62,7 +62,7 @@ public class StateConnectedTeldaTecPresenter @JvmOverloads constructor(
                 store.observe()
                     .select(isFetchingPreferencesSelector)
                     .distinctUntilChanged()
-                    .collect { view?.setEnabled(it) }
+                    .collect { view?.setFetching(it) }
             }
 
             /* collect groupedPreferenceEntries changes and update the view */

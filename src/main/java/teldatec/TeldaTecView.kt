@@ -26,7 +26,7 @@ interface TeldaTecView : BaseView {
 
     // What the presenter tells, in the screen's terms.
 
-    fun setEnabled(fetching: Boolean) = showTitle(fetching)
+    fun setFetching(fetching: Boolean) = showTitle(fetching)
 
     fun setPreferenceEntries(entries: List<PreferenceItem>) = showEntries(entries)
 
