@@ -42,7 +42,7 @@ private val height = memoize1(statusBar) {
     it?.rectangle?.width ?: 0
 }
 
-private val deviceSdkSelectorResult = memoize5(
+private val appMinY = memoize5(
     windowVisibleFrameBounds,
     windowInsets,
     statusBar,
@@ -62,7 +62,7 @@ private val deviceSdkSelectorResult = memoize5(
     }
 }
 
-private val orientationSelectorResult = memoize7(
+private val appMaxY = memoize7(
     display,
     windowVisibleFrameBounds,
     bottomNavigationBar,
@@ -91,12 +91,12 @@ private val orientationSelectorResult = memoize7(
     }
 }
 
-fun getOrientationSelectorResult(state: AppState): Int {
-    return orientationSelectorResult(state)
+fun getAppMaxY(state: AppState): Int {
+    return appMaxY(state)
 }
 
-fun getDeviceSdkSelectorResult(state: AppState): Int {
-    return deviceSdkSelectorResult(state)
+fun getAppMinY(state: AppState): Int {
+    return appMinY(state)
 }
 
 fun getSdkVersionSelector(): Selector<AppState, Int> {

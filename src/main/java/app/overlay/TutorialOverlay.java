@@ -176,8 +176,8 @@ public class TutorialOverlay
 
         QuatatoState state = (QuatatoState) Services.getInteractionSource().getState();
 
-        int[] minMaxY = new int[]{ConfigSelectorsKt.getDeviceSdkSelectorResult(state),
-                ConfigSelectorsKt.getOrientationSelectorResult(state)};
+        int[] minMaxY = new int[]{ConfigSelectorsKt.getAppMinY(state),
+                ConfigSelectorsKt.getAppMaxY(state)};
 
         int[] result = new int[TutorialOverlay.arraySize];
         result[TutorialOverlay.indexWidth] = contentWidth;
