@@ -97,7 +97,7 @@ class RegisterVerificationBanklinkViewModel(
     override fun refresh() {
         logger.debug(TAG, "onBankSelected()")
         super.refresh()
-        registerVerificationFragmentListener.showRetryOption()
+        registerVerificationFragmentListener.enableContinueButton()
     }
 
     fun onLoginClicked() {

@@ -217,7 +217,7 @@ class RegisterTest {
         override fun showMainScreen() {}
         override fun showTermsDialog() { steps.add("logged in") }
         override fun showInfo(banklinkAuthorization: BanklinkAuthorization?) {}
-        override fun showRetryOption() { steps.add("continue on") }
+        override fun enableContinueButton() { steps.add("continue on") }
         override fun clearInput() {}
         override fun showError() {}
         override fun showGeneralError(key: String?) { steps.add("error $key") }

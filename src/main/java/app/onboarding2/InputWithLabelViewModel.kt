@@ -88,7 +88,7 @@ class InputWithLabelViewModel(
         logger.debug(TAG, "handleContinueButton()")
         // Null view data or a null error counts as false.
         when (viewLiveData.value?.msisdnError?.visible == true) {
-            false -> registerVerificationFragmentListener.showRetryOption()
+            false -> registerVerificationFragmentListener.enableContinueButton()
             true -> registerVerificationFragmentListener.showNextStep()
         }
     }

@@ -90,7 +90,7 @@ class RegisterVerificationZenraVanViewModel(
         // Ready shows the retry option and not ready shows the next step, the reverse of what the
         // names suggest.
         if (isReady) {
-            listener.showRetryOption()
+            listener.enableContinueButton()
         } else {
             listener.showNextStep()
         }

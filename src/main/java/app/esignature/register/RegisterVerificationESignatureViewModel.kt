@@ -70,7 +70,7 @@ internal class RegisterVerificationESignatureViewModel(
 
     override fun enableSubmitButton() {
         logger.debug(TAG, "disableButton()")
-        registerVerificationFragmentListener.showRetryOption()
+        registerVerificationFragmentListener.enableContinueButton()
     }
 
     fun onContinueClicked() {

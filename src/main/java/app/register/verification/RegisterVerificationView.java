@@ -12,7 +12,7 @@ public interface RegisterVerificationView {
 
     void showInfo(BanklinkAuthorization banklinkAuthorization);
 
-    void showRetryOption();
+    void enableContinueButton();
 
     void clearInput();
 

@@ -216,7 +216,7 @@ class RegisterVerificationViewModel(
         openESignatureEnterDetailsEvent.clearValue()
     }
 
-    override fun showRetryOption() {
+    override fun enableContinueButton() {
         logger.debug(TAG, "enableContinueButton()")
         viewLiveData.value?.continueButtonEnabled = true
         notifyLiveDataObservers()
