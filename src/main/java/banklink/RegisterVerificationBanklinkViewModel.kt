@@ -54,7 +54,7 @@ class RegisterVerificationBanklinkViewModel(
         // both read translationsLiveData.value and would otherwise get null.
         translationsLiveData.value = BanklinkVerificationViewData()
         loadTranslations()
-        registerVerificationFragmentListener.showNextStep()
+        registerVerificationFragmentListener.disableContinueButton()
         registerVerificationFragmentListener.showError()
         setCurrentKey(KEY_VERIFICATION_BANKLINK_TEXT)
 

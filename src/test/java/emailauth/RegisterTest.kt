@@ -226,7 +226,7 @@ class RegisterTest {
         override fun hideKeyboard() {}
         override fun showCode(str: String?) {}
         override fun goBack() {}
-        override fun showNextStep() { steps.add("continue off") }
+        override fun disableContinueButton() { steps.add("continue off") }
         override fun finishScreen() { steps.add("done") }
     }
 

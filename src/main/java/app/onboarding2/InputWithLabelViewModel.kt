@@ -44,7 +44,7 @@ class InputWithLabelViewModel(
     init {
         viewLiveData.value = RegisterVerificationMsisdnViewData()
         subscribeToTranslations()
-        registerVerificationFragmentListener.showNextStep()
+        registerVerificationFragmentListener.disableContinueButton()
         registerVerificationFragmentListener.showError()
         setCountryCodePrefix()
         bindErrorHandler()
@@ -89,7 +89,7 @@ class InputWithLabelViewModel(
         // Null view data or a null error counts as false.
         when (viewLiveData.value?.msisdnError?.visible == true) {
             false -> registerVerificationFragmentListener.enableContinueButton()
-            true -> registerVerificationFragmentListener.showNextStep()
+            true -> registerVerificationFragmentListener.disableContinueButton()
         }
     }
 

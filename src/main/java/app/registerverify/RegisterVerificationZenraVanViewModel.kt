@@ -39,7 +39,7 @@ class RegisterVerificationZenraVanViewModel(
         // Starts before setupValidation, but the result arrives asynchronously on the main thread,
         // so the handler receives the still-empty texts map.
         loadTranslations()
-        listener.showNextStep()
+        listener.disableContinueButton()
         listener.showError()
         setupValidation()
     }
@@ -87,12 +87,10 @@ class RegisterVerificationZenraVanViewModel(
     private fun handleContinueButton(isReady: Boolean) {
         logger.debug(TAG, "handleContinueButton()")
 
-        // Ready shows the retry option and not ready shows the next step, the reverse of what the
-        // names suggest.
         if (isReady) {
             listener.enableContinueButton()
         } else {
-            listener.showNextStep()
+            listener.disableContinueButton()
         }
     }
 

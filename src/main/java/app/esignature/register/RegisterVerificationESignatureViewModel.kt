@@ -44,7 +44,7 @@ internal class RegisterVerificationESignatureViewModel(
      * Puts the view in its first state, then wires the validation errors to the current texts.
      */
     init {
-        registerVerificationFragmentListener.showNextStep()
+        registerVerificationFragmentListener.disableContinueButton()
         registerVerificationFragmentListener.showError()
 
         setupPropertyValidation()
@@ -61,11 +61,11 @@ internal class RegisterVerificationESignatureViewModel(
     }
 
     /**
-     * The log text says disableButton in both methods; here disabling maps to showNextStep.
+     * The log text says disableButton in both methods.
      */
     override fun disableSubmitButton() {
         logger.debug(TAG, "disableButton()")
-        registerVerificationFragmentListener.showNextStep()
+        registerVerificationFragmentListener.disableContinueButton()
     }
 
     override fun enableSubmitButton() {
@@ -102,7 +102,7 @@ internal class RegisterVerificationESignatureViewModel(
             is UnknownHostException -> "general_message_internet_lost"
             is PropertyValidationException -> {
                 propertyValidationExceptionHandler.handle(e)
-                registerVerificationFragmentListener.showNextStep()
+                registerVerificationFragmentListener.disableContinueButton()
                 return
             }
             else -> "general_message_action_failed"

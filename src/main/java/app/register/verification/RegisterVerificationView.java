@@ -35,7 +35,7 @@ public interface RegisterVerificationView {
 
     void goBack();
 
-    void showNextStep();
+    void disableContinueButton();
 
     void finishScreen();
 }

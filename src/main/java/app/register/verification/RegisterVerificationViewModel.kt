@@ -222,7 +222,7 @@ class RegisterVerificationViewModel(
         notifyLiveDataObservers()
     }
 
-    override fun showNextStep() {
+    override fun disableContinueButton() {
         logger.debug(TAG, "disableContinueButton()")
         viewLiveData.value?.continueButtonEnabled = false
         notifyLiveDataObservers()
