@@ -55,7 +55,7 @@ class RegisterVerificationBanklinkViewModel(
         translationsLiveData.value = BanklinkVerificationViewData()
         loadTranslations()
         registerVerificationFragmentListener.disableContinueButton()
-        registerVerificationFragmentListener.showError()
+        registerVerificationFragmentListener.showContinueButton()
         setCurrentKey(KEY_VERIFICATION_BANKLINK_TEXT)
 
         setUpExceptionHandler()

@@ -219,7 +219,7 @@ class RegisterTest {
         override fun showInfo(banklinkAuthorization: BanklinkAuthorization?) {}
         override fun enableContinueButton() { steps.add("continue on") }
         override fun clearInput() {}
-        override fun showError() {}
+        override fun showContinueButton() {}
         override fun showGeneralError(key: String?) { steps.add("error $key") }
         override fun showConfirmation() {}
         override fun showLoading() {}

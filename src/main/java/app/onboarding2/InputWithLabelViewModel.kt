@@ -45,7 +45,7 @@ class InputWithLabelViewModel(
         viewLiveData.value = RegisterVerificationMsisdnViewData()
         subscribeToTranslations()
         registerVerificationFragmentListener.disableContinueButton()
-        registerVerificationFragmentListener.showError()
+        registerVerificationFragmentListener.showContinueButton()
         setCountryCodePrefix()
         bindErrorHandler()
     }

@@ -40,7 +40,7 @@ class RegisterVerificationZenraVanViewModel(
         // so the handler receives the still-empty texts map.
         loadTranslations()
         listener.disableContinueButton()
-        listener.showError()
+        listener.showContinueButton()
         setupValidation()
     }
 

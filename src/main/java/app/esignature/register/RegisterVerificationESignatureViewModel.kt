@@ -45,7 +45,7 @@ internal class RegisterVerificationESignatureViewModel(
      */
     init {
         registerVerificationFragmentListener.disableContinueButton()
-        registerVerificationFragmentListener.showError()
+        registerVerificationFragmentListener.showContinueButton()
 
         setupPropertyValidation()
     }

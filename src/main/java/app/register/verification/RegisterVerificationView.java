@@ -16,7 +16,7 @@ public interface RegisterVerificationView {
 
     void clearInput();
 
-    void showError();
+    void showContinueButton();
 
     void showGeneralError(String key);
 

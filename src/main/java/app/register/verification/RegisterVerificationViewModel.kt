@@ -228,7 +228,7 @@ class RegisterVerificationViewModel(
         notifyLiveDataObservers()
     }
 
-    override fun showError() {
+    override fun showContinueButton() {
         logger.debug(TAG, "showContinueButton()")
         viewLiveData.value?.continueButtonVisible = true
         notifyLiveDataObservers()
