@@ -214,7 +214,7 @@ class RegisterTest {
     // The verification screen as its steps see it: the continue button and the step's end.
     private val steps = mutableListOf<String>()
     private val verificationScreen = object : RegisterVerificationView {
-        override fun showMainScreen() {}
+        override fun hideContinueButton() {}
         override fun showTermsDialog() { steps.add("logged in") }
         override fun showInfo(banklinkAuthorization: BanklinkAuthorization?) {}
         override fun enableContinueButton() { steps.add("continue on") }

@@ -24,10 +24,10 @@ class ESignatureLoginViewModel(
     checkESignatureStateInteractor = checkESignatureStateInteractor,
 ) {
     /**
-     * Runs at construction, so the main screen is shown before any state callback can arrive.
+     * Runs at construction, so the continue button is hidden before any state callback can arrive.
      */
     init {
-        registerVerificationFragmentListener.showMainScreen()
+        registerVerificationFragmentListener.hideContinueButton()
     }
 
     override fun onESignatureStateSuccess() {

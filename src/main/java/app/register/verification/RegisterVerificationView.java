@@ -6,7 +6,7 @@ import app.bank.BanklinkAuthorization;
  * Screen callbacks for the registration verification steps.
  */
 public interface RegisterVerificationView {
-    void showMainScreen();
+    void hideContinueButton();
 
     void showTermsDialog();
 

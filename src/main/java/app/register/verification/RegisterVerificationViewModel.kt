@@ -154,7 +154,7 @@ class RegisterVerificationViewModel(
         notifyLiveDataObservers()
     }
 
-    override fun showMainScreen() {
+    override fun hideContinueButton() {
         logger.debug(TAG, "showContinueButton()")
         viewLiveData.value?.continueButtonVisible = false
         notifyLiveDataObservers()
