@@ -308,8 +308,7 @@ class EmailLoginViewModel(
         logger.debug(TAG, "onLoginFailed(), exception=$e")
 
         loginFragmentListener.let {
-            // The listener's back action runs before any error is shown, whatever the failure
-            // type.
+            // Loading is hidden before any error is shown, whatever the failure type.
             it.onBackPressed()
 
             // DeviceException shows its own message and also raises the error state. Every other

@@ -74,7 +74,7 @@ class SocialNetworkLoginViewModel(
 
     private fun onAuthenticationError(socialNetworkData: SocialNetworkData, throwable: Throwable) {
         logger.error("SocialNetworkLoginViewModel", "onLoginClicked(), onError(), message=" + throwable.message, throwable)
-        // Back navigation happens before the error is handled, so the error is shown or the
+        // Loading is hidden before the error is handled, so the error is shown or the
         // registration opens after it.
         loginFragmentListener.onBackPressed()
         handleException(throwable, socialNetworkData)

@@ -126,7 +126,7 @@ class BanklinkLoginViewModel(
                 loginFragmentListener.showGeneralError(GENERAL_MESSAGE_ACTION_FAILED)
             }
         }
-        // Every outcome except CardException also leaves the screen through onBackPressed.
+        // Every outcome except CardException also hides the loading through onBackPressed.
         if (e !is CardException) {
             loginFragmentListener.onBackPressed()
         }
