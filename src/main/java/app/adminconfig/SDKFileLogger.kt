@@ -168,33 +168,33 @@ internal object SDKFileLogger : Logger.BaseLogger() {
      */
     private fun writeLogLine(msg: String) {
         lock.withLock {
-        try {
-        // Only the hour is compared, so a new file starts every hour; the day is part of the file
-        // name.
-        if (loggedHour != getCurrentHour()) {
-            rotateLogFile()
-        }
-        val logFile = currentLogFile
-        if (logFile == null) {
-            Services.getLogger().d(DiagnosticEvent.LOG_FILE_WAS_NULL, null, buildLogFileName())
-            return
-        }
+            try {
+                // Only the hour is compared, so a new file starts every hour; the day is part of the file
+                // name.
+                if (loggedHour != getCurrentHour()) {
+                    rotateLogFile()
+                }
+                val logFile = currentLogFile
+                if (logFile == null) {
+                    Services.getLogger().d(DiagnosticEvent.LOG_FILE_WAS_NULL, null, buildLogFileName())
+                    return
+                }
 
-        val df = SimpleDateFormat.getDateTimeInstance()
-        val date: String = df.format(Date())
-        // Lazily reopens in append mode, e.g. after stopLogging closed the writer.
-        if (currentWriter == null) {
-            currentWriter = fileWriterFactory.createWriter(logFile, true)
-        }
-            if (currentWriter == null) {
-                Services.getLogger().d(DiagnosticEvent.LOG_FILE_WRITER_WAS_NULL, null, buildLogFileName())
-                return
+                val df = SimpleDateFormat.getDateTimeInstance()
+                val date: String = df.format(Date())
+                // Lazily reopens in append mode, e.g. after stopLogging closed the writer.
+                if (currentWriter == null) {
+                    currentWriter = fileWriterFactory.createWriter(logFile, true)
+                }
+                if (currentWriter == null) {
+                    Services.getLogger().d(DiagnosticEvent.LOG_FILE_WRITER_WAS_NULL, null, buildLogFileName())
+                    return
+                }
+                // Text is buffered in the writer; flushLog pushes it out.
+                currentWriter?.write("$date: $msg" + "  \n")
+            } catch (e: Exception) {
+                Services.getLogger().d(DiagnosticEvent.PERSIST_LOG_TO_FILE_FAILURE, e)
             }
-            // Text is buffered in the writer; flushLog pushes it out.
-            currentWriter?.write("$date: $msg" + "  \n")
-        } catch (e: Exception) {
-            Services.getLogger().d(DiagnosticEvent.PERSIST_LOG_TO_FILE_FAILURE, e)
-        }
         }
     }
 
@@ -255,7 +255,6 @@ internal object SDKFileLogger : Logger.BaseLogger() {
             if (rotateSameFile) {
                 currentWriter?.write("End of File")
                 currentWriter?.flush()
-                currentWriter?.close()
             }
             currentWriter?.close()
             // Append mode keeps earlier lines when the same file is reopened.
