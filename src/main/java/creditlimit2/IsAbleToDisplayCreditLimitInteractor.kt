@@ -1,6 +1,7 @@
 package creditlimit2
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.usecases.StreamProvider
 import io.reactivex.Observable
 import lv.bite.manabite.data.repositories.billingaccountsrepository.BillingAccounts
@@ -19,9 +20,9 @@ class IsAbleToDisplayCreditLimitInteractor(
     override fun getStream(): Observable<Boolean> {
         logger.log("IsAbleToDisplayCreditLimitInteractor","getStream()")
         // The selected account is consulted only when the LV flavor name is a substring of
-        // "lvProd", compared case-sensitively; otherwise a single false is emitted and the account
-        // stream is never subscribed.
-        return if ("lvProd".contains(BuildFlavor.LV.flavorName, false)) {
+        // the build flavor, compared case-sensitively; otherwise a single false is emitted and the
+        // account stream is never subscribed.
+        return if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName, false)) {
             getSelectedBillingAccountInteractor.getStream().map {
                 it.isPrivateBillingAccount()
             }

@@ -1,6 +1,7 @@
 package customersupport2
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.feature.module.TranslationsMap
 import app.user.AppUser.UserLanguage
 import app.wiring2.StatusMessage
@@ -44,8 +45,7 @@ data class CustomerSupportViewData(
   }
 
   fun isProductionFlavor(): Boolean {
-    // Depends only on constant strings, so the result is the same for every instance.
-    return "lvProd".startsWith(BuildFlavor.LT.flavorName)
+    return BuildConfig.FLAVOR.startsWith(BuildFlavor.LT.flavorName)
   }
 
   /**

@@ -1,6 +1,7 @@
 package language
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.user.AppUser
 import app.user.AppUser.UserLanguage
 import app.user.AppUserRepository
@@ -34,7 +35,7 @@ class GetUserLanguageInteractor(
         {
             logger.debug(TAG, "getObject()")
             // Only the LV flavor keeps a per-user language; other flavors always use LT
-            return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+            return if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
                 // Emits again whenever the app user stream emits, mapping each user to a language.
                 appUserRepository.getAppUser().map { getUserLanguage(it) }
             } else {

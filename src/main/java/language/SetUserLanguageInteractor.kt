@@ -1,6 +1,7 @@
 package language
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.user.AppUser.UserLanguage
 import app.user.AppUserRepository
 import app.usecases.CompletableUseCase
@@ -19,7 +20,7 @@ class SetUserLanguageInteractor(
     override fun execute(params: UserLanguage): Completable {
         logger.debug(TAG, "request(), params=$params")
         // Only the LV flavor stores the user's language; elsewhere this is a no-op
-        return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+        return if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
             // Takes only the current user; an empty user stream fails with an error instead of
             // completing.
             appUserRepository.getAppUser()

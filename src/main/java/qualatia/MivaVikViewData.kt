@@ -1,6 +1,7 @@
 package qualatia
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.feature.module.TranslationsMap
 import app.ui.ErrorModel
 import mivavik.HccStatus
@@ -78,15 +79,15 @@ data class MivaVikViewData(
                 informType == InformType.TERMINATION
 
     /**
-     * True only when the LV flavor name is part of "lvProd", then only while enable and disable
-     * results are in and the status is neither NOT_AVAILABLE nor CHANGING.
+     * True only when the LV flavor name is part of the build flavor, then only while enable and
+     * disable results are in and the status is neither NOT_AVAILABLE nor CHANGING.
      */
-    fun isMivaVikAvailable(): Boolean = "lvProd".contains(BuildFlavor.LV.flavorName)
+    fun isMivaVikAvailable(): Boolean = BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)
             && !isEnableDisableIncomplete()
             && mivaVikStatus != HccStatus.HCC_NOT_AVAILABLE
             && mivaVikStatus != HccStatus.HCC_CHANGING
 
-    fun isMivaVikActiveInProd(): Boolean = "lvProd".contains(BuildFlavor.LV.flavorName)
+    fun isMivaVikActiveInProd(): Boolean = BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)
             && mivaVikActivated
             && mivaVikStatus != HccStatus.HCC_CHANGING
 
@@ -98,8 +99,7 @@ data class MivaVikViewData(
     fun isInitialDataIncomplete(): Boolean = !initialData.mivaVikGot
             || !initialData.mivaVikLimitsGot
 
-    // "lvProd" is the flavor of this build
-    fun isLtBuild(): Boolean = "lvProd".contains(BuildFlavor.LT.flavorName)
+    fun isLtBuild(): Boolean = BuildConfig.FLAVOR.contains(BuildFlavor.LT.flavorName)
 
     /** The names the view model and the binding read and write the flags above by. */
     var isMivaVikActivated: Boolean

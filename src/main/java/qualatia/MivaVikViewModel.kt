@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.countrycode.CountryCode
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.mivavik.MivaVikLimits
 import app.dashboard2.ErrorView
 import app.feature.module.TranslationsProvider
@@ -260,9 +261,9 @@ class MivaVikViewModel(
 
     private fun replaceAmountTextIfNeeded(text: String) {
         logger.debug(TAG, "replaceAmountTextIfNeeded() text=$text")
-        // `in` is a substring test on the literal "lvProd". It is true when the flavor name occurs
+        // `in` is a substring test on the build flavor. It is true when the flavor name occurs
         // inside it.
-        if (BuildFlavor.LT.flavorName in "lvProd" && text.contains(".")) {
+        if (BuildFlavor.LT.flavorName in BuildConfig.FLAVOR && text.contains(".")) {
             val newText = text.replace(".", ",")
             amountLiveData.value = newText
         }
@@ -369,7 +370,7 @@ class MivaVikViewModel(
             phoneNumber = stripCountryCode(mivaVik.adminMsisdn)
             // The flavor check also treats HCC_AVAILABLE_NOT_SET as activated.
             isMivaVikActivated = mivaVik.status == HccStatus.HCC_AVAILABLE_SET
-                    || (BuildFlavor.LT.flavorName in "lvProd" && mivaVik.status == HccStatus.HCC_AVAILABLE_NOT_SET)
+                    || (BuildFlavor.LT.flavorName in BuildConfig.FLAVOR && mivaVik.status == HccStatus.HCC_AVAILABLE_NOT_SET)
             isMivaVikWasActivated = isMivaVikActivated
             // valueOf throws IllegalArgumentException when the server type is not an InformType
             // constant name.
@@ -398,7 +399,7 @@ class MivaVikViewModel(
         viewLiveData.value?.minLimitText = formatAmount(minLimit)
         viewLiveData.value?.maxLimitText = formatAmount(maxLimit)
         val currentAmountText =
-            if (BuildFlavor.LT.flavorName in "lvProd"
+            if (BuildFlavor.LT.flavorName in BuildConfig.FLAVOR
                 && viewLiveData.value?.mivaVikStatus == HccStatus.HCC_AVAILABLE_NOT_SET
             ) {
                 ""
@@ -525,9 +526,9 @@ class MivaVikViewModel(
         // two separators are then swapped according to the flavor check.
         var formattedAmount = DecimalFormat("0.00").format(amount)
                 .replace(
-                        if (BuildFlavor.LV.flavorName in "lvProd") "," else ".",
-                        if (BuildFlavor.LV.flavorName in "lvProd") "." else ",")
-        if (BuildFlavor.LT.flavorName in "lvProd") {
+                        if (BuildFlavor.LV.flavorName in BuildConfig.FLAVOR) "," else ".",
+                        if (BuildFlavor.LV.flavorName in BuildConfig.FLAVOR) "." else ",")
+        if (BuildFlavor.LT.flavorName in BuildConfig.FLAVOR) {
             // A trailing "00" is dropped together with its separator, so "12,00" becomes "12"
             // while "12,50" stays.
             val subAmount = formattedAmount.substring(max(formattedAmount.length - 2, 0))

@@ -1,6 +1,7 @@
 package qualatia
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.usecases.CompletableUseCase
 import app.usecases.StreamProvider
 import mivavik.MivaVikRepository
@@ -33,7 +34,7 @@ class PutMivaVikInteractor(
     // The enable path runs only when the flavor check passes and the status is available but not
     // set; every other case uses a plain put with no refetch afterwards.
     return when {
-      "lvProd".contains(BuildFlavor.LV.flavorName) &&
+      BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName) &&
           mivaVikSnapshot.mivaVikStatus == HccStatus.HCC_AVAILABLE_NOT_SET -> {
         // The refetch is chained after enabling, so it runs only if enabling succeeds.
         mivaVikRepository.enableWelmeNo(msisdn.accountNumber, msisdn.msisdn, mivaVikSnapshot)

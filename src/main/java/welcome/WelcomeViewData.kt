@@ -1,6 +1,7 @@
 package welcome
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.user.AppUser.UserLanguage
 import app.wiring2.StatusMessage
 import app.feature.module.TranslationsMap
@@ -24,7 +25,7 @@ data class WelcomeViewData(
     fun isLanguageGroupVisible(): Boolean = isProd()
 
     fun isProd(): Boolean {
-        return "lvProd".contains(BuildFlavor.LV.flavorName)
+        return BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)
     }
 }
 

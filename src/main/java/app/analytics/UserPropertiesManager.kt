@@ -2,6 +2,7 @@ package app.analytics
 
 import android.annotation.SuppressLint
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.register.model.SocialNetwork
 import app.user.AppUser.UserLanguage
 import app.user.AppUserRepository
@@ -39,10 +40,8 @@ abstract class UserPropertiesManager(
     fun setProperties() {
         logger.debug(TAG, "setProperties")
 
-        // The app language is only tracked when the LV flavor name is part of "lvProd".
-        if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
-            // The check is a substring test against a fixed string, not a comparison with the
-            // current build flavor.
+        // The app language is only tracked when the LV flavor name is part of the build flavor.
+        if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
             loadAppLanguage()
         }
         // The three loads run independently; their results may arrive in any order, and a failure

@@ -3,6 +3,7 @@ package app.emaillogin
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.error.DeviceException
 import app.factory.provider.EmailValidator
 import app.factory.provider.PasswordValidator
@@ -53,7 +54,7 @@ class EmailLoginViewModel(
 
         // Prefilled credentials for debug builds only; the build type is fixed at compile time
         if ("release" == "debug") {
-            if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+            if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
                 loginViewData.value?.email = "demo@login.example"
                 loginViewData.value?.password = "<password>"
             } else {

@@ -14,6 +14,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.feature.module.TranslationsMap
 import app.feature.module.TranslationsProvider
 import font.FontUtils
@@ -136,9 +137,9 @@ class TextFormatter(
         // suffix in the pattern.
         val euroSign = if (showEuroSign) if (addSpace) " €" else "€" else ""
         val formattedAmount = DecimalFormat("0.00$euroSign").format(amount)
-        // The decimal separator depends on the flavor name being contained in "lvProd", not on the
-        // device locale.
-        return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+        // The decimal separator depends on the flavor name being contained in the build flavor,
+        // not on the device locale.
+        return if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
             formattedAmount.replace(",", ".")
         } else {
             formattedAmount.replace(".", ",")
@@ -256,7 +257,7 @@ class TextFormatter(
      * Formats the current month and year depending on the build flavor.
      */
     fun formatCurrentDateTime(): String {
-        return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+        return if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
             "${getMonthName(Date())} ${formatYear(Date())}"
         } else {
             "${formatYear(Date())} ${getMonthName(Date())}"
@@ -301,7 +302,7 @@ class TextFormatter(
      * Formats a Date depending on the build flavor and format needed.
      */
     fun formatDate(date: Date, isDotFormat: Boolean = false): String {
-        return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+        return if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
             if (isDotFormat) SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH).format(date)
             else formatFullDate(date)
         } else {
@@ -328,7 +329,7 @@ class TextFormatter(
      * Formats a Date object to include time
      */
     fun formatDateTime(date: Date): String {
-        return if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+        return if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
             val sdfTime = SimpleDateFormat("HH:mm", Locale.ENGLISH)
             // This result is discarded; only the string on the next line is returned.
             sdfTime.format(date)

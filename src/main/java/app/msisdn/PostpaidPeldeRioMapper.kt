@@ -2,6 +2,7 @@ package app.msisdn
 
 import io.reactivex.functions.Function9 as Combiner9
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.factory.storage.Features
 import app.feature.module.TranslationsMap
 import app.format.TextFormatter
@@ -120,9 +121,7 @@ class PostpaidPeldeRioMapper(
             getEstimatedAmount()
         }
 
-        // This string check does not depend on the running build, so the second argument is the
-        // same in every build.
-        peldeRioViewData.amount = stringFormatUtils.formatAmount(amount, "lvProd".contains(BuildFlavor.LT.flavorName))
+        peldeRioViewData.amount = stringFormatUtils.formatAmount(amount, BuildConfig.FLAVOR.contains(BuildFlavor.LT.flavorName))
     }
 
     private fun setAmountTitle() {

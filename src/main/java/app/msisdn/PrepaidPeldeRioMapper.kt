@@ -2,6 +2,7 @@ package app.msisdn
 
 import io.reactivex.functions.Function3 as Combiner
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.factory.storage.Features
 import app.feature.module.TranslationsMap
 import app.format.TextFormatter
@@ -41,7 +42,7 @@ class PrepaidPeldeRioMapper(
         setState()
         // A null amount is shown as zero rather than left blank.
         val amount = peldeRio.amount ?: 0f
-        peldeRioViewData.amount = stringFormatUtils.formatAmount(amount, "lvProd".contains(BuildFlavor.LT.flavorName))
+        peldeRioViewData.amount = stringFormatUtils.formatAmount(amount, BuildConfig.FLAVOR.contains(BuildFlavor.LT.flavorName))
         peldeRioViewData.amountTitle = translationsMap.get("account_summary_balance_text")
         // Missing dates are passed to the formatter as empty strings rather than null.
         peldeRioViewData.numberValidTill = stringFormatUtils.formatTimeString(peldeRio.numberValidTill ?: "")

@@ -1,6 +1,7 @@
 package app.payment2
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import pelderio.PeldeRio
 import app.wiring2.StatusMessage
 import app.feature.module.TranslationsMap
@@ -18,10 +19,9 @@ data class InitiatePaymentViewData(
         val texts: TranslationsMap = TranslationsMap()
 ) {
     /**
-     * True when the flavor name of LV is a substring of "lvProd"; the build actually running is
-     * not consulted.
+     * True when the flavor name of LV is a substring of the build flavor.
      */
-    fun isLvProdFlavor() = "lvProd".contains(BuildFlavor.LV.flavorName)
+    fun isLvProdFlavor() = BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)
 
     fun isBanklinkPayment() = paymentType == PaymentMethod.BANKLINK
 

@@ -2,6 +2,7 @@ package app.profile
 
 import android.text.SpannableStringBuilder
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.format.TextFormatter
 import app.wiring2.StatusMessage
 import app.feature.module.TranslationsMap
@@ -49,7 +50,7 @@ data class ProfileSettingsViewData(
     }
 
     fun isProd(): Boolean {
-        return "lvProd".contains(BuildFlavor.LT.flavorName)
+        return BuildConfig.FLAVOR.contains(BuildFlavor.LT.flavorName)
     }
 
     // The names the screen's binding reads: the save button, the personal id's status line, the

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.credentials.GoogleMapsCredentials
 import distancematrix.DistanceMatrix
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.factories.support.GoogleMapsCredentialsProvider
 import app.feature.module.TranslationsProvider
 import app.interactors.DistanceMatrixProvider
@@ -224,8 +225,8 @@ class CustomerSupportQuadaLiaListViewModel(
     }
 
     private fun updateFlavorState() {
-        // This is false when the name of the LT flavor occurs inside the string "lvProd".
-        viewStateLiveData.value?.isRegularPhoneNumberVisible = !"lvProd".contains(BuildFlavor.LT.flavorName)
+        // This is false when the name of the LT flavor occurs inside the build flavor.
+        viewStateLiveData.value?.isRegularPhoneNumberVisible = !BuildConfig.FLAVOR.contains(BuildFlavor.LT.flavorName)
     }
 
     fun onSearchTextChanged(searchText: String) {

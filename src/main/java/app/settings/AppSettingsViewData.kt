@@ -1,6 +1,7 @@
 package app.settings
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.feature.module.TranslationsMap
 import app.user.AppUser.UserLanguage
 import app.user.AppUser.UserLanguage.LV
@@ -67,10 +68,7 @@ data class AppSettingsViewData(
      */
     val isLvProdFlavor: Boolean
         get() {
-            // The left side is a fixed literal, so the result depends only on whether
-            // BuildFlavor.LV.flavorName is a substring of "lvProd", not on the flavor actually
-            // built.
-            return "lvProd".contains(BuildFlavor.LV.flavorName)
+            return BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)
         }
 
     /**

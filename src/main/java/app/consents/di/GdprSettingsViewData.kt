@@ -1,6 +1,7 @@
 package app.consents.di
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.feature.module.TranslationsMap
 import app.gdpr.GdprState
 import app.wiring2.StatusMessage
@@ -34,9 +35,7 @@ data class GdprSettingsViewData constructor(
 
     // LV builds use a different set of consent texts
     private val isLvProd: kotlin.Boolean get(){
-        // True when the LV flavor name appears inside the literal "lvProd", so the result depends
-        // only on BuildFlavor.LV.flavorName.
-        return  "lvProd".contains(BuildFlavor.LV.flavorName)
+        return  BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)
     }
 
     /**

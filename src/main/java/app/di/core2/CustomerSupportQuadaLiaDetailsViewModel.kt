@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.credentials.GoogleMapsCredentials
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.factories.support.GoogleMapsCredentialsProvider
 import app.interactors.DistanceMatrixProvider
 import app.livedata.SingleLiveEvent
@@ -307,9 +308,9 @@ class CustomerSupportQuadaLiaDetailsViewModel(
      * Update phone number visibility depending on the LT flavor.
      */
     private fun updatePhoneVisibility(phone: String?) {
-        // The branch is taken unless the LT flavor name is a substring of the literal "lvProd",
+        // The branch is taken unless the LT flavor name is a substring of the build flavor,
         // as the stores list shows the store's own phone.
-        if (!"lvProd".contains(BuildFlavor.LT.flavorName)) {
+        if (!BuildConfig.FLAVOR.contains(BuildFlavor.LT.flavorName)) {
             if (phone != null) {
                 // In this flavor the business number is always hidden, and the plain number is
                 // shown only when a phone value exists.

@@ -1,6 +1,7 @@
 package app.di.tariffplans
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.feature.module.TranslationsMap
 import app.msisdn.PeldeRioViewData.SubscriptionType
 import app.payment3.TariffPlansTab
@@ -89,10 +90,9 @@ data class TariffPlansViewData
     // Only the LV production flavor requires a valid-until date
     val isValidUntilDateOk: Boolean
         get() {
-            // The literal "lvProd" is fixed, so the result depends only on
-            // BuildFlavor.LV.flavorName: when "lvProd" starts with it, a null or empty
+            // In a build whose flavor starts with the LV flavor name, a null or empty
             // validUntilDate fails; otherwise this is always true.
-            return (!"lvProd".startsWith(BuildFlavor.LV.flavorName) || validUntilDate.isNullOrEmpty().not())
+            return (!BuildConfig.FLAVOR.startsWith(BuildFlavor.LV.flavorName) || validUntilDate.isNullOrEmpty().not())
         }
 
     val isTariffPlansLoadedWithName: Boolean

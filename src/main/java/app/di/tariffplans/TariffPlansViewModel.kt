@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dashboard2.ErrorView as DashboardFragmentListener
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.format.TextFormatter as StringFormatUtils
 import java.net.UnknownHostException
 import app.livedata.SingleLiveEvent
@@ -150,7 +151,7 @@ class TariffPlansViewModel(
                 tariffPlanInfo.tariffPlan.validUntil.isNotEmpty() ->
                     it.validUntilDate =
                         stringFormatUtils.formatTimeString(tariffPlanInfo.tariffPlan.validUntil)
-                "lvProd".contains(BuildFlavor.LT.flavorName)
+                BuildConfig.FLAVOR.contains(BuildFlavor.LT.flavorName)
                         && tariffPlanInfo.peldeRioViewData.type != PeldeRioViewData.SubscriptionType.NONE ->
                     it.validUntilDate = it.texts["user_plan_indefinite_validity"]
                 else -> it.validUntilDate = ""

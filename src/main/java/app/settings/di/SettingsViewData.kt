@@ -1,6 +1,7 @@
 package app.settings.di
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.feature.module.TranslationsMap
 import app.wiring2.StatusMessage
 
@@ -13,11 +14,11 @@ data class SettingsViewData(
 ){
 
     /**
-     * Compares the literal "lvProd" with the LV flavor name.
+     * Compares the build flavor with the LV flavor name.
      */
     fun isLvProd(): Boolean {
 
-        return "lvProd".startsWith(BuildFlavor.LV.flavorName)
+        return BuildConfig.FLAVOR.startsWith(BuildFlavor.LV.flavorName)
     }
 
     /**
@@ -25,7 +26,7 @@ data class SettingsViewData(
      */
     fun isLvProdFlavor(): Boolean {
 
-        return "lvProd".startsWith(BuildFlavor.LV.flavorName)
+        return BuildConfig.FLAVOR.startsWith(BuildFlavor.LV.flavorName)
     }
 
     companion object

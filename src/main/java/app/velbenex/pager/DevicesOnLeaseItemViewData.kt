@@ -2,6 +2,7 @@ package app.velbenex.pager
 
 import app.beltanex.BeltaNex
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.feature.module.TranslationsMap
 
 data class DevicesOnLeaseItemViewData(
@@ -87,11 +88,10 @@ data class DevicesOnLeaseItemViewData(
         }
 
     /**
-     * Depends only on whether the LT flavor's name is a substring of the fixed text "lvProd"; it
-     * does not read the running build.
+     * True when the LT flavor's name is a substring of the build flavor.
      */
     val isLvProd: Boolean
-        get() = "lvProd".contains(BuildFlavor.LT.flavorName)
+        get() = BuildConfig.FLAVOR.contains(BuildFlavor.LT.flavorName)
 
     /*
      * The names the pager item's binding asks the checks above by, one per shown field or label.

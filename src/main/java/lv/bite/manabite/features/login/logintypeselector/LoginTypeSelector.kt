@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.InverseBindingListener
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.feature.module.ModuleRegistrar
 import app.feature.module.TranslationsMap
 import app.verification.VerificationMethod
@@ -132,9 +133,10 @@ class LoginTypeSelector(
     }
 
     private fun hideUnavailableOptions() {
-        // Hides the e-signature option when the LV flavor name is a substring of "lvProd". This is
-        // a substring test, not an equality test, so shorter names such as "lv" or "" also match.
-        if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+        // Hides the e-signature option when the LV flavor name is a substring of the build flavor.
+        // This is a substring test, not an equality test, so shorter names such as "lv" or "" also
+        // match.
+        if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
             esignatureButton?.visibility = View.GONE
             esignatureText?.visibility = View.GONE
         }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingListener
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.selection.SelectionListener
 import app.user.AppUser.UserLanguage
 import lv.bite.manabite.R
@@ -92,8 +93,8 @@ class WelcomeLanguageRadioGroup(context: Context, attrs: AttributeSet?) :
                     // not told.
                     languageListener?.onResult(language)
                     // Data binding is notified only when the LV flavor name is a substring of
-                    // "lvProd".
-                    if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+                    // the build flavor.
+                    if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
                         listener.onChange()
                     }
                 }

@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
 import app.di.BuildFlavor
+import lv.bite.manabite.BuildConfig
 import app.databinding.SimpleViewModelBinding
 import app.di.viewmodel.CustomerSupportQuadaLiaMapViewData
 import app.di.viewmodel.CustomerSupportQuadaLiaMapViewModel
@@ -146,7 +147,7 @@ class CustomerSupportQuadaLiaMapFragment : BaseViewModelFragment(),
         logger.log(TAG, "moveCameraToCapital()")
         val latLng: LatLng
         // Chooses the fallback city from the build flavor name.
-        latLng = if ("lvProd".contains(BuildFlavor.LV.flavorName)) {
+        latLng = if (BuildConfig.FLAVOR.contains(BuildFlavor.LV.flavorName)) {
             LatLng(56.9496, 24.1052) //Riga
         } else {
             LatLng(54.682582, 25.267319) //Vilnius
