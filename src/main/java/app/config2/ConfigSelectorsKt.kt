@@ -35,11 +35,8 @@ private val width = memoize1(display) {
     it?.rectangle?.width ?: 0
 }
 
-/**
- * This reads the status bar rectangle's width, not a height.
- */
 private val height = memoize1(statusBar) {
-    it?.rectangle?.width ?: 0
+    it?.rectangle?.height ?: 0
 }
 
 private val appMinY = memoize5(
@@ -56,9 +53,9 @@ private val appMinY = memoize5(
         navBarHiddenFlag -> 0
         // window insets first (API 23+), then the visible frame, then the status bar
         isApi23Plus && windowInsetsResult != null -> windowInsetsResult.top
-        // A frame top of 0 is treated as unknown and falls through to the status bar width.
+        // A frame top of 0 is treated as unknown and falls through to the status bar height.
         frameBounds != null && frameBounds.top > 0 -> frameBounds.top
-        else -> statusBarRect?.rectangle?.width ?: -9999999
+        else -> statusBarRect?.rectangle?.height ?: -9999999
     }
 }
 
@@ -72,19 +69,19 @@ private val appMaxY = memoize7(
     orientation
 ) { displayRect, frameBounds, bottomNavigationBarRect, windowInsetsResult, contentRect, sdkVersionResult: Int, orientationResult ->
     val isApi23Plus = sdkVersionResult >= Build.VERSION_CODES.M
-    // This is the display width under a status-bar name; every result below subtracts from it.
-    val statusBarWidth = displayRect?.rectangle?.width ?: 0
-    val bottomNavigationBarWidth = bottomNavigationBarRect?.rectangle?.width ?: 0
+    // Every result below subtracts from the display height.
+    val displayHeight = displayRect?.rectangle?.height ?: 0
+    val bottomNavigationBarHeight = bottomNavigationBarRect?.rectangle?.height ?: 0
     val windowInsetsTop = windowInsetsResult?.top ?: 0
     val contentHeight = contentRect?.bounds?.bottom ?: 0
     val windowFrameBottom = frameBounds?.bottom ?: 0
     // window insets first (API 23+), then the navigation bar, the visible frame and the content
     when {
-        // For example, display width 1080 and inset top 63 yield 1017.
-        isApi23Plus && windowInsetsTop > 0 -> statusBarWidth - windowInsetsTop
+        // For example, display height 2340 and inset top 63 yield 2277.
+        isApi23Plus && windowInsetsTop > 0 -> displayHeight - windowInsetsTop
         // The navigation bar is subtracted only outside landscape; in landscape the frame or
         // content is used instead.
-        bottomNavigationBarWidth > 0 && orientationResult != Orientation.LANDSCAPE -> statusBarWidth - bottomNavigationBarWidth
+        bottomNavigationBarHeight > 0 && orientationResult != Orientation.LANDSCAPE -> displayHeight - bottomNavigationBarHeight
         windowFrameBottom > 0 -> windowFrameBottom
         contentHeight > 0 -> contentHeight
         else -> -9999999
