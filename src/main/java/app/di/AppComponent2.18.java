@@ -54,6 +54,7 @@ import app.beltanex.GetDevicesOnLeaseInteractor;
 import app.providers.VelbeNexDevicesOnLeaseViewModel;
 import app.providers.ProviderFactory;
 import app.velbenex.pager.DevicesOnLeaseItemViewModel;
+import leasepager.DevicesOnLeaseItemViewModel_Factory;
 import usagesummary2.UsageSummaryPreviewEntity;
 import app.gate.FingerprintInteractorFactory;
 import app.onboarding.GetLinkToFullVersionInteractor;
@@ -590,8 +591,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * Scope for one view pager item fragment. No initialize step runs, so the item view model
-   * provider is taken as it stands, and the map pairs it with the dashboard view model.
+   * Scope for one view pager item fragment. The constructor builds the item view model provider,
+   * and the map pairs it with the dashboard view model.
    */
   private static final class ViewPagerItemSubcomponent implements VelbeNexDevicesOnLeaseExpandedViewPagerItemSubcomponent {
     private final ViewPagerItemSubcomponent self = this;
@@ -606,6 +607,7 @@ public final class AppComponent2 implements AppComponent {
         ActivityInjectorBuilder parentComponent) {
       this.appComponent = appComponent;
       this.parentComponent = parentComponent;
+      this.devicesOnLeaseItemViewModelProvider = DoubleCheck.provider((Provider) DevicesOnLeaseItemViewModel_Factory.create(appComponent.applicationProvider, appComponent.analyticsProvider));
     }
 
     private VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment injectFragment(

@@ -10512,8 +10512,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * Scope for one view pager item fragment. No initialize step runs, so the item view model
-   * provider is taken as it stands, and the map pairs it with the dashboard view model.
+   * Scope for one view pager item fragment. The constructor builds the item view model provider,
+   * and the map pairs it with the dashboard view model.
    */
   private static final class ViewPagerItemSubcomponent implements VelbeNexDevicesOnLeaseExpandedViewPagerItemSubcomponent {
     private final ViewPagerItemSubcomponent self = this;
@@ -10528,6 +10528,7 @@ public final class AppComponent2 implements AppComponent {
         ActivityInjectorBuilder parentComponent) {
       this.appComponent = appComponent;
       this.parentComponent = parentComponent;
+      this.devicesOnLeaseItemViewModelProvider = DoubleCheck.provider((Provider) DevicesOnLeaseItemViewModel_Factory.create(appComponent.applicationProvider, appComponent.analyticsProvider));
     }
 
     private VelbeNexDevicesOnLeaseExpandedViewPagerItemFragment injectFragment(
