@@ -19,6 +19,12 @@ class RadioGroupBinder extends DebouncedViewBinder<RadioGroup.OnCheckedChangeLis
     }
 
     @Override
+    public void reset(View view) throws ClassCastException {
+        super.reset(view);
+        ((RadioGroup) view).setOnCheckedChangeListener(originalListener);
+    }
+
+    @Override
     public void bind(View view, String id, String windowId) {
         if(!RadioGroup.class.isAssignableFrom(view.getClass())) {
             Services.getEeClient().error(null, () -> RadioGroupBinder.radioGroupMessage());
