@@ -78,8 +78,8 @@ class CodeView : ConstraintLayout, View.OnClickListener, TextWatcher {
 
     fun showKeyboard() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(codeEditText, InputMethodManager.SHOW_FORCED)
         codeEditText?.requestFocus()
+        imm.showSoftInput(codeEditText, InputMethodManager.SHOW_FORCED)
     }
 
     fun showError(message: String) {
