@@ -70,5 +70,9 @@ public class StartTest {
         app.show();
         assertEquals("DashboardActivity", app.screen("DashboardActivity"));
         app.assertSees("Jānis Bērziņš", "100001", "+371 20000001");
+        // The header also tells how long ago its numbers were updated.
+        android.widget.TextView lastUpdate = (android.widget.TextView) app.find("id:l_dashboard_top_tv_last_update");
+        for (int i = 0; i < 80 && !lastUpdate.isShown(); i++) app.settle(250);
+        assertTrue(app.report(), lastUpdate.isShown() && lastUpdate.length() > 0);
     }
 }

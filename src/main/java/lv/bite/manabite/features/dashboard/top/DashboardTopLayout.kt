@@ -276,6 +276,7 @@ class DashboardTopLayout(
 
         amountText?.also { it.text = data.amount }
         amountTitle?.also { it.text = data.amountTitle }
+        hideElements()
 
         // Last update text stays hidden when empty, since hideElements has just set it to GONE.
         if (data.lastUpdateTimeText.isNotEmpty()) {
@@ -286,7 +287,6 @@ class DashboardTopLayout(
         }
 
         customerSupportButton?.also { it.visibility = if (!supportEnabled) View.GONE else  View.VISIBLE }
-        hideElements()
 
         // The when covers every subscription type; a new type in PeldeRioViewData must be
         // handled here or its views stay hidden.
