@@ -77,19 +77,16 @@ class CheckPinActivity : PinActivity(), FingerprintAuthenticationListener {
         checkPinViewModel.onFingerprintAuthenticationSuccess()
     }
 
-    /**
-     * The failed and error callbacks forward to the view model methods with the opposite names.
-     */
     override fun onFingerprintAuthenticationFailed() {
         logger.log("CheckPinActivity", "onFingerprintAuthenticationFailed()")
 
-        checkPinViewModel.onFingerprintAuthenticationError()
+        checkPinViewModel.onFingerprintAuthenticationFailed()
     }
 
     override fun onFingerprintAuthenticationError() {
         logger.log("CheckPinActivity", "onFingerprintAuthenticationFailed()")
 
-        checkPinViewModel.onFingerprintAuthenticationFailed()
+        checkPinViewModel.onFingerprintAuthenticationError()
     }
 
     private fun initialize() {
@@ -185,8 +182,8 @@ class CheckPinActivity : PinActivity(), FingerprintAuthenticationListener {
     companion object
 }
 
-// The view model's and state's getters under the names this screen reads. A failed finger goes to
-// the view model's blocked handler and a sensor error to its failed one, as the callbacks above say.
+// The view model's and state's getters under the names this screen reads. A sensor error goes to
+// the view model's blocked handler.
 private val CheckPinViewModel.pinStateLiveData get() = getCheckPinStateLiveData()
 private fun CheckPinViewModel.getFingerprintEnabledEvent() = fingerprintEvents
 private fun CheckPinViewModel.onFingerprintAuthenticationError() = onFingerprintAuthenticationBlocked()
