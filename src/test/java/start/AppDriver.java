@@ -226,6 +226,16 @@ public final class AppDriver {
         }
     }
 
+    /** Gives the phone a fingerprint sensor with one finger enrolled; the sensor answers as the user touches it. */
+    public static org.robolectric.shadows.ShadowFingerprintManager enrolFinger() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(c.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        Shadows.shadowOf(c.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        return sensor;
+    }
+
     /**
      * From the launcher, a first login on this phone as a seeded user: e-mail and password, a new
      * PIN (1234), the consents still unanswered (all agreed), and on from the onboarding into the app.

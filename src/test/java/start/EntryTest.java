@@ -3,13 +3,9 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.widget.TextView;
 import java.io.OutputStream;
@@ -23,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
@@ -203,18 +198,13 @@ public class EntryTest {
     public void anUnrecognisedFingerOnTheNextStartAsksToTryAgain() throws Exception {
         AppDriver app = new AppDriver().signIn("liga@example.lv", "Parole456");
         // The phone has a fingerprint sensor with a finger enrolled, and the user turns it on.
-        Context c = RuntimeEnvironment.getApplication();
-        ShadowFingerprintManager sensor = Shadow.extract(c.getSystemService(FingerprintManager.class));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
-        shadowOf(c.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = AppDriver.enrolFinger();
         app.step("tap id:l_dashboard_top_iv_settings");
         app.step("tap Lietotnes iestatījumi");
         app.step("tap id:l_default_switch_sc_switch");
         app.launch(null);
         app.assertShows("CheckPinActivity", "Pieskaries sensoram");
         sensor.authenticationFails();
-        app.step("wait 100");
         app.assertShows("CheckPinActivity", "Pirkstu nospiedums nav atpazīts. Mēģini vēlreiz");
     }
 

@@ -139,12 +139,7 @@ public class SettingsTest {
     @Test
     public void fingerprintIsTurnedOnAndOffWithTheSensor() throws Exception {
         AppDriver app = new AppDriver().signIn(USER, PASSWORD);
-        // The phone has a fingerprint sensor with a finger enrolled.
-        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(c.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
-        org.robolectric.Shadows.shadowOf(c.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        org.robolectric.shadows.ShadowFingerprintManager sensor = AppDriver.enrolFinger();
         app.step("tap id:l_dashboard_top_iv_settings");
         app.step("tap Lietotnes iestatījumi");
         app.step("tap id:l_default_switch_sc_switch");
