@@ -117,8 +117,8 @@ public class UsageTest {
         Map<String, Object> duplication = (Map<String, Object>) number(app, "37120000002").get("duplication");
         app.step("touch id:l_billing_account_and_msisdn_cl_msisdn");
         app.step("tap +371 20000002");
-        for (int i = 0; i < 6 && app.current().findViewById(R.id.f_esim_input) == null; i++) {
-            if (i > 0) app.step("wait 2000"); // the tabs come with the number's data
+        for (int i = 0; i < 11 && app.current().findViewById(R.id.f_esim_input) == null; i++) {
+            if (i > 0) app.step("wait 2000"); // the tabs come with the number's data, as the driver's checks wait up to 20 s
             open(app, "id:l_bottom_tabs_tv_tariff_plans"); // the bottom tab "Tarifs"
         }
         app.step("type id:f_esim_input 29999999"); // no number of this account
