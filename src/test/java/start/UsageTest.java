@@ -148,12 +148,17 @@ public class UsageTest {
         // the dashboard asks for the review 10 s after the payment's status
         for (int i = 0; i < 30 && reviewsLaunched == 0; i++) app.step("wait 1000");
         assertEquals(1, reviewsLaunched);
-        // the app keeps when it asked (it asks again after 180 days)
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.current().getDatabasePath("AppUserDatabaseEncrypted").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT lastInAppReviewPromptTime FROM AppUser", null)) {
-            assertTrue(c.moveToFirst());
-            assertTrue(System.currentTimeMillis() - c.getLong(0) < 120_000);
+        // the app keeps when it asked (it asks again after 180 days), written in the background once the flow ends
+        long asked = 0;
+        for (int i = 0; i < 20 && asked == 0; i++) {
+            if (i > 0) app.step("wait 1000");
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.current().getDatabasePath("AppUserDatabaseEncrypted").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor c = db.rawQuery("SELECT lastInAppReviewPromptTime FROM AppUser", null)) {
+                assertTrue(c.moveToFirst());
+                asked = c.getLong(0);
+            }
         }
+        assertTrue(System.currentTimeMillis() - asked < 120_000);
     }
 
     private static void collect(View v, String text, List<View> out) {
