@@ -21,10 +21,10 @@ class ButtonStateHolder(private val menu: Menu, inflater: MenuInflater) {
         }
 
     /** Calls [onClick] when the button is pressed; the binding lets go of it. */
-    fun bind(onClick: (View) -> Unit): CostControlEntity {
+    fun bind(onClick: (View?) -> Unit): CostControlEntity {
         val menuItem = item
         menuItem?.setOnMenuItemClickListener {
-            onClick(it.actionView ?: View(null))
+            onClick(it.actionView)
             true
         }
         return CostControlEntity(menuItem)

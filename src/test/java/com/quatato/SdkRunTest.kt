@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import role.Role
 import android.content.Context
 import android.widget.RadioButton
@@ -152,5 +153,11 @@ class SdkRunTest {
         rows[header + 2].performClick()
         idle()
         assertEquals("language", selectedPreferenceEntryNameSelector(Services.getStateSource().state))
+
+        // Done in the bar, with an entry chosen but no interaction to capture it for, runs the
+        // screen's check: its dialog shows and the screen stays.
+        capture.findViewById<View>(R.id.quatato_admin_done).performClick()
+        idle()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing && !capture.isFinishing)
     }
 }

@@ -137,7 +137,7 @@ class TeldaTecFragment : Fragment(), TeldaTecView {
 
     private var progressDialog: LoadingDialog? = null
 
-    private fun onMenuButtonClick(view: View) {
+    private fun onMenuButtonClick(view: View?) {
         presenter?.onMenuClick()
     }
 
